@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+class AbortingCollector<T>(private val result: Ref.ObjectRef<T?>) : ValueCollector<T> {
+    override suspend fun emit(value: T): Unit {
+        // The value is stored before the throw, or it would be lost when the flow stops.
+        result.element = value
+        // Throwing ends collection after the first value, and passing this marks which collector
+        // aborted.
+        throw AbortFlowException(this)
+    }
+}

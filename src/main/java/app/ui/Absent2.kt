@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Singleton [BaseOption] without data.
+ */
+object Absent2 : BaseOption()

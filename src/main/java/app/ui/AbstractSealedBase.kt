@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: AbstractSealedBase.kt
+sealed class AbstractSealedBase
+//endregion

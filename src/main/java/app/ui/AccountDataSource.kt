@@ -1,0 +1,19 @@
+package app.ui
+
+class AccountDataSource(private val source: PagedLoader)  : StepController {
+
+  /**
+   * A ValueHolder5 result and any thrown error both end the flow with ClosedState2.
+   */
+  override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow2<BaseHolder2> =
+    flow {
+      when (val result = source.load(includeAssets, includeOrders)) {
+        is SuccessResult -> emit(PayloadHolder(result.value))
+        is ValueHolder5 -> emit(ClosedState2)
+      }
+    }.catch { emit(ClosedState2) }
+
+  override fun clearState() {
+    source.release()
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * idType repeats each constant's name; the empty companion is a target for extension members.
+ */
+enum class AccountIdType(val idType: String, val nameType: Int) {
+    CACC(idType = "CACC", nameType = StringIds.accountTypeCurrent),
+    SVGS(idType = "SVGS", nameType = StringIds.accountTypeSavings),
+    SLRY(idType = "SLRY", nameType = StringIds.accountTypeSalary),
+    TRAN(idType = "TRAN", nameType = StringIds.accountTypeTransactional),
+
+    ;
+
+    companion object
+}

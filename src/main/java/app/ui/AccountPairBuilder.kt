@@ -1,0 +1,26 @@
+package app.ui
+
+/**
+ * Builds a [Caption] from two resolved values.
+ */
+class AccountPairBuilder(
+    private val service: EventTracker2
+) {
+    companion object {
+        const val DEFAULT_KEY = 0
+
+        init {
+            StringTable.register(AccountPairBuilder::class.java, 16)
+        }
+    }
+
+    /**
+     * The key becomes the left part and the value the right part, each resolved under its own
+     * table string.
+     */
+    fun build(key: String, value: String): Caption =
+        Caption(
+            left = service.resolve(StringTable.getString(28), key),
+            right = service.resolve(StringTable.getString(29), value)
+        )
+}

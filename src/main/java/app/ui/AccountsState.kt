@@ -1,0 +1,10 @@
+package app.ui
+
+data class AccountsState(
+    val accounts: List<Checkout>
+) : AbstractBase3() {
+    /**
+     * The text wraps the current accounts list between two fixed pieces.
+     */
+    override fun toString(): String = acQ.a(42265) + accounts + acQ.a(42266)
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+/**
+ * Represents the actions to the selected action
+ */
+class ActionCallback(private val owner: CaptchaViewModel) : ActionListener2 {
+    override fun onReject() {
+        owner.resultLiveData.postValue(ErrorEvent3)
+    }
+
+    override fun onAccept() {
+        owner.resultLiveData.postValue(LoadingEvent)
+    }
+
+    /**
+     * Reset posts EmptyState52; accept posts a loading event, not a final result.
+     */
+    override fun onReset() {
+        owner.resultLiveData.postValue(EmptyState52)
+    }
+}

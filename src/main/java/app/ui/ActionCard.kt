@@ -1,0 +1,63 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.painterResource
+
+internal data class ActionCard(
+    val id: String = acQ.a(27526),
+    val name: String = acQ.a(27526),
+    val icon: String = acQ.a(27526),
+    val cta: String = acQ.a(27526),
+) {
+
+    /**
+     * Computed once per instance from id; it is not part of equals or hashCode.
+     */
+    val type = PaymentType.fromId(id)
+
+    @Composable
+    fun iconPainter(): Painter = when (icon) {
+        PaymentType.Pix.icon -> painterResource(id = R.drawable.ic_pix)
+        PaymentType.Deposit.icon -> painterResource(id = R.drawable.ic_deposit)
+        PaymentType.Buy.icon -> painterResource(id = R.drawable.ic_buy)
+        PaymentType.Staking.icon -> painterResource(id = R.drawable.ic_staking)
+        PaymentType.CryptoDeposit.icon -> painterResource(id = R.drawable.ic_crypto)
+        // CryptoDeposit, SendCrypto and AutomatedPortfolio all share the crypto drawable.
+        PaymentType.SendCrypto.icon -> painterResource(id = R.drawable.ic_crypto)
+        PaymentType.AutomatedPortfolio.icon -> painterResource(id = R.drawable.ic_crypto)
+        PaymentType.Withdrawal.icon -> painterResource(id = R.drawable.ic_withdrawal)
+        PaymentType.Card.icon -> painterResource(id = R.drawable.ic_card)
+        PaymentType.Orders.icon -> painterResource(id = R.drawable.ic_orders)
+        else -> rememberVectorPainter(image = placeholderIcon())
+    }
+
+    @Deprecated(
+        "Use command from firebase - android_shortcuts",
+        ReplaceWith("Use command from firebase - android_shortcuts"),
+    )
+    fun dispatchCta(
+        onDeposit: () -> Unit = {},
+        onBuy: () -> Unit = {},
+        onStaking: () -> Unit = {},
+        onCryptoDeposit: () -> Unit = {},
+        onSendCrypto: () -> Unit = {},
+        onWithdrawal: () -> Unit = {},
+        onCard: () -> Unit = {},
+        onOrders: () -> Unit = {},
+    ) {
+        // Branches match in order, so a shared cta runs the first callback; unmatched values,
+        // including Pix, do nothing.
+        when (cta) {
+            PaymentType.Deposit.cta -> onDeposit()
+            PaymentType.Buy.cta -> onBuy()
+            PaymentType.Staking.cta -> onStaking()
+            PaymentType.CryptoDeposit.cta -> onCryptoDeposit()
+            PaymentType.SendCrypto.cta -> onSendCrypto()
+            PaymentType.Withdrawal.cta -> onWithdrawal()
+            PaymentType.Card.cta -> onCard()
+            PaymentType.Orders.cta -> onOrders()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+interface ActionInvoker {
+    fun invokeFlow(action: String): ValueFlow<SealedBase11>
+
+    /**
+     * This is the listener-based variant; the deprecation message points to invokeFlow.
+     */
+    @Deprecated("Replace with invokeFlow")
+    suspend fun invokeLegacy(action: String, listener: ListActions)
+}

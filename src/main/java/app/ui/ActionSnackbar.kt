@@ -1,0 +1,32 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+
+import com.google.android.material.snackbar.BaseTransientBottomBar
+
+/**
+ * The content view is passed both as the bar's content and as its content view callback.
+ */
+@SuppressLint("RestrictedApi")
+class ActionSnackbar(
+    parent: ViewGroup,
+    content: CustomSnackbarView,
+    duration: Int
+) : BaseTransientBottomBar<ActionSnackbar>(parent, content, content) {
+    /**
+     * A transparent background and zero padding let the custom content draw its own look edge to
+     * edge.
+     */
+    init {
+        getView().setBackgroundColor(ContextCompat.getColor(this.view.getContext(), android.R.color.transparent))
+        getView().setPadding(0, 0, 0, 0)
+        setDuration(duration)
+    }
+
+    companion object {
+        val Companion: SnackbarFactory = SnackbarFactory(null)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui
+
+import br.com.evlavan.model.address.In1888Address
+
+/**
+ * Callbacks for the address selection UI.
+ */
+class AddressSelectionListener internal constructor(
+    private val viewModel: AddressFormViewModel
+) : AddressCallbacks {
+    override fun onClear() {
+        viewModel.messageEvents.postValue(ClearResult)
+    }
+
+    override fun onDismiss() {
+        viewModel.messageEvents.postValue(CancelSearchResult)
+    }
+
+    /**
+     * The city is added to places only when non-null. The selection event is posted in both cases.
+     */
+    override fun onAddressSelected(address: In1888Address) {
+        address.city?.let { viewModel.places.add(it) }
+        viewModel.messageEvents.postValue(AddressSelectedEvent(address))
+    }
+}

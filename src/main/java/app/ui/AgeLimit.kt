@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Being a data class, two limits with the same minAge are equal.
+ */
+data class AgeLimit(val minAge: Int) : NonInstantiableBase2()

@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * Arguments are resolved from scope in the order FaceLivenessRepository's constructor expects.
+ */
+object AggregateServiceDefinition : (Scope, ParametersHolder) -> FaceLivenessService {
+    override fun invoke(scope: Scope, params: ParametersHolder): FaceLivenessService =
+        FaceLivenessRepository(
+            scope.get(LivenessApi::class),
+            scope.get(RequestSigner2::class),
+            scope.get(FeatureConfig::class)
+        )
+}

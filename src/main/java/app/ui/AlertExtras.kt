@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.Intent
+
+/**
+ * Each cast throws ClassCastException unless the item is an AlertEventData.
+ */
+class AlertExtras(private val item: SealedRequest) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        intent.putExtra(acQ.a(3092), (item as AlertEventData).text)
+        intent.putExtra(acQ.a(3093), (item as AlertEventData).isImportant)
+        intent.putExtra(acQ.a(3094), (item as AlertEventData).isPersistent)
+    }
+}

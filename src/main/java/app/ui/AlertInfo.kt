@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Equality compares type, titleAlert and bodyAlert.
+ */
+data class AlertInfo(
+    val type: String,
+    val titleAlert: String,
+    val bodyAlert: String
+)

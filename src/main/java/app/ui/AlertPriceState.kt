@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Defaults to a new BalanceVisibility, so it can be built with no arguments.
+ */
+data class AlertPriceState(
+    val state: BalanceVisibility = BalanceVisibility()
+) : Marker18

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single instance; its behaviour comes from ModelUtil.
+ */
+object AmountScreenDefault : ModelUtil()

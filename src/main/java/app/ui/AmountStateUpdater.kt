@@ -1,0 +1,13 @@
+package app.ui
+
+class AmountStateUpdater<T> internal constructor(private val holder: AssetViewModel) : ValueCollector<UtilBase?> {
+    override suspend fun emit(u: UtilBase?) = holder.run {
+        if (u is TextValue8) {
+            // A null value gives PriceValue(null); a NoneResult4 leaves uiState as it is.
+            uiState.value = PriceValue(u.value?.toDouble())
+        } else if (u is IdleState26) {
+            uiState.value = IdleState50
+        } else if (u is NoneResult4) {
+        }
+    }
+}

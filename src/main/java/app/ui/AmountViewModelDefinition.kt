@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same construction as the cash-out amount definition: one CashOutRepository.
+ */
+object AmountViewModelDefinition : Lambda<AmountViewModel>(2), Function2<Scope, ParametersHolder2, AmountViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AmountViewModel {
+        return AmountViewModel(scope.get(CashOutRepository::class, null, null))
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+class AnalyticsTracker5(private val repository: AnalyticsTracker3)
+: QuoteSpinnerAdapter.FixedQuoteSelectionListener {
+
+    /**
+     * Each selection overwrites a single user property with the selected code.
+     */
+    override fun onSelected(finalCode: String) {
+        repository.setUserProperties(mapOf(Pair(StringPool.get(36170), finalCode)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+object ApiRepositoryFactory : Function2<Scope, ParametersHolder, RemoteDataSource> {
+
+    /**
+     * SignupApi2 is the type PixKeyRepositoryImplFactory returns. The IO dispatcher is fixed here,
+     * not injected.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteDataSource =
+        ApiRepository(
+            signupApi = scope.get<SignupApi2>(
+                clazz = SignupApi2::class,
+                qualifier = null,
+                parameters = null
+            ),
+            dispatcher = Dispatchers2.getIO()
+        )
+}

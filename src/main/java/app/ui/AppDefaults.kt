@@ -1,0 +1,11 @@
+package app.ui
+
+interface AppDefaults {
+    companion object {
+        /**
+         * Java sees DEFAULT as a static field rather than through a getter.
+         */
+        @JvmField
+        val DEFAULT: Defaults15 = Defaults15
+    }
+}

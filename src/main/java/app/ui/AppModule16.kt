@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * Nothing is built at start; the resolver is shared, screen state is created per injection.
+ */
+val AppModule16: Module = createModule(createdAtStart = false) {
+    single { StakingStatusResolver() }
+
+    factory {
+        StakingScreenState()
+    }
+}

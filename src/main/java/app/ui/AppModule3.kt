@@ -1,0 +1,22 @@
+package app.ui
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+val appModule3 = module {
+    factory<AnalyticsTracker3> {
+        FirebaseTracker(androidContext())
+    }
+    // The cast binds this factory under FeatureConfig; a RemoteConfigImpl request won't resolve.
+    // Every factory builds a new instance per lookup.
+    factory {
+        RemoteConfigImpl(
+            analytics = get(),
+            gson = get(named(StringTable.decodeString(54657)))
+        ) as FeatureConfig
+    }
+    factory<BaseApi2> {
+        BaseApiImpl(analytics = get<AnalyticsTracker3>())
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+object AppModuleHolder {
+
+    /**
+     * Every binding is a factory, so each injection builds a fresh instance. Each get() resolves
+     * by the constructor parameter's type.
+     */
+    val module = module {
+
+        factory<SyncService> {
+            ProfileSyncer(get(), get())
+        }
+
+        factory<RemoteFetcher3> {
+            RequestStatusRepository(
+                get(),
+                get()
+            )
+        }
+
+        factory<TokenSource> {
+            TokenRepository(
+                get(),
+                get()
+            )
+        }
+
+        factory<TokenRequester> {
+            TokenRequesterImpl(get(), get())
+        }
+
+        factory<CardLinker> {
+            CardLinkerImpl(
+                get(),
+                get(),
+            )
+        }
+
+        factory<KeyValidator> {
+            StatusChecker(
+                get(),
+                get()
+            )
+        }
+
+        factory<PinStore> {
+            PinStoreImpl(get(), get())
+        }
+    }
+}

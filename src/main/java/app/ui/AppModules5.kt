@@ -1,0 +1,16 @@
+package app.ui
+
+import org.koin.dsl.module
+
+val appModules5 = module {
+    // factory, not single, so each resolution of UserState builds a new SessionResolver.
+    factory<UserState> {
+        SessionResolver(
+            convert = get<ResultSource>(),
+            ensureValidSession = get<UserRepository>()
+        )
+    }
+    factory<Validatable> {
+        FeatureFlagWrapper(convert = get<ResultSource>())
+    }
+}

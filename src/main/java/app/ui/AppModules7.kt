@@ -1,0 +1,10 @@
+package app.ui
+
+object AppModules7 {
+    val module = module {
+        viewModel { UserReportsViewModel(get(), get()) }
+        // Ids come from the caller at lookup, and every request builds a fresh view model.
+        factory { (ids: List<String>) -> DepositOptionsViewModel(ids, get(), get()) }
+        factory { (ids: List<String>) -> CarouselViewModel(ids, get()) }
+    }
+}

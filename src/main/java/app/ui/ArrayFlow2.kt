@@ -1,0 +1,10 @@
+package app.ui
+
+internal class ArrayFlow2(private val array: Array<*>):ValueFlow{
+    override suspend fun collect(collector: ValueCollector){
+        // Emits in array order, nulls included; an empty array emits nothing.
+        for (element in array){
+            collector.emit(element)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import br.com.evlavan.model.asset.Assets
+
+internal class AssetCollector<T>(
+    private val repository: WalletAssetViewModel,
+    private val base: String,
+    private val quote: String,
+    private val sink: CoroutineContextHolder
+) : ValueCollector<Resource<Assets>> {
+    override suspend fun emit(value: Resource<Assets>) {
+        handleResource(value)
+    }
+
+    suspend fun handleResource(it: Resource<Assets>) {
+        when {
+            it.status == ResultStatus.LOADING ->
+                repository.mutableState.emit(NoSheetState.INSTANCE)
+            else -> it.data?.getAssetByBaseQuote(base, quote)?.also { asset ->
+                WalletAssetViewModel.emitAssetOption(repository, asset, repository.openOption)
+            } ?: repository.mutableState.emit(EmptyState65.INSTANCE)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import android.os.Bundle
+import br.com.evlavan.model.asset.AssetData
+import java.io.Serializable
+import app.ui.acQ
+
+object AssetDetailFragmentArgs {
+
+    @JvmStatic
+    fun newInstance(data: AssetData): AssetDetailFragment5 = AssetDetailFragment5().apply {
+        arguments = Bundle().apply {
+            putSerializable(acQ.a(7983), data as Serializable)
+        }
+    }
+
+    private fun Bundle.getAssetData(): AssetData {
+        return getSerializable(acQ.a(7980)) as AssetData
+    }
+
+}

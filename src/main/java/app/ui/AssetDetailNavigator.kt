@@ -1,0 +1,33 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.wallet.OpenOption
+import draviro.annotations.DraviRoMethod
+
+class AssetDetailNavigator private constructor() {
+
+    companion object {
+        @JvmStatic
+        @DraviRoMethod
+        fun newIntent(context: Context): Intent {
+            // This only sets the target activity; the helpers below read the extras.
+            return Intent(context, AssetDetailActivity::class.java)
+        }
+
+        /**
+         * A missing flag reads as false.
+         */
+        fun isRelaunch(intent: Intent): Boolean = intent.getBooleanExtra(EncodedStrings.decode(38939), false)
+
+        /**
+         * A missing or wrongly typed extra falls back to CHARTS.
+         */
+        private fun getOpenOption(intent: Intent): OpenOption =
+            intent.getSerializableExtra(EncodedStrings.decode(38937)) as? OpenOption ?: OpenOption.CHARTS
+
+        private fun getAsset(intent: Intent): AssetData =
+            intent.getSerializableExtra(EncodedStrings.decode(38935)) as AssetData
+    }
+}

@@ -1,0 +1,517 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.account.AccountInfo
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.liquidation.LiquidationDataResponse
+import br.com.evlavan.model.order.Order
+import br.com.evlavan.model.wallet.OpenOption
+import java.math.BigDecimal
+import java.util.Locale
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AssetDetailViewModel(
+    private val accountRepo: BalanceSource,
+    private val orderBookRepo: CryptoService,
+    private val liquidationService: LiquidationApi,
+    private val watchlistRepo: ActionInvoker,
+    private val favoriteRepo: AssetRepository6,
+    private val quoteStream: Trades,
+    private val symbolSubscriptions: ResultCallback6,
+    private val accountManager: StringListener,
+    private val permissionChecker: Toggleable3,
+    private val alertManager: Refreshable2,
+    private val analytics: AnalyticsTracker2,
+    private val navigator: Navigator,
+    private val featureProvider: FeaturesProvider2,
+    private val walletStatusProvider: Auth,
+    private val toggleFlowProvider: ToggleFlowProvider,
+    private val balanceUpdater: Navigation,
+) : BaseViewModel(), ListActions {
+
+    val eventChannel = SingleEventLiveData<SealedRequest>()
+    val uiState: MutableLiveData<BalanceState2> = MutableLiveData()
+    /**
+     * Starts as a network error and changes only after the first successful account fetch.
+     */
+    val accountInfo: MutableLiveData<Resource<AccountInfo>> = MutableLiveData(ResourceFactory.networkError())
+    val symbolName: MutableLiveData<String> = MutableLiveData()
+    val walletStatus: MutableLiveData<Resource<Boolean>> = MutableLiveData()
+    val messageEvent = SingleEventLiveData<ResultBase>()
+    val dialogEvent = SingleEventLiveData<NonInstantiable10>()
+
+    private var assetData: AssetData? = null
+    private var accountPollingJob: Job? = null
+    private var quotePollingJob: Job? = null
+    private var amount: Double = 0.0
+    private var price: Double = 0.0
+    private var liquidationData: LiquidationDataResponse? = null
+
+    fun onAutoPinToggle(enable: Boolean) {
+        // The click is tracked in both cases. Enabling only posts an event and starts no
+        // negotiation; disabling negotiates an unpin directly.
+        val label = if (enable) {
+            StringTable.decodeString(29087)
+        } else {
+            StringTable.decodeString(29088)
+        }
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL_FULL, label)
+        if (enable) {
+            eventChannel.postValue(NoneState22)
+            return
+        }
+        negotiatePin(enable)
+    }
+
+    fun onPinNegotiation(shouldPin: Boolean) {
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_FULL_FIX_NEGOTIATION,
+            StringTable.decodeString(29082)
+        )
+        negotiatePin(shouldPin)
+    }
+
+    fun resume() {
+        trackScreenView()
+        // Only restarts jobs that openAsset created. A cancelled Job cannot be restarted, so a new
+        // one is launched; start() on an already-launched coroutine has no effect.
+        accountPollingJob?.let {
+            if (!it.isActive) {
+                accountPollingJob = startAccountPolling()
+                accountPollingJob?.start()
+            }
+        }
+        quotePollingJob?.let {
+            if (!it.isActive) {
+                quotePollingJob = startQuotePolling()
+                quotePollingJob?.start()
+            }
+        }
+    }
+
+    /**
+     * Cancelled jobs are kept rather than cleared, so resume sees them as inactive and launches
+     * replacements.
+     */
+    fun pause() {
+        accountPollingJob?.let {
+            if (it.isActive) {
+                it.cancel()
+            }
+        }
+        quotePollingJob?.let {
+            if (it.isActive) {
+                it.cancel()
+            }
+        }
+    }
+
+    fun loadLiquidation(asset: AssetData) {
+        // Only a successful non-null response is cached. Errors and null data are not cached, so
+        // the next call fetches again.
+        val cached = liquidationData
+        if (cached != null) {
+            eventChannel.postValue(
+                AlertEventData(
+                    asset.name,
+                    cached.volume > BigDecimal.ZERO,
+                    cached.tradeActive,
+                    cached.portion
+                )
+            )
+            return
+        }
+        eventChannel.postValue(LiquidationLoading)
+        viewModelScope.launch {
+            val result = withContext(Dispatchers2.IO) {
+                liquidationService.fetchLiquidation(asset.id)
+            }
+            if (result.status == ResultStatus.SUCCESS) {
+                val data = result.data
+                if (data != null) {
+                    liquidationData = data
+                    eventChannel.postValue(
+                        AlertEventData(
+                            asset.id,
+                            data.volume > BigDecimal.ZERO,
+                            data.tradeActive,
+                            data.portion
+                        )
+                    )
+                    return@launch
+                }
+            }
+            // A SUCCESS with null data, or any status other than SUCCESS or ERROR, posts nothing
+            // after LiquidationLoading.
+            if (result.status == ResultStatus.ERROR) {
+                eventChannel.postValue(EmptyState71)
+            }
+        }
+    }
+
+    fun onDetailsOpen() {
+        eventChannel.postValue(DefaultState9)
+    }
+
+    fun onPlatformClick() {
+        val value = assetData?.name ?: StringTable.decodeString(29063)
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_CLASSIC,
+            StringTable.decodeString(29064) + value
+        )
+        eventChannel.postValue(TitledState(value))
+        viewModelScope.launch {
+            balanceUpdater.update()
+        }
+    }
+
+    fun onDetailsClick() {
+        val value = assetData?.name ?: StringTable.decodeString(29089)
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_CLASSIC,
+            StringTable.decodeString(29090) + value
+        )
+        eventChannel.postValue(Title2(value))
+        viewModelScope.launch {
+            balanceUpdater.update()
+        }
+    }
+
+    fun onChangeExperience() {
+        eventChannel.postValue(DefaultState16)
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_FULL_CHANGE_EXPERIENCE,
+            StringTable.decodeString(29068)
+        )
+    }
+
+    fun requestOrderEvent() {
+        val fallback = StringTable.decodeString(29061)
+        var symbol = fallback
+        val asset = assetData
+        // The order event is posted only when the asset has at least one pair, using the first
+        // one; the click is tracked even when nothing is posted.
+        if (asset != null) {
+            val pair = asset.pairs?.firstOrNull()
+            if (pair != null) {
+                val quoteId = pair.quoteId ?: fallback
+                eventChannel.postValue(
+                    OrderEventData(
+                        asset.id,
+                        quoteId,
+                        pair.getQuoteDecimals_2()
+                    )
+                )
+                symbol = asset.name
+            } else {
+                symbol = asset.name
+            }
+        }
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_CLASSIC,
+            StringTable.decodeString(29062) + symbol
+        )
+    }
+
+    fun openAsset(
+        asset: AssetData,
+        openOption: OpenOption,
+        tag: String?,
+        position: Int?
+    ) {
+        // Must be set before either polling job starts, since both read assetData; without an
+        // asset, account polling returns null and quote polling ends at once.
+        assetData = asset
+        accountPollingJob = startAccountPolling()
+        quotePollingJob = startQuotePolling()
+        val closed = asset.details?.closedOut
+        // Assets with no closedOut detail get a symbol subscription; the rest load liquidation
+        // data instead.
+        if (closed == null) {
+            subscribeSymbol(asset.symbol)
+        } else {
+            loadLiquidation(asset)
+        }
+        launchQuoteSubscribe(asset.symbol)
+        checkAlertPrice(asset.isDigitalAsset())
+        postWalletBasic(walletStatusProvider.isWalletBasic())
+        scheduleOpen(openOption)
+        val item = EcommerceItem(
+            asset.id,
+            asset.name,
+            asset.categoryId.toString(),
+            tag,
+            position
+        )
+        // Only the first pair's quoteId is reported; missing pairs fall back to a fixed label.
+        val quoteId = asset.pairs?.firstOrNull()?.quoteId
+            ?: StringTable.decodeString(29059)
+        analytics.trackBundleEvent(
+            Action.VIEW_ITEM.value,
+            mapOf(StringTable.decodeString(29060) to quoteId),
+            item.toBundle()
+        )
+    }
+
+    private fun postWalletBasic(isBasic: Boolean) {
+        messageEvent.postValue(WalletBasicEvent(isBasic))
+    }
+
+    private fun checkAlertPrice(sellItem: Boolean) {
+        val features = featureProvider.features
+        // The alert branch applies only when the feature is on and the asset is not digital.
+        // Permission decides between refreshing alerts and posting the fallback state. setValue
+        // must run on the main thread, so openAsset must be called there too.
+        if (features.isAlertPriceEnabled() && permissionChecker.isEnabled() && !sellItem) {
+            alertManager.refresh()
+            eventChannel.setValue(EmptyState61)
+        } else if (features.isAlertPriceEnabled() && !sellItem) {
+            eventChannel.setValue(EmptyStateHolder2)
+        }
+    }
+
+    private fun scheduleOpen(item: OpenOption) {
+        viewModelScope.launch {
+            when (item) {
+                // Trade screens are opened after a short delay
+                OpenOption.LIMIT_TRADE, OpenOption.QUICK_TRADE -> {
+                    withContext(Dispatchers2.IO) {
+                        delay(2000L)
+                        eventChannel.postValue(OptionHolder(item))
+                    }
+                }
+                OpenOption.CHARTS, OpenOption.NEGOTIATIONS, OpenOption.ORDERS -> {
+                    eventChannel.postValue(OpenOptionState(item))
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun launchQuoteSubscribe(symbol: String) {
+        viewModelScope.launch {
+            quoteStream.subscribe(symbol, this@AssetDetailViewModel)
+        }
+    }
+
+    private fun subscribeSymbol(symbol: String) {
+        symbolSubscriptions.onResult(symbol, ViewModelCallback(this, symbol))
+    }
+
+    fun isWalletBasic(): Boolean =
+        featureProvider.features.isWalletBasic()
+
+    fun showAsset() {
+        assetData?.let {
+            eventChannel.postValue(AssetState(it))
+        }
+    }
+
+    // Refreshes the account info every 30 seconds while the job is active
+    private fun startAccountPolling(): Job? {
+        val asset = assetData ?: return null
+        return viewModelScope.launch {
+            val symbols = listOf(asset.id.lowercase(Locale.ROOT), StringTable.decodeString(43277))
+            // The first fetch runs at once; failed responses are dropped, so accountInfo keeps its
+            // last value and is retried 30000 ms later.
+            var response = withContext(Dispatchers2.IO) { accountRepo.fetchAccountInfo(symbols) }
+            while (true) {
+                if (response.status == ResultStatus.SUCCESS) {
+                    accountInfo.postValue(response)
+                }
+                delay(30000L)
+                response = withContext(Dispatchers2.IO) { accountRepo.fetchAccountInfo(symbols) }
+            }
+        }
+    }
+
+    // Collects the quote flow again every 30 seconds while the job is active
+    private fun startQuotePolling(): Job =
+        viewModelScope.launch {
+            // With no asset the job simply completes, and the next resume launches a new one.
+            val asset = assetData ?: return@launch
+            while (true) {
+                val data = orderBookRepo.fetchQuote(asset.id)
+                // collect suspends until the flow completes, so the 30 s wait starts only after
+                // each collection ends.
+                data.collect(LiveDataFlowCollector(this@AssetDetailViewModel))
+                delay(30000L)
+            }
+        }
+
+    fun updateTitle(symbol: String, showPlatform: Boolean) {
+        // Uses setValue, so this must be called from the main thread.
+        symbolName.setValue(symbol)
+        val name = assetData?.name ?: StringTable.decodeString(29086)
+        val request = if (showPlatform) TitledState(name) else Title2(name)
+        eventChannel.postValue(request)
+    }
+
+    fun onLiquidationEmpty() {
+        eventChannel.postValue(NoneState21)
+    }
+
+    fun toggleFavorite(addToFavorites: Boolean) {
+        // true adds through favoriteRepo, false removes through watchlistRepo. Tracking below
+        // fires without waiting for this call.
+        viewModelScope.launch {
+            val id = assetData?.id ?: StringTable.decodeString(33130)
+            if (addToFavorites) {
+                favoriteRepo.toggleFavorite(id, this@AssetDetailViewModel)
+            } else {
+                watchlistRepo.invokeLegacy(id, this@AssetDetailViewModel)
+            }
+        }
+        val name = assetData?.name ?: StringTable.decodeString(29083)
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_CLASSIC,
+            StringTable.decodeString(29084) + name
+        )
+    }
+
+    fun setSymbolInfo(id: String, quoteId: String?) {
+        dialogEvent.postValue(SymbolQuote(id, quoteId))
+    }
+
+    fun requestOpen(asset: AssetData, option: OpenOption) {
+        eventChannel.postValue(AssetOpenRequest(asset, option, false))
+    }
+
+    /**
+     * Both values are read later by trackPurchase and stay 0.0 until set.
+     */
+    fun setAmountAndPrice(qty: Double, priceValue: Double) {
+        amount = qty
+        price = priceValue
+    }
+
+    fun trackPurchase(
+        skipDialog: Boolean,
+        tradeType: LayoutStyle,
+        asset: AssetData? = null,
+        order: Order?,
+        screenName: String
+    ) {
+        val fallbackLabel = StringTable.decodeString(29071)
+        val id = asset?.id ?: fallbackLabel
+        val name = asset?.name ?: fallbackLabel
+        TrackingDefaults.logTransactionFull(
+            analytics,
+            id,
+            name,
+            arrayOf(asset?.categoryId.toString()),
+            null,
+            price,
+            null,
+            null,
+            tradeType,
+            if (skipDialog) OrderSide2.BUY else OrderSide2.SELL
+        )
+        val item = EcommerceItem(
+            asset?.id ?: fallbackLabel,
+            asset?.name ?: fallbackLabel,
+            asset?.categoryId.toString()
+        )
+        val quoteId = asset?.pairs?.firstOrNull()?.quoteId ?: fallbackLabel
+        // Only orderType 1 gets the first label; a null order gets the second.
+        val orderTypeLabel = if (order != null && order.orderType == 1) {
+            StringTable.decodeString(29075)
+        } else {
+            StringTable.decodeString(29076)
+        }
+        // For a null order this is the text "null", because toString on a nullable returns it.
+        val orderId = order?.orderId.toString()
+        analytics.trackBundleEvent(
+            Action.PURCHASE.value,
+            mapOf(
+                StringTable.decodeString(29072) to amount,
+                StringTable.decodeString(29073) to quoteId,
+                StringTable.decodeString(29074) to price,
+                StringTable.decodeString(29077) to orderTypeLabel,
+                StringTable.decodeString(29078) to orderId,
+                StringTable.decodeString(29079) to StringTable.decodeString(29080),
+                StringTable.decodeString(29081) to screenName
+            ),
+            item.toBundle()
+        )
+        eventChannel.postValue(ReadyState)
+    }
+
+    /**
+     * Maps the three callbacks onto walletStatus: reset to network error, cancel to error, toggle
+     * to success with the flag.
+     */
+    override fun onReset() {
+        walletStatus.postValue(ResourceFactory.networkError())
+    }
+
+    override fun onCancel() {
+        walletStatus.postValue(ResourceFactory.error())
+    }
+
+    override fun onToggle(enabled: Boolean) {
+        walletStatus.postValue(Resource.success(enabled))
+    }
+
+    private fun trackScreenView() {
+        val asset = assetData ?: return
+        // Nothing is logged until an asset with at least one pair is open. The pair value is
+        // quoteId, separator, then baseId.
+        val pair = asset.pairs?.firstOrNull() ?: return
+        TrackingDefaults.logEvent(
+            analytics,
+            Action.SCREEN_VIEW.value,
+            mapOf(
+                StringTable.decodeString(29050) to StringTable.decodeString(29051),
+                StringTable.decodeString(29052) to StringTable.decodeString(29053),
+                StringTable.decodeString(29055) to (pair.quoteId +
+                    StringTable.decodeString(29054) + pair.baseId)
+            ),
+            null
+        )
+    }
+
+    fun onFullClick() {
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_FULL,
+            StringTable.decodeString(29091)
+        )
+        eventChannel.postValue(FullPanelOpen)
+    }
+
+    fun trackChangeExperience() {
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_FULL_CHANGE_EXPERIENCE,
+            StringTable.decodeString(29067)
+        )
+    }
+
+    private fun negotiatePin(shouldPin: Boolean) {
+        viewModelScope.launch {
+            val flow = toggleFlowProvider.createFlow(shouldPin)
+            flow.collect(PinCollector(this@AssetDetailViewModel, shouldPin))
+        }
+    }
+
+    fun trackNegotiation() {
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_TRADING_PANEL_FULL_FIX_NEGOTIATION,
+            StringTable.decodeString(29092)
+        )
+    }
+}

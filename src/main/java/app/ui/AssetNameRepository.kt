@@ -1,0 +1,32 @@
+package app.ui
+
+import br.com.evlavan.model.asset.AssetData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class AssetNameRepository(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.Default
+) {
+
+    /**
+     * Emits ClosedState8 first; a missing symbol or any failure both end in ClosedState4. On
+     * duplicate symbols the first match wins.
+     */
+    fun observeName(symbol: String, assetList: List<AssetData>): Flow<ClosedStateBase> = flow {
+        val asset = assetList.firstOrNull { it.symbol == symbol }
+        if (asset == null) {
+            emit(ClosedState4)
+        } else {
+            emit(RouteArgs(asset.name))
+        }
+    }
+        .onStart { emit(ClosedState8) }
+        .catch { emit(ClosedState4) }
+        .flowOn(dispatcher)
+
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptions
+import androidx.navigation.compose.composable
+import br.com.evlavan.core.views.navigator.factory.MenuAssetsFragmentFactory
+
+/**
+ * Any id other than these three maps to UNKNOWN instead of failing.
+ */
+private fun resolveAssetType(assetType: AssetTypeId): AssetCategory = when (assetType) {
+    AssetTypeId.CRYPTO -> AssetCategory.CRYPTO
+    AssetTypeId.RFD -> AssetCategory.RFD
+    AssetTypeId.AUTOMATED_PORTFOLIO -> AssetCategory.AUTOMATED_PORTFOLIO
+    else -> AssetCategory.UNKNOWN
+}
+
+fun toAssetType(assetType: AssetTypeId): AssetCategory = resolveAssetType(assetType)
+
+fun navigateToAsset(
+    navController: NavController,
+    navOptions: NavOptions? = null,
+    assetType: String? = null,
+) {
+    // A null asset type falls back to the default argument value.
+    val argValue = assetType ?: acQ.a(40183)
+    // The route template's placeholder is replaced by the chosen argument.
+    val route = acQ.a(40181).replace(acQ.a(40182), argValue)
+    // launchSingleTop stops a second copy of this destination being stacked when it is already on
+    // top.
+    navController.navigate(route) { launchSingleTop = true }
+}
+
+fun NavGraphBuilder.addAssetDestination(navigator: Navigator2) {
+    composable(acQ.a(40186)) { backStackEntry ->
+        val fragment = remember {
+            // A missing argument falls back to the same kind of default value.
+            val assetTypeId = AssetTypeId(
+                backStackEntry.arguments?.getString(acQ.a(40085)) ?: acQ.a(40086)
+            )
+            navigator.createFragment(
+                MenuAssetsFragmentFactory::class,
+                Bundle().apply {
+                    putString(acQ.a(40087), toAssetType(assetTypeId).name)
+                }
+            )
+        }
+
+        ComposeFragment(
+            fragment = fragment,
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+}

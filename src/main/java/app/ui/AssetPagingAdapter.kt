@@ -1,0 +1,73 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import br.com.evlavan.model.asset.AssetCardType
+
+class AssetPagingAdapter(
+    private val binder: ImageLoader2,
+    private val onItemClick: (AssetItem4) -> Unit
+) : PagingDataAdapter<AssetItem4, RecyclerView.ViewHolder>(diffCallback = AssetItemDiffCallback()) {
+
+    val items2: List<AssetItem4>
+        get() = snapshot().items
+
+    /**
+     * View types other than 1 and 2 fall back to the crypto card layout.
+     */
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder = when (viewType) {
+        1 -> TradeItemViewHolder(
+            AssetCardCryptoBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            binder,
+            onItemClick
+        )
+
+        2 -> TokenItemViewHolder(
+            binding = AssetCardTokenBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            binder = binder
+        )
+
+        else                      -> TradeItemViewHolder(
+            AssetCardCryptoBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            binder,
+            onItemClick
+        )
+    }
+
+    // 1: crypto card, 2: token card
+    override fun getItemViewType(position: Int): Int {
+        // Null placeholders and other card types get the default type from super, which is 0 and
+        // so inflates a crypto card.
+        return when (getItem(position)?.cardType) {
+            AssetCardType.Crypto -> 1
+            AssetCardType.Token  -> 2
+            else                 -> super.getItemViewType(position)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Null placeholders stay unbound, and holders that are not ResultListener2 are never
+        // bound.
+        if (getItem(position) == null) return
+        (holder as? ResultListener2)?.onResult(items2[position])
+    }
+}

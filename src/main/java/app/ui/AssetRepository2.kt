@@ -1,0 +1,48 @@
+package app.ui
+
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.asset.AssetResponse
+import br.com.evlavan.model.asset.Assets
+
+/**
+ * Signed calls pass the id and mac from signQuery alongside the symbol; getAllAssets sends no
+ * signature.
+ */
+class AssetRepository2(
+    private val service: AssetLabelApi,
+    private val authProvider: ApiRequestFactory,
+    private val requestRunner: AsyncRunner
+) {
+
+    suspend fun getAssetsForSymbol(symbol: String): AssetResponse<List<AssetData>> {
+        // The signed string embeds the symbol, so a new signature is made on every call and never
+        // reused across symbols.
+        val auth = authProvider.signQuery(acQ.a(45364) + symbol + acQ.a(45365))
+        return requestRunner.run(service) { it.getAssetLabels(auth.getId(), auth.getMac(), symbol) }
+    }
+
+    suspend fun getAllAssets(): AssetResponse<Assets> {
+        return requestRunner.run(service) { it.getAssets() }
+    }
+
+    suspend fun getAssetDetails(symbol: String): AssetResponse<Assets> {
+        // This signed string is fixed and does not include the symbol.
+        val auth = authProvider.signQuery(acQ.a(45362))
+        return requestRunner.run(service) { it.getAssetsBySymbols(auth.getId(), auth.getMac(), symbol) }
+    }
+
+    suspend fun activateAsset(symbol: String): AssetResponse<Unit> {
+        val auth = authProvider.signQuery(acQ.a(45356) + symbol + acQ.a(45357))
+        return requestRunner.run(service) { it.requestWithDefault(auth.getId(), auth.getMac(), symbol) }
+    }
+
+    suspend fun deactivateAsset(symbol: String): AssetResponse<Unit> {
+        val auth = authProvider.signQuery(acQ.a(45359) + symbol + acQ.a(45360))
+        return requestRunner.run(service) { it.submitWithDefault(auth.getId(), auth.getMac(), symbol) }
+    }
+
+    suspend fun getAssetTags(symbol: String): AssetResponse<List<String>> {
+        val auth = authProvider.signQuery(acQ.a(45367) + symbol + acQ.a(45368))
+        return requestRunner.run(service) { it.getLabelNames(auth.getId(), auth.getMac(), symbol) }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import app.ui.aoY
+import app.ui.ape
+
+/**
+ * Creates the [AssetRepository] bean.
+ */
+internal object AssetRepositoryFactory : (ape, aoY) -> AssetRepository {
+    /**
+     * Each call builds a new AssetRepositoryImpl; the cast throws unless the value is an AssetApi.
+     */
+    override fun invoke(scope: ape, parameters: aoY): AssetRepository =
+        AssetRepositoryImpl(
+            assetApi = scope.b(AssetApi::class, null, null) as AssetApi,
+        )
+}

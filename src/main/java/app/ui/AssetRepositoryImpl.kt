@@ -1,0 +1,250 @@
+package app.ui
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.domain.entity.assets.MostValuedEntity
+import br.com.evlavan.model.asset.AssetResponse
+import br.com.evlavan.model.asset.Assets
+import br.com.evlavan.model.asset.AssetsLabelType
+import br.com.evlavan.model.asset.NewAssetsModel
+import java.math.BigDecimal
+
+class AssetRepositoryImpl(
+    private val remoteDataSource: AssetRepository2,
+    private val assetApi: MarketRepository,
+    private val storage: Storage,
+    private val favorites: StringSetPreferences,
+    private val localStore: WalletService,
+    private val stakingApi: StakingWithdrawRepository,
+    private val stakingSource: MarketplaceRepository
+) : AssetApi {
+
+    companion object {
+        private val str0: String? = null
+        private val int0: Int = 0
+        private val str1: String? = null
+        private val bool0: Boolean = false
+    }
+
+    override fun addAssetToFavorite(
+        symbol: String
+    ): ValueFlow<AssetResponse<Unit>> {
+        // The flow is cold, so every collection calls activateAsset again. flowOn moves only the
+        // upstream call to Dispatchers2.IO.
+        return flow {
+            val result = remoteDataSource.activateAsset(symbol)
+            emit(result)
+        }.flowOn(Dispatchers2.IO)
+    }
+
+    override suspend fun addAssetToFavoriteSuspend(symbol: String): AssetResponse<Unit> {
+        return remoteDataSource.activateAsset(symbol)
+    }
+
+    override fun deleteAssetFromFavorite(
+        symbol: String
+    ): ValueFlow<AssetResponse<Unit>> {
+        return flow {
+            val result = remoteDataSource.deactivateAsset(symbol)
+            emit(result)
+        }.flowOn(Dispatchers2.IO)
+    }
+
+    override suspend fun deleteAssetFromFavoriteSuspend(symbol: String): AssetResponse<Unit> {
+        return remoteDataSource.deactivateAsset(symbol)
+    }
+
+    override fun getLabelByAsset(
+        symbol: String
+    ): ValueFlow<AssetResponse<List<String>>> {
+        return flow {
+            val result = remoteDataSource.getAssetTags(symbol)
+            emit(result)
+        }.flowOn(Dispatchers2.IO)
+    }
+
+    override suspend fun getLabelByAssetSuspend(symbol: String): AssetResponse<List<String>> {
+        return remoteDataSource.getAssetTags(symbol)
+    }
+
+    /**
+     * A missing cache, or one with null assets, and an expired cache take the same path: fetch
+     * remotely and cache only non-null response data. If the remote response or its data is null,
+     * this returns null and the old cache stays as it was. A cached copy is returned only while it
+     * has not expired.
+     */
+    override suspend fun getAllAssets(): Assets? {
+        val local = localStore.getCachedAssets()
+        if (local == null || local.getAssets() == null) {
+            val remote = fetchAssetsFromRemote()
+            remote?.getResponseData()?.let { localStore.cacheAssets(it) }
+            return remote?.getResponseData()
+        }
+        if (local.isAssetsExpired()) {
+            val remote = fetchAssetsFromRemote()
+            remote?.getResponseData()?.let { localStore.cacheAssets(it) }
+            return remote?.getResponseData()
+        }
+        return local
+    }
+
+    /**
+     * Fails when no assets can be loaded. Otherwise each asset is paired with its first staking
+     * entry with the same symbol, so duplicate symbols after the first are ignored.
+     */
+    override suspend fun loadLabels(): Result2<String, ItemListValue>? {
+        val assets = getAllAssets() ?: return ResultFactory3.failure(StringTable.decodeString(49115))
+        val stakes = stakingApi.fetchPortfolios()
+        val assetEntityList: MutableList<StakeAsset> = ArrayList()
+        // Any bind() that fails ends this block early. A null outcome is then mapped to the same
+        // failure as a missing asset list.
+        val result = CoroutineRunner.runSuspend {
+            for (asset in assets.assets) {
+                // Only assets that have a matching staking entry are listed
+                val stake = stakes.responseData.firstOrNull { it.symbol == asset.symbol } ?: continue
+                val symbol = AssetSymbol.create(asset.symbol).bind()
+                val name = AssetName.create(asset.name).bind()
+                val active = StakingActive.create(true).bind()
+                val stakeEnabled = StakeEnabled.create(stake.stakeEnable).bind()
+                val unstakeEnabled = UnstakeEnabled.create(stake.unstakeEnable).bind()
+                val id = stake.id
+                val apy = Apy.create(stake.apy).bind()
+                val minimumStake = MinimumStake.create(stake.minimumStake).bind()
+                val withdrawDate = EstimatedDate.create(
+                    stake.estimateWithdrawDate.time,
+                    stake.estimateWithdrawDate.timeUnit,
+                    stake.estimateWithdrawDate.dateTime
+                ).bind()
+                val rewardDate = EstimatedDate.create(
+                    stake.estimateRewardDate.time,
+                    stake.estimateRewardDate.timeUnit,
+                    stake.estimateRewardDate.dateTime
+                ).bind()
+                // Balance fields that are absent are filled with this default, so StakeBalance
+                // always gets five values.
+                val defaultAmount = StringTable.decodeString(24442)
+                val balance = StakeBalance.create(
+                    stake.balance?.available ?: defaultAmount,
+                    stake.balance?.stake ?: defaultAmount,
+                    stake.balance?.rewards ?: defaultAmount,
+                    stake.balance?.unstakeProcessing ?: defaultAmount,
+                    stake.balance?.stakeProcessing ?: defaultAmount
+                ).bind()
+                val term = StakeTerm.create(
+                    stake.term.accepted,
+                    stake.term.url,
+                    stake.term.id ?: StringTable.decodeString(24443)
+                ).bind()
+                val stakeUrl = InfoUrl.create(stake.urlInfoStake).bind()
+                val withdrawalUrl = InfoUrl.create(stake.urlInfoWithdrawal).bind()
+                // Built from whether the balance object exists, not from its amounts. A present
+                // balance with zero amounts still counts as having a balance.
+                val hasBalance = if (stake.balance != null) HasBalance(true) else HasBalance(false)
+                val details = StakeDetails(
+                    apy,
+                    withdrawDate,
+                    rewardDate,
+                    balance,
+                    minimumStake,
+                    term,
+                    hasBalance,
+                    stakeUrl,
+                    withdrawalUrl
+                )
+                assetEntityList.add(StakeAsset(symbol, name, active, details, id, stakeEnabled, unstakeEnabled))
+            }
+            // Succeeds even when no asset had a staking entry, giving an empty list.
+            ResultFactory3.success(ItemListValue(assetEntityList))
+        }
+        return result ?: ResultFactory3.failure(StringTable.decodeString(49115))
+    }
+
+    override suspend fun getAssets(symbol: String): Assets? {
+        val response = remoteDataSource.getAssetDetails(symbol)
+        return response?.getResponseData()
+    }
+
+    override fun isAssetFavorite(symbol: String): Boolean {
+        return favorites.contains2(symbol)
+    }
+
+    override fun invalidateAsset(assetSymbol: String) {
+        favorites.add(assetSymbol)
+    }
+
+    private suspend fun fetchAssetsFromRemote(): AssetResponse<Assets>? {
+        return remoteDataSource.getAllAssets()
+    }
+
+    override suspend fun loadMostValued(
+        size: Int,
+        major: Int,
+        minor: Int,
+        scope: String,
+        type: String
+    ): Result2<String, List<MostValuedEntity>>? {
+        val response = assetApi.fetchMostValued(size, major, minor, scope, type)
+        val items = response.getResponseData().getAssetModel()
+        // An empty model list is a failure here, not an empty success.
+        if (items.isEmpty()) {
+            return ResultFactory3.failure(StringTable.decodeString(49121))
+        }
+
+        // Stops at the first item that fails to map and returns that failure
+        val results = ArrayList<MostValuedEntity>(CollectionSizes.collectionSizeOrDefault(items, 10))
+        for (item in items) {
+            val m = mapAssetModel(item)
+            if (m is SuccessResult) {
+                results.add(m.value())
+                continue
+            }
+            // A mapping result that is neither a success nor a ValueHolder5, such as null, is
+            // skipped and the loop goes on.
+            if (m is ValueHolder5) {
+                return m
+            }
+        }
+        return ResultFactory3.success(results)
+    }
+
+    override fun createAssetsPager(
+        type: AssetsLabelType,
+        limit: Int,
+        isLogged: Boolean,
+        searchTerm: String?,
+        sort: String?,
+        order: String?
+    ): Pager<Int, AssetItem4> {
+        // The factory builds a new paging source on each call because a Pager must not reuse a
+        // source after it is invalidated. The page size of 10 is independent of the limit passed
+        // to the source.
+        return Pager(
+            PagingConfig(pageSize = 10),
+            pagingSourceFactory = {
+                AssetsPagingSource(type, limit, stakingSource, isLogged, searchTerm, sort, order)
+            }
+        )
+    }
+
+    private suspend fun mapAssetModel(
+        assetModel: NewAssetsModel.ResponseData.AssetModel
+    ): Result2<String, MostValuedEntity>? {
+        return CoroutineRunner.runSuspend {
+            // ROUND_DOWN cuts toward zero: 1.239 becomes "1.23" and -1.239 becomes "-1.23".
+            // VariationMapper still gets the unrounded value.
+            val tick = assetModel.getVariation().setScale(2, BigDecimal.ROUND_DOWN).toString()
+            val percentage = VariationMapper.fromVariation(assetModel.getVariation())
+            ResultFactory3.success(
+                MostValuedEntity(
+                    assetModel.getId(),
+                    assetModel.getName(),
+                    assetModel.getSymbol(),
+                    tick,
+                    percentage,
+                    assetModel.getSegment()
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.asset.AssetsLabelType
+import br.com.evlavan.model.asset.CategoryId
+import br.com.evlavan.model.asset.Pair
+import br.com.evlavan.model.asset.Warning
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+
+/**
+ * ViewModel for asset search: paged results, label selection and navigation events.
+ */
+class AssetSearchViewModel(
+    private val labelRepository: FilterLabelMapper,
+    private val analyticsTracker: AnalyticsTracker2,
+    private val pagerFactory: AssetsPagerFactory,
+    private val featureFlags: Auth,
+    private val useLegacyNavigation: Boolean,
+) : BaseViewModel() {
+
+    val navigationEvents = SingleEventLiveData<ConstantsHolder20>()
+
+    val labelOptions = SingleEventLiveData<ColorDefaults>()
+
+    val labelTypeFlow = MutableStateFlow<AssetsLabelType>(AssetsLabelType.ValueHigh)
+    private val searchQuery = MutableStateFlow<String?>(null)
+
+    /**
+     * flatMapLatest on both flows cancels the old pager whenever label or query changes. A
+     * non-blank query forces the Search type whatever label is selected.
+     */
+    val assetPages: Flow<PagingData<AssetCard>> = labelTypeFlow.flatMapLatest { type ->
+        searchQuery.flatMapLatest { query ->
+            val pager = pagerFactory.createPager(
+                if (!query.isNullOrBlank()) AssetsLabelType.Search else type, query
+            )
+            // Caches loaded pages in viewModelScope so new collectors reuse them instead of
+            // reloading.
+            pager.flow.cachedIn(viewModelScope)
+        }
+    }
+
+    /**
+     * postValue may run off the main thread; several posts before dispatch deliver only the last.
+     */
+    fun emitDefaultNavigation() = navigationEvents.postValue(ConstantsHolder19.NONE)
+
+    fun emitBackNavigation() = navigationEvents.postValue(EmptyState13)
+
+    fun submitSearch(query: String) {
+        // A blank query clears the search, so the label also returns to its initial ValueHigh.
+        if (query.isBlank()) {
+            //Reset label on reset search.
+            labelTypeFlow.value = AssetsLabelType.ValueHigh
+        }
+        searchQuery.value = query
+        TrackingDefaults.logEvent(
+            analyticsTracker = analyticsTracker,
+            event = Action.SEARCH.value,
+            params = buildSearchParams(query)
+        )
+    }
+
+    private fun buildSearchParams(term: String) = mapOf(StringTable.decodeString(33848) to term)
+
+    fun onAssetSelected(assetCard: AssetCard, position: Int) {
+        val ecommerceItem = EcommerceItem(
+            id = assetCard.code,
+            name = assetCard.name,
+            category = assetCard.cardType.type,
+            listName = StringTable.decodeString(33851),
+            index = position
+        )
+        TrackingDefaults.logEvent(
+            analyticsTracker = analyticsTracker,
+            event = Action.SELECT_ITEM.value,
+            bundle = ecommerceItem.toBundle()
+        )
+
+        // Fixed values: CRYPTO category, cardOrder 0, no price. Pair id and counterparty code are
+        // label plus title, e.g. "X" + "Y" gives "XY".
+        val asset = AssetData(
+            code = assetCard.code,
+            currency = assetCard.title,
+            category = CategoryId.CRYPTO,
+            cardType = assetCard.cardType.type,
+            name = assetCard.name,
+            cardOrder = 0,
+            priceBRL = null,
+            pairs = listOf(
+                Pair(
+                    id = assetCard.label + assetCard.title,
+                    derivativesDetails = emptyList(),
+                    counterpartyCode = assetCard.label + assetCard.title,
+                    fairPriceCode = assetCard.code,
+                    priceCode = assetCard.label,
+                    t0Interception = false,
+                    type = 0,
+                    pairOrder = assetCard.position
+                )
+            ),
+            cardGroup = null,
+            exchanges = null,
+            specialWithdrawalMessage = null,
+            visible = assetCard.visible,
+            warnings = assetCard.items?.map {
+                // A null items list gives null warnings rather than an empty list.
+                Warning(
+                    title = it.title,
+                    description = it.description,
+                    type = it.type,
+                )
+            }
+        )
+
+        // The legacy flag bypasses the feature-flag and digital-asset checks entirely.
+        if (useLegacyNavigation) {
+            navigationEvents.postValue(AssetDetailEvent(asset))
+        } else {
+            // Only non-digital assets with the flag enabled get AssetItemEvent; all others get
+            // AssetListItem.
+            if (!asset.isDigitalAsset() && featureFlags.isEnabled()) {
+                navigationEvents.postValue(
+                    AssetItemEvent(asset, ecommerceItem.itemListName, ecommerceItem.index)
+                )
+            } else {
+                navigationEvents.postValue(
+                    AssetListItem(asset, ecommerceItem.itemListName, ecommerceItem.index)
+                )
+            }
+        }
+    }
+
+    fun selectLabel(type: AssetsLabelType) {
+        labelOptions.postValue(
+            AssetLabelState(
+                labels = labelRepository.toLabelEntities(),
+                selected = type,
+            )
+        )
+    }
+}

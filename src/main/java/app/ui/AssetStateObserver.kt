@@ -1,0 +1,24 @@
+package app.ui
+
+/**
+ * Posts the matching event to the view model for each callback.
+ */
+class AssetStateObserver(
+    private val viewModel: EvaluationViewModel,
+) : TwoFactorCallbacks {
+    /**
+     * LiveData.postValue works from any thread. Values posted in quick succession may collapse
+     * into the last one.
+     */
+    override fun onHide() {
+        viewModel.events.postValue(Unspecified2.instance)
+    }
+
+    override fun onDismiss() {
+        viewModel.events.postValue(ErrorState9)
+    }
+
+    override fun onShow() {
+        viewModel.events.postValue(EmptyRoute)
+    }
+}

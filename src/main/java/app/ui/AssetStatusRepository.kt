@@ -1,0 +1,46 @@
+package app.ui
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class AssetStatusRepository(
+    private val remoteSource: AssetApi
+) : ActionInvoker {
+    /**
+     * onReset runs before the request starts, onCancel runs on any failure, and
+     * createMutualFundNavigator runs once per emitted value.
+     */
+    override suspend fun invokeLegacy(id: String, presenter: ListActions) {
+        remoteSource.addAssetToFavorite(id)
+            .onStart {
+                presenter.onReset()
+            }
+            .catch {
+                presenter.onCancel()
+            }
+            .collect {
+                presenter.createMutualFundNavigator()
+            }
+    }
+
+    /**
+     * DismissAction is emitted first. The result is true only when statusCode is 100, a null
+     * response gives false, and any exception ends the flow with EmptyState50.
+     */
+    override fun invokeFlow(label: String): Flow<BadgeSelectionState> {
+        return flow {
+            emit(
+                BadgeSelectionState(
+                    remoteSource.addAssetToFavoriteSuspend(label)
+                        ?.statusCode == 100
+                )
+            )
+        }.onStart {
+            emit(DismissAction)
+        }.catch {
+            emit(EmptyState50)
+        }
+    }
+}

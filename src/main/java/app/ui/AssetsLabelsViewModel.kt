@@ -1,0 +1,50 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
+
+    private val mutableState = MutableStateFlow<AppDefaults>(InitialState3.INITIAL)
+
+    /**
+     * Keeps sharing alive for 5 seconds after the last subscriber leaves, so short gaps don't
+     * restart it.
+     */
+    val state = mutableState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = InitialState3.INITIAL
+    )
+
+    fun search(query: String?) {
+        // A non-empty query wins. Otherwise a loaded repository yields Empty9; if not loaded, it
+        // is reset and Dismissed3 sent.
+        when {
+            query.isNullOrEmpty().not() -> {
+                val route = ScreenRoute.fromString(query.orEmpty())
+                send(AppDefaults.Companion.DEFAULT.forRoute(route))
+            }
+
+            repository.isLoaded -> send(Empty9)
+
+            else -> {
+                repository.reset()
+                send(Dismissed3)
+            }
+        }
+    }
+
+    private fun send(state: AppDefaults) {
+        // tryEmit on a MutableStateFlow always succeeds, and a state equal to the current one is
+        // dropped.
+        mutableState.tryEmit(state)
+    }
+
+    fun updateState(state: AppDefaults) {
+        send(state)
+    }
+}

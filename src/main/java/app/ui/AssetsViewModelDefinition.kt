@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Built from RemoteDataSource alone; nothing from the parameters holder is read.
+ */
+object AssetsViewModelDefinition : Lambda<AssetsViewModel>(2), Function2<Scope, ParametersHolder2, AssetsViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AssetsViewModel {
+        return AssetsViewModel(scope.get(RemoteDataSource::class, null, null))
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+import app.ui.aoY
+import app.ui.ape
+
+/**
+ * Creates the [AsyncStringHandler] bean.
+ */
+internal object AsyncStringHandlerFactory : (ape, aoY) -> AsyncStringHandler {
+    /**
+     * Three values are requested in order: session, then repository, then selector. A failed cast
+     * stops the later ones from being requested.
+     */
+    override fun invoke(scope: ape, parameters: aoY): AsyncStringHandler =
+        FirebaseTokenUpdater(
+            session = scope.b(UserSession::class, null, null) as UserSession,
+            repository = scope.b(VerificationSource::class, null, null) as VerificationSource,
+            selector = scope.b(StringCallback::class, null, null) as StringCallback,
+        )
+}

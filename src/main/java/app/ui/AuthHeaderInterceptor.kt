@@ -1,0 +1,56 @@
+package app.ui
+
+import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
+import app.ui.acQ
+
+class AuthHeaderInterceptor(
+    private val cookieStore: ItemStore3
+) : RequestInterceptor {
+
+    companion object
+
+    override fun intercept(chain: TimeoutChain): Response3 {
+        val originalRequest = chain.request()
+        val url = originalRequest.url.toString()
+
+        // URLs without this marker pass straight through, with no header added and no cookie
+        // saved.
+        if (!url.contains(acQ.a(46961))) {
+            return chain.proceed(originalRequest)
+        }
+
+        val requestBuilder = originalRequest.newBuilder()
+        val sessionCookieName = acQ.a(46962)
+
+        // Only the first stored entry containing the cookie name is sent; a null store adds
+        // nothing.
+        val sessionCookie = cookieStore.loadAll()
+            ?.firstOrNull { it.contains(sessionCookieName) }
+
+        sessionCookie?.let {
+            requestBuilder.addHeader(acQ.a(46963), it)
+        }
+
+        // RequestBuilder3 instances go through the instrumentation build call; other builders
+        // build directly.
+        val request = if (requestBuilder !is RequestBuilder3) {
+            requestBuilder.build()
+        } else {
+            OkHttp3Instrumentation
+                .build(requestBuilder)
+        }
+
+        val response = chain.proceed(request)
+
+        // Extraer y guardar la cookie esperada
+        val responseCookie = response.getHeaderValues(acQ.a(46964))
+            .firstOrNull { it.contains(sessionCookieName) }
+
+        // Only the first matching response cookie is saved.
+        responseCookie?.let {
+            cookieStore.saveAll(listOf(it))
+        }
+
+        return response
+    }
+}

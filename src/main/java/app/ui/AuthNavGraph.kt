@@ -1,0 +1,27 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+/**
+ * Uses default navigation options, so the current entry stays on the back stack.
+ */
+internal fun NavController.navigateToSignIn() {
+    navigate(acQ.a(39308))
+}
+
+internal fun NavGraphBuilder.registerSignInScreen(
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    navigateToAgencyAndAccountScreen: () -> Unit
+) {
+    // Callbacks are passed straight to AccountLinkScreen; no navigation happens here.
+    composable(route = acQ.a(39313)) {
+        AccountLinkScreen(
+            onBackClick = onBackClick,
+            onCloseClick = onCloseClick,
+            navigateToAgencyAndAccountScreen = navigateToAgencyAndAccountScreen
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import br.com.evlavan.network.authorization.manager.AuthorizationError
+import kotlinx.coroutines.withContext
+
+class AuthTokenRefresher (
+    private val context : ApiConfig,
+    private val remoteSource: TokenRequester2,
+    private val sessionStore: TitleHolder,
+    private val logger: AnalyticsTracker2
+) : AuthorizationRepository  {
+
+    /**
+     * Counts fetches across calls and is reset to 0 only when the limit is hit.
+     */
+    private var attempts = 0
+
+    override suspend fun requestAuthorization(
+        forceUpdate: Boolean,
+    ): Result2<AuthorizationError, String> = withContext(context) {
+
+        // A non-empty cached token is returned as is unless forceUpdate is set.
+        sessionStore.getTitle()?.let { cachedToken ->
+            if (cachedToken.isNotEmpty() && !forceUpdate) {
+                return@withContext ResultFactory3.success(cachedToken)
+            }
+        }
+        // Cleared before fetching, so a failed fetch leaves no stale token behind.
+        sessionStore.clear()
+
+        // With attempts at 3, the fourth fetch is refused and the counter restarts.
+        if (attempts > 2) {
+            attempts =  0
+            return@withContext ResultFactory3.failure(AuthorizationError.MaxAttemptsReached)
+        }
+
+        attempts++
+
+        var returning = remoteSource.requestToken()
+        // Two-step fetch: the value from the first request feeds the second.
+        if (returning is SuccessResult)
+            returning = remoteSource.requestToken(returning.getValue())
+
+        if (returning is SuccessResult) {
+            val token = returning.getValue()
+            sessionStore.setTitle(token)
+            returning = ResultFactory3.success(token)
+        }
+
+        if (returning is ValueHolder5) {
+            val error = returning.getValue()
+            TrackingDefaults.logException(logger, Exception(StringTable.decodeString(46437) + error))
+            // Other errors retry with forceUpdate; the recursion ends once the attempt limit
+            // returns MaxAttemptsReached.
+            when (error) {
+                AuthorizationError.MaxAttemptsReached,
+                AuthorizationError.InvalidSession -> {}
+                else -> {
+                    return@withContext requestAuthorization(true)
+                }
+            }
+        }
+
+        return@withContext returning
+    }
+
+    companion object {
+        private const val VERSION = 0
+    }
+}

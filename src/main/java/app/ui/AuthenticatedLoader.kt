@@ -1,0 +1,16 @@
+package app.ui
+
+public class AuthenticatedLoader(
+        private val runner: AsyncRunner,
+        private val client: OnboardingInfoApi,
+        private val authProvider: RequestSigner
+) : AsyncDataSource {
+
+    override suspend fun execute(): ResponseWrapper2 {
+        // Signing runs before the call, so getOnboardingInfo never runs if signing throws.
+        val auth = authProvider.signRequest(StringTable.decodeString(45708))
+        return runner.run(client) {
+            getOnboardingInfo(auth.name, auth.label)
+        }
+    }
+}

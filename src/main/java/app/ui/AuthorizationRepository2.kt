@@ -1,0 +1,65 @@
+package app.ui
+
+import br.com.evlavan.network.authorization.manager.AuthorizationError
+import java.net.HttpURLConnection
+
+internal class AuthorizationRepository2(
+    private val api: ApiService,
+    private val credentialStore: RequestSigner,
+) : TokenRequester2 {
+    override suspend fun requestToken(): Result2<AuthorizationError, String> {
+        // The token request is signed by the credential store before it is sent.
+        val requestCredential = credentialStore.signRequest(StringTable.decodeString(14735))
+        val response = api.requestToken(
+            signatureName = requestCredential.label,
+            signature = requestCredential.body,
+        )
+
+        // A successful response with a null or blank challenge falls through to the error mapping
+        // below.
+        if (response.isSuccessful) {
+            val codeChallenge = response.body()?.codeChallenge
+            if (!codeChallenge.isNullOrBlank()) {
+                return Result2.Success(codeChallenge)
+            }
+        }
+        // HTTP 401 means an invalid session; any other code, including a 2xx without a usable
+        // body, is a challenge failure.
+        return when (response.code()) {
+            HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                Result2.Failure(AuthorizationError.InvalidSession)
+            }
+            else -> {
+                Result2.Failure(AuthorizationError.InvalidChallenge)
+            }
+        }
+    }
+
+    override suspend fun requestAccessToken(session: String): Result2<AuthorizationError, String> {
+        // The session is part of the signed payload; if signing gives null, the fallback string is
+        // sent as both name and signature.
+        val requestCredential = credentialStore.signPayload(StringTable.decodeString(14737) + session)
+        val fallback = StringTable.decodeString(14738)
+        val response = api.requestAccessToken(
+            signatureName = requestCredential?.label ?: fallback,
+            signature = requestCredential?.body ?: fallback,
+            session = session,
+        )
+
+        if (response.isSuccessful) {
+            val accessToken = response.body()?.accessToken
+            if (!accessToken.isNullOrBlank()) {
+                return Result2.Success(accessToken)
+            }
+        }
+        // Same mapping as requestToken, but non-401 failures report InvalidAccessToken.
+        return when (response.code()) {
+            HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                Result2.Failure(AuthorizationError.InvalidSession)
+            }
+            else -> {
+                Result2.Failure(AuthorizationError.InvalidAccessToken)
+            }
+        }
+    }
+}

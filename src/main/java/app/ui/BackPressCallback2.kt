@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.activity.OnBackPressedCallback
+
+class BackPressCallback2(private val fragment: WaitingEmailFragment) :
+  OnBackPressedCallback(true) {
+
+  override fun handleOnBackPressed() {
+    // Disabled before finishing, so a repeated back press cannot call finish again.
+    if (isEnabled) {
+      isEnabled = false
+      fragment.requireActivity().finish()
+    }
+  }
+}

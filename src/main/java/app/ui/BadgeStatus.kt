@@ -1,0 +1,29 @@
+package app.ui
+
+enum class BadgeStatus(
+  val nameValue: String,
+  val label: Int,
+  val badgeAppearance: ThemeColors5,
+) {
+  /**
+   * nameValue repeats the constant's name, so keep the two in step when renaming.
+   */
+  ACTIVE(
+    nameValue = "ACTIVE",
+    label = StringRes4.badgeActive,
+    badgeAppearance = ThemeColors5.GREEN_LIGHT,
+  ),
+  CLAIM(
+    nameValue = "CLAIM",
+    label = StringRes4.badgeClaim,
+    badgeAppearance = ThemeColors5.RED_LIGHT,
+  ),
+  PORTABILITY(
+    nameValue = "PORTABILITY",
+    label = StringRes4.badgePortability,
+    badgeAppearance = ThemeColors5.RED_LIGHT,
+  ),
+  ;
+
+  companion object
+}

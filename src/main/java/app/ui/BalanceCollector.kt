@@ -1,0 +1,37 @@
+package app.ui
+
+import br.com.evlavan.model.user.BalanceData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
+
+    override suspend fun collectBalance(presenter: ResultCallback2<BalanceData>) {
+        // showLoading runs before the first element is requested.
+        repository.fetchBalanceStream().onStart {
+            presenter.showLoading()
+        }.catch {
+            presenter.showError()
+        }.collect(BalanceCollector2(presenter))
+    }
+
+    /**
+     * Always emits NoneState24 first, then exactly one BalanceState or ErrorState.
+     */
+    override fun getBalanceFlow(): Flow<NonInstantiable20> = flow {
+        val response = repository.fetchBalance()
+        val data = response?.responseData
+        // A null response and a response with null data are both treated as an error.
+        if (data == null) {
+            emit(ErrorState)
+        } else {
+            emit(BalanceState(data))
+        }
+    }.onStart {
+        emit(NoneState24)
+    }.catch {
+        emit(ErrorState)
+    }
+}

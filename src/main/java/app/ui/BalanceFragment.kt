@@ -1,0 +1,276 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import br.com.evlavan.core.views.navigator.factory.WebViewActivityFactory
+import java.math.BigDecimal
+import kotlin.jvm.internal.Ref
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+@SuppressLint("SetTextI18n")
+class BalanceFragment : BaseScreenFragment() {
+
+    private val viewModel: PriceAlertViewModel2 by viewModel()
+    private lateinit var binding: DetailLayoutBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DetailLayoutBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun getAnalyticsParams(): Map<String, String> = mapOf(
+        acQ.a(54629) to acQ.a(54630),
+        acQ.a(54631) to acQ.a(54632)
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val primary = requireArguments().readPrimaryArg()
+        val secondary = requireArguments().readSecondaryArg()
+        val decimals = requireArguments().readIntArg()
+
+        setupContent(primary, secondary, decimals)
+        observeNavigationEvents()
+        observeQuotes(decimals)
+        observeBalance()
+        observeLoadState()
+    }
+
+    private fun setupContent(primary: String, secondary: String, decimals: Int) {
+        binding.apply {
+            icon.setOnClickListener { viewModel.navigateBack() }
+            chart.setOnClickListener { viewModel.submitAlert() }
+
+            // A mutable holder is shared with the watcher so it can keep the last accepted text
+            // between edits. It starts from a fixed initial value.
+            val currentText = Ref.ObjectRef<String>()
+            currentText.element = acQ.a(54623)
+            // When no decimals argument was passed (NO_ARG), the current length of the badge text
+            // is used as the digit limit instead.
+            badge.addTextChangedListener(
+                DecimalInputWatcher(
+                    binding = this,
+                    decimals = if (decimals == NO_ARG) badge.text.toString().length else decimals,
+                    editText = badge,
+                    currentText = currentText,
+                    fragment = this@BalanceFragment
+                )
+            )
+            detail.text = primary
+        }
+
+        session.load(primary, binding.image)
+        viewModel.updateAccount(secondary, primary)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+    }
+
+    private fun observeBalance() {
+        viewModel.amountLiveData.observe(viewLifecycleOwner, FunctionObserver {
+            binding.subtitle.setText(getString(R.string.core_12_arg, it) + acQ.a(53669))
+            when {
+                it > BigDecimal.ZERO -> {
+                    binding.subtitle.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.core_positive_text
+                        )
+                    )
+                    binding.subtitle.background =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.core_positive_chip)
+                    binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.core_positive_drawable),
+                        null,
+                        null,
+                        null
+                    )
+                }
+                // compareTo is used rather than equals because BigDecimal equals also compares
+                // scale, so 0.00 would not equal ZERO.
+                it.compareTo(BigDecimal.ZERO) == 0 -> {
+                    binding.subtitle.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.core_neutral_text
+                        )
+                    )
+                    binding.subtitle.background =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.core_neutral_chip)
+
+                    // The neutral chip has no icon, so any icon left by an earlier positive or
+                    // negative value is cleared.
+                    binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                }
+                it < BigDecimal.ZERO -> {
+                    binding.subtitle.setTextColor(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            R.color.core_negative_text
+                        )
+                    )
+                    binding.subtitle.background =
+                        ContextCompat.getDrawable(requireContext(), R.drawable.core_negative_chip)
+                    binding.subtitle.setCompoundDrawablesWithIntrinsicBounds(
+                        ContextCompat.getDrawable(requireContext(), R.drawable.core_negative_drawable),
+                        null,
+                        null,
+                        null
+                    )
+                }
+            }
+        })
+    }
+
+    private fun observeQuotes(quoteDecimalValue: Int) {
+        // These flags are captured by the observer and reset each time the view is created. The
+        // first ReadyState2 shows the loading views, and the first ConfigState fills the input.
+        var showLoading = true
+        var updateValue = true
+
+        viewModel.itemLiveData.observe(viewLifecycleOwner, FunctionObserver { state ->
+            if (state is ReadyState2) {
+                if (showLoading) {
+                    binding.note.invisible()
+                    binding.value.invisible()
+                    binding.secondaryAction.visible()
+                    binding.primaryAction.visible()
+                    // Submit and input stay disabled until a quote arrives. They are enabled again
+                    // in the ConfigState branch.
+                    binding.chart.isEnabled = false
+                    binding.badge.isEnabled = false
+                    showLoading = false
+                }
+            } else if (state is ConfigState) {
+                val ticker = state.config
+                val color: Int = ContextCompat.getColor(
+                    binding.root.context, if (ticker.changePercent >= 0) R.color.core_quote_positive_text else R.color.core_quote_negative_text
+                )
+                // When no decimals were given, the length of the raw last-price string is used as
+                // the digit limit. For example, "123.45" allows up to 6.
+                val formatted = formatCurrencyBigDecimal(ticker.last, 2, if (quoteDecimalValue == 0) ticker.last.length else quoteDecimalValue)
+
+                // Only the first quote is copied into the input. Later quotes update the displayed
+                // value but never overwrite what the user typed.
+                if (updateValue) {
+                    updateValue = false
+                    binding.badge.apply {
+                        this.setText(formatted.replace(Regex(acQ.a(30484)), acQ.a(30485)))
+                        // The cursor is moved to the end after the text is replaced.
+                        setSelection(binding.badge.length())
+                    }
+                }
+                binding.apply {
+                    value.text = formatted
+                    note.setTextColor(color)
+                    note.text = root.resources.getString(
+                        if (ticker.changePercent >= 0) R.string.com_daa_core_previous_day_positive else R.string.core_12_arg,
+                        ticker.changePercent
+                    ) + acQ.a(30486)
+                    value.visible()
+                    note.visible()
+                    primaryAction.gone()
+                    secondaryAction.gone()
+                    chart.isEnabled = true
+                    badge.isEnabled = true
+                }
+            } else if (state is IdleState27) {
+                // Only input is disabled here. Visibility is left as the last state set it.
+                binding.chart.isEnabled = false
+                binding.badge.isEnabled = false
+            }
+        })
+    }
+
+    private fun observeLoadState() {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver {
+            when (it.status) {
+                Status.IDLE -> {
+                    binding.container.gone()
+                    // The same three arguments this screen received are passed on unchanged.
+                    requireArguments().let { arg ->
+                        findNavController().navigate(
+                            ViewIds2.confirmationDestination, bundleOf(
+                                acQ.a(22483) to arg.readPrimaryArg(),
+                                acQ.a(22484) to arg.readSecondaryArg(),
+                                acQ.a(22485) to arg.readIntArg()
+                            )
+                        )
+                    }
+                }
+                Status.ERROR, Status.LOADING -> {
+                    binding.container.gone()
+                    ThemedSnackbar.show(
+                        view = binding.root,
+                        title = getString(R.string.core_13),
+                        message = it.error?.message ?: getString(R.string.core_11)
+                    )?.show()
+                }
+                Status.SUCCESS -> binding.container.visible()
+            }
+        })
+    }
+
+    private fun observeNavigationEvents() {
+        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver { event ->
+            when (event) {
+                is UrlAction -> {
+                    navigator.open(requireActivity(), WebViewActivityFactory::class) { intent ->
+                        intent.putExtra(acQ.a(24365), acQ.a(24366))
+                        intent.putExtra(acQ.a(24367), event.url)
+                    }
+                }
+                EmptyState57 -> findNavController().popBackStack()
+                EmptyValueHolder -> {
+                    // Validation errors hide the container and are shown on the input field
+                    // itself.
+                    binding.container.gone()
+                    binding.badge.error = getString(R.string.core_19)
+                }
+                Empty10 -> {
+                    binding.container.gone()
+                    binding.badge.error = getString(R.string.core_18)
+                }
+            }
+        })
+    }
+
+
+    override fun onPause() {
+        // This pairs with refresh() in onResume, so updates run only while the screen is resumed.
+        viewModel.disableRefresh()
+        super.onPause()
+    }
+
+    /**
+     * A missing key falls back to a fixed default rather than failing.
+     */
+    private fun Bundle.readPrimaryArg() = getString(acQ.a(54617)) ?: acQ.a(54618)
+    private fun Bundle.readSecondaryArg() = getString(acQ.a(54619)) ?: acQ.a(54620)
+    /**
+     * getInt returns 0 for a missing key, which equals NO_ARG.
+     */
+    private fun Bundle.readIntArg() = getInt(acQ.a(54621))
+
+    companion object {
+        const val NO_ARG = 0
+
+        // This runs once when the class is loaded, before any lookup in this class.
+        init {
+            // Sets up the string lookup used by this class
+            acQ.a(BalanceFragment::class.java, 1353)
+        }
+    }
+}

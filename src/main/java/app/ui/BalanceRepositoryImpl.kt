@@ -1,0 +1,35 @@
+package app.ui
+
+import br.com.evlavan.domain.entity.trade.CryptoAvailableBalanceEntity
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class BalanceRepositoryImpl(
+    private val dataSource: CryptoTradeService
+) : AccountFetcher {
+    override fun fetch(
+        quote: String,
+        base: String,
+        isBuyOption: Boolean
+    ): ValueFlow<Account2> = flow {
+        // Any non-success result maps to ErrorState5.
+        when (val result = dataSource
+            .getCryptoAvailableBalance(quote, base, isBuyOption)) {
+            is SuccessResult -> emit(
+                OrderAmountState(
+                    (result.value as CryptoAvailableBalanceEntity).availableEntity.toBigDecimal(), isBuyOption
+                )
+            )
+            else -> emit(ErrorState5)
+        }
+    }.onStart {
+        // IdleState20 always comes first, before the balance request starts.
+        emit(IdleState20)
+    }.catch {
+        // Upstream exceptions, including a failed cast, become ErrorState5 instead of ending the
+        // flow with an error.
+        emit(ErrorState5)
+    }.flowOn(Dispatchers2.IO)
+}

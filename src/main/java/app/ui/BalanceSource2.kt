@@ -1,0 +1,12 @@
+package app.ui
+
+import br.com.evlavan.model.user.BalanceData
+
+interface BalanceSource2 {
+    /**
+     * The callback form still works but warns callers at compile time.
+     */
+    @Deprecated("Replace with invokeFlow")
+    suspend fun collectBalance(callback: ResultCallback2<BalanceData>)
+    fun getBalanceFlow(): ValueFlow<NonInstantiable20>
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+data class BalanceVisibility(
+	val balance: String = StringTable.decodeString(4780),
+	val isToShow: Boolean = false
+) {
+	/**
+	 * Returns the given default whenever isToShow is false, whatever balance holds.
+	 */
+	fun balanceOrDefault(default: String) = if (isToShow) balance else default
+}

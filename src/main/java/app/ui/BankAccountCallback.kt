@@ -1,0 +1,18 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+
+class BankAccountCallback(private val viewModel: BankAccountViewModel) : ResultCallback2<BankAccount> {
+    override fun onLoading() {}
+
+    /**
+     * The loaded account is not stored; only the UI state changes.
+     */
+    override fun onSuccess(data: BankAccount) {
+        viewModel.uiState.postValue(Loading5)
+    }
+
+    override fun onError() {
+        viewModel.uiState.postValue(IdleState18)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+
+internal class BankAccountCallback3(private val viewModel: BankAccountViewModel) :
+    ResultCallback2<BankAccount> {
+    /**
+     * postValue lets results arrive off the main thread.
+     */
+    override fun onSuccess(successData: BankAccount) =
+        viewModel.uiState.postValue(EmptyPlaceholder3)
+
+    override fun onError() = viewModel.uiState.postValue(IdleState18)
+
+    /**
+     * Cancel leaves uiState unchanged.
+     */
+    override fun onCancel() = Unit // Nothing to do here
+
+}

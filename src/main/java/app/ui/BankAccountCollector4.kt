@@ -1,0 +1,21 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+import br.com.evlavan.model.bankAccount.BankAccountResponse
+
+internal class BankAccountCollector4<T>(
+    private val sink: ResultCallback2<BankAccount>,
+) : ValueCollector {
+    override suspend fun emit(value: Any?) =
+        handleResponse(value as BankAccountResponse?)
+
+    /**
+     * A null response or missing responseData reports onEmpty; otherwise the bank field goes to
+     * onSuccess.
+     */
+    suspend fun handleResponse(response: BankAccountResponse?) {
+        response?.responseData?.let {
+            sink.onSuccess(it.bank)
+        } ?: sink.onEmpty()
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+
+class BankAccountDataSource(
+    private val api: BankAccountApi2,
+    private val accountKey: String,
+    private val queryParams: SessionIdProvider
+) : BankAccountUpdater
+{
+
+    override suspend fun updateBankAccount(
+        presenter: ResultCallback2<BankAccount>,
+        bankAccountId: Int,
+        cpfCnpj: String,
+        fullName: String,
+        birthDate: String,
+        postalCode: String,
+        telephone: String,
+        gender: Int,
+        gendarString: String,
+        coinWithdrawalAddress: String
+    ) {
+        api.updateAccount(
+            bankAccountId,
+            cpfCnpj,
+            fullName,
+            birthDate,
+            postalCode,
+            telephone,
+            gender,
+            queryParams.getSessionId(),
+            accountKey,
+            coinWithdrawalAddress
+        ).onStart {
+            presenter.showLoading()
+        }.catch {
+            presenter.showError()
+        }.collect(collector = BankAccountCollector4(presenter))
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+class BankAccountListLoader(private val repository: BankAccountApi2) :
+    BankAccountSaver {
+        /**
+         * onStart runs before the first item is requested; catch sees only upstream errors, so
+         * errors thrown in the collector still propagate.
+         */
+        override suspend fun saveBankAccounts(presenter: ResultCallback2<List<BankAccount>>) {
+            repository.listAccounts()
+                .onStart {
+                    presenter.onStart()
+                }.catch {
+                    presenter.onError()
+                }.collect(BankAccountCollector(presenter))
+        }
+
+    }

@@ -1,0 +1,32 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+internal class BankAccountLoader(
+    private val api: BankAccountApi,
+    private val accountId: String,
+    private val syncRepository: SyncRepository,
+) : BankAccountHandler {
+
+    override suspend fun handleBankAccount(
+        view: ResultCallback<BankAccount>,
+        version: Int,
+        brokerageType: String
+    ) {
+        // The token is read once, outside the flow, so a failure here skips showLoading and
+        // showError and reaches the caller.
+        val token = syncRepository.getSyncToken()
+
+        api.getAccount(
+            version = version,
+            token = token,
+            accountId = accountId,
+            brokerageType = brokerageType
+        )
+            .onStart { view.showLoading() }
+            .catch { view.showError() }
+            .collect(PresenterFlowCollector(view))
+    }
+}

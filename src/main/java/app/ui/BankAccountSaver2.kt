@@ -1,0 +1,10 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+
+interface BankAccountSaver2 {
+    /**
+     * The outcome goes to callback, not a return value; alias may be null.
+     */
+    abstract suspend fun saveBankAccount(callback: ResultCallback2<BankAccount>, bankCode: Int, accountType: Int, agency: String, agencyDigit: String, account: String, accountDigit: String, holderName: String, document: String, alias: String?)
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import br.com.evlavan.model.bankAccount.BankAccount
+
+interface BankAccountUpdater {
+    /**
+     * The result comes back through callback, and the BankAccount may be null.
+     */
+    suspend fun updateBankAccount(
+        callback: ResultCallback2<BankAccount?>,
+        bankCode: Int,
+        branchNumber: String,
+        accountNumber: String,
+        accountDigit: String,
+        accountHolderName: String,
+        accountHolderTaxId: String,
+        accountType: Int,
+        taxIdHolderType: String,
+        pixAccountHolderId: String
+    )
+}

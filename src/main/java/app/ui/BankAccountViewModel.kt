@@ -1,0 +1,147 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.account.PersonType
+import br.com.evlavan.model.kyc.KYCStatusData
+import br.com.evlavan.model.user.UserInfo
+import java.util.Locale
+
+class BankAccountViewModel(
+    private val userRepository: BankLoader,
+    private val accountRepository: BankAccountUpdater,
+    private val bankAccountService: BankAccountSaver2,
+    private val bankAccountRemover: BankAccountHandler,
+    private val userInfoManager: SuspendEmitter,
+    private val userSession: Dispatchers,
+    private val kycRepository: KycStatusSource,
+) : BaseViewModel() {
+
+    val uiState = SingleEventLiveData<SealedState4>()
+    /**
+     * -1 means no item is selected; showError and showSelection pass whatever value is current.
+     */
+    private var selectedIndex = -1
+
+    /**
+     * The three loads run as separate coroutines with no ordering between them.
+     */
+    fun loadData() {
+        loadUserInfo()
+        refreshUserInfo()
+        loadKycStatus()
+    }
+
+    private fun refreshUserInfo() {
+        viewModelScope.launch {
+            userInfoManager.emit(UserInfoListenerImpl(this@BankAccountViewModel), true)
+        }
+    }
+
+    // Legal entities (PersonType.J) skip the KYC status lookup
+    private fun loadKycStatus() {
+        // A null user response yields a null person type, so the lookup still runs.
+        if (userSession.getUserResponseData()?.getPersonType() != PersonType.J) {
+            viewModelScope.launch {
+                val result = withContext(Dispatchers2.IO) {
+                    kycRepository.fetchStatus()
+                }
+                // On error the state returns to idle and any earlier kycStatus is kept.
+                if (result.getStatus() == ResultStatus.ERROR) clearState()
+                else kycStatus = result.getData()
+            }
+        }
+    }
+
+    private var kycStatus: KYCStatusData? = null
+    private var userInfo: UserInfo? = null
+
+    private fun loadUserInfo(): Job2 {
+        return viewModelScope.launch {
+            userRepository.loadUser(
+                UserInfoResultCallback(this@BankAccountViewModel)
+            )
+        }
+    }
+
+    private fun clearState() {
+        uiState.postValue(IdleState18)
+    }
+
+    fun createBankAccount(
+        bankId: Int,
+        branch: String,
+        accountHolder: String,
+        account: String,
+        jointAccount: Boolean,
+        accountType: Int,
+        token: String
+    ): Job2 {
+        return viewModelScope.launch {
+            accountRepository.updateBankAccount(
+                BankAccountCallback3(this@BankAccountViewModel),
+                bankId,
+                branch,
+                accountHolder,
+                account,
+                userInfo?.getCpfCnpj() ?: StringTable.decodeString(38571),
+                jointAccount.toString().capitalize(Locale.ROOT),
+                accountType,
+                token = token
+            )
+        }
+    }
+
+    fun setSelectedIndex(index: Int) {
+        this.selectedIndex = index
+        uiState.postValue(OpenTokenState.SELECTED)
+    }
+
+    fun updateBankAccount(
+        id: Int,
+        bankId: Int,
+        branch: String,
+        account: String,
+        accountType: Int,
+        jointAccount: Boolean,
+        accountHolder: String,
+        token: String
+    ): Job2 {
+        return viewModelScope.launch {
+            bankAccountService.saveBankAccount(
+                BankAccountCallback(this@BankAccountViewModel),
+                id,
+                bankId,
+                branch,
+                account,
+                userInfo?.getCpfCnpj() ?: StringTable.decodeString(4310),
+                accountType.toString(),
+                jointAccount.toString().capitalize(Locale.ROOT),
+                accountHolder,
+                token
+            )
+        }
+    }
+
+    fun deleteBankAccount(bankAccountId: Int, token: String): Job2 {
+        return viewModelScope.launch {
+            bankAccountRemover.handleBankAccount(
+                BankAccountCallback2(this@BankAccountViewModel),
+                bankAccountId,
+                token
+            )
+        }
+    }
+
+    fun showError(error: String?) {
+        // A null or empty message resets to idle instead of showing an error.
+        if (!error.isNullOrEmpty()) {
+            uiState.setValue(TokenAction(error, selectedIndex))
+        } else {
+            uiState.setValue(IdleState18)
+        }
+    }
+
+    fun showSelection() {
+        uiState.setValue(UserAction(selectedIndex))
+    }
+}

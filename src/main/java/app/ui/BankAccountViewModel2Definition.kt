@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Shares CampaignResultProvider with TradeViewModel2; argument order is repository first, then
+ * provider.
+ */
+object BankAccountViewModel2Definition : Lambda<BankAccountViewModel2>(2), Function2<Scope, ParametersHolder2, BankAccountViewModel2> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): BankAccountViewModel2 {
+        return BankAccountViewModel2(
+            scope.get(CashOutRepository::class, null, null),
+            scope.get(CampaignResultProvider::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.paging.PagingDataAdapter
+
+class BankAdapter(
+    val listener: ImageLoader2,
+    val onItemClick: (AssetCard) -> Unit
+) : PagingDataAdapter<AssetCard, ItemViewHolder2>(ItemDiffCallback) {
+
+    override fun onBindViewHolder(itemViewHolder2: ItemViewHolder2, i: Int) {
+        val item = getItem(i)
+        // Paged placeholders can be null; such rows stay unbound.
+        if (item != null) {
+            itemViewHolder2.bind(item, i)
+        }
+    }
+
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ItemViewHolder2 {
+        val itemCardBindingInflate = ItemCardBinding2.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+        return ItemViewHolder2(this, itemCardBindingInflate)
+    }
+}

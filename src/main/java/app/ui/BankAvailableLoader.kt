@@ -1,0 +1,18 @@
+package app.ui
+
+import br.com.evlavan.model.bank.BankAvailable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+class BankAvailableLoader(val source: BankApi2) : BankLoader {
+    override suspend fun loadBanks(presenter: ResultCallback2<List<BankAvailable>>) {
+        // Loading shows before the request starts; catch reports upstream failures only, not
+        // errors thrown by the collector.
+        source.getBanksAvailable()
+            .onStart { presenter.showLoading() }
+            .catch { error ->
+                presenter.showError()
+            }
+            .collect(BankListCollector(presenter))
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+class BankInfoFlow(
+    private val repository: BalanceApi
+) {
+    /**
+     * Emits NoneResult4 first, then the last value, or IdleState26 on null or error.
+     */
+    suspend fun observeBankInfo(pair: String): ValueFlow<UtilBase> = flow {
+        val bv = repository.fetchBankInfo(pair)
+        emit(if (bv != null) TextValue8(bv.last) else IdleState26)
+    }.onStart {
+        emit(NoneResult4)
+    }.catch {
+        emit(IdleState26)
+    }.flowOn(Dispatchers2.IO)
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import br.com.evlavan.model.bank.BankAvailable
+import br.com.evlavan.model.bank.BanksAvailableResponse
+
+class BankListCollector<T> internal constructor(
+    private val listener: CashOutPresenter<List<BankAvailable>>
+) : ValueCollector {
+
+    override suspend fun emit(value: Any?) {
+        // A value of any other type throws ClassCastException.
+        handleResponse(value as BanksAvailableResponse)
+    }
+
+    suspend fun handleResponse(response: BanksAvailableResponse) {
+        val responseData = response.responseData
+        // Only a null responseData reaches showNoBanks; an empty banks list still goes to
+        // showBanks.
+        if (responseData != null) {
+            listener.showBanks(responseData.banks)
+        } else {
+            listener.showNoBanks()
+        }
+    }
+}

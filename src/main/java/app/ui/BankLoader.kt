@@ -1,0 +1,11 @@
+package app.ui
+
+import br.com.evlavan.model.bank.BankAvailable
+
+interface BankLoader {
+
+    /**
+     * The result comes through the callback, not a return value.
+     */
+    suspend fun load(callback: ResultCallback2<List<BankAvailable>>)
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import br.com.evlavan.model.bank.BankUserResponse
+import br.com.evlavan.model.bank.BanksAvailableResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class BankRepository2(
+    private val api: BankApi,
+    private val client: RequestSigner2
+) : BankApi2 {
+    /**
+     * The flow is cold, so each collection signs a fresh request and calls the API on the IO
+     * dispatcher.
+     */
+    override val banksAvailable: ValueFlow<BanksAvailableResponse>
+        get() = flow {
+            // The request is signed with a null body.
+            client.signRequest(acQ.a(9353), null).let {
+                emit(api.listAvailableBanks(it.id, it.mac, it.nonce))
+            }
+        }.flowOn(Dispatchers.IO)
+
+    override val bankUser: ValueFlow<BankUserResponse>
+        get() = flow {
+            client.signRequest(acQ.a(30539), null).let {
+                emit(api.getUserBank(it.id, it.mac, it.nonce))
+            }
+        }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import android.content.ComponentCallbacks
+
+private class BaseActivityImageLoaderInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Named?,
+    private val parameters: (() -> Any?)?,
+) : () -> Any? {
+    /**
+     * Each invoke resolves ImageLoader2 again from the scope tied to callbacks.
+     */
+    override fun invoke(): Any? = ComponentCallbacksHelper.scopeOf(callbacks).get(
+        ImageLoader2::class,
+        qualifier,
+        parameters,
+    )
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Adds no members beyond those inherited from EventMetadata.
+ */
+interface BaseApi2: EventMetadata

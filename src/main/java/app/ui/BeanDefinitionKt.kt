@@ -1,0 +1,29 @@
+package app.ui
+
+import kotlin.reflect.KClass
+
+/**
+ * Reified T supplies primaryType; the defaults are Singleton and no secondary types.
+ */
+internal inline fun <reified T : Any> createDefinition(
+    kind: ScopeType = ScopeType.Singleton,
+    qualifier: Named? = null,
+    noinline definition: (Scope, ParametersHolder2) -> T,
+    kinds: List<KClass<*>> = emptyList(),
+    scopeQualifier: Named
+): BeanDefinition<T> {
+    return BeanDefinition(
+        scopeQualifier = scopeQualifier,
+        primaryType = T::class,
+        qualifier = qualifier,
+        definition = definition,
+        kind = kind,
+        secondaryTypes = kinds
+    )
+}
+
+/**
+ * The key has the form type:qualifier:scope, with a fixed table string when the qualifier is null.
+ */
+fun KClass<*>.scopeKey(qualifier: Named?, scopeQualifier: Named): String =
+    "${KClassNameCache.getCachedName(this)}:${qualifier?.name ?: StringTable.decode(51735)}:$scopeQualifier"

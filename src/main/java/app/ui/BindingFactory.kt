@@ -1,0 +1,22 @@
+package app.ui
+
+internal class BindingFactory private constructor() {
+
+  /**
+   * Looks up three classes sharing the given prefix; any failure is logged at level 5 and returns
+   * null.
+   */
+  fun createBinding(playmode: String = acQ.a(21747)): SocketAdapter? {
+    return try {
+      val paramsClass = Class.forName(playmode + acQ.a(21749)) ?: throw NullPointerException(acQ.a(21754))
+      val socketClass = Class.forName(playmode + acQ.a(21750)) ?: throw NullPointerException(acQ.a(21753))
+      val engineClass = Class.forName(playmode + acQ.a(21751))
+      SslSocketAdapter(paramsClass, socketClass, engineClass)
+    } catch (e: Exception) {
+      Platform.instance().log(acQ.a(21755), 5, e)
+      null
+    }
+  }
+
+
+}

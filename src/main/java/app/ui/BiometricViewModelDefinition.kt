@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Combines FeatureConfig with CashOutRepository; FeatureConfig is also what WebViewUrlsViewModel
+ * receives.
+ */
+object BiometricViewModelDefinition : Lambda<BiometricViewModel>(2), Function2<Scope, ParametersHolder2, BiometricViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): BiometricViewModel {
+        return BiometricViewModel(
+            scope.get(FeatureConfig::class, null, null),
+            scope.get(CashOutRepository::class, null, null)
+        )
+    }
+}

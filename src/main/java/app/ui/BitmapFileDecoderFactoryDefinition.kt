@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Needs nothing from the scope or params; each call returns a new decoder.
+ */
+object BitmapFileDecoderFactoryDefinition : (Scope, ParametersHolder) -> BitmapLoader {
+	override operator fun invoke(scope: Scope, params: ParametersHolder): BitmapLoader = BitmapFileDecoder()
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton event with no data, so every use shares one instance.
+ */
+object BlankState : FormEvent()

@@ -1,0 +1,14 @@
+package app.ui
+
+class BlockchainList(val blockchains: List<AssetItem2>) : NotificationBase() {
+    companion object {
+        const val DEFAULT_COUNT = 0
+
+        /**
+         * Runs once, when BlockchainList is first loaded.
+         */
+        init {
+            StringTable.decodeString(BlockchainList::class.java, 845)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import br.com.evlavan.corekotlin.Creator
+
+class BooleanCreator2 private constructor() : Creator<Boolean, BooleanValue2> {
+
+    /**
+     * Never fails: any Boolean is wrapped and returned as success.
+     */
+    override fun create(value: Boolean): Result2<Exception, BooleanValue2> = success(BooleanValue2(value))
+
+}

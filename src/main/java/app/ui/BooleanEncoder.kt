@@ -1,0 +1,12 @@
+package app.ui
+
+class BooleanEncoder private constructor() {
+
+    fun encode(dataAsBoolean: Boolean?): Result<String, BooleanValue> =
+        if (dataAsBoolean == null) {
+            failure(StringTable.get(5935))
+        } else {
+            BooleanValue(dataAsBoolean)
+                .let(::success)
+        }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Collector that wraps each [Boolean] it receives in a [ProposalUiState] without error
+ * and passes it on to [upstream].
+ */
+class BooleanFlowMapper<T>(private val upstream: ValueCollector) : ValueCollector {
+    /**
+     * Callers must emit only Booleans, because the cast throws ClassCastException otherwise.
+     * proposalError is always false.
+     */
+    override suspend fun emit(value: T) {
+        upstream.emit(ProposalUiState(proposalLoading = value as Boolean, proposalError = false))
+    }
+}

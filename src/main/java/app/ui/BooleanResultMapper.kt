@@ -1,0 +1,14 @@
+package app.ui
+
+class BooleanResultMapper private constructor() {
+
+    /**
+     * A null input becomes a failure; true and false are both wrapped as success.
+     */
+    fun map(value: Boolean?): DomainResult<String, BooleanValue> = if (value == null) {
+        ResultFactory.failure(acQ.a(35778))
+    } else {
+        ResultFactory.success(BooleanValue(value))
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.JvmInline
+
+/**
+ * Value class que encapsula um boolean.
+ */
+@JvmInline
+value class BooleanValue private constructor(val value: Boolean) {
+
+    companion object {
+        /**
+         * Only way to build one, because the constructor is private.
+         */
+        fun of(value: Boolean): BooleanValue =
+            BooleanValue(value)
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import kotlinx.coroutines.launch
+import app.ui.acQ
+
+/**
+ * Bottom sheet presenting a list of titled items, an optional disclaimer and a button
+ * that hides the sheet through [ModalBottomSheetState].
+ */
+@Composable
+fun BottomSheet(
+    title: String,
+    state: ModalBottomSheetState,
+    items: List<BottomSheetItem>,
+    buttonText: String,
+    disclaimer: String? = null,
+) {
+    BottomSheets2.TitledBottomSheet(
+        title = title,
+        state = state,
+        body = {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Spacer(Modifier.size(LocalAccessors.dimensions.contentTopSpacing))
+                // An empty list leaves only the top spacer in this column.
+                items.forEach() { item ->
+                    Text(
+                        text = buildAnnotatedString {
+                            withStyle(LocalAccessors.typography.labelStyle.toSpanStyle()) {
+                                // Each item becomes one Text: the title plus the acQ.a(39343)
+                                // string in the label style, followed by the description in the
+                                // value style.
+                                append(item.title + acQ.a(39343))
+                            }
+                            withStyle(LocalAccessors.typography.valueStyle.toSpanStyle()) {
+                                append(item.description)
+                            }
+                        },
+                        color = LocalAccessors.colors.sheetTextColor
+                    )
+                }
+            }
+            if (disclaimer != null) {
+                // The section spacer and the disclaimer are emitted only together, so a null
+                // disclaimer removes both rather than leaving a gap.
+                Spacer(Modifier.size(LocalAccessors.dimensions.sectionSpacing))
+                Column(
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    Text(
+                        text = disclaimer,
+                        color = LocalAccessors.colors.sheetTextColor,
+                        style = LocalAccessors.typography.disclaimerStyle
+                    )
+                }
+            }
+        },
+        button = {
+            val coroutineScope = rememberCoroutineScope()
+            Spacer(Modifier.size(LocalAccessors.dimensions.sectionSpacing))
+            AppButton(
+                text = buttonText,
+                size = ButtonSize.MEDIUM,
+                type = ButtonType.PRIMARY,
+                onClick = {
+                    coroutineScope.launch() {
+                        // hide() suspends while the sheet animates, so it runs in a scope tied to
+                        // this composable; leaving composition cancels that scope and any hide
+                        // still running.
+                        state.hide()
+                    }
+                }
+            )
+        }
+    )
+}
+
+@Composable
+fun Preview() {
+    // The state starts Expanded so the preview shows the sheet open without calling show().
+    BottomSheet(
+        title = acQ.a(25265),
+        state = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
+        items = listOf(
+            BottomSheetItem(
+                acQ.a(25266),
+                acQ.a(25267)
+            ),
+            BottomSheetItem(
+                acQ.a(25268),
+                acQ.a(25269)
+            ),
+            BottomSheetItem(
+                acQ.a(25270),
+                acQ.a(25271)
+            )
+        ),
+        buttonText = acQ.a(25272),
+        disclaimer = acQ.a(25273)
+    )
+}

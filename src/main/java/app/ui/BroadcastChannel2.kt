@@ -1,0 +1,18 @@
+package app.ui
+
+import java.util.concurrent.CancellationException
+
+interface BroadcastChannel2<E> : Channel<E> {
+    fun openSubscription(): Cancellable<E>
+
+    fun cancel(cause: CancellationException? = null)
+
+    @Deprecated(
+        level = DeprecationLevel.HIDDEN,
+        message = "Binary compatibility only",
+    )
+    /**
+     * Hidden from source callers and kept only so older compiled code still links.
+     */
+    fun cancel(cause: Throwable?): Boolean
+}

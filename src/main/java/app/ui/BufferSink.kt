@@ -1,0 +1,21 @@
+package app.ui
+
+import java.io.Closeable
+import java.io.Flushable
+import java.io.IOException
+
+interface BufferSink : Closeable, Flushable {
+    @Throws(IOException::class)
+    fun write(source: Buffer2, byteCount: Long)
+
+    @Throws(IOException::class)
+    override fun close()
+
+    /**
+     * The return type is nullable, so callers must handle a sink without a timeout.
+     */
+    fun timeout(): Timeout?
+
+    @Throws(IOException::class)
+    override fun flush()
+}

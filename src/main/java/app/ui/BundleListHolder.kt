@@ -1,0 +1,42 @@
+package app.ui
+
+import android.os.Bundle
+
+class BundleListHolder(private val listItem: List<EcommerceItem>) {
+
+    companion object {
+        private const val DEFAULT_ID = 0
+
+        init {
+            StringTable.decodeString(BundleListHolder::class.java, 1151)
+        }
+    }
+
+    constructor(t: EcommerceItem) : this(listOf<EcommerceItem>(t))
+
+    fun toBundle(): Bundle {
+        val bundle = Bundle()
+        // Each item maps to exactly one Bundle, so the list keeps the item order.
+        val items = listItem.flatMap { item ->
+            val params = Bundle().apply {
+                putString(StringTable.decodeString(6869), item.itemId)
+                putString(StringTable.decodeString(6870), item.itemName)
+                // Optional fields are left out instead of being stored as null.
+                item.itemCategory?.also { putString(StringTable.decodeString(6871), it) }
+                item.itemListName?.also { putString(StringTable.decodeString(6872), it) }
+                item.index?.apply {
+                    // An index of 0 is stored as 1.
+                    putInt(StringTable.decodeString(6873), this + 1) //adjust index to start from 1
+                }
+            }
+            return@flatMap mutableListOf(params)
+        }
+
+        bundle.putParcelableArray(
+            StringTable.decodeString(6874),
+            items.toTypedArray()
+        )
+
+        return bundle
+    }
+}

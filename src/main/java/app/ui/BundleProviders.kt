@@ -1,0 +1,14 @@
+package app.ui
+
+import android.os.Bundle
+
+/**
+ * Every call of the returned function creates a new empty Bundle.
+ */
+@Deprecated("Replaced by CreationExtras API")
+fun bundleProvider(): () -> Bundle = { Bundle() }
+
+@Deprecated("Replaced by CreationExtras API")
+fun noOp() {
+
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+/**
+ * Style variants for buttons. Declaration order fixes each constant's ordinal.
+ */
+enum class ButtonVariant {
+    PRIMARY,
+
+    SECONDARY,
+
+    TERTIARY,
+
+    SUCCESS,
+
+    DANGER
+}

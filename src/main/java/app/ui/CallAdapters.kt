@@ -1,0 +1,59 @@
+package app.ui
+
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+
+import app.ui.acQ
+import app.ui.bUO
+import retrofit2.CallAdapter
+import retrofit2.Response
+import retrofit2.Retrofit
+
+/**
+ * Creates call adapters for [bUO] return types, unwrapping a [Response] type argument when present.
+ */
+class CallAdapters private constructor() : CallAdapter.Factory() {
+
+	override fun get(
+		returnType: Type,
+		annotations: Array<out Annotation>,
+		retrofit: Retrofit,
+	): CallAdapter<*, *>? {
+		// Only bUO return types are handled; returning null lets Retrofit try the next factory.
+		when (CallAdapter.Factory.getRawType(returnType)) {
+			bUO::class.java -> {
+				var callResponseType: Type
+				// A raw bUO has no type argument to read, so setup fails immediately.
+				if (returnType !is ParameterizedType) {
+					val responseType = acQ.a(19234)
+					throw IllegalStateException(responseType)
+				} else {
+					callResponseType = CallAdapter.Factory.getParameterUpperBound(0, returnType)
+					return when (CallAdapter.Factory.getRawType(callResponseType)) {
+						// For bUO<Response<T>> the adapter receives T; other arguments are passed
+						// on as they are.
+						Response::class.java -> {
+							if (callResponseType !is ParameterizedType) {
+								var responseType2 = acQ.a(19232)
+								throw IllegalStateException(responseType2)
+							} else {
+								var callResponseType2 = CallAdapter.Factory.getParameterUpperBound(0, callResponseType)
+								return DeferredResponseCallAdapter(callResponseType2)
+							}
+						}
+						else -> DeferredCallAdapter(callResponseType)
+					}
+				}
+			}
+			else -> return null
+		}
+	}
+
+	companion object {
+		/**
+		 * Convenience factory function.
+		 */
+		@JvmStatic
+		fun create(): CallAdapters = CallAdapters()
+	}
+}

@@ -1,0 +1,25 @@
+package app.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/** Observer that forwards value changes to a simple callback. */
+internal class CallbackObserver(
+    private val callback: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        callback(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    /**
+     * Two observers wrapping the same callback compare equal, and hashCode agrees with that.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter &&
+            functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

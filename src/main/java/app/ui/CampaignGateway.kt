@@ -1,0 +1,11 @@
+package app.ui
+
+class CampaignGateway(
+    private val delegate: UserRepository3,
+) : SessionRepository {
+    /**
+     * Passes force straight through and returns the delegate's result unchanged.
+     */
+    override suspend fun refresh(force: Boolean): Result2<NonInstantiable15, Success3> =
+        delegate.refreshSession(force)
+}

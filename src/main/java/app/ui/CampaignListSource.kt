@@ -1,0 +1,13 @@
+package app.ui
+
+import br.com.evlavan.domain.entity.campaign.CampaignEntity
+
+/**
+ * Fonte de dados responsavel por retornar as campanhas.
+ */
+interface CampaignListSource {
+    /**
+     * Busca a lista de campanhas retornando [Result2] com dados ou mensagem de erro.
+     */
+    suspend fun fetchCampaigns(): Result2<String, List<CampaignEntity>>
+}

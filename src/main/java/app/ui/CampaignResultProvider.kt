@@ -1,0 +1,8 @@
+package app.ui
+
+interface CampaignResultProvider {
+    /**
+     * Failure carries an Exception, and success carries EquityAmounts.
+     */
+    fun fetch(): ValueFlow<Result<Exception, EquityAmounts>>
+}

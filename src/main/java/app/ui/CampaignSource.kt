@@ -1,0 +1,8 @@
+package app.ui
+
+interface CampaignSource {
+    /**
+     * Fails with an Exception, or succeeds with a PortfolioDto.
+     */
+    suspend fun load(): Result2<Exception, PortfolioDto>
+}

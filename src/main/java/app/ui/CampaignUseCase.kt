@@ -1,0 +1,15 @@
+package app.ui
+
+class CampaignUseCase(
+    private val request: UrlService,
+    private val repository: AsyncRunner,
+) : CampaignSource {
+    override suspend fun load(): Result2<Exception, PortfolioDto> {
+        val dto = repository.run(request) {
+            PortfolioDto.empty()
+        }
+        // A null from the runner becomes a failure; any non-null result, including the empty
+        // fallback, is a success.
+        return dto?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(49046)))
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+object CancelledState: Constants11() {
+    /**
+     * Compile-time constant, inlined into callers.
+     */
+    const val CODE = 0
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Defaults to an empty list, so a no-argument instance holds no items.
+ */
+data class CandleList(val items: List<CoinItem2> = emptyList()) : Chip()

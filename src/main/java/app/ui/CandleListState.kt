@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data class, so equality compares the candles lists by content.
+ */
+data class CandleListState(val candles: List<DataPoint>) : SealedState3()

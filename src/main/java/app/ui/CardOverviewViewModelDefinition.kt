@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reads RemoteDataSource only; the scope supplies the default, unqualified binding.
+ */
+object CardOverviewViewModelDefinition : Lambda<CardOverviewViewModel>(2), Function2<Scope, ParametersHolder2, CardOverviewViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): CardOverviewViewModel {
+        return CardOverviewViewModel(scope.get(RemoteDataSource::class, null, null))
+    }
+}

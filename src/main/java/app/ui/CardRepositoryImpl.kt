@@ -1,0 +1,78 @@
+package app.ui
+
+/**
+ * Each call runs inside CoroutineLauncher.withContext with apiConfig; most return the API result
+ * unchanged.
+ */
+class CardRepositoryImpl(
+    private val apiConfig: ApiConfig,
+    private val cardApi: ProductRemoteApi
+) : CardRepository {
+    override suspend fun acceptTerms(
+        accountId: String,
+        userHash: String,
+        termsId: String
+    ): Result2<LoadingState11, String> =
+        CoroutineLauncher.withContext(apiConfig) {
+            // Keeps a success value but replaces any failure detail with LoadingState11.Error.
+            when (val result = cardApi.fetchReceipt(accountId, userHash, termsId)) {
+                is SuccessResult -> SuccessResult(result.value)
+                is ValueHolder5 -> ValueHolder5(LoadingState11.Error)
+            }
+        }
+
+    override suspend fun getRequestStatus(
+        accountId: String,
+        requestId: String
+    ): Result2<AccountInfo2, SealedBase> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.getProductDetails(accountId, requestId))
+        }
+
+    override suspend fun resetCard(
+        accountId: String,
+        cardId: String
+    ): Result2<CardOperationError, Unit> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.cancelOrder(accountId, cardId))
+        }
+
+    override suspend fun confirmCard(
+        accountId: String,
+        cardId: String,
+        code: String
+    ): Result2<CardOperationError, Unit> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.submitOrder(accountId, cardId, code))
+        }
+
+    override suspend fun getCard(
+        accountId: String,
+        cardId: String
+    ): Result2<CardDetails2, CardDetails> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.fetchHistory(accountId, cardId))
+        }
+
+    /**
+     * Same types as getCardDetails, but this calls fetchSummary instead of fetchStatus.
+     */
+    override suspend fun getCardLimits(
+        accountId: String,
+        cardId: String
+    ): Result2<AccountStatus, SealedBase21> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.fetchSummary(accountId, cardId))
+        }
+
+    /**
+     * Same types as getCardLimits, but this calls fetchStatus instead of fetchSummary.
+     */
+    override suspend fun getCardDetails(
+        accountId: String,
+        cardId: String
+    ): Result2<AccountStatus, SealedBase21> =
+        CoroutineLauncher.withContext(apiConfig) {
+            (cardApi.fetchStatus(accountId, cardId))
+        }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Produces an AmountViewModel, not a dedicated type, backed by the cash-out repository.
+ */
+object CashOutAmountViewModelDefinition : Lambda<AmountViewModel>(2), Function2<Scope, ParametersHolder2, AmountViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AmountViewModel {
+        return AmountViewModel(scope.get(CashOutRepository::class, null, null))
+    }
+}

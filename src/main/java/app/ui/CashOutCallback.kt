@@ -1,0 +1,41 @@
+package app.ui
+
+import br.com.evlavan.cashout.model.CashOutModel
+import br.com.evlavan.model.cashout.CashOut
+
+class CashOutCallback(val viewModel: CashOutViewModel2) : ResultCallback2<CashOut> {
+
+    override fun onLoading() {
+        // postValue lets these callbacks run from any thread.
+        viewModel.cashOutLiveData.postValue(Empty6)
+    }
+
+    override fun onCancelled() {
+        viewModel.cashOutLiveData.postValue(DefaultSingleton)
+    }
+
+    override fun onSuccess(item: CashOut) {
+        // A null description or cancelReason falls back to the same decoded default string.
+        val cashOutModel = CashOutModel(
+            item.id,
+            item.description ?: StringTable.decode(26034),
+            item.value,
+            item.taxValue,
+            item.totalValue,
+            item.status,
+            item.cpfCnpj,
+            item.recipient,
+            item.bankAccount.account,
+            item.bankAccount.branch,
+            item.bankAccount.account,
+            item.bankAccount.type,
+            item.date,
+            item.cancelReason ?: StringTable.decode(26034),
+        )
+        viewModel.cashOutLiveData.postValue(
+            CashOutRequest(cashOutModel),
+        )
+        // Kept on the view model as well, so later reads get this model.
+        viewModel.setCashOutModel(cashOutModel)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import br.com.evlavan.model.cashout.CashOut
+import br.com.evlavan.model.cashout.CashOutResponse
+
+class CashOutCollector<T>(private val cashOutSink: CampaignListener<CashOut>) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // A value that is not a CashOutResponse throws ClassCastException here.
+        handleResponse(value as CashOutResponse)
+    }
+
+    suspend fun handleResponse(response: CashOutResponse) {
+        val responseData = response.responseData
+        // Data goes to onValue; without data, only the status code is reported.
+        responseData?.let {
+            cashOutSink.onValue(it)
+        } ?: run {
+            cashOutSink.onIndexChanged(response.statusCode)
+        }
+    }
+}

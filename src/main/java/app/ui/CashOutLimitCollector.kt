@@ -1,0 +1,24 @@
+package app.ui
+
+import br.com.evlavan.model.cashout.CashOutLimit
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+
+class CashOutLimitCollector(
+    private val source: CashOutApi
+) : CashOutLimitCollector3 {
+
+    override suspend fun emit(presenter: ResultCallback2<CashOutLimit>) {
+        // Loading shows before the request starts; upstream failures call showError and end the
+        // flow without rethrowing.
+        source
+            .getCashOutLimit()
+            .onStart {
+                presenter.showLoading()
+            }
+            .catch {
+                presenter.showError()
+            }
+            .collect(CashOutLimitCollector2(presenter))
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+import br.com.evlavan.cashout.model.CashOutModel
+
+/**
+ * As a data class, equals and hashCode compare only model.
+ */
+data class CashOutRequest(val model: CashOutModel) : AssetConstants()

@@ -1,0 +1,10 @@
+package app.ui
+
+import br.com.evlavan.model.cashout.CashOutListResponse
+
+interface CashOutService {
+    /**
+     * The result arrives through callback, not a return value. page and pageSize pick the slice.
+     */
+    suspend fun fetchCashOuts(callback: ResultCallback<CashOutListResponse>, accountId: String, page: Int, pageSize: Int)
+}

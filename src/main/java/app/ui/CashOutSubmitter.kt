@@ -1,0 +1,10 @@
+package app.ui
+
+import br.com.evlavan.model.cashout.CashOut
+
+public interface CashOutSubmitter {
+    /**
+     * The outcome is delivered through the callback rather than returned.
+     */
+    public suspend fun submitCashOut(callback: ResultCallback2<CashOut>, assetId: Long, password: String)
+}

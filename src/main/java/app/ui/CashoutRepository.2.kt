@@ -1,0 +1,39 @@
+package app.ui
+
+internal class CashoutRepository(
+        private val gateway: AsyncRunner,
+        private val source: StatementApi,
+        private val filter: RequestSigner
+    ) :
+    PagingApi {
+
+    /**
+     * When gateway.run returns null, each method fails with its own message; a non-null value is
+     * wrapped as success.
+     */
+    override suspend fun fetchPage(): Result2<Exception, PagingResponseDto> {
+        return gateway.run(source) { service -> service.loadPage() }
+            ?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1503)))
+    }
+
+    override suspend fun fetchCategories(): Result2<Exception, List<FilterOption2>> {
+        return gateway.run(source) { it.getFilterGroups() }
+            ?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1501)))
+    }
+
+    override suspend fun fetchItems(
+        filtersGroupId: String
+    ): Result2<Exception, List<OptionGroup3>> {
+        return gateway.run(source) {
+            it.getFilterOptions(filtersGroupId)
+        }?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1499)))
+    }
+
+    companion object {
+        init {
+            // This runs once, when the class is first initialized; the returned value is
+            // discarded.
+            StringTable.decodeString(CashoutRepository::class.java, 47)
+        }
+    }
+}

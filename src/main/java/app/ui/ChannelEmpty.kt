@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so comparing by reference or equality gives the same result.
+ */
+object ChannelEmpty : ChannelState()

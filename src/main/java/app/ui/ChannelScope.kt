@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Is itself a Channel, and also exposes one through channel.
+ */
+internal interface ChannelScope<E> : CoroutineContextHolder, Channel<E> {
+    val channel: Channel<E>
+}

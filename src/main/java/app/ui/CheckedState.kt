@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * As a data class, equality and copy depend only on isChecked.
+ */
+data class CheckedState(
+    val isChecked: Boolean
+) : ResultBase2()

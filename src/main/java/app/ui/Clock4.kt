@@ -1,0 +1,5 @@
+package app.ui
+
+interface Clock4 {
+    fun getNow(): Long
+}

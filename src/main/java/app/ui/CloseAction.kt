@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * This is a data object, so it is a single instance with no fields.
+ */
+data object CloseAction : UiMarker

@@ -1,0 +1,51 @@
+package app.ui
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Composable lambdas used by previews.
+ */
+object CloseCardPreviews {
+
+    /**
+     * Icon preview.
+     */
+    val iconPreview: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(DrawableIds.previewIcon),
+            contentDescription = null,
+        )
+    }
+
+    /**
+     * Preview of [HomeContent] with sample entries.
+     */
+    val cardPreview: @Composable () -> Unit = {
+        val uiObjects = FeatureCollection(
+            listOf(
+                StateWithFlag(Localizer.localize(acQ.a(52529)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52530)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52531)), true),
+            ),
+        )
+        val messages = FeatureList(
+            listOf(
+                StateWithFlag(Localizer.localize(acQ.a(52532)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52533)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52534)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52535)), true),
+                StateWithFlag(Localizer.localize(acQ.a(52536)), true),
+            ),
+        )
+        HomeContent(
+            acQ.a(52537),
+            {},
+            ScreenConfig2(uiObjects, messages),
+            DeviceConfig(),
+            DefaultHomeHandler,
+        )
+    }
+
+}

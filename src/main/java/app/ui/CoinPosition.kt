@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data class, two positions with the same index compare equal.
+ */
+data class CoinPosition(val coinPosition: Int) : State()

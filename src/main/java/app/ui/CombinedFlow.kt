@@ -1,0 +1,18 @@
+package app.ui
+
+class CombinedFlow(
+    private val flows: Array<ValueFlow>,
+    private val transform: Function2<Any?, Any?, Any?>
+) : ValueFlow {
+    /**
+     * Each collect call starts its own combination over all the source flows.
+     */
+    override suspend fun collect(collector: ValueCollector) {
+        FlowCombiner.combineInternal(
+            collector,
+            flows,
+            ZipArrays.nullArrayFactory(),
+            ZipArrays14(transform, null)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableHolder10 {
+    /**
+     * Held as a val, so every access returns the same lambda instance.
+     */
+    val content: @Composable () -> Unit = {
+        TradingViewUi.TradingViewWidget(StringTable.decodeString(8887))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Both lambdas show the same default content, shared as single instances.
+ */
+internal object ComposableSingletons {
+    internal val `lambda-1`: @Composable () -> Unit = {
+        CommonComposables.DefaultContent()
+    }
+    internal val `lambda-2`: @Composable () -> Unit = {
+        CommonComposables.DefaultContent()
+    }
+}

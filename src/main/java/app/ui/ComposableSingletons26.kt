@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletons26 {
+    /**
+     * Both previews render the screen with three no-op callbacks.
+     */
+    val primaryPreview: @Composable () -> Unit = { ProofScreenWithDefaults(
+        {}, {}, {}) }
+
+    val secondaryPreview: @Composable () -> Unit = { ProofScreenWithDefaults(
+    {}, {}, {}) }
+}

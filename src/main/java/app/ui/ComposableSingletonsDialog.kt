@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ComposableSingletonsDialog {
+    /**
+     * Sample dialog with no email and actions that do nothing.
+     */
+    val dialogLambda: @Composable () -> Unit = {
+        TransferDeviceContent(
+            email = null,
+            actionTransfer = {},
+            actionClose = {}
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+
+/**
+ * Both previews render AccountLinkContent with no institutions, no-op callbacks and refreshing
+ * off; they differ only in the starting search query.
+ */
+object ComposePreviews3 {
+    val snackbarPreview: @Composable () -> Unit = {
+        val institutions = emptyList<AccountInfo3>()
+        val institutionIdState = remember { mutableStateOf(acQ.a(36772)) }
+        AccountLinkContent(
+            onInstitutionSelected = {},
+            onLinkClicked = {},
+            onSwipeRefresh = { _, _ -> },
+            uiState = ContentUiState2.uiState,
+            institutions = institutions,
+            isRefreshing = false,
+            institutionIdSearchQuery = institutionIdState
+        )
+    }
+
+    val snackbarPreviewAlt: @Composable () -> Unit = {
+        val institutions = emptyList<AccountInfo3>()
+        val institutionIdState = remember { mutableStateOf(acQ.a(12754)) }
+        AccountLinkContent(
+            onInstitutionSelected = {},
+            onLinkClicked = {},
+            onSwipeRefresh = { _, _ -> },
+            uiState = ContentUiState2.uiState,
+            institutions = institutions,
+            isRefreshing = false,
+            institutionIdSearchQuery = institutionIdState
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Address service, signer and async runner all come from unqualified default bindings in this
+ * scope.
+ */
+internal object CompositeFactory70 : (Scope, ParametersHolder2) -> AddressRepository2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AddressRepository2 {
+        return AddressRepository2(
+            addressService = scope.get<AddressService>(qualifier = null, parameters = null),
+            signer = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            asyncRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)
+        )
+    }
+}

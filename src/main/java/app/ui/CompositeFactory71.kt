@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Private trade service, signer and async runner all come from unqualified default bindings in
+ * this scope.
+ */
+internal object CompositeFactory71 : (Scope, ParametersHolder2) -> TradeApiService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): TradeApiService {
+        return TradeApiService(
+            privateService = scope.get<PrivateTradeService>(qualifier = null, parameters = null),
+            signer = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            asyncRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)
+        )
+    }
+}

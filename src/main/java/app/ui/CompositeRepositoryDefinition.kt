@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * The five scope lookups must match SyncRepositoryImpl's constructor parameter order.
+ */
+object CompositeRepositoryDefinition : (Scope, ParametersHolder) -> SyncRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): SyncRepository =
+        SyncRepositoryImpl(
+            scope.get(RequestSigner2::class),
+            scope.get(TimestampedPrefs::class),
+            scope.get(AuthApi::class),
+            scope.get(FeatureConfig::class),
+            scope.get(AsyncRunner::class)
+        )
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+class ConnectionStatusSource(
+
+    private val source: Lifecycle2
+
+) : Validatable2 {
+
+    /**
+     * Valid only while the wrapped lifecycle reports that it is stopped.
+     */
+    override fun isValid(): Boolean {
+        return source.isStopped
+    }
+
+    companion object {
+        init {
+            StringTable.initStrings(ConnectionStatusSource::class.java, 1747)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import java.io.PrintStream
+
+class ConsoleLogger @JvmOverloads constructor(minLogLevel: LogLevel3 = LogLevel3.INFO) :
+    LeveledLogger(minLogLevel) {
+    private val log: PrintStream
+
+    /**
+     * The stream is fixed by the minimum level, not per message: WARNING or above sends every line
+     * to stderr.
+     */
+    init {
+        log = if (minLogLevel >= LogLevel3.WARNING) {
+            System.err
+        } else {
+            System.out
+        }
+    }
+
+    override fun log2(level: LogLevel3, messageText: String) {
+        log.println(acQ.a(47552) + level + acQ.a(47553) + messageText)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * Console logger that delegates to the platform logging facility.
+ */
+class ConsoleLogger2 : Logger3 {
+    override fun log(message: String) {
+        // Passes each message unchanged to the shared platform-level logger.
+        Platform.Level2.shared().log(message)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+object Constants {
+  /**
+   * Declared null; the init block's call assigns the values.
+   */
+  @JvmField
+  val keyOne: String? = null
+
+  @JvmField
+  val keyTwo: String? = null
+
+  @JvmField
+  val keyThree: String? = null
+
+  init {
+    // Assigns the field values when the class loads.
+    acQ.a(Constants::class.java, 9)
+  }
+}

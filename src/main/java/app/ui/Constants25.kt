@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so it cannot be created directly; subclasses share its package.
+ */
+sealed class Constants25

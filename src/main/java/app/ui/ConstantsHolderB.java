@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Has no members, and the private constructor prevents instances.
+ */
+public final class ConstantsHolderB {
+  private ConstantsHolderB() {
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+object ContactAccountLookupFactory : Function2<Scope, ParametersHolder, RemoteQueryApi> {
+
+    /**
+     * Uses the AccountService2 that ContactRemoteDataSourceFactory builds. The IO dispatcher is
+     * fixed here, not injected.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteQueryApi =
+        ContactAccountLookup(
+            paymentService = scope.get<AccountService2>(
+                clazz = AccountService2::class,
+                qualifier = null,
+                parameters = null
+            ),
+            dispatcher = Dispatchers2.getIO()
+        )
+}

@@ -1,0 +1,50 @@
+package app.ui
+
+import com.google.gson.Gson
+
+/**
+ * Every call goes through requestExecutor with api as receiver, and a non-null response is parsed
+ * with gson into success or ApiError.
+ */
+class ContactRemoteDataSource(
+    private val api: PixContactApi,
+    private val gson: Gson,
+    private val requestExecutor: AsyncRunner
+) : AccountService2 {
+
+    override suspend fun fetchStatus(email: String, hasWallet: Boolean?): Result3<ApiError, StatusResponse> {
+        val requestBody = DocumentRequest(email = email, hasWallet = hasWallet)
+        val requestResponse =
+            requestExecutor.run(api) {
+                searchContacts(requestBody)
+            }
+
+        // A null response from the runner becomes a timeout error, so callers always get a
+        // Result3; the other methods end the same way.
+        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+    }
+
+    override suspend fun submitForm(contactId: String, bank: String, agency: String): Result3<ApiError, FormResponse> {
+        val requestBody = AccountInfo(bank, agency)
+        val requestResponse =
+            requestExecutor.run(api) {
+                updateContactAccount(contactId, requestBody)
+            }
+
+        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+    }
+
+    override suspend fun fetchSummary(contactId: String): Result3<ApiError, DetailResponse> {
+        val requestResponse =
+            requestExecutor.run(api) { deleteContact(contactId) }
+
+        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+    }
+
+    override suspend fun fetchDetails(contactId: String, accountId: String): Result3<ApiError, DetailResponse> {
+        val requestResponse =
+            requestExecutor.run(api) { deleteContactAccount(contactId, accountId) }
+
+        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import com.google.gson.Gson
+
+object ContactRemoteDataSourceFactory : Function2<Scope, ParametersHolder, AccountService2> {
+
+    /**
+     * Returned as AccountService2 for ContactAccountLookupFactory. Takes its dispatcher from scope
+     * as an AsyncRunner, plus a Gson registered under a name.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountService2 =
+        ContactRemoteDataSource(
+            pixContactApi = scope.get<PixContactApi>(
+                clazz = PixContactApi::class,
+                qualifier = null,
+                parameters = null
+            ),
+            gson = scope.get<Gson>(
+                clazz = Gson::class,
+                qualifier = namedKey(decodeString(2693)),
+                parameters = null
+            ),
+            dispatcher = scope.get<AsyncRunner>(
+                clazz = AsyncRunner::class,
+                qualifier = null,
+                parameters = null
+            ),
+        )
+}

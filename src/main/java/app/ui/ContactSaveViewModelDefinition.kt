@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Takes CashOutRepository only; any creation parameters passed by callers are discarded.
+ */
+object ContactSaveViewModelDefinition : Lambda<ContactSaveViewModel>(2), Function2<Scope, ParametersHolder2, ContactSaveViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): ContactSaveViewModel {
+        return ContactSaveViewModel(scope.get(CashOutRepository::class, null, null))
+    }
+}

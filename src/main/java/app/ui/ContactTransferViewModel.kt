@@ -1,0 +1,134 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+class ContactTransferViewModel(
+    savedState: SavedStateHandle,
+    private val contactService: RemoteQueryApi,
+    private val transferService: CashOutRepository,
+) : ViewModel() {
+
+    /**
+     * Both saved-state keys are required; a missing value throws while the view model is built.
+     */
+    val accountId: String = savedState.get<String>(StringTable.decodeString(53600))
+        ?: error(StringTable.decodeString(53601))
+
+    val contactName: String = savedState.get<String>(StringTable.decodeString(53602))
+        ?: error(StringTable.decodeString(53601))
+
+    /**
+     * Conflated, so a burst of retries collapses into the latest value.
+     */
+    private val retryChan = Channel<Boolean>(Channel.CONFLATED)
+
+    /**
+     * No replay, and one slot dropping the oldest, so emit never suspends and events sent with no
+     * collector are lost.
+     */
+    private val _events = MutableSharedFlow<AbstractRegistry>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    val sharedEvents: SharedFlow<AbstractRegistry> = _events.asSharedFlow()
+
+    private val _state = MutableStateFlow<ConstantsBase>(InitialState)
+    val state: StateFlow<ConstantsBase> = _state.asStateFlow()
+
+    private val resultFlow = SafeFlow(
+        flow {
+            emit(contactService.fetchSettings(contactName, true))
+        }
+    ).catch {
+        emit(ErrorFallbackState)
+    }
+
+    // Each value on retryChan restarts the lookup; a retry first shows the idle state again
+    val resultState: StateFlow<AbstractBase3> = retryChan.receiveAsFlow()
+        .onStart { retryChan.send(false) }
+        .transformLatest { retry ->
+            emitAll(
+                resultFlow.onStart {
+                    // The first load relies on the initial value from stateIn; only retries emit
+                    // IdleState56 again.
+                    if (retry) {
+                        emit(IdleState56)
+                    }
+                }
+            )
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), IdleState56)
+
+    fun fetchContact() {
+        val launchHere = viewModelScope
+        launchHere.launch {
+            // State stays NoDataState on success and only falls back to InitialState on the error
+            // branch.
+            _state.emit(NoDataState)
+            when (val result = contactService.fetchProfile(this@ContactTransferViewModel.accountId)) {
+                is SuccessResult -> {
+                    val profile = result.value as ResultPair
+                    _events.emit(IdleState52)
+                }
+
+                is ValueHolder5 -> {
+                    val error = result.value as ApiError
+                    _state.emit(InitialState)
+                    _events.emit(NoneState7)
+                }
+            }
+        }
+    }
+
+    /**
+     * Sending true re-runs the lookup through transformLatest, cancelling one still in flight.
+     */
+    fun retry() {
+        val launchHere = viewModelScope
+        launchHere.launch {
+            retryChan.send(true)
+        }
+    }
+
+    /**
+     * The parameter shadows the property: reference gets the parameter, displayType the property.
+     */
+    fun startTransfer(contactName: String, accountModel: Checkout) {
+        val launchHere = viewModelScope
+        launchHere.launch {
+            val record = InstitutionRecord(
+                reference = contactName,
+                address = KeyType.MANUAL,
+                accountName = accountModel.description,
+                label = accountModel.reference,
+                documentNumber = accountModel.token,
+                bank = accountModel.secret,
+                accountType = accountModel.status.name,
+                displayType = this@ContactTransferViewModel.contactName,
+            )
+            // Idle2 is emitted only after saveSettings returns; if it throws, no event is sent.
+            transferService.saveSettings(record)
+            _events.emit(Idle2)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * SavedStateHandle is resolved from the scope, so this must be created where one is available, or
+ * resolution fails.
+ */
+object ContactTransferViewModelDefinition : Lambda<ContactTransferViewModel>(2), Function2<Scope, ParametersHolder2, ContactTransferViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): ContactTransferViewModel {
+        return ContactTransferViewModel(
+            scope.get(SavedStateHandle::class, null, null),
+            scope.get(RemoteQueryApi::class, null, null),
+            scope.get(CashOutRepository::class, null, null)
+        )
+    }
+}

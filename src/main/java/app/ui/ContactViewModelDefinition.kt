@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Backed solely by CashOutRepository, resolved unqualified from the current scope.
+ */
+object ContactViewModelDefinition : Lambda<ContactViewModel>(2), Function2<Scope, ParametersHolder2, ContactViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): ContactViewModel {
+        return ContactViewModel(
+            scope.get(CashOutRepository::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Holder that only carries the card details it was built with.
+ */
+class ContentHolder2(val content: CardDetails2) : BaseHolder()

@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object ContentHolder3 {
+    /**
+     * The strings are decoded again each time this lambda runs.
+     */
+    val content: @Composable () -> Unit = {
+        ModalBottomSheetScreen(
+            title = Decoder.decode(9767),
+            text = Decoder.decode(9768),
+            actionDescription = Decoder.decode(9769),
+            cancelDescription = Decoder.decode(9770)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The empty-list default allows construction without arguments, and never stores null.
+ */
+data class ContentList2(val contentList: List<ContentItem> = emptyList()) : StakingMarker

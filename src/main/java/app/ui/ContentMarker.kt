@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: ContentMarker.kt
+interface ContentMarker
+//endregion

@@ -1,0 +1,56 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.ui.acQ
+
+object ContentPreviews {
+
+    /**
+     * Kept as a composable lambda value, so it can be passed directly where a content parameter is
+     * expected.
+     */
+    val contentPreview: @Composable () -> Unit = @Composable {
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // These banners cover combinations of the optional arguments: title alone,
+            // dismissible, with action label, with message.
+            AutoDismissBanner(
+                title = acQ.a(38726),
+                message = acQ.a(38727),
+                actionLabel = acQ.a(38728),
+                dismissible = true,
+            )
+            // Gaps come from the theme's itemSpacing token.
+            Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
+            AutoDismissBanner(
+                title = acQ.a(38729),
+                message = acQ.a(38730),
+                dismissible = true,
+            )
+            Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
+            AutoDismissBanner(
+                title = acQ.a(38731),
+            )
+            Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
+            AutoDismissBanner(
+                title = acQ.a(38732),
+                dismissible = true,
+            )
+            Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
+            AutoDismissBanner(
+                title = acQ.a(38733),
+                actionLabel = acQ.a(38734),
+            )
+        }
+    }
+}

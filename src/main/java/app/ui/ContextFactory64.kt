@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * StringSetPreferences is built over the Android context resolved from scope.
+ */
+internal object ContextFactory64 : (Scope, ParametersHolder2) -> StringSetPreferences {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): StringSetPreferences {
+        return StringSetPreferences(androidContextOf(scope))
+    }
+}

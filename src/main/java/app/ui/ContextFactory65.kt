@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * OnboardingPrefs is built over the Android context resolved from scope.
+ */
+internal object ContextFactory65 : (Scope, ParametersHolder2) -> OnboardingPrefs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): OnboardingPrefs {
+        return OnboardingPrefs(androidContextOf(scope))
+    }
+}

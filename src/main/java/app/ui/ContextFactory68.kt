@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * TimestampedPrefs is built over the Android context resolved from scope.
+ */
+internal object ContextFactory68 : (Scope, ParametersHolder2) -> TimestampedPrefs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): TimestampedPrefs {
+        return TimestampedPrefs(androidContextOf(scope))
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui
+
+import com.google.gson.Gson
+
+/**
+ * Gives UserSessionPrefs the scope's Android context and the Gson bound under a specific
+ * qualifier.
+ */
+internal object ContextGsonFactory63 : (Scope, ParametersHolder2) -> UserSessionPrefs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): UserSessionPrefs {
+        // Loads the companion before the instance is built.
+        UserSessionPrefs.Companion
+        return UserSessionPrefs(
+            context = androidContextOf(scope),
+            gson = scope.get<Gson>(
+                qualifier = named(StringTable.decodeString(33918)),
+                parameters = null
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import com.google.gson.Gson
+
+/**
+ * WalletService takes the scope's Android context and the Gson bound under its own qualifier.
+ */
+internal object ContextGsonFactory66 : (Scope, ParametersHolder2) -> WalletService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): WalletService {
+        return WalletService(
+            context = androidContextOf(scope),
+            gson = scope.get<Gson>(
+                qualifier = named(StringTable.decodeString(34012)),
+                parameters = null
+            )
+        )
+    }
+}

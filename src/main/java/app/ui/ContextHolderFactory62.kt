@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * PreferenceStore2 is built over the Android context resolved from scope.
+ */
+internal object ContextHolderFactory62 : (Scope, ParametersHolder2) -> PreferenceStore2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): PreferenceStore2 {
+        return PreferenceStore2(androidContextOf(scope))
+    }
+}

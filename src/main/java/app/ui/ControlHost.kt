@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Empty companion lets extensions be declared on ControlHost itself.
+ */
+interface ControlHost<F> {
+    fun control(): EffectRunner<F>
+    companion object
+}

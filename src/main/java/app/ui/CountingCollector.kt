@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+internal class CountingCollector<T>(
+    private val predicate: suspend (T) -> Boolean,
+    private val counter: Ref.IntRef
+) : ValueCollector<T> {
+    /**
+     * Only matching values are counted; nothing is forwarded, and the shared counter changes in
+     * place.
+     */
+    override suspend fun emit(value: T) {
+        if (predicate(value)) {
+            counter.element++
+        }
+    }
+}

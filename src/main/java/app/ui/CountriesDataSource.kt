@@ -1,0 +1,12 @@
+package app.ui
+
+import br.com.evlavan.model.signup.renew.CountryResponse
+
+class CountriesDataSource(private val repository: SignupRenewService) : CountrySource {
+
+    /**
+     * Returns the repository's flow unchanged. The emitted list may be null.
+     */
+    override suspend fun fetchCountries(): ValueFlow<List<CountryResponse>?> =
+         repository.fetchCountries()
+}

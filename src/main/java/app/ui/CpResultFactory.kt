@@ -1,0 +1,22 @@
+package app.ui
+
+class CpResultFactory private constructor() {
+    /**
+     * Always wraps the five strings in a success result; nothing is parsed or validated here.
+     */
+    fun create(
+        stakeProcessing: String,
+        stake: String,
+        available: String,
+        rewards: String,
+        unstakeProcessing: String,
+    ): Result2<String, BalanceSummary> = success(
+        BalanceSummary(
+            stakeProcessing = stakeProcessing,
+            stake = stake,
+            available = available,
+            rewards = rewards,
+            unstakeProcessing = unstakeProcessing,
+        ),
+    )
+}

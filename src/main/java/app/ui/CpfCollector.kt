@@ -1,0 +1,28 @@
+package app.ui
+
+import br.com.evlavan.model.user.UserInfoResponse
+import kotlin.jvm.internal.Ref
+
+class CpfCollector<T> internal constructor(
+    private val store: Mapper2,
+    private val result: Ref.ObjectRef<Tag2>
+) : ValueCollector<T> {
+    /**
+     * Throws ClassCastException unless value is a UserInfoResponse or null.
+     */
+    override suspend fun emit(value: T) {
+        val response = value as UserInfoResponse?
+        handleResponse(response)
+    }
+
+    suspend fun handleResponse(response: UserInfoResponse?) {
+        // Null response or data leaves result unchanged.
+        response?.responseData?.let {
+            // Digits only, e.g. "123.456.789-09" becomes "12345678909"; the error keeps the raw
+            // text.
+            Mapper2.map(store, it.cpfCnpj.filter(Char::isDigit))
+            result.element =
+                ErrorState3.Cpf(it.cpfCnpj)
+        }
+    }
+}

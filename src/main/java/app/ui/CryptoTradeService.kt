@@ -1,0 +1,31 @@
+package app.ui
+
+import br.com.evlavan.domain.entity.trade.ChargeFeeResponseEntity
+import br.com.evlavan.domain.entity.trade.CryptoAvailableBalanceEntity
+import br.com.evlavan.domain.entity.trade.PostCryptoResponse
+import retrofit2.Response
+
+/**
+ * The first two calls return Result3 with a String type argument. postCrypto returns the raw
+ * Retrofit Response instead.
+ */
+interface CryptoTradeService {
+
+  suspend fun getCryptoAvailableBalance(
+    symbol: String,
+    value: String,
+    flag: Boolean
+  ): Result3<String, CryptoAvailableBalanceEntity>
+
+  suspend fun getChargeFee(
+    symbol: String,
+    value: String,
+    flag: Boolean
+  ): Result3<String, ChargeFeeResponseEntity>
+
+  suspend fun postCrypto(
+    symbol: String,
+    value: String,
+    flag: Boolean
+  ): Response<PostCryptoResponse>
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Data-class equality and copy still use the private customers list.
+ */
+data class CustomerListState(private val customers: List<Customer>) : UiState() {
+    val customerList: List<Customer>
+        get() = customers
+
+    companion object {
+        init {
+            decodeString(CustomerListState::class.java, 7)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Passes the message to the superclass and adds no state of its own.
+ */
+public class DataException extends BaseException {
+
+  public DataException(String str) {
+    super(str);
+  }
+}

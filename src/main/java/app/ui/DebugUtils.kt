@@ -1,0 +1,22 @@
+package app.ui
+
+import kotlin.coroutines.Continuation
+
+/**
+ * debug 工具
+ */
+
+val Any.hexAddress: String
+    get() = Integer.toHexString(System.identityHashCode(this))
+
+/**
+ * If the continuation's own toString throws, this falls back to its class name plus identity hash.
+ */
+internal fun Continuation<*>.toDebugString(): String = if (this is ContinuationImpl2) {
+    toString()
+} else {
+    runCatching { "$this@$hexAddress" }
+        .getOrElse { "${this::class.java.name}@$hexAddress" }
+}
+
+fun Any.getClassSimpleName(): String = this::class.java.simpleName

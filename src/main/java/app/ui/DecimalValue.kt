@@ -1,0 +1,19 @@
+package app.ui
+
+import java.math.BigDecimal
+
+/**
+ * value may be null; two instances holding null compare equal.
+ */
+data class DecimalValue(val value: BigDecimal?) : SealedBase18() {
+    companion object {
+        init {
+            StringTable.decodeString(
+                DecimalValue::class.java,
+                1102
+            )
+        }
+
+        const val NONE: Int = 0
+    }
+}

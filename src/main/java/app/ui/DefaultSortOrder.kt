@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton; every reference shares this one SortOrder instance.
+ */
+object DefaultSortOrder : SortOrder()

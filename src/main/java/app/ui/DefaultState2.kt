@@ -1,0 +1,8 @@
+package app.ui
+
+public object DefaultState2 : FlagsBase() {
+    /**
+     * As a const val, this value is inlined into callers when they are compiled.
+     */
+    public const val STATE_ID: Int = 0
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Objeto de sealed [Constants]
+ */
+data object DefaultState6 : Constants()

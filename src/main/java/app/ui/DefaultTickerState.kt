@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton; every reference shares this one TickerState instance.
+ */
+object DefaultTickerState : TickerState()

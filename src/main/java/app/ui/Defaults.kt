@@ -1,0 +1,4 @@
+package app.ui
+
+@Suppress("unused")
+private const val ZERO = 0

@@ -1,0 +1,74 @@
+package app.ui
+
+/**
+ * Supplies default type, checkpoint and title, so callers pass only the tracking keys and order.
+ */
+object DefaultsHelper {
+    fun trackTimed(
+        tracker: EventTracker2,
+        key: String,
+        event: String,
+        order: Array<String>,
+        type: String = StringTable.decode(34467),
+        checkpoint: Double = 0.0,
+        title: String = StringTable.decode(34468),
+    ) {
+        // Named arguments keep this forwarding correct even if the tracker reorders its
+        // parameters.
+        tracker.trackTimed(
+            key = key,
+            event = event,
+            order = order,
+            type = type,
+            checkpoint = checkpoint,
+            title = title,
+        )
+    }
+
+    fun trackTimedOnce(
+        tracker: EventTracker2,
+        key: String,
+        event: String,
+        order: Array<String>,
+        type: String = StringTable.decode(34470),
+        checkpoint: Double = 0.0,
+        title: String = StringTable.decode(34471),
+    ) {
+        tracker.trackTimedOnce(
+            key = key,
+            event = event,
+            order = order,
+            type = type,
+            checkpoint = checkpoint,
+            title = title,
+        )
+    }
+
+    /**
+     * Forwards positionally, so the argument order must match EventTracker2.trackDetailed exactly.
+     */
+    fun trackDetailed(
+        tracker: EventTracker2,
+        screen: String,
+        forMostOfMom: String,
+        event: String,
+        order: Array<String>,
+        type: String = StringTable.decode(34473),
+        checkpoint: Double = 0.0,
+        title: String = StringTable.decode(34474),
+        layoutStyle: LayoutStyle? = null,
+        strategy: OrderSide2? = null,
+    ) {
+        tracker.trackDetailed(
+            screen,
+            forMostOfMom,
+            event,
+            order,
+            type,
+            checkpoint,
+            title,
+            layoutStyle,
+            strategy,
+        )
+    }
+}

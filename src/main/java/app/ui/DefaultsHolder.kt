@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The constructor is private, so no code outside this class can create instances.
+ */
+class DefaultsHolder private constructor()

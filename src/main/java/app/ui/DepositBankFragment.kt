@@ -1,0 +1,235 @@
+package app.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import br.com.evlavan.deposit.data.model.BankInfo
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class DepositBankFragment : BaseScreenFragment() {
+
+    private val viewModel: BankSelectViewModel by viewModel()
+    private lateinit var binding: PlayerScreenBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PlayerScreenBinding.inflate(inflater, container, false)
+        setupClickListeners()
+        observeEvents()
+        observeResult()
+        viewModel.loadBanks()
+        return binding.root
+    }
+
+    override fun getAnalyticsParams() = 
+        mapOf(acQ.a(15730) to acQ.a(15731), acQ.a(15732) to acQ.a(15733))
+
+    /**
+     * Each container copies the text view filled by bindBankInfo; for example, actionsContainer
+     * copies subtitleText, which holds the bank branch.
+     */
+    private fun setupClickListeners() {
+        binding.headerIcon.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+        binding.actionsContainer.setOnClickListener {
+            copyWithFeedback(binding.subtitleText, binding.prevIcon, it as ViewGroup)
+        }
+        binding.headerContainer.setOnClickListener {
+            copyWithFeedback(binding.headerText, binding.playIcon, it as ViewGroup)
+        }
+        binding.controlsContainer.setOnClickListener {
+            copyWithFeedback(binding.elapsedText, binding.repeatIcon, it as ViewGroup)
+        }
+        binding.progressContainer.setOnClickListener {
+            copyWithFeedback(binding.durationText, binding.shuffleIcon, it as ViewGroup)
+        }
+        binding.subtitleContainer.setOnClickListener {
+            copyWithFeedback(binding.titleText, binding.nextIcon, it as ViewGroup)
+        }
+        binding.listContainer.setOnClickListener {
+            copyWithFeedback(binding.timeText, binding.likeIcon, it as ViewGroup)
+        }
+        binding.bottomContainer.setOnClickListener {
+            copyWithFeedback(binding.countText, binding.dislikeIcon, it as ViewGroup)
+        }
+        binding.footerContainer.setOnClickListener {
+            copyWithFeedback(binding.infoText, binding.moreIcon, it as ViewGroup)
+        }
+        // miniPlayer is only shown in the empty state, so its button acts as a reload.
+        binding.miniPlayer.setOnButtonClick { viewModel.loadBanks() }
+        setupComposeView()
+    }
+
+    // Copies the field's text and shows a confirmation until the view model restores the original state
+    private fun copyWithFeedback(textView: TextView, icon: ImageView, container: ViewGroup) {
+        val copiedText = getString(R.string.album_metadata)
+        // Without this guard, a second tap during the confirmation would copy the confirmation
+        // text and save it as the original, so the field would never get its value back.
+        if (textView.text == copiedText) return
+        copyToClipboard(textView.text.toString())
+        // The original text is saved before it is overwritten so the delayed restore can put it
+        // back.
+        val originalText = textView.text
+        textView.text = copiedText
+        textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.surface_secondary))
+        icon.setColorFilter(
+            ContextCompat.getColor(requireContext(), R.color.white90),
+            PorterDuff.Mode.SRC_IN
+        )
+        container.background = ContextCompat.getDrawable(requireContext(), R.drawable.fragment_preview_bg_pressed)
+        // The restore undoes every change above: text, text colour, icon tint and container
+        // background.
+        viewModel.runAfterDelay {
+            textView.text = originalText
+            textView.setTextColor(
+                ContextCompat.getColor(requireContext(), R.color.clip_info_text)
+            )
+            icon.setColorFilter(
+                ContextCompat.getColor(requireContext(), R.color.surface_secondary),
+                PorterDuff.Mode.SRC_IN
+            )
+            container.background = ContextCompat.getDrawable(requireContext(), R.color.bg_main)
+        }
+    }
+
+    private fun copyToClipboard(text: String) {
+        val clipboard = requireActivity().getSystemService(acQ.a(15669)) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("$this${acQ.a(15671)}", text))
+    }
+
+    private fun observeEvents() {
+        viewModel.bankListState.observe(this) { state ->
+            when (state) {
+                is BankSelectState.Loading -> showLoading()
+                is BankSelectState.Empty -> showEmptyState()
+                is BankSelectState.Content -> {
+                    showContent()
+                    bindBankInfoList(state.banks)
+                }
+                is BankSelectState.NavigateToPicker -> {
+                    // The picker receives the full list and the current selection.
+                    findNavController().safeNavigate(
+                        R.id.depositBanksPackageFragment,
+                        bundleOf(acQ.a(2630) to state.banks, acQ.a(2631) to state.selectedId)
+                    )
+                }
+            }
+        }
+    }
+
+    private fun setupComposeView() {
+        binding.composeHost.apply {
+            // The composition is disposed with the view tree's lifecycle, so it does not outlive
+            // the fragment's view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                AppTheme(
+                    colorScheme = ThemeProvider.themeFor(BiometricHelper.isNightMode(context)),
+                ) {
+                    ActionCard(
+                        icon = { it.onBackground },
+                        border = BorderStroke(
+                            width = AppTheme.dimensions.borderWidth,
+                            color = AppTheme.colors.backgroundAlt
+                        ),
+                        containerColor = AppTheme.colors.cardBackground,
+                        heading = { it.heading },
+                        text = { it.text },
+                        spacedText = { it.spacedText },
+                        onButtonClick = { navigateToNext() }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun showLoading() {
+        // Loading hides both the empty and content views, so only the progress bar remains.
+        gone(binding.miniPlayer)
+        gone(binding.scrollContainer)
+        visible(binding.loadingBar)
+    }
+
+    private fun showEmptyState() {
+        hideWithAnimation(binding.loadingBar)
+        gone(binding.scrollContainer)
+        showWithAnimation(binding.miniPlayer)
+    }
+
+    private fun showContent() {
+        hideWithAnimation(binding.loadingBar)
+        showWithAnimation(binding.scrollContainer)
+        gone(binding.miniPlayer)
+    }
+
+    private fun bindBankInfoList(banks: List<BankInfo>) {
+        // first() throws on an empty list, so Content must carry at least one bank; having no
+        // banks is handled by the Empty state.
+        bindBankInfo(banks.first())
+        // The selector is shown only when there is more than one bank to choose from.
+        if (banks.size > 1) {
+            visible(binding.searchInputLayout)
+            binding.searchInput.setOnClickListener { retry() }
+        }
+    }
+
+    private fun bindBankInfo(bank: BankInfo) {
+        binding.searchInput.setText(bank.name)
+        binding.subtitleText.setText(bank.branch)
+        binding.timeText.setText(bank.bankNumber)
+        binding.headerText.setText(bank.accountNumber)
+        binding.elapsedText.setText(bank.ownership)
+        binding.durationText.setText(bank.corporateName)
+        binding.titleText.setText(bank.registrationNumber)
+
+        val pix = bank.pix
+        // The two pix rows are shown or hidden together. Both branches set visibility because this
+        // also runs again when the picker returns a different bank.
+        if (pix != null) {
+            visible(binding.footerContainer)
+            binding.infoText.setText(pix.hash)
+            visible(binding.bottomContainer)
+            binding.countText.setText(pix.key)
+        } else {
+            gone(binding.footerContainer)
+            gone(binding.bottomContainer)
+        }
+    }
+
+    private fun retry() = viewModel.publishState()
+
+    private fun navigateToNext() {
+        findNavController().navigate(R.id.depositProcessingFragment)
+    }
+
+    // Receives the bank chosen on the picker screen
+    private fun observeResult() {
+        // The picker returns its choice through this entry's saved state. Observing with
+        // viewLifecycleOwner stops delivery once the view is destroyed.
+        findNavController()
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<BankInfo>(acQ.a(15717))
+            ?.observe(viewLifecycleOwner) { bank ->
+                viewModel.selectBank(bank!!)
+                // The view model records the selection before the screen shows the newly chosen
+                // bank.
+                bindBankInfo(bank)
+            }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Marker interface without members; any type may implement it.
+ */
+interface DepositEvent

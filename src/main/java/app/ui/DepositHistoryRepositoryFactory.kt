@@ -1,0 +1,17 @@
+package app.ui
+
+/**
+ * Profile, signer and runner all come from scope by type, never from parameters.
+ */
+object DepositHistoryRepositoryFactory : Function2<Scope, ParametersHolder, DepositHistoryRepository> {
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: ParametersHolder
+    ): DepositHistoryRepository {
+        return DepositHistoryRepository(
+            userProfile = scope.get(),
+            requestSigner = scope.get(),
+            asyncRunner = scope.get()
+        )
+    }
+}

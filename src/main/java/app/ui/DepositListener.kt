@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Has no members, so implementers take on no required behavior.
+ */
+interface DepositListener

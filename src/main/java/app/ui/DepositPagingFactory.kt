@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.paging.PagingData
+import br.com.evlavan.deposit.domain.entity.DepositItem
+
+class DepositPagingFactory(
+    private val repository: DepositPager2
+) : DepositRepository {
+
+    /**
+     * A null status passes straight to the pager; upstream work runs on Dispatchers2.IO.
+     */
+    override fun pagedDeposits(status: Int?): ValueFlow<PagingData<DepositItem>> =
+        PagingDefaults.fetchPage(repository, status).flowOn(Dispatchers2.IO)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import androidx.paging.PagingData
+import br.com.evlavan.deposit.domain.entity.DepositItem
+
+interface DepositRepository {
+    /**
+     * Results arrive as a flow of PagingData; page may be null.
+     */
+    fun pagedDeposits(page: Int?): ValueFlow<PagingData<DepositItem>>
+}

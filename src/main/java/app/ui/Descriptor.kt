@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * As a data class, equality covers all four properties, including style.
+ */
+data class Descriptor(
+    val name: String,
+    val label: String = acQ.a(21290),
+    val hint: String,
+    val style: Style = Style(acQ.a(21290), acQ.a(21290), acQ.a(21290), acQ.a(21290))
+)

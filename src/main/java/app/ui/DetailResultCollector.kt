@@ -1,0 +1,38 @@
+package app.ui
+
+class DetailResultCollector<T>(
+    private val stateHolder: ShortcutsViewModel
+) : ValueCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Values must be Result2; its type arguments go unchecked at runtime.
+        handleResult(value as Result2<Exception, CustomerProfile>)
+    }
+
+    suspend fun handleResult(result: Result2<Exception, CustomerProfile>) {
+        val stateHolder = stateHolder
+        when (result) {
+            is SuccessResult -> {
+                val profile = (result as SuccessResult<CustomerProfile>).value
+                val tier = profile.account?.tier
+                // One fallback fills both page and group id when either is missing.
+                val fallback = StringTable.decodeString(502)
+                stateHolder.setPage(
+                    tier ?: fallback
+                )
+                stateHolder.setCurrentGroupId(
+                    profile.idHash
+                        ?: fallback
+                )
+                // Banking is observed only when the account and its flag are present.
+                profile.account?.hasBanking?.let { balance ->
+                    ShortcutsViewModel.observeDigitalAccountOf(stateHolder, balance)
+                }
+            }
+            is ValueHolder5 -> {
+                // Failure emits EMPTY but leaves page and group id as they were.
+                ShortcutsViewModel.getMutableFilterState(stateHolder)
+                    .tryEmit(EmptyValue4.EMPTY)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * factory entries give a new instance on every get(); single entries share one instance for the
+ * whole container.
+ */
+object DiModules {
+    val dataModule: Module = module {
+        factory<StepController> { AccountDataSource(get()) }
+        factory { SessionViewModel4(get(), get()) }
+        factory { SessionStateViewModel(get(), get()) }
+        factory { CategoryViewModel(get()) }
+        factory { UserSessionViewModel(get()) }
+    }
+
+    val apiModule: Module = module {
+        factory<Navigation> { SyncTrigger(get()) }
+        single<PagedLoader> { PortfolioRepositoryImpl(get(), get(), get()) }
+        single<PortfolioRepository2>{ PortfolioRepository(get(),get(),get()) }
+        single<Slot<CategorySummary>> { ValueHolder4() }
+        single<PortfolioMapper> { PortfolioResponseMapper() }
+        // Builds the service from the named Retrofit instance, so it needs that qualifier
+        // registered.
+        factory<ApiService5> { get<Retrofit>(named(StringTable.decodeString(52242))).create(ApiService5::class.java) }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+data object DismissAction2 : ViewState3() {
+    /**
+     * Compile-time constant, so it can be used in annotations and when branches.
+     */
+    const val code = 0
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * There is a single instance, so compare by identity or use an is check.
+ */
+object Dismissed4 : ResultBase2()

@@ -1,0 +1,9 @@
+package app.ui
+
+interface Disposable {
+
+    /**
+     * Releases whatever the implementing object holds.
+     */
+    fun dispose()
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Needs the query API, cash-out repository and UserRepository3; all three must resolve or creation
+ * fails.
+ */
+object DocumentViewModelDefinition : Lambda<DocumentViewModel>(2), Function2<Scope, ParametersHolder2, DocumentViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): DocumentViewModel {
+        return DocumentViewModel(
+            scope.get(RemoteQueryApi::class, null, null),
+            scope.get(CashOutRepository::class, null, null),
+            scope.get(UserRepository3::class, null, null)
+        )
+    }
+}

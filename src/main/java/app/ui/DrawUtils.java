@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Has no members; the private constructor blocks instantiation.
+ */
+public final class DrawUtils {
+  private DrawUtils() {
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+//region File: DropFlow.kt
+class DropFlow<T>(
+    private val source: ValueFlow<T>,
+    private val count: Int
+) : ValueFlow<T> {
+
+    override suspend fun collect(collector: ValueCollector<T>) {
+        // Values are forwarded only after the first `count` ones have been skipped.
+        var skipped = 0
+        // The counter is per collect call, and a count of zero or less forwards everything.
+        source.collect { value ->
+            if (skipped >= count) collector.emit(value) else ++skipped
+        }
+    }
+}
+//endregion

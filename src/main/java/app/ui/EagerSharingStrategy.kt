@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOf
+
+internal class EagerSharingStrategy : SharingStarted {
+    /**
+     * Emits START once and never STOP, so sharing begins at once and ignores subscriber count.
+     */
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> = flowOf(SharingCommand.START)
+    override fun toString(): String = "SharingStarted.Eagerly"
+}

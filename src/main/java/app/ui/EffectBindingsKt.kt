@@ -1,0 +1,36 @@
+package app.ui
+
+/** Returns the success value, or short-circuits with the error. */
+internal suspend fun <E, A, B> EitherOps<E, A>.bindResult(result: Result2<E, B>): B {
+    return when(result) {
+        is SuccessResult -> result.value
+        is ValueHolder5 -> control().shift(result)
+    }
+}
+
+/**
+ * A Wrapper yields its value. A Box's value is wrapped in ValueHolder5, and the block stops with
+ * it as the error.
+ */
+internal suspend fun <E, A, B> EitherOps<E, A>.bindEither(result: Validated<E, B>): B {
+    return when(result) {
+        is Wrapper -> result.value
+        is Box -> control().shift(ValueHolder5(result.value))
+    }
+}
+
+/** Maps a failed [Result] through [orElse] and short-circuits with it. */
+internal suspend fun <E, A, B> EitherOps<E, A>.bindCatching(result: Result<B>, orElse: (Throwable) -> E): B =
+    result.exceptionOrNull()?.let { throwable ->
+        control().shift(orElse(throwable).left())
+    } ?: result.getOrThrow()
+
+/** Short-circuits with the error from [otherwise] unless [condition] holds. */
+internal suspend fun <E, A> EitherOps<E, A>.runUnless(condition: Boolean, otherwise: () -> E) {
+    if (condition) {
+        return
+    }
+
+    // otherwise is evaluated only when condition is false, so it never runs when the check passes.
+    bind(otherwise().left())
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Each bind overload takes a different wrapper, and all share error type E.
+ */
+internal interface EitherOps<E, A> : ControlHost<Outcome<E, A>> {
+
+    suspend infix fun <B> Result<B>.bind(transform: (Throwable) -> E): B
+
+    suspend infix fun <B> bind(validated: Validated<E, B>): B
+
+    suspend infix fun <B> bind(outcome: Outcome<E, B>): B
+
+    suspend fun ensure(value: Boolean, orLeft: () -> E)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Adds no members beyond EitherOps.
+ */
+interface EitherScope<E, A> : EitherOps<E, A>

@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.corekotlin.NullableCreator
+import br.com.evlavan.corekotlin.create as createField
+
+object EitherStringCreator5 : NullableCreator<String?, StringValue> {
+
+    /**
+     * createField decides the Result. StringValue wraps the value it passes on.
+     */
+    override fun create(from: String?): Result<Exception, StringValue> =
+        createField(from) {
+            StringValue(it)
+        }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * control() always returns the handler given at construction.
+ */
+class EitherWrapper<E, A>(
+    private val control: SuspendHandler<EitherResult<E, A>>
+) : EitherOps<E, A> {
+    override fun control(): SuspendHandler<EitherResult<E, A>> = control
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * One shared instance, so every use refers to the same object.
+ */
+object Empty : UiState()

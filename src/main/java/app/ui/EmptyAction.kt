@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton, so every use refers to one shared instance.
+ */
+object EmptyAction : NonInstantiableBase2()

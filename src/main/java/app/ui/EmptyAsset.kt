@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data object: one shared instance with generated equals and toString.
+ */
+data object EmptyAsset : SealedBase15()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data object, equality holds across references and toString prints its name.
+ */
+data object EmptyContent : RetroUiStyle.RetroUiPlaceholder

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Holds no state, so one shared instance serves every use.
+ */
+object EmptyDescriptor : SealedBase9()

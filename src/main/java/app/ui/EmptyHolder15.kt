@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Private constructor and no members, so no code outside this class can create an instance.
+ */
+internal class EmptyHolder1 private constructor()

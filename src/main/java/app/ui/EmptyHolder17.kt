@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * With a private constructor and no members, no instance can be made outside this class.
+ */
+class EmptyHolder private constructor()

@@ -1,0 +1,3 @@
+package app.ui
+
+class EmptyHolder9 private constructor()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Has no members, so instances differ only by identity and carry no state.
+ */
+class EmptyMarker11

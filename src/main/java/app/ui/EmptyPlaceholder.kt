@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data-free SingletonBase case; all references share this one object instance.
+ */
+object EmptyPlaceholder : SingletonBase()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless FlagsBase case; one instance shared by all uses, compared by identity.
+ */
+object EmptyResult2 : FlagsBase()

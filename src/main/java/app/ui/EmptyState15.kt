@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so every use refers to the same object.
+ */
+object EmptyState15 : State2()

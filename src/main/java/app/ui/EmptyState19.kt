@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data object: one instance, and toString returns its type name.
+ */
+public data object EmptyState19 : ConstantsHolder20()

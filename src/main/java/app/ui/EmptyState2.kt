@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Shared singleton; its Nothing? type parameter admits only null.
+ */
+object EmptyState2 : Command2<Unit, Nothing?>()

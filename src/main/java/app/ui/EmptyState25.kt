@@ -1,0 +1,12 @@
+package app.ui
+
+/**
+ * This is a stateless object, so every reference shares one instance.
+ */
+object EmptyState25 : SealedBase9() {
+    /**
+     * This is a compile-time constant 0, inlined at every use site.
+     */
+    const val TYPE_NONE = 0
+    
+}

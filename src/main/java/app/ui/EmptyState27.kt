@@ -1,0 +1,8 @@
+package app.ui
+
+object EmptyState27 : Defaults27() {
+    /**
+     * A const value is inlined into callers, so changing it requires recompiling them.
+     */
+    const val CODE = 0
+}

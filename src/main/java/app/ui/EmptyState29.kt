@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Single shared instance whose type argument Nothing means it carries no value.
+ */
+object EmptyState29 : BaseState<Nothing>() {
+    const val DEFAULT_CODE = 0
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A stateless singleton case, so every reference is the same instance.
+ */
+object EmptyState30 : SealedBase7()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single instance. As a data object, it gets toString "EmptyState32" and equality by type.
+ */
+data object EmptyState32 : Tag2

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance; compare by identity or with is.
+ */
+object EmptyState34 : UiState8()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Singleton HomeEvent with no state; every use shares this one instance.
+ */
+object EmptyState : HomeEvent()

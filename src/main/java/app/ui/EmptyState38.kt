@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton of ResultBase2; check it by identity or with is.
+ */
+object EmptyState38 : ResultBase2()

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A single shared instance that passes null to UiState2. STATE_ID 0 identifies it.
+ */
+object EmptyState4 : UiState2(null) {
+    const val STATE_ID = 0
+}

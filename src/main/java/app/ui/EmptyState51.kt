@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance; every use refers to this one object.
+ */
+object EmptyState51:UtilityBase6()

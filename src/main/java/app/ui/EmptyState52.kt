@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data-free single instance of SealedBaseB, compared by identity.
+ */
+object EmptyState52 : SealedBaseB()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * One shared instance; this branch carries only Unit.
+ */
+object EmptyState56 : ResultBranch<Unit>()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton state with no fields, so every use refers to the same instance.
+ */
+object EmptyState57 : BaseState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance of AbstractNoInstances that adds no state.
+ */
+object EmptyState62 : AbstractNoInstances()

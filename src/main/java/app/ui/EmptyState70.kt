@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so every empty state is the same object.
+ */
+object EmptyState70 : ScreenState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declared as an object, so every reference is the same instance.
+ */
+public object EmptyValue2 : AbstractSealedBase()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * There is a single shared instance, so it carries no per-use data.
+ */
+object EmptyViewState : ScreenEvent()

@@ -1,0 +1,107 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.core.views.navigator.factory.CameFrom
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class EntryViewModel(
+    private val preferences: LoadingListener,
+    private val session: Checkable,
+    private val loginRepository: AssetInfoRepository,
+    private val eventSource: CameFromDestinationProvider,
+    private val embedded: Boolean,
+    private val cameFrom: CameFrom,
+) : BaseViewModel() {
+
+    val uiState = SingleEventLiveData<ScreenEvent>()
+
+    /**
+     * Embedded hosts get only ResumeState; a standalone screen starts collecting navigation events
+     * instead.
+     */
+    fun onResume() {
+        if (embedded) {
+            uiState.setValue(ResumeState)
+        } else {
+            collectEvents()
+        }
+    }
+
+    /**
+     * Events are filtered by cameFrom and collected in viewModelScope, so collection stops when
+     * the ViewModel is cleared.
+     */
+    private fun collectEvents() {
+        eventSource.events(cameFrom)
+            .onEach { event ->
+                when (event) {
+                    is LoadingEvent -> uiState.postValue(DoneState)
+
+                    is FormEvent -> {
+                        when (event) {
+                            // FormEvent subtypes not matched below fall through to else and are
+                            // ignored.
+                            CnpjExistentVerified -> uiState.postValue(ReadyState3)
+                            is CpfChanged -> fetchToken(event.cpf)
+                            is CpfValue2 -> {
+                                uiState.setValue(MenuOption(Screen2.FIRST_SCREEN, event.cpfText, true))
+                                // The Authy flag is switched on here only when the flow came from
+                                // the dashboard.
+                                if (cameFrom == CameFrom.DASHBOARD) { setAuthyEnabled(true) }
+                            }
+                            FinishState15 -> uiState.postValue(DismissAction2)
+                            is CpfValue -> {
+                                // A disabled session opens FIRST_SCREEN with the Authy flag; an
+                                // enabled one opens MAIN_SCREEN with the embed-token flag.
+                                if (!session.isEnabled()) {
+                                    uiState.setValue(MenuOption(Screen2.FIRST_SCREEN, event.cpf))
+                                    setAuthyEnabled(true)
+                                } else {
+                                    uiState.setValue(MenuOption(Screen2.MAIN_SCREEN, event.cpf))
+                                    setEmbedTokenEnabled(true)
+                                }
+                            }
+                            is TwoFactorCpfEvent -> uiState.setValue(TwoFactorBannerState(isVisible = true, cpf = event.cpf, phoneNumber = event.code))
+                            NoneState11 -> uiState.setValue(TwoFactorBannerState(isVisible = false))
+                            BlankState -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_EMBED_TOKEN))
+                            is NoEmbedTokenEvent -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_NO_EMBED_TOKEN, cpf = event.token))
+                            NoOpContext -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_DISABLED))
+                            LoadingState16 -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_ENABLED))
+                            else -> Unit
+                        }
+                    }
+                }
+            }.launchIn(viewModelScope)
+    }
+
+    /**
+     * This suspends inside onEach, so the next event waits until the fetch returns. Idle13 ends in
+     * DoneState; TokenState forwards its token.
+     */
+    private suspend fun fetchToken(cpf: String) {
+        when (val response = loginRepository.fetchAssetInfo(cpf)) {
+            Idle13 -> showSuccess()
+            is TokenState -> uiState.setValue(TokenState2(response.token))
+        }
+    }
+
+    fun showLoading() = uiState.setValue(IdleScreen)
+
+    fun showHome() = uiState.setValue(EmptyViewState)
+
+    private fun setAuthyEnabled(active: Boolean) = preferences.setLoading(active)
+
+    private fun setEmbedTokenEnabled(active: Boolean) = preferences.setRefreshing(active)
+
+    fun showSuccess() = uiState.setValue(DoneState)
+
+    fun showWelcome() = uiState.setValue(IdleState30)
+
+    fun onBackPressed() {
+        // Outside embedded mode back emits DismissState, the same event as showEmpty.
+        if (embedded) uiState.setValue(Idle12) else uiState.setValue(DismissState)
+    }
+
+    fun showEmpty() = uiState.setValue(DismissState)
+}

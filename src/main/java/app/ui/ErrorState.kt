@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, with no payload.
+ */
+object ErrorState : NavigationEvent()

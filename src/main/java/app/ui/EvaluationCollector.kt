@@ -1,0 +1,24 @@
+package app.ui
+
+import br.com.evlavan.model.trade.TradeApiException
+import br.com.evlavan.model.user.SendEvaluationResponse
+
+/**
+ * Collector that notifies the callback depending on whether the evaluation response reports success.
+ */
+class EvaluationCollector<T>(
+    private val callback: TwoFactorCallbacks,
+) : ValueCollector<SendEvaluationResponse?> {
+
+    /**
+     * A null response and any non-success status code both dismiss. Only an exact success status
+     * code shows.
+     */
+    override suspend fun emit(value: SendEvaluationResponse?) {
+        if (value != null && value.statusCode == TradeApiException.TradeApiStatusCode.SUCCESS.intValue) {
+            callback.onShow()
+        } else {
+            callback.onDismiss()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
+
+class EventCollector2<T>(
+    private val busyState: MutableState<Boolean>,
+    private val onPrimaryEvent: () -> Unit,
+    private val onSecondaryEvent: () -> Unit
+) : FlowCollector<MarkerBase<T>> {
+    suspend fun handleEvent(event: MarkerBase<T>) {
+        // The busy flag is cleared before every event, so only a LoadingEvent2 leaves it true.
+        busyState.value = false
+        when (event) {
+            is DefaultState14 -> onPrimaryEvent()
+            is CancelEvent -> onSecondaryEvent()
+            is LoadingEvent2 -> busyState.value = true
+        }
+    }
+
+    override suspend fun emit(value: MarkerBase<T>) {
+        handleEvent(value)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+interface EventListener {
+
+    /**
+     * Called once per event, with that event's scope.
+     */
+    fun onEvent(scope: Scope)
+}

@@ -1,0 +1,74 @@
+package app.ui
+
+internal class EventProcessor(
+    private val dispatcher: ApiConfig,
+    private val eventHandlers: List<EventMetadata>,
+    private val eventSenders: List<AnalyticsSink>,
+    private val userProperties: AttributesProvider?
+) : EventHandler2 {
+
+    /**
+     * Counts per provider and event name for the life of this instance; never reset.
+     */
+    private val capCountPerPractice: MutableMap<ProviderName, MutableMap<String, Int>> = mutableMapOf()
+
+    override suspend fun handleRequest(event: PluginConfig) = withContext(dispatcher) {
+        val attributes = userProperties?.getAttributes() ?: emptyMap()
+        // On a duplicate key the event's own parameters override the attributes.
+        val allParameters = attributes + event.getParameters()
+
+        event.getProviders().forEach { pair ->
+            val eventHandler = findHandler(pair.first) ?: return@forEach
+
+            val levels = pair.second
+            // Capped providers only receive the event while the per-name count stays within the limit.
+            val sendAllowed = if (levels is LevelValue) {
+                val current = capCountPerPractice[pair.first]?.get(event.getName()) ?: 0
+                val limit = levels.getLimitValue()
+                // The count rises even past the limit. With a limit of 2, the first two events are
+                // sent and the third is recorded as 3 and dropped.
+                val count = current + 1
+                capCountPerPractice.getOrPut(pair.first) { mutableMapOf() }[event.getName()] = count
+                count <= limit
+            } else if (levels != UnknownLevel) {
+                // Any level other than LevelValue or UnknownLevel throws.
+                throw NoWhenBranchMatchedException()
+            } else true
+
+            if (sendAllowed) {
+                val appEvent = dispatch(eventHandler, event.getName(), allParameters, pair.third)
+                // Senders see the raw event before the handler runs and the routed event after it.
+                eventSenders.forEach {
+                    it.sendEvent(event, attributes)
+                }
+                eventHandler.handle(appEvent)
+                eventSenders.forEach {
+                    it.sendAppEvent(appEvent, eventHandler)
+                }
+            }
+        }
+    }
+
+    override suspend fun handleResponse(userProperty: ProviderGroup) = withContext(dispatcher) {
+        eventSenders.forEach { it.sendError(userProperty) }
+        userProperty.getProviders().forEach { consent ->
+            val eventHandler = findHandler(consent.getProvider()) ?: return@forEach
+            val appEvent = eventHandler.createUserProperty(
+                NameValuePair(userProperty.getName(), userProperty.getValue()),
+                consent.getOrigin()
+            )
+            eventHandler.handleUserProperty(appEvent)
+            eventSenders.forEach { it.sendScreen(appEvent, eventHandler) }
+        }
+    }
+
+    private fun dispatch(
+        eventHandler: EventMetadata,
+        name: String,
+        allParameters: Map<String, Any?>,
+        level: Origin
+    ): NavigationRequest =
+        eventHandler.route(NavigationRequest(name, allParameters), level)
+
+    private fun findHandler(providerName: ProviderName): EventMetadata? = eventHandlers.find { it.getProviderName() == providerName }
+}

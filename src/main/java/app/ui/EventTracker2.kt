@@ -1,0 +1,25 @@
+package app.ui
+
+/**
+ * Tracking contract. Several methods share parameter lists, so argument order must match each
+ * signature exactly.
+ */
+interface EventTracker2 {
+    fun track(event: String)
+
+    fun reset()
+
+    fun trackWithParams(event: String, params: Map<String, Any>)
+
+    fun trackDetailed(event: String, category: String, label: String, values: Array<String>, id: String, amount: Double, detail: String, style: LayoutStyle, side: OrderSide2)
+
+    fun trackTimed(event: String, label: String, values: Array<String>, id: String, amount: Double, detail: String)
+
+    fun trackTimedOnce(event: String, label: String, values: Array<String>, id: String, amount: Double, detail: String)
+
+    fun flush()
+
+    fun resolve(key: String, fallback: String): String
+
+    fun untrack(event: String)
+}

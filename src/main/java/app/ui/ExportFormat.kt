@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Each constant carries its file extension without a leading dot.
+ */
+internal enum class ExportFormat(val extension: String) {
+    LOG("txt"), HAR("har")
+}

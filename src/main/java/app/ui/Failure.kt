@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * One shared Value instance; callers can compare it by identity.
+ */
+object Failure : Value()

@@ -1,0 +1,8 @@
+package app.ui
+
+data class FavoriteFlag(val favorite: Boolean) : SealedBase11() {
+    override fun toString(): String {
+        // Output is the flag's true or false between two table strings.
+        return StringTable.decodeString(3320) + favorite + StringTable.decodeString(3321)
+    }
+}

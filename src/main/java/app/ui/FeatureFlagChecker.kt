@@ -1,0 +1,13 @@
+package app.ui
+
+class FeatureFlagChecker(
+    private val prefs: AnalyticsTracker3
+) : SessionService {
+    override fun isEnabled(): Boolean {
+        val stored = prefs.getBooleanValue(acQ.a(27950))
+        // A missing stored value counts as disabled.
+        return stored ?: false
+    }
+
+    companion object
+}

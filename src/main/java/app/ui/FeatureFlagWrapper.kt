@@ -1,0 +1,8 @@
+package app.ui
+
+class FeatureFlagWrapper(private val source: ResultSource2) : Validatable {
+    /**
+     * Valid exactly when the source reports it is loaded.
+     */
+    override fun isValid(): Boolean = source.isLoaded()
+}

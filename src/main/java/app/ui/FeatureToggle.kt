@@ -1,0 +1,15 @@
+package app.ui
+
+class FeatureToggle(private val prefs: AnalyticsTracker3) : ValidityCheck {
+
+    override val isValid: Boolean
+        get() = prefs.getBooleanValue(StringTable.decodeString(23950)) ?: false
+
+    companion object {
+        private val TAG: String? = null
+
+        init {
+            StringTable.register(FeatureToggle::class.java, 963)
+        }
+    }
+}

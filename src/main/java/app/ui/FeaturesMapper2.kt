@@ -1,0 +1,12 @@
+package app.ui
+
+import br.com.evlavan.shared.user.data.datasource.remote.model.info.FeaturesResponseModel
+
+class FeaturesMapper2 : FeaturesMapper {
+    /**
+     * A null model gives canCryptoInstantDeposit null, not false.
+     */
+    override fun map(model: FeaturesResponseModel?) = DepositConfig(
+        canCryptoInstantDeposit = model?.newDepositCryptoEnable
+    )
+}

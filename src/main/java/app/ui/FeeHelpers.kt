@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declares no subclasses, so nothing can create an instance.
+ */
+sealed class FeeHelpers

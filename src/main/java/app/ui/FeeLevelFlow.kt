@@ -1,0 +1,26 @@
+package app.ui
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class FeeLevelFlow(
+    private val service: RemoteSource2
+) {
+    fun feeLevelFlow(): ValueFlow<Defaults28> = flow {
+        val response = service.fetchSettings()
+        // An empty customer list yields DefaultState7, the same result as a failed fetch.
+        val state = response.customers.takeIf { it.isNotEmpty() }?.let { customers -> CustomerListState(customers) }
+            ?: DefaultState7
+
+        emit(state)
+    }
+        .catch { emit(DefaultState7) }
+        .flowOn(Dispatchers2.IO)
+
+    companion object {
+        init {
+            StringDecoder.register(FeeLevelFlow::class.java, 26)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+public class FilterCollector<T>(
+    private val predicate: suspend (T) -> Boolean,
+    private val downstream: ValueCollector<T>
+) : ValueCollector<T> {
+
+    public override suspend fun emit(value: T) {
+        // A failing value throws AbortFlowException instead of being skipped, so collection stops
+        // there.
+        if (predicate(value)) downstream.emit(value) else throw AbortFlowException(this)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+object FilterStateHolderFactory : Function2<Scope, ParametersHolder, FilterStateHolder> {
+
+    /**
+     * ValueHolder2 has no dependencies. PixRepositoryImpl receives it as currencySync.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FilterStateHolder =
+        ValueHolder2()
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+class FilteredFlow2(private val upstream: ValueFlow, private val predicate: Function2<Any, Any, Any>) :
+    ValueFlow {
+
+    override suspend fun collect(collector: ValueCollector) {
+        // Every collect subscribes to upstream anew, with the collector wrapped with predicate.
+        upstream.collect(InputReducer<Any>(collector, predicate))
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/**
+ * Keeps only the first emitted value, then stops the flow.
+ */
+class FirstValueCollector(
+    private val result: Ref.ObjectRef<Any?>,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        result.element = value
+        // The value is stored before the throw, because the throw ends collection and no later
+        // value reaches this collector.
+        throw AbortFlowException(this)
+    }
+}

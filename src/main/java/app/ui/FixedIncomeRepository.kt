@@ -1,0 +1,94 @@
+package app.ui
+
+import br.com.evlavan.data.model.fixedIncome.MarketplaceResponseData
+import java.math.BigDecimal
+import java.math.RoundingMode
+import retrofit2.Response
+
+// Repository Implementation
+internal class FixedIncomeRepository(
+    private val repository: MarketplaceRepository
+) : AccountResolver {
+
+    override suspend fun resolve(
+        page: SortOrder,
+        pageSize: SortKey
+    ): Result2<String, ProductList> {
+        val result: Response<MarketplaceResponseData>? = repository.fetchOrders(
+            order = page,
+            sortBy = pageSize,
+            type = StringTable.decodeString(30842)
+        )
+
+        // A null response, a failed status and a missing body all map to the same error string.
+        val response = result ?: return ResultFactory2.error(StringTable.decodeString(30843))
+
+        if (!response.isSuccessful) {
+            return ResultFactory2.error(StringTable.decodeString(30843))
+        }
+
+        val marketplaceData = response.body()?.data ?: return ResultFactory2.error(StringTable.decodeString(30843))
+
+        return ResultBuilder.build {
+            val binder = ResultBinder(this)
+            // The index keeps each product's position in the server list.
+            val products = marketplaceData.products.mapIndexed { index, product ->
+
+                val assetDecimalPlaces = product.productData?.fiatDecimals ?: 4
+                val assetId = product.productId
+                val ticker = product.productData?.quote ?: StringTable.decodeString(16811)
+                val assetName = product.name
+                val vencimento = product.productData?.estimatedLiquidationDate ?: StringTable.decodeString(16811)
+                val aporte = BigDecimal(product.productData?.minimumValue)
+                // HALF_EVEN at scale 4 turns 10.12345 into 10.1234. toPlainString avoids exponent
+                // form, so 1E+3 becomes 1000.0000.
+                val investmentAmount = BigDecimal(product.productData?.minimumValue)
+                    .setScale(assetDecimalPlaces, RoundingMode.HALF_EVEN)
+                    .toPlainString()
+                val valorAporte = formatCurrencyBigDecimal(investmentAmount, 2, assetDecimalPlaces)
+                val percentualInvestido = product.productData?.profitability ?: StringTable.decodeString(16811)
+                // The progress bar falls back to 0.0 when no sold percentage exists.
+                val progresso = (product.productData?.soldPercentage?.number ?: 0.0)
+                // toInt truncates, so 42.9 becomes "42" before the suffix. A missing number
+                // produces the text "null".
+                val sold = product.productData?.soldPercentage?.number?.toInt().toString() + StringTable.decodeString(16813)
+                val soldPercentage = product.productData?.soldPercentage?.text ?: StringTable.decodeString(16811)
+                val statusTextRepository = product.productData?.status?.fullText ?: StringTable.decodeString(16811)
+                val statusColor = product.productData?.status?.color ?: StringTable.decodeString(16811)
+                val enum = product.productData?.status?.value ?: StringTable.decodeString(16811)
+                val statusInfo = HeaderInfo(
+                    description = statusTextRepository,
+                    colorHex = statusColor,
+                    statusCode = enum,
+                    statusType = AssetInfo.providerFactory.resolve( product.productData?.status?.value)
+                )
+                val action = UserAction2(product.productData?.pageUrl ?: StringTable.decodeString(16811))
+                val withdrawInfo = WithdrawInfo(
+                    statusType = AssetInfo.providerFactory.resolve( product.productData?.status?.value),
+                    statusText = product.productData?.status?.fullText ?: StringTable.decodeString(16811),
+                    statusColor = product.productData?.status?.color ?: StringTable.decodeString(16811),
+                    statusColorName = product.productData?.status?.colorName ?: StringTable.decodeString(16811)
+                )
+                TradeDetails(
+                    assetId = assetId,
+                    name = assetName,
+                    investmentAmount = aporte,
+                    investmentAmountRepository = valorAporte,
+                    percentageInvestment = percentualInvestido,
+                    registrationExpirationDate = vencimento,
+                    progressBar = progresso,
+                    sold = sold,
+                    soldPercentage = soldPercentage,
+                    statusInfo = statusInfo,
+                    action = action,
+                    withdrawInfo = withdrawInfo,
+                    currency = ticker,
+                    index = index
+                )
+            }
+            // If the builder yields null, the same generic error is returned.
+            ResultFactory2.success(binder.bind(ResultWrapper.wrap(ProductList(products = products))))
+        } ?: ResultFactory2.error(StringTable.decodeString(30843))
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.content.SharedPreferences
+
+object FlagPreferencesFactory : Function2<Scope, ParametersHolder, ItemSelectionCallback> {
+
+    /**
+     * Uses the unqualified SharedPreferences binding, which is the file PreferencesProviderFactory
+     * opens.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ItemSelectionCallback =
+        FlagPreferences(
+            prefs = scope.get<SharedPreferences>(
+                clazz = SharedPreferences::class,
+                qualifier = null,
+                parameters = null
+            )
+        )
+}

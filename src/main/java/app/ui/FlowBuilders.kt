@@ -1,0 +1,16 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+// Runs the block in a flow-specific child scope, started undispatched in the caller's context.
+suspend fun <R> flowScope(block: suspend CoroutineScope.() -> R): R {
+    // Returns the block's result directly if it finishes without suspending; otherwise the caller
+    // suspends until it completes.
+    return suspendCoroutineUninterceptedOrReturn { uCont ->
+        val coroutine = FlowCoroutine(uCont.context, uCont)
+        coroutine.startUndispatchedOrReturn(coroutine, block)
+    }
+}
+
+fun <R> scopedFlow(function: suspend CoroutineScope.(ValueCollector<R>) -> Unit): ValueFlow<R> = ScopedFlowCollector(function)

@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * Lets a ValueFlow<T> be used where a ValueFlow<Marker17> is expected.
+ */
+class FlowCollectorWrapper2<T : Marker17>(
+    private val upstream: ValueFlow<T>,
+) : ValueFlow<Marker17> {
+    override suspend fun collect(collector: ValueCollector<Marker17>) {
+        // Mapper interno que delega para o collector externo
+        upstream.collect(FlowMapper2(collector))
+    }
+}

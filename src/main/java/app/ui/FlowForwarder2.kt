@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowForwarder2<T>(
+    private val target: Sink
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val result = value as Result3<SealedBase, AccountInfo2>
+        // Results whose data is null are dropped without any emission.
+        val account = result.data ?: return
+        return target.getFlow().emit(CardSelected(account.name))
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+class FlowMapper(private val upstream: Flow2<IncomeTaxUrls>) : Flow2<IncomeTaxUrls> {
+    override suspend fun collect(collector: FlowCollector<IncomeTaxUrls>) {
+        // Each upstream value passes through WebViewUrlMapper before reaching collector.
+        upstream.collect(WebViewUrlMapper(collector))
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import kotlinx.coroutines.flow.Flow
+
+interface FlowProvider {
+    val flow: Flow<BroadcastUpdates>
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+
+/**
+ * [ForbiddenNavigationChecker] is a basic implementation of [NavigationBlocker]
+ * to block navigation based on [UserSession]
+ */
+internal class ForbiddenNavigationChecker(
+    private val session: UserSession,
+) : NavigationBlocker {
+    /**
+     * Reads the session flag on every call rather than caching it.
+     */
+    override fun isBlocked(): Boolean = session.isForbiddenNavigation
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+object FragmentArgs {
+    fun newInstance(value: String): Fragment =
+        RenewPromptFragment().apply {
+            arguments = Bundle().apply {
+                putString(StringTable.decodeString(28025), value)
+            }
+        }
+
+    /**
+     * A missing argument returns the decoded default text, never null.
+     */
+    fun readStringArg(arguments: Bundle): String =
+        arguments.getString(StringTable.decodeString(28022)) ?: StringTable.decodeString(28023)
+}

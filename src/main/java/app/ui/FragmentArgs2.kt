@@ -1,0 +1,21 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+class FragmentArgs2 {
+    companion object {
+        /**
+         * Throws if bundle is null; a missing or null entry returns the fallback string.
+         */
+        fun readName(bundle: Bundle?): String =
+            bundle!!.getString(StringTable.decodeString(13284)) ?: StringTable.decodeString(13285)
+
+        fun newFragment(pageKey: PageKey): Fragment = PageFragment().apply {
+            arguments = Bundle().apply {
+                putString(StringTable.decodeString(13287), pageKey.name)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui
+
+import android.os.Bundle
+
+object FragmentFactory5 {
+    fun newInstance(
+        assetSymbol: String? = null,
+        assetName: String? = null
+    ): PriceAlertBottomSheetFragment =
+        PriceAlertBottomSheetFragment().apply {
+            // Both keys are always put, even with null values, so the bundle always contains them.
+            arguments = Bundle().apply {
+                putString(acQ.a(24383), assetSymbol)
+                putString(acQ.a(24384), assetName)
+            }
+        }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * Both dependencies are resolved unqualified from the scope. The parameters go unused.
+ */
+object GatewayFactory:(Scope,ParametersHolder)->Gateway {
+    override fun invoke(scope:Scope,params:ParametersHolder):Gateway {
+        return Gateway(scope.get(CashOutRepository::class,null,null),scope.get(
+            FeatureConfig::class,null,null))
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import com.google.gson.Gson
+
+/**
+ * Gson is chosen by a named qualifier, not by its type alone.
+ */
+object GsonServiceDefinition : (Scope, ParametersHolder) -> CryptoTradeService {
+    override fun invoke(scope: Scope, params: ParametersHolder): CryptoTradeService =
+        TradeRepositoryImpl(
+            scope.get(MarketplaceCryptoApi::class),
+            scope.get(RequestSigner2::class),
+            scope.get<Gson>(namedKey(EncodedStrings.decode(32833)))
+        )
+}

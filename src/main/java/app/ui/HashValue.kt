@@ -1,0 +1,25 @@
+package app.ui
+
+data class HashValue(val hash: String) : SealedBase15<HashValue>() {
+
+    /**
+     * Equality and hashCode depend only on hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is HashValue) return false
+
+        if (hash != other.hash) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return hash.hashCode()
+    }
+
+    override fun toString(): String {
+        // The hash is placed between two fixed strings.
+        return "${StringTable.decodeString(36316)}$hash${StringTable.decodeString(36317)}"
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Has no members, and the private constructor blocks instantiation.
+ */
+public final class Helpers {
+    private Helpers() {
+    }
+}

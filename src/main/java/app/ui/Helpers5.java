@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Has no members. The private constructor keeps it from being instantiated.
+ */
+public final class Helpers5 {
+    private Helpers5() {}
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import androidx.compose.material.ModalBottomSheetState
+
+/**
+ * Runs in the caller's coroutine and returns only after hide() stops suspending.
+ */
+class HideSheetSuspendOnClose(private val sheetState: ModalBottomSheetState) : suspend (CoroutineContextHolder) -> Unit {
+    override suspend fun invoke(scope: CoroutineContextHolder) {
+        sheetState.hide()
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The private constructor and empty body mean no instance is made outside the class.
+ */
+class Holder private constructor()

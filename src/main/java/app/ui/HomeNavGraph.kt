@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+
+/**
+ * NavHost that registers the home destination followed by the feature destinations.
+ */
+@Composable
+fun HomeNavHost(
+    controller: NavHostController,
+    homeViewModel: HomeViewModel3,
+    navigator: Navigator2,
+    screenViewEvent: () -> Unit = {},
+    shortcutAction: (String, String) -> Unit = { _, _ -> },
+    showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
+    imageLoader: ImageLoader2? = null,
+    showcasesEnabled: List<StringKey> = emptyList(),
+    adUnitAction: (String) -> Unit = {}
+) {
+    // NavHost requires the start route to match a destination registered in this builder, or it
+    // rejects the graph.
+    NavHost(navController = controller, startDestination = StringPool.get(24228)) {
+        // Home is registered first and is the only destination that gets the callbacks and image
+        // loader. Feature destinations get only navigator.
+        HomeNavigation2.addHomeComposable(
+            this,
+            homeViewModel,
+            controller,
+            screenViewEvent,
+            shortcutAction,
+            showcaseItemAction,
+            imageLoader,
+            showcasesEnabled,
+            adUnitAction
+        )
+        CashInOutNavigation.addCashInOutDestination(this, navigator)
+        AssetNavigation.addAssetDestination(this, navigator)
+        PortfolioNavigation.addPortfolioDestination(this, navigator)
+        StatementNavigation.addStatementDestination(this, navigator)
+        AccountNavigation.registerAccountRoute(this, navigator)
+    }
+}

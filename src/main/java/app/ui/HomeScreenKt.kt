@@ -1,0 +1,154 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Every parameter has a default, so callers and the preview can pass only what they need. Items
+ * render top to bottom in the order they are declared.
+ */
+@Composable
+fun HomeScreen(
+    modifier: Modifier = Modifier,
+    trackEvent: (event: String, parameters: Map<String, Any>) -> Unit = { _, _ -> },
+    patrimonyUiState: Marker18 = DefaultPatrimonyUiState(),
+    toggleBalanceVisibility: (visibility: BalanceVisibility) -> Unit = {},
+    retryPatrimonySectionFetch: () -> Unit = {},
+    atmShortcutItemContentList: List<ActionCard> = emptyList(),
+    shortcutAction: (String, String) -> Unit = { _: String, _: String -> },
+    onRetryShowcases: (StringKey) -> Unit = {},
+    showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
+    showcaseShowAllAssets: (StringKey) -> Unit = {},
+    showFilterBottomSheet: () -> Unit = {},
+    imageLoader: ImageLoader2? = null,
+    cryptoShowcasesUiState: StakingMarker = DefaultCryptoShowcasesUiState(),
+    cryptoBasketShowcasesUiState: DetailItem = DefaultCryptoBasketShowcasesUiState(),
+    stakingShowcasesUiState: Marker6 = DefaultStakingShowcasesUiState(),
+    fixedIncomeUiState: ScreenMarker = WalletContentList(),
+    showcasesEnabled: List<StringKey> = emptyList(),
+    homeLoggedOffersAdUnit: Marker9 = ModelListState(),
+    adUnitAction: (String) -> Unit = {},
+    navigateToPatrimony: () -> Unit = {},
+    cryptoShowcasesFilterSelected: TitleOption = TitleOption.ZERO_VALUE,
+) = LazyColumn(
+    modifier = modifier.padding(horizontal = DesignSystem.dimensions.contentPadding),
+    verticalArrangement = Arrangement.spacedBy(DesignSystem.dimensions.itemSpacing, Alignment.Top)
+) {
+    // The list already adds itemSpacing between items, so this spacer's gap comes on top of it.
+    item {
+        ComposableSamples.instance.spacerLarge
+    }
+    item {
+        PatrimonySection(
+            modifier = Modifier.fillMaxWidth(),
+            patrimonyUiState = patrimonyUiState,
+            navigateToPatrimony = navigateToPatrimony,
+            trackEvent = trackEvent,
+            toggleBalanceVisibility = toggleBalanceVisibility,
+            retryPatrimonySectionFetch = retryPatrimonySectionFetch
+        )
+    }
+    item {
+        ShortcutRow(
+            items = atmShortcutItemContentList,
+            action = shortcutAction
+        )
+    }
+    // Only trackingValue changes between clicks. The event name and the other parameters are the
+    // same fixed lookups every time.
+    item {
+        AdUnitList(
+            uiState = homeLoggedOffersAdUnit,
+            imageLoader = imageLoader,
+            action = { adUnit, trackingValue ->
+                // The click is tracked before it is handed on to adUnitAction.
+                trackEvent(
+                    acQ.a(30404), mapOf(
+                        acQ.a(30395) to acQ.a(30396),
+                        acQ.a(30397) to acQ.a(30398),
+                        acQ.a(30399) to trackingValue,
+                        acQ.a(30400) to acQ.a(30401),
+                        acQ.a(30402) to acQ.a(30403)
+                    )
+                )
+                adUnitAction(adUnit)
+            }
+        )
+    }
+    // Both crypto sections read cryptoShowcasesFilterSelected, so one filter choice applies to
+    // both lists at once.
+    item {
+        ShowcasesSection(
+            modifier = Modifier.fillMaxWidth(),
+            uiState = cryptoShowcasesUiState,
+            onItemClick = { dtoId, campaignId ->
+                showcaseItemAction(dtoId, campaignId, StringKey.CRYPTO.value)
+            },
+            onRetry = onRetryShowcases,
+            onShowAll = showcaseShowAllAssets,
+            onFilter = showFilterBottomSheet,
+            imageLoader = imageLoader,
+            filterSelected = cryptoShowcasesFilterSelected,
+        )
+    }
+    // This section sends the same CRYPTO key as the one above, so showcaseItemAction cannot tell
+    // the two crypto lists apart from that argument.
+    item {
+        CryptoShowcases(
+            modifier = Modifier.fillMaxWidth(),
+            uiState = cryptoBasketShowcasesUiState,
+            onItemClick = { dtoId, campaignId ->
+                showcaseItemAction(dtoId, campaignId, StringKey.CRYPTO.value)
+            },
+            onRetry = onRetryShowcases,
+            onShowAll = showcaseShowAllAssets,
+            imageLoader = imageLoader,
+            filterSelected = cryptoShowcasesFilterSelected
+        )
+    }
+    // This is the only showcase with no onShowAll, so it offers no show-all action.
+    item {
+        StakingShowcases(
+            modifier = Modifier.fillMaxWidth(),
+            uiState = stakingShowcasesUiState,
+            onItemClick = { dtoId, campaignId ->
+                showcaseItemAction(dtoId, campaignId, StringKey.STAKING.value)
+            },
+            onRetry = onRetryShowcases,
+            imageLoader = imageLoader
+        )
+    }
+    // The third argument to showcaseItemAction names the section the click came from. Each section
+    // must keep passing its own key.
+    item {
+        FixedIncomeShowcases(
+            modifier = Modifier.fillMaxWidth(),
+            uiState = fixedIncomeUiState,
+            onItemClick = { dtoId, campaignId ->
+                showcaseItemAction(dtoId, campaignId, StringKey.FIXED_INCOME.value)
+            },
+            onRetry = onRetryShowcases,
+            onShowAll = showcaseShowAllAssets,
+            imageLoader = imageLoader
+        )
+    }
+    item {
+        ComposableSamples.instance.spacerMedium
+    }
+}
+
+/**
+ * HomeScreen is called with no arguments, so the preview shows only the default states.
+ */
+@Composable
+fun HomeScreenPreview() {
+    AppTheme(themeConfig(false)) {
+        HomeScreen(
+        )
+    }
+}

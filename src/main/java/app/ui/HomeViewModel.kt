@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+class HomeViewModel(
+    val assetsRepository: AssetLabelRepository,
+    private val settings: FeaturesProvider2
+) : BaseViewModel() {
+
+    fun loadAssets() {
+        // Collection runs in viewModelScope and stops when the view model is cleared.
+        viewModelScope.launch {
+            assetsRepository.fetchLabels(true).collect(LiveDataCollector9(this@HomeViewModel))
+        }
+    }
+
+    fun isHomeAssetsEnabled2(): Boolean {
+        return settings.features.isHomeAssetsEnabled
+    }
+    val state: SingleEventLiveData<SealedBase20> = SingleEventLiveData<SealedBase20>()
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import java.net.InetSocketAddress
+
+class HostAddressFormatter private constructor() {
+
+    fun formatAddress(socketAddress: InetSocketAddress): String {
+        val address = socketAddress.address
+        // An unresolved address has no InetAddress, so the host name is used.
+        return if (address == null) {
+            socketAddress.hostName
+        } else {
+            address.hostAddress
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface IdResolver {
+    fun resolve(name: String): Int
+}

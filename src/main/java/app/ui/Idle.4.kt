@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton, so every Idle reference is the same instance.
+ */
+object Idle : ScreenState()

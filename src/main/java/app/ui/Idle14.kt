@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single instance; every reference is the same object.
+ */
+internal object Idle : AbstractNoInstances()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Singleton with no body; all its members come from ConstantsBase3.
+ */
+object Idle15 : ConstantsBase3()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so any two Idle states are identical.
+ */
+public object Idle : PremiumState()

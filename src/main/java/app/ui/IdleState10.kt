@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton with no data, so every use compares by identity.
+ */
+object IdleState10 : SealedBase21()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton status, so one shared instance serves everywhere.
+ */
+object IdleState28 : ScreenStatus()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As an object it has exactly one instance, so equality is identity.
+ */
+object IdleState29: BaseFlags()

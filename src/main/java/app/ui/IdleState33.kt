@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton state with no fields, so every use is the same instance.
+ */
+data object IdleState33 : WalletCardUiState

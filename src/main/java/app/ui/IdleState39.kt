@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single instance, so every reference compares equal to the others.
+ */
+object IdleState39 : NoFlagsBase()

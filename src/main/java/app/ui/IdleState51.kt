@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton event; every use shares this one instance.
+ */
+object IdleState51 : FormEvent()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance with no fields of its own.
+ */
+internal object IdleState57 : UtilityBase6()

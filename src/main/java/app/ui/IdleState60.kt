@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * An object, so every use shares one instance.
+ */
+object IdleState60 : SealedState4()

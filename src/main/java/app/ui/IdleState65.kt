@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * This object has a single instance, visible only inside this module.
+ */
+internal object IdleState65 : NonInstantiable15()

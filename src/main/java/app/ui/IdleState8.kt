@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * There is a single shared instance, so it can be compared by identity.
+ */
+object IdleState8 : CampaignState()

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Holds only a message. There is no constructor that takes a cause.
+ */
+public class ImageLoadException extends LoadException {
+    public ImageLoadException(String detailMessage) {
+        super(detailMessage);
+    }
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class Index(@JvmField val index: Int)

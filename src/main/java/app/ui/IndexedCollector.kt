@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+class IndexedCollector<T>(
+    private val refIndex: Ref.IntRef,
+): ValueCollector<T> {
+    /**
+     * Counts emitted values in the shared ref; the value itself is ignored.
+     */
+    override suspend fun emit(value: T) {
+        refIndex.element++
+        refIndex.element
+    }
+}

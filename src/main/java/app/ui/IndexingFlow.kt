@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+internal class IndexingFlow<T>(
+    private val upstream: ValueCollector<IndexedValue<T>>,
+    private val index: Ref.IntRef
+) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Post-increment: the first value gets 0; past Int.MAX_VALUE it wraps negative and throws.
+        val index = index.element++
+        if (index < 0) throw ArithmeticException("Index overflow has happened")
+        upstream.emit(IndexedValue(index, value))
+    }
+}

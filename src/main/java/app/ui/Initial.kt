@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton; every reference points to the same instance.
+ */
+object Initial : AbstractBase2()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * This is a stateless singleton, so compare it by identity or with is.
+ */
+object InitialState : SealedResult()

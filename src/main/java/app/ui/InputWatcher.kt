@@ -1,0 +1,12 @@
+package app.ui
+
+import android.text.Editable
+
+class InputWatcher internal constructor(private val vm: SignupRenewViewModel) : SimpleTextWatcher() {
+    override fun afterTextChanged(s: Editable) {
+        super.afterTextChanged(s)
+        // The city is set before the refresh, so the submit state reflects the current text.
+        vm.setCity(s.toString())
+        vm.refreshSubmitEnabled()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.text.Editable
+
+class InputWatcher5(private val owner: SignupRenewViewModel) : SimpleTextWatcher() {
+    override fun afterTextChanged(editable: Editable) {
+        super.afterTextChanged(editable)
+        // The number is stored before the refresh, so the enabled check sees the new text.
+        SignupRenewViewModel.setNumber(owner, editable.toString())
+        SignupRenewViewModel.refreshSubmitEnabled(this.owner)
+    }
+}

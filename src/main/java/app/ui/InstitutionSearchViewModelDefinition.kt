@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Built from CashOutRepository alone; the parameters holder is never read here.
+ */
+object InstitutionSearchViewModelDefinition : Lambda<InstitutionSearchViewModel>(2), Function2<Scope, ParametersHolder2, InstitutionSearchViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): InstitutionSearchViewModel {
+        return InstitutionSearchViewModel(scope.get(CashOutRepository::class, null, null))
+    }
+}

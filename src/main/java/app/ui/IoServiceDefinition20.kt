@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object IoServiceDefinition20 : (Scope, ParametersHolder) -> SignupAddressApi {
+    /**
+     * Dispatchers.IO is hard-wired rather than resolved, so Koin overrides cannot replace it.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupAddressApi =
+        SignupRepositoryImpl(
+            Dispatchers.IO,
+            scope.get<PreferenceStore>(),
+            scope.get<SignupService>(),
+        )
+}

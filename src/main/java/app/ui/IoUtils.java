@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Declares no members; the private constructor prevents instantiation.
+ */
+public final class IoUtils {
+
+    private IoUtils() {
+    }
+
+}

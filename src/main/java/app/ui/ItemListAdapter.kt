@@ -1,0 +1,42 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The selection is fixed when the adapter is built, so changing it needs a new adapter.
+ */
+class ItemListAdapter(
+    private val onItemClick: (InputField2) -> Unit,
+    private val selected: InputField2?
+) : RecyclerView.Adapter<ItemViewHolder3>() {
+
+    private val items = mutableListOf<InputField2>()
+
+    /**
+     * Replaces the whole list instead of merging, so every row is rebound after each call.
+     */
+    fun submitItems(list: List<InputField2>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+        val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ItemViewHolder3(this, binding)
+    }
+
+    override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+        // Without a selection, enabled items count as selected; otherwise the values are compared.
+        val isSelected = selected?.value == items[position].value || (selected==null&&items[position].isEnabled)
+
+        holder.bind(items[position], isSelected)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+class ItemListCollector<T>(private val delegate: ValueCollector<ValueBase10>) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        val result = value as Outcome
+
+        delegate.emit(
+            when (result) {
+                is SuccessResult -> {
+                    // Only the first item's accounts are used. An empty item list throws
+                    // IndexOutOfBoundsException.
+                    AccountsState(ResponseMapper.toSummary(result.value as CashOutScreenState).items[0].accounts)
+                }
+
+                is ValueHolder5 -> {
+                    // A failure becomes an empty-accounts state, not an error.
+                    EmptyAccounts
+                }
+            }
+        )
+    }
+}

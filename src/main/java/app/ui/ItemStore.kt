@@ -1,0 +1,13 @@
+package app.ui
+
+interface ItemStore {
+    companion object {
+        /**
+         * A single shared instance. JvmField exposes it to Java as a static field.
+         */
+        @JvmField
+        val INSTANCE: ItemStore = DefaultItemStore()
+    }
+    fun getItems(url: HttpUrl): List<RequestConfig>
+    fun setItems(url: HttpUrl, items: List<RequestConfig>)
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+/**
+ * Flow的可迭代
+ *
+ * @property iterable 可迭代
+ * @constructor 创建[IterableFlow]
+ */
+class IterableFlow(private val iterable: Iterable<Any?>) : ValueFlow {
+    /**
+     * 收集
+     * @param collector ValueCollector
+     */
+    override suspend fun collect(collector: ValueCollector) {
+        // Emits in iteration order, nulls included; an empty iterable emits nothing.
+        iterable.forEach { collector.emit(it) }
+    }
+}

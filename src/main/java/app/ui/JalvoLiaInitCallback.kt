@@ -1,0 +1,16 @@
+package app.ui
+
+import com.jalvolia.sdk.JalvoLiaSDK
+
+class JalvoLiaInitCallback internal constructor(private val host: ProofLifeActivity) : JalvoLiaSDK.InitializeCallback() {
+    /**
+     * A failed initialization ends the host through finishWithError, with no retry here.
+     */
+    override fun onCompletion(successful: Boolean) {
+        if (successful) {
+            host.viewModel.onInitSuccess(StringVault.decode(34312))
+        } else {
+            host.finishWithError()
+        }
+    }
+}

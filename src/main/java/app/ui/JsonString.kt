@@ -1,0 +1,4 @@
+package app.ui
+
+@JvmInline
+internal value class JsonString private constructor(val jsonString: String) : EmptyMarker9

@@ -1,0 +1,17 @@
+package app.ui
+
+data class KeyList(
+    val keys: List<ConfigHolder2>
+) : Placeholder14 {
+    
+    /**
+     * Runs loadStrings once, when the KeyList companion is first initialized.
+     */
+    companion object {
+        init {
+            StringTable.loadStrings(KeyList::class.java, 877)
+        }
+    }
+
+    override fun toString(): String = StringTable.decodeString(26890) + keys + StringTable.decodeString(26891)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data class, equality uses only symbol and name.
+ */
+data class KeyValue(val symbol: String, val name: String) : NonInstantiable13()

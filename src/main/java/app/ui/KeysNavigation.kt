@@ -1,0 +1,49 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+fun NavController.navigateWithArgs(
+    cbText: String,
+    appName: String,
+    iconUrl: String,
+) {
+    // The values go in unencoded between one shared separator. If any value contains it, the route
+    // cannot be split back into three arguments.
+    val separator = acQ.a(25428)
+    this.navigate(
+        "${acQ.a(25427)}$cbText$separator$appName$separator$iconUrl"
+    )
+}
+
+fun NavGraphBuilder.addKeysGraph(
+    onBackAction: () -> Unit,
+    navigateToKeysScreen: () -> Unit,
+    navigator: Navigator2
+) {
+    composable(
+        route = acQ.a(25419),
+        arguments = listOf(
+            navArgument(acQ.a(25420)) { type = NavType.StringType },
+            navArgument(acQ.a(25421)) { type = NavType.StringType },
+            navArgument(acQ.a(25422)) { type = NavType.StringType },
+        ),
+    ) {
+        // A missing argument, or no arguments bundle at all, falls back to the same default
+        // string.
+        val cbText = it.arguments?.getString(acQ.a(24457)) ?: acQ.a(24458)
+        val appName = it.arguments?.getString(acQ.a(24459)) ?: acQ.a(24458)
+        val icon = it.arguments?.getString(acQ.a(24460)) ?: acQ.a(24458)
+        KeyDetailRoute(
+            cbText = cbText,
+            appName = appName,
+            icon = icon,
+            onBackAction = onBackAction,
+            navigateToKeysListing = navigateToKeysScreen,
+            navigateToRouteAction = navigator
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui
+
+import android.os.Bundle
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.wallet.pro.presentation.view.KnowMoreAssetBottomSheetFragment
+
+object KnowMoreFactory {
+
+  fun createFragment(data: AssetData) = KnowMoreAssetBottomSheetFragment().apply {
+    // A null pairs list stores a null quote id, and an empty list makes first() throw.
+    arguments = Bundle().apply {
+        putString(acQ.a(45538), data.name)
+        putString(acQ.a(45539), data.symbol)
+        putString(acQ.a(45540), data.pairs?.first()?.quoteId)
+    }
+  }
+
+  /**
+   * A missing key falls back to a fixed default, so these getters never return null.
+   */
+  fun getName(bundle: Bundle): String = bundle.getString(acQ.a(45535)) ?: acQ.a(45536)
+
+  fun getSymbol(bundle: Bundle): String = bundle.getString(acQ.a(45532)) ?: acQ.a(45533)
+
+  fun getQuoteId(bundle: Bundle): String = bundle.getString(acQ.a(45529))
+      ?: acQ.a(45530)
+}

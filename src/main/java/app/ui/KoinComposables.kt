@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+object KoinComposables {
+    @Composable
+    @Deprecated("use org.koin.compose.getKoin() instead")
+    fun getKoin(): Koin = androidx.compose.runtime.remember {
+        KoinManager.getKoinInstance()
+    }
+
+    @Composable
+    @Deprecated("use koinInject() instead")
+    inline fun <reified T> koinInject2(
+        qualifier: Qualifier? = null,
+        scope: Scope = currentKoinScope(),
+        noinline parameters: (() -> ParametersHolder)? = null
+    ): T = remember(qualifier, parameters, scope) {
+        scope.get(T::class, qualifier, parameters)
+    }
+}

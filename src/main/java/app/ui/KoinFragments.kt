@@ -1,0 +1,30 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import org.koin.core.annotation.KoinReflectAPI
+
+/**
+ * Factory scope type: each resolution runs creator and returns a new fragment instance.
+ */
+inline fun <reified T : Fragment> KoinDefinitionBuilder.fragmentOfWith(
+    named: StringQualifier? = null,
+    noinline creator: Scope.(ParametersHolder) -> T
+): ModuleRegistration<T> {
+    val factory = DefaultValueProvider(BeanDefinition<T>(scopeQualifier, T::class, named, creator, ScopeType.Factory, listOf()))
+    module.declare(factory)
+    return ModuleRegistration(module, factory)
+}
+
+@Deprecated(message = "API is deprecated in favor of fragmentOf DSL")
+@KoinReflectAPI
+inline fun <reified T : Fragment> KoinDefinitionBuilder.fragmentOf(
+    qualifier: StringQualifier? = null
+): ModuleRegistration<T> {
+    // Construction is handed to ViewModelResolver with this scope and the caller's params.
+    val definition: Scope.(ParametersHolder) -> T = { params ->
+        ViewModelResolver.resolve(this, T::class, params)
+    }
+    val factory = DefaultValueProvider(BeanDefinition<T>(scopeQualifier, T::class, qualifier, definition, ScopeType.Factory, listOf()))
+    module.declare(factory)
+    return ModuleRegistration(module, factory)
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+object KycKeys {
+    private val keyVersion: Int = 0
+    private val keyMaxRetries: Int = 0
+    private val keyValue: String? = null
+    private val keyTitle: String? = null
+    private val keyName: String? = null
+    private val keyTag: String? = null
+
+    // Fields are assigned during class initialization
+    init {
+        // Runs after the initializers above, so it overrides their 0 and null values.
+        acQ.a(KycKeys::class.java, 588)
+    }
+}

@@ -1,0 +1,154 @@
+package app.ui
+
+import br.com.evlavan.core.views.navigator.factory.CameFrom
+import br.com.evlavan.model.kyc.KYCStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class KycNavigationSource(
+    private val source: TransferService
+) : CameFromDestinationProvider {
+
+    /**
+     * Emits exactly one state per collection, chosen by a single account load.
+     */
+    override fun observeState(from: CameFrom): Flow<TierDefaults> = flow {
+        when (val response = source.loadAccounts()) {
+            is SuccessResult -> {
+                val data = response.value
+                // Branches are tried top to bottom and the first match wins, so reordering changes
+                // which state an account gets.
+                when {
+                    data.requiresTwoFactorActivation(from) -> {
+                        emit(LoadingState16)
+                    }
+
+                    data.requiresTwoFactorPending(from) -> {
+                        emit(NoOpContext)
+                    }
+
+                    data.requiresPaymentVerification(from) -> {
+                        emit(IdleState51)
+                    }
+
+                    data.isKycUnderReview(from) -> {
+                        emit(Placeholder7)
+                    }
+
+                    // Takes no origin, so it applies to every origin that the earlier
+                    // origin-specific checks let through.
+                    data.isKycBlockedInstance() -> {
+                        emit(CpfValue2(status = data.label))
+                    }
+
+                    // Reduces to "has two-factor or enabled" from VERIFY_ACCOUNT; the next branch
+                    // covers the remaining VERIFY_ACCOUNT case.
+                    data.requiresAccountVerificationOrReview(from) -> {
+                        emit(NoneState11)
+                    }
+
+                    data.requiresAccountVerification(from) -> {
+                        emit(AccountVerificationState(status = data.label, message = data.getVerificationMessage()))
+                    }
+
+                    // This and the next branch cover every VERIFY_2FA origin left, so later
+                    // branches only see other origins.
+                    data.requiresTwoFactorCode(from) -> {
+                        emit(BlankState)
+                    }
+
+                    data.requiresTwoFactorSetup(from) -> {
+                        emit(TwoFactorSetupState(status = data.label))
+                    }
+
+                    // For other origins, a verified account without two-factor gets CpfValue;
+                    // everything else falls through to CpfChanged.
+                    data.isVerifiedWithout2fa() -> {
+                        emit(CpfValue(status = data.label))
+                    }
+
+                    else -> {
+                        emit(CpfChanged(status = data.label))
+                    }
+                }
+            }
+
+            is ValueHolder5 -> {
+                val failure = response.value
+                emit(ErrorState)
+            }
+        }
+    }.catch {
+        emit(ErrorState)
+    }
+
+    private fun SearchCriteria2.requiresTwoFactorActivation(
+        from: CameFrom
+    ): Boolean =
+        !request.isAccountVerified() && enabled && from == CameFrom.VERIFY_2FA
+
+    private fun SearchCriteria2.requiresTwoFactorPending(
+        from: CameFrom
+    ): Boolean =
+        !request.isAccountVerified() && !enabled && from == CameFrom.VERIFY_2FA
+
+    private fun SearchCriteria2.requiresPaymentVerification(
+        from: CameFrom
+    ): Boolean =
+        !request.isAccountVerified() && (from == CameFrom.CASH_OUT_AMOUNT ||
+            from == CameFrom.MANAGE_BANK_ACCOUNT ||
+            from == CameFrom.PIX)
+
+    /**
+     * Under analysis counts from VERIFY_ACCOUNT, or from any origin but LOGIN and DASHBOARD once
+     * the account is verified.
+     */
+    private fun SearchCriteria2.isKycUnderReview(
+        from: CameFrom
+    ): Boolean = !verified && ((from == CameFrom.VERIFY_ACCOUNT &&
+        config.kycStatusCode() == KYCStatus.ANALYZING.code.toString()) ||
+        (request.isAccountVerified() &&
+            config.kycStatusCode() == KYCStatus.ANALYZING.code.toString() &&
+            from != CameFrom.LOGIN &&
+            from != CameFrom.DASHBOARD))
+
+    private fun SearchCriteria2.isKycBlockedInstance(): Boolean =
+        !verified && ((!request.hasSentDocuments() &&
+            config.kycStatusCode() != KYCStatus.ANALYZING.code.toString()) ||
+            (!request.hasPersonalData() && !verified))
+
+    private fun SearchCriteria2.requiresAccountVerificationOrReview(
+        from: CameFrom
+    ): Boolean = (request.hasTwoFactor() || (!request.hasTwoFactor() && enabled)) &&
+        from == CameFrom.VERIFY_ACCOUNT
+
+    private fun SearchCriteria2.requiresAccountVerification(
+        from: CameFrom
+    ): Boolean = !request.hasTwoFactor() && !enabled && from == CameFrom.VERIFY_ACCOUNT
+
+    private fun SearchCriteria2.requiresTwoFactorCode(
+        from: CameFrom
+    ): Boolean = request.hasTwoFactor() && from == CameFrom.VERIFY_2FA
+
+    private fun SearchCriteria2.requiresTwoFactorSetup(
+        from: CameFrom
+    ): Boolean = !request.hasTwoFactor() && from == CameFrom.VERIFY_2FA
+
+    private fun SearchCriteria2.isVerifiedWithout2fa(): Boolean =
+        request.isAccountVerified() && !request.hasTwoFactor()
+
+    private fun SearchCriteria2.getVerificationMessage(): String =
+        if (requiresTwoFactorPending(CameFrom.VERIFY_2FA)) {
+            StringTable.decodeString(35425)
+        } else {
+            StringTable.decodeString(35426)
+        }
+
+    private companion object {
+        init {
+            // Registers this class with the string table on class load
+            StringTable.register(KycNavigationSource::class.java, 1690)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui
+
+import com.google.gson.Gson
+
+object KycRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRepository> {
+
+    /**
+     * Returned as WalletInRepository, which PixRepositoryImplFactory passes on as pixApi. The Gson
+     * qualifier name must match its registration name exactly.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WalletInRepository =
+        KycRepository2(
+            pixApi = scope.get<PixApi>(
+                clazz = PixApi::class,
+                qualifier = null,
+                parameters = null
+            ),
+            dispatcher = scope.get<AsyncRunner>(
+                clazz = AsyncRunner::class,
+                qualifier = null,
+                parameters = null
+            ),
+            gson = scope.get<Gson>(
+                clazz = Gson::class,
+                qualifier = namedKey(decodeString(2702)),
+                parameters = null
+            ),
+        )
+}

@@ -1,0 +1,78 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.kyc.KYCStatusData
+import br.com.evlavan.model.kyc.KYCTier
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.ui.acQ
+
+class KycTierViewModel(
+    private val config: FeaturesProvider2,
+    private val statusFetcher: KycStatusSource,
+    private val webViewSource: WebViewUrlSource2
+) : BaseViewModel() {
+
+    private val mutableState = MutableStateFlow<AbstractBase2>(Initial)
+    val state: StateFlow<AbstractBase2> = mutableState.asStateFlow()
+
+    /**
+     * Events are not replayed. One buffered slot lets tryEmit succeed without suspending, and when
+     * that slot is full the newest event is dropped.
+     */
+    private val mutableEvents = MutableSharedFlow<Defaults12>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_LATEST
+    )
+    val events: SharedFlow<Defaults12> = mutableEvents.asSharedFlow()
+
+    fun openCommissionInfo() {
+        openWebView(HelpLink.COMISSION_INFO.name)
+    }
+
+    fun onTierSelected(tier: KYCTier) {
+        when (tier) {
+            KYCTier.NORMAL -> {
+                val flag = config.features.kyc
+                // The tier's ordinal is sent, so reordering KYCTier changes the value emitted.
+                mutableEvents.tryEmit(KycState(flag, tier.ordinal))
+            }
+            KYCTier.VIP -> {
+                openWebView(HelpLink.KYC.name)
+            }
+            else -> Unit
+        }
+    }
+
+    fun loadKycStatus() {
+        viewModelScope.launch {
+            // The loading state is set before the fetch suspends.
+            mutableState.value = IdleState13
+            val response = statusFetcher.fetchStatus()
+            // A success response without data is treated as an error.
+            if (response.status == ResultStatus.SUCCESS && response.data != null) {
+                val kycData = response.data as KYCStatusData
+                val tier = kycData.tier
+                mutableState.value = KycTierState(tier)
+            } else {
+                mutableState.value = ErrorState
+            }
+        }
+    }
+
+    private fun openWebView(name: String) {
+        val urls = webViewSource.getWebViewUrls()
+        val matchingUrl = urls.find { it.name == name }
+        // Falls back to a fixed URL when no entry's name matches the link name.
+        val url = matchingUrl?.url ?: acQ.a(40346)
+        val event = WebUrl2(url)
+        mutableEvents.tryEmit(event)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Equality and hashing come from level alone.
+ */
+data class Label2(
+    val level: LevelValue
+)

@@ -1,0 +1,33 @@
+package app.ui
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import br.com.evlavan.domain.entity.sessionassets.LabelEntity
+
+class LabelPagerAdapter(
+    fragment: Fragment
+) : FragmentStateAdapter(fragment) {
+
+    private val labels = mutableListOf<LabelEntity>()
+
+    /**
+     * Copies newLabels into its own list and refreshes every page, so later changes to the
+     * caller's list don't show.
+     */
+    fun submitLabels(newLabels: List<LabelEntity>) {
+        labels.clear()
+        labels.addAll(newLabels)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = labels.size
+
+    /**
+     * position must be below getItemCount(), or the lookup throws.
+     */
+    override fun createFragment(position: Int): Fragment {
+        val labelName = labels[position].name
+        val sortId = labels[position].sortId
+        return ProductsAssetsFragment.newInstance(labelName, sortId)
+    }
+}

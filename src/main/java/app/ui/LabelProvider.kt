@@ -1,0 +1,10 @@
+package app.ui
+
+import br.com.evlavan.domain.entity.sessionassets.LabelEntity
+
+interface LabelProvider {
+    /**
+     * Suspends, so callers must invoke it from a coroutine.
+     */
+    suspend fun loadLabels(): Result3<String, List<LabelEntity>>
+}

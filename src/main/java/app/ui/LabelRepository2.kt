@@ -1,0 +1,36 @@
+package app.ui
+
+import br.com.evlavan.data.model.sessionassets.createLabelEntity
+import br.com.evlavan.domain.entity.sessionassets.LabelEntity
+
+class LabelRepository2(
+    val remote: SessionAssetsApi,
+    private val sessionProvider: RequestSigner2
+) : LabelProvider {
+
+    override suspend fun loadLabels(): Result2<String, List<LabelEntity>> {
+        // The signed query's id and mac are both sent with the fetch.
+        val query = sessionProvider.signQuery(StringTable.decodeString(27858))
+        val response = remote.fetchSessionAssets(id = query.id, signature = query.mac)
+
+        val labels = response.responseData.labels
+
+        return when {
+            // An empty label list is reported as an error, not as an empty success.
+            labels.isEmpty() -> ResultFactory3.error(StringTable.decodeString(27860))
+            else -> {
+                // Stops at the first label that fails to convert and returns its error.
+                val result = labels.map {
+                    // map is inline, so the return below exits loadLabels itself, not just this
+                    // lambda.
+                    when (val entity = it.createLabelEntity()) {
+                        is SuccessResult2 -> entity.value
+                        is ValueHolder5 -> return entity
+                    }
+                }
+
+                ResultFactory3.success(result)
+            }
+        }
+    }
+}

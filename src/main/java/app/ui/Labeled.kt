@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Implementers must supply a non-null label string.
+ */
+interface Labeled {
+    val label: String
+}

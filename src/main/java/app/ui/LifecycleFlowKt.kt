@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+
+@Composable
+fun <T> rememberFlowWithLifecycle(
+    flow: ValueFlow<T>,
+    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
+): ValueFlow<T> = remember(flow, lifecycleOwner) {
+    flow.flowWithLifecycle(
+        lifecycle = lifecycleOwner.lifecycle,
+        minActiveState = Lifecycle.State.STARTED,
+    )
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+internal interface ListProvider {
+    fun getList(): ActiveList
+
+    fun isActive(): Boolean
+}

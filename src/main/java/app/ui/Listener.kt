@@ -1,0 +1,5 @@
+package app.ui
+
+interface Listener {
+    fun setEnabled(enabled: Boolean)
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+object ListenerHolderFactory : Function2<Scope, ParametersHolder, ValueHolder3> {
+
+    /**
+     * ListenerHolder takes no arguments. PixRepositoryImpl receives it as assistantBehavior.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ValueHolder3 =
+        ListenerHolder()
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+class LiveDataCollector<T>(private val liveData: PriceAlertViewModel2) : FlowCollector<BalanceState2> {
+    override suspend fun emit(value: BalanceState2) {
+        val setValue = liveData.itemLiveData
+        // postValue can be called off the main thread; several quick emissions may reach observers
+        // as only the last.
+        setValue.postValue(value)
+    }
+}

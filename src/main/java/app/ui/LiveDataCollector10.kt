@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LiveDataCollector10(private val viewModel: TransactionViewModel) : FlowCollector<TransactionUpdate> {
+    override suspend fun emit(value: TransactionUpdate) {
+        // postValue can be called off the main thread; observers receive the value on main.
+        viewModel.errorLiveData.postValue(value)
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+class LiveDataCollector8<T>(
+    private val viewModel: TradingPanelViewModel
+) : ValueCollector<SealedBase11> {
+
+    override suspend fun emit(value: SealedBase11) {
+        publish(value)
+    }
+
+    suspend fun publish(state: SealedBase11) {
+        // postValue works off the main thread; values posted before dispatch collapse to the
+        // latest.
+        viewModel.quoteLiveData.postValue(state)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+class LiveDataEmitter2<T>(private val viewModel: TradingPanelViewModel) : ValueCollector<Any?> {
+    /**
+     * Any emitted value that is not an AddressState throws ClassCastException here.
+     */
+    override suspend fun emit(value: Any?) {
+        publish(value as AddressState)
+    }
+
+    /**
+     * postValue works off the main thread. If several posts arrive before delivery, observers see
+     * only the latest.
+     */
+    suspend fun publish(state: AddressState) {
+        viewModel.tickerLiveData.postValue(state)
+    }
+}

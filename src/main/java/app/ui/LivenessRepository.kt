@@ -1,0 +1,55 @@
+package app.ui
+
+import br.com.evlavan.model.prooflife.LiveNess3DAnalysisData
+import retrofit2.HttpException
+
+class LivenessRepository(private val gateway: FaceLivenessService) {
+
+    fun analyzeLiveness(
+        deviceKeyIdentifier: String,
+        userAgent: String,
+        faceScan: String,
+        auditTrailImage: String,
+        lowQualityAuditTrailImage: String,
+        sessionId: String,
+        reconHash: String
+    ): ValueFlow<LivenessFrame> =
+        flow {
+            val response = gateway.analyze(
+                deviceKeyIdentifier,
+                userAgent,
+                faceScan,
+                auditTrailImage,
+                lowQualityAuditTrailImage,
+                sessionId,
+                reconHash
+            )
+
+            // A 403 gives ErrorState8 both for a failed analysis and for a non-success status.
+            // Missing data or any other failure gives IdleState55.
+            val frame = when {
+                response.getResponseData() == null -> IdleState55
+                response.isStatusCodeSuccess() -> {
+                    val data = response.getResponseData()!! as LiveNess3DAnalysisData
+                    if (data.isSuccess()) {
+                        TextContent2(data.getScanResultBlob())
+                    } else {
+                        if (response.getStatusCode() == 403) ErrorState8 else IdleState55
+                    }
+                }
+                else -> if (response.getStatusCode() == 403) ErrorState8 else IdleState55
+            }
+            emit(frame)
+        }.onStart {
+            // EmptyShape is emitted before the analysis call starts.
+            emit(EmptyShape)
+        }.catch { throwable ->
+            if (throwable is HttpException && throwable.code() == 403) {
+                emit(ErrorState8)
+            } else {
+                emit(GenericErrorState)
+            }
+        }.flowOn(
+            Dispatchers2.IO
+        )
+}

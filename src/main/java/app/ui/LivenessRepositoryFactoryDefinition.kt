@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Params are ignored; each resolution returns a new LivenessRepository over FaceLivenessService.
+ */
+object LivenessRepositoryFactoryDefinition : (Scope, ParametersHolder) -> LivenessRepository {
+	override operator fun invoke(scope: Scope, params: ParametersHolder): LivenessRepository = LivenessRepository(scope.get<FaceLivenessService>())
+}

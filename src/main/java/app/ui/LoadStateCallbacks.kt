@@ -1,0 +1,19 @@
+package app.ui
+
+class LoadStateCallbacks(
+    private val viewModel: AddressFormViewModel
+) : Listener2 {
+
+    override fun onStop() {
+        // postValue works from any thread; rapid posts deliver only the latest value.
+        viewModel.messageEvents.postValue(EmptyAction4)
+    }
+
+    override fun onError() {
+        viewModel.messageEvents.postValue(ErrorEvent2)
+    }
+
+    override fun onStart() {
+        viewModel.messageEvents.postValue(UiModel57.INITIAL)
+    }
+}

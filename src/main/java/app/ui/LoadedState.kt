@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance with no fields of its own.
+ */
+internal object LoadedState : AbstractSealedBase()

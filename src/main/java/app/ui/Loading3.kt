@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton, so every loading result is this same instance.
+ */
+object Loading3 : SealedResult2()

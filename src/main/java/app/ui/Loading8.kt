@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton instance that extends the base class and adds no members.
+ */
+internal object Loading8 : UtilityBase4()

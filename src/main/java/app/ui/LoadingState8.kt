@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance. It is not a data object, so toString is the default one.
+ */
+object LoadingState8 : SealedBase8()

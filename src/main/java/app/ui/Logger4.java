@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * There is no error(String) overload; error always takes a Throwable.
+ */
+public interface Logger4 {
+  void debug(String msg);
+  void debug(String msg, Throwable e);
+  void error(String msg, Throwable e);
+  void warn(String msg);
+  void warn(String msg, Throwable e);
+}

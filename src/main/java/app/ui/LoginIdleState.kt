@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Carries no value, so the base is given null.
+ */
+object LoginIdleState : SealedResult<SealedBase8>(null)

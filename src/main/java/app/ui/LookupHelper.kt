@@ -1,0 +1,8 @@
+package app.ui
+
+object LookupHelper {
+    fun lookupOrDefault(asset: ProductList?): Result2<String, ProductList> {
+        // A null asset becomes an error result with a fixed message.
+        return asset?.let { result2(it) } ?: result2Error(StringTable.get(5000))
+    }
+}

@@ -1,0 +1,58 @@
+package app.ui
+
+import java.security.NoSuchAlgorithmException
+
+import okio.ByteString
+import app.ui.acQ
+
+/**
+ * Each factory wraps source in a HashingSource whose second argument comes from acQ.a with a fixed
+ * number. The names don't match what is built: every method returns a HashingSource. The WithKey
+ * variants also pass byteString through.
+ */
+object MacFactory {
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createKeyGenerator(source: Source): HashingSource {
+        return HashingSource(source, acQ.a(42281))
+    }
+
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createCipher(source: Source): HashingSource {
+        return HashingSource(source, acQ.a(42283))
+    }
+
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createDigest(source: Source): HashingSource {
+        return HashingSource(source, acQ.a(42285))
+    }
+
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createMac(source: Source): HashingSource {
+        return HashingSource(source, acQ.a(42287))
+    }
+
+    /**
+     * Here byteString goes before the acQ.a value, unlike the single-argument factories.
+     */
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createMacWithKey(source: Source, byteString: ByteString): HashingSource {
+        return HashingSource(source, byteString, acQ.a(42273))
+    }
+
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createDigestWithKey(source: Source, byteString: ByteString): HashingSource {
+        return HashingSource(source, byteString, acQ.a(42276))
+    }
+
+    @JvmStatic
+    @Throws(NoSuchAlgorithmException::class)
+    fun createCipherWithKey(source: Source, byteString: ByteString): HashingSource {
+        return HashingSource(source, byteString, acQ.a(42279))
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+class MappedFlow3(private val upstream: Flow2<UiEvent>) : Flow2<UiEvent> {
+    /**
+     * Each collect starts a fresh upstream collection, with every value passed through the
+     * wrapper.
+     */
+    override suspend fun collect(collector: ValueCollector<UiEvent>) {
+        upstream.collect(ResultMappingCollector(collector))
+    }
+}

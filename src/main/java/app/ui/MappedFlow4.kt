@@ -1,0 +1,14 @@
+package app.ui
+
+class MappedFlow<T : Any, R : Any>(
+    private val upstream: ValueFlow<T>,
+    private val transform: Mapper0<T, R>
+) : ValueFlow<R> {
+
+    override suspend fun collect(collector: ValueCollector<R>) {
+        // Every collect starts a new upstream collection, with each value passed through
+        // transform.
+        upstream.collect(SourceFlowCollector(collector, transform))
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+class MappingFlow2(
+    private val upstream: Flow<*>,
+    private val mapper: InstitutionSearchViewModel
+) : Flow<Marker20> {
+    /**
+     * Each collect re-collects upstream through a new MappingCollector with the mapper.
+     */
+    override suspend fun collect(collector: FlowCollector<Marker20>) {
+        upstream.collect(MappingCollector(collector, mapper))
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no methods; being package-private, only this package can implement it.
+ */
+interface Marker {
+}

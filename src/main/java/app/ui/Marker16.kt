@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declares no members; it only tags the types that implement it.
+ */
+interface Marker16

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so implementations must be in this module and package.
+ */
+sealed interface Marker17

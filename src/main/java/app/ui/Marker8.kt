@@ -1,0 +1,4 @@
+package app.ui
+
+// Marker interface without members.
+interface Marker8

@@ -1,0 +1,13 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import java.util.List;
+
+/**
+ * Both callbacks default to no-ops; subclasses override only the ones they need.
+ */
+public abstract class MediaBrowserCallback {
+    public void onLoadChildrenWithItems(String parentId, Bundle options, List<PlaybackTypes.MediaItem> children) { }
+    public void onLoadChildren(String parentId, Bundle options) { }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+internal class MessageFlow(
+    private val upstream: ValueFlow<String>
+) : ValueFlow<Marker> {
+    /**
+     * Each collect starts a new upstream collection with collector wrapped in ResultMapper2.
+     */
+    override suspend fun collect(collector: ValueCollector<Marker>) {
+        upstream.collect(ResultMapper2(collector))
+    }
+}

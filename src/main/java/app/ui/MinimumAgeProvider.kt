@@ -1,0 +1,8 @@
+package app.ui
+
+class MinimumAgeProvider(private val settings: FeatureConfig) : RetryPolicy {
+    /**
+     * Reads the config on every call, so later config changes apply.
+     */
+    override fun getRetryCount(): Int = settings.getFeatures().signupMinimumAge
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+/**
+ * Defaults to an empty model list, which is a valid initial state.
+ */
+data class ModelListState(val models: List<PromoBanner> = emptyList()) : Marker9 {
+
+    companion object {
+        init {
+            StringTable.decodeString(ModelListState::class.java, 1631)
+        }
+    }
+}

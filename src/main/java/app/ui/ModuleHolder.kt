@@ -1,0 +1,36 @@
+@file:JvmName("ModuleHolder")
+
+package app.ui
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every binding is a factory, so each get() builds a new instance instead of sharing one.
+ */
+val module: Module = module {
+    factory {
+        Sink(
+            originSource = get<OriginSource>(),
+            mappingSource = get<RemoteFetcher3>()
+        )
+    }
+
+    factory {
+        CardViewModel(
+            sessionRepository = get<SessionRepository>(),
+            tokenRequester = get<TokenRequester>(),
+            balanceLoader = get<BalanceLoader>(),
+        )
+    }
+
+    factory { WalletViewModel(get<UserState>()) }
+
+    factory {
+        CardViewModel2(
+            accountProvider = get<AccountProvider>(),
+            balanceStore = get<BalanceStore>(),
+            tokenProvider = get<KeyValidator>()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import org.koin.dsl.module
+
+val module = module {
+    // factory builds a new view model on each lookup; each get() resolves one constructor
+    // argument.
+    factory { CredentialsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory {
+        PinEntryViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    factory { BalanceViewModel(get(), get()) }
+    factory { ProposalViewModel(get(), get(), get()) }
+}

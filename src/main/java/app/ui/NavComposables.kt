@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+internal object NavComposables {
+    /**
+     * The first screen shows an indeterminate progress panel; the second uses the panel's default.
+     */
+    val firstScreen: @Composable (NavBackStackEntry) -> Unit = { progressPanel(isIndeterminate = true) }
+    val secondScreen: @Composable (NavBackStackEntry) -> Unit = { progressPanel() }
+    val thirdScreen: @Composable (NavBackStackEntry) -> Unit = { DestinationScreen() }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.navigation.NavController
+
+class NavControllerCollector(
+    private val navController: NavController,
+) : ValueCollector<CardNavEvent> {
+
+    /**
+     * Every emitted event goes straight to handleCardEvent with the held controller.
+     */
+    override suspend fun emit(value: CardNavEvent) {
+        navigateTo(event = value)
+    }
+
+    private fun navigateTo(event: CardNavEvent) =
+        handleCardEvent(event = event, navController = navController)
+}

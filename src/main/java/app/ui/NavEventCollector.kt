@@ -1,0 +1,46 @@
+package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects navigation events and performs them on the activity.
+ */
+class NavEventCollector<T>(
+    private val activity: AutomatedPortfolioActivity
+) : FlowCollector<AppDefaults> {
+
+    /**
+     * Delegating here lets this collector be passed straight to Flow.collect.
+     */
+    override suspend fun emit(value: AppDefaults) {
+        handleEvent(value)
+    }
+
+    suspend fun handleEvent(event: AppDefaults) {
+        when (event) {
+            Empty9 -> AutomatedPortfolioActivity.onPrimaryEvent(activity)
+
+            EmptyMarker3 -> {
+                // With no nav controller available the event is dropped without retry.
+                val controller = AutomatedPortfolioActivity.getNavController(activity)
+                if (controller != null) {
+                    CoverLetterNavigation.navigateToCoverLetter(controller)
+                }
+            }
+
+            Dismissed3 -> {
+                val controller = AutomatedPortfolioActivity.getNavController(activity)
+                if (controller != null) {
+                    ProposalValueNavigation.navigateToProposalValue(controller)
+                }
+            }
+
+            Sentinel4 ->
+                activity.finish()
+
+            // InitialState3 is deliberately a no-op, so the initial value triggers no navigation.
+            InitialState3 -> {
+            }
+        }
+    }
+}

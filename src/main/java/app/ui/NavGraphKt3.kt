@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+fun NavController.navigateToRoute() {
+    navigate(StringTable.decodeString(53943))
+}
+
+fun NavGraphBuilder.addRouteToGraph(onBackClick: () -> Unit) {
+    // Navigation reaches ProofScreen only when the route navigateToRoute passes matches this one.
+    composable(StringTable.decodeString(53946)) {
+        ProofScreen(onBackClick = onBackClick)
+    }
+}

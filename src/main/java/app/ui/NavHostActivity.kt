@@ -1,0 +1,203 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import br.com.evlavan.core.views.navigator.factory.CardActivityFactory
+import br.com.evlavan.core.views.navigator.factory.DepositActivityFactory
+import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
+import br.com.evlavan.model.pin.PinStep
+import br.com.evlavan.shared.term.domain.model.TermConfig
+import draviro.annotations.DraviRoDeclaration
+import draviro.annotations.DraviRoMethod
+
+@DraviRoDeclaration(factory = CardActivityFactory::class)
+class NavHostActivity : BaseActivity() {
+
+    private val modules = listOf(AppModuleHolder.module, PortfolioModule.module, ModuleHolder.module)
+    private lateinit var navController: NavHostController
+
+    // region ContractLauncher
+    private var pendingRoute: String? = null
+
+    /**
+     * Launchers are registered as property initializers because registration has to happen before
+     * the activity reaches STARTED.
+     */
+    private val termLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onPinResult(result)
+    }
+
+    private val routeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onRouteResult(result)
+    }
+
+    // endregion
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Drop any previously loaded copies of the modules before loading them again
+        unloadModules(modules)
+        loadModules(modules)
+        val startPath = getIntent().extras?.getString(acQ.a(38423))
+
+        setContent {
+            AppTheme(paletteFor(isNightMode(this@NavHostActivity))) {
+                // onPinResult and onRouteResult read navController, so it must be assigned by
+                // composition before any result is delivered.
+                navController = rememberNavController()
+                // A start path passed in the intent extras overrides the default start
+                // destination.
+                NavHost(navController, startPath ?: acQ.a(5011)) {
+
+
+                    composable(acQ.a(4273)) {
+                        confirmationContent(onConfirm = {
+                            val config = TermConfig(
+                                acQ.a(49270), ActivityType.CAMPAIGN,
+                                acQ.a(49271), getString(R.string.term_title),
+                                getString(R.string.term_description)
+                            )
+                            val intent = TermsRoute.intentFactory.create(this@NavHostActivity, config)
+                            termLauncher.launch(intent)
+                        })
+                    }
+
+                    composable(
+                        route = acQ.a(4274),
+                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType })
+                    ) { backStackEntry ->
+                        val orderId = backStackEntry.arguments?.getString(acQ.a(35306)) ?: acQ.a(35307)
+                        verificationScreen(
+                            navController = navController,
+                            viewModel = navViewModel,
+                            orderId = orderId
+                        )
+                    }
+
+                    composable(route = acQ.a(4276)) {
+                        // The path is stored in pendingRoute when the PIN activity is launched,
+                        // and onRouteResult reads it when an OK result comes back.
+                        cardScreen(
+                            viewModel = cardViewModel,
+                            navController = navController,
+                            onNavigateToCardScreen = { path ->
+                                navigator.launchActivityForResult(this@NavHostActivity, routeLauncher,
+                                    PinActivityFactory::class, finish = false,) { intent ->
+                                    intent.putExtra(acQ.a(1945), PinStep.Access(
+                                            allowBiometrics = true,
+                                            hideHeader = false,
+                                            title = getString(R.string.pin_title),
+                                            subtitle = getString(R.string.pin_subtitle),
+                                            ctaText = getString(R.string.pin_button)
+                                        )
+                                    )
+                                }
+                                pendingRoute = path
+                            },
+                            onNavigateToSettings = {
+                                navigator.startActivityForClass(this@NavHostActivity, DepositActivityFactory::class)
+                            }
+                        )
+                    }
+
+
+                    composable(
+                        route = acQ.a(4277),
+                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType })
+                    ) {
+                        // requestId is passed as null when the argument is absent.
+                        CardBlockContent(
+                            navController = navController,
+                            viewModel =  paymentViewModel,
+                            requestId = it.arguments?.getString(acQ.a(35407)))
+                    }
+
+                    composable(
+                        route = acQ.a(4278),
+                        content = ScreenPreviewHolder.screenPreview
+                    )
+
+
+                    composable(route = acQ.a(4279)) { backStackEntry ->
+                        val sheetOpen = backStackEntry.arguments?.getString(acQ.a(35061))
+                        RequestScreen(
+                            navController = navController,
+                            viewModel = homeViewModel,
+                            sheetOpen = sheetOpen
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * These view models use an unsynchronized lazy because they are first read during composition
+     * on the main thread.
+     */
+    private val homeViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelHelper.obtainViewModel(Sink::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+    }
+
+    private val navViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelHelper.obtainViewModel(CardViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+    }
+
+    private val cardViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelHelper.obtainViewModel(WalletViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+    }
+
+    private val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelHelper.obtainViewModel(CardBlockViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+    }
+
+    /**
+     * Receives the termLauncher results. The method extra is interpolated as is, so a missing
+     * extra becomes the text "null" in the route. Result codes other than OK and CANCELED cause no
+     * navigation.
+     */
+    private fun onPinResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            val method = result?.data?.getStringExtra(acQ.a(38418))
+            navController.navigate("${acQ.a(38419)}$method")
+        } else if (result.resultCode == RESULT_CANCELED) {
+            navController.navigate(acQ.a(38420))
+        }
+    }
+
+    private fun onRouteResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            // pendingRoute is a plain field and is not saved in the instance state, so it can be
+            // null here and the fallback path is used.
+            val path = pendingRoute ?: acQ.a(38415)
+            navController.navigate("${acQ.a(38416)}$path") {
+                // Pops the back stack down to this destination, which is kept because popUpTo is
+                // not inclusive, then pushes the new route.
+                popUpTo(acQ.a(5805))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Modules are unloaded before super.onDestroy, mirroring the load done after
+        // super.onCreate.
+        unloadModules(modules)
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        @DraviRoMethod
+        fun newIntent(context: Context): Intent = Intent(context, NavHostActivity::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import br.com.evlavan.core.session.NetworkSession
+
+/**
+ * Wraps the unqualified NetworkSession in a RequestSigner2; parameters go unused.
+ */
+internal object NetworkSessionFactory : (Scope, ParametersHolder2) -> RequestSigner2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): RequestSigner2 {
+        val session = scope.get<NetworkSession>(qualifier = null, parameters = null)
+        return RequestSigner2(session)
+    }
+}

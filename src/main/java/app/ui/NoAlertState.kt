@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A stateless object, so one shared instance serves every use.
+ */
+internal object NoAlertState : SealedBase()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declared as an object, so every use shares one instance.
+ */
+internal object NoAssetState : NonInstantiable13()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed: every subclass must share this package and module.
+ */
+sealed class NoFlagsBase

@@ -1,0 +1,11 @@
+package app.ui
+
+/** No-op implementation for a zero-arg callback. */
+object NoOpAction14 : () -> Unit {
+
+	/**
+	 * Empty body, so invoking this callback has no effect at all.
+	 */
+	override fun invoke() {
+	}
+}

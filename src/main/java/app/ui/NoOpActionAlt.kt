@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * A callback that does nothing when called.
+ */
+object NoOpActionAlt : () -> Unit {
+    override fun invoke() {
+    }
+}

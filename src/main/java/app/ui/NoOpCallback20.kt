@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Stateless shared callback that ignores each call; one instance serves all callers.
+ */
+object NoOpCallback20 : () -> Unit {
+    override fun invoke() {}
+}

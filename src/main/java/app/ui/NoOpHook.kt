@@ -1,0 +1,4 @@
+package app.ui
+
+// Intentionally does nothing.
+fun noOp(target: HookTarget) {}

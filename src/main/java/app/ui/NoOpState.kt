@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A [ViewState] that holds no value.
+ */
+public object NoOpState : ViewState()

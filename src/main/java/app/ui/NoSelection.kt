@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * One shared instance stands for this case everywhere it is used.
+ */
+object NoSelection : SealedBase21()

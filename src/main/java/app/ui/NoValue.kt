@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Singleton: every reference to NoValue is the same instance.
+ */
+object NoValue : RetroUiAsset.RetroUiConstant()

@@ -1,0 +1,11 @@
+package app.ui
+
+internal class NonBlankResultFactory {
+    fun toResult(value: String?): Result2<String, StringValue> {
+        // Null, empty and whitespace-only values give an error result.
+        if (value.isNullOrBlank()) {
+            return errResult(decodeString(14982))
+        }
+        return okResult(StringValue(value))
+    }
+}

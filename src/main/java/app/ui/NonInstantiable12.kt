@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * Sealed: subclasses must be declared in this package and module.
+ */
+public sealed class NonInstantiable12 {
+}

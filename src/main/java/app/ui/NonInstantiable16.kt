@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A sealed class with a private constructor cannot be created directly.
+ */
+sealed class NonInstantiable private constructor()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Explicitly prevents instantiation.
+ */
+internal class NonInstantiable private constructor()

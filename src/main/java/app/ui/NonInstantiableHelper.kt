@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Private constructor and no companion, so no instance can be created.
+ */
+class NonInstantiableHelper private constructor()

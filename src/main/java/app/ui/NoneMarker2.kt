@@ -1,0 +1,21 @@
+package app.ui
+
+object NoneMarker2 : ActionMarker {
+    override fun toString(): String {
+        return StringTable.get(34788)
+    }
+
+    /**
+     * NoneMarker2 has only one instance, so this matches only itself.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NoneMarker2) return false
+        return true
+    }
+
+    /**
+     * The fixed hash stays consistent with equals.
+     */
+    override fun hashCode(): Int = -1930744698
+}

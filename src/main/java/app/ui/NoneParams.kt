@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A data object gives the single instance a readable toString and equality.
+ */
+internal data object NoneParams : ContentMarker

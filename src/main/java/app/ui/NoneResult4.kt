@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so every reference points to the same UtilBase object.
+ */
+object NoneResult4 : UtilBase()

@@ -1,0 +1,8 @@
+package app.ui
+
+object NoneState: ResultBase2() {
+    /**
+     * A const value is inlined where it is used, so changing it requires recompiling callers.
+     */
+    const val DEFAULT_VALUE = 0
+}

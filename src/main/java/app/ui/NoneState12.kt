@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single CampaignState instance, so checks with == or is are enough.
+ */
+object NoneState12 : CampaignState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton request; every use shares this one instance.
+ */
+object NoneState22 : SealedRequest()

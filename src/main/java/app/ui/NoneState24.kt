@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance; is-checks and equality both match only it.
+ */
+object NoneState24 : BalanceUiState()

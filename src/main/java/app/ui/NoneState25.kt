@@ -1,0 +1,20 @@
+package app.ui
+
+/**
+ * Singleton, so equality is identity. The fixed hashCode keeps hashing stable across runs.
+ */
+object NoneState25 : Marker18 {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is NoneState25) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 1127817239
+    }
+
+    override fun toString(): String {
+        return acQ.a(15946)
+    }
+}

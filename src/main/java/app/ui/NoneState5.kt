@@ -1,0 +1,8 @@
+package app.ui
+
+data object NoneState5 : UiConstants<Nothing>() {
+    /**
+     * Replaces the data object's toString with a fixed text.
+     */
+    override fun toString(): String = acQ.a(29600)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Carries no state, so this one instance serves every use.
+ */
+object NullItem : SealedBase14()

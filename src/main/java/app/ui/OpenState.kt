@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data object, toString gives its name and equality depends only on type.
+ */
+data object OpenState : UiConstants2()

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Adding a constant before another shifts that one's ordinal.
+ */
+internal enum class OwnerType {
+    MB,
+
+    USER
+}

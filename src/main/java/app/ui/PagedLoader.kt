@@ -1,0 +1,12 @@
+package app.ui
+
+interface PagedLoader {
+
+    suspend fun load(start: Boolean, end: Boolean): Result<ClosedState2, CategorySummary>
+
+    /**
+     * Not suspending, so it can be called outside a coroutine.
+     */
+    fun release()
+
+}

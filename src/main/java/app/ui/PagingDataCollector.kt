@@ -1,0 +1,21 @@
+package app.ui
+
+import androidx.paging.PagingData
+
+/**
+ * Stores the query key and posts each incoming PagingData page to the view model.
+ */
+class PagingDataCollector<T>(
+    private val viewModel: SearchViewModel,
+    private val key: String
+) : ValueCollector<PagingData<AssetCard>> {
+    override suspend fun emit(value: PagingData<AssetCard>) = emitPagingData(value)
+    /**
+     * The query is set before the page is posted; postValue works from any thread and reaches
+     * observers later on the main thread.
+     */
+    suspend fun emitPagingData(page: PagingData<AssetCard>) {
+        viewModel.setQuery(key)
+        viewModel.pagingData.postValue(page)
+    }
+}

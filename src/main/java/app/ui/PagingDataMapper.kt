@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.paging.PagingData
+import androidx.paging.map
+
+// ===== Paging Mapper =====
+class PagingDataMapper<T : Any>(
+    private val downstream: ValueCollector,
+) : ValueCollector {
+
+    override suspend fun emit(value: Any?) {
+        // This is an unchecked cast: a value that is not PagingData throws ClassCastException
+        // here.
+        val paged = (value as PagingData<Any>).map(mapTransform())
+        downstream.emit(paged)
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+object PagingDefaults {
+
+    /**
+     * Page and size default to null and are passed to loadDeposits unchanged.
+     */
+    fun fetchPage(source: DepositPager2, page: Int? = null, size: Int? = null) =
+        source.loadDeposits(page, size)
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Singleton illustration; every text it exposes comes from StringTable, so each lookup key must
+ * exist.
+ */
+data object PainterResourceItem : Illustration(
+    name = StringTable.lookup(52317)
+) {
+
+    @Composable
+    override fun composeIcon(): Painter {
+        return painterResource(Dimens.illustrationImage)
+    }
+
+    @Composable
+    override fun composeLabel(): String {
+        return StringTable.lookup(52322)
+    }
+
+    /**
+     * identifier() and toString() read their own keys, so they can differ from the label.
+     */
+    override fun identifier(): String = StringTable.lookup(52323)
+
+    override fun toString(): String = StringTable.lookup(52324)
+}

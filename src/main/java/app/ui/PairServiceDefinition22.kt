@@ -1,0 +1,15 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PairServiceDefinition22 : (Scope, ParametersHolder) -> StatementApi {
+    /**
+     * Arguments are positional and must follow StatementRepositoryImpl's constructor order.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatementApi =
+        StatementRepositoryImpl(
+            scope.get<StatementClient>(),
+            scope.get<ApiRequestFactory>(),
+        )
+}

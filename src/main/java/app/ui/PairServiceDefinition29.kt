@@ -1,0 +1,15 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object PairServiceDefinition29 : (Scope, ParametersHolder) -> LabelProvider {
+    /**
+     * Labels come from SessionAssetsApi, with requests built through the shared ApiRequestFactory.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LabelProvider =
+        LabelRepository2(
+            scope.get<SessionAssetsApi>(),
+            scope.get<ApiRequestFactory>(),
+        )
+}

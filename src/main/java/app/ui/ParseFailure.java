@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * Passes the message to BaseFailure and adds no state.
+ */
+public class ParseFailure extends BaseFailure {
+  public ParseFailure(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Readiness check that delegates to the provider.
+ */
+class PassthroughCheck(
+    private val delegate: TimestampProvider
+): ReadinessCheck {
+
+    /**
+     * Read afresh on every access; nothing is cached.
+     */
+    override val isReady: Boolean
+        get() = delegate.isReady()
+}

@@ -1,0 +1,400 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+
+/**
+ * Entry point. The view model comes from Koin unless one is passed in, and a null image loader is
+ * passed straight through to the header photo.
+ */
+@Composable
+fun showBalanceScreen(
+  imageLoader: ImageLoader2? = null,
+  navigateToHome: () -> Unit,
+  viewModel: UiStateViewModel = koinInject()
+) {
+  renderBalanceContent(imageLoader, viewModel, navigateToHome)
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+private fun renderBalanceContent(
+  imageLoader: ImageLoader2? = null,
+  viewModel: UiStateViewModel,
+  navigateToHome: () -> Unit
+) {
+  // Collection pauses while the lifecycle is below STARTED, so state updates are not applied to a
+  // hidden screen.
+  val state by viewModel.getState().collectAsStateWithLifecycle()
+
+  // The title is kept in state so the ItemState branch can replace it. Until that branch runs, the
+  // decoded default title is shown.
+  val patrimonyTitle = remember { mutableStateOf(StringTable.decodeString(35263)) }
+
+  // The helper sheet is only in composition while this is true.
+  val showHelperSummary = remember {
+    mutableStateOf(false)
+  }
+
+  // The sheet starts Expanded and has no half-expanded stop. The filter rejects any change whose
+  // target is Expanded.
+  val balanceSheetState = rememberModalBottomSheetState(
+    initialValue = ModalBottomSheetValue.Expanded,
+    confirmStateChange = SheetNotExpandedFilter,
+    skipHalfExpanded = true
+  )
+
+  val coroutineScope = rememberCoroutineScope()
+
+  Scaffold(
+    topBar = {
+      TopAppBar(
+        title = patrimonyTitle.readTitle(),
+        padding = AppTheme.dimensions.iconSpacing,
+        navigationIcon = navigateToHome
+      )
+    }
+  ) {
+    Column(
+      modifier = Modifier
+        .fillMaxSize()
+        .padding(start = AppTheme.dimensions.screenPadding, end = AppTheme.dimensions.screenPadding)
+        .background(AppTheme.colors.background)
+        .verticalScroll(rememberScrollState())
+    ) {
+      // Any state not matched below draws nothing in the column.
+      when (state) {
+        UnitState -> { throw NotImplementedError() }
+
+        LoadingMarker -> {
+          DetailScreens.DetailContent()
+        }
+
+        is ItemState -> {
+          // An explicit cast is needed because `state` is a delegated property, which blocks smart
+          // casting.
+          val data = (state as ItemState).getState()
+          // The title is written again on every composition of this branch, using the session
+          // person's name.
+          patrimonyTitle.setTitleValue(stringResource(StringIds3.sessionTitle, data.headerPerson.name))
+          renderSessionBlocks(imageLoader, data) {
+            // The flag is set before show() so the sheet is already composed when it animates in.
+            coroutineScope.launch {
+              showHelperSummary.setFlagValue(true)
+              balanceSheetState.show()
+            }
+          }
+        }
+
+        else -> {}
+      }
+    }
+  }
+
+  // Clearing the flag in the dismiss callback removes the sheet from composition until the next
+  // click.
+  if (showHelperSummary.readFlagValue()) {
+    PortfolioSheets.showContinueSheet(sheetState = balanceSheetState,
+                                      onContinue = NoOpSheetDismiss) {
+      showHelperSummary.setFlagValue(false)
+    }
+  }
+
+  // The Unit key makes loading run once on entering composition, not on each recomposition.
+  LaunchedEffect(Unit) {
+    viewModel.loadAssets()
+  }
+}
+
+private fun MutableState<String>.readTitle() = value
+
+private fun MutableState<Boolean>.setFlagValue(value: Boolean) {
+  this.value = value
+}
+
+private fun MutableState<Boolean>.readFlagValue() = value
+
+@Composable
+private fun renderSessionBlocks(
+  imageLoader: ImageLoader2? = null,
+  data: ScreenConfig? = null,
+  onClickHelperSummary: () -> Unit
+) {
+  // Null data renders nothing at all.
+  if (data != null) {
+    // Blocks are drawn top to bottom in this fixed order.
+    renderHeaderPerson(data.headerPerson, imageLoader)
+    renderHeaderValues(data.headerValues)
+    // The summary is drawn without the image loader
+    data.renderSessionDetails(onClickHelperSummary = onClickHelperSummary)
+    data.showSessionDescription()
+    renderTerms(data.terms)
+    showTitleSection()
+  }
+}
+
+@Composable
+private fun ScreenConfig.pickSessionLabel() =
+  if (this.count.toInt() > 1) StringIds3.countPlural else StringIds3.countSingular
+
+@Composable
+private fun ScreenConfig.showSessionDescription() {
+  LabeledText(
+    modifier = Modifier.padding(top = AppTheme.dimensions.sectionPadding),
+    label = stringResource(StringIds3.descriptionLabel),
+    textStyle = AppTheme.typography.body,
+    text = this.description
+  )
+}
+
+@Composable
+private fun ScreenConfig.renderSessionDetails(
+  imageLoader: ImageLoader2? = null,
+  onClickHelperSummary: () -> Unit
+) {
+  // Rows appear in the order they are added.
+  val items = mutableListOf<InfoRow>()
+
+  // Header action that opens the helper summary through the caller's callback.
+  val menu = MenuItem2(
+    stringResource(StringIds3.helperSummary),
+    DrawableIds.helperSummary,
+    AppTheme.colors.primary,
+    onClickHelperSummary,
+    null
+  )
+
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.firstDetailLabel), this.firstDetail
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.secondDetailLabel), this.secondDetail
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.thirdDetailLabel), this.thirdDetail
+    )
+  )
+  // The label chosen by pickSessionLabel is filled with the raw count text, for example "3".
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.countLabel),
+      stringResource(this.pickSessionLabel(), this.count)
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.fifthDetailLabel), this.fifthDetail
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.sixthDetailLabel), this.sixthDetail
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.seventhDetailLabel), this.seventhDetail
+    )
+  )
+  items.add(
+    InfoRow(
+      stringResource(StringIds3.valueLabel), stringResource(
+        StringIds3.valueFormat,
+        this.value
+      ), false
+    )
+  )
+
+  PatrimonySummary(
+    config = DepositState(
+      headerAction = menu,
+      items = items,
+      icon = this.icon,
+      dataLoaderState =
+        FooterButtonData(
+          label = stringResource(
+            StringIds3.footerButton
+          ),
+          onClick = NoOpInfoClick
+        )
+    ),
+    imageLoader = imageLoader
+  )
+}
+
+@Composable
+private fun renderTerms(terms: LinkItem) {
+  val buttonModifier = Modifier
+    .wrapContentWidth()
+    .padding(
+      top = AppTheme.dimensions.screenPadding,
+      bottom = AppTheme.dimensions.sectionPadding
+    )
+
+  val buttonIcon = PainterResources.termsIcon()
+  val buttonText = stringResource(StringIds3.termsButton)
+
+  IconTextButton(
+    modifier = buttonModifier,
+    containerColor = AppTheme.colors.secondary,
+    text = buttonText,
+    icon = buttonIcon,
+    contentPadding = PaddingValues(),
+    contentColor = AppTheme.colors.secondary,
+    onClick = NoOpButtonClick
+  )
+}
+
+@Composable
+private fun renderHeaderPerson(
+  patrimonyHeaderPersonUiModel: SymbolInfo,
+  imageLoader: ImageLoader2?
+) {
+  Row(
+    horizontalArrangement = Arrangement.spacedBy(
+      space = AppTheme.dimensions.headerSpacing,
+      alignment = Alignment.Start
+    ),
+    verticalAlignment = Alignment.CenterVertically
+  ) {
+    // The photo is loaded with the given loader, which may be null.
+    SymbolImage(patrimonyHeaderPersonUiModel.photo, imageLoader)
+
+    Column(
+      verticalArrangement = Arrangement.spacedBy(
+        space = AppTheme.dimensions.textSpacing,
+        alignment = Alignment.CenterVertically
+      )
+    ) {
+      IconLabelRow.drawRow(
+        value = patrimonyHeaderPersonUiModel.name,
+        valueStyle = AppTheme.typography.subtitle
+      )
+      IconLabelRow.drawRow(
+        value = stringResource(StringIds3.valueFormat, patrimonyHeaderPersonUiModel.value),
+        valueStyle = AppTheme.typography.caption,
+        textColor = AppTheme.colors.textSecondary
+      )
+    }
+  }
+}
+
+@Composable
+private fun renderHeaderValues(patrimonyHeaderValuesUiModel: VariationInfo) {
+  Column(
+    modifier = Modifier.padding(
+      start = AppTheme.dimensions.headerValuesPadding,
+      top = AppTheme.dimensions.screenPadding
+    ),
+    verticalArrangement = Arrangement.Top,
+    horizontalAlignment = Alignment.Start
+  ) {
+    IconLabelRow.drawRow(
+      value = patrimonyHeaderValuesUiModel.value,
+      valueStyle = AppTheme.typography.headline
+    )
+
+    // Trend drives the icon, its background and the text colour together, so they always match.
+    IconLabelRow.drawRow(
+      value = stringResource(StringIds3.variationFormat, patrimonyHeaderValuesUiModel.variation),
+      valueStyle = AppTheme.typography.label,
+      startImage = patrimonyHeaderValuesUiModel.trend.iconRes(),
+      startImageBackgroundColor = patrimonyHeaderValuesUiModel.trend.loadColor(),
+      textColor = patrimonyHeaderValuesUiModel.trend.loadColor(),
+      horizontalArrangement = Arrangement.spacedBy(
+        space = AppTheme.dimensions.iconSpacing,
+        alignment = Alignment.Start
+      )
+    )
+  }
+}
+
+@Composable
+fun showTitleSection() {
+  // The trailing lambda is empty, and the spacer below separates this section from the bottom.
+  LoginButtons.Preview(
+    modifier = Modifier.fillMaxWidth(),
+    text = stringResource(StringIds3.sectionTitle),
+    textStyle = BaseTheme.typography.heading.copy(color = BaseTheme.colors.textPrimary)
+  ) {
+  }
+
+  Spacer(modifier = Modifier.height(AppTheme.dimensions.screenPadding))
+}
+
+@Preview
+@Composable
+fun showToggleDisabled() {
+  // Previews differ only in the flag passed to themeConfig.
+  ThemedPreview(themeConfig(false)) {
+    renderSessionBlocks(data = sampleSession()) {
+    }
+  }
+}
+
+@Preview
+@Composable
+fun showToggleEnabled() {
+  ThemedPreview(themeConfig(true)) {
+    renderSessionBlocks(data = sampleSession()) {
+    }
+  }
+}
+
+@Composable
+private fun sampleSession(): ScreenConfig {
+  // One placeholder fills every header, person and terms field.
+  val placeholder = StringTable.decodeString(35286)
+  return ScreenConfig(
+    headerPerson = SymbolInfo(placeholder, placeholder, placeholder),
+    headerValues = VariationInfo(placeholder, placeholder, true),
+    firstDetail = StringTable.decodeString(35287),
+    secondDetail = StringTable.decodeString(35288),
+    thirdDetail = StringTable.decodeString(35289),
+    count = StringTable.decodeString(35290),
+    fifthDetail = StringTable.decodeString(35291),
+    sixthDetail = StringTable.decodeString(35292),
+    seventhDetail = StringTable.decodeString(35293),
+    value = StringTable.decodeString(35294),
+    description = StringTable.decodeString(35295),
+    icon = StringTable.decodeString(35296),
+    terms = LinkItem(placeholder, placeholder)
+  )
+}
+
+private fun MutableState<String>.setTitleValue(value: String) {
+  this.value = value
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+internal data class PayloadHolder(
+    val data: CategorySummary,
+) : BaseHolder2() {
+
+    companion object {
+        /**
+         * Registers this class with StringTable under id 1446 when the companion loads.
+         */
+        init {
+            StringTable.registerClass(PayloadHolder::class.java, 1446)
+        }
+    }
+}

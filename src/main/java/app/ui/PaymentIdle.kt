@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * One stateless instance; data object gives readable toString and type-based equality.
+ */
+data object PaymentIdle : Base2()

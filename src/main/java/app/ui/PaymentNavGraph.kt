@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+
+fun navigateToRoute(controller: NavController, baseRoute: String, paramName: String) {
+    // Route is a fixed prefix, then baseRoute, a separator, then paramName.
+    controller.navigate(StringBuilder(StringTable.decodeString(5522)).append(baseRoute).append(StringTable.decodeString(5523)).append(paramName).toString())
+}
+
+/**
+ * The three callbacks are handed to the screen unchanged.
+ */
+fun NavGraphBuilder.addPaymentRoutes(
+    navigateToKeysScreen: () -> Unit,
+    navigateToReceivePix: () -> Unit,
+    onCloseClick: () -> Unit,
+    navigator: Navigator2,
+) {
+    // Both arguments are typed as strings; a missing value falls back to the same default text.
+    composable(
+        route = StringTable.decodeString(5529),
+        arguments =
+            listOf(
+                navArgument(StringTable.decodeString(5530)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(5531)) { type = NavType.StringType }
+            )
+    ) { backStackEntry ->
+        VerificationScreen(
+            number = backStackEntry.arguments?.getString(StringTable.decodeString(35619)) ?: StringTable.decodeString(35620),
+            pageName = backStackEntry.arguments?.getString(StringTable.decodeString(35621)) ?: StringTable.decodeString(35620),
+            navigator = navigator,
+            onNavigateToKeysScreen = navigateToKeysScreen,
+            onNavigateToReceivePix = navigateToReceivePix,
+            onCloseScreen = onCloseClick
+        )
+    }
+}

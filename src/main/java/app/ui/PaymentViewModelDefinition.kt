@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same dependencies and order as PortfolioViewModel: ItemRepository, then a scope-supplied
+ * SavedStateHandle.
+ */
+object PaymentViewModelDefinition : Lambda<PaymentViewModel>(2), Function2<Scope, ParametersHolder2, PaymentViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): PaymentViewModel {
+        return PaymentViewModel(
+            scope.get(ItemRepository::class, null, null),
+            scope.get(SavedStateHandle::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Data class: equality compares the periods list element by element, including order.
+ */
+data class PeriodList(val periods: List<Long>) : ActionBase2()

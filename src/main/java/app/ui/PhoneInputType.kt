@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+
+data object PhoneInputType : KeyboardConfig() {
+
+    /**
+     * Shows a phone-number keyboard; the default text comes from StringTable.
+     */
+    override val keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+
+    override val defaultText: String = StringTable.decodeString(31761)
+
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+
+/**
+ * Each execute resets the session's invalid PIN attempt count.
+ */
+class PinAttemptsCleaner(private val session: UserSession) : Task2 {
+
+    override fun execute() {
+        session.cleanInvalidPinAttemptsLeft()
+    }
+}

@@ -1,0 +1,139 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
+import br.com.evlavan.model.pin.PinStep
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.acQ
+
+class PinFragment : BaseScreenFragment() {
+
+    private val viewModel: LoginViewModel by viewModel()
+    private lateinit var binding: InputFormBinding2
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = InputFormBinding2.inflate(inflater, container, false)
+
+        // Setup input field, state observer and buttons
+        setupInputs()
+        observeState()
+        setupButtons()
+        return binding.root
+    }
+
+    private fun setupInputs() {
+        binding.inputField.apply {
+            // Watchers run in the order added, so the prefix watcher sees each edit before the
+            // enabling watcher.
+            addTextChangedListener(TextWatchers.createPrefixWatcher(acQ.a(12786), this))
+            addTextChangedListener(createTextWatcher())
+            setOnFocusChangeListener { _, hasFocus ->
+                if (!hasFocus && this.text.isNullOrBlank().not()) {
+                    this.validatePlate()
+                }
+            }
+        }
+        
+        // Apply spans to title text
+        with(binding.titleText) {
+            val text = this.text
+            // Marks the last 19 characters. For a 40-character title the span covers 21 to 40.
+            val spanStart = text.length - 19
+            val spanEnd = text.length
+            val spans = listOf(spanStart to spanEnd)
+            applySpanToText(
+                context = requireActivity(),
+                spans = spans,
+                inputStyle = InputStyle.DEFAULT,
+                isClickable = true
+            )
+        }
+
+        with(binding) {
+            inputLayout.requestFocus()
+        }
+        // Stays disabled until afterTextChanged sees at least one character.
+        binding.optionsView.isEnabled = false
+    }
+
+    private fun setupButtons() {
+        with(binding) {
+            optionsView.setOnClickListener {
+                // Missing arguments fall back to a fixed default string. The pin is sent exactly
+                // as typed.
+                viewModel.loginWithToken(
+                    token = arguments?.getString(getString(KEY_TOKEN)) ?: acQ.a(12793),
+                    email = arguments?.getString(getString(KEY_EMAIL)) ?: acQ.a(12793),
+                    pin = inputField.text.toString()
+                )
+            }
+            leadingIcon.setOnClickListener { ExternalLinkOpener.openExternalUrl(requireContext(), getString(HELP_URL)) }
+            trailingIcon.setOnClickListener { requireActivity().finish() }
+            submitButton.setOnClickListener { ExternalLinkOpener.openExternalUrl(requireContext(), getString(CONTACT_URL)) }
+        }
+    }
+
+    private fun observeState() {
+        // Tied to the view lifecycle, so events stop after the view is destroyed.
+        viewModel.events.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is NavigateToRegister -> requireActivity().navigateTo(
+                    factory = PinActivityFactory::class,
+                    extras = bundleOf(Pair(acQ.a(23997), PinStep.Register))
+                )
+                is DefaultItem -> {
+                    // Both buttons stay disabled until a DefaultTickerState or MessageState
+                    // arrives. Any unmatched event only sets the field error.
+                    binding.optionsView.isEnabled = false
+                    binding.submitButton.isEnabled = false
+                }
+                is DefaultTickerState -> {
+                    binding.optionsView.isEnabled = true
+                    binding.submitButton.isEnabled = true
+                }
+                is MessageState -> {
+                    binding.optionsView.isEnabled = true
+                    binding.submitButton.isEnabled = true
+                    // Non-dismissible error snackbar; the buttons are re-enabled first so the user
+                    // can try again.
+                    AppSnackbar.make(
+                        view = binding.root,
+                        message = getString(SNACKBAR_MESSAGE),
+                        isDismissible = false,
+                        isError = true
+                    )?.show()
+                }
+                else -> binding.inputLayout.error = getString(ERROR_MESSAGE)
+            }
+        }
+    }
+
+    private fun createTextWatcher() = object : android.text.TextWatcher {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            // No changes needed before
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            // No changes before text is modified
+        }
+
+        override fun afterTextChanged(editable: android.text.Editable?) {
+            val length = editable?.length ?: 0
+            // Enabled only for non-empty text. A null editable counts as length 0.
+            binding.optionsView.isEnabled = length > UNSET_INT
+        }
+    }
+
+    companion object {
+        private const val UNSET_INT = 0
+        private val UNSET_STRING: String? = null
+    }
+}

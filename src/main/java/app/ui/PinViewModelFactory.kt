@@ -1,0 +1,20 @@
+package app.ui
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.savedstate.SavedStateRegistryOwner
+import kotlin.reflect.KClass
+
+/**
+ * Only carries the inputs for building a view model of viewModelClass. owner is required, and
+ * everything else defaults to null.
+ */
+@Deprecated("Deprecated API in favor of KoinViewModelFactory")
+class PinViewModelFactory<T : Any>(
+    val viewModelClass: KClass<T>,
+    val qualifier: Named? = null,
+    val arguments: (() -> Bundle)? = null,
+    val parametersProducer: (() -> ParametersHolder)? = null,
+    val owner: ViewModelStoreOwner,
+    val savedStateOwner: SavedStateRegistryOwner? = null,
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Holds three references. extra is optional and defaults to null.
+ */
+class PixKeyBundle(val auth: LeveledLogger, val keyRequest: Scope, val extra: ParametersHolder2? = null)

@@ -1,0 +1,29 @@
+package app.ui
+
+import com.google.gson.Gson
+
+object PixKeyRepositoryFactory : Function2<Scope, ParametersHolder, AssetRemoteSource> {
+
+    /**
+     * Returned as AssetRemoteSource for PixRepositoryFactory. A qualified lookup matches only a
+     * Gson registered under that same name. The dispatcher comes from scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRemoteSource =
+        PixKeyRepository(
+            dispatcher = scope.get<AsyncRunner>(
+                clazz = AsyncRunner::class,
+                qualifier = null,
+                parameters = null
+            ),
+            pixLimitsApi = scope.get<PixLimitsApi>(
+                clazz = PixLimitsApi::class,
+                qualifier = null,
+                parameters = null
+            ),
+            gson = scope.get<Gson>(
+                clazz = Gson::class,
+                qualifier = namedKey(decodeString(2709)),
+                parameters = null
+            )
+        )
+}

@@ -1,0 +1,31 @@
+package app.ui
+
+import com.google.gson.Gson
+
+object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupApi2> {
+
+
+    /**
+     * Gson is looked up under a named qualifier, so that name must match the one it was registered
+     * with. Unlike the IO-fixed classes, this one takes its dispatcher from scope as an
+     * AsyncRunner.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupApi2 =
+        PixKeyRepositoryImpl(
+            dispatcher = scope.get<AsyncRunner>(
+                clazz = AsyncRunner::class,
+                qualifier = null,
+                parameters = null
+            ),
+            pixKeyApi = scope.get<PixKeyApi>(
+                clazz = PixKeyApi::class,
+                qualifier = null,
+                parameters = null
+            ),
+            gson = scope.get<Gson>(
+                clazz = Gson::class,
+                qualifier = namedKey(decodeString(3269)),
+                parameters = null
+            )
+        )
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+import br.com.evlavan.deposit.data.model.PixModel
+
+class PixModelCreator : Parcelable.Creator<PixModel> {
+    /**
+     * Read order must match the order the three strings were written; any may be null.
+     */
+    override fun createFromParcel(parcel: Parcel): PixModel {
+        return PixModel(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString()
+        )
+    }
+
+    override fun newArray(size: Int): Array<PixModel?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+object PixRepositoryFactory : Function2<Scope, ParametersHolder, ItemRepository> {
+
+    /**
+     * AssetRemoteSource is the type PixKeyRepositoryFactory returns. The IO dispatcher is fixed
+     * here, not injected.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ItemRepository =
+        PixRepository(
+            remote = scope.get<AssetRemoteSource>(
+                clazz = AssetRemoteSource::class,
+                qualifier = null,
+                parameters = null
+            ),
+            dispatcher = Dispatchers2.getIO()
+        )
+}

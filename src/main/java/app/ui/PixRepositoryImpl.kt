@@ -1,0 +1,103 @@
+package app.ui
+
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+class PixRepositoryImpl(
+    private val remoteDataSource: WalletInRepository,
+    private val pixDataCache: FilterStateHolder,
+    private val transactionCache: ValueHolder3,
+    private val embedCache: ItemStore2,
+    private val dispatcher: ApiConfig
+) : CashOutRepository {
+
+    override suspend fun fetchAccountInfo(code: String?): Result2<ApiError, Transaction> {
+        // Every call runs on the injected dispatcher's context, so callers may use any thread.
+        return withContext(dispatcher as CoroutineContext) {
+            when (val t = remoteDataSource.fetchAccountInfo(code)) {
+                is SuccessResult -> ResultFactory3.success(t.data as Transaction)
+                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+            }
+        }
+    }
+
+    override suspend fun fetchLimit(transactionId: String?): Result2<ApiError, TransactionResponse> =
+        withContext(dispatcher as CoroutineContext) {
+            remoteDataSource.fetchTransactionInfo(transactionId)
+        }
+
+    /**
+     * With inMemory set, no network call is made: the cached request is returned, or a local error
+     * if nothing is cached.
+     */
+    override suspend fun fetchStatus(key: String?, inMemory: Boolean): Result2<ApiError, TransactionRequest> =
+        withContext(dispatcher as CoroutineContext) {
+            if (inMemory) {
+                pixDataCache.state?.let { cache ->
+                    return@withContext ResultFactory3.success(cache)
+                }
+                return@withContext ResultFactory3.error(ApiError(isLocal = true))
+            }
+
+            // Only a remote success replaces the cache; an error leaves the previous cached value
+            // in place.
+            return@withContext when (val t = remoteDataSource.fetchAccount(key)) {
+                is SuccessResult -> {
+                    val data = t.data as TransactionRequest
+                    pixDataCache.state = data
+                    ResultFactory3.success(data)
+                }
+
+                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+            }
+        }
+
+    override suspend fun saveSettings(pixTransferTransactionDataModel: InstitutionRecord?) {
+        withContext(dispatcher as CoroutineContext) {
+            transactionCache.value = pixTransferTransactionDataModel
+        }
+    }
+
+    override suspend fun loadSettings(): InstitutionRecord = withContext(dispatcher as CoroutineContext) {
+        transactionCache.value
+    }
+
+    /**
+     * With getDataInMemory set, the cached details are returned as success without any check.
+     */
+    override suspend fun fetchTransaction(getDataInMemory: Boolean, postPixTransactionModel: TransferDraft?, embedToken: String?): Result2<ApiError, TransactionDetails> =
+        withContext(dispatcher as CoroutineContext) {
+            if (getDataInMemory) {
+                return@withContext ResultFactory3.success(embedCache.item)
+            }
+
+            // A remote request needs an amount, a type and an embed token
+            if (!postPixTransactionModel?.amount.isNullOrEmpty() && postPixTransactionModel?.type != null && embedToken != null) {
+                return@withContext when (val response = remoteDataSource.fetchTransaction(postPixTransactionModel, embedToken)) {
+                    is SuccessResult -> {
+                        val details = response.data as TransactionDetails
+                        // The cache is updated only on a remote success, so a later in-memory read
+                        // gets the last good response.
+                        embedCache.item = details
+                        ResultFactory3.success(details)
+                    }
+                    is ValueHolder5 -> ResultFactory3.error(response.value as ApiError)
+                }
+            }
+
+            // Reached when the amount is empty, the type is missing or there is no embed token; no
+            // request is made.
+            return@withContext ResultFactory3.error(ApiError(isLocal = true))
+        }
+
+    override suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
+        remoteDataSource.listAccounts()
+    }
+
+    companion object {
+        // Registers this class with the string table
+        init {
+            StringTable.decodeString(PixRepositoryImpl::class.java, 1857)
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Text
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import br.com.evlavan.core.views.navigator.factory.CameFrom
+import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun PixTransferScreen(
+    viewModel: Gateway = koinViewModel(),
+    navigator: Navigator2,
+    onBackClick: () -> Unit,
+    onCloseClick: () -> Unit,
+    navigateToAmountTransfer: () -> Unit,
+    navigateToProofScreen: () -> Unit
+) {
+    // The cast throws ClassCastException if the view model does not implement LifecycleObserver.
+    // Registering it ties its callbacks to this screen's lifecycle.
+    LifecycleObserverEffect(viewModel as LifecycleObserver, LocalLifecycleOwner.current.lifecycle)
+    val uiState by viewModel.resumeState().collectAsStateWithLifecycle()
+    // These hold the date and message chosen at confirm time while the token screen is open. The
+    // result callback reads them, not the values from the form.
+    var selectedDateParam by remember { mutableStateOf(StringTable.decodeString(48798)) }
+    var optionalMessageParam by remember { mutableStateOf(StringTable.decodeString(48798)) }
+    val context = LocalContext.current
+
+    // A returned transferId triggers the transfer request with the date and message saved just
+    // before launch. onReset reports an ActionItem flagged as loading through setError.
+    val startForResult = rememberStringResultLauncher(
+        onResult = { transferId ->
+            viewModel.requestPix(selectedDateParam, optionalMessageParam, transferId)
+        },
+        onReset = {
+            viewModel.setError(
+                ActionItem(
+                    isLoading = true
+                )
+            )
+        }
+    )
+
+    TransferResumeContent(
+        uiState,
+        viewModel.userEvents(),
+        onBackClick,
+        onCloseClick,
+        navigateToProofScreen,
+        navigateToAmountTransfer,
+        { selectedDate: String, optionalMessage: String ->
+            selectedDateParam = selectedDate
+            optionalMessageParam = optionalMessage
+            // The params are stored before launch so the result callback sees them. If no intent
+            // is created, nothing is launched and the screen stays as it is.
+            navigator.createActivityIntent(context, TokenActivityFactory::class)
+                ?.also {
+                    // Marks the token flow as started from PIX so the token activity can tell this
+                    // caller apart.
+                    it.putExtra(StringTable.decodeString(7013), CameFrom.PIX)
+                    startForResult.launch(it)
+                }
+        }
+    );
+}
+
+@Composable
+fun TransferResumeContent(
+    transferResumeUiState: Marker16,
+    userEvent: ReplayableFlow<TradeMarker>,
+    onBackClick: () -> Unit = {},
+    onCloseClick: () -> Unit = {},
+    navigateToProofScreen: () -> Unit,
+    navigateToAmountTransfer: () -> Unit,
+    sendTransaction: (String, String) -> Unit
+) {
+    var optionalMessage by remember { mutableStateOf(StringTable.decodeString(48807)) }
+    var isButtonEnabled by remember { mutableStateOf(false) }
+    var selectedDate by remember { mutableStateOf(StringTable.decodeString(48807)) }
+    val isLoading = remember { mutableStateOf(false) }
+    val isError = remember { mutableStateOf(false) }
+    val coroutineScope = rememberCoroutineScope()
+    // With half-expanded skipped, show() goes straight to fully expanded. confirmValueChange
+    // accepts every change, so a swipe can always dismiss the sheet.
+    val sheetState = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = {
+            true
+        },
+        skipHalfExpanded = true
+    )
+    // Gates whether MessageSheet is composed at all. It is set before show() so the sheet exists
+    // when the animation starts.
+    var showBottomSheet by remember { mutableStateOf(false) }
+    val showChangeMessageBottomSheet: () -> Unit = {
+        coroutineScope.launch {
+            showBottomSheet = true
+            sheetState.show()
+        }
+    }
+    // The sheet leaves composition only after the hide finishes and the sheet is really hidden. If
+    // hide() is cancelled by a new show, the visibility check keeps the sheet in place.
+    val hideChangeMessageBottomSheet: () -> Unit = {
+        coroutineScope.launch {
+            sheetState.hide()
+        }.invokeOnCompletion {
+            if (!sheetState.isVisible) {
+                showBottomSheet = false
+            }
+        }
+    }
+
+    // Any state other than Empty, Loaded or Transfer renders nothing.
+    when (transferResumeUiState) {
+        Marker16.Empty -> {
+            AppScreen(stringResource(StringRes4.transferTitle))
+        }
+
+        is Marker16.Loaded -> {
+            // Null text in the loaded value falls back to the resume strings. The button only
+            // closes the flow.
+            AppScreenMessage(
+                stringResource(StringRes4.transferTitle),
+                ComposeDimens.messageImage,
+                transferResumeUiState.value.value ?: stringResource(StringRes4.resumeMessageFallback),
+                transferResumeUiState.value.subtitle?.text ?: stringResource(StringRes4.resumeDescriptionFallback),
+                stringResource(StringRes4.messageButtonLabel),
+                onButtonClick = { onCloseClick() }
+            )
+        }
+
+        is Marker16.Transfer -> {
+            val event = rememberFlowWithLifecycle(userEvent)
+            val error = remember { mutableStateOf(ActionItem()) }
+
+            // Reacts to the one-off events emitted while the transfer is being sent
+            LaunchedEffect(event) {
+                event.collect {
+                    when (it) {
+                        is TradeMarker.Loading -> isLoading.value = it.isLoading
+                        is TradeMarker.Success -> {
+                            isLoading.value = false
+                            navigateToProofScreen()
+                        }
+
+                        is TradeMarker.Error -> {
+                            // Once an error arrives, nothing here sets isError back to false, so
+                            // the error screen stays until this composable leaves composition.
+                            isLoading.value = false
+                            error.value = it.error
+                            isError.value = true
+                        }
+                    }
+                }
+            }
+
+            when {
+                // Order matters: loading wins over error, and the form shows only when neither is
+                // set.
+                isLoading.value -> AppScreen(stringResource(StringRes4.transferTitle))
+                isError.value -> AppScreenMessage(
+                    stringResource(StringRes4.transferTitle),
+                    ComposeDimens.messageImage,
+                    error.value.value ?: stringResource(StringRes4.errorMessageFallback),
+                    error.value.subtitle?.text ?: stringResource(StringRes4.errorDescriptionFallback),
+                    stringResource(StringRes4.messageButtonLabel),
+                    onButtonClick = { onCloseClick() }
+                )
+
+                else -> ScreenScaffold(
+                    {
+                        AppTopBar(
+                            title = stringResource(StringRes4.transferTitle),
+                            onBackClick = { onBackClick() },
+                            onCloseClick = { onCloseClick() }
+                        )
+                    },
+                    {
+                        Column(
+                            modifier = Modifier.padding(
+                                start = AppThemeTokens.dimensions.spacingMedium,
+                                end = AppThemeTokens.dimensions.spacingMedium
+                            ),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start
+                        ) {
+                            Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+                            Text(
+                                text = stringResource(StringRes4.resumeHeader),
+                                style = AppThemeTokens.typography.headlineStyle,
+                                color = AppThemeTokens.colors.onSurface
+                            )
+                            Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingSmall))
+
+                            isButtonEnabled = true
+                            selectedDate = transferResumeUiState.transactionDateValue
+                            TransferSummaryContent(
+                                name = transferResumeUiState.contactName,
+                                amount = transferResumeUiState.amount,
+                                transactionDate = selectedDate,
+                                minimumSelectableDate = transferResumeUiState.minimumSelectableDate,
+                                message = optionalMessage,
+                                navigateToAmountTransfer = navigateToAmountTransfer,
+                                updateTransactionDate = {
+                                    selectedDate = it
+                                },
+                                showChangeMessageBottomSheet = showChangeMessageBottomSheet
+                            )
+                            // Weighted spacer pushes the confirm button to the bottom of the
+                            // column.
+                            Spacer(modifier = Modifier.weight(1f))
+                            // Confirm passes the current date and message up. The caller saves
+                            // them and opens the token screen before any transfer is sent.
+                            AppButton(
+                                text = stringResource(StringRes4.confirmButtonLabel),
+                                size = ButtonSize.MEDIUM,
+                                variant = ButtonVariant.PRIMARY,
+                                style = StandardButtonStyle,
+                                enabled = isButtonEnabled,
+                                onClick = {
+                                    sendTransaction(selectedDate, optionalMessage)
+                                }
+                            )
+                            Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+                        }
+                    },
+                    {
+                        // Picking a message stores it first, then starts hiding. The sheet stays
+                        // composed until the hide animation completes.
+                        if (showBottomSheet) {
+                            MessageSheet(
+                                message = optionalMessage,
+                                sheetState = sheetState,
+                                onMessageChange = {
+                                    optionalMessage = it
+                                    hideChangeMessageBottomSheet()
+                                }
+                            )
+                        }
+                    }
+                )
+            }
+        }
+
+        else -> {}
+    }
+}
+
+@Composable
+fun TransferSummaryContent(
+    name: String,
+    amount: String,
+    transactionDate: String,
+    minimumSelectableDate: String,
+    message: String,
+    navigateToAmountTransfer: () -> Unit,
+    updateTransactionDate: (String) -> Unit,
+    showChangeMessageBottomSheet: () -> Unit
+) {
+    Text(
+        text = stringResource(StringRes4.nameLabel),
+        style = AppThemeTokens.typography.titleStyle,
+        color = AppThemeTokens.colors.onSurface
+    )
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingExtraSmall))
+    Text(
+        text = name,
+        style = AppThemeTokens.typography.bodyStyle,
+        color = AppThemeTokens.colors.onSurfaceVariant
+    )
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+    TransferAmountRow(amount, onClick = navigateToAmountTransfer)
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+    // The date picker is bounded below by minimumSelectableDate. A picked date goes up through
+    // updateTransactionDate.
+    TransactionDateSelector(transactionDate, minimumSelectableDate, { updateTransactionDate(it) })
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(AppThemeTokens.dimensions.spacingMedium),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(
+            modifier = Modifier.weight(1f),
+            verticalArrangement = Arrangement.spacedBy(AppThemeTokens.dimensions.spacingExtraSmall)
+        ) {
+            // The label is built from two spans: a medium-weight label with its separator, then a
+            // regular-weight suffix.
+            Text(
+                text = buildAnnotatedString {
+                    withStyle(
+                        style = SpanStyle(
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Medium,
+                            color = AppThemeTokens.colors.onSurface,
+                            fontFamily = FontFamily(
+                                Font(
+                                    FontResources.medium,
+                                    FontWeight.Medium
+                                )
+                            )
+                        )
+                    ) {
+                        append(stringResource(StringRes4.messageLabel))
+                        append(StringTable.decodeString(48830))
+                    }
+                    withStyle(
+                        style = SpanStyle(
+                            fontSize = 14.sp,
+                            fontWeight = FontWeight.Normal,
+                            fontFamily = FontFamily(
+                                Font(
+                                    FontResources.regular,
+                                    FontWeight.Normal
+                                )
+                            ),
+                            color = AppThemeTokens.colors.onSurface
+                        )
+                    ) {
+                        append(stringResource(StringRes4.messageLabelSuffix))
+                    }
+                }
+            )
+
+            // An empty or whitespace-only message shows the placeholder instead.
+            Text(
+                text = message.takeIf { it.isNotBlank() } ?: stringResource(StringRes4.messagePlaceholder),
+                style = AppThemeTokens.typography.bodyStyle,
+                color = AppThemeTokens.colors.onSurfaceVariant
+            )
+        }
+
+        // This only opens the message sheet. The message is changed inside the sheet.
+        AppButton(
+            text = stringResource(StringRes4.changeMessageButtonLabel),
+            variant = ButtonVariant.TERTIARY,
+            size = ButtonSize.SMALL,
+            style = IconButtonStyle,
+            trailingIcon = ImageVector.vectorResource(AppDrawables.changeMessageIcon),
+            onClick = {
+                showChangeMessageBottomSheet.invoke()
+            }
+        )
+    }
+
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+    Text(
+        text = stringResource(StringRes4.firstInfoTitle),
+        style = AppThemeTokens.typography.titleStyle,
+        color = AppThemeTokens.colors.onSurface
+    )
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingExtraSmall))
+    Text(
+        text = stringResource(StringRes4.firstInfoText),
+        style = AppThemeTokens.typography.bodyStyle,
+        color = AppThemeTokens.colors.onSurfaceVariant
+    )
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
+    Text(
+        text = stringResource(StringRes4.secondInfoTitle),
+        style = AppThemeTokens.typography.titleStyle,
+        color = AppThemeTokens.colors.onSurface
+    )
+    Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingExtraSmall))
+    Text(
+        text = stringResource(StringRes4.secondInfoText),
+        style = AppThemeTokens.typography.bodyStyle,
+        color = AppThemeTokens.colors.onSurfaceVariant
+    )
+}
+
+@AppPreviews
+@Composable
+fun PixTransferPreview() {
+    // Preview only. It renders the first sample content inside the app theme.
+    AppTheme(appThemeConfig(false), content = ComposeSamples2.instance.firstSample)
+}
+
+
+@AppPreviews
+@Composable
+fun PixTransferPreviewAlt() {
+    AppTheme(appThemeConfig(false), content = ComposeSamples2.instance.secondSample)
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A data object has one instance, with equality and toString by name.
+ */
+data object Placeholder : ScreenState

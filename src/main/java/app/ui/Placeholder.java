@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Declares nothing: no fields, methods or explicit supertype.
+ */
+class Placeholder 
+{
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+  /**
+   * Declared as an object, so every reference shares one instance.
+   */
+  object Placeholder3 : ViewState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Empty holder object.
+ */
+object Placeholder5

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Being a data class, equality and copy always cover both portfolioId and amount.
+ */
+data class PortfolioBalance(
+  val portfolioId: PortfolioId,
+  val amount: Amount,
+)

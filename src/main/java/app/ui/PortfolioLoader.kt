@@ -1,0 +1,16 @@
+package app.ui
+
+@Deprecated(message = "This usecase will die when new portfolio comes out")
+class PortfolioLoader(
+    val repository: PortfolioSource
+) : ActionHandler2 {
+
+    override suspend fun process(presenter: PortfolioListener, firstOption: Boolean, secondOption: Boolean) {
+        // onStart fires before fetching; catch handles only upstream errors, and the flow then
+        // ends.
+        repository.fetchPortfolio(firstOption, secondOption)
+            .onStart { presenter.onRetry() }
+            .catch { presenter.onLoading() }
+            .collect(PortfolioCollector(presenter))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+class PortfolioMapper2(private val portfolioCardMapper: ComponentProvider) : ResultMapper4 {
+
+	/**
+	 * Missing cards give an empty list; a missing amount or limit becomes 0.0.
+	 */
+	override fun map(xq: Dto):CardApiResponse {
+		val cardModels = xq.cards?.map { card ->
+			portfolioCardMapper.createView(card)
+		} ?: emptyList()
+
+		return CardApiResponse(
+			cards = cardModels,
+			amount = xq.amount?.toDouble() ?: 0.0,
+			limit = xq.limit?.toDouble() ?: 0.0
+		)
+	}
+}

@@ -1,0 +1,63 @@
+package app.ui
+
+import br.com.evlavan.portfolio.data.remote.model.PortfolioCategoryResponse
+import br.com.evlavan.portfolio.data.remote.model.PortfolioResponse
+
+class PortfolioRepository(
+    private val apiService: ApiService5,
+    private val authProvider: RequestSigner,
+    private val requestRunner: AsyncRunner
+) : PortfolioRepository2 {
+
+    override suspend fun fetchPortfolio(
+        includeAssets: Boolean,
+        includeOrders: Boolean,
+    ): ApiResponse3<PortfolioResponse> {
+        // Each request is signed for its own path; the signer's name and label are passed as the
+        // first two call arguments.
+        val auth = authProvider.signRequest(acQ.decodeString(22259))
+        return requestRunner.run(apiService) {
+            portfolio(auth.name, auth.label, includeAssets, orderHistory = includeOrders)
+        }
+    }
+
+    override suspend fun fetchCategories(
+        includeAssets: Boolean,
+    ): ApiResponse3<List<PortfolioCategoryResponse>> {
+        val auth = authProvider.signRequest(acQ.decodeString(22255))
+        return requestRunner.run(apiService) {
+            categories(auth.name, auth.label, includeAssets)
+        }
+    }
+
+    /**
+     * hasUserInfo selects both the signed path prefix and the subClassSlug, so the signature and
+     * request stay in step.
+     */
+    override suspend fun fetchCategory(
+        category: String,
+        filter: String?,
+        hasUserInfo: Boolean,
+        includeAssets: Boolean,
+        includeOrders: Boolean,
+    ): ApiResponse3<PortfolioCategoryResponse> {
+        // The signed path is prefix + category + this suffix and must match the category passed to
+        // the call.
+        val pathSuffix = acQ.decodeString(22256)
+        val auth = authProvider.signRequest(
+            if (hasUserInfo) acQ.decodeString(22257) + category + pathSuffix
+            else acQ.decodeString(22258) + category + pathSuffix
+        )
+        return requestRunner.run(apiService) {
+            this.category(
+                auth.name,
+                auth.label,
+                category,
+                subClassSlug = if (hasUserInfo) acQ.decodeString(23525) else acQ.decodeString(23526),
+                references = includeAssets,
+                orderHistory = includeOrders,
+            )
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.ui
+
+class PortfolioRepositoryImpl(
+    private val remoteDataSource: PortfolioRepository2,
+    private val cache: Slot<CategorySummary>,
+    private val mapper: PortfolioMapper,
+    private val dispatcher: ApiConfig = Dispatchers2.IO,
+) : PagedLoader {
+
+    override suspend fun load(
+        includeAssets: Boolean,
+        includeOrders: Boolean,
+    ): Result2<ClosedState2, CategorySummary> = withContext(dispatcher) {
+        // A cached portfolio is returned whatever the two flags are, with no remote call.
+        cache.get()?.let { cachedPortfolio ->
+            return@withContext ResultFactory3.success(cachedPortfolio)
+        }
+
+        val response = remoteDataSource.fetchPortfolio(includeAssets, includeOrders)
+
+        // A null response or missing body ends in the error result, and nothing is cached.
+        val body = response?.responseData ?: return@withContext ResultFactory3.error(
+            ClosedState2
+        )
+        // A missing total falls back to a table string, and missing categories to an empty list.
+        val portfolio = CategorySummary(
+            total = body.value ?: StringTable.get(24332),
+            categories = body.categories?.map { mapper.mapCategory(it) } ?: emptyList()
+        )
+        // Only a successful build is cached. Clearing it in release makes the next load fetch
+        // again.
+        cache.set(portfolio)
+        return@withContext ResultFactory3.success(portfolio)
+    }
+
+    override fun release() {
+        cache.clear()
+    }
+}

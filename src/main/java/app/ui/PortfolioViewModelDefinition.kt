@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * ItemRepository precedes SavedStateHandle, the reverse of ContactTransferViewModel; the handle
+ * must resolve from the scope.
+ */
+object PortfolioViewModelDefinition : Lambda<PortfolioViewModel>(2), Function2<Scope, ParametersHolder2, PortfolioViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): PortfolioViewModel {
+        return PortfolioViewModel(
+            scope.get(ItemRepository::class, null, null),
+            scope.get(SavedStateHandle::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.Context
+import android.content.SharedPreferences
+
+object PreferencesProviderFactory : Function2<Scope, ParametersHolder, SharedPreferences> {
+
+    /**
+     * Renaming the file would open a new, empty file. MODE_PRIVATE limits access to this app.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences =
+        AndroidContexts.getContext(scope)
+            .getSharedPreferences(decodeString(2792), Context.MODE_PRIVATE)
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+internal object PreviewComposables5 {
+    /**
+     * Preview-only content: every callback is a no-op, and the sample state has no wallet and
+     * three years, 2023 to 2021.
+     */
+    val signupPreview: @Composable () -> Unit =
+        {
+            HomeContent(
+                screenTitle = stringResource(id = SignupStrings.title),
+                navController = { /* do nothing */ },
+                onDetailsClick = { /* do nothing */ },
+                zipCodeUiState = ZipCodeRequest(
+                    SignupWalletViewModel.WalletStatusResponse(
+                        hasWalletin = false,
+                        ir = listOf(2023, 2022, 2021)
+                    )
+                ),
+                isLoading = IdleState61,
+                incomeTaxUrls = IncomeTaxUrls(),
+                isEmailInvalid = { _ -> }
+            )
+        }
+}

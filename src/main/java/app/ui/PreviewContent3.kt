@@ -1,0 +1,15 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+object PreviewContent3 {
+    /**
+     * Start and end use the same value, and the change callback does nothing.
+     */
+    val content: @Composable () -> Unit = {
+        DatePickerField(
+            startDate = acQ.a(16727),
+            endDate = acQ.a(16727)
+        ) { }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Preview de proof screen.
+ */
+object PreviewContent4 {
+
+    /**
+     * Preview-only data with every text from StringDecoder. The account value and the personal
+     * name both use entry 35512, so they always show the same text.
+     */
+    val content: @Composable () -> Unit = {
+        val transferDetails = TransferDetails(
+            titleProof = StringDecoder.decodeString(35506),
+            transferValue = StringDecoder.decodeString(35507),
+            appointmentDate = StringDecoder.decodeString(35508),
+            transferMessage = StringDecoder.decodeString(35505)
+        )
+
+        val account = AccountDetails(
+            label = StringDecoder.decodeString(35511),
+            value = StringDecoder.decodeString(35512),
+            agencyLabel = StringDecoder.decodeString(35509),
+            agencyValue = StringDecoder.decodeString(35510)
+        )
+
+        val personalInfo = PersonalInfo(
+            label = StringDecoder.decodeString(35513),
+            name = StringDecoder.decodeString(35512),
+            document = StringDecoder.decodeString(35514)
+        )
+
+        val transactionPin = TransactionId(StringDecoder.decodeString(35515))
+
+        ProofPreviews.ProofContent(Quadruple2(
+            a = transferDetails,
+            b = account,
+            c = personalInfo,
+            d = transactionPin
+        ))
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * price is held as text and may be null.
+ */
+data class Price(val price: String?) : NeverReturnsResult3(null)

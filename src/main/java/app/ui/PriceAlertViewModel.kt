@@ -1,0 +1,71 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.wallet.ItemResponse
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+internal class PriceAlertViewModel(
+    private val pagingRepository: PagingRepository,
+    private val alertService: AlertService,
+    private val analyticsHandler: AnalyticsHandler,
+) : BaseViewModel() {
+
+    /**
+     * Set by selectAlert; deleteAlert acts on this item and does nothing while it is null.
+     */
+    private var selectedItemResponse: ItemResponse? = null
+
+    private val events = SingleEventLiveData<AlertStates>()
+    fun getEvents(): SingleEventLiveData<AlertStates> = events
+
+    private val loadingState = MutableLiveData<Resource<Boolean>>()
+    fun getLoadingState(): MutableLiveData<Resource<Boolean>> = loadingState
+
+    /**
+     * Null currencies are passed to the repository unchanged.
+     */
+    fun pagedAlerts(baseCurrency: String?, quoteCurrency: String?) =
+        pagingRepository.fetchWithDefaults(baseCurrency, quoteCurrency)
+
+    fun selectAlert(item: ItemResponse, baseCurrency: String?, quoteCurrency: String?) {
+        selectedItemResponse = item
+        analyticsHandler.trackEvent(
+            action = Action.CLICK,
+            category = Category.PLATFORM_PRICE_ALERT,
+            label = acQ.a(8482) + baseCurrency + acQ.a(8483) + quoteCurrency,
+        )
+        events.postValue(AlertStates.SELECTED)
+    }
+
+    fun deleteAlert(baseCurrency: String?, quoteCurrency: String?) {
+
+        analyticsHandler.trackEvent(
+            action = Action.CLICK,
+            category = Category.PLATFORM_PRICE_ALERT,
+            label = acQ.a(8484) + baseCurrency + acQ.a(8485) + quoteCurrency,
+        )
+
+        viewModelScope.launch {
+            // With no selected alert the coroutine returns before any loading state is posted, but
+            // the analytics event above has already been tracked.
+            alertService.deleteAlert(selectedItemResponse?.id ?: return@launch)
+                .onStart {
+                    // Loading starts as Resource.success() and ends as success(false) once an item
+                    // is collected, or as an error on failure.
+                    loadingState.postValue(Resource.success())
+                }.catch {
+                    // catch only handles upstream failures, so an exception thrown inside collect
+                    // is not turned into an error state.
+                    loadingState.postValue(Resource.error<Boolean>())
+                }.collect {
+                    events.postValue(AlertStates.SUCCESS)
+                    loadingState.postValue(Resource.success(false))
+                }
+        }
+    }
+}

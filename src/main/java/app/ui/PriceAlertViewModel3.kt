@@ -1,0 +1,39 @@
+package app.ui
+
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import app.ui.acQ
+
+class PriceAlertViewModel3(
+    private val webViewUrls: WebViewUrlSource2,
+    private val analytics: AnalyticsTracker2
+) : BaseViewModel() {
+
+    private val result: SingleEventLiveData<Command2> = SingleEventLiveData()
+
+    fun result(): SingleEventLiveData<Command2> = result
+
+    fun submitPriceAlert(symbol: String, limit: String) {
+        analytics.trackEvent(
+            Action.CLICK,
+            Category.PLATFORM_PRICE_ALERT,
+            acQ.a(19748) + symbol + acQ.a(19749) + limit
+        )
+        result.postValue(EmptyState2)
+    }
+
+    fun dismissAlert() {
+        result.postValue(NoOp)
+    }
+
+    fun openAlertInfo() {
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRICE_ALERT, acQ.a(19750))
+
+        val alertUrl =
+            webViewUrls.webViewUrls
+                .firstOrNull { it.name == HelpLink.ALERT_PRICE_INFO.name }?.url
+                ?: acQ.a(19751)
+
+        result.postValue(UrlState(alertUrl))
+    }
+}

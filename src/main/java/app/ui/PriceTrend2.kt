@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * A `when` over this enum must cover all three cases or have an else branch.
+ */
+enum class PriceTrendType {
+    APPRECIATION,
+    DEPRECIATION,
+    INVARIABLE
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * value is nullable, so consumers must handle the absent case before arithmetic.
+ */
+data class PriceValue(
+    val value: Double?,
+) : Offset2()

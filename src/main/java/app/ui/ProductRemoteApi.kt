@@ -1,0 +1,37 @@
+package app.ui
+
+interface ProductRemoteApi {
+	/**
+	 * Each call returns a Result whose first type argument is the error type for that operation.
+	 */
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result<CardDetails, ProductStatus>
+
+	suspend fun fetchHistory(userToken: String, type: String): Result<StatementError, AccountStatus>
+
+	suspend fun getProductDetails(
+		userToken: String,
+		productId: String
+	): Result<ProductDetailsError, ProductDetails>
+
+	/**
+	 * submitOrder and cancelOrder share CardOperationError and carry no value on success.
+	 */
+	suspend fun submitOrder(
+		userToken: String,
+		side: String,
+		body: String
+	): Result<CardOperationError, Unit>
+
+	suspend fun cancelOrder(
+		userToken: String,
+		orderId: String
+	): Result<CardOperationError, Unit>
+
+	suspend fun fetchSummary(userId: String, yearMonth: String): Result<StatementError, AccountStatus>
+
+	suspend fun fetchReceipt(
+		userToken: String,
+		orderId: String,
+		userToken2: String
+	): Result<ReceiptError, String>
+}

@@ -1,0 +1,79 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+
+const val LAYOUT_FLAGS = 0
+
+
+@Composable
+internal fun ProductsScreen(
+    viewModel: FixedIncomeViewModel = viewModel(),
+    onOpenProductDetail: (TradeDetails) -> Unit,
+    onOpenInvestment: (TradeDetails) -> Unit,
+    onOpenSoldOutFixedIncome: () -> Unit,
+    onOpenAllProducts: () -> Unit,
+    onTryAgain: () -> Unit
+) {
+    // Delegated read: products holds the current uiState value, and any change to it triggers
+    // recomposition.
+    val products by viewModel.uiState
+
+    // Returns before drawing anything when the feature is off; uiState is read first, so a state
+    // change still recomposes this function.
+    if (!viewModel.isFixedIncomeEnabled) return
+
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.surface),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ProductsSection(
+            modifier = Modifier.padding(AppTheme.spacing.large),
+            onClick = onOpenAllProducts
+        )
+
+        Spacer(Modifier.size(AppTheme.spacing.medium))
+
+        when (products) {
+            LoadingState -> ErrorScreen(onTryAgain)
+            // EmptyState and IdleState both pass a null list, with a skeleton card as the content.
+            EmptyState,
+            IdleState -> ItemRow(null, content = { CardSkeletonElement() })
+
+            is ProductListState -> {
+                (products as? ProductListState)?.products?.let { products ->
+                    ItemRow(
+                        products,
+                        content = { tradeDetails ->
+                            tradeDetails?.let {
+                                // Null entries in the product list render nothing; only non-null
+                                // items get a card.
+                                renderProductCard(
+                                    it,
+                                    onOpenProductDetail,
+                                    onOpenInvestment,
+                                    onOpenSoldOutFixedIncome
+                                )
+                            }
+                        }
+                    )
+                }
+            }
+        }
+        Spacer(Modifier.size(AppTheme.spacing.large))
+
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+class ProfileSyncer(
+    private val remote: CardRepository,
+    private val tokenStore: UserRepository3,
+): ProfileSync {
+    override suspend fun syncProfile(code: String): Result2<UtilityBase5, String> {
+        // Any failure while loading the user is reported as UserLoadError
+        val user = when (val result = memoizeFlowWithDefaults(tokenStore)) {
+            is SuccessResult -> SuccessResult(result.value)
+            is FailureResult -> FailureResult(UserLoadError)
+        }
+        // Stops early and returns UserLoadError; registerCard is never called without a loaded
+        // profile.
+        val profile = when (user) {
+            is SuccessResult -> user.value
+            is FailureResult -> return user
+        }
+        val undefinedName = EncodedStrings.decode(13366)
+        // A missing name becomes the placeholder, so registration still goes ahead instead of
+        // failing.
+        val firstName = profile.firstName ?: undefinedName
+        val lastName = profile.lastName ?: undefinedName
+        return remote.registerCard(
+            firstName = firstName,
+            lastName = lastName,
+            number = code,
+        )
+    }
+}

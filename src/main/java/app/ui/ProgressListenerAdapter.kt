@@ -1,0 +1,16 @@
+package app.ui
+
+/**
+ * @see IntListener
+ */
+class ProgressListenerAdapter(
+    private val delegate: ProgressReporter
+) : IntListener {
+
+    /**
+     * Passes each value unchanged to the delegate.
+     */
+    override fun onValue(value: Int) {
+        delegate.report(value)
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.launch
+
+@Composable
+fun ProofScreen(onBackClick: () -> Unit = {}) {
+    ProofBottomSheetScreen(
+        proofData = Quadruple2(
+            TransferDetails(),
+            ProofInfo(),
+            PersonalInfo(),
+            TransactionId(),
+        ),
+    )
+}
+
+@Composable
+fun ProofBottomSheetScreen(
+    proofData: Quadruple2,
+    onBackClick: () -> Unit = {},
+    onAccessProofClick: () -> Unit = {},
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // Rejecting HalfExpanded and skipping it means the sheet only moves between Hidden and fully
+    // Expanded, so a drag can't leave it half open.
+    val state = rememberModalBottomSheetState(
+        initialValue = ModalBottomSheetValue.Hidden,
+        confirmValueChange = { it != ModalBottomSheetValue.HalfExpanded },
+        skipHalfExpanded = true,
+    )
+    // show() and hide() suspend while the sheet animates, so they run in a scope tied to this
+    // composition and are cancelled if it leaves.
+    val showCancelScheduleBottomSheet: () -> Unit = { coroutineScope.launch { state.show() } }
+    val hideCancelScheduleBottomSheet: () -> Unit = { coroutineScope.launch { state.hide() } }
+
+    // The content's cancel button is the only place that opens the sheet; the sheet's own callback
+    // hides it again.
+    TopBarContentBottomSheetScaffold(
+        topBar = { TopBar(title = stringResource(StringRes4.proofTitle), onBackClick = onBackClick) },
+        content = {
+            ProofContent(
+                proofData = proofData,
+                onAccessProofClick = onAccessProofClick,
+                onCancelProof = { showCancelScheduleBottomSheet() },
+            )
+        },
+        sheet = {
+            ScheduleSheet(
+                state = state,
+                hideButtons = { noOp() },
+                showCancelScheduleBottomSheet = { hideCancelScheduleBottomSheet() },
+            )
+        },
+    )
+}
+
+@Composable
+fun ProofContent(
+    proofData: Quadruple2,
+    onAccessProofClick: () -> Unit = {},
+    onCancelProof: () -> Unit = {},
+) {
+    // Background comes before padding so the padded edge is coloured too. Padding sits outside
+    // verticalScroll, so the inset stays fixed while the column scrolls within it.
+    Column(
+        modifier = Modifier
+            .background(LocalAccessors.currentSession().backgroundColor())
+            .fillMaxSize()
+            .padding(LocalAccessors.currentUser().contentSpacing())
+            .verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ProofDetails(isDetails = true, proofData = proofData)
+        Spacer(modifier = Modifier.size(LocalAccessors.currentUser().sectionSpacing()))
+        AppButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = StringRes4.accessProof),
+            size = Size2.MEDIUM,
+            variant = ButtonVariant.PRIMARY,
+            colors = ButtonDefaults2,
+            onClick = { onAccessProofClick() },
+        )
+        Spacer(modifier = Modifier.size(LocalAccessors.currentUser().contentSpacing()))
+        AppButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(id = StringRes4.cancelProof),
+            size = Size2.MEDIUM,
+            variant = ButtonVariant.SECONDARY,
+            colors = ButtonDefaults2,
+            onClick = { onCancelProof() },
+        )
+    }
+}
+
+/**
+ * Renders the preview content with the light palette only.
+ */
+@Preview(showBackground = true)
+@Composable
+fun ProofPreview() {
+    AppTheme(paletteFor(darkTheme = false)) { PreviewContent() }
+}
+
+// Empty callback handed to the schedule sheet's buttons.
+fun noOp() {}

@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.reflect.KMutableProperty0
+
+/**
+ * Overloads differ only in where T is resolved: global injector, container or scope.
+ */
+inline fun <reified T> injectObject(property: KMutableProperty0<T>) {
+    property.set(Injector.get<T>())
+}
+
+inline fun <reified T> injectObject(property: KMutableProperty0<T>, container: DependencyContainer) {
+    property.set(container.get<T>())
+}
+
+inline fun <reified T> injectObject(property: KMutableProperty0<T>, scope: Scope) {
+    property.set(scope.get<T>())
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import java.util.Locale
+
+/**
+ * All three produce the same ClassQualifier for T.
+ */
+inline fun <reified  T> typeQualifier(): ClassQualifier = ClassQualifier(T::class)
+inline fun <reified  T> classQualifier(): ClassQualifier = ClassQualifier(T::class)
+inline fun <reified  T> typeKey(): ClassQualifier = ClassQualifier(T::class)
+
+fun named(name : String) = TextValue4(name)
+fun namedKey(name : String) = TextValue4(name)
+fun stringQualifier(name : String) = TextValue4(name)
+/**
+ * Lowercased with the default locale, so a constant FOO with default toString gives "foo".
+ */
+fun <E : Enum<E>> enumNamed(value : Enum<E>): Named { return  TextValue4(value.toString().lowercase(Locale.getDefault()))}
+fun <E : Enum<E>> enumKey(value : Enum<E>) = enumNamed(value)
+fun <E : Enum<E>> enumQualifier(value : Enum<E>) = enumNamed(value)

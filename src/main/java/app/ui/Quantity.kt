@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Keeps the quantity as unparsed text; no range check happens here.
+ */
+data class Quantity(
+    val quantityText: String,
+) : SealedBase18()

@@ -1,0 +1,19 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object QuintupleServiceDefinition25 : (Scope, ParametersHolder) -> UserApi2 {
+    /**
+     * Depends on UserInfoSource2, which PairServiceDefinition26 builds from UserRepository2, so
+     * both bindings must exist.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserApi2 =
+        UserRepositoryImpl(
+            scope.get<UserRepository2>(),
+            scope.get<UserSessionPrefs>(),
+            scope.get<OnboardingPrefs>(),
+            scope.get<FeatureConfig>(),
+            scope.get<UserInfoSource2>(),
+        )
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Requests for ReadyCheck receive a ConnectivityChecker built from Resource2.
+ */
+object ReadyCheckDefinition : Lambda<ReadyCheck>(2), Function2<Scope, ParametersHolder2, ReadyCheck> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): ReadyCheck {
+        return ConnectivityChecker(scope.get(Resource2::class, null, null))
+    }
+}

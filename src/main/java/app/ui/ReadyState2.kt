@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless BalanceState2 variant: one shared instance.
+ */
+data object ReadyState2 : BalanceState2()

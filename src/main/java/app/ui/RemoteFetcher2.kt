@@ -1,0 +1,9 @@
+package app.ui
+
+interface RemoteFetcher2 {
+
+    /**
+     * Results arrive as a flow rather than as a single value.
+     */
+    fun fetch(url: String, type: WalletTransferType): ValueFlow<NotificationBase>
+}

@@ -1,0 +1,32 @@
+package app.ui
+
+class RemoteFetcher4(
+    private val source: DataFetcher,
+    private val context: ApiConfig
+) : DataFetcher2 {
+
+    /**
+     * Runs the fetch on the given context; a null DTO becomes a failure, never a success.
+     */
+    override suspend fun loadResult(): Result3<out Exception, CountryConfig> =
+        withContext(context)
+        {
+            val dto = source.fetch()
+            dto?.let(
+                ResultFactory3::success
+            ) ?: ResultFactory3.failure(
+                Exception(StringTable.decodeString(12691))
+            )
+        }
+
+    companion object
+    {
+
+        private val stringKey: String? = null
+        init
+        {
+            // The returned string is not stored, so stringKey stays null.
+            StringTable.decodeString(RemoteFetcher4::class.java, 778)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+object RemoteFetcherFactory : Function2<Scope, ParametersHolder, DataFetcher2> {
+
+    /**
+     * DataFetcher is the type SamplePageProviderFactory returns. The IO dispatcher does not come
+     * from the scope.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DataFetcher2 =
+        RemoteFetcher4(
+            remote = scope.get<DataFetcher>(
+                clazz = DataFetcher::class,
+                qualifier = null,
+                parameters = null
+            ),
+            dispatcher = Dispatchers2.getIO()
+        )
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Each call suspends; failure comes back as the ApiError side of Result2.
+ */
+interface RemoteQueryApi {
+    suspend fun fetchProfile(subject: String): Result2<ApiError, ResultPair>
+
+    suspend fun fetchSettings(query: String, fetch: Boolean?): Result2<ApiError, CashOutScreenState>
+
+    suspend fun fetchBalance(op: String, limit: String): Result2<ApiError, ResultPair>
+
+    suspend fun fetchTransactions(op: String, limit: String, batch: String): Result2<ApiError, BankAccount2>
+}

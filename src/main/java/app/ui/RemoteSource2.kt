@@ -1,0 +1,39 @@
+package app.ui
+
+class RemoteSource2 (
+    private val api: StakingApi,
+    private val resolver: RequestSigner
+) {
+
+    /**
+     * Each request resolves a fresh signer and signature before calling the API.
+     */
+    suspend fun fetchToken(): UrlWrapper {
+        val request = resolver.resolve(acQ.a(221))
+        val res = api.generateLink(request.signer, request.signature)
+        return UrlWrapper.from(res.responseData.inviteLink)
+    }
+
+    suspend fun fetchProfile(): Invitee? {
+        val request = resolver.resolve(acQ.a(219))
+        val body = api.fetchReferral(request.signer, request.signature).responseData
+        // A missing response body yields null rather than throwing.
+        return if (body == null) null
+        else body.referralInfos
+    }
+
+    /**
+     * Unlike fetchProfile, a null body goes straight to CustomerList.from.
+     */
+    suspend fun fetchSettings(): CustomerList {
+        val request = resolver.resolve(acQ.a(217))
+        val body = api.fetchInvited(request.signer, request.signature).responseData
+        return CustomerList.from(body)
+    }
+
+    companion object {
+        init {
+            acQ.a(RemoteSource2::class.java, 18)
+        }
+    }
+}

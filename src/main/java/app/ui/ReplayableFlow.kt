@@ -1,0 +1,9 @@
+package app.ui
+
+interface ReplayableFlow<out T : Any> : ValueFlow<T> {
+    /**
+     * Returning Nothing means collect never completes normally.
+     */
+    override suspend fun collect(collector: ValueCollector<T>): Nothing
+    val replayCache: List<T>
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * Forwards to refresh; useSocialLogin stays false unless the caller opts in.
+ */
+suspend fun RequestHelper.loadSuspending(listener: PortfolioListener, useSocialLogin: Boolean = false) =
+    this.refresh(listener, useSocialLogin)

@@ -1,0 +1,14 @@
+package app.ui
+
+import java.io.IOException
+
+/**
+ * A single abstract method allows lambda implementations; IOException is declared for Java
+ * callers.
+ */
+fun interface RequestInterceptor {
+    @Throws(IOException::class)
+    fun intercept(chain: TimeoutChain): HttpResponse
+
+    companion object
+}

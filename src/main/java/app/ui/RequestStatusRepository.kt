@@ -1,0 +1,43 @@
+package app.ui
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class RequestStatusRepository(
+   private val client: CardRepository,
+   private val store: UserRepository3): RemoteFetcher3 {
+
+   override suspend fun fetch(requestId : String): Flow<Result2<SealedBase, AccountInfo2>> {
+      // User info is read once before polling; a failed lookup is reduced to Failure(Empty).
+      val userInfo = when (val result = store.getUserInfo()) {
+         is Success -> Success(result.value)
+         is Failure -> Failure(Empty)
+      }
+      // Polls the request status every 3 seconds until it reaches CREATED
+      return flow {
+         // Only a CREATED result is emitted; other statuses and fetch failures are dropped and
+         // retried.
+         var isCreated = false
+         while (!isCreated) {
+            val userId = userInfo.getValueOrNull()?.getUserId()
+            if (userId == null) {
+               emit(ResultFactory3.failure(Empty))
+            } else {
+               val result = when (val response = client.fetchRequestStatus(userId, requestId)) {
+                  is Success -> Success(response.value)
+                  is Failure -> Failure(Empty)
+               }
+               val accountInfo = result.getValueOrNull()
+               isCreated = accountInfo?.getStatus() == AccountStatus.CREATED
+               if (isCreated) {
+                  emit(result)
+               }
+            }
+            // The delay also runs after the CREATED emission, so the flow completes three seconds
+            // later.
+            delay(3000)
+         }
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Single shared instance with no state; all references point to it.
+ */
+object Reset : AbstractHelper()

@@ -1,0 +1,20 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Being a data object, it gets equals, hashCode and toString based only on its type.
+ */
+data object ResourceIconItem : Localizer(StringPool.decode(10003)) {
+    override val name: String
+        get() = StringPool.decode(10008)
+
+    @Composable
+    override fun getIcon(): Painter = painterResource(id = Dimens3.amount)
+
+    @Composable
+    override fun getLabel(): String = stringResource(id = StringRes4.resourceIconLabel)
+}

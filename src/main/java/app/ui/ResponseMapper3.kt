@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A null keyDraftIdRaw falls back to a fixed decoded string, so id is never null.
+ */
+fun KeyDraft2.asDraftKey() = DraftKey(
+    id = keyDraftIdRaw ?: decodeString(12896)
+)

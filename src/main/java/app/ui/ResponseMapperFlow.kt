@@ -1,0 +1,43 @@
+package app.ui
+
+class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
+    ValueCollector<T> {
+    override suspend fun emit(value: T) {
+
+        val o = value as Result2
+
+        val s = when (o) {
+
+            is SuccessResult -> {
+
+                val data = o.data as UserEntity
+                val phone = data.contact
+
+                // Keeps only digits before the first separator, and is null when contact or
+                // formatted is null.
+                var knownCode = phone?.formatted?.let {
+                    it.split(acQ.a(52920)).first().filter { c -> c.isDigit() }
+                }
+
+                val fallback = acQ.a(52922)
+
+                if (knownCode == null) {
+                    knownCode = fallback
+                }
+
+                val phoneNumber = phone?.number ?: fallback
+
+                // A prefix with no digits yields an empty code, which gets its own default.
+                PhoneNumber(phoneNumber, knownCode.ifEmpty { acQ.a(52923) })
+            }
+
+            is ValueHolder5 -> {
+                // Failures emit EmptyValue rather than rethrowing.
+                o.value as Exception
+                EmptyValue
+            }
+        }
+
+        upstream.emit(s)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Reports success, failure, coordinate changes, and a result flag with a message.
+ */
+interface ResultCallback5 {
+
+    fun onSuccess()
+
+    fun onFailure()
+
+    fun onCoordinatesChanged(x: Double, y: Double)
+
+    fun onResult(result: Boolean, message: String)
+}

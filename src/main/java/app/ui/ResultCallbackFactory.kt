@@ -1,0 +1,17 @@
+package app.ui
+
+import app.ui.aoY
+import app.ui.ape
+
+/**
+ * Creates the [ResultCallback] bean.
+ */
+internal object ResultCallbackFactory : (ape, aoY) -> ResultCallback {
+    /**
+     * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginApi2.
+     */
+    override fun invoke(scope: ape, parameters: aoY): ResultCallback =
+        SinkWriter(
+            loginApi = scope.b(LoginApi2::class, null, null) as LoginApi2,
+        )
+}

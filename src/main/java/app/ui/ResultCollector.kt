@@ -1,0 +1,12 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+internal class ResultCollector<T>(private val result: Ref.ObjectRef<Any?>) : ValueCollector<T> {
+    /**
+     * Each emit overwrites the reference, so it ends up holding the last value.
+     */
+    override suspend fun emit(value: T) {
+        result.element = value
+    }
+}

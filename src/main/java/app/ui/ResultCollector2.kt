@@ -1,0 +1,22 @@
+package app.ui
+
+//region File: ResultCollector2.kt
+class ResultCollector2<T>(
+    private val liveData: StakingLiveData
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        handleResult(value as SealedState3)
+    }
+
+    suspend fun handleResult(state: SealedState3) {
+        liveData.resultState.postValue(state)
+        // Change percent and volume are updated only for candle lists; other states leave them as
+        // they were.
+        if (state is CandleListState) {
+            liveData.changePercent.postValue(TickerMath.calculateChangePercent(state.candleItems))
+            liveData.totalVolume.postValue(TickerMath.sumVolumes(state.candleItems))
+        }
+    }
+}
+//endregion

@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+class ResultCollector3<T> internal constructor(private val result: Ref.ObjectRef<T>) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Each emit overwrites the ref, so only the last value survives.
+        result.element = value
+    }
+}

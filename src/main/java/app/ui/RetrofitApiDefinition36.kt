@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * The named Retrofit's base URL and converters govern every AuthApi call.
+ */
+object RetrofitApiDefinition36 : (Scope, ParametersHolder) -> AuthApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): AuthApi =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32724))).create(AuthApi::class.java)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Retrofit.create returns a proxy implementing MarketApi from the named Retrofit's configuration.
+ */
+object RetrofitApiDefinition37 : (Scope, ParametersHolder) -> MarketApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): MarketApi =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32773))).create(MarketApi::class.java)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * PrivateTradeService calls go through whichever Retrofit the named qualifier selects.
+ */
+object RetrofitApiDefinition38 : (Scope, ParametersHolder) -> PrivateTradeService {
+    override fun invoke(scope: Scope, params: ParametersHolder): PrivateTradeService =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32806))).create(PrivateTradeService::class.java)
+}

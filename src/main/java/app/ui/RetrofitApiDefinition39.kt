@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Swapping the qualifier redirects BankApi to another Retrofit's base URL and converters.
+ */
+object RetrofitApiDefinition39 : (Scope, ParametersHolder) -> BankApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): BankApi =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32445))).create(BankApi::class.java)
+}

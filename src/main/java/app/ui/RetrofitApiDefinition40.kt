@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * LocaleProvider is implemented by a Retrofit proxy from the named Retrofit instance.
+ */
+object RetrofitApiDefinition40 : (Scope, ParametersHolder) -> LocaleProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): LocaleProvider =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31824))).create(LocaleProvider::class.java)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * The named Retrofit's base URL and converters govern every CashOutApi2 call.
+ */
+object RetrofitApiDefinition41 : (Scope, ParametersHolder) -> CashOutApi2 {
+    override fun invoke(scope: Scope, params: ParametersHolder): CashOutApi2 =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31868))).create(CashOutApi2::class.java)
+}

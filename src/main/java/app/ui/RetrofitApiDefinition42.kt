@@ -1,0 +1,12 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Retrofit.create returns a proxy implementing BankAccountApi3 from the named Retrofit's
+ * configuration.
+ */
+object RetrofitApiDefinition42 : (Scope, ParametersHolder) -> BankAccountApi3 {
+    override fun invoke(scope: Scope, params: ParametersHolder): BankAccountApi3 =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31907))).create(BankAccountApi3::class.java)
+}

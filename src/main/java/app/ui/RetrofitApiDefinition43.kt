@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * UserApi3 calls go through whichever Retrofit the named qualifier selects.
+ */
+object RetrofitApiDefinition43 : (Scope, ParametersHolder) -> UserApi3 {
+    override fun invoke(scope: Scope, params: ParametersHolder): UserApi3 =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31760))).create(UserApi3::class.java)
+}

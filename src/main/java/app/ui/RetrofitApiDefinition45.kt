@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * TradeApi is implemented by a Retrofit proxy from the named Retrofit instance.
+ */
+object RetrofitApiDefinition45 : (Scope, ParametersHolder) -> TradeApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): TradeApi =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31797))).create(TradeApi::class.java)
+}

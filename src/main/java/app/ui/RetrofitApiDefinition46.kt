@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * The named Retrofit's base URL and converters govern every LiquidationService call.
+ */
+object RetrofitApiDefinition46 : (Scope, ParametersHolder) -> LiquidationService {
+    override fun invoke(scope: Scope, params: ParametersHolder): LiquidationService =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31802))).create(LiquidationService::class.java)
+}

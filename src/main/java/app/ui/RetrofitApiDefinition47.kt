@@ -1,0 +1,12 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Retrofit.create returns a proxy implementing WalletRepository from the named Retrofit's
+ * configuration.
+ */
+object RetrofitApiDefinition47 : (Scope, ParametersHolder) -> WalletRepository {
+    override fun invoke(scope: Scope, params: ParametersHolder): WalletRepository =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31659))).create(WalletRepository::class.java)
+}

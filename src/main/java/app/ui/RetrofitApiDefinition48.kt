@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * AssetLabelApi calls go through whichever Retrofit the named qualifier selects.
+ */
+object RetrofitApiDefinition48 : (Scope, ParametersHolder) -> AssetLabelApi {
+    override fun invoke(scope: Scope, params: ParametersHolder): AssetLabelApi =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31668))).create(AssetLabelApi::class.java)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Swapping the qualifier redirects AddressService to another Retrofit's base URL and converters.
+ */
+object RetrofitApiDefinition49 : (Scope, ParametersHolder) -> AddressService {
+    override fun invoke(scope: Scope, params: ParametersHolder): AddressService =
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31705))).create(AddressService::class.java)
+}

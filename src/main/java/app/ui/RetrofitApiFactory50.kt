@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds LivenessApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory50 : (Scope, ParametersHolder2) -> LivenessApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): LivenessApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(30947)),
+            parameters = null
+        ).create(LivenessApi::class.java)
+    }
+}

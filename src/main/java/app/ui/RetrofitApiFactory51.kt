@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds SignupAddressApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory51 : (Scope, ParametersHolder2) -> SignupAddressApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): SignupAddressApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(30820)),
+            parameters = null
+        ).create(SignupAddressApi::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds CampaignApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory52 : (Scope, ParametersHolder2) -> CampaignApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): CampaignApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(30851)),
+            parameters = null
+        ).create(CampaignApi::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds SessionAssetsApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory53 : (Scope, ParametersHolder2) -> SessionAssetsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): SessionAssetsApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(30864)),
+            parameters = null
+        ).create(SessionAssetsApi::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds PushSyncApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory54 : (Scope, ParametersHolder2) -> PushSyncApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): PushSyncApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(30868)),
+            parameters = null
+        ).create(PushSyncApi::class.java)
+    }
+}

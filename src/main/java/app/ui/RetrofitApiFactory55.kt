@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds StakingApi2 on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory55 : (Scope, ParametersHolder2) -> StakingApi2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): StakingApi2 {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(34980)),
+            parameters = null
+        ).create(StakingApi2::class.java)
+    }
+}

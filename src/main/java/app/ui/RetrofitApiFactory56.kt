@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds MarketplaceApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory56 : (Scope, ParametersHolder2) -> MarketplaceApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(34995)),
+            parameters = null
+        ).create(MarketplaceApi::class.java)
+    }
+}

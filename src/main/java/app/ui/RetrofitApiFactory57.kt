@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds MarketRepository on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory57 : (Scope, ParametersHolder2) -> MarketRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketRepository {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(35001)),
+            parameters = null
+        ).create(MarketRepository::class.java)
+    }
+}

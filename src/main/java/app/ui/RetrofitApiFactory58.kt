@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds MarketplaceCryptoApi on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory58 : (Scope, ParametersHolder2) -> MarketplaceCryptoApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceCryptoApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(35029)),
+            parameters = null
+        ).create(MarketplaceCryptoApi::class.java)
+    }
+}

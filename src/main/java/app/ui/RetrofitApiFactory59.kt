@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds ApiClient2 on the Retrofit under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory59 : (Scope, ParametersHolder2) -> ApiClient2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): ApiClient2 {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(34855)),
+            parameters = null
+        ).create(ApiClient2::class.java)
+    }
+}

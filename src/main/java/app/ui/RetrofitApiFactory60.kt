@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds AddressRepository on the Retrofit bound under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory60 : (Scope, ParametersHolder2) -> AddressRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AddressRepository {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(34044)),
+            parameters = null
+        ).create(AddressRepository::class.java)
+    }
+}

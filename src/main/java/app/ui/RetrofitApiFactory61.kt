@@ -1,0 +1,15 @@
+package app.ui
+
+import retrofit2.Retrofit
+
+/**
+ * Builds KnockApi on the Retrofit under this qualifier; parameters go unused.
+ */
+internal object RetrofitApiFactory61 : (Scope, ParametersHolder2) -> KnockApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): KnockApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(34063)),
+            parameters = null
+        ).create(KnockApi::class.java)
+    }
+}

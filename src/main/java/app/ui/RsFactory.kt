@@ -1,0 +1,15 @@
+package app.ui
+
+object RsFactory {
+    /**
+     * Null and empty strings fail; any other string, even a blank one, becomes a TagValue.
+     */
+    fun parseRs(value: String?) = when {
+        value.isNullOrEmpty() -> Result3.failure(
+            exception = StringTable.decodeString(14742),
+        )
+        else -> Result3.success(
+            value = TagValue(value),
+        )
+    }
+}

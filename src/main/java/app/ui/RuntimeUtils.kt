@@ -1,0 +1,30 @@
+package app.ui
+
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+object RuntimeUtils {
+    // Frames are kept up to the first one whose class name contains the marker.
+    fun formatStackTrace(e: Exception): String {
+        // The same separator joins the exception text to the first frame and each frame to the
+        // next.
+        return "$e${acQ.a(4198)}${e.stackTrace.takeWhile { !it.className.contains(acQ.a(4201)) }.joinToString(separator = acQ.a(4198))}"
+    }
+
+    fun getClassName2(runnable: KClass<*>): String = runnable.java.name
+
+    fun randomId(): String = java.util.UUID.randomUUID().toString()
+
+    fun lockMode(): LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED
+
+    fun createLogger(logLevel: LogLevel3 = LogLevel3.INFO): LeveledLogger = ConsoleLogger(logLevel)
+
+    fun defaultInstance(): StepNavigator = KoinManager
+
+    inline fun <R> runSynchronized(lock: Any, block: () -> R): R = synchronized(lock, block)
+
+    /**
+     * Null keys and values throw, as ConcurrentHashMap rejects them.
+     */
+    fun <K, V> newConcurrentMap(): MutableMap<K, V> = ConcurrentHashMap()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+class SafeFlow(private val upstream: ValueFlow<AbstractBase3>) : ValueFlow<AbstractBase3> {
+
+    override suspend fun collect(collector: ValueCollector<AbstractBase3>) {
+        // Wraps the downstream collector in an ItemListCollector before collecting upstream.
+        upstream.collect(ItemListCollector<Any>(collector))
+    }
+}

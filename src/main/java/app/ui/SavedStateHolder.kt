@@ -1,0 +1,3 @@
+package app.ui
+
+class SavedStateHolder(@JvmField val handle: Disposable) : Operation()

@@ -1,0 +1,34 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
+/**
+ * Initial values are copied into a new mutable list. A null supplier gives an empty list.
+ */
+class SavedStateViewModel(
+    initialValues: (() -> ParametersHolder2)? = null,
+    val creationExtras: CreationExtras
+) : ParametersHolder2(initialValues?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+
+    override fun <T> getTagged(i: Int, clazz: KClass<*>): T {
+        return orEmpty(clazz) { super.getTagged(i, clazz) }
+    }
+
+    override fun <T> getTypedInstance(clazz: KClass<*>): T {
+        return orEmpty(clazz) { super.getTypedInstance(clazz) }
+    }
+
+    // A SavedStateHandle is built from the creation extras; any other type uses the given lookup
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> orEmpty(clazz: KClass<*>, normal: () -> T): T {
+        // Each request builds a new SavedStateHandle from creationExtras; it is never cached.
+        return if (clazz == SavedStateHandle::class) {
+            creationExtras.createSavedStateHandle() as T
+        } else {
+            normal()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+/**
+ * Objects whose hashCode values match get the same key, and so the same scope.
+ */
+fun <T> keyOf(pg: T): String where T : Any = "${pg::class.typeName()}@${pg.hashCode()}"
+
+fun <T> qualifierOf(pg: T): ClassQualifier where T : Any = ClassQualifier(pg::class)
+
+fun <T : SkeletonState> T.getScope(skeletonState: Any? = null): Scope =
+    registry().createScope(keyOf(this), qualifierOf(this), skeletonState)
+
+fun <T : SkeletonState> T.findScope(): Scope? = registry().scopeOrNull(keyOf(this))
+
+/**
+ * Lookup waits until first access; newScope creates a scope rather than reusing one.
+ */
+fun <T : SkeletonState> T.getOrCreateScope(): Lazy<Scope> = lazy { findScope() ?: getScope() }
+
+fun <T : SkeletonState> T.newScope(): Lazy<Scope> = lazy { getScope() }

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * The route comes from StringTable and is resolved once, when the object first initializes.
+ */
+object ScreenDestination : SortKey(
+	route = StringTable.decodeString(33451)
+)

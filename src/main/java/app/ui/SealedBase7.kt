@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so all subclasses must be in this package and module.
+ */
+sealed class SealedBase7

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+sealed class SealedBaseHandle

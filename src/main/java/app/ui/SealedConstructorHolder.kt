@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: SealedConstructorHolder.kt
+class SealedConstructorHolder private constructor()
+//endregion

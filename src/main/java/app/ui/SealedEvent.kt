@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class SealedEvent

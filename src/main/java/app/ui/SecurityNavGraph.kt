@@ -1,0 +1,469 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import br.com.evlavan.core.views.navigator.factory.CameFrom
+import kotlinx.coroutines.launch
+
+/**
+ * The public add functions only forward to private NavGraphBuilder extensions, so callers pass the
+ * builder explicitly and never reach the route details.
+ */
+object SecurityNavGraph {
+
+    fun addFeedbackGraph(
+        navGraphBuilder: NavGraphBuilder,
+        analyticsTracker: AnalyticsTracker,
+        finish: () -> Unit,
+        onBackPressed: () -> Unit,
+        tryAgain: () -> Unit,
+        contactSupport: () -> Unit
+    ) {
+        navGraphBuilder.addFeedbackRoute(
+            analyticsTracker,
+            finish,
+            onBackPressed,
+            tryAgain,
+            contactSupport
+        )
+    }
+
+    fun addMainGraph(
+        navGraphBuilder: NavGraphBuilder,
+        analyticsTracker: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        viewModel: SessionViewModel,
+        onGoToKycPressed: () -> Unit
+    ) {
+        navGraphBuilder.addDeviceRoute(analyticsTracker, onBackPressed, viewModel, onGoToKycPressed)
+    }
+
+    fun addWizardGraphs(navGraphBuilder: NavGraphBuilder) {
+        navGraphBuilder.addWizardRoute()
+    }
+
+    fun addSecurityGraph(navGraphBuilder: NavGraphBuilder) {
+        navGraphBuilder.addLegacyRoute()
+    }
+
+    fun addStartGraph(navGraphBuilder: NavGraphBuilder) {
+        navGraphBuilder.addStartRoute()
+    }
+
+    fun addContinueGraph(
+        navGraphBuilder: NavGraphBuilder,
+        analyticsTracker: AnalyticsTracker,
+        onContinue: () -> Unit,
+        onUserCanceled: () -> Unit
+    ) {
+        navGraphBuilder.addContinue(
+            analyticsTracker,
+            onContinue,
+            onUserCanceled
+        )
+    }
+
+    fun addFinishGraph(
+        navGraphBuilder: NavGraphBuilder,
+        analyticsTracker: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        onFinish: () -> Unit
+    ) {
+        navGraphBuilder.addFinishRoute(analyticsTracker, onBackPressed, onFinish)
+    }
+
+    fun addVerify2faGraph(
+        navGraphBuilder: NavGraphBuilder,
+        analyticsTracker: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        onFinish: () -> Unit,
+        goToVerify2faScreen: (String, String) -> Unit,
+    ) {
+        navGraphBuilder.addVerify2faRoute(
+            analyticsTracker,
+            onBackPressed,
+            onFinish,
+            goToVerify2faScreen
+        )
+    }
+
+    fun addHowToChangeGraph(
+        navGraphBuilder: NavGraphBuilder,
+        onBackPressed: () -> Unit,
+        goToRegisterEmbedTokenScreen: (String) -> Unit,
+        goToHowToChangeDeviceScreen: () -> Unit,
+        goToHowToActivateDeviceScreen: () -> Unit,
+        goToHowToDeactivateDeviceScreen: () -> Unit,
+    ) {
+        navGraphBuilder.addRegisterEmbedTokenRoute(
+            onBackPressed,
+            goToRegisterEmbedTokenScreen,
+            goToHowToChangeDeviceScreen,
+            goToHowToActivateDeviceScreen,
+            goToHowToDeactivateDeviceScreen
+        )
+    }
+
+    fun addLandingGraph(
+        navGraphBuilder: NavGraphBuilder,
+        onPopBackStack: () -> Unit
+    ) {
+        navGraphBuilder.addPopBackRoute(onPopBackStack)
+    }
+
+    fun addHowToActivateGraph(
+        navGraphBuilder: NavGraphBuilder,
+        viewModel: TradeViewModel,
+        onPopBackStack: () -> Unit,
+        onCopyCode: (String) -> Unit,
+        onNavigateToSuccess: () -> Unit,
+        onInvalidTwoStepInvalidCode: () -> Unit
+    ) {
+        navGraphBuilder.addHowToActivateRoute(
+            viewModel,
+            onPopBackStack,
+            onCopyCode,
+            onNavigateToSuccess,
+            onInvalidTwoStepInvalidCode
+        )
+    }
+
+    fun addWebViewGraph(
+        navGraphBuilder: NavGraphBuilder,
+        navigateWebView: (String) -> Unit,
+        onPopBackStack: () -> Unit
+    ) {
+        navGraphBuilder.addWebViewRoute(navigateWebView, onPopBackStack)
+    }
+
+    /**
+     * Every callback is forwarded unchanged to a single destination, so the host itself holds no
+     * navigation state apart from the controller.
+     */
+    @Composable
+    fun buildNavHost(
+        navHostController: NavHostController,
+        analytics: AnalyticsTracker,
+        navigateWebView: (String) -> Unit,
+        onBackPressed: () -> Unit,
+        onUserCanceled: () -> Unit,
+        onTryAgain: () -> Unit,
+        onContinue: () -> Unit,
+        onFinish: () -> Unit,
+        onContactSupport: () -> Unit,
+        onGoToKycPressed: () -> Unit,
+        viewModelTopaz: SessionViewModel,
+        howToActivateScreenViewModel: TradeViewModel,
+        cameFrom: CameFrom,
+        goToRegisterEmbedTokenScreen: (String) -> Unit,
+        goToHowToChangeDeviceScreen: () -> Unit,
+        onPopBackStack: () -> Unit,
+        goToHowToActivateDeviceScreen: () -> Unit,
+        goToHowToDeactivateDeviceScreen: () -> Unit,
+        onCopyCode: (String) -> Unit,
+        onNavigateToSuccess: () -> Unit,
+        onInvalidTwoStepInvalidCode: () -> Unit,
+        goToVerify2faScreen: (String, String) -> Unit,
+    ) {
+        // The start destination has to be one of the routes registered in the block below: the
+        // three listed origins open on the start route from addStartGraph, and every other origin
+        // opens on the error-state route from addSecurityGraph.
+        NavHost(
+            navController = navHostController,
+            // Bank account, cash-out and Pix flows open on the start screen
+            startDestination = if (cameFrom == CameFrom.MANAGE_BANK_ACCOUNT || cameFrom == CameFrom.CASH_OUT_AMOUNT || cameFrom == CameFrom.PIX) {
+                StartDestinations.start.route
+            } else ErrorState.route
+        ) {
+            // Each add call registers its own routes, and the callbacks passed here decide what
+            // each destination does on back, finish and retry.
+            addFeedbackGraph(this, analytics, onFinish, onBackPressed, onTryAgain, onContactSupport)
+            // Back on the KYC alert calls onUserCanceled, not onBackPressed, so leaving that
+            // screen counts as a cancel.
+            addMainGraph(this, analytics, onUserCanceled, viewModelTopaz, onGoToKycPressed)
+            addWizardGraphs(this)
+            addSecurityGraph(this)
+            addStartGraph(this)
+            // On the transfer screen, popping back is also routed to onUserCanceled.
+            addContinueGraph(this, analytics, onContinue, onUserCanceled)
+            addFinishGraph(this, analytics, onBackPressed, onFinish)
+            addVerify2faGraph(this, analytics, onBackPressed, onFinish, goToVerify2faScreen)
+            addHowToChangeGraph(
+                this,
+                onBackPressed,
+                goToRegisterEmbedTokenScreen,
+                goToHowToChangeDeviceScreen,
+                goToHowToActivateDeviceScreen,
+                goToHowToDeactivateDeviceScreen
+            )
+            addLandingGraph(this, onPopBackStack)
+            addHowToActivateGraph(
+                this,
+                howToActivateScreenViewModel,
+                onPopBackStack,
+                onCopyCode,
+                onNavigateToSuccess,
+                onInvalidTwoStepInvalidCode
+            )
+            addWebViewGraph(this, navigateWebView, onPopBackStack)
+        }
+    }
+
+    private fun NavGraphBuilder.addWizardRoute() {
+        composable(
+            route = EmptyItem.route,
+            content = NavComposables.firstScreen
+        )
+    }
+
+    private fun NavGraphBuilder.addLegacyRoute() {
+        composable(
+            route = ErrorState.route,
+            content = NavComposables.secondScreen
+        )
+    }
+
+    private fun NavGraphBuilder.addStartRoute() {
+        composable(
+            route = StartDestinations.start.route,
+            content = NavComposables.thirdScreen
+        )
+    }
+
+    private fun NavGraphBuilder.addDeviceRoute(
+        analytics: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        viewModelTopaz: SessionViewModel,
+        onGoToKycPressed: () -> Unit
+    ) {
+        composable(
+            route = KycAlert.kyc.route,
+            arguments = listOf(
+                navArgument(StringTable.decodeString(15546)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15547)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15548)) { type = NavType.BoolType },
+            )
+        ) { backStackEntry ->
+            val typeAlertString =
+                backStackEntry.arguments?.getString(StringTable.decodeString(51187))
+                    ?: StringTable.decodeString(51188)
+
+            val typeToken =
+                backStackEntry.arguments?.getString(StringTable.decodeString(51189))
+                    ?: StringTable.decodeString(51188)
+
+            // Bundle.getBoolean already returns false for a missing key, so this fallback only
+            // applies when the entry has no arguments at all.
+            val isSignature =
+                backStackEntry.arguments?.getBoolean(StringTable.decodeString(51190))
+                    ?: false
+
+            // Screen2.valueOf throws IllegalArgumentException when the string is not an exact
+            // entry name, so both the navigation argument and its fallback must match a Screen2
+            // name.
+            val typeAlert = Screen2.valueOf(typeAlertString)
+
+            TypeAlertScreen(
+                typeAlert = typeAlert,
+                token = typeToken,
+                isSignature = isSignature,
+                tracker = analytics,
+                onBackPressed = onBackPressed,
+                goToKycCallBack = onGoToKycPressed,
+                viewModel = viewModelTopaz
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addFeedbackRoute(
+        analytics: AnalyticsTracker,
+        onFinish: () -> Unit,
+        onBackPressed: () -> Unit,
+        onTryAgain: () -> Unit,
+        onContactSupport: () -> Unit
+    ) {
+        // The same screen key is used as the placeholder inside the route template and as the
+        // lookup key below, so it must stay identical in both places.
+        composable(
+            route = TaggedEmptyState.instance.route +
+                    StringTable.decodeString(15549) +
+                    ScreenKey.FEEDBACK_SCREEN_KEY.key +
+                    StringTable.decodeString(15550)
+        ) {
+            val feedbackType =
+                it.arguments?.getString(ScreenKey.FEEDBACK_SCREEN_KEY.key)
+
+            // When the feedback argument is absent, this destination composes nothing and the
+            // screen stays blank.
+            feedbackType?.let { type ->
+                FeedbackScreen.FeedbackPage(
+                    authResultType = AuthResultType.valueOf(type),
+                    tracker = analytics,
+                    onBackPressed = onBackPressed,
+                    finish = onFinish,
+                    onTryAgain = onTryAgain,
+                    navigateToSupport = onContactSupport
+                )
+            }
+        }
+    }
+
+    private fun NavGraphBuilder.addContinue(
+        analytics: AnalyticsTracker,
+        onContinue: () -> Unit,
+        onUserCanceled: () -> Unit
+    ) {
+        composable(
+            route = Landing.route
+        ) {
+            DeviceTransferScreen.TransferDeviceContent(
+                tracker = analytics,
+                next = onContinue,
+                popBackStack = onUserCanceled
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addFinishRoute(
+        analytics: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        onFinish: () -> Unit
+    ) {
+        composable(
+            route = DefaultItem2.route
+        ) {
+            FinishScreen.FinishScreenTracked(
+                tracker = analytics,
+                onBackPressed = onBackPressed,
+                onFinish = onFinish
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addVerify2faRoute(
+        analytics: AnalyticsTracker,
+        onBackPressed: () -> Unit,
+        onFinish: () -> Unit,
+        goToVerify2faScreen: (String, String) -> Unit,
+    ) {
+        composable(
+            route = BannerState.stateScreen,
+            arguments = listOf(
+                navArgument(StringTable.decodeString(15553)) { type = NavType.BoolType },
+                navArgument(StringTable.decodeString(15554)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15555)) { type = NavType.StringType },
+            )
+        ) { backStackEntry ->
+            val isSignature =
+                backStackEntry.arguments?.getBoolean(StringTable.decodeString(12622))
+                    ?: false
+
+            // When they are missing, id and otp fall back to the same string, so the screen cannot
+            // tell which of the two was absent.
+            val id =
+                backStackEntry.arguments?.getString(StringTable.decodeString(12623))
+                    ?: StringTable.decodeString(12624)
+            val otp =
+                backStackEntry.arguments?.getString(StringTable.decodeString(12625))
+                    ?: StringTable.decodeString(12624)
+
+            TwoFactorScreen(
+                analytics,
+                onBackPressed,
+                onFinish,
+                goToVerify2faScreen,
+                isSignature,
+                id,
+                otp
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addRegisterEmbedTokenRoute(
+        onBackPressed: () -> Unit,
+        goToRegisterEmbedTokenScreen: (String) -> Unit,
+        goToHowToChangeDeviceScreen: () -> Unit,
+        goToHowToActivateDeviceScreen: () -> Unit,
+        goToHowToDeactivateDeviceScreen: () -> Unit,
+    ) {
+        composable(
+            route = StateCpfQuery.route(),
+            arguments = listOf(
+                navArgument(StringTable.decodeString(15551)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15552)) { type = NavType.StringType },
+            )
+        ) { backStackEntry ->
+            val type = backStackEntry.arguments?.getString(StringTable.decodeString(10312)) ?: StringTable.decodeString(10313)
+            val id = backStackEntry.arguments?.getString(StringTable.decodeString(10314)) ?: StringTable.decodeString(10313)
+            TwoFactorScreens.VerifySheetScreen(
+                AuthyMode.valueOf(type), id,
+                onBackPressed, goToRegisterEmbedTokenScreen, goToHowToChangeDeviceScreen,goToHowToActivateDeviceScreen,goToHowToDeactivateDeviceScreen
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addPopBackRoute(onPopBackStack: () -> Unit) {
+        composable(
+            route = NoneSelection.route,
+        ) {
+            ErrorScreen2.screen(onPopBackStack)
+        }
+    }
+
+    /**
+     * The no-op default is unused by addHowToActivateGraph, which always passes a callback.
+     */
+    private fun NavGraphBuilder.addHowToActivateRoute(
+        howToActivateScreenViewModel: TradeViewModel,
+        onPopBackStack: () -> Unit,
+        onCopyCode: (String) -> Unit,
+        onNavigateToSuccess: () -> Unit,
+        onInvalidTwoStepInvalidCode: () -> Unit = {},
+    ) {
+        composable(route = HowToActivateDestinations.route) {
+            // This scope lives only while the destination is in composition, so a submitCode or
+            // loadAccount started from it is cancelled when the user leaves the screen.
+            val coroutineScope = rememberCoroutineScope()
+            // Called on every composition of this destination
+            howToActivateScreenViewModel.loadAccount()
+            twoStepScreen(
+                state = howToActivateScreenViewModel.state,
+                events = howToActivateScreenViewModel.events,
+                onBack = onPopBackStack,
+                onCopyCode = onCopyCode,
+                onConfirmCode = { code ->
+                    coroutineScope.launch {
+                        howToActivateScreenViewModel.submitCode(code)
+                    }
+                },
+                onRetry = {
+                    coroutineScope.launch {
+                        howToActivateScreenViewModel.loadAccount()
+                    }
+                },
+                onNavigateToSuccess = onNavigateToSuccess,
+                onInvalidTwoStepInvalidCode = onInvalidTwoStepInvalidCode,
+            )
+        }
+    }
+
+    private fun NavGraphBuilder.addWebViewRoute(
+        navigateWebView: (String) -> Unit,
+        onPopBackStack: () -> Unit
+    ) {
+        composable(
+            route = DefaultPlaceholder.route
+        ) {
+            WebViewScreen.Screen(
+                onClickUrl = navigateWebView,
+                onClick = onPopBackStack
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui
+
+class SelectionEmitter<T>(
+    private val upstream: ValueCollector<Any?>,
+    private val state: SessionViewModel3
+) : ValueCollector<Result2> {
+
+    override suspend fun emit(value: Result2) {
+        upstream.emit(
+            when (value) {
+
+                is SuccessResult -> {
+                    val cashOutScreenState = ResponseMapper.toSummary(value.f())
+                    val accounts: MutableList<AccountDetails2> = cashOutScreenState.b()[0].getAccounts()
+                    // Throws NoSuchElementException when no account name equals the session token;
+                    // nothing is emitted upstream then.
+                    val getAppId = accounts.first {
+                        it.getName() == state.getSessionToken()
+                    }
+                    state.setRememberMe(accounts.size>1)
+                    state.setPin(getAppId.getStatus().getIdType())
+                    ValueState(getAppId)
+                }
+
+                is ErrorResult -> {
+                    val error = value.k() as ApiError
+                    // Every error result maps to ResetState, whatever the error holds.
+                    ResetState
+                }
+            }
+        )
+    }
+}

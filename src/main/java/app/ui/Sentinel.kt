@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+	 * 	Singleton marker object.
+	 */
+object Sentinel

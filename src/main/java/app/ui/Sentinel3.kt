@@ -1,0 +1,8 @@
+package app.ui
+
+data object Sentinel3 : AdState {
+    /**
+     * Prints the decoded table text, not the object's own name.
+     */
+    override fun toString(): String = StringTable.decodeString(48639)
+}

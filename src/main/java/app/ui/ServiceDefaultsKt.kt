@@ -1,0 +1,23 @@
+package app.ui
+
+/**
+ * Forwards every argument unchanged and in order, and only signatureOverrideName has a StringTable
+ * default.
+ */
+suspend fun invokeWithDefaults(
+    service: BankAccountSaver2,
+    id: ResultCallback2,
+    idDisplayName: Int,
+    operationName: Int,
+    idPropertyName: String,
+    reason: String,
+    userId: String,
+    effectiveAt: String,
+    signatureUrl: String,
+    signaturePropertyId: String,
+    signatureOverrideName: String = StringTable.decodeString(50498)
+) = service.saveBankAccount(
+    id, idDisplayName, operationName, idPropertyName,
+    reason, userId, effectiveAt, signatureUrl,
+    signaturePropertyId, signatureOverrideName
+)

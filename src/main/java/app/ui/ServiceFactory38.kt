@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory38 : Lambda<BankAccountDataSourceContract>(2), Function2<ape, aoY, BankAccountDataSourceContract> {
+    /**
+     * Arguments are positional: api, String, then SessionIdProvider, matching
+     * BankAccountDataSource's constructor order.
+     */
+    public override fun invoke(scope: ape, holder: aoY): BankAccountDataSourceContract =
+        BankAccountDataSource(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory39 : Lambda<BankAccountLoader2Contract>(2), Function2<ape, aoY, BankAccountLoader2Contract> {
+    /**
+     * Same three constructor arguments in the same order as ServiceFactory38, but builds
+     * BankAccountLoader2.
+     */
+    public override fun invoke(scope: ape, holder: aoY): BankAccountLoader2Contract =
+        BankAccountLoader2(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+}

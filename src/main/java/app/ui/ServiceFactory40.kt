@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory40 : Lambda<BankAccountLoaderContract>(2), Function2<ape, aoY, BankAccountLoaderContract> {
+    /**
+     * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
+     * SessionIdProvider.
+     */
+    public override fun invoke(scope: ape, holder: aoY): BankAccountLoaderContract =
+        BankAccountLoader(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SyncRepository::class, null, null))
+}

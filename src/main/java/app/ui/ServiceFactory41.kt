@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory41 : Lambda<CashOutLimitCollectorContract>(2), Function2<ape, aoY, CashOutLimitCollectorContract> {
+    /**
+     * A new CashOutLimitCollector per invoke, built from CashOutApi alone.
+     */
+    public override fun invoke(scope: ape, holder: aoY): CashOutLimitCollectorContract =
+        CashOutLimitCollector(scope.b(CashOutApi::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory42 : Lambda<CashOutStreamSourceContract>(2), Function2<ape, aoY, CashOutStreamSourceContract> {
+    /**
+     * Positional order CashOutApi, String, SessionIdProvider must match CashOutStreamSource's
+     * constructor.
+     */
+    public override fun invoke(scope: ape, holder: aoY): CashOutStreamSourceContract =
+        CashOutStreamSource(scope.b(CashOutApi::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory43 : Lambda<UserReportsApi>(2), Function2<ape, aoY, UserReportsApi> {
+    /**
+     * Each call builds a new UserReportsApiImpl over UserApi2, exposed as UserReportsApi.
+     */
+    public override fun invoke(scope: ape, holder: aoY): UserReportsApi =
+        UserReportsApiImpl(scope.b(UserApi2::class, null, null))
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory46 : Lambda<DelegatingToggleContract>(2), Function2<ape, aoY, DelegatingToggleContract> {
+    /**
+     * Same shape as ServiceFactory45: UserApi2 in, a new DelegatingToggle out per call.
+     */
+    public override fun invoke(scope: ape, holder: aoY): DelegatingToggleContract =
+        DelegatingToggle(scope.b(UserApi2::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory47 : Lambda<StatementCollectorContract>(2), Function2<ape, aoY, StatementCollectorContract> {
+    /**
+     * StatementCollector is built from StatementApi2 alone; each invoke constructs a separate
+     * instance.
+     */
+    public override fun invoke(scope: ape, holder: aoY): StatementCollectorContract =
+        StatementCollector(scope.b(StatementApi2::class, null, null))
+}

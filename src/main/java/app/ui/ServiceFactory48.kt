@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory48 : Lambda<GradesFlowCollectorContract>(2), Function2<ape, aoY, GradesFlowCollectorContract> {
+    /**
+     * Each invoke constructs a new GradesFlowCollector, exposed through its contract interface.
+     */
+    public override fun invoke(scope: ape, holder: aoY): GradesFlowCollectorContract =
+        GradesFlowCollector(scope.b(UserApi2::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory50 : Lambda<AccessCodeValidatorContract>(2), Function2<ape, aoY, AccessCodeValidatorContract> {
+    /**
+     * AccessCodeValidator receives UserSession directly; no other argument is passed to it.
+     */
+    public override fun invoke(scope: ape, holder: aoY): AccessCodeValidatorContract =
+        AccessCodeValidator(scope.b(UserSession::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory51 : Lambda<SessionLogoutActionContract>(2), Function2<ape, aoY, SessionLogoutActionContract> {
+    /**
+     * SessionLogoutAction is constructed with UserSession as its sole argument, once per invoke.
+     */
+    public override fun invoke(scope: ape, holder: aoY): SessionLogoutActionContract =
+        SessionLogoutAction(scope.b(UserSession::class, null, null))
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory54 : Lambda<LoginRepositoryContract>(2), Function2<ape, aoY, LoginRepositoryContract> {
+    /**
+     * Positional order: api, Logger6, SessionIdProvider, String; String is last, unlike the
+     * bank-account factories.
+     */
+    public override fun invoke(scope: ape, holder: aoY): LoginRepositoryContract =
+        LoginRepository(scope.b(LoginApi2::class, null, null), scope.b(Logger6::class, null, null), scope.b(SessionIdProvider::class, null, null), scope.b(String::class, null, null))
+}

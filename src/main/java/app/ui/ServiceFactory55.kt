@@ -1,0 +1,18 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory55 : Lambda<CaptchaVerifierContract>(2), Function2<ape, aoY, CaptchaVerifierContract> {
+    /**
+     * Named arguments, so reordering them cannot mismatch CaptchaVerifier's parameters; context
+     * comes from androidContextOf(scope).
+     */
+    public override fun invoke(scope: ape, holder: aoY): CaptchaVerifierContract = CaptchaVerifier(
+        context = androidContextOf(scope),
+        featureConfig = scope.b(FeatureConfig::class, null, null),
+        analyticsTracker = scope.b(AnalyticsTracker2::class, null, null),
+    )
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory56 : Lambda<LoginRepository2Contract>(2), Function2<ape, aoY, LoginRepository2Contract> {
+    /**
+     * Same four arguments in the same order as ServiceFactory54, but builds LoginRepository2.
+     */
+    public override fun invoke(scope: ape, holder: aoY): LoginRepository2Contract =
+        LoginRepository2(scope.b(LoginApi2::class, null, null), scope.b(Logger6::class, null, null), scope.b(SessionIdProvider::class, null, null), scope.b(String::class, null, null))
+}

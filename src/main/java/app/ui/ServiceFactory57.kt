@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory57 : Lambda<TradeSyncSourceContract>(2), Function2<ape, aoY, TradeSyncSourceContract> {
+    /**
+     * TradeSyncSource takes AccountApi as its single constructor argument, built anew per call.
+     */
+    public override fun invoke(scope: ape, holder: aoY): TradeSyncSourceContract =
+        TradeSyncSource(scope.b(AccountApi::class, null, null))
+}

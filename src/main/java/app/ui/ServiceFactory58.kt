@@ -1,0 +1,15 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import app.ui.aoY
+import app.ui.ape
+
+public object ServiceFactory58 : Lambda<PasswordResetHandlerContract>(2), Function2<ape, aoY, PasswordResetHandlerContract> {
+    /**
+     * PasswordResetHandler gets only LoginApi2, not the logger or session id the login
+     * repositories take.
+     */
+    public override fun invoke(scope: ape, holder: aoY): PasswordResetHandlerContract =
+        PasswordResetHandler(scope.b(LoginApi2::class, null, null))
+}

@@ -1,0 +1,51 @@
+package app.ui
+
+/**
+ * Resolves dependencies from the DI container.
+ */
+object ServiceLocator : SessionStateProvider {
+    const val VERSION = 0
+
+    /**
+     * Looked up again on every read; nothing is cached in this object.
+     */
+    override val sessionState: DependencyContainer
+        get() = containerOf()
+
+
+    /**
+     * Each resolver queries the container per call; whether instances are shared depends on the
+     * container's bindings.
+     */
+    fun resolveStakingStatusResolver(): StakingStatusResolver {
+        return get()
+    }
+    fun resolveTickerFlowSource(): TickerFlowSource {
+        return get()
+    }
+    internal fun resolveFormatter(): Formatter {
+        return get()
+    }
+    internal fun resolveToggleHolder(): ToggleHolder {
+        return get()
+    }
+
+    internal fun resolveBalanceSource(): BalanceSource {
+        return get()
+    }
+    fun resolveAnalyticsTracker(): AnalyticsTracker2 {
+        return get()
+    }
+
+    internal fun resolveWithdrawUseCase(): WithdrawUseCase{
+        return get()
+    }
+
+    internal fun resolveTransferRepository(): TransferRepository{
+        return get()
+    }
+
+    internal fun resolveStateFlowBridge(): StateFlowBridge{
+        return get()
+    }
+}

@@ -1,0 +1,342 @@
+package app.ui
+
+import br.com.calretec.heartbeat.token.Token
+
+/**
+ * As a function from Module to Unit, this object can be passed anywhere a module setup lambda is
+ * expected. Calling it runs invoke, and every call declares the whole list again on the module it
+ * is given.
+ */
+object ServiceRegistrar : (Module) -> Unit {
+    // Every definition is indexed in the module; singletons are also queued for eager creation when the module is created at start.
+    override fun invoke(module: Module) {
+        // Every entry uses ScopeRegistry.globalContext, a null qualifier and an empty list. With
+        // no qualifier, the class is the only thing that tells entries apart, and each class
+        // appears here once. No further types are passed, so each entry carries only the class
+        // named. The DefinitionHandle built around each entry is never stored. The declare inside
+        // also runs while its argument is being built, before the handle exists.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener3::class, null, DefinitionFactory1, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Activatable::class, null, ServiceBinding2, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, KycStatusSource::class, null, ServiceBinding3, Kind.Factory, emptyList())).also { module.declare(it) })
+        // This Dispatchers is not imported, so it resolves to a class in this package, not to the
+        // coroutines object. An explicit import of another Dispatchers would take precedence and
+        // silently change the registered type.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceBinding4, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceBinding5, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceBinding6, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, ServiceBinding7, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, ServiceBinding8, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, HasCount::class, null, ServiceBinding9, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, IntListener::class, null, DefinitionFactory10, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi::class, null, DefinitionFactory11, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource::class, null, DefinitionFactory12, Kind.Factory, emptyList())).also { module.declare(it) })
+        // This factory run uses the ServiceBinding naming, while the rest use DefinitionFactory.
+        // Both kinds are passed in the same argument position and go through the same declare-only
+        // path.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, ServiceBinding13, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi2::class, null, ServiceBinding14, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DepositApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderService::class, null, DefinitionFactory16, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ChartCache::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StateFlowBridge::class, null, DefinitionFactory18, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleHolder::class, null, DefinitionFactory19, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Resettable::class, null, DefinitionFactory20, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ActionHandler2::class, null, DefinitionFactory21, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AssetRepository6::class, null, DefinitionFactory22, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ActionInvoker::class, null, DefinitionFactory23, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Trades::class, null, DefinitionFactory24, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback6::class, null, DefinitionFactory25, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringListener::class, null, DefinitionFactory26, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, DefinitionFactory27, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, DefinitionFactory28, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PlaceUseCase::class, null, DefinitionFactory29, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MessageSender::class, null, DefinitionFactory30, Kind.Factory, emptyList())).also { module.declare(it) })
+        // Preferences is not imported either, so it names this package's type. Adding an import of
+        // a library Preferences class would change which class is keyed here.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, DefinitionFactory31, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendHandler2::class, null, DefinitionFactory32, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutService::class, null, DefinitionFactory33, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutSubmitter::class, null, DefinitionFactory34, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutWriter::class, null, DefinitionFactory35, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver::class, null, DefinitionFactory36, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankLoader::class, null, DefinitionFactory37, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, DefinitionFactory38, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, DefinitionFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, DefinitionFactory40, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, DefinitionFactory41, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, DefinitionFactory42, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, DefinitionFactory43, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, DefinitionFactory44, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, DefinitionFactory45, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, DefinitionFactory46, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, DefinitionFactory47, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, DefinitionFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, DefinitionFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, DefinitionFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedService::class, null, DefinitionFactory51, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, DefinitionFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, DefinitionFactory53, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, DefinitionFactory54, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, DefinitionFactory55, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, DefinitionFactory56, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, DefinitionFactory57, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, DefinitionFactory58, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Refreshable2::class, null, DefinitionFactory59, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Toggleable3::class, null, DefinitionFactory60, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WebViewUrlSource2::class, null, DefinitionFactory61, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Listener::class, null, DefinitionFactory62, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, DefinitionFactory63, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, DefinitionFactory64, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, DefinitionFactory65, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, DefinitionFactory66, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, DefinitionFactory67, Kind.Factory, emptyList())).also { module.declare(it) })
+        // Everything up to here is a factory, so none of it is queued for start, whatever the
+        // module's start setting is.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Task2::class, null, DefinitionFactory68, Kind.Factory, emptyList())).also { module.declare(it) })
+        // This is the first singleton, so module.prepareForStart is first called here. Singletons
+        // are queued in the order they appear in this list.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetRepository::class, null, DefinitionFactory69, Kind.Singleton, emptyList())).also {
+            // Declaring comes first and is unconditional, so the singleton can be looked up even
+            // when the module is not created at start and nothing is queued.
+            module.declare(it)
+            // The start flag is read once per singleton, and only while invoke runs. If the module
+            // is switched to created-at-start after this call, these singletons have not been
+            // queued by this code.
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // The list goes back to declare-only factories. Moving an entry from one kind to the other
+        // means swapping the whole shape, not just Kind.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CountrySource::class, null, DefinitionFactory70, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BbService::class, null, DefinitionFactory71, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringMatcher::class, null, DefinitionFactory72, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RetryPolicy::class, null, DefinitionFactory73, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DocumentValidator::class, null, DefinitionFactory74, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, DefinitionFactory75, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RegexMatcher::class, null, DefinitionFactory76, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringValidator::class, null, DefinitionFactory77, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeService::class, null, DefinitionFactory78, Kind.Factory, emptyList())).also { module.declare(it) })
+        // A singleton placed between factories still joins the start queue at its own position in
+        // the list, behind AssetRepository.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterUseCase::class, null, DefinitionFactory79, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CitiesService::class, null, DefinitionFactory80, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapper2::class, null, DefinitionFactory81, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeValidator::class, null, DefinitionFactory82, Kind.Factory, emptyList())).also { module.declare(it) })
+        // Each singleton repeats the same three steps: wrap, declare, then queue on start. Leaving
+        // out the declare while keeping prepareForStart would queue an entry the module has never
+        // indexed.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, IndexPredicate::class, null, DefinitionFactory83, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, DefinitionFactory84, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, DefinitionFactory85, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, DefinitionFactory86, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, DefinitionFactory87, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, DefinitionFactory88, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapSaver2::class, null, DefinitionFactory89, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapLoader::class, null, DefinitionFactory90, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WalletStatusSource::class, null, DefinitionFactory91, Kind.Factory, emptyList())).also { module.declare(it) })
+        // Condition is not imported, so it resolves to a type in this package. The lock Condition
+        // from the standard library would need an explicit import, and that import would override
+        // this one.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Condition::class, null, DefinitionFactory92, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // From here through FieldWrapper, the singletons come one after another, so when the
+        // module is created at start they are queued consecutively in this order.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback2::class, null, DefinitionFactory93, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // Formatter is also resolved from this package, because no import names one. An explicit
+        // import of the standard library's Formatter would replace it in this registration.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Formatter::class, null, DefinitionFactory94, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Flaggable::class, null, DefinitionFactory95, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback::class, null, DefinitionFactory96, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionService::class, null, DefinitionFactory97, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, OrderRequestRepo::class, null, DefinitionFactory98, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PeriodsSource::class, null, DefinitionFactory99, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // This is a singleton like its neighbours, so with start-time creation it is queued
+        // together with them and not created on first lookup.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LogWrapper::class, null, DefinitionFactory100, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FeatureGate2::class, null, DefinitionFactory101, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RefreshDelegate::class, null, DefinitionFactory102, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FieldWrapper::class, null, DefinitionFactory103, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // These two factories interrupt the run of singletons but are never queued, so they do not
+        // affect the start order of the entries around them.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CampaignFlows::class, null, DefinitionFactory104, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RatioCalculator::class, null, DefinitionFactory105, Kind.Factory, emptyList())).also { module.declare(it) })
+        // The singleton queue continues here after the preceding factories, still in list order.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetLabelRepository::class, null, DefinitionFactory106, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator::class, null, DefinitionFactory107, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // Token is the only type brought in by an explicit import. It therefore always resolves to
+        // that imported class, even if a Token is later added to this package. It is registered as
+        // a singleton and follows the same declare and queue steps as the local types.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Token::class, null, DefinitionFactory108, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, CaseInsensitiveMatcher::class, null, DefinitionFactory109, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AnalyticsEvent::class, null, DefinitionFactory110, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionIdProvider::class, null, DefinitionFactory111, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DelegatingAction::class, null, DefinitionFactory112, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // These are factories between singletons. They are declared only and never passed to
+        // prepareForStart.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AssetInfoRepository::class, null, DefinitionFactory113, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncFetcher::class, null, DefinitionFactory114, Kind.Factory, emptyList())).also { module.declare(it) })
+        // EmailValidator and EmailValidator2 are separate classes, so both are registered without
+        // a qualifier and do not share a key. The same holds for StringMatcher and StringMatcher2.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator2::class, null, DefinitionFactory115, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionManager::class, null, DefinitionFactory116, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, StringMatcher2::class, null, DefinitionFactory117, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PrefixFilter::class, null, DefinitionFactory118, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SeenFlagWriter::class, null, DefinitionFactory119, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, MediaCache::class, null, DefinitionFactory120, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SyncTask::class, null, DefinitionFactory121, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetsPagerFactory::class, null, DefinitionFactory122, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // These are factories again, declare-only. The next singleton picks up the start queue
+        // where AssetsPagerFactory left it.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, DefinitionFactory123, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, NotificationHelper2::class, null, DefinitionFactory124, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, DefinitionFactory125, Kind.Factory, emptyList())).also { module.declare(it) })
+        // From here to AssetNameRepository, each singleton is queued on start right after the one
+        // above it, provided the module's start flag was set when invoke ran.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, DefinitionFactory126, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, DefinitionFactory127, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LabelRepository::class, null, DefinitionFactory128, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TickerFlowSource::class, null, DefinitionFactory129, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetNameRepository::class, null, DefinitionFactory130, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // These three are factories, declared without queueing.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountFetcher::class, null, DefinitionFactory131, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ItemSource::class, null, DefinitionFactory132, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, QuoteRepository::class, null, DefinitionFactory133, Kind.Factory, emptyList())).also { module.declare(it) })
+        // TransferRepository and TextStreamSource follow the singleton shape, so they join the
+        // start queue after AssetNameRepository.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TransferRepository::class, null, DefinitionFactory134, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TextStreamSource::class, null, DefinitionFactory135, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // These are factories, declared only.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, DefinitionFactory136, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, DefinitionFactory137, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, DefinitionFactory138, Kind.Factory, emptyList())).also { module.declare(it) })
+        // PlaybackClock and TimestampProvider are the last two singletons, so they are the last
+        // entries this code can hand to prepareForStart.
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PlaybackClock::class, null, DefinitionFactory139, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TimestampProvider::class, null, DefinitionFactory140, Kind.Singleton, emptyList())).also {
+            module.declare(it)
+            if (module.isCreatedAtStart()) { module.prepareForStart(it) }
+        })
+        // Every remaining entry is a factory, so once the last singleton above has been handled,
+        // nothing further is queued for start by this invoke call.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, DefinitionFactory141, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, DefinitionFactory142, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, DefinitionFactory143, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, DefinitionFactory144, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, DefinitionFactory145, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, DefinitionFactory146, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, DefinitionFactory147, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
+        // WithdrawUseCase is the last declaration. An entry added after it is declared last and,
+        // if it is a singleton, queued last.
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WithdrawUseCase::class, null, DefinitionFactory149, Kind.Factory, emptyList())).also { module.declare(it) })
+    }
+}

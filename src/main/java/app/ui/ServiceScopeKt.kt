@@ -1,0 +1,54 @@
+package app.ui
+
+import android.app.Service
+
+/**
+ * Get or create current scope
+ */
+fun Service.serviceScope(): Scope {
+    // Only services that implement StateHolder4 carry a scope id and state. Any other Service
+    // throws here before Koin is touched.
+    if (this !is StateHolder4) {
+        throw IllegalStateException(StringTable.decodeString(24889).toString())
+    }
+    val koin = getKoin()
+    // Reuses the scope already registered under scopeId, so repeated calls return one scope. A new
+    // scope is created only when none exists.
+    return koin.findScope(this.scopeId) ?: koin.createScope(
+        this.scopeId,
+        this.scopeName as Qualifier,
+        this
+    )
+}
+
+/**
+ * Disposes a created service scope
+ */
+fun Service.disposeServiceScope() {
+    if (this !is StateHolder4) {
+        throw IllegalStateException(StringTable.decodeString(24891).toString())
+    }
+    this.state.close()
+}
+
+/**
+ * Lazy creation of current service scope
+ */
+fun Service.lazyServiceScope(): Lazy<Scope> = lazy { serviceScope() }
+
+/**
+ * Create current service scope
+ */
+fun Service.serviceScopeFor(source: Any? = null): Scope {
+    return getKoin().createScope(
+        this.scopeId, this.scopeName as Qualifier,
+        source
+    )
+}
+
+/**
+ * Find current service scope
+ */
+fun Service.findServiceScope(): Scope? {
+    return getKoin().findScope(this.scopeId)
+}

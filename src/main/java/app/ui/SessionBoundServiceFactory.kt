@@ -1,0 +1,18 @@
+package app.ui
+
+import br.com.evlavan.core.session.UserSession
+import app.ui.aoY
+import app.ui.ape
+
+/**
+ * Creates the [SessionBoundService] bean.
+ */
+internal object SessionBoundServiceFactory : (ape, aoY) -> SessionBoundService {
+    /**
+     * Each call builds a new SessionBoundServiceImpl; the cast throws when the value is not a
+     * UserSession.
+     */
+    override fun invoke(scope: ape, parameters: aoY): SessionBoundService = SessionBoundServiceImpl(
+        session = scope.b(UserSession::class, null, null) as UserSession,
+    )
+}

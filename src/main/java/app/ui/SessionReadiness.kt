@@ -1,0 +1,11 @@
+package app.ui
+
+class SessionReadiness
+(private val session: PlaybackClock) :
+    ReadinessCheck {
+    // Side effect: every readiness check stops the session before querying it.
+    override fun isReady(): Boolean {
+        session.stop()
+        return session.isRunning()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Params are ignored; each call builds a new repository over FaceLivenessService.
+ */
+object SessionTokenRepositoryFactoryDefinition : (Scope, ParametersHolder) -> SessionTokenRepository {
+	override operator fun invoke(scope: Scope, params: ParametersHolder): SessionTokenRepository = SessionTokenRepository(scope.get<FaceLivenessService>())
+}

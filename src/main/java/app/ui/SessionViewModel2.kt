@@ -1,0 +1,17 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+
+class SessionViewModel2 : ViewModel() {
+    var session: Scope? = null
+
+    override fun onCleared() {
+        super.onCleared()
+        // Closes only an open session; the reference is dropped in every case.
+        if (session?.isOpen() == true) {
+            session?.logger?.debug("${StringVault.decode(47756)}$session")
+            session?.close()
+        }
+        session = null
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+
+/**
+ * Drives login, PIN check and settings loading; construction throws if any of the three
+ * saved-state entries is absent.
+ */
+class SessionViewModel(
+    val savedState: SavedStateHandle,
+    private val repository: RemoteQueryApi
+) : ViewModel() {
+
+    private val accountId: String
+    private val username: String
+    private val sessionToken: String
+    private var pin = AccountIdType.CACC.idType
+    private var rememberMe: Boolean = false
+    /**
+     * Conflated, so repeated retries collapse into one pending request and send never suspends.
+     */
+    private val retryChannel = Channel<Boolean>(Channel.CONFLATED)
+
+    /**
+     * No replay and a single buffered slot; if collectors lag, the older event is dropped for the
+     * newest.
+     */
+    private val mutableEvents = MutableSharedFlow<SessionEvent>(
+        0,
+        1,
+        BufferOverflow.DROP_OLDEST
+    )
+    val events: SharedFlow<SessionEvent> = mutableEvents.asSharedFlow()
+
+    private val mutableState = MutableStateFlow<State>(IdleState)
+    val state: StateFlow<State> = mutableState.asStateFlow()
+
+    init {
+        accountId = savedState[acQ.a(13473)] ?: throw IllegalStateException(acQ.a(13474))
+        username = savedState[acQ.a(13475)] ?: throw IllegalStateException(acQ.a(13474))
+        sessionToken = savedState[acQ.a(13476)] ?: throw IllegalStateException(acQ.a(13474))
+    }
+
+    fun login() {
+
+        viewModelScope.launch {
+            mutableState.emit(LoadingState)
+
+            when (val result = repository.fetchBalance(accountId, sessionToken)) {
+                is SuccessResult -> {
+                    with(result()) {
+
+                        // rememberMe is set only by a successful settings load; until then it is
+                        // false and the fingerprint prompt is emitted.
+                        if (rememberMe) {
+                            mutableEvents.emit(
+                                NavigateHome(
+                                    accountId,
+                                    username,
+                                    true,
+                                    false
+                                )
+                            )
+                        } else {
+                            mutableEvents.emit(EnableFingerprint)
+                        }
+                    }
+                }
+                is ErrorResult -> {
+                    result.takeConditional().run {
+                        // Only the error path returns state to IdleState; on success it stays
+                        // LoadingState while navigation is emitted.
+                        mutableState.emit(IdleState)
+                        mutableEvents.emit(LoginErrorEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    fun verifyPin() {
+        viewModelScope.launch {
+            mutableState.emit(LoadingState)
+
+            when (val result = repository.fetchTransactions(accountId, sessionToken, pin)) {
+                is SuccessResult -> {
+                    with(result()) {
+                        mutableEvents.emit(
+                            NavigateHome(
+                                accountId,
+                                username,
+                                false,
+                                true
+                            )
+                        )
+                    }
+                }
+                is ErrorResult -> {
+                    result.takeConditional().run {
+                        mutableState.emit(IdleState)
+                        mutableEvents.emit(PinErrorEvent)
+                    }
+                }
+            }
+        }
+    }
+
+    fun openAccount() {
+
+        viewModelScope.launch {
+            mutableEvents.emit(OpenCreateAccount(accountId, username))
+        }
+    }
+
+    fun retry() {
+
+        viewModelScope.launch {
+            retryChannel.send(true)
+        }
+    }
+
+    fun setPin(pin: String) {
+        this.pin = pin
+    }
+
+    private val results: Flow<ContentState> =
+        flow { emit(repository.fetchSettings(username, true)) }
+            .map { result ->
+                // keeps the stored login options before turning the result into screen state
+                when (result) {
+                    is SuccessResult -> {
+                        val settings = result()
+                        rememberMe = settings.rememberMe
+                        // Replaces pin, which starts as the CACC id type, with the stored idType,
+                        // overwriting any value given to setPin.
+                        pin = settings.idType
+                        LoadedState(settings)
+                    }
+                    is ErrorResult -> ResetState
+                }
+            }
+            .catch { ResetState }
+    /**
+     * The initial false starts the first load without NoneState; a retry emits NoneState first,
+     * and transformLatest cancels any load still running. Upstream stays active for 5 s after the
+     * last collector leaves.
+     */
+    val resultState: StateFlow<ContentState> = retryChannel
+        .receiveAsFlow()
+        .onStart { retryChannel.send(false) }
+        .transformLatest { retry ->
+            emitAll(results.onStart {
+                if (retry) emit(NoneState)
+            })
+        }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneState)
+}

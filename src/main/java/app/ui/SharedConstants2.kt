@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The private constructor means it cannot be instantiated from outside this class.
+ */
+public class SharedConstants2 private constructor()

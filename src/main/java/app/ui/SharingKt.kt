@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlin.time.Duration
+
+/**
+ * Durations are cut to whole milliseconds, and INFINITE becomes Long.MAX_VALUE.
+ */
+fun SharingStrategies.WhileSubscribed(
+    stopTimeout: Duration = Duration.ZERO,
+    replayExpiration: Duration = Duration.INFINITE,
+): SharingStarted = StartedWhileSubscribed(
+    stopTimeoutMillis = stopTimeout.inWholeMilliseconds,
+    replayExpirationMillis = replayExpiration.inWholeMilliseconds,
+)

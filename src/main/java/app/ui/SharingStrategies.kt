@@ -1,0 +1,21 @@
+package app.ui
+
+/**
+ * Eagerly and Lazily are shared single instances; WhileSubscribed builds a new strategy on every
+ * call.
+ */
+object SharingStrategies {
+    val Eagerly: SharingStarted = EagerSharingStrategy()
+
+    val Lazily: SharingStarted = LazySharingStrategy()
+
+    /**
+     * @param stopTimeoutMillis defaults to `0`.
+     * @param replayExpirationMillis defaults to [Long.MAX_VALUE].
+     */
+    fun WhileSubscribed(
+        stopTimeoutMillis: Long = 0L,
+        replayExpirationMillis: Long = Long.MAX_VALUE
+    ): SharingStarted =
+        StartedWhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+public object ShortAddition : Codec<Short> {
+    override fun decodeNull(): Short = 0
+
+    /**
+     * Wraps on overflow: 32767 plus 1 gives -32768.
+     */
+    override fun Short.add(other: Short): Short =
+            (this + other).toShort()
+}

@@ -1,0 +1,40 @@
+package app.ui
+
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class ShowcaseRepository2(private val api: ShowcaseSource, private val dispatcher: ApiConfig = Dispatchers2.IO) :
+    OrderRepository2 {
+
+    override suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase> =
+        withContext(dispatcher) {
+            api.getShowcases(showcasesRequest)
+        }
+
+    /**
+     * This is a cold flow, so getContent runs again for each collector. flowOn moves that call
+     * onto dispatcher.
+     */
+    override fun observeAssets(): ValueFlow<FormattedContent> = flow {
+        val result = api.getContent()
+        emit(result)
+    }.flowOn(dispatcher)
+
+
+    override suspend fun fetchAssets(): Result2<Exception, List<IdKind>> =
+        withContext(dispatcher) {
+            api.getAssets()
+        }
+
+    /**
+     * Unlike the other calls, this one runs in the caller's context rather than on dispatcher.
+     */
+    override suspend fun fetchSummary(): CachedShowcases = api.getSummary()
+
+    companion object {
+        init {
+            StringTable.decodeString(ShowcaseRepository2::class.java, 367)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
+import br.com.evlavan.model.signup.renew.CountryResponse
+import br.com.evlavan.model.signup.renew.SignupUserFormData
+
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel used by the signup flow to manage countries list.
+ */
+class SignupCountryViewModel(
+    private val signupSession: CountrySource,
+    private val countryRepository: BbService,
+    private val intentionRepository: SignupIntentionService
+) : BaseViewModel() {
+
+    private var hasEmitted = false
+    private val countries = mutableListOf<CountryResponse>()
+
+    private val mutableCountryNames = MutableLiveData<List<String>>()
+    val countryNames: LiveData<List<String>> = mutableCountryNames
+    private val mutableLoading = MutableLiveData<Boolean>(false)
+    val loading: LiveData<Boolean> = mutableLoading
+
+    /**
+     * Runs before countryEvents and countryListener below exist, since initializers run in
+     * declaration order; observeCountries must not touch them.
+     */
+    init {
+        observeCountries()
+    }
+
+    val countryEvents = SingleEventLiveData<AbstractSupport2?>()
+    val countryListener : SimpleTextWatcher = CountrySearchWatcher(this)
+
+    /**
+     * Null before any list is posted; -1 when the name is not in the list.
+     */
+    fun getSelectedCountryIndex(): Int? {
+        return mutableCountryNames.value?.indexOf(StringTable.decodeString(38034))
+    }
+
+    fun selectCountry(selectedCountryName: String) {
+        when (selectedCountryName) {
+            // This name posts Absent.EMPTY without looking up the cached countries.
+            StringTable.decodeString(38031) -> {
+                countryEvents.postValue(Absent.EMPTY)
+            }
+            else -> {
+                val country = countries.find { it.getName() == selectedCountryName }
+                // A null isAllowed() counts as not allowed, and so does an unknown name.
+                if (country != null && country.isAllowed() == true) {
+                    countryEvents.postValue(EmptyState16)
+                } else {
+                    countryEvents.postValue(PlaceholderState)
+                }
+            }
+        }
+    }
+
+    fun getCountryId(countryName: String): Int {
+        // An unknown name falls back to id 32.
+        return countries.find { it.getName() == countryName }?.getId() ?: 32
+    }
+
+    fun getCountryName(countryId: Int): String {
+        return countries.find { it.getId() == countryId }?.getName() ?: StringTable.decodeString(38033)
+    }
+
+    fun saveSignupIntention(signupUserFormData: SignupUserFormData) = viewModelScope.launch {
+        intentionRepository.saveIntention(SignupIntentionEntity.createFromSignupUserFormData(signupUserFormData))
+    }
+
+    private fun observeCountries() {
+        viewModelScope.launch {
+            signupSession.fetchCountries().collect { data ->
+                data.success?.let { countryList ->
+                    countries.clear()
+                    countries.addAll(countryList)
+                    // Names are sorted and null names become "", so list positions do not match
+                    // the order in countries.
+                    mutableCountryNames.postValue(countryList.map { country -> country.getName() ?: "" }.sortedBy { it })
+                }
+
+                // The cache is emptied, but countryNames keeps the last posted list.
+                data.error?.let { throwable ->
+                    countries.clear()
+                    FileFlag.getErrorInf(throwable)
+                }
+
+                // Loading is reset after every emission, success or error.
+                clearSelection()
+                mutableLoading.postValue(hasEmitted)
+            }
+        }
+    }
+
+    private fun clearSelection() {
+        mutableLoading.postValue(hasEmitted)
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.domain.entity.signup.EmailValidatedEntity
+import br.com.evlavan.domain.entity.signup.RegisterState
+import br.com.evlavan.domain.entity.signup.RegisterStateError
+import br.com.evlavan.domain.entity.signup.RegisterStateInput
+import br.com.evlavan.domain.entity.signup.RegisterStateLoading
+import br.com.evlavan.domain.entity.signup.RegisterStateSuccess
+import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
+import kotlinx.coroutines.launch
+
+class SignupEmailViewModel(
+    private val repository: EmailValidator,
+    private val emailValidator: EmailValidator2,
+    private val sessionManager: SessionManager,
+    private val analytics: StringMatcher2,
+    private val configProvider: PrefixFilter,
+    private val signupService: CodeVerifier2,
+    private val intentionRepository: SignupIntentionRepository
+) : BaseViewModel() {
+    private var emailHint: String = acQ.a(40155)
+    /**
+     * The entity starts invalid, which matches the initial false in validityState.
+     */
+    private var emailEntity = EmailValidatedEntity(false, acQ.a(40155))
+
+    private val validityState = MutableLiveData(false)
+    val isEmailValid: LiveData<Boolean> = validityState
+    /**
+     * Suggestions are read once, when the view model is constructed.
+     */
+    private val suggestions: List<String> = sessionManager.suggestions()
+    val navigationEvents = SingleEventLiveData<NavigationEvent>()
+    val registerState = MutableLiveData<RegisterState>(RegisterStateInput)
+
+    fun getFactory(): SimpleTextWatcher {
+        return SearchTextWatcher12(this)
+    }
+
+    private fun updateValidityState() {
+        validityState.postValue(emailEntity.isValid)
+    }
+
+    fun submitEmail() {
+        // The event depends only on the entity's current validity.
+        if (emailEntity.isValid) {
+            navigationEvents.postValue(IdleState6)
+        } else {
+            navigationEvents.postValue(EmptyFeeState)
+        }
+    }
+
+    fun getFormattedEmail(): String {
+        return emailEntity.emailFormatted
+    }
+
+    fun validateEmail(email: String): String {
+        navigationEvents.postValue(ErrorState)
+        return emailValidator.validateWithHint(emailHint, email)
+    }
+
+    fun signup() {
+        viewModelScope.launch {
+            // viewModelScope runs on the main thread, so value can be set directly here.
+            registerState.value = RegisterStateLoading
+            val result = signupService.checkCode(emailEntity.emailFormatted)
+
+            if (result) {
+                registerState.value = RegisterStateSuccess
+            } else {
+                registerState.value = RegisterStateError
+            }
+        }
+    }
+
+    fun continueSignup(intentionToken: String? = null) {
+        // Without a token the form is shown at once. With a token the state stays loading until
+        // the intention request finishes.
+        registerState.value = if (intentionToken == null) {
+            RegisterStateInput
+        } else {
+            loadSignupIntention(intentionToken)
+            RegisterStateLoading
+        }
+    }
+
+    private fun loadSignupIntention(intentionToken: String) {
+        viewModelScope.launch {
+            val result = intentionRepository.fetchIntention(intentionToken)
+            // On failure the user is returned to manual input.
+            if (result.isFailure()) {
+                registerState.postValue(RegisterStateInput)
+                return@launch
+            }
+
+            val intention = result.data() ?: return@launch
+            val signupUserForm = SignupIntentionEntity.convertToSignupUserFormData(intention)
+            // The form data from the intention goes out in the navigation event before the state
+            // returns to input.
+            navigationEvents.postValue(SignupFormState(signupUserForm))
+            registerState.postValue(RegisterStateInput)
+        }
+    }
+}

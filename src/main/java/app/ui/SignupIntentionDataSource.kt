@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
+
+class SignupIntentionDataSource(
+    private val repository: SignupIntentionService
+) : TradeDetailRepository {
+
+    /**
+     * Passes the cookie straight through and returns the repository's result unchanged.
+     */
+    override suspend fun fetchIntention(cookie: String): Result2<Unit, SignupIntentionEntity> {
+        return repository.fetchIntention(cookie)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Params are ignored; each call wraps the scope's SignupRepository2 in a new saver.
+ */
+object SignupIntentionSaverFactoryDefinition : (Scope, ParametersHolder) -> SignupIntentionService {
+	override operator fun invoke(scope: Scope, params: ParametersHolder): SignupIntentionService = SignupIntentionSaver(scope.get<SignupRepository2>())
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+import br.com.evlavan.model.signup.renew.CitiesResponses
+import br.com.evlavan.model.signup.renew.CountryResponse
+import br.com.evlavan.model.signup.renew.ZipCodeResponse
+
+interface SignupRenewService {
+
+    /**
+     * Unlike the two lookups below, this call does not suspend.
+     */
+    fun fetchCountries(): kD<List<CountryResponse>>
+
+    /**
+     * Cities are looked up by name within the given state and country codes.
+     */
+    suspend fun fetchCities(
+        cityName: String,
+        stateCode: String,
+        countryCode: String
+    ): kD<List<CitiesResponses>>
+
+    suspend fun fetchZipCode(
+        zipCode: String,
+        stateCode: String,
+        countryCode: String
+    ): kD<ZipCodeResponse>
+}

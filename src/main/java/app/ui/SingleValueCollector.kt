@@ -1,0 +1,16 @@
+package app.ui
+
+import kotlin.jvm.internal.Ref
+
+class SingleValueCollector<T> internal constructor(
+    private val result: Ref.ObjectRef<Any?>
+) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Any emitted value, null included, replaces the NULL sentinel, so a second emit always
+        // fails.
+        if (result.element !== NULL) {
+            throw IllegalArgumentException("Flow has more than one element")
+        }
+        result.element = value
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Implementers must still provide reset even though it is deprecated.
+ */
+interface SkeletonState : SessionStateProvider {
+    val state: StateValue
+    @Deprecated(message = "not used internaly anymore")
+    fun reset()
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Ignores the text it is given; holds no state.
+ */
+object SmartFilters3Text : (String) -> Unit{
+    override fun invoke(p1: String) {
+    }
+}

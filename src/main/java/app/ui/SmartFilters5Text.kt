@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Ignores the text it is given; one shared instance.
+ */
+object SmartFilters5Text : (String) -> Unit{
+    override fun invoke(p1: String) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Each subtype carries its sort string in sort.
+ */
+sealed class SortKey(val sort: String)

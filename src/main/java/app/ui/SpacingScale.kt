@@ -1,0 +1,16 @@
+package app.ui
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Sizes rise from 0 to 24 dp, and pill is far larger than the rest.
+ */
+data class SpacingScale(
+    val none: Dp = 0.dp,
+    val sm: Dp = 4.dp,
+    val md: Dp = 8.dp,
+    val lg: Dp = 16.dp,
+    val xl: Dp = 24.dp,
+    val pill: Dp = 1280.dp
+)

@@ -1,0 +1,237 @@
+package app.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.staking.home.content.AssetContent
+import br.com.evlavan.staking.navigation.Screen
+
+private const val DEBUG_ENABLED = false
+
+@Composable
+fun StakingAssetHost(
+    controller: NavController,
+    navigateWebView: (String) -> Unit,
+    content: AssetContent,
+    viewModel: OrderViewModel = viewModel(),
+    analytics: AnalyticsTracker2?,
+    imageLoader: ImageLoader2
+) {
+    // The scope is tied to this host's composition, so lock and unlock calls still running when
+    // the screen leaves composition are cancelled.
+    val coroutineScope = rememberCoroutineScope()
+
+    // This call sits in the composable body, so it fires on every recomposition of the host, not
+    // once per visit.
+    analytics?.trackEvent(
+        action = Action.SCREEN_VIEW,
+        category = Category.PLATFORM_STAKING,
+        label = "${acQ.a(6089)}${content.assetSymbol}"
+    )
+
+    // The two calls become the column's children in this order, so the header from AssetFooter
+    // sits above the body.
+    AssetScaffold(viewModel, controller, analytics, content) {
+        AssetFooter(controller, content, analytics, navigateWebView)
+        AssetBody(content, viewModel, imageLoader, analytics, navigateWebView, coroutineScope)
+    }
+}
+
+@Composable
+private fun AssetScaffold(
+    viewModel: OrderViewModel,
+    controller: NavController,
+    analytics: AnalyticsTracker2?,
+    content: AssetContent,
+    screen: @Composable () -> Unit
+) {
+    val focusManager = LocalFocusManager.current
+
+    Surface(
+        modifier = Modifier.fillMaxSize(),
+        color = AppTheme.colors.background
+    ) {
+        // The flag is remembered across recompositions and only changes when a state branch below
+        // sets it.
+        var showLoading by remember { mutableStateOf(false) }
+
+        // Reading the state value here subscribes this composition to it, so each state change
+        // recomposes and runs this branch again.
+        when (val currentState = viewModel.getUiState().value) {
+            is StakeIdle -> { showLoading = false }
+            is StakeLoading -> { showLoading = true }
+            is StakeConfirmed -> {
+                showLoading = false
+                // Tracked only once, on the first composition that reaches this state
+                remember {
+                    analytics?.run {
+                        TrackingDefaults.logTransactionFull(
+                            analytics = this,
+                            stakeId = content.id.toString(),
+                            assetTicker = "${acQ.a(53191)}${content.assetSymbol}",
+                            errorMessage = arrayOf(acQ.a(53192))
+                        )
+                    }
+                }
+                // Navigation happens during composition, right after the one-time tracking block.
+                StakingNavigator.navigate(
+                    controller,
+                    "${Screen.StakingApplicationFeedback.route}${acQ.a(53193)}${content.assetSymbol}"
+                )
+            }
+            is StakeRejected -> {
+                showLoading = false
+                StakingNavigator.navigate(
+                    controller,
+                    "${Screen.StakingApplicationFeedback.route}${acQ.a(53194)}${content.assetSymbol}"
+                )
+            }
+            else -> {
+                // StakeFailed is matched by equality rather than type. Any other state leaves
+                // showLoading at its previous value.
+                if (currentState == StakeFailed) {
+                    showLoading = false
+                    StakingNavigator.navigate(
+                        controller,
+                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53195)}${content.assetSymbol}"
+                    )
+                }
+            }
+        }
+
+        Column(
+            modifier = Modifier
+                .padding(AppTheme.spacing.screenPadding, 0.dp)
+                .verticalScroll(rememberScrollState())
+                .clickable { focusManager.clearFocus() },
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) { screen() }
+
+        // Placed after the column inside the Surface, so the loading layer draws over the
+        // scrolling content.
+        VisibleSurface(showLoading)
+    }
+}
+
+@Composable
+private fun AssetFooter(
+    controller: NavController,
+    content: AssetContent,
+    analytics: AnalyticsTracker2?,
+    navigateWebView: (String) -> Unit
+) {
+    // This value is captured once per composition and is opened as is by the "more info" link.
+    val descriptionPayload = content.urlInfoStake
+    HeaderWithModel(
+        Modifier
+            .wrapContentHeight()
+            .fillMaxWidth(),
+        model = HeaderText(title = stringResource(R.string.staking_asset_details_title)),
+        onBackAction = {
+            analytics?.trackEvent(
+                action = Action.CLICK,
+                category = Category.PLATFORM_STAKING,
+                label = "${acQ.a(53506)}${content.assetSymbol}"
+            )
+            controller.popBackStack()
+        },
+        trailingContent = { modifier ->
+            Text(
+                stringResource(R.string.staking_asset_details_more_info),
+                modifier = modifier.clickable {
+                    analytics?.trackEvent(
+                        action = Action.CLICK,
+                        category = Category.PLATFORM_STAKING,
+                        label = "${acQ.a(33006)}${content.assetSymbol}"
+                    )
+                    // The click is tracked before leaving for the web view, so the event is
+                    // recorded even if navigation replaces this screen.
+                    navigateWebView(descriptionPayload)
+                },
+                color = AppTheme.colors.link,
+                style = AppTheme.typography.link
+            )
+        }
+    )
+}
+
+@Composable
+private fun AssetBody(
+    content: AssetContent,
+    viewModel: OrderViewModel,
+    imageLoader: ImageLoader2,
+    analytics: AnalyticsTracker2?,
+    navigateWebView: (String) -> Unit,
+    coroutineScope: CoroutineScope
+) {
+    Spacer(Modifier.height(AppTheme.spacing.sectionGap))
+
+    // Opt-in maps to unlock and opt-out maps to lock. Both run on the host's scope, not on a scope
+    // owned by the view model.
+    StakingDetail(
+        modifier = Modifier.fillMaxWidth(),
+        content = content,
+        webViewUrl = navigateWebView,
+        imageLoader = imageLoader,
+        computer = { asset, amount, option ->
+            viewModel.submitOrder(asset, amount, option)
+        },
+        onToggleClick = {
+            analytics?.trackEvent(
+                Action.CLICK,
+                Category.PLATFORM_STAKING,
+                "${acQ.a(33783)}$it"
+            )
+        },
+        onCalculatePrimaryClick = {
+            analytics?.trackEvent(
+                Action.CLICK,
+                Category.PLATFORM_STAKING,
+                "${acQ.a(33904)}${content.assetSymbol}"
+            )
+        },
+        stakeButtonClick = {
+            analytics?.trackEvent(
+                Action.CLICK,
+                Category.PLATFORM_STAKING,
+                "${acQ.a(33882)}${content.assetSymbol}"
+            )
+        },
+        uiState = viewModel.getDetails(),
+        requestOptIn = {
+            coroutineScope.launch { viewModel.unlock() }
+        },
+        requestOptOut = {
+            coroutineScope.launch { viewModel.lock() }
+        }
+    )
+}

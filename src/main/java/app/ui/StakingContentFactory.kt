@@ -1,0 +1,18 @@
+package app.ui
+
+import br.com.evlavan.staking.home.content.AssetContent
+import br.com.evlavan.staking.home.content.StakingAssetContent
+
+internal object StakingContentFactory {
+
+    /**
+     * Wraps header and list as given; an empty list passes through unchanged.
+     */
+    fun create(
+        headerTitle: String,
+        assetList: List<AssetContent>
+    ) = StakingAssetContent(
+        headerTitle = headerTitle,
+        assetList = assetList
+    )
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: StakingMarker.kt
+interface StakingMarker
+//endregion

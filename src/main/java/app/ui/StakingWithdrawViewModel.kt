@@ -1,0 +1,135 @@
+package app.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.staking.withdraw.content.StakingWithdrawContent
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Collaborators default to ServiceLocator instances, so tests can pass their own use case and
+ * tracker.
+ */
+class StakingWithdrawViewModel(
+    private val withdrawUseCase: WithdrawUseCase = ServiceLocator.provideWithdrawUseCase(),
+    private val analytics: AnalyticsTracker2 = ServiceLocator.provideAnalyticsTracker()
+): BaseViewModel() {
+    private val _status = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
+    val status : StateFlow<WithdrawState> = _status.asStateFlow()
+
+    /**
+     * The field holds text plus selection; the initial text comes from the string table.
+     */
+    val amountField: MutableState<TextFieldValue> = mutableStateOf(TextFieldValue(StringTable.decodeString(36324)))
+
+    /**
+     * A plain field, not Compose state, so changing it alone does not recompute isValid or
+     * amountState.
+     */
+    private var maxAmount = BigDecimal(0)
+
+    fun setMaxAmount(amount: BigDecimal) {
+        maxAmount = amount
+    }
+
+    fun getMaxAmount(): BigDecimal = maxAmount
+
+    val amountState: MutableState<InputValidationState> = mutableStateOf(InputValidationState.SUCCESS)
+
+    /**
+     * Re-evaluated only when amountField changes; maxAmount is read at that moment.
+     */
+    val isValid: State<Boolean> = derivedStateOf {
+        amountField.value.text.parseBigDecimal().isValidAmount(maxAmount)
+    }
+
+    fun trackEvent(action: Action, category: Category, label: String = StringTable.decodeString(36325)) {
+        // Fire-and-forget on the IO dispatcher and cancelled with viewModelScope, so callers never
+        // wait on analytics.
+        viewModelScope.launch(Dispatchers2.IO) {
+            analytics.trackEvent(
+                action = action,
+                category = category,
+                label = label
+            )
+        }
+    }
+
+    fun updateAmountField(amount: BigDecimal, product: BigDecimal) {
+        amountField.value = amount.setupProduct(product)
+    }
+
+    fun onAmountChanged(value: String) {
+        val raw = value.truncate()
+        val formatted = raw.formatAmount()
+        // Formatting can change the text length, so the cursor is put at the end of the formatted
+        // text.
+        amountField.value = TextFieldValue(
+            text = formatted,
+            selection = TextRange(formatted.length)
+        )
+        // Validation runs on the formatted text, the same text the user sees.
+        amountState.value = checkBalance(maxAmount, formatted.parseBigDecimal())
+    }
+
+    fun submitWithdraw(content: StakingWithdrawContent, amount: BigDecimal) {
+        // Each call starts a new collector in viewModelScope; repeated submits collect in
+        // parallel.
+        withdrawUseCase(
+            PortfolioBalance(
+                portfolioId = content.portfolioId.toPortfolioId(),
+                amount = amount.toDecimal()
+            )
+        ).onEach { wResponse ->
+            when(wResponse) {
+                is WResponse.Failure -> {
+                    _status.value = WithdrawState.Completed(false, content)
+                }
+                WResponse.Loading -> {
+                    // Loading resets the status, so an earlier Completed is cleared before the new
+                    // result.
+                    _status.value = WithdrawState.Reset
+                }
+                is WResponse.Success -> {
+                    val estimateDate = content.estimateWithdrawDate.formatDate(StringTable.decodeString(54056))
+                    // The timed event is sent before Completed(true) is published.
+                    analytics.trackTimedEvent(
+                        event = StringTable.decodeString(54061),
+                        params = mapOf(
+                            StringTable.decodeString(54057) to content.assetName,
+                            StringTable.decodeString(54058) to content.assetSymbol,
+                            StringTable.decodeString(54059) to amount.toDouble(),
+                            StringTable.decodeString(54060) to estimateDate
+                        )
+                    )
+                    _status.value = WithdrawState.Completed(true, content)
+                }
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun setAmountText(value: String) {
+        amountField.value = TextFieldValue(value)
+    }
+
+    fun trackScreenView(content: StakingWithdrawContent) {
+        trackEvent(
+            Action.SCREEN_VIEW,
+            Category.PLATFORM_STAKING,
+            label = StringTable.decodeString(36330) + content.assetName
+        )
+        analytics.logScreen(StringTable.decodeString(36331))
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui
+
+class StateCollector<T>(private val viewModel: TransactionViewModel) : ValueCollector<NonInstantiable20> {
+
+    /**
+     * Each emitted value goes straight to onEvent, in emission order.
+     */
+    override suspend fun emit(value: NonInstantiable20) {
+        onEvent(value)
+    }
+
+    suspend fun onEvent(event: NonInstantiable20) {
+        // Events of any other subtype leave the transaction state unchanged.
+        when (event) {
+            is NoneState24 -> {
+                viewModel.transactionStateMutable.value = ResetState3
+            }
+            is EmptyResultEvent -> {
+                viewModel.transactionStateMutable.value = EmptyEvent
+            }
+            is BalanceState -> {
+                // Only BalanceState carries data; its balanceData goes into the new state.
+                viewModel.transactionStateMutable.value = BalanceLoaded(event.balanceData)
+            }
+        }
+    }
+
+}

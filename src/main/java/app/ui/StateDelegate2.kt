@@ -1,0 +1,11 @@
+package app.ui
+
+class StateDelegate2(
+    private val delegate: ApiService6,
+) : Activatable {
+
+    /**
+     * Activity is taken only from the delegate; nothing is stored here.
+     */
+    override fun isActive(): Boolean = delegate.isActive()
+}

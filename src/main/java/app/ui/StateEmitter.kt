@@ -1,0 +1,40 @@
+package app.ui
+
+class StateEmitter<T> internal constructor(
+    private val viewModel: WalletInViewModel
+) : ValueCollector<EventBase> {
+    override suspend fun emit(value: EventBase) {
+        handleState(value)
+    }
+
+    /**
+     * postValue allows calls from any thread. Several posts made before the main thread runs
+     * deliver only the last. Event types not listed are ignored.
+     */
+    suspend fun handleState(event: EventBase) {
+        when (event) {
+            is ErrorEvent -> viewModel.messageLiveData.postValue(
+                ErrorState(
+                    event.exception
+                )
+            )
+
+            // Matched by equality with the singleton, not by type.
+            OptionalSingleton -> viewModel.messageLiveData.postValue(
+                EmptyContent
+            )
+
+            is PayloadEvent -> viewModel.messageLiveData.postValue(
+                NetworkConfig(
+                    event.payload.network,
+                    event.payload.networkName,
+                    event.payload.minAmount,
+                    event.payload.confirmations,
+                    event.payload.symbol,
+                )
+            )
+
+            else -> { }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+class StateEventCollector<T : NotificationBase> constructor(private val viewModel: WalletInViewModel3
+) :
+    ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        return handleEvent(value)
+    }
+
+    suspend fun handleEvent(hb: NotificationBase) {
+        // Other NotificationBase types match no branch and are ignored.
+        when (hb) {
+            is ExceptionResult -> viewModel.messageLiveData.postValue(ErrorState6(hb.exception))
+            is ChannelEmpty -> viewModel.messageLiveData.postValue(EmptyContent3.instance)
+            is BlockchainList -> {
+                val blockchainList = hb
+                // first() throws NoSuchElementException on an empty list, so a BlockchainList must
+                // hold at least one entry; that first entry sets the selected name and shown
+                // config.
+                val asset = blockchainList.blockchains.first()
+                viewModel.setItems(blockchainList.blockchains)
+                viewModel.selectedName = asset.network().blockchain().nameValue
+                viewModel.messageLiveData.postValue(
+                    NetworkConfig(
+                        asset.displayName(),
+                        asset.address(),
+                        asset.memo(),
+                        asset.minimumAmount(),
+                        asset.confirmations()
+                    )
+                )
+            }
+        }
+    }
+}

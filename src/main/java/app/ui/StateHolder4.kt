@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Implementers must supply both scope and refresh, since neither has a default.
+ */
+internal interface StateHolder4 {
+    val scope: Scope
+
+    fun refresh()
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+class StatePublisher(private val owner: Host) : Listener2 {
+
+    /**
+     * postValue lets these run off the main thread, and observers receive the value later.
+     */
+    override fun onStop() = owner.stateLiveData.postValue(EmptyAction4.INSTANCE)
+    override fun onError() = owner.stateLiveData.postValue(ErrorEvent2.INSTANCE)
+    override fun onStart() = owner.stateLiveData.postValue(EmptyState69.EMPTY)
+}

@@ -1,0 +1,43 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class StateViewModel3(private val stateFlowBridge: StateFlowBridge = ServiceLocator.resolveStateFlowBridge(), private val toggleHolder: ToggleHolder = ServiceLocator.resolveToggleHolder()) : BaseViewModel() {
+   /**
+    * Starts in the same state that disable() sets.
+    */
+   private val mutableState = MutableStateFlow(LoadingState1 as ResultBranch)
+   val state: StateFlow<ResultBranch> = mutableState.asStateFlow()
+
+   fun observe() {
+      // Every emission overwrites the state, including values set by enable() or disable(); each
+      // call to observe() adds another collector.
+      stateFlowBridge.observeState().onEach { mutableState.value = it }.launchIn(viewModelScope)
+   }
+
+   fun enable() {
+      // The toggle is written asynchronously, so the state changes below before setActive
+      // completes.
+      viewModelScope.launch { toggleHolder.setActive(true) }
+      mutableState.value = LoadingState
+   }
+
+   fun disable() {
+      viewModelScope.launch { toggleHolder.setActive(false) }
+      mutableState.value = LoadingState1
+   }
+
+   companion object {
+      const val STABLE_VERSION = 0
+
+      init {
+         StringTable.decodeString(StateViewModel3::class.java, 1067)
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Equality and copy follow the wrapped AlertInfo.
+ */
+data class StateWrapper(
+    val state: AlertInfo
+) : DismissHandler

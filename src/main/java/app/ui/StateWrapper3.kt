@@ -1,0 +1,11 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The field stays null when the JSON has no successState key.
+ */
+data class StateWrapper3(
+    @SerializedName("successState")
+    val successState: PixKeyOption? = null
+)

@@ -1,0 +1,184 @@
+package app.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.items
+import br.com.evlavan.account.presentation.model.EmptyStateUiModel
+
+@Composable
+public fun StatementsContent(
+    statementsUiState: StatementsUiState,
+    onRetryStatement: () -> Unit,
+    onEmptyStateAction: (channel: String, deepLink: String) -> Unit,
+    openExternalStatementsLink: (String) -> Unit,
+    statementPagedUiState: LazyPagingItems<AbstractMarker>?,
+) {
+    // Only the refresh state decides what is shown, so append and prepend states never change this
+    // screen. A null paging object falls to the last branch and shows the retry button.
+    when (val refresh = statementPagedUiState?.loadState?.refresh) {
+        is LoadState.Error -> {
+            var emptyState: EmptyStateModel?
+            try {
+                // A refresh error is expected to carry an EmptyStateUiModel as its throwable. Any
+                // other throwable makes this cast fail, and the catch branches leave emptyState
+                // null.
+                val errorState = statementPagedUiState?.loadState?.refresh as LoadState.Error
+                (errorState.error as EmptyStateUiModel).let {
+                    emptyState =
+                        EmptyStateModel(
+                            id = it.id,
+                            title = it.title,
+                            description = it.description,
+                        )
+                }
+            } catch (maybeEmpty: TypeCastException) {
+                // The error does not carry an empty state, so only retry is offered
+                emptyState = null
+                RetryButton { onRetryStatement() }
+            } catch (maybeEmpty: ClassCastException) {
+                emptyState = null
+                RetryButton { onRetryStatement() }
+            }
+
+            // The empty state keeps only id, title and description from the model. Its link action
+            // opens a fixed link and ignores the value it is given.
+            if (emptyState != null) {
+                EmptyStateList(
+                    emptyState = emptyState,
+                    handleEmptyStateAction = { channel, deepLink -> onEmptyStateAction(channel, deepLink) },
+                    openExternalStatementsLink = {
+                        openExternalStatementsLink(acQ.a(1096))
+                    },
+                )
+            } else {
+                RetryButton {
+                    onRetryStatement()
+                }
+            }
+        }
+
+        LoadState.Loading -> {
+            placeholderCard()
+        }
+
+        is LoadState.NotLoading -> {
+            // When loading has finished with zero items, nothing is drawn: no list, no empty state
+            // and no retry.
+            statementPagedUiState?.itemCount.takeIf { it != null && it > 0 }?.let {
+                StatementsList(
+                    statementPagedUiState,
+                ) {
+                    openExternalStatementsLink(
+                        acQ.a(1389),
+                    )
+                }
+            }
+        }
+
+        else -> RetryButton { onRetryStatement() }
+    }
+}
+
+/**
+ * The whole clickable container triggers the retry. Its content is a spacer row.
+ */
+@Composable
+public fun RetryButton(onRetryStatement: () -> Unit) {
+    Column(
+        modifier = Modifier
+            .padding(horizontal = LocalAccessors.currentUser.spacingMedium),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        ClickableContainer(
+            onClick = { onRetryStatement() },
+            content = ListItemSingletons.instance.getSpacerContent(),
+        )
+    }
+}
+
+@Composable
+public fun StatementsList(
+    lazyListItems: LazyPagingItems<AbstractMarker>?,
+    openExternalStatementsLink: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight(1f),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Every item must be a Title, Spacer, BlockText or StatementUiModel. Building a key for
+        // any other type throws, while the content branch for it draws nothing. Keys must stay
+        // unique across all loaded pages.
+        lazyListItems?.let { statements ->
+            LazyColumn {
+                // Keys are built from two fields of each item joined by a separator
+                items(statements, key = {
+                    when (it) {
+                        is Title -> it.itemId + acQ.a(806) + it.text
+                        is Spacer -> it.itemId + acQ.a(806) + it.size
+                        is BlockText -> it.itemId + acQ.a(806) + it.text
+                        is StatementUiModel -> it.content.title + acQ.a(806) + it.content.date?.raw
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+                })
+                {
+                    when (it) {
+                        is Title -> {
+                            Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
+                            TitleWithLink(it.text, openExternalStatementsLink)
+                            Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
+                        }
+
+                        is Spacer -> {
+                            StatementSectionText(it.size, null)
+                        }
+
+                        is BlockText -> {
+                            Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
+                            StatementSectionText(it.text, null)
+                        }
+
+                        is StatementUiModel -> StatementItem(
+                            it.content.label,
+                            it.content.description,
+                            value = it.content.value,
+                            status = it.content.status,
+                        )
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Shows a fixed set of five sample rows on a white background. It does not depend on any data.
+ */
+@Composable
+public fun PlaceholderList() {
+    LazyColumn(modifier = Modifier.background(Color.White)) {
+        item(content = ListItemSingletons.instance.getDividerContent())
+        item(content = ListItemSingletons.instance.getSettingsItemContent())
+        item(content = ListItemSingletons.instance.getValueItemContent())
+        item(content = ListItemSingletons.instance.getHeaderContent())
+        item(content = ListItemSingletons.instance.getButtonItemContent())
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so when-expressions over it can be exhaustive without else.
+ */
+sealed interface StatusMarker

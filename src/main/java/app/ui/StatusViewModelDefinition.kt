@@ -1,0 +1,16 @@
+package app.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Receives the shared ReadyCheck single, so its status reflects the container-wide checker.
+ */
+object StatusViewModelDefinition : Lambda<StatusViewModel>(2), Function2<Scope, ParametersHolder2, StatusViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): StatusViewModel {
+        return StatusViewModel(
+            scope.get(ActionListener4::class, null, null),
+            scope.get(ReadyCheck::class, null, null)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Two operations: reset held state, or request a stream of state shaped by two flags.
+ */
+interface StepController {
+
+    fun clearState()
+
+    fun requestState(
+        clearLoading: Boolean,
+        forceRefresh: Boolean
+    ): StateStream<BaseHolder2>
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A functional interface, so a Kotlin lambda can be passed wherever one is expected.
+ */
+internal fun interface StringCallback {
+    fun onSelected(value: String)
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+object StringEscaper {
+
+    fun StringBuilder.appendEscaped(string: String) {
+        // Only newline, carriage return and double quote are replaced; every other character is
+        // copied unchanged.
+        append('"')
+        for (char in string) {
+            when (char) {
+                '\n' -> append(acQ.a(14976))
+                '\r' -> append(acQ.a(14977))
+                '\"' -> append(acQ.a(14978))
+                else -> append(char)
+            }
+        }
+        append('"')
+    }
+
+}

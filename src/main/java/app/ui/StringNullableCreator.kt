@@ -1,0 +1,13 @@
+package app.ui
+
+import br.com.evlavan.corekotlin.NullableCreator
+import br.com.evlavan.corekotlin.create
+
+object StringNullableCreator: NullableCreator<String, NameValue> {
+    /**
+     * Delegates to the shared create helper, passing the NameValue constructor as the builder.
+     */
+    override fun create(value: String): Result2<Exception, NameValue> = create(
+        value,
+    ) { NameValue(it) }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+import br.com.evlavan.corekotlin.Creator
+import br.com.evlavan.corekotlin.create
+
+class StringToTextValueCreator : Creator<String, TextValue> {
+    /**
+     * This builds a TextValue through the shared create helper and returns a Result3.
+     */
+    override fun create(source: String): Result3<Exception, TextValue> = create(this, source, EncodedStrings.decodeString(3713)) { TextValue(it) }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * The private constructor means instances can only be created inside this class or its companion.
+ */
+@JvmInline
+value class StringValue8 private constructor(val value: String) {
+    companion object
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data class, two states with equal ProductInfo compare equal.
+ */
+data class SuccessState3(val value: ProductInfo) : AbstractSupport3()

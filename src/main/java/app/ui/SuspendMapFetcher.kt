@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Fun interface, so a suspending lambda returning the result implements it.
+ */
+fun interface SuspendMapFetcher {
+    suspend fun fetchMap(): Result2<String, AlertPayload>
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+class SuspendRetryRunner : AsyncRunner {
+    override suspend fun <T, R> run(input: T, block: suspend (T) -> R): R? {
+        try {
+            return block(input)
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            // Any exception from block is printed and becomes null, so callers cannot tell failure
+            // from a null result.
+            return null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui
+
+private const val UNDECIDED = 0
+
+private const val SUSPENDED =
+    1
+
+private const val RESUMED =
+    2
+
+@JvmField
+internal val RESUME_TOKEN =
+    Symbol("RESUME_TOKEN")

@@ -1,0 +1,19 @@
+package app.ui
+
+import kotlinx.coroutines.withContext
+
+class SuspendingSourceImpl(
+    private val remoteSource: CampaignSource,
+    private val sessionManager: LocalStore,
+    private val coroutineDispatcherIo: ApiConfig
+) : Loader2 {
+    /**
+     * Only load switches to the given dispatcher; isLoaded and reset run on the caller's thread.
+     */
+    override suspend fun load(): Result2<Exception, PortfolioDto> =
+        withContext(coroutineDispatcherIo) { remoteSource.load() }
+
+    override fun isLoaded(): Boolean = sessionManager.isLoaded()
+
+    override fun reset() = sessionManager.reset()
+}

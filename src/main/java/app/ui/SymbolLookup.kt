@@ -1,0 +1,19 @@
+package app.ui
+
+class SymbolLookup private constructor() {
+
+    companion object {
+        fun lookupSymbol(symbolValue: String?): Outcome<String, ZipCode> {
+            // Null and empty both fail; any other string, even whitespace, becomes a ZipCode.
+            return if (symbolValue.isNullOrEmpty()) {
+                ResultFactory3.failure(
+                    StringTable.decodeString(15779)
+                )
+            } else {
+                ResultFactory3.success(
+                    ZipCode(symbolValue)
+                )
+            }
+        }
+    }
+}

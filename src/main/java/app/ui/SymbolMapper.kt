@@ -1,0 +1,13 @@
+package app.ui
+
+internal object SymbolMapper {
+
+    /**
+     * Always succeeds. The input is wrapped as-is with no validation, so an empty string also
+     * succeeds.
+     */
+    fun mapSymbol(symbol: String): Result2<String, AssetSymbol> {
+        return ResultFactory3.success(AssetSymbol(symbol))
+    }
+
+}

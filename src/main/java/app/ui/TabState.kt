@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Equality and hashing depend only on isBuyTab, the sole constructor property.
+ */
+data class Category(val isBuyTab: Boolean) : TabState()

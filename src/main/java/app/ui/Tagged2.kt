@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+interface Tagged2 {
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The tag is looked up once, when this object is initialised.
+ */
+object TaggedEmptyState : NamedRoute(tag = StringTable.get(18221))

@@ -1,0 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.ui
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+class TakeWhileCollector<T>(private val predicate: suspend (value: T) -> Boolean) : ValueCollector<T> {
+    override suspend fun emit(value: T) {
+        // Stops the upstream collection as soon as the predicate fails
+        if (!predicate(value)) {
+            // This is an internal coroutines class, reachable only because of the file-level
+            // Suppress annotation.
+            throw AbortFlowException(this)
+        }
+    }
+}

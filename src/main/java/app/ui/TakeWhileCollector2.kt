@@ -1,0 +1,19 @@
+package app.ui
+
+import kotlinx.coroutines.flow.internal.AbortFlowException
+
+internal class TakeWhileCollector2(
+    private val takeWhile: ValueFlow,
+    private val predicate: suspend (Any?) -> Boolean
+) : ValueFlow {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        val n = FilterCollector(predicate, collector)
+        try {
+            takeWhile.collect(n)
+        } catch (e: AbortFlowException) {
+            // Only an abort raised by this collector ends collection quietly; any other abort is
+            // rethrown.
+            e.checkOwnership(n)
+        }
+    }
+}

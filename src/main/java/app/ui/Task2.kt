@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * A single-method contract where execute takes no input and returns nothing.
+ */
+interface Task2 {
+    fun execute()
+}

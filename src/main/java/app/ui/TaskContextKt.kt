@@ -1,0 +1,10 @@
+package app.ui
+
+val ScheduledTask.taskContext: TaskCallback
+    get() {
+        return taskContext
+    }
+
+fun TaskCallback.afterTask() {
+    afterTask()
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+class TermsMapper<T>(
+    private val flow: ValueCollector<Placeholder14>
+) : ValueCollector<Result2> {
+
+    /**
+     * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.
+     */
+    override suspend fun emit(value: Result2) {
+        flow.emit(
+            when(value) {
+                is SuccessResult -> {
+                    // Null data yields an empty list rather than null.
+                    KeyList(
+                        value
+                            .data
+                            ?.filter { it.isSelected == true }
+                            ?.map { ConfigHolder2(Illustration.fromName(it.id.toString())) }
+                            ?.toMutableList()
+                            .orEmpty()
+                            .toMutableList()
+                    )
+                }
+
+                is ValueHolder5 -> ZeroPlaceholder
+            }
+        )
+    }
+}

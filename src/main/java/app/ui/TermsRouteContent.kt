@@ -1,0 +1,59 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import br.com.evlavan.core.views.navigator.factory.WebViewActivityFactory
+
+/**
+ * Terms screen inside the app theme. Its callbacks go back, open a link in a web view
+ * and deliver the result to the host activity before finishing it.
+ */
+class TermsRouteContent(
+    private val route: TermsRoute,
+) {
+    @Composable
+    operator fun invoke(
+    ) {
+        // Dark mode follows the route's stored theme preference rather than the system setting.
+        AppTheme(
+            darkModeEnabled = isDarkModeEnabled(route.themePreference())
+        ) {
+            // termConfig() is called once per field, so both values must come from the same
+            // config.
+            val title = route.termConfig().title
+            val description = route.termConfig().description
+            val viewModel = route.viewModel()
+            
+            TermsScreen.Screen(
+                mapset = ActivityResultRequest(
+                    title = title,
+                    description = description,
+                    viewModel = viewModel,
+                    imageSize = route,
+                    onBackPressed = {
+                        route.onBackPressed()
+                    },
+                    openUrl = { url ->
+                        route.navigator()
+                            .onStartActivity(
+                                route,
+                                factory = WebViewActivityFactory::class
+                            ) {
+                                // Hands the clicked URL to the web view activity as an intent
+                                // extra.
+                                putExtra(acQ.a(7107), url)
+                            }
+                    },
+                    sendResult = { resultCode, intent ->
+                        if (intent != null) {
+                            route.setResult(resultCode, intent)
+                        } else {
+                            route.setResult(resultCode)
+                        }
+                        
+                        route.finish()
+                    }
+                )
+            )
+        }
+    }
+}

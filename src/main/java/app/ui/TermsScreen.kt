@@ -1,0 +1,250 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Toast
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+@Composable
+fun Screen(termsScreenParams: ActivityResultRequest) {
+    // Collection stops below the STARTED lifecycle state, so effects emitted while the screen is
+    // in the background are not seen until it resumes.
+    val state: State<ViewEffect> = termsScreenParams.config.viewEffects().collectAsStateWithLifecycle()
+    val isLoading = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+
+    AppScaffold.backgroundColumn(topBar = {}) {
+        // Loading is true only while the current effect equals IdleState45. It is recomputed on
+        // every recomposition, so any other effect clears it.
+        isLoading.setLoading(state.readState() == IdleState45)
+        // Each branch runs as part of composition, so it runs again whenever this block recomposes
+        // while the same effect is still current.
+        when (val current = state.readState()) {
+            is TermsLink -> {
+                termsScreenParams.onText(current.termsUrl)
+            }
+            is TermsLink2 -> termsScreenParams.onActivityResult(
+                Activity.RESULT_OK,
+                Intent()
+                    .putExtra(StringTable.decodeString(31789), current.termsUrl)
+                    .putExtra(StringTable.decodeString(31790), current.termIdAlt),
+            )
+            is DefaultSource -> Toast.makeText(
+                context,
+                context.getString(StringResources.toastMessage),
+                Toast.LENGTH_LONG
+            ).show()
+
+            is IdleViewEffect -> termsScreenParams.onActivityResult(Activity.RESULT_CANCELED, null)
+            is EmptyState5 -> termsScreenParams.onCancel()
+        }
+    }
+    // While loading, the centered screen replaces the card entirely.
+    if (isLoading.isLoading()) {
+        Screens.CenteredBackgroundScreen()
+    } else {
+        // onClick is wired to the consent button in the card, and buttonAction to the bottom
+        // button.
+        ActionCard(
+            title = termsScreenParams.tag,
+            description = termsScreenParams.subtitleText,
+            onClick = { termsScreenParams.config.onConsentClicked() },
+            buttonAction = { termsScreenParams.config.onButtonClicked() }
+        )
+    }
+    // The Unit key runs this once each time Screen enters composition, not on recomposition.
+    LaunchedEffect(Unit) {
+        termsScreenParams.config.onScreenShown()
+    }
+}
+
+private fun MutableState<Boolean>.storeLoading(v: Boolean) = run { value = v }
+private fun MutableState<Boolean>.isLoading() = value
+fun MutableState<Boolean>.setLoading(state: Boolean) = storeLoading(state)
+
+private fun State<ViewEffect>.readStateValue() = value
+private fun State<ViewEffect>.readState() = readStateValue()
+
+
+@Composable
+fun ConsentCard(title: String? = null, description: String? = null, onClick: () -> Unit) {
+    Header()
+    CenteredTextBody(
+        modifier = Modifier.padding(top = AppColors.dimens.largeSpacing),
+        text = title ?: stringResource(StringResources.defaultTitle),
+    )
+    // Only the default description is parsed as HTML. A caller's description is shown as given.
+    HtmlTextBody(
+        modifier = Modifier.padding(top = AppColors.dimens.mediumSpacing),
+        description
+            ?: HtmlCompat.fromHtml(
+                stringResource(StringResources.defaultDescription),
+                HtmlCompat.FROM_HTML_MODE_LEGACY,
+            ),
+    )
+    IconButtonRow(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = AppColors.dimens.largeSpacing),
+        label = stringResource(StringResources.consentButton),
+        onClick = { onClick() }
+    )
+}
+
+/**
+ * The header image, centered in a full-width row.
+ */
+@Composable
+private fun Header() {
+    ImageRow(
+        resourceId = DrawableResources.headerImage,
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(
+            AppColors.dimens.smallSpacing,
+            Alignment.CenterHorizontally
+        )
+    )
+}
+
+@Composable
+private fun ImageRow(
+    resourceId: Int,
+    verticalAlignment: Alignment.Vertical = Alignment.Top,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
+) = Row(
+    modifier = Modifier.fillMaxWidth(),
+    horizontalArrangement = horizontalArrangement,
+    verticalAlignment = verticalAlignment
+) {
+    // A null description marks the image as decorative, so accessibility services skip it.
+    Image(painter = painterResource(resourceId), contentDescription = null)
+}
+
+@Composable
+private fun CenteredTextBody(modifier: Modifier = Modifier, text: String) =
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.fillMaxWidth(),
+            color = AppColors.colors.onBackground,
+            textAlign = TextAlign.Center,
+            style = AppColors.typography.title,
+        )
+    }
+
+@Composable
+private fun HtmlTextBody(modifier: Modifier = Modifier, text: CharSequence) =
+    Column(
+        modifier = modifier,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = text.toString(),
+            modifier = Modifier.fillMaxWidth(),
+            color = AppColors.colors.onBackground,
+            textAlign = TextAlign.Center,
+            style = AppColors.typography.body,
+        )
+    }
+
+@Composable
+fun ActionCard(
+    title: String? = null,
+    description: String? = null,
+    onClick: () -> Unit,
+    buttonAction: () -> Unit
+) {
+    // Padding comes before background, so the background is drawn only inside the horizontal
+    // padding.
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .padding(start = AppColors.dimens.horizontalPadding, end = AppColors.dimens.horizontalPadding)
+            .background(color = AppColors.colors.background),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        ConsentCard(title, description, onClick)
+        // The weight makes the bar fill the height left under the card, so its bottom arrangement
+        // keeps the button at the bottom of the screen.
+        ButtonBar(Modifier.weight(1f), buttonAction)
+    }
+}
+
+/**
+ * A column that places a button at its bottom.
+ * @param modifier a [Modifier] to be applied for layout of this tree.
+ * @param action a callback to call when the button is pressed.
+ */
+@Composable
+fun ButtonBar(
+    modifier: Modifier = Modifier,
+    action: () -> Unit = NoOpAction,
+) = Column(
+    modifier = modifier.padding(bottom = AppColors.dimens.mediumSpacing),
+    verticalArrangement = Arrangement.Bottom,
+    horizontalAlignment = Alignment.Start
+) {
+    AppButton(
+        label = stringResource(StringResources.buttonLabel),
+        size = Size.MEDIUM,
+        variant = ButtonVariant.PRIMARY,
+        onClick = action
+    )
+}
+
+@Composable
+fun IconButtonRow(modifier: Modifier = Modifier, label: String, onClick: () -> Unit) =
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.Center,
+        verticalAlignment = Alignment.Top
+    ) {
+        TextIconButton(
+            label = label,
+            enabled = ToggleColor.isEnabled(),
+            icon = AppIcons.buttonIcon,
+            onClick = { onClick() }
+        )
+    }
+
+@Composable
+@PreviewFontScale
+@LightDarkPreview
+fun Preview() {
+    AppTheme(content = { AppAppearances.contentPreview() })
+}
+
+/**
+ * This shared instance is the default action, so pressing the button does nothing unless a caller
+ * passes one.
+ */
+private object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

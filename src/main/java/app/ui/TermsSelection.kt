@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Defaults to an empty list, so a fresh state holds no assets.
+ */
+data class TermsSelection(
+    val items: List<Asset> = emptyList()
+) : ViewState()

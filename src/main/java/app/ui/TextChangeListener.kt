@@ -1,0 +1,14 @@
+package app.ui
+
+import android.text.Editable
+
+class TextChangeListener internal constructor(private val owner: AddressFormViewModel) : SimpleTextWatcher() {
+
+    override fun afterTextChanged(editable: Editable) {
+        super.afterTextChanged(editable)
+        // The neighborhood is stored before the submit state is refreshed, so the refresh sees the
+        // new text.
+        this.owner.setNeighborhood(editable.toString())
+        this.owner.refreshSubmitState()
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import android.text.Editable
+
+/**
+ * Copies each edit into emailInput before calling updateSubmitEnabled, so the field already holds
+ * the new text.
+ */
+class TextChangeWatcher(private val owner: SignupViewModel) : SimpleTextWatcher() {
+
+    override fun afterTextChanged(s: Editable) {
+        super.afterTextChanged(s)
+        owner.emailInput = s.toString()
+        owner.updateSubmitEnabled()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.text.Editable
+
+class TextChangeWatcher4 internal constructor(private val owner: ProposalViewModel) : SimpleTextWatcher() {
+    override fun afterTextChanged(editable: Editable) {
+        super.afterTextChanged(editable)
+        // The input is stored first so that validation checks the new text.
+        owner.setInputValue(editable.toString())
+        owner.validateInput()
+    }
+}

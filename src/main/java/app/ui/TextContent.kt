@@ -1,0 +1,8 @@
+package app.ui
+
+  /**
+   * Data class, so two instances with equal content compare equal.
+   */
+  data class TextContent(
+    internal val content: String
+  ) : StateBase2()

@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for a layout whose root is itself the text view, so rootView and text are the same
+ * object.
+ */
+public final class TextItemBinding implements ViewBinding {
+  @NonNull private final AppCompatTextView rootView;
+
+  @NonNull public final AppCompatTextView text;
+
+  private TextItemBinding(@NonNull AppCompatTextView rootView,
+      @NonNull AppCompatTextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public AppCompatTextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TextItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflated with attach false, so the new root is returned rather than the parent.
+    // Attaching is done by hand below.
+    View root = inflater.inflate(ItemLayouts.textItem, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TextItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new java.lang.NullPointerException(StringTable.decodeString(8889));
+    }
+
+    AppCompatTextView text = (AppCompatTextView) rootView;
+
+    return new TextItemBinding((AppCompatTextView) rootView, text);
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui
+
+class TextStreamSource(
+    private val repository: AccountResolver,
+    private val dispatcher: ApiConfig = Dispatchers2.IO // 默认参数在这里赋值
+) {
+
+    fun loadText(): ValueFlow<ProofLifeAction> = flow {
+        when (val result = repository.resolve()) {
+            is SuccessResult -> {
+                emit(Payload(result.value))
+            }
+            is ValueHolder5 -> {
+                emit(MessageHolder(result.value))
+            }
+        }
+    }.onStart {
+        // Emitted before resolve() runs, so collectors see Unknown first; a thrown failure then
+        // arrives as MessageHolder.
+        emit(Unknown)
+    }.catch { e ->
+        emit(MessageHolder(e.message ?: StringTable.decodeString(38182)))
+    }.flowOn(dispatcher)
+}

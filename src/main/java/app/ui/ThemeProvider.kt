@@ -1,0 +1,41 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalContext
+
+@Composable
+fun provideAppTheme(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    // The hosting context must implement StateHolder4; any other context fails immediately, naming
+    // itself in the message.
+    val state = (context as? StateHolder4)?.state
+        ?: throw IllegalStateException(
+            "${StringTable.decodeString(54581)}$context${
+                StringTable.decodeString(
+                    54582
+                )
+            }"
+        )
+
+    // Content below reads this state through the composition local.
+    CompositionLocalProvider(ComposeScopeProvider.localState().provides(state)) { content() }
+}
+
+/**
+ * Behaves like provideAppTheme apart from the error message.
+ */
+@Composable
+fun provideAppThemeSecondary(content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val state = (context as? StateHolder4)?.state
+        ?: throw IllegalStateException(
+            "${StringTable.decodeString(54587)}$context${
+                StringTable.decodeString(
+                    54588
+                )
+            }"
+        )
+
+    CompositionLocalProvider(ComposeScopeProvider.localState().provides(state)) { content() }
+}

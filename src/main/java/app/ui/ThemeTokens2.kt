@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Alert colors are read from the current session on each call; the icon is always one fixed
+ * drawable.
+ */
+object ThemeTokens2 : AlertAppearance() {
+    @Composable
+    override fun backgroundColor(): Long = LocalAccessors.currentSession.alertBackground
+
+    @Composable
+    override fun textColor(): Long = LocalAccessors.currentSession.alertText
+
+    @Composable
+    override fun iconColor(): Long = LocalAccessors.currentSession.alertIcon
+
+    override val icon: Painter
+        @Composable
+        get() = painterResource(DrawableIds.alertIcon)
+}

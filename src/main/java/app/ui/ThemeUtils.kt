@@ -1,0 +1,14 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.Color
+
+fun Color.withAlpha(alpha: Float) = copy(alpha = alpha)
+val Context.isDarkTheme: Boolean
+    get() {
+    val flags = resources.configuration.uiMode
+    // Only the night bits count, so an undefined night mode reads as not dark.
+    return (flags and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+}

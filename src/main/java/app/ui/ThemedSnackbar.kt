@@ -1,0 +1,31 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.ContentViewCallback
+
+/**
+ * contentView must be both a View and a ContentViewCallback, or the casts throw.
+ */
+public class ThemedSnackbar(
+    parent: ViewGroup,
+    contentView: SnackbarContentView
+) : BaseTransientBottomBar<ThemedSnackbar>(parent, contentView as View, contentView as ContentViewCallback) {
+    companion object SnackbarFactory2 {
+        init {
+            StringTable.prepare(ThemedSnackbar::class.java, 521)
+        }
+    }
+    /**
+     * Clears the bar's own background and padding so the content view alone sets its look and
+     * edges.
+     */
+    init {
+        getView().apply {
+            setBackgroundColor(ContextCompat.getColor(view.context, android.R.color.transparent))
+            setPadding(0, 0, 0, 0)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import java.math.BigDecimal
+
+internal class TickerCollector<T : Any>(
+    private val viewModel: OrderConfirmationHolder
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        // The value must be a Resource, or the cast throws ClassCastException.
+        postTicker(value as Resource<Pair<BigDecimal, BigDecimal>?>)
+    }
+
+    suspend fun postTicker(resource: Resource<Pair<BigDecimal, BigDecimal>?>) {
+        viewModel
+            .tickerLiveData()
+            .postValue(resource)
+    }
+}

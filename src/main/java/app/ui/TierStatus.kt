@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Pairs a status with a tier.
+ */
+data class TierStatus(
+    val statusEntity: StatusType,
+    val tierEntity: TierType
+)

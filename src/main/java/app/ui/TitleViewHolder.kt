@@ -1,0 +1,21 @@
+package app.ui
+
+import java.util.Locale
+
+class TitleViewHolder(
+    val binding: BankItemBinding
+) : ItemViewHolder5(binding.root) {
+    fun setCapitalizedText(item: BankListItem) {
+        val title = item.title().reformatDateLegacy()
+        try {
+            // Titles of zero or one character leave the existing text untouched.
+            if (title.length > 1) {
+                // Example: "bANK" becomes "Bank".
+                binding.title.text =
+                    title.substring(0, 1).uppercase(Locale.ROOT) + title.substring(1).lowercase(Locale.ROOT)
+            }
+        } catch (s: StringIndexOutOfBoundsException) {
+            binding.title.text = title.uppercase(Locale.ROOT)
+        }
+    }
+}

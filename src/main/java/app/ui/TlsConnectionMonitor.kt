@@ -1,0 +1,31 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TlsConnectionMonitor(
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+    private val fetcher: AsyncDataSource,
+    private val guard: SessionService,
+    private val connection: SheetCallbacks
+) : ConnectionController {
+    override fun isConnected(): Boolean = guard.isConnected()
+    override fun isBusy(): Boolean = connection.isDismissed()
+    override fun disconnect() = connection.dismiss()
+    /**
+     * Runs on the injected dispatcher, which is Dispatchers.IO by default.
+     */
+    override suspend fun fetchState(): Outcome<Failure, WalletFlags> = withContext(dispatcher) {
+        val response = fetcher.fetchState()
+
+        if (response == null) return@withContext ResultFactory.error(FetchFailure.NO_DATA)
+
+        // A null payload still succeeds, with both flags false. Only a null response is an error.
+        val flags = response.payload
+        val deposit = flags?.hasDeposit ?: false
+        val purchase = flags?.hasPurchase ?: false
+
+        return@withContext ResultFactory.success(WalletFlags(deposit, purchase))
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui
+
+interface ToggleListener2 {
+    fun onToggled(isOn: Boolean)
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+/**
+ * Read-only query; nothing here lets callers change the checked state.
+ */
+internal interface Toggleable2 {
+    /**
+     * Returns true if checked.
+     */
+    fun isChecked(): Boolean
+}

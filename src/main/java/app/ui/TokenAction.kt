@@ -1,0 +1,14 @@
+package app.ui
+
+/**
+ * Both private fields still drive the generated equals, hashCode, toString and copy.
+ */
+data class TokenAction(
+    private val token: String,
+    private val userAction: Int,
+) : SealedState4() {
+
+    fun getTokenText(): String = token
+
+    fun getActionCode(): Int = userAction
+}

@@ -1,0 +1,19 @@
+package app.ui
+
+import br.com.calretec.heartbeat.token.Token
+import kotlin.coroutines.Continuation
+
+class TokenCheckCallback(private val continuation: Continuation<SealedBase2>) : Token.CheckTokenCallback {
+    override fun onSuccess() {
+        continuation.resumeWith(Result.success(ResetState2))
+    }
+
+    override fun onFailure(code: Int) {
+        // Codes 402, 405, 423 and 424 give EmptyState31; other failure codes give NoOpResult.
+        if (code == 402 || code == 405 || code == 423 || code == 424) {
+            continuation.resumeWith(Result.success(EmptyState31))
+        } else {
+            continuation.resumeWith(Result.success(NoOpResult))
+        }
+    }
+}

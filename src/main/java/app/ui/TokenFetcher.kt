@@ -1,0 +1,28 @@
+package app.ui
+
+import br.com.calretec.heartbeat.token.Token
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class TokenFetcher (
+    private val token: Token,
+    private val nonceGenerator: SessionIdProvider
+) : AssetInfoRepository {
+    override suspend fun fetchAssetInfo(id: String): UtilityBase {
+        // Each request callback resumes exactly once, so the coroutine always completes.
+        return suspendCoroutine { cont ->
+            val nonce = nonceGenerator.getSessionId(false)
+            TokenHelper.requestToken(
+                token,
+                id,
+                nonce,
+                success = {
+                        response -> cont.resume(TokenState(response.token))
+                },
+                failure = {
+                    cont.resume(TokenError)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+interface TokenRequester {
+    /**
+     * Success carries Unit and failure carries a CardOperationError.
+     */
+    suspend fun request(code: String): Result2<CardOperationError, Unit>
+}

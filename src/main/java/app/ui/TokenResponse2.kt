@@ -1,0 +1,18 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Fields map to snake_case JSON keys. Gson does not enforce Kotlin non-null types, so missing keys
+ * can still leave nulls.
+ */
+data class TokenResponse2(
+    @SerializedName("access_token") 
+    val accessToken: String,
+    @SerializedName("token_type") 
+    val tokenType: String,
+    @SerializedName("expires_in") 
+    val expiresIn: Int
+) {
+    override fun toString(): String = acQ.a(10768) + accessToken + acQ.a(10769) + tokenType + acQ.a(10770) + expiresIn + acQ.a(10771)
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import br.com.evlavan.core.session.Storage
+
+/**
+ * Stopped and started map to the first and main token-viewed flags in storage.
+ */
+class TokenViewState(private val storage: Storage) : Lifecycle2 {
+    override fun isStopped(): Boolean = storage.hasFirstTokenViewed()
+
+    override fun isStarted(): Boolean = storage.hasMainTokenViewed()
+}

@@ -1,0 +1,110 @@
+package app.ui
+
+import android.os.Bundle
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+
+/**
+ * Stateless helpers. Each forwards its arguments unchanged to a single AnalyticsTracker2 call and
+ * adds only default values.
+ */
+object TrackingDefaults {
+    /**
+     * parameters and bundle may both be null; both are passed through as given, and nothing merges
+     * them here.
+     */
+    fun logEvent(
+        analyticsTracker: AnalyticsTracker2,
+        name: String,
+        parameters: Map<String, Any?>? = null,
+        bundle: Bundle? = null,
+    ) = analyticsTracker.trackBundleEvent(name, parameters, bundle)
+
+    fun logException(
+        analyticsTracker: AnalyticsTracker2,
+        exception: Exception,
+        parameters: Map<String, Any> = emptyMap(),
+    ) = analyticsTracker.trackError(exception, parameters)
+
+    fun logAction(
+        analyticsTracker: AnalyticsTracker2,
+        action: Action,
+        category: Category,
+        label: String = StringTable.decodeString(28095),
+    ) = analyticsTracker.trackEvent(action, category, label)
+
+    /**
+     * Sets a user property rather than logging an event; a null value is forwarded as is.
+     */
+    fun logStringEvent(
+        analyticsTracker: AnalyticsTracker2,
+        key: String,
+        value: String? = null,
+    ) = analyticsTracker.setUserProperty(key, value)
+
+    fun logProperties(
+        analyticsTracker: AnalyticsTracker2,
+        name: String,
+        parameters: Map<String, Any?> = emptyMap(),
+    ) = analyticsTracker.trackEventMap(name, parameters)
+
+    /**
+     * A screen is recorded through trackTimedEvent, not trackEventMap.
+     */
+    fun logScreen(
+        analyticsTracker: AnalyticsTracker2,
+        screenName: String,
+        parameters: Map<String, Any?>? = null,
+    ) = analyticsTracker.trackTimedEvent(screenName, parameters)
+
+    fun logTransaction(
+        analyticsTracker: AnalyticsTracker2,
+        transactionId: String,
+        productId: String,
+        items: Array<String>,
+        currency: String = StringTable.decodeString(28088),
+        amount: Double = 0.0,
+        paymentMethod: String = StringTable.decodeString(28089),
+    ) = analyticsTracker.logPurchase(transactionId, productId, items, currency, amount, paymentMethod)
+
+    /**
+     * Forwards to logRefund, not logPurchase, despite the name; its defaults read from different
+     * StringTable entries than logTransaction.
+     */
+    fun logTransactionDetails(
+        analyticsTracker: AnalyticsTracker2,
+        transactionId: String,
+        productId: String,
+        items: Array<String>,
+        currency: String = StringTable.decodeString(28101),
+        amount: Double = 0.0,
+        paymentMethod: String = StringTable.decodeString(28102),
+    ) = analyticsTracker.logRefund(transactionId, productId, items, currency, amount, paymentMethod)
+
+    /**
+     * Only this variant forwards reference, style and side, which all default to null when
+     * omitted.
+     */
+    fun logTransactionFull(
+        analyticsTracker: AnalyticsTracker2,
+        transactionId: String,
+        productId: String,
+        items: Array<String>,
+        currency: String = StringTable.decodeString(28091),
+        amount: Double = 0.0,
+        paymentMethod: String = StringTable.decodeString(28092),
+        reference: String? = null,
+        style: LayoutStyle? = null,
+        side: OrderSide2? = null,
+    ) = analyticsTracker.logPurchaseDetailed(
+        transactionId,
+        productId,
+        items,
+        currency,
+        amount,
+        paymentMethod,
+        reference,
+        style,
+        side,
+    )
+}

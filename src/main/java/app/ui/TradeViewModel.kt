@@ -1,0 +1,59 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+
+            class TradeViewModel(
+                private val repository: AuthRepository,
+                private val validator: CodeValidator,
+            ) : ViewModel() {
+
+                /**
+                 * Starts as ActivationFailed, and loadAccount resets the state to it before each
+                 * load.
+                 */
+                private val mutableState = MutableStateFlow<BaseSurface>(ActivationFailed)
+                val state: StateFlow<BaseSurface> = mutableState
+
+                /**
+                 * One spare slot with DROP_LATEST keeps tryEmit from suspending; an event arriving
+                 * while the slot is full is dropped.
+                 */
+                private val mutableEvents = MutableSharedFlow<BaseMarker>(
+                    extraBufferCapacity = 1,
+                    onBufferOverflow = DROP_LATEST
+                )
+                val events: SharedFlow<BaseMarker> = mutableEvents.asSharedFlow()
+
+                fun loadAccount() {
+                    viewModelScope.launch {
+                        mutableState.tryEmit(ActivationFailed)
+                        // Any other result leaves the state at ActivationFailed.
+                        when (val account = repository.load()) {
+                            is VersionedCode -> mutableState.tryEmit(ActivationSuccess(account.code))
+
+                            is EmptyPlaceholder -> mutableState.tryEmit(ActivationLoading)
+                        }
+                    }
+                }
+
+                fun submitCode(code: String) {
+                    viewModelScope.launch {
+                        // With a one-slot buffer, a slow collector may still hold this event when
+                        // the result arrives, so the result can be lost.
+                        mutableEvents.tryEmit(LoadingEvent2)
+                        // Results other than these two emit no event.
+                        when (validator.validate(code)) {
+                            ValidCode -> mutableEvents.tryEmit(DefaultState14)
+                            Idle17.IDLE -> mutableEvents.tryEmit(EmptyScope)
+                        }
+                    }
+                }
+            }

@@ -1,0 +1,90 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.launch
+
+public class TradeViewModel2(
+  private val walletCacheUseCase: ToggleHolder,
+  private val homeUseCase: StateFlowBridge,
+  private val cashOutRepository: CashOutRepository,
+  private val isMerchantUseCase: CampaignResultProvider
+ ):ViewModel() {
+    private val _uiState = MutableStateFlow<TermsTag>(EqualitySingleton)
+    /**
+     * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
+     * leaves.
+     */
+    val uiState = _uiState.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000),
+        initialValue = EqualitySingleton
+
+    )
+
+    init {
+        homeObserver()
+    }
+
+    /**
+     * Visibility is saved before observing again, so the next emission reflects it.
+     */
+    fun setVisibility(visibility: Boolean) {
+        viewModelScope.launch {
+            walletCacheUseCase.setActive(visibility)
+            homeObserver()
+        }
+    }
+
+    fun homeObserver() {
+        // WhileSubscribed is shown until the combined sources emit.
+        _uiState.tryEmit(WhileSubscribed)
+        viewModelScope.launch {
+            homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
+                if (state is ErrorState2 || settings.isFailure()) {
+                    return@combine _uiState.tryEmit(Idle16)
+                }
+
+                if (isSupported(state) && settings.isSuccess()) {
+                    // shouldShow is true only while the home state is loading.
+                    val isLoading = state is LoadingState2
+                    val isSalesmanOrOwner = ResultUnwrapper.unwrap(settings) as EquityAmounts
+                    // A table string is used when no formatted amount is available.
+                    val balanceValue = ResultUnwrapper.unwrap(
+                        ResultFactory3.wrap<EquitySeries>(isSalesmanOrOwner.getAvailableAmount()?.getFormatted())
+                    ) ?: StringTable.decodeString(50919)
+                    val balanceModel = BalanceVisibility(
+                        value = balanceValue,
+                        shouldShow = isLoading)
+                    return@combine _uiState.tryEmit(SettingsState(balanceModel = balanceModel))
+                }
+
+                // States that are unsupported or not successful fall back to WhileSubscribed.
+                _uiState.tryEmit(WhileSubscribed)
+
+            }.catch {
+                _uiState.tryEmit(Idle16)
+            }.collect()
+        }
+    }
+
+    /**
+     * BigDecimal(0.00) is built from a double, giving 0 with scale 0, not 0.00.
+     */
+    fun setAmount(amount: BigDecimal = BigDecimal(0.00)) {
+        viewModelScope.launch {
+            // Nothing is saved when loadSettings returns null.
+            cashOutRepository.loadSettings()?.let { settings ->
+                settings.setAmount(amount)
+                cashOutRepository.saveSettings(settings)
+            }
+        }
+    }
+
+
+    companion object
+
+
+}

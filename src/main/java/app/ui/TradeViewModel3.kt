@@ -1,0 +1,237 @@
+package app.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.account.AccountInfo
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.asset.CategoryId
+import br.com.evlavan.model.order.OrderResponseData
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds the side and asset of one trade screen and posts each outcome as a one-shot event on
+ * resultEvent, or on orderResultEvent for order placement.
+ */
+class TradeViewModel(
+    private val cryptoOrderService : DepositApi,
+    private val fiatOrderService : OrderApi,
+    private val configRepository: FeatureConfig,
+    private val analyticsTracker: AnalyticsTracker,
+    private val navigator : TradeNavigator
+) : BaseViewModel() {
+
+    private var isBuy: Boolean = false
+    private var selectedAsset: AssetData? = null
+    private var accountInfo: AccountInfo? = null
+    /**
+     * Stays ONE until setUnitPrice runs. After that a missing ticker makes it zero.
+     */
+    private var unitPrice = BigDecimal.ONE
+
+    val resultEvent = SingleEventLiveData<TradeState>()
+    val orderResultEvent = SingleEventLiveData<Resource<OrderResponseData>>()
+
+    val accountInfoLiveData = MutableLiveData<Resource<AccountInfo>>(
+        Resource.loading()
+    )
+
+    /**
+     * Call this first. The balance, draft and order paths all read selectedAsset and isBuy.
+     */
+    fun setAssetAndSide(isBuyOrder: Boolean, asset: AssetData) {
+        this.selectedAsset = asset
+        this.isBuy = isBuyOrder
+    }
+
+    private fun postBalanceState() {
+        val asset = selectedAsset ?: return
+        val coinCurrency = accountInfo?.getCurrencyForCoin(StringTable.decodeString(16471))
+        val fiatAvailable = BigDecimal(coinCurrency?.available)
+        val nativeCurrency = accountInfo?.getCurrencyForCoin(asset.id)
+        resultEvent.postValue(TradeOrderState(fiatAvailable, isBuy, nativeCurrency, asset.symbol))
+    }
+
+    private fun getAvailableBalance(): BigDecimal {
+        return BigDecimal(
+            when {
+                // Buying spends a fixed coin's balance, while selling spends the selected asset's
+                // balance. A missing account or currency falls back to a constant, which must
+                // parse as a number or the constructor throws.
+                isBuy -> accountInfo?.getCurrencyForCoin(StringTable.decodeString(16469))?.available
+                else -> selectedAsset?.let { accountInfo?.getCurrencyForCoin(it.id)?.available }
+            } ?: StringTable.decodeString(16468)
+        )
+    }
+
+    fun applyPercentAmount(zoom: ZoomLevel) {
+        val available = getAvailableBalance()
+
+        if (available.isZero()) {
+            resultEvent.postValue(Empt)
+            return
+        }
+
+        // The percent value is used as a multiplier. For example, an available balance of 200 with
+        // a value of 0.5 gives 100.
+        val targetAmount = available.multiply(BigDecimal(zoom.percentValue))
+        val finalValue = when {
+            isBuy -> targetAmount.formatDecimal()
+            else  -> targetAmount.formatCompact()
+        }
+
+        val resultState = TextValue7(finalValue)
+        resultEvent.postValue(resultState)
+
+        val metaTag = StringTable.decodeString(16485) + zoom.percentLabel
+        val tag = if (isBuy) Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_MARKET_ORDER
+        else Category.PLATFORM_TRADING_PANEL_CLASSIC_SELL_MARKET_ORDER
+
+        analyticsTracker.trackEvent(
+            action = Action.CLICK,
+            category = tag,
+            metadata = metaTag
+        )
+    }
+
+    fun postSideState() =
+        resultEvent.postValue(if (isBuy) BuySelected else SellSelected)
+
+    fun postOrderRequest(reverse: Boolean) {
+        val pid = selectedAsset?.id ?: StringTable.decodeString(16488)
+        val pcat = selectedAsset?.categoryId?.value?.toString()
+            ?: br.com.evlavan.model.asset.CategoryId.UNDEFINED.value.toString()
+        // The activity type follows reverse, not isBuy.
+        val ctype = if (reverse) ActivityType.BUY else ActivityType.SELL
+        resultEvent.postValue(OrderRequest(pid, pcat, ctype))
+    }
+
+    fun submitOrder(amountText: String, pin: String = StringTable.decodeString(16470)) {
+        val defaultString = StringTable.decodeString(16476)
+        val available = getAvailableBalance()
+
+        // A zero balance is checked before parsing, so Empt wins over InvalidAmount.
+        if (available.compareTo(BigDecimal.ZERO) == 0) {
+            resultEvent.postValue(Empt)
+            return
+        }
+
+        val numericAmount = try {
+            val parsed = NumberFormats.parse(amountText)
+            BigDecimal(parsed?.toDouble() ?: BigDecimal.ZERO.toDouble())
+        } catch (e: Exception) {
+            resultEvent.postValue(InvalidAmount)
+            return
+        }
+
+        if (amountText.isEmpty() || numericAmount == BigDecimal.ZERO) {
+            resultEvent.postValue(InvalidAmount)
+            return
+        }
+
+
+        val fallbackText = StringTable.decodeString(16479)
+
+        // Any exception in analytics or draft building posts InvalidAmount. This includes dividing
+        // by a zero unitPrice.
+        try {
+            val tickerSymbol = selectedAsset?.name ?: fallbackText
+            val actionLabel = if (isBuy) StringTable.decodeString(16480) else StringTable.decodeString(16481)
+            val category = if (isBuy) Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_MARKET_ORDER
+            else Category.PLATFORM_TRADING_PANEL_CLASSIC_SELL_MARKET_ORDER
+            analyticsTracker.trackEvent(
+                Action.CLICK,
+                category,
+                defaultString + actionLabel + StringTable.decodeString(16482) + tickerSymbol
+            )
+
+            val preview = TradeOrderDraft(
+                categoryId = selectedAsset?.categoryId ?: CategoryId.UNDEFINED,
+                symbol = selectedAsset?.symbol ?: fallbackText,
+                paysWithCoinId = selectedAsset?.pairs?.firstOrNull()?.id ?: fallbackText,
+                paysWithDisplayName = selectedAsset?.name ?: fallbackText,
+                isBuy = isBuy,
+                qtyToBought = if (isBuy) numericAmount.divide(unitPrice, 8, RoundingMode.DOWN) else numericAmount,
+                unitPrice = unitPrice,
+                paySum = if (isBuy) numericAmount else numericAmount.multiply(unitPrice),
+                customTerms = selectedAsset?.customTerms ?: false,
+                accessPin = pin
+            )
+
+            resultEvent.postValue(preview)
+        } catch (e: Exception) {
+            resultEvent.postValue(InvalidAmount)
+        }
+    }
+    fun placeOrder(pin: String) {
+        orderResultEvent.postValue(Resource.loading())
+
+        val numeric = NumberFormats.parse(pin)
+        val amount = BigDecimal(numeric?.toDouble() ?: BigDecimal.ZERO.toDouble())
+        val pairId = selectedAsset?.pairs?.firstOrNull() ?: return
+
+        viewModelScope.launch {
+            // postValue is used because this runs off the main thread.
+            withContext(Dispatchers.IO) {
+                val result = when (isBuy) {
+                    true -> cryptoOrderService.placeOrder(pairId.id, amount)
+                    false -> fiatOrderService.placeOrder(pairId.id, amount)
+                }
+                orderResultEvent.postValue(result)
+            }
+        }
+    }
+
+    fun onAccountInfoLoaded(i: AccountInfo) {
+        val coinArray = i.balance
+        val coinCode = StringTable.decodeString(16474)
+        // With no asset selected, this key becomes "null".
+        val assetCode = selectedAsset?.id.toString().lowercase(Locale.getDefault())
+
+        // New account data is stored only if it holds both the fixed coin and the asset.
+        // Otherwise, previously stored data that holds both is re-posted. If neither holds both,
+        // an error is posted.
+        when {
+            coinArray?.containsKey(coinCode) == true && coinArray.containsKey(assetCode) -> {
+                accountInfo = i
+                accountInfoLiveData.postValue(Resource.success(accountInfo))
+                postBalanceState()
+            }
+
+            accountInfo?.balance?.containsKey(coinCode) == true &&
+                    accountInfo?.balance?.containsKey(assetCode) == true -> {
+                accountInfoLiveData.postValue(Resource.success(accountInfo))
+                postBalanceState()
+            }
+
+            else -> accountInfoLiveData.postValue(Resource.error())
+        }
+    }
+
+    fun openTermsUrl() {
+        // The constant URL is used when the config has no entry with this name.
+        val config = configRepository.getWebViewUrls().firstOrNull { it.name == HelpLink.MBDA_TERMS.name }
+        val url = config?.url ?: StringTable.decodeString(16486)
+        resultEvent.postValue(OpenUrl(url))
+    }
+
+    fun openUtilityTokenTerms() {
+        val config = configRepository.getWebViewUrls().firstOrNull { it.name == HelpLink.UTILITY_TOKEN_TERMS.name }
+        val url = config?.url ?: StringTable.decodeString(16487)
+        resultEvent.postValue(OpenUrl(url))
+    }
+
+    fun setUnitPrice(bv: MarketTicker?) {
+        unitPrice = (bv?.last?.let { BigDecimal(it) }) ?: BigDecimal.ZERO
+    }
+
+    fun isFeatureEnabled(): Boolean {
+        return configRepository.isEnabled()
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSessionViewModel) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        handleEvent(value)
+    }
+
+    /**
+     * ClosedState2 emits Absent2, a payload emits formatted details, and any other event,
+     * including null, emits nothing.
+     */
+    suspend fun handleEvent(event: BaseHolder2?) {
+        when (event) {
+            is ClosedState2 -> {
+                events.stateFlow.tryEmit(TradingEvent.Absent2)
+            }
+            is PayloadHolder<*> -> {
+                // Only the first result with code 1 is used; with none, every field below gets the
+                // fallback text.
+                val resultData = event.data.results.find { it.code ==  1 }
+                val fallback = StringTable.decodeString(29539)
+
+                val amount = resultData?.details?.amount
+                    ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
+
+                val totalBlocked = resultData?.details?.totalBlocked
+                    ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
+
+                val totalAvailable = resultData?.details?.totalAvailable
+                    ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
+
+                // Both settings values come from the first item's balance; an empty or null item
+                // list gives the fallback.
+                val fiatSymbol = resultData?.items?.firstOrNull()?.balance?.amount
+                    ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
+
+                val fiatAmount = resultData?.items?.firstOrNull()?.balance?.totalBlocked
+                    ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
+
+                val details = SessionInfo(
+                    amount = amount,
+                    totalBlocked = totalBlocked,
+                    totalAvailable = totalAvailable,
+                    settings = Settings2(
+                        symbol = fiatSymbol,
+                        total = fiatAmount
+                    )
+                )
+
+                events.stateFlow.tryEmit(
+                    TradingEvent.OptionsHolder(details)
+                )
+            }
+            else -> {
+                /* Do nothing */
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui
+
+import br.com.evlavan.model.trade.PreferenceTradeResponseData
+
+class TradingExperienceUseCase(
+  val repository: TradeRepository,
+  val dispatcher: ApiConfig = CoroutineDispatchers.IO
+) : FlagProvider {
+  
+  /**
+   * Emits whether trading is enabled according to the loaded trade preferences,
+   * falling back to the stored value when loading fails.
+   */
+  override fun observeFlag(): ValueFlow<Boolean> =
+    flow<Boolean> {
+      when (val result = repository.getTradePreferences()) {
+        is SuccessResult -> {
+          // A data object of another type throws here, and catch turns that into false.
+          val response = (result.data() as PreferenceTradeResponseData).responseData
+          // Only an exact code match counts; a null response or null experience gives
+          // OtherExperience.
+          val experience: TradingExperience = response
+            ?.tradingExperience
+            ?.takeIf { MatchingExperience.code == it }
+            ?.let { MatchingExperience } ?: OtherExperience
+          val isEnabled = experience == MatchingExperience
+          // Stored so that the failure branch can reuse the last known value.
+          repository.setTradingEnabled(isEnabled)
+          emit(isEnabled)
+        }
+        
+        is FailureResult -> {
+          repository.isTradingEnabled().also {
+            emit(it)
+          }
+        }
+      }
+    }.catch {
+      // Any exception upstream, including from the cast or the store, yields false.
+      emit(false) // This will cause the resulting flow to terminate normally
+    }.flowOn(dispatcher)
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.wallet.OpenOption
+import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
+import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
+
+private val module = createModule {
+
+    // Each factory takes its arguments from the caller and fills the remaining constructor slots
+    // with get().
+    factory { (args: SimplifiedBuyAndSellArgs) ->
+        SimplifiedBuyAndSellViewModel(args, get(), get(), get())
+    }
+
+    factory { (assetData: AssetData) ->
+        TradingPanelViewModel(assetData, get(), get(), get(), get(), get())
+    }
+
+    factory { (args: SimplifiedConfirmationArgs) ->
+        SimplifiedTradingViewModel(args, get(), get(), get(), get())
+    }
+
+    // A null flag is passed to WalletAssetViewModel as false, so callers may omit it.
+    factory { (option: OpenOption, assetData: AssetData, firstText: String, secondText: String, flag: Boolean?) ->
+        WalletAssetViewModel(get(), get(), get(), get(), option, assetData, firstText, secondText, flag ?: false)
+    }
+
+    factory<AssetRepository4> { AssetRepository3(get()) }
+
+}
+
+fun getModule(): Module {
+    return module
+}

@@ -1,0 +1,18 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object TradingPanelColors : ThemeColors5() {
+    @Composable
+    override fun containerColor(): Color {
+        val value = Original.colors().backgroundColor()
+        return value
+    }
+
+    @Composable
+    override fun contentColor(): Color {
+        val value = Original.colors().foregroundColor()
+        return value
+    }
+}

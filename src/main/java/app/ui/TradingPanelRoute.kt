@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The key is resolved once, when the object is first initialized.
+ */
+object TradingPanelRoute : SortKey(acQ.a(18793))

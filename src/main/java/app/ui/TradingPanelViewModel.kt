@@ -1,0 +1,142 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.asset.AssetData
+import kotlinx.coroutines.launch
+
+class TradingPanelViewModel(
+    private val asset: AssetData,
+    private val quoteRepository: ActionInvoker,
+    private val detailRepository: AssetRepository6,
+    private val priceRepository: Trades,
+    private val tickerRepository: LiquidationApi,
+    private val tracker: AnalyticsTracker2
+) : BaseViewModel() {
+
+    companion object {
+        init {
+            // Registers the class with acQ.
+            acQ.a(TradingPanelViewModel::class.java, 1078)
+        }
+    }
+
+    val navigationEvents = SingleEventLiveData<ContentBase?>()
+    /**
+     * Pairs, details and quote streams all post here, so the most recent emission from any of them
+     * wins.
+     */
+    val quoteLiveData = SingleEventLiveData<SealedBase11>()
+    val tickerLiveData = SingleEventLiveData<AddressState?>()
+
+    /**
+     * Pairs always load at construction; the ticker stream starts only for digital assets.
+     */
+    init {
+        loadPairs()
+
+        if (asset.isDigitalAsset()) {
+            loadTicker()
+        }
+    }
+
+    private fun loadDetails() {
+        viewModelScope.launch {
+            detailRepository.favoriteFlow(asset.id).collect {
+                quoteLiveData.postValue(it)
+            }
+        }
+    }
+
+    private fun loadQuote() {
+        viewModelScope.launch {
+            quoteRepository.invokeFlow(asset.id).collect {
+                quoteLiveData.postValue(it)
+            }
+        }
+    }
+
+    private fun loadTicker() {
+        viewModelScope.launch {
+            tickerRepository.liquidationFlow(asset.id).collect {
+                tickerLiveData.postValue(it)
+            }
+        }
+    }
+
+    private fun loadPairs() {
+        viewModelScope.launch {
+            priceRepository.tradeFlow(asset.id).collect {
+                quoteLiveData.postValue(it)
+            }
+        }
+    }
+
+    fun onRetry() {
+        navigationEvents.postValue(NoneHolder)
+    }
+
+    /**
+     * Expanded subscribes to details, collapsed to quote. Each call launches another collector
+     * that runs until viewModelScope is cleared.
+     */
+    fun onPanelToggled(expanded: Boolean) {
+        if (expanded) {
+            loadDetails()
+        } else {
+            loadQuote()
+        }
+        tracker.trackEvent(
+            action = Action.CLICK,
+            category = Category.PLATFORM_TRADING_PANEL,
+            label = acQ.a(49340) + asset.name
+        )
+    }
+
+    /**
+     * Side 0 means buy; any other value is treated as sell.
+     */
+    fun onChangeExperience(side: Int) {
+        val category =
+            if (side == 0) Category.PLATFORM_TRADING_PANEL_BUY_CHANGE_EXPERIENCE else Category.PLATFORM_TRADING_PANEL_SELL_CHANGE_EXPERIENCE
+        tracker.trackEvent(Action.CLICK, category, acQ.a(49345))
+        navigationEvents.postValue(AssetContent2(asset))
+    }
+
+    fun trackTradeAction(side: Int) {
+        val actionName = if (side == 0) acQ.a(49342) else acQ.a(49343)
+        tracker.trackEvent(
+            action = Action.CLICK,
+            category = Category.PLATFORM_TRADING_PANEL,
+            label = actionName + acQ.a(49344) + asset.name
+        )
+    }
+
+    /**
+     * Returns Unit from postValue. The click is tracked after the navigation event is posted.
+     */
+    fun onTradeClicked(side: Int) = navigationEvents.postValue(TradeRequested)
+        .also {
+            val category =
+                if (side == 0) Category.PLATFORM_TRADING_PANEL_BUY else Category.PLATFORM_TRADING_PANEL_SELL
+            tracker.trackEvent(Action.CLICK, category, acQ.a(49347))
+        }
+
+    fun onSellChangeExperience(side: Int) {
+        val category =
+            if (side == 0) Category.PLATFORM_TRADING_PANEL_BUY_CHANGE_EXPERIENCE else Category.PLATFORM_TRADING_PANEL_SELL_CHANGE_EXPERIENCE
+        tracker.trackEvent(
+            action = Action.CLICK,
+            category = category,
+            label = acQ.a(49346)
+        )
+    }
+
+    fun onOpenTrade() {
+        tracker.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL, acQ.a(49341))
+        // Null pairs give a null quote id. An empty list makes first() throw
+        // NoSuchElementException.
+        navigationEvents.postValue(TradeNavigation(asset.symbol, asset.pairs?.first()?.quoteId))
+    }
+}

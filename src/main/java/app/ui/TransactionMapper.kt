@@ -1,0 +1,19 @@
+package app.ui
+
+class TransactionMapper(private val imageMapper: ResponseMapper6) : Converter3<SettingItem, SearchableItem> {
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    /**
+     * A null image stays null and is mapped only when present.
+     */
+    override fun convert(input: SettingItem): SearchableItem {
+        return SearchableItem(
+            image = input.image?.let { imageMapper.map(it) },
+            name = input.name,
+            value = input.value
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+class TransactionRepositoryImpl(
+    private val api: SignupRemoteApi,
+) : RemoteFetcher2 {
+    override fun fetch(symbol: String, transactionTypeEnum: WalletTransferType): ValueFlow<NotificationBase> {
+        // Emits ChannelEmpty first; any thrown error, including a failed cast, becomes
+        // ExceptionResult carrying only the message.
+        return flow {
+            // Results of other types emit nothing.
+            when (val result = CardRepositoryDefaults.fetchTransactions(api, symbol, transactionTypeEnum)) {
+                is SuccessResult<*> -> emit(BlockchainList(result.value.itemList))
+                is ValueHolder5<*> -> emit(ExceptionResult(result.getValue() as Exception))
+            }
+        }
+            .onStart { emit(ChannelEmpty) }
+            .catch { exception -> emit(ExceptionResult(Exception(exception.message))) }
+    }
+}

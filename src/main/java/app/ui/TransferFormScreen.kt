@@ -1,0 +1,311 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import java.lang.invoke.MethodHandles
+
+// Registers this file's class with the string table before any encoded string is decoded
+private val stringTableRegistration = StringTable.register(MethodHandles.lookup().lookupClass(), 747)
+
+private fun getToastVisible(state: MutableState<Boolean>): Boolean = state.value
+
+private fun getFormState(state: MutableState<Settings2>): Settings2 = state.value
+
+private fun setFormState(state: MutableState<Settings2>, formState: Settings2) {
+	state.value = formState
+}
+
+@Composable
+fun TransferRoute(
+	viewModel: DocumentViewModel = run {
+		// Throws IllegalStateException when no ViewModelStoreOwner is present in the composition.
+		val current = checkNotNull(LocalViewModelStoreOwner.current) {
+			StringTable.decodeString(13260)
+		}
+		val extras: CreationExtras = creationExtrasOf(current)
+		val scope = currentScope()
+		obtainViewModel(DocumentViewModel::class, current.viewModelStore, null, extras, null, scope, null) as DocumentViewModel
+	},
+	onBackClick: () -> Unit,
+	onCloseClick: () -> Unit,
+	navigateToTransferContactAccountScreen: (String, String, String) -> Unit,
+	navigateToTransferFinancialInstitutionScreen: () -> Unit
+) {
+
+	// Collection pauses while the lifecycle is below STARTED, and the last value is kept.
+	val userDocumentState: Marker17 by viewModel.sharedState.collectAsStateWithLifecycle()
+	val contactListState: MarkerInterface by viewModel.uiState.collectAsStateWithLifecycle()
+
+	TransferFormContent(
+		userDocumentState,
+		contactListState,
+		onBackClick,
+		onCloseClick,
+		viewModel::fetchDocument,
+		navigateToTransferContactAccountScreen,
+		navigateToTransferFinancialInstitutionScreen
+	)
+
+}
+
+@Composable
+fun TransferFormContent(
+	userDocumentState: Marker17,
+	contactListState: MarkerInterface,
+	onBackClick: () -> Unit = {},
+	onCloseClick: () -> Unit = {},
+	onButtonClick: (String) -> Unit,
+	navigateToTransferContactAccountScreen: (String, String, String) -> Unit,
+	navigateToTransferFinancialInstitutionScreen: () -> Unit
+) {
+
+	val context: Context = LocalContext.current
+	// remember keeps these values across recompositions only. They reset when this leaves
+	// composition or on a configuration change.
+	val showToastError: MutableState<Boolean> = remember {
+		mutableStateOf(false)
+	}
+	val isMyAccount: MutableState<Boolean> = remember {
+		mutableStateOf(false)
+	}
+	val mask: MutableState<KeyboardConfig?> = remember {
+		mutableStateOf(null)
+	}
+	val value: MutableState<TextFieldValue> = remember {
+		mutableStateOf(TextFieldValue())
+	}
+	val userDocument: MutableState<String> = remember {
+		mutableStateOf(StringTable.decodeString(13271))
+	}
+	val formIsInvalid: MutableState<Settings2> = remember {
+		mutableStateOf(Settings2())
+	}
+
+	TopBarContentBottomSheetScaffold(
+
+		topBar = {
+
+			TopBar(
+				title = stringResource(R.string.transfer_title),
+				onBackClick = { onBackClick() },
+				onCloseClick = { onCloseClick() }
+			)
+
+		},
+
+		content = {
+
+			Column(
+				Modifier.fillMaxSize().padding(start = DesignTokens.spacing.screenHorizontal, end = DesignTokens.spacing.screenHorizontal)
+			) {
+
+
+				// Both when blocks run on every recomposition, so each branch repeats its effect
+				// for as long as its state holds. The two blocks are independent, so loading can
+				// show from either one.
+				when {
+					(userDocumentState == Marker17.Error) -> {
+
+						setToastVisible(showToastError, true)
+
+					}
+					(userDocumentState == Marker17.Empty) -> {
+
+						FullScreenLoading()
+
+					}
+					(userDocumentState is Document) -> {
+
+						// Copied on each recomposition with a Document, so checking the box always
+						// fills in the latest fetched value.
+						setUserDocument(userDocument, userDocumentState.content)
+
+					}
+				}
+
+				when {
+					(contactListState == ContactListIdle) -> {
+
+						// Nothing to react to while no lookup has been made
+
+					}
+					(contactListState == ContactListError) -> {
+
+						setToastVisible(showToastError, true)
+
+					}
+					(contactListState == ContactListLoading) -> {
+
+						FullScreenLoading()
+
+					}
+					(contactListState == ContactListEmpty) -> {
+
+						// Navigation is called from composition, so it runs again on any
+						// recomposition while this state holds.
+						navigateToTransferFinancialInstitutionScreen()
+
+					}
+					(contactListState is ContactInfo) -> {
+
+						navigateToTransferContactAccountScreen(contactListState.contactLabel, contactListState.contactId, contactListState.idDocument)
+
+					}
+				}
+
+				Spacer(Modifier.height(DesignTokens.spacing.sectionGap))
+
+				Text(stringResource(R.string.transfer_document_title), Modifier.fillMaxWidth(), color = DesignTokens.colors.textPrimary, style = DesignTokens.typography.title)
+
+				Spacer(Modifier.height(DesignTokens.spacing.fieldGap))
+
+				AtmInputField(
+					status = getFormState(formIsInvalid).status,
+					value = value.value,
+					onValueChange = { newValue: TextFieldValue ->
+						mask.value = Settings2.maskFor(newValue.text)
+						value.value = newValue
+					},
+					label = stringResource(R.string.transfer_document_label),
+					supportingText = getFormState(formIsInvalid).message,
+					keyboardOptions = KeyboardOptions(
+						keyboardType = KeyboardType.NumberPassword
+					),
+					visualMask = mask.value
+				)
+
+				Spacer(Modifier.height(DesignTokens.spacing.itemGap))
+
+				// Text and mask are cleared first, so unchecking leaves an empty field. When
+				// checked, the stored document is filled in with the mask left null, because
+				// onValueChange is not called for it.
+				CheckboxRow(
+					checked = isMyAccount,
+					text = stringResource(R.string.transfer_my_account),
+					onCheckedChange = {
+
+						value.value = TextFieldValue()
+						mask.value = null
+
+						if (isMyAccount.value == true) {
+
+							value.value = TextFieldValue(getUserDocument(userDocument))
+
+						}
+
+					}
+				)
+
+				// Takes the remaining height, pushing the button to the bottom.
+				Spacer(Modifier.weight(1f))
+
+				AppButton(
+					text = stringResource(R.string.transfer_continue),
+					size = ButtonSize.MEDIUM,
+					variant = ButtonVariant.PRIMARY,
+					style = FilledButtonStyle,
+					onClick = {
+
+						setFormState(formIsInvalid, Settings2.validate(context, value.value.text, StringTable.decodeString(47908)))
+
+						if (getFormState(formIsInvalid).isValid == true) {
+
+							// Sends the raw text, not the masked display form.
+							onButtonClick(value.value.text)
+
+						}
+
+					}
+				)
+
+				Spacer(Modifier.height(DesignTokens.spacing.sectionGap))
+
+			}
+
+			if (getToastVisible(showToastError) == true) {
+
+				val icon: ImageVector = ImageVector.vectorResource(R.drawable.ic_error)
+				val title: String = stringResource(R.string.transfer_error_title)
+				val message: String = stringResource(R.string.transfer_error_message)
+
+				InfoDialog(
+					title = title,
+					message = message,
+					icon = icon,
+					onDismiss = {
+
+						setToastVisible(showToastError, false)
+
+					}
+				)
+
+			}
+
+		}
+
+	)
+
+}
+
+private fun setToastVisible(state: MutableState<Boolean>, visible: Boolean) {
+	state.value = visible
+}
+
+@Composable
+fun TransferFormPreviewDark() {
+
+	AppTheme(themeColors(true)) {
+		// The Empty document state makes this preview render the loading indicator.
+		TransferFormContent(
+			Marker17.Empty,
+			ContactListIdle,
+			onButtonClick = {},
+			navigateToTransferContactAccountScreen = { _, _, _ -> },
+			navigateToTransferFinancialInstitutionScreen = {}
+		)
+	}
+
+}
+
+@Composable
+fun TransferFormPreviewLight() {
+
+	AppTheme(themeColors(false)) {
+		TransferFormContent(
+			Marker17.Empty,
+			ContactListIdle,
+			onButtonClick = {},
+			navigateToTransferContactAccountScreen = { _, _, _ -> },
+			navigateToTransferFinancialInstitutionScreen = {}
+		)
+	}
+
+}
+
+private fun getUserDocument(state: MutableState<String>): String = state.value
+
+private fun setUserDocument(state: MutableState<String>, document: String) {
+	state.value = document
+}

@@ -1,0 +1,35 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import app.ui.acQ
+
+/**
+ * The route must be registered in the graph, or navigate throws at runtime.
+ */
+fun navigateToHome(navController: NavController) {
+    navController.navigate(acQ.a(50988))
+}
+
+/**
+ * Registra PixTransferScreen como tela composable da transferencia.
+ */
+fun NavGraphBuilder.addTransferScreen(
+    navigator: Navigator2,
+    onCloseClick: () -> Unit,
+    onBackClick: () -> Unit,
+    navigateToAmountTransfer: () -> Unit,
+    navigateToProofScreen: () -> Unit,
+) {
+    // Binds PixTransferScreen to this route and passes the caller's callbacks through unchanged.
+    composable(acQ.a(50995)) {
+        PixTransferScreen(
+            navigator = navigator,
+            onBackClick = onBackClick,
+            onCloseClick = onCloseClick,
+            navigateToAmountTransfer = navigateToAmountTransfer,
+            navigateToProofScreen = navigateToProofScreen,
+        )
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun TransferScreen(
+    viewModel: WalletInOutViewModel = koinViewModel(),
+    onCloseClick: () -> Unit,
+    navigateToChooseTypeTransfer: () -> Unit,
+    navigateToTransferToContact: (name: String, number: String, cvu: String) -> Unit,
+    deletedSuccess: Boolean
+) {
+    // Collection follows the lifecycle, so state updates are not collected while the screen is
+    // below STARTED.
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    var showDeletedSuccessToast by remember { mutableStateOf(false) }
+
+    // Keyed on a constant, so this runs once while the screen stays in composition. It copies
+    // deletedSuccess into local state so the dialog can be dismissed on its own. Later changes to
+    // deletedSuccess do not show it again, and the first frame always draws without the dialog.
+    LaunchedEffect(key1 = true) {
+        showDeletedSuccessToast = deletedSuccess
+    }
+
+    val homeUiState = state
+    // Contact fields map by position: name becomes name, id becomes number, and idDocument becomes
+    // cvu. Swapping them sends the wrong values to the transfer screen.
+    TransferHomeScreen(
+        transferHomeUiState = homeUiState,
+        fetchContacts = { viewModel.retry() },
+        onCloseClick = onCloseClick,
+        navigateToChooseTypeTransfer = navigateToChooseTypeTransfer,
+        navigateToTransferToContact = { contact ->
+            navigateToTransferToContact(contact.name, contact.id, contact.idDocument)
+        }
+    )
+
+    if (showDeletedSuccessToast) {
+        InfoDialog.showDialog(
+            imageVector = ImageVector.vectorResource(Res.drawable.ic_deleted_success),
+            text = stringResource(Res.string.delete_backaccount_sucess_title),
+        ) {
+            // Dismissing clears the flag so the dialog does not reappear on the next
+            // recomposition.
+            showDeletedSuccessToast = false
+        }
+    }
+
+}
+
+@Composable
+private fun TransferHomeScreen(
+    transferHomeUiState: UiEvent,
+    fetchContacts: () -> Unit,
+    onCloseClick: () -> Unit,
+    navigateToChooseTypeTransfer: () -> Unit,
+    navigateToTransferToContact: (UserProfile) -> Unit,
+) {
+    TopBarScaffold(
+        topBar = {
+            TopBar(
+                title = stringResource(Res.string.transfer),
+                onCloseClick = {
+                    onCloseClick()
+                },
+            )
+        }
+    ) {
+        val tokens = currentUser()
+        Column(
+            modifier = Modifier.padding(start = tokens.spacingLarge, end = tokens.spacingLarge),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(Modifier.height(tokens.spacingLarge))
+
+            // --- Opciones superiores ---
+            Text(
+                text = stringResource(Res.string.new_transaction_widget),
+                modifier = Modifier.fillMaxWidth(),
+                color = currentSession().textColor,
+                style = currentColors().headlineStyle
+            )
+            Spacer(Modifier.height(tokens.spacingSmall))
+            OptionComponents.OptionItem(
+                onOptionClick = { navigateToChooseTypeTransfer() },
+                title = stringResource(Res.string.new_transaction_action),
+                iconPainter = ComposableLambdas2.iconWithPainter,
+                iconImageVector = ComposableLambdas2.iconNoLabel
+            )
+
+            Spacer(Modifier.height(tokens.spacingSmall))
+
+            Text(
+                text = stringResource(Res.string.new_transaction_subtitle_action),
+                modifier = Modifier.fillMaxWidth(),
+                color = currentSession().textColor,
+                style = currentColors().bodyStyle
+            )
+
+            // The content under this spacer depends on the state. Loading draws only
+            // LargeSpacedContent, ContactsState lists the contacts, and EmptyMarker2 offers a
+            // retry that calls viewModel.retry(). Any other state draws nothing here.
+            Spacer(Modifier.height(tokens.spacingLarge))
+
+            // --- Estados principales ---
+            when (transferHomeUiState) {
+                is LoadingState4 -> LargeSpacedContent()
+                is ContactsState -> ContactSearch(
+                    transferHomeUiState.contacts,
+                    navigateToTransferToContact
+                )
+                is EmptyMarker2 -> LoadingScreens2.ErrorRetryView(fetchContacts)
+
+                else -> Unit
+            }
+        }
+    }
+}
+
+
+@Composable
+@androidx.compose.ui.tooling.preview.Preview
+private fun PreviewTransferContent(
+) {
+    ProvideAppUi(paletteFor(isDarkMode = false), ComposableLambdas2.TransferPreviewProvider)
+}
+
+@Composable
+@androidx.compose.ui.tooling.preview.Preview
+private fun PreviewEmptyContent(
+) {
+    ProvideAppUi(paletteFor(isDarkMode = false), ComposableLambdas2.EmptyPreviewProvider)
+}
+
+@Composable
+@androidx.compose.ui.tooling.preview.Preview
+private fun PreviewContactsContent(
+    ) {
+    val contacts = listOf(
+        UserProfile(
+            name = acQ.a(52118),
+            id = acQ.a(52119),
+            idDocument = acQ.a(52117),
+            promotions = emptyList()
+        ),
+        UserProfile(
+            name = acQ.a(52121),
+            id = acQ.a(52122),
+            idDocument = acQ.a(52120),
+            promotions = emptyList()
+        )
+    )
+
+    // This preview skips the ViewModel and passes ContactsState directly, so the contact list
+    // renders without loading or retry.
+    ProvideAppUi(paletteFor(isDarkMode = false)) {
+        TransferHomeScreen(
+            transferHomeUiState = ContactsState(contacts),
+            fetchContacts = {},
+            onCloseClick = {},
+            navigateToChooseTypeTransfer = {},
+            navigateToTransferToContact = { _ -> },
+        )
+    }
+}

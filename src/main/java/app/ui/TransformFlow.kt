@@ -1,0 +1,15 @@
+package app.ui
+
+class TransformFlow<T>(
+    private val flow: ValueCollector,
+    private val transform: suspend (Any?) -> Any?
+) : ValueCollector {
+
+    /**
+     * The transform is awaited before the wrapped collector receives the value.
+     */
+    override suspend fun emit(value: Any?) {
+        val transformed = transform(value)
+        flow.emit(transformed)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+/**
+ * Transforms this [ValueFlow]'s data.
+ *
+ * @param transform What will execute for every [ValueFlow] value.
+ *
+ */
+class TransformingFlow2(
+    private val source: ValueFlow,
+    private val transform: Function2<*, *, *>
+) : ValueFlow {
+    /**
+     * Each collect wraps the collector anew, so the transform runs for every value the source
+     * emits.
+     */
+    override suspend fun collect(collector: ValueCollector) {
+        source.collect(TransformingCollector(collector, transform))
+    }
+}

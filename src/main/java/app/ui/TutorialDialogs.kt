@@ -1,0 +1,21 @@
+package app.ui
+
+import android.os.Bundle
+import br.com.evlavan.components.view.dialog.GenericTutorialType
+
+object TutorialDialogs {
+
+  fun getTutorialType(bundle: Bundle): GenericTutorialType {
+    // A missing argument, or one of another type, makes this cast throw.
+    return bundle.getSerializable(acQ.a(25000)) as GenericTutorialType
+  }
+
+  fun newInstance(
+      type: GenericTutorialType,
+      onAction: (() -> Unit)? = null,
+      onExit: (() -> Unit)? = null,
+  ): TutorialDialogFragment = TutorialDialogFragment(onAction, onExit).apply {
+    // Only the type goes into arguments; the callbacks are passed to the constructor.
+    arguments = Bundle().apply { putSerializable(acQ.a(25003), type) }
+  }
+}

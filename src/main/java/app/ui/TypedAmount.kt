@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Data equality also compares amount and mode; mode defaults to EmphasisMode.None.
+ */
+data class TypedAmount(
+    override val name: String,
+    val amount: Double,
+    val mode: EmphasisMode = EmphasisMode.None
+) : TitledItem2(name)

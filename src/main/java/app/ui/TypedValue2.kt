@@ -1,0 +1,13 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * SerializedName fixes the JSON keys, so renaming properties keeps the format.
+ */
+data class TypedValue2(
+    @SerializedName("typeId")
+    val typeId: String,
+    @SerializedName("value")
+    val value: String,
+)

@@ -1,0 +1,36 @@
+package app.ui
+
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Every style but the numeric ones passes PlatformTextStyle(false), which turns off Android's
+ * extra font padding so text height follows lineHeight alone; numeric1 to numeric4 leave
+ * platformStyle unset and keep the platform default padding, so they can sit slightly taller than
+ * their lineHeight. Each default calls AppFonts again for every instance built without that
+ * argument. Being a data class, copy(body1 = ...) swaps one style and keeps the rest. Sizes keep
+ * an even grid: body1 is 16sp on 24sp lines (ratio 1.5), body2 14sp on 20sp.
+ */
+data class Typography2(
+    val hero1: TextStyle = TextStyle(fontSize = 28.sp, lineHeight = 36.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val title1: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val title2: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val title3: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 16.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val title4: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val body1: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val body1Highlight: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontFamily = AppFonts.highlightFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val body2: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val body2Highlight: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontFamily = AppFonts.highlightFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val overLine1: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val overLine2: TextStyle = TextStyle(fontSize = 10.sp, letterSpacing = 2.sp, lineHeight = 16.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val microText1: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val microText1Highlight: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontFamily = AppFonts.highlightFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val microText2: TextStyle = TextStyle(fontSize = 10.sp, lineHeight = 12.sp, fontFamily = AppFonts.bodyFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val microText2Highlight: TextStyle = TextStyle(fontSize = 10.sp, lineHeight = 12.sp, fontFamily = AppFonts.highlightFontFamily(), platformStyle = PlatformTextStyle(false)),
+    val numeric1: TextStyle = TextStyle(fontSize = 20.sp, fontWeight = FontWeight(700), lineHeight = 24.sp, fontFamily = AppFonts.headingFontFamily()),
+    val numeric2: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight(700), lineHeight = 22.sp, fontFamily = AppFonts.headingFontFamily()),
+    val numeric3: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight(700), lineHeight = 20.sp, fontFamily = AppFonts.headingFontFamily()),
+    val numeric4: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight(700), lineHeight = 18.sp, fontFamily = AppFonts.headingFontFamily())
+)

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Subclasses must be declared in the same package and module.
+ */
+sealed class UiConstants2

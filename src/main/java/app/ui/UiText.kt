@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A [UiText] holding a plain text string.
+ */
+data class NativeLogUi(val text: String) : UiText()

@@ -1,0 +1,20 @@
+package app.ui
+
+class UndeliverableSendElement<E>(
+    e: E,
+    cont: ContinuationType<Unit>,
+    @JvmField val onUndeliveredElement: (E) -> Unit
+) : SendElement<E>(e, cont) {
+    /**
+     * A failed removal reports nothing; only a successful one passes the element to the handler.
+     */
+    override fun remove(): Boolean {
+        if (!super.remove()) return false
+        undeliveredElement()
+        return true
+    }
+
+    override fun undeliveredElement() {
+        onUndeliveredElement.callUndeliveredElement(pollResult, cont.context)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+data class Url2(val url: String) : SealedBase18() {
+
+    companion object {
+        const val VERSION = 0
+    }
+
+    override fun toString(): String {
+        return StringTable.decodeString(10244) + url + StringTable.decodeString(10245)
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Params are ignored; each resolution builds a new fee repository over UserApi2.
+ */
+object UserFeesRepositoryFactoryDefinition : (Scope, ParametersHolder) -> FeeSource {
+	override operator fun invoke(scope: Scope, params: ParametersHolder): FeeSource = UserFeesRepository(scope.get<UserApi2>())
+}

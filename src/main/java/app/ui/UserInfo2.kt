@@ -1,0 +1,15 @@
+package app.ui
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by the JSON keys named here. Absent keys leave the null defaults.
+ */
+data class UserInfo2(
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("idDocument")
+    val idDocument: String? = null,
+    @SerializedName("account")
+    val account: BankAccount4? = null
+)

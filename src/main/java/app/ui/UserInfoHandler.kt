@@ -1,0 +1,21 @@
+package app.ui
+
+import br.com.evlavan.model.address.In1888UserInfo
+
+class UserInfoHandler(private val viewModel: In1888AddressViewModel) :
+    InfoListener {
+    override fun onStop() {
+        viewModel.errors.postValue(EmptyState20.EMPTY)
+
+    }
+
+    override fun onStart() {
+        viewModel.errors.postValue(Loading4)
+    }
+
+    override fun onUserLoaded(info: In1888UserInfo) {
+        viewModel.updateFromUserInfo(info)
+        // Countries load only after the user info has been applied to the view model.
+        viewModel.loadCountries()
+    }
+}

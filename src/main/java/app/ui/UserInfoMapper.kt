@@ -1,0 +1,10 @@
+package app.ui
+
+import br.com.evlavan.shared.user.data.datasource.remote.model.info.UserInfoResponseModel
+
+interface UserInfoMapper {
+    /**
+     * Converts the remote response model into a UserInfo2.
+     */
+    fun map(response: UserInfoResponseModel): UserInfo2
+}

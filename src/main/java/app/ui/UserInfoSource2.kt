@@ -1,0 +1,11 @@
+package app.ui
+
+import br.com.evlavan.model.user.UserInfoResponse
+
+interface UserInfoSource2 {
+
+    /**
+     * The caller receives an Exception or a UserInfoResponse through Result2.
+     */
+    suspend fun fetchUserInfo(): Result2<Exception, UserInfoResponse>
+}

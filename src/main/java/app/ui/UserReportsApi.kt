@@ -1,0 +1,11 @@
+package app.ui
+
+import br.com.evlavan.model.user.UserReportRequest
+import br.com.evlavan.model.user.UserReportsResponse
+
+/**
+ * Results arrive as a stream of Resource values instead of one return.
+ */
+interface UserReportsApi {
+    fun fetchUserReports(request: UserReportRequest): ValueFlow<Resource<UserReportsResponse>>
+}

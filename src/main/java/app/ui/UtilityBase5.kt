@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * This has no members, and its subclasses must share its package and module.
+ */
+internal sealed class UtilityBase5

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Empty object that declares no members.
+ */
+object UtilityHolder16

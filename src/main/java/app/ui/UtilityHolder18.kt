@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declares no members; referencing it only creates the singleton.
+ */
+object UtilityHolder18

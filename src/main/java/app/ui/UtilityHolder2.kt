@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The constructor is private and there is no factory, so no instance can be created.
+ */
+internal class PrivateConstructorHolder private constructor()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The private constructor blocks creating instances from outside this class.
+ */
+class UtilityHolder7 private constructor()

@@ -1,0 +1,5 @@
+package app.ui
+
+interface Validatable2 {
+    val isValid: Boolean
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.corekotlin.Creator
+import br.com.evlavan.corekotlin.create
+
+/**
+ * The private constructor means no code outside this class can create an instance.
+ */
+class ValidatedStringCreator private constructor() : Creator<String, DisplayText> {
+
+    override fun create(value: String): Result2<Exception, DisplayText> {
+        // Accepted values are wrapped in DisplayText; the acQ.a value is passed through unchanged.
+        return this.create(value, acQ.a(28506)) { DisplayText(it) }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Implementers report whether their current state is valid, with no parameters passed in.
+ */
+internal interface ValidityCheck {
+    fun isValid(): Boolean
+}

@@ -1,0 +1,3 @@
+package app.ui
+
+class ValueHolder8(@JvmField val ref: Any?)

@@ -1,0 +1,500 @@
+package app.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import br.com.evlavan.core.views.navigator.factory.CameFrom
+import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.koin.androidx.compose.koinViewModel
+
+@Composable
+fun VerificationScreen(
+    verificationScreenType: String,
+    navigator: Navigator,
+    sendTo: String,
+    viewModel: CardSettingsViewModel = koinViewModel(),
+    navigateToKeysScreen: () -> Unit,
+    navigateToReceivePix: () -> Unit,
+    onCloseClick: () -> Unit
+) {
+
+    val sendCodeStates by viewModel.sendCodeState.collectAsStateWithLifecycle()
+    val validateCodeStates by viewModel.validateCodeState.collectAsStateWithLifecycle()
+    val coroutineScope = rememberCoroutineScope()
+    val context = LocalContext.current
+    var isGenericErrorEmbedToken by remember {
+        mutableStateOf(false)
+    }
+    // A successful token result is forwarded with the screen type and destination. Any failure
+    // switches the screen to the generic error feedback.
+    val startForResult = rememberTokenResultLauncher(
+        onSuccess = { responseResultEmbedToken ->
+            viewModel.requestEmbed(
+                verificationScreenType,
+                sendTo,
+                responseResultEmbedToken
+            )
+        },
+        onError = {
+            isGenericErrorEmbedToken = true
+        }
+    )
+
+
+    // If the navigator returns no intent, nothing is launched and neither token callback fires.
+    val startForResultTokenActivity = {
+        navigator.createActivityIntent<TokenActivityFactory>(context)?.let { intent ->
+            intent.putExtra(
+                acQ.a(19717),
+                CameFrom.PIX
+            )
+
+            startForResult.launch(intent)
+        }
+    }
+
+    // Keyed on Unit, this runs once when the screen enters composition, so the token activity
+    // opens on first display and not on recomposition.
+    LaunchedEffect(Unit) {
+        startForResultTokenActivity()
+    }
+
+    // The error feedback replaces the whole verification content. Retrying relaunches the token
+    // activity and clears the flag so the content shows again.
+    if (isGenericErrorEmbedToken) {
+        FeedbackScreen(
+            content = GenericErrorFeedback,
+            onPrimaryClick = {
+                startForResultTokenActivity()
+                isGenericErrorEmbedToken = false
+            },
+        )
+    } else {
+        // The raw screen type string is mapped to the title, description and footer texts used
+        // below.
+        val titles = TitleBlock.getTitle(verificationScreenType)
+        VerificationContent(
+            sendCodeState = sendCodeStates,
+            validateCodeState = validateCodeStates,
+            verificationScreenType = titles,
+            sendTo = sendTo,
+            onCloseClick = onCloseClick,
+            onResendCode = {
+                startForResultTokenActivity()
+            },
+            onValidateCode = { code ->
+                coroutineScope.launch {
+                    // The code is submitted one second after the sixth digit. The coroutine
+                    // belongs to the composition scope, so it is cancelled if the screen leaves
+                    // composition before then.
+                    delay(1000)
+                    viewModel.submitValue(verificationScreenType, sendTo, code)
+                }
+            },
+            navigateToKeysScreen = navigateToKeysScreen,
+            navigateToReceivePix = navigateToReceivePix,
+        )
+    }
+
+}
+
+/**
+ * Main content of the verification screen
+ */
+@Composable
+fun VerificationContent(
+    sendCodeState: SendCodeState,
+    validateCodeState: ValidateCodeState,
+    verificationScreenType: TitleBlock,
+    sendTo: String,
+    onCloseClick: () -> Unit,
+    onResendCode: () -> Unit,
+    onValidateCode: (String) -> Unit,
+    navigateToKeysScreen: () -> Unit,
+    navigateToReceivePix: () -> Unit,
+) {
+
+    // The countdown is held in milliseconds (30_000 is 30 seconds) and runs from the first
+    // display. The resend button stays disabled until it finishes.
+    val currentTime = remember { mutableLongStateOf(30_000L) }
+    val isTimerRunning = remember { mutableStateOf(true) }
+    var showResumeScreen by remember { mutableStateOf(false) }
+    var showToast by remember { mutableStateOf(false) }
+    var titleToast by remember { mutableStateOf(acQ.a(40133)) }
+    var descriptionToast by remember { mutableStateOf(acQ.a(40133)) }
+    val iconToast by remember { mutableIntStateOf(MediaIcons.checkCircle) }
+
+    // Timer effect: one tick per run, the changed keys restart it
+    LaunchedEffect(currentTime.longValue, isTimerRunning.value) {
+        // The countdown ticks once a second: 30_000 becomes 29_000 after the first run and reaches
+        // 0 after 30 runs. Each write changes an effect key and starts the next run. Once time is
+        // 0 or the timer is stopped, the else branch sets the flag to false and no further key
+        // change follows, so the loop ends.
+        if (currentTime.longValue > 0 && isTimerRunning.value) {
+            delay(1000)
+            currentTime.longValue -= 1000
+        } else {
+            isTimerRunning.value = false
+        }
+    }
+
+    ComposeScaffold(
+        topBar = {
+            TopBar(
+                title = stringResource(StringRes.title_pix_screen),
+                onClose = onCloseClick
+            )
+        },
+        content = {
+            when (sendCodeState) {
+                is SendCodeState.Loading -> {
+                    // These toast fields are written during composition from the send state.
+                    // Loading hides any toast, and Success or Error sets its text and shows it.
+                    showToast = false
+                    LoadingFade()
+                }
+
+                is SendCodeState.Success -> {
+                    titleToast = stringResource(StringRes.text_success)
+                    descriptionToast = stringResource(StringRes.text_code_generation_success)
+
+                    showToast = true
+
+                }
+
+                is SendCodeState.Error -> {
+                    titleToast = stringResource(StringRes.text_error)
+                    descriptionToast = acQ.a(12487)
+                    showToast = true
+
+                    // Code input section
+                    CodeInputSection(
+                        verificationScreenType = verificationScreenType,
+                        validateCodeState = validateCodeState,
+                        sendTo = sendTo,
+                        currentTime = currentTime,
+                        isTimerRunning = isTimerRunning,
+                        onResendCode = onResendCode,
+                        onValidateCode = onValidateCode,
+                        showResumeScreen = { showResumeScreen = true }
+                    )
+                }
+
+                else -> {
+
+                }
+            }
+
+            // Success/error toast
+            if (showToast) {
+                ToastMessage(
+                    title = titleToast,
+                    message = descriptionToast,
+                    icon = ImageVector.vectorResource(iconToast),
+                    onDismiss = {
+                        showToast = false
+                    },
+                )
+            }
+        }
+    )
+
+    // The resume feedback is drawn after the scaffold so it sits on top of it. It has no dismiss
+    // path, and both actions navigate away.
+    if (showResumeScreen) {
+        FeedbackScreen(
+            content = ResumeFeedback,
+            onPrimaryClick = { navigateToKeysScreen() },
+            onSecondaryClick = { navigateToReceivePix() }
+        )
+    }
+}
+
+@Composable
+private fun CodeInputSection(
+    verificationScreenType: TitleBlock,
+    validateCodeState: ValidateCodeState,
+    sendTo: String,
+    currentTime: MutableLongState,
+    isTimerRunning: MutableState<Boolean>,
+    onResendCode: () -> Unit,
+    onValidateCode: (String) -> Unit,
+    showResumeScreen: () -> Unit,
+) {
+    val value = remember { mutableStateOf(TextFieldValue(acQ.a(40094))) }
+    val hintColor = remember { mutableStateOf<VerificationHelpEntries>(VerificationHelpEntries.Default) }
+    val hintLabel = remember { mutableStateOf(acQ.a(40095)) }
+    var isLoading by remember { mutableStateOf(false) }
+
+    // The hint and loading flag follow the validation state on every recomposition. Idle restores
+    // the default hint after an error.
+    when (validateCodeState) {
+        is ValidateCodeState.Idle -> {
+            isLoading = false
+            hintLabel.value = acQ.a(40095)
+            hintColor.value = VerificationHelpEntries.Default
+        }
+
+        is ValidateCodeState.Loading -> {
+            isLoading = true
+
+        }
+
+        is ValidateCodeState.Error -> {
+            isLoading = false
+            hintLabel.value = stringResource(StringRes.text_validate_code_error)
+            hintColor.value = VerificationHelpEntries.Error
+        }
+
+        is ValidateCodeState.Success -> {
+            // This runs on each recomposition while validation is Success. Setting the flag again
+            // has no further effect.
+            isLoading = false
+            // Show success screen
+            showResumeScreen()
+        }
+    }
+
+    // While loading, only the input column is swapped out. The typed value stays remembered
+    // because this function stays in composition.
+    if (isLoading) {
+        LoadingFade()
+    } else {
+
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(
+                    start = AppTheme.dimens.globalHorizontal,
+                    end = AppTheme.dimens.globalHorizontal,
+                ),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(modifier = Modifier.height(AppTheme.dimens.size2xl))
+            Text(
+                text = verificationScreenType.description(),
+                modifier = Modifier.fillMaxWidth(),
+                color = AppTheme.colors.foregroundPrimary,
+                style = AppTheme.typography.paragraphMedium,
+            )
+            Spacer(modifier = Modifier.height(AppTheme.dimens.size2xl))
+            // Destination the code was sent to
+            val phoneNumber = buildAnnotatedString {
+                // The title is drawn in the regular font and the destination in the bold font,
+                // with the separator text between them.
+                withStyle(
+                    SpanStyle(
+                        color = AppTheme.colors.foregroundPrimary,
+                        fontWeight = FontWeight.Normal,
+                        fontSize = 16.sp,
+                        fontFamily = FontFamily(Font(TextFonts.regular, FontWeight.Normal)),
+                    )
+                ) {
+                    append(verificationScreenType.title())
+                }
+                append(acQ.a(40099))
+                withStyle(
+                    SpanStyle(
+                        color = AppTheme.colors.foregroundPrimary,
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 16.sp,
+                        fontFamily = FontFamily(Font(HighlightFonts.bold, FontWeight.Normal)),
+                    )
+                ) {
+                    append(sendTo)
+                }
+            }
+
+            Text(text = phoneNumber)
+
+            Spacer(modifier = Modifier.height(AppTheme.dimens.size3xl))
+
+            // Code input field
+            ComposeColorInputField(
+                value = value.value,
+                onValueChange = {
+                    if (it.text.length <= 6) {
+                        value.value = it
+                        if (it.text.length == 6) {
+                            // User typed the code, validate it
+                            onValidateCode(it.text)
+                        }
+                    }
+                },
+                labelColor = hintColor.value,
+                state = remember { mutableStateOf(InputFieldState.Default) },
+                label = stringResource(StringRes.hint_verification_screen),
+                labelText = hintLabel.value,
+                keyboardOptions = KeyboardOptions(
+                    keyboardType = KeyboardType.Number
+                )
+
+            )
+
+            Spacer(modifier = Modifier.height(AppTheme.dimens.size3xl))
+
+
+            // Countdown timer and resend option
+            ResendTimerSection(
+                currentTime = currentTime,
+                isTimerRunning = isTimerRunning,
+                onResendCode = onResendCode
+            )
+
+            // The weighted spacer takes the leftover height, pushing the footer to the bottom of
+            // the column.
+            Spacer(modifier = Modifier.weight(1f))
+
+            Text(
+                text = verificationScreenType.footer(),
+                color = AppTheme.colors.foregroundSecondary,
+                style = AppTheme.typography.spotPriceSmall,
+            )
+
+
+            Spacer(modifier = Modifier.height(AppTheme.dimens.size5xl))
+        }
+    }
+
+}
+
+/**
+ * Countdown timer and resend code option
+ */
+@Composable
+private fun ResendTimerSection(
+    currentTime: MutableLongState,
+    isTimerRunning: MutableState<Boolean>,
+    onResendCode: () -> Unit
+) {
+
+    // The button is disabled while the countdown runs. The click handler checks the flag again, so
+    // a resend never fires mid-countdown.
+    val buttonState = if (isTimerRunning.value) {
+        InfoButtonState.Disabled
+    } else {
+        InfoButtonState.Enabled
+    }
+
+    ComposeInfoButton(
+        text = stringResource(StringRes.button_resent_code),
+        state = buttonState,
+        drawableLeft = ActionIcons.refresh,
+        onClick = {
+            if (!isTimerRunning.value) {
+                // Both writes change the effect keys, so the countdown starts again from 30
+                // seconds. The time is 0 whenever the timer has stopped by itself, so the reset is
+                // always a real change.
+                currentTime.longValue = 30_000L
+                isTimerRunning.value = true
+                onResendCode()
+            }
+        },
+    )
+
+    Spacer(modifier = Modifier.height(AppTheme.dimens.size2xl))
+
+    // Timer
+    if (isTimerRunning.value) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.size2xs, Alignment.Start),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            Image(
+                painter = painterResource(NavigationIcons.clock),
+                contentDescription = null,
+                colorFilter = ColorFilter.tint(
+                    color = AppTheme.colors.border
+
+                ),
+            )
+
+            Text(
+                text = stringResource(StringRes.text_temporizador_envio),
+                color = AppTheme.colors.foregroundSecondary,
+                style = AppTheme.typography.linkExtraSmall,
+            )
+
+            Text(
+                text = currentTime.longValue.fmtDuration(),
+                color = AppTheme.colors.foregroundSecondary,
+                style = AppTheme.typography.textSemiBoldSmall,
+            )
+        }
+    }
+}
+
+/**
+ * This previews only the resend timer in its running state, with the light and dark configurations
+ * split across the two previews.
+ */
+@Preview
+@Composable
+fun PreviewVerificationScreen() {
+    AppThemePreview(
+        config = previewConfig(false),
+        content = {
+            ResendTimerSection(
+                currentTime = remember { mutableLongStateOf(30_000L) },
+                isTimerRunning = remember { mutableStateOf(true) },
+                onResendCode = {}
+            )
+        }
+    )
+}
+
+@Preview
+@Composable
+fun PreviewVerificationScreenAlt() {
+    AppThemePreview(
+        config = previewConfig(true),
+        content = {
+            ResendTimerSection(
+                currentTime = remember { mutableLongStateOf(30_000L) },
+                isTimerRunning = remember { mutableStateOf(true) },
+                onResendCode = {}
+            )
+        }
+    )
+}

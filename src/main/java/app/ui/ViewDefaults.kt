@@ -1,0 +1,9 @@
+package app.ui
+
+object ViewDefaults {
+
+    @JvmStatic
+    fun navigate(listener: BottomSheetListener, destination: NavigationDestination, argument: String? = null) {
+        listener.navigate(destination, argument)
+    }
+}

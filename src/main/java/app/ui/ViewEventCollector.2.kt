@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.navigation.NavController
+
+class ViewEventCollector(
+  private val viewEvent: ValueFlow<out Defaults19>,
+  private val navController: NavController
+) {
+  suspend fun collect() : Unit {
+    // Each emitted event is handed to a collector bound to navController.
+    viewEvent.collect(NavControllerCollector(navController))
+  }
+}

@@ -1,0 +1,38 @@
+@file:JvmName("ViewModelBuilders")
+
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import org.koin.core.annotation.KoinReflectAPI
+
+/**
+ * Declares T as a factory, so each lookup runs the definition again.
+ */
+inline fun <reified T:ViewModel>KoinDefinitionBuilder.viewModel(
+    named: Qualifier? = null,
+    noinline definition: Definition<T>
+): ModuleRegistration<T> {
+    val module = this.module
+    val beanDefinition = BeanDefinition<T>(
+        this.qualifier,
+        T::class,
+        named,
+        definition,
+        ScopeType.Factory,
+        emptyList(),
+    )
+    val factory = DefaultValueProvider(beanDefinition)
+    module.declare(factory)
+    return ModuleRegistration(module, factory)
+}
+
+
+@KoinReflectAPI
+inline fun <reified T: ViewModel>KoinDefinitionBuilder.viewModel(
+    named: Qualifier? = null
+): ModuleRegistration<T> = viewModel<T>(
+    named = named
+)  {
+    // Hands creation to ViewModelResolver with T's class and the lambda's argument.
+    ViewModelResolver.resolve(this, T::class, it)
+}

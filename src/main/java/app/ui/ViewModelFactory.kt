@@ -1,0 +1,8 @@
+package app.ui
+
+open class ViewModelFactory(private val dependency: Logger3 = Logger3.DEFAULT) : Mapper {
+  /**
+   * Each call gets a new logger on the same dependency; call is unused.
+   */
+  override fun map(call: Call2): CallListener = HttpEventLogger(dependency)
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Implemented by items that report whether they are visible.
+ */
+interface Visible {
+    fun isVisible(): Boolean
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import androidx.paging.PagingData
+import br.com.evlavan.model.wallet.AlertDataResponse
+import br.com.evlavan.model.wallet.AlertResponse
+import br.com.evlavan.model.wallet.ItemResponse
+
+class WalletAlertRepository(
+    private val alertApi: WalletAlertService,
+    internal val detailApi: AlertDetailApi
+) : PagingRepository {
+
+    override suspend fun getAlerts(
+        prefixTk: String,
+        currency: String,
+        page: String,
+        pageSize: Int,
+        limit: Int
+    ): ValueFlow<AlertResponse<AlertDataResponse>> {
+        // Passes every argument straight through to alertApi without changing it.
+        return alertApi.getAlerts(
+            prefixTk = prefixTk,
+            currency = currency,
+            page = page,
+            pageSize = pageSize,
+            limit = limit
+        )
+    }
+
+    override fun getAlertPages(
+        prefixTk: String,
+        currency: String,
+        page: String
+    ): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
+        // Only the flow of the pager returned by alertApi is used here.
+        val rawFlow = alertApi.getAlertPages(
+            prefixTk = prefixTk,
+            currency = currency,
+            page = page
+        ).flow
+
+        // Passing this lets the mapping reach detailApi, so each page item can be paired with its
+        // ticker.
+        return MappedFlow(rawFlow, this)
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import br.com.evlavan.model.wallet.AlertResponse
+import br.com.evlavan.model.wallet.DeleteResponse
+
+class WalletAlertRepository2(
+    private val remoteDataSource: AlertService
+) : AlertApi {
+    /**
+     * Delegates directly to the remote source and returns its flow as is.
+     */
+    override suspend fun deleteAlert(alertId: Int): ValueFlow<AlertResponse<DeleteResponse>> {
+        return remoteDataSource.deleteAlert(alertId)
+    }
+}

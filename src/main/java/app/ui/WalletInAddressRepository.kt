@@ -1,0 +1,59 @@
+package app.ui
+
+import br.com.evlavan.model.trade.TradeApiException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Emits EmptyState first, then either one WalletAddressRequest or one Failure.
+ */
+class WalletInAddressRepository(
+    private val remoteSource: WalletInApi
+) : ApiSource<WalletState> {
+
+    override fun request(
+        symbol: String,
+        network: String,
+        complementName: String
+    ): Flow<WalletState> {
+        return flow {
+            val response = remoteSource.getDepositAddress(
+                symbol = symbol,
+                potentialNetwork = network.ifBlank { null }
+            )
+            val data = response?.responseData
+            // A null response, a non-success status or missing data all emit one Failure and end
+            // the flow.
+            if (response?.statusCode != TradeApiException.TradeApiStatusCode.SUCCESS.intValue || data == null) {
+                emit(Failure(Exception(acQ.a(41084))))
+                return@flow
+            }
+            emit(
+                WalletAddressRequest(
+                    addressData = data,
+                    currencyName = symbol,
+                    memoType = MemoType.fromValue(value = complementName)
+                )
+            )
+        }.onStart {
+            // Collectors see EmptyState before the request starts.
+            emit(EmptyState)
+        }.catch { ex ->
+            emit(
+                Failure<WalletState>(ex = Exception(ex))
+            )
+        }.flowOn(context = Dispatchers.IO)
+    }
+
+    companion object {
+        private val TAG: String? = null
+
+        init {
+            acQ.a(WalletInAddressRepository::class.java, 1389)
+        }
+    }
+}

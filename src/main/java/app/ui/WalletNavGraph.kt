@@ -1,0 +1,40 @@
+package app.ui
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+object WalletNavGraph {
+    /**
+     * Adds the wallet screen under WalletRoute.route. Each callback passes straight through to
+     * AccountScreen, and shortcutAction falls back to a no-op.
+     */
+    fun addWalletDestination(
+        graphBuilder: NavGraphBuilder,
+        analytics: AnalyticsTracker2,
+        navController: NavController,
+        shortcutAction: (String, String) -> Unit = { _, _ -> },
+        openOrdersAction: () -> Unit,
+        onEmptyStateAction: (String, String) -> Unit,
+        openExternalStatementsLink: (String) -> Unit,
+        imageLoader: ImageLoader2? = null
+    ) {
+        graphBuilder.composable(route = WalletRoute.route) {
+            // These lambdas forward their arguments unchanged, so the caller's callbacks decide
+            // all behaviour.
+            AccountScreen(
+                adobeTracker = analytics,
+                navController = navController,
+                cryptoExploreAction = shortcutAction,
+                getCardAction = openOrdersAction,
+                deepLinkAction = { first, second -> onEmptyStateAction(first, second) },
+                externalWebFlow = { link -> openExternalStatementsLink(link) },
+                glideImageLoader = imageLoader
+            )
+        }
+    }
+
+    fun addEmptyDestination(graphBuilder: NavGraphBuilder) {
+        // Registers no destinations.
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui
+
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class WalletRepository2(
+    private val dispatcher: ApiConfig,
+    private val remote: UserInfoSource,
+    private val prefs: SelectableLabel,
+) : UserRepository3 {
+
+    override fun isLoggedIn(): Boolean = prefs.isSelected
+
+    override fun setLoggedIn(isLoggedIn: Boolean) { prefs.isSelected = isLoggedIn }
+
+    /**
+     * Any failure from fetchUserInfo becomes ValueHolder5(IdleState65), so callers never see the
+     * remote error. The call runs on dispatcher.
+     */
+    override suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3> = withContext(dispatcher) {
+        when (val result = remote.fetchUserInfo()) {
+            is ValueHolder5 -> ValueHolder5(IdleState65)
+            is SuccessResult -> SuccessResult(result.value)
+        }
+    }
+
+    /**
+     * Emits exactly one value per collection, so each new collector triggers its own fetchBalance
+     * call.
+     */
+    override fun observeAccount(): ValueFlow<Result3<Exception, CustomerProfile>> =
+        flow { emit(remote.fetchBalance()) }.flowOn(dispatcher)
+
+    override fun observeUser(): ValueFlow<Result3<Exception, UserEntity>> =
+        flow { emit(remote.fetchUserEntity()) }.flowOn(dispatcher)
+
+    override suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState> = withContext(dispatcher) {
+        when (val result = remote.fetchAccount()) {
+            is ValueHolder5 -> ValueHolder5(IdleState65)
+            is SuccessResult -> SuccessResult(result.value)
+        }
+    }
+
+    // A stored name is returned as is; otherwise the session is refreshed and a non-empty name gets stored
+    override suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String> = withContext(dispatcher) {
+        val cached = prefs.label
+        if (cached.isNotEmpty()) return@withContext ResultFactory3.success(cached)
+
+        // A failed refresh and an empty name both map to UNKNOWN, and nothing gets stored.
+        val session = refreshSession(true).getOrNull() ?: return@withContext ResultFactory3.error(FailureReason.UNKNOWN)
+        val name = session.getName()
+        if (name.isEmpty()) return@withContext ResultFactory3.error(FailureReason.UNKNOWN)
+
+        // Stored only when non-empty, so an empty label always means nothing is cached.
+        prefs.label = name
+        ResultFactory3.success(name)
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class WalletViewModel(private val userState: UserState) : ViewModel() {
+    /**
+     * With no subscriber an event is lost; a slow subscriber keeps only the newest one.
+     */
+    private val _events = MutableSharedFlow<Defaults19>(0, 1, BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<Defaults19> = _events.asSharedFlow()
+    private val _state = MutableStateFlow<SealedState2>(NoneState16)
+    val state = _state.asStateFlow()
+    /**
+     * Held outside the state so the choice survives reloads and applies to the next summary.
+     */
+    private var isBalanceVisible = true
+
+    init {
+        loadBalance()
+    }
+
+    fun toggleBalanceVisibility() {
+        isBalanceVisible = !isBalanceVisible
+        val current = _state.value
+        // Only a loaded summary is updated; during loading the flag still flips and is used when
+        // loading ends.
+        if (current is CardSummary) {
+            // tryEmit on a MutableStateFlow always succeeds.
+            _state.tryEmit(current.copy(balanceVisible = isBalanceVisible))
+        }
+    }
+
+    fun loadBalance() {
+        // Clears the previous summary before each fetch.
+        _state.value = NoneState16
+        viewModelScope.launch {
+            val apiResult = (userState.fetch() as Result2).data as CardApiResponse?
+            val firstAccount = apiResult?.accounts?.firstOrNull()
+            // A missing response or an empty account list sends Placeholder16 and leaves the state
+            // as NoneState16.
+            if (apiResult != null && firstAccount != null) {
+                val balance = NumberFormats2.formatCurrency(apiResult.balance)
+                // The pending balance is carried in lastTransactionDate, and isNew is true when
+                // the first account has a nickname.
+                val pending = NumberFormats2.formatCurrency(apiResult.pendingBalance)
+                val hasNickname = firstAccount.nickname != null
+                _state.emit(
+                    CardSummary(
+                        cardHistory = emptyList(),
+                        formatedBalance = balance,
+                        lastTransactionDate = pending,
+                        isNew = hasNickname,
+                        balanceVisible = isBalanceVisible,
+                        lastCardHash = firstAccount.name
+                    )
+                )
+            } else {
+                _events.emit(Placeholder16)
+            }
+        }
+    }
+}

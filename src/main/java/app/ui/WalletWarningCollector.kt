@@ -1,0 +1,27 @@
+package app.ui
+
+import br.com.evlavan.model.asset.Warning
+
+internal class WalletWarningCollector<T : Any>(
+    private val viewModel: WalletInViewModel3
+) : ValueCollector<T> {
+
+    override suspend fun emit(value: T) {
+        postWalletState(value as Defaults27)
+    }
+
+    suspend fun postWalletState(walletState: Defaults27) {
+        // A warning for the selected asset goes out as an event before the wallet state is posted.
+        // No warning means no event.
+        viewModel.selectedAsset.walletInWarning()?.let { warning: Warning ->
+            viewModel.events.tryEmit(
+                TitleDescription3(
+                    title = warning.title.toString(),
+                    description = warning.description.toString()
+                )
+            )
+        }
+
+        viewModel.walletLiveData.postValue(walletState)
+    }
+}

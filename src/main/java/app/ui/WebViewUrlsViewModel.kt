@@ -1,0 +1,85 @@
+package app.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Each StateFlow starts its upstream on the first subscriber and stops it 5 seconds after the last
+ * one leaves, so a resubscription within that window reuses the running flow and a later one runs
+ * the fetch again.
+ */
+class WebViewUrlsViewModel(
+    private val repository: FeatureConfig,
+    private val dataSource: SuspendMapFetcher,
+) : ViewModel() {
+
+    /**
+     * Shows Idle10 until fetchMap returns and is mapped.
+     */
+    val balances: StateFlow<DismissHandler> =
+        flow { emit(dataSource.fetchMap()) }
+            .map { it.toDismissHandler() }
+            // Errors end the flow without emitting a new value.
+            .catch { BalancesError }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = Idle10,
+            )
+
+    val positions: StateFlow<MenuScreenState> =
+        flow {
+            // If the repository or the mapping throws, the catch below emits nothing, so the state
+            // keeps ScreenConfig2.Empty.
+            val config = repository.getMenuConfig()
+            emit(
+                ScreenConfig2(
+                    normalMenus = FeatureCollection(
+                        config.listViewItemMenu.map(RecordMapper::toSummary)
+                    ),
+                    flatMenus = FeatureList(
+                        config.shortCutMenu.map(RecordMapper::toSummary)
+                    )
+                )
+            )
+        }
+            // Errors end the flow without emitting a new value.
+            .catch { HomePixErrorState }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = ScreenConfig2.Empty,
+            )
+
+    val urls: StateFlow<SupportUrls> =
+        flow {
+            emit(repository.getWebViewUrls())
+        }
+            .map { it.toSupportUrls() }
+            .stateIn(
+                scope = viewModelScope,
+                started = SharingStarted.WhileSubscribed(5000),
+                initialValue = SupportUrls(),
+            )
+
+    companion object {
+        // @JvmField exposes these as plain static fields with no getter; they hold null until the
+        // companion init block has run.
+        @JvmField
+        val URL_TAG: String? = null
+
+        @JvmField
+        val ID_TAG: String? = null
+
+        init {
+            // Assigns the string constants of this class.
+            StringTable.decodeFields(WebViewUrlsViewModel::class.java, 1213)
+        }
+    }
+}

@@ -1,0 +1,318 @@
+package app.ui
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
+import br.com.evlavan.core.views.navigator.factory.LoginActivityFactory
+import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
+import br.com.evlavan.core.views.navigator.factory.SignupUserActivityFactory
+import br.com.evlavan.model.analytics.Action
+import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.pin.PinStep
+import br.com.evlavan.welcome.view.LogoutBottomSheetFragment
+import com.google.android.material.tabs.TabLayout
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.Serializable
+
+internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
+    private lateinit var binding: TabPagerBinding
+    private val viewModel: WelcomeViewModel3 by viewModel()
+    private val adapter by lazy {
+        WelcomeAssetAdapter(this)
+    }
+    
+    companion object {
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = TabPagerBinding.inflate(inflater, container, false)
+        setupViews()
+        return binding.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        observeState()
+        observeAssets()
+        observeTabs()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.logout()
+
+        // Extras are read after logout(); the safe call covers an intent already cleared to null
+        // on an earlier resume.
+        val type = requireActivity().intent?.getStringExtra(StringTable.decodeString(34110))
+        val title = requireActivity().intent?.getStringExtra(StringTable.decodeString(34111))
+        val pushId = requireActivity().intent?.getStringExtra(StringTable.decodeString(34112))
+
+        // With no push type or title there is nothing to handle, so neither the dashboard redirect
+        // nor lockDevice() runs on an ordinary resume.
+        if (type.isNullOrEmpty() && title.isNullOrEmpty()) {
+            return
+        }
+        handlePushIntent(
+            type,
+            title,
+            pushId,
+        )
+
+        // Only reached for a push launch: an authenticated, unlocked user goes to the dashboard,
+        // any other state locks the device.
+        if (viewModel.isUserAuthenticated() && !viewModel.isDeviceLocked()) {
+            navigator.startActivityForClass(requireActivity(), DashboardActivityFactory::class)
+        } else {
+            viewModel.lockDevice()
+        }
+    }
+
+    private fun handlePushIntent(
+        type: String?,
+        title: String?,
+        pushId: String?,
+    ) {
+        // The click is tracked only when the push carried an id.
+        pushId?.let {
+            analytics.track(
+                action = Action.CLICK,
+                category = Category.PLATFORM_PUSH,
+                label = it,
+            )
+        }
+        viewModel.trackEvent(type, title)
+        // Clearing the intent makes later resumes read null extras and return early, so one push
+        // is tracked and routed once.
+        requireActivity().intent = null
+    }
+
+    private fun setupViews() {
+        binding.contentBinding.setOnClickListener {
+            viewModel.checkAuthAndNavigate()
+        }
+        binding.primaryButton.setOnClickListener {
+            viewModel.notifyDismissed()
+        }
+        binding.secondaryButton.setOnClickListener {
+            viewModel.notifyRetry()
+        }
+        // Listeners are added before the observers add tabs: TabLayout selects the first tab
+        // added, so it already gets the selected style.
+        binding.tabLayout.addOnTabSelectedListener(
+            createPrimaryTabListener(),
+        )
+        binding.secondaryTabLayout.addOnTabSelectedListener(createSecondaryTabListener())
+        binding.viewPager.adapter = adapter
+        // Keeps two pages on each side of the current one alive.
+        binding.viewPager.offscreenPageLimit = 2
+        // Swiping is off; pages change only through CoinPosition events.
+        binding.viewPager.isUserInputEnabled = false
+        // Runs from onCreateView, before the observers in onViewCreated are attached.
+        viewModel.loadWelcomeAssets()
+    }
+
+    private fun observeState() {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+            when (it) {
+                is LoginRequested -> {
+                    navigator.startActivityForClass(
+                        requireActivity(),
+                        factory = LoginActivityFactory::class,
+                    )
+                }
+                is DefaultSortOrder -> {
+                    // The ViewModel decides the next step from whether this device lacks biometric
+                    // support.
+                    viewModel.onAuthRequested(requireActivity().isBiometricUnsupported())
+                }
+                is EmptyState55 -> {
+                    navigator.startActivityForClass(
+                        requireActivity(),
+                        factory = SignupUserActivityFactory::class,
+                    )
+                }
+                is IntervalPosition -> {
+                    adapter.setPosition(it.position, it.interval)
+                }
+                is CoinPosition -> {
+                    binding.viewPager.setCurrentItem(it.position, true)
+                }
+                is ButtonsVisibleState -> {
+                    // Exactly one of the two buttons is visible at any time.
+                    binding.primaryButton.visible()
+                    binding.secondaryButton.gone()
+                }
+                is EmptyState24 -> {
+                    binding.primaryButton.gone()
+                    binding.secondaryButton.visible()
+                }
+                is IdleState14 -> {
+                    navigator.showBottomSheet(
+                        childFragmentManager,
+                        LogoutBottomSheetFragment(),
+                    )
+                }
+                is ActionButtonsShown -> {
+                    binding.primaryButton.visible()
+                    binding.secondaryButton.gone()
+                }
+                is EmptyState15 -> {
+                    binding.primaryButton.gone()
+                    binding.secondaryButton.visible()
+                }
+                is Unloaded -> {
+                    launchPin(true)
+                }
+                is Idle8 -> {
+                    launchPin(false)
+                }
+                is EmptyState58 -> {
+                    navigateToDashboard()
+                }
+            }
+        }
+    }
+
+    private fun observeAssets() {
+        // Each emission appends one tab per asset in list order, then hands the same list to the
+        // adapter.
+        viewModel.welcomeAssets.observe(
+            viewLifecycleOwner,
+        ) { assets ->
+            assets.forEach { asset ->
+                binding.tabLayout.newTab().apply {
+                    customView = ItemHeaderBinding.inflate(layoutInflater).apply {
+                        label.text = asset.assetSymbol
+                    }.root
+                }.let { tab ->
+                    binding.tabLayout.addTab(tab)
+                }
+            }
+            // Called after the tabs are added so tabs and pages are built from one list.
+            adapter.setAssets(assets)
+        }
+    }
+
+    private fun observeTabs() {
+        viewModel.tags.observe(viewLifecycleOwner) { tags ->
+            tags.forEach { tag ->
+                binding.secondaryTabLayout.newTab().apply {
+                    customView = ItemHeaderBinding.inflate(layoutInflater).apply {
+                        label.text = tag
+                    }.root
+                }.let { tab ->
+                    binding.secondaryTabLayout.addTab(tab)
+                }
+            }
+        }
+    }
+
+    private fun createSecondaryTabListener() =
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                selectTab(tab)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                deselectTab(tab)
+            }
+
+            // Reselecting keeps the current style.
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        }
+
+    private fun createPrimaryTabListener() =
+        object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                selectTab(tab)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                deselectTab(tab)
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+        }
+
+    /**
+     * Tab may be null; every lookup is null-safe, and a custom view without these ids is left as
+     * is.
+     */
+    private fun deselectTab(tab: TabLayout.Tab?) {
+        tab?.customView?.findViewById<View>(ResourceIds10.indicator)?.gone()
+        tab?.customView?.findViewById<TextView>(ResourceIds10.label)?.apply {
+            typeface = Typeface.DEFAULT
+            setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    ColorIds.UNSELECTED,
+                ),
+            )
+        }
+    }
+
+    /**
+     * Inverse of deselectTab: shows the indicator and applies bold text in the selected colour.
+     */
+    private fun selectTab(tab: TabLayout.Tab) {
+        tab.customView?.findViewById<View>(ResourceIds10.indicator)?.visible()
+        tab.customView?.findViewById<TextView>(ResourceIds10.label)?.apply {
+            typeface = Typeface.DEFAULT_BOLD
+            setTextColor(
+                ContextCompat.getColor(
+                    requireContext(),
+                    ColorIds.SELECTED,
+                ),
+            )
+        }
+    }
+
+    override fun onShow() {
+        // Empties the child back stack whenever the sheet is shown.
+        navigator.clearBackStack(childFragmentManager)
+    }
+
+    override fun onDismiss() {
+        // Ends the session before reporting the dismissal.
+        viewModel.clearSession()
+        analytics.notifyDismissed()
+    }
+
+    private fun launchPin(shouldShowBiometric: Boolean) {
+        navigator.startActivityForClass(
+            requireActivity(),
+            factory = PinActivityFactory::class,
+            withResult = false,
+        ) {
+            // The cast selects the Serializable overload of putExtra; isNotSignup is always true
+            // from this screen.
+            putExtra(
+                StringTable.decodeString(23977),
+                PinStep.Access(
+                    shouldShowBiometric = shouldShowBiometric,
+                    isNotSignup = true,
+                ) as Serializable,
+            )
+        }
+    }
+
+    private fun navigateToDashboard() {
+        // Unlike launchPin, this start requests a result.
+        navigator.startActivityForClass(
+            requireActivity(),
+            factory = DashboardActivityFactory::class,
+            withResult = true,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui
+
+internal data class WrappedValue(
+    val value: FixedIncomeConfig,
+) : CardAction2() {
+    /**
+     * The output wraps the config's own toString between two fixed pieces of text.
+     */
+    override fun toString(): String =
+        StringTable.decodeString(30823) + value + StringTable.decodeString(30824)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+data class Year2(val year: Long) : FeeHelpers() {
+
+    /**
+     * The year sits between two fixed table strings.
+     */
+    override fun toString(): String = StringTable.get(42090) + year + StringTable.get(42091)
+}

@@ -1,0 +1,89 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import br.com.evlavan.core.views.navigator.factory.WebViewActivityFactory
+import br.com.evlavan.core.views.navigator.factory.YieldActivityFactory
+import br.com.evlavan.yield.presentation.YieldReportBottomSheetFragment
+import draviro.annotations.DraviRoDeclaration
+import draviro.annotations.DraviRoMethod
+
+@DraviRoDeclaration(
+    factory = YieldActivityFactory::class
+)
+/**
+ * Hosts the yield flow and switches what is shown in the single fragment container according to
+ * the view model's state.
+ */
+internal class YieldHostActivity : AuthGateActivity() {
+
+    private lateinit var binding: FragmentContainerBinding
+
+    /**
+     * The asset ids come from the launching intent; an intent without them gives the view model an
+     * empty list.
+     */
+    private val viewModel: DepositOptionsViewModel by viewModel<DepositOptionsViewModel> {
+        parametersOf(intent.assetIds.toList())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Unloading first means a repeated onCreate, such as after recreation, never loads the
+        // module twice.
+        unloadModule(AppModules7.module)
+        loadModule(AppModules7.module)
+
+        binding = FragmentContainerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        observeEvents()
+    }
+
+    private fun observeEvents() {
+        // Most states replace the fragment in the container; Year opens a bottom sheet, OpenLink
+        // starts the web view activity and Finish closes this screen.
+        viewModel.state.observe(this) { event ->
+            when (event) {
+                is IdleState21 -> navigator.showFragmentWithTag(supportFragmentManager, IdleFragment(), binding.fragmentContainer.id, StringTable.decodeString(34976))
+                is Loading -> navigator.showFragmentWithTag(supportFragmentManager, FeedbackFragment(), binding.fragmentContainer.id, StringTable.decodeString(34977))
+                is PeriodList -> navigator.showFragment(supportFragmentManager, TermsFragment.newInstance(event.periods), binding.fragmentContainer.id)
+                is EmailRequest -> navigator.showFragmentWithTag(supportFragmentManager, RenewPromptFragment.newInstance(event.email), binding.fragmentContainer.id, StringTable.decodeString(34975))
+                is Year -> navigator.showBottomSheet(supportFragmentManager, YieldReportBottomSheetFragment.newInstance(event.yearRaw))
+                is OpenLink -> navigator.startAwareActivityForClass(this, WebViewActivityFactory::class) { intent ->
+                    intent.putExtra(StringTable.decodeString(28928), StringTable.decodeString(28929))
+                    intent.putExtra(StringTable.decodeString(28930), event.url)
+                }
+                is Finish -> {
+                    // The result is set before finish so the caller receives RESULT_OK.
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // Unloaded before super so the module does not outlive this activity.
+        unloadModule(AppModules7.module)
+        super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic
+        @DraviRoMethod
+        fun createIntent(context: Context): Intent = TargetIntentFactory.create(
+            context = context,
+            assetIds = listOf(1, 4, 7, 17, 97, 21, 5),
+        )
+
+        /**
+         * A missing extra reads as an empty array, never null.
+         */
+        private val Intent.assetIds: LongArray
+            get() = getLongArrayExtra(INTENT_EXTRA_ASSETS) ?: longArrayOf()
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Equality, hashing and copy all depend on the one wrapped response.
+ */
+data class ZipCodeRequest(
+    val request: WalletStatusResponse
+) : Marker2

@@ -1,0 +1,5 @@
+package br.com.calretec.heartbeat.util;
+
+public interface IdProvider {
+	String getIdentifier(int flag);
+}

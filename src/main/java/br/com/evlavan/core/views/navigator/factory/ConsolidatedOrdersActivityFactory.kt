@@ -1,0 +1,6 @@
+package br.com.evlavan.core.views.navigator.factory
+
+/**
+ * No members; exists only to give this screen its own factory type.
+ */
+interface ConsolidatedOrdersActivityFactory : ActivityFactory

@@ -1,0 +1,6 @@
+package br.com.evlavan.core.views.navigator.factory
+
+/**
+ * Marker subtype; the continue-signup key lives in SignupUserActivityFactoryKt.
+ */
+interface SignupUserActivityFactory : ActivityFactory

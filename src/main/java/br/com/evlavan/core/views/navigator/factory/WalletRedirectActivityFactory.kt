@@ -1,0 +1,6 @@
+package br.com.evlavan.core.views.navigator.factory
+
+/**
+ * Declares nothing beyond ActivityFactory, so it serves only as a distinct type.
+ */
+interface WalletRedirectActivityFactory : ActivityFactory

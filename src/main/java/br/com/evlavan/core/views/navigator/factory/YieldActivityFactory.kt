@@ -1,0 +1,6 @@
+package br.com.evlavan.core.views.navigator.factory
+
+/**
+ * Declares nothing beyond ActivityFactory; its key lives in YieldActivityFactoryKt.
+ */
+interface YieldActivityFactory : ActivityFactory

@@ -1,0 +1,40 @@
+@file:JvmName("EitherFieldCreatorKt")
+
+package br.com.evlavan.corekotlin
+
+import app.ui.Result2
+import app.ui.ResultFactory3
+import http2.SuccessResult
+
+/**
+ * Cria Objeto verificando se nulo ou não
+ * @param creator Creator<P, R>
+ * @param value P?
+ * @param crasher String
+ * @param block (P?) -> R
+ * @return Result2<Exception, R>
+ */
+fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, block: (P?) -> R): Result2<Exception, R> {
+    // A null value gives an error whose message is crasher. Exceptions thrown by block are not
+    // caught here and propagate.
+    return if (value == null) ResultFactory3.error(Exception(crasher))
+    else ResultFactory3.success(block(value))
+}
+
+/**
+ * Cria Objeto como Nullable
+ * @param creator NullableCreator<P, R?>
+ * @param value P?
+ * @param block (P?) -> R?
+ * @return Result2<Exception, R?>
+ */
+fun <P, R> create(creator: NullableCreator<P, R?>, value: P?, block: (P?) -> R?): Result2<Exception, R?> {
+    // Unlike the overload above, null input is a success holding null, and exceptions from block
+    // become an error result.
+    return try {
+        if (value == null) SuccessResult(null)
+        else ResultFactory3.success(block(value))
+    } catch (e: Exception) {
+        ResultFactory3.error(e)
+    }
+}

@@ -1,0 +1,26 @@
+package br.com.evlavan.dashboard.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import br.com.evlavan.domain.entity.sessionassets.LabelEntity
+
+import app.ui.AssetListFragment2
+
+class InvestmentSuggestionsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    private val items: MutableList<LabelEntity> = mutableListOf()
+
+    fun setData(assets: List<LabelEntity>) {
+        items.clear()
+        items.addAll(assets)
+        // Replaces the whole list. getItemId is not overridden, so pages are keyed by position.
+        notifyDataSetChanged()
+    }
+
+
+    override fun getItemCount() = items.size
+    override fun createFragment(position: Int): Fragment {
+        // Each page is built from the name and sortId at that position.
+        return AssetListFragment2.newInstance(items[position].name, items[position].sortId)
+    }
+}

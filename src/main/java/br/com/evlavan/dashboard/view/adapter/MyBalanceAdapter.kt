@@ -1,0 +1,56 @@
+package br.com.evlavan.dashboard.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import http2.ImageLoader2
+import http2.MyBalanceItemBinding
+import app.ui.TitleItem
+
+class MyBalanceAdapter(
+    private val imageLoader: ImageLoader2
+) : RecyclerView.Adapter<MyBalanceAdapter.ViewHolder>() {
+
+    private val items: MutableList<TitleItem> = mutableListOf()
+
+    /**
+     * Inner, so the holder can reach the adapter's imageLoader.
+     */
+    inner class ViewHolder(private val binding: MyBalanceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun bind(item: TitleItem) = binding.run {
+            titleText.text = item.title
+            subtitleText.text = item.subTitle
+            // The icon is requested again on every bind, including when a holder is recycled.
+            imageLoader.load(item.icon, iconImage)
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewHolder = ViewHolder(
+        binding = MyBalanceItemBinding.inflate(
+            LayoutInflater.from(
+                parent.context
+            ), parent, false
+        )
+    )
+
+
+    override fun getItemCount() = items.size
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.bind(items[position])
+    }
+
+    /**
+     * Replaces the rows rather than appending. The parameter shadows the field, hence this.items.
+     */
+    fun addData(items: List<TitleItem>) {
+        this.items.clear()
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,11 @@
+package br.com.evlavan.dashboard.view.adapter
+
+import app.ui.acQ
+
+data class NormalItem(val text: String, val secondaryText: String = acQ.a(53774),
+    val action: () -> Unit) : ListItemConfigMenu {
+    /**
+     * View type 0; kept distinct from the 3, 4 and 8 used by the other items.
+     */
+    override fun getType(): Int = 0
+}

@@ -1,0 +1,14 @@
+package br.com.evlavan.dashboard.view.adapter
+
+import app.ui.acQ
+
+data class VerifyAccountItem(
+    val text: String,
+    val secondaryText: String = acQ.a(24862),
+    val action: () -> Unit
+) : ListItemConfigMenu {
+    /**
+     * View type 8 keeps this row apart from the other menu items.
+     */
+    override fun getType(): Int = 8
+}

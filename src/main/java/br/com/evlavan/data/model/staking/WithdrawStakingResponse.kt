@@ -1,0 +1,37 @@
+package br.com.evlavan.data.model.staking
+
+import com.google.gson.annotations.SerializedName
+import app.ui.OperationId
+import http2.Result
+import http2.StringTable
+import http2.StringValidation
+import http2.binding
+import http2.failure
+import http2.success
+
+private val WITHDRAW_STAKING_RESPONSE_ERROR = StringTable.lookup(20208)
+
+internal data class WithdrawStakingResponse(
+    @SerializedName("response_data") var responseData: List<Data>?,
+    @SerializedName("status_code")
+    val statusCode: Int,
+    @SerializedName("server_unix_timestamp")
+    val serverUnixTimestamp: String
+) {
+
+    data class Data(
+        @SerializedName("operation_id")
+        val operationId: String
+    )
+
+    // A null responseData skips validation and returns the looked-up error message as the failure.
+    suspend fun toWithdrawStakingEntityResponse(): Result<String, OperationId> =
+        responseData?.let { data ->
+            binding {
+                // Only the first entry's operationId is used; any further entries are ignored.
+                val operationId = StringValidation(data.first()?.operationId).bind()
+
+                OperationId(operationId.value, null).success()
+            }
+        } ?: WITHDRAW_STAKING_RESPONSE_ERROR.failure()
+}

@@ -1,0 +1,21 @@
+package br.com.evlavan.domain.entity.sessionassets
+
+import app.ui.Result2
+import app.ui.ResultFactory3
+import common.StringTable
+
+@JvmInline
+value class NameLabelEntity private constructor(val value: String) {
+    companion object {
+        /**
+         * Never yields left: null is replaced by a table string, and empty strings pass unchanged.
+         */
+        fun create(value: String?): Result2<String, NameLabelEntity> {
+            return ResultFactory3.right(NameLabelEntity(value ?: StringTable.get(25055)))
+        }
+    }
+
+    override fun toString(): String {
+        return StringTable.get(6293) + value + StringTable.get(6294)
+    }
+}

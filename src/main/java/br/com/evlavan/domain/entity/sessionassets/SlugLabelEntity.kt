@@ -1,0 +1,21 @@
+package br.com.evlavan.domain.entity.sessionassets
+
+import app.ui.Result2
+import app.ui.ResultFactory3
+import common.StringTable
+
+@JvmInline
+value class SlugLabelEntity private constructor(val value: String) {
+    companion object {
+        /**
+         * Never yields left: a null slug becomes a table string, and empty input is kept.
+         */
+        fun create(value: String?): Result2<String, SlugLabelEntity> {
+            return ResultFactory3.right(SlugLabelEntity(value ?: StringTable.get(41939)))
+        }
+    }
+
+    override fun toString(): String {
+        return StringTable.get(23218) + value + StringTable.get(23219)
+    }
+}

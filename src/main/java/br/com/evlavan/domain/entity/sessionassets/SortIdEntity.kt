@@ -1,0 +1,21 @@
+package br.com.evlavan.domain.entity.sessionassets
+
+import app.ui.Result2
+import app.ui.ResultFactory3
+import common.StringTable
+
+@JvmInline
+value class SortIdEntity private constructor(val value: String) {
+    companion object {
+        /**
+         * Never yields left: a null sort id becomes a table string, and empty input passes.
+         */
+        fun create(value: String?): Result2<String, SortIdEntity> {
+            return ResultFactory3.right(SortIdEntity(value ?: StringTable.get(10586)))
+        }
+    }
+
+    override fun toString(): String {
+        return StringTable.get(36562) + value + StringTable.get(36563)
+    }
+}

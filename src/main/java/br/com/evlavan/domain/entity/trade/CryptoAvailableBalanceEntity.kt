@@ -1,0 +1,25 @@
+package br.com.evlavan.domain.entity.trade
+
+import common.ResultFactory
+import common.Result
+import common.StringTable
+
+data class CryptoAvailableBalanceEntity(
+    val availableEntity: AvailableEntity
+) {
+    @JvmInline value class AvailableEntity private constructor(val value: String) {
+        companion object {
+            /**
+             * A null or blank value fails with a string-table message. Any other text, numeric or
+             * not, is kept as given.
+             */
+            fun create(value: String?) : Result<String, AvailableEntity> {
+                return if (value.isNullOrBlank().not()) {
+                    ResultFactory.success(AvailableEntity(value!!))
+                } else {
+                    return ResultFactory.failure(StringTable.get(34963))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package br.com.evlavan.model.asset
+
+enum class WarningTypes {
+    WALLET_IN
+}

@@ -1,0 +1,11 @@
+@file:JvmName("PinStepKt")
+
+package br.com.evlavan.model.pin
+
+import app.ui.acQ
+
+@JvmField
+val PIN_STEP_EXTRA: String? = null
+
+// Fills in the string constants of this file when the class loads.
+private val stringsLoaded = acQ.a(Class.forName("br.com.evlavan.model.pin.PinStepKt"), 1053)

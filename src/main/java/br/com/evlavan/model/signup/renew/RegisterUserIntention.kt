@@ -1,0 +1,8 @@
+package br.com.evlavan.model.signup.renew
+
+/**
+ * Carries only the email; no other signup data is included.
+ */
+data class RegisterUserIntention(
+    val email: String
+)

@@ -1,0 +1,13 @@
+package br.com.evlavan.model.stake
+
+import com.google.gson.annotations.SerializedName
+import app.ui.acQ
+
+/**
+ * Because every parameter has a default, a no-argument constructor exists and Gson keeps the
+ * default when operation_id is absent.
+ */
+class SResponseData (
+    @SerializedName("operation_id")
+    val operationId: String = acQ.a(52901)
+)

@@ -1,0 +1,11 @@
+@file:JvmName("StatementKt")
+
+package br.com.evlavan.model.statement
+
+import app.ui.acQ
+
+@JvmField
+val TYPE_DEBIT: String? = null
+
+// Fills the string constants of this file facade class at class initialization.
+private val constantsLoaded = acQ.a(object {}.javaClass.enclosingClass, 1084)

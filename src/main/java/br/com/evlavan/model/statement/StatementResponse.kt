@@ -1,0 +1,16 @@
+package br.com.evlavan.model.statement
+
+import com.google.gson.annotations.SerializedName
+import app.ui.acQ
+
+data class StatementResponse(
+    @SerializedName("user_operation_history")
+    val statements: List<Statement>
+) {
+    /**
+     * The list prints through Statement.toString, so each entry shows every field.
+     */
+    override fun toString(): String {
+        return "${acQ.a(38123)}$statements${acQ.a(38124)}"
+    }
+}

@@ -1,0 +1,15 @@
+package br.com.evlavan.model.user
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Kotlin defaults do not run under Gson here, so an absent "note" reads as 0.
+ */
+data class EvaluationData(
+    @SerializedName("note")
+    val note: Int,
+    @SerializedName("text")
+    val text: String? = null,
+    @SerializedName("subjects")
+    val subjects: List<String>? = null
+)

@@ -1,0 +1,11 @@
+package br.com.evlavan.model.user
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson can leave gradesList null despite its type when "grades" is absent.
+ */
+data class EvaluationGradesData(
+    @SerializedName("grades")
+    val gradesList: List<Grade>
+)

@@ -1,0 +1,9 @@
+package br.com.evlavan.model.user
+
+import com.google.gson.annotations.SerializedName
+
+data class YieldResponse<T>(
+    @SerializedName("response_data") val responseData: T,
+    @SerializedName("server_unix_timestamp") val serverUnixTimestamp: String,
+    @SerializedName("status_code") val statusCode: Int
+)

@@ -1,0 +1,141 @@
+package br.com.evlavan.shared.user.data.datasource.remote.model
+
+import app.ui.AccountId
+import core.ActiveFlag
+import core.AddressResponse
+import core.City
+import core.CityAcronym
+import core.CityCode
+import core.CityName
+import core.Complement
+import core.Country
+import core.CountryAcronym
+import core.CountryCode
+import core.CountryName
+import app.ui.CurrencyCode
+import app.ui.CurrencyConversion
+import app.ui.CustomerProfile
+import core.District
+import core.EitherBuilder
+import core.EitherType
+import core.Email
+import core.Enabled
+import core.FirstName
+import core.FormattedMoney
+import app.ui.FormattedNumber
+import core.FullName
+import core.Items
+import core.Label
+import core.LastName
+import core.Level
+import core.LevelInfo
+import core.MoneyAmount
+import core.MoneySymbol
+import app.ui.MoneyValue
+import core.OptIn
+import app.ui.PersonName
+import app.ui.PhoneNumber2
+import core.Preferences
+import core.Price
+import core.Rate
+import core.Reference
+import core.SocialName
+import core.State
+import core.StateCode
+import core.StateName
+import core.Street
+import core.StreetNumber
+import core.Strings
+import core.Tag
+import core.TargetCurrency
+import core.UserAddressEntity
+import app.ui.UserEntity
+import core.UserId
+import core.ZipCode
+
+/**
+ * Phone and address are optional: a null there stays null in the entity, while the other fields
+ * always go through create, even when their source is null.
+ */
+suspend fun CustomerProfile.toUserEntity(): EitherType<Exception, UserEntity> = EitherBuilder {
+    // Arguments are positional, so their order must match the UserEntity constructor.
+    UserEntity(
+        UserId.create(id).bind(),
+        AccountId.create(accountId).bind(),
+        PersonName(
+            FirstName.create(name?.firstName).bind(),
+            LastName.create(name?.lastName).bind(),
+            FullName.create(name?.fullName).bind(),
+            SocialName.create(name?.socialName).bind()
+        ),
+        phone?.toUserPhoneEntity()?.bind(),
+        MoneyValue(
+            MoneyAmount.create(balance?.value).bind(),
+            FormattedMoney.create(balance?.formatted).bind(),
+            MoneySymbol.create(balance?.symbol).bind()
+        ),
+        Email.create(email).bind(),
+        ActiveFlag.create(active).bind(),
+        CurrencyConversion(
+            CurrencyCode.create(conversion?.code).bind(),
+            Price.create(conversion?.price).bind(),
+            Rate.create(conversion?.rate).bind(),
+            TargetCurrency.create(conversion?.target).bind()
+        ),
+        address?.toUserAddressEntity()?.bind(),
+        Preferences(
+            Label.create(preferences?.label).bind(),
+            Tag.create(preferences?.tag).bind(),
+            OptIn.create(preferences?.optIn).bind(),
+            Enabled.create(preferences?.enabled).bind(),
+            LevelInfo(Level.create(preferences?.level).bind()),
+            Items.create(preferences?.items).bind()
+        )
+    )
+}
+
+/**
+ * The city, state and country codes arrive as text and are parsed with toIntOrNull, so empty or
+ * malformed codes reach create as null instead of throwing.
+ */
+suspend fun AddressResponse.toUserAddressEntity(): EitherType<Exception, UserAddressEntity> = EitherBuilder {
+    UserAddressEntity(
+        Street.create(street).bind(),
+        StreetNumber.create(number).bind(),
+        Complement.create(complement).bind(),
+        District.create(district).bind(),
+        ZipCode.create(zipCode).bind(),
+        City(
+            CityCode.create(city?.code?.toIntOrNull()).bind(),
+            CityName.create(city?.name).bind(),
+            CityAcronym.create(city?.acronym).bind()
+        ),
+        State(
+            StateCode.create(state?.code?.toIntOrNull()).bind(),
+            StateName.create(state?.name).bind()
+        ),
+        Country(
+            CountryCode.create(country?.code?.toIntOrNull()).bind(),
+            CountryName.create(country?.name).bind(),
+            CountryAcronym.create(country?.acronym).bind()
+        ),
+        Reference.create(reference).bind()
+    )
+}
+
+suspend fun PhoneNumber2.toUserPhoneEntity(): EitherType<Exception, FormattedNumber> = EitherBuilder {
+    // Missing parts fall back to the same default value
+    val fallback = Strings.decode(20935)
+    // Area code and number fall back independently, so one part may be real and the other the
+    // default. Nothing in this block calls bind.
+    FormattedNumber(areaCode ?: fallback, number ?: fallback)
+}
+
+// Empty or non-numeric text maps to null instead of failing
+fun String.toIntOrNull(): Int? = if (isEmpty()) null else try {
+    // "42" gives 42, while "4a" and " 42" throw here.
+    toInt()
+} catch (e: NumberFormatException) {
+    // Values beyond Int range, such as "3000000000", also end up here as null.
+    null
+}

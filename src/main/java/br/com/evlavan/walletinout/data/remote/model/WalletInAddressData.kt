@@ -1,0 +1,18 @@
+package br.com.evlavan.walletinout.data.remote.model
+
+import common.acQ
+
+data class WalletInAddressData(
+    val addresses: List<WalletInAddresses>,
+    val total: Long,
+    val config: WalletInConfig
+) {
+    companion object {
+        /**
+         * Runs once, when WalletInAddressData is first initialised, before any instance exists.
+         */
+        init {
+            acQ.a(WalletInAddressData::class.java, 1194)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package br.com.evlavan.walletinout.domain.blockchainconfig
+
+import strings.StringTable
+
+/**
+ * Thrown when no address complement is found; message follows a fixed prefix.
+ */
+class NoAddressComplementFoundException(message: String) :
+    Exception(StringTable.decodeString(17503) + message)

@@ -1,0 +1,11 @@
+package cytator
+
+interface beo<T> : aLz<T>, bbM<T> {
+    val subscriptionCount: aKC<Int>
+    override suspend fun emit(value: T)
+    /**
+     * tryEmit is not suspending, so it can be called outside a coroutine.
+     */
+    fun tryEmit(value: T): Boolean
+    fun resetReplayCache()
+}
