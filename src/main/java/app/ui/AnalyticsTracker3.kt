@@ -36,3 +36,6 @@ interface AnalyticsTracker {
     fun getStringValue(key: String?): String?
     suspend fun fetchSessionId(): Long
 }
+
+/** The name the modules and repositories use for [AnalyticsTracker]. */
+typealias AnalyticsTracker3 = AnalyticsTracker

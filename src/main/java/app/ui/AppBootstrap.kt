@@ -1,6 +1,14 @@
 package app.ui
 
 object AppBootstrap {
+    /**
+     * Run once when the application class loads: builds the default client.
+     */
+    @JvmStatic
+    fun start() {
+        createDefaultClient()
+    }
+
     fun createDefaultClient(): Result3 {
         // Always returns SuccessResult.create(), so there is no failure path here.
         return SuccessResult.create()

@@ -2,6 +2,8 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 
+object AppModule10 {
+
 /**
  * Every definition below uses ScopeType.Factory in the global context with a null qualifier. Each
  * lookup therefore builds a fresh instance, and each type here has a single unqualified binding.
@@ -181,4 +183,5 @@ val module = createModule { definitions ->
     )
     definitions.declare(dataSourceFactory)
     DefinitionBinding(definitions, dataSourceFactory)
+}
 }

@@ -4,6 +4,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+object AppModule11 {
+
 /**
  * Every argument is resolved with get(), so each dependency needs a definition in a loaded Koin
  * module, or creation fails at runtime.
@@ -59,3 +61,4 @@ val module: Module = module {
  * The body is empty, so calling it has no effect.
  */
 fun init() {}
+}

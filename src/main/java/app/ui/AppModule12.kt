@@ -5,6 +5,8 @@ package app.ui
 import com.google.gson.Gson
 import retrofit2.Retrofit
 
+object AppModule12 {
+
 /**
  * Registers factory definitions for NotificationsViewModel, LabelApi (NotificationRepository),
  * FlowProvider (DataFlowSource), Submitter (SubscriptionGateway), Delayer (PageLoaderImpl),
@@ -129,4 +131,5 @@ public val module: Module = module(override = false) {
     val provider7 = DefaultValueProvider(bean7)
     addDefinition(provider7)
     ModuleRegistration(this, provider7)
+}
 }

@@ -12,8 +12,8 @@ val appModule3 = module {
     // Every factory builds a new instance per lookup.
     factory {
         RemoteConfigImpl(
-            analytics = get(),
-            gson = get(named(StringTable.decodeString(54657)))
+            store = get(),
+            gson = get(named(StringTable.decodeString(44850)))
         ) as FeatureConfig
     }
     factory<BaseApi2> {

@@ -15,8 +15,11 @@ import com.google.gson.GsonBuilder
 import com.useinsider.insider.InsiderCallback
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+
+object AppModule5 {
 
 /**
  * Returns the module with the bindings below, for registration with Koin.
@@ -30,7 +33,9 @@ fun getGson(): Gson = buildGson()
 
 private val appModule = module {
 
-    single { SessionLockObserver(androidContext(), get(), get()) }
+    single { SessionLockObserver(androidApplication(), get(), get()) }
+
+    viewModel { AuthGateService(get()) }
 
     // Keys use deterministic AES256-SIV so the same name always finds its entry. Values use
     // AES256-GCM under the master key.
@@ -47,7 +52,7 @@ private val appModule = module {
     }
 
     single<PreferenceStore> {
-        SharedPreferenceStore(get(named(StringTable.decodeString(26312))))
+        SharedPreferenceStore(get(named(StringTable.decodeString(44849))))
     }
 
     single<Navigator2> {
@@ -93,3 +98,4 @@ private fun buildGson(): Gson = GsonBuilder()
     .registerTypeAdapter(CampaignType::class.java, CampaignTypeDeserializer())
     .registerTypeAdapter(AccountTypeResponse::class.java, AccountTypeDeserializer())
     .create()
+}

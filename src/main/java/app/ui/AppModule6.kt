@@ -1,18 +1,26 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
 
-val appModule: Module = createModule { module ->
+object AppModule6 {
+
+val appModule: Module = createModule {
+    val module = this
     // Factory definition: the navigator comes in as the first parameter, the rest is resolved from the scope.
     val definition: Scope.(ParametersHolder2) -> UriSelectionListener = { params ->
-        UriSelectionHandler(
-            params.elementAt(0, Navigator::class) as Navigator,
-            get(DeeplinkProvider::class, null, null),
+        DeeplinkNavigator(
+            params.elementAt(0, DeeplinkActivity::class) as DeeplinkActivity,
+            get(Navigator2::class, null, null),
             get(UserSession::class, null, null)
         )
     }
     // Factory kind with no qualifier in the root scope, so every lookup builds a new
-    // UriSelectionHandler around the navigator the caller passes.
+    // DeeplinkNavigator around the navigator the caller passes.
     val beanDefinition: BeanDefinition<UriSelectionListener> = BeanDefinition(
         ScopeRegistry.rootScopeQualifier,
         UriSelectionListener::class,
@@ -21,11 +29,12 @@ val appModule: Module = createModule { module ->
         DefinitionKind.Factory,
         emptyList()
     )
-    val defaultValueProvider: Definition<UriSelectionListener> = DefaultValueProvider(beanDefinition)
+    val defaultValueProvider = FactoryInstanceFactory(beanDefinition)
 
   // The definition must be declared before the registration is returned, or resolving
   // UriSelectionListener fails.
-  module.declare(defaultValueProvider)
+  module.indexPrimaryType(defaultValueProvider)
 
     ModuleRegistration(module, defaultValueProvider)
+}
 }

@@ -13,6 +13,8 @@ import retrofit2.Retrofit
 import zendesk.core.Zendesk
 import zendesk.support.Support
 
+object AppModule8 {
+
 /**
  * Factory definitions build a new object on every get; single definitions are created once per
  * Koin container and reused.
@@ -276,4 +278,5 @@ fun getModule(): Module {
 
 // Calling this only forces the module above to be initialized.
 fun init() {
+}
 }

@@ -6,6 +6,8 @@ import br.com.evlavan.shared.term.domain.model.TermConfig
 import com.google.gson.Gson
 import retrofit2.Retrofit
 
+object AppModules {
+
 /**
  * Every lookup runs inside a definition lambda, only when an instance is requested, so the service
  * can depend on the data source registered further down.
@@ -135,4 +137,5 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     val apiProvider = FactoryInstanceProvider(apiSpec)
     moduleBuilder.indexPrimaryType(apiProvider)
     DefinitionHandle(moduleBuilder, apiProvider)
+}
 }

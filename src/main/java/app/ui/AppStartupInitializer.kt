@@ -19,19 +19,19 @@ class AppStartupInitializer : Initializer<KoinApplication> {
             androidContext(context)
 
             val moduleList = mutableListOf(
-                AppModule5.module,
+                AppModule5.getModule(),
                 FeatureModule3.module,
-                AppModule7.module,
+                appModule,
                 CoreModule3.module,
-                AppModule8.module,
-                SessionModules.module,
+                AppModule8.getModule(),
+                SessionModules,
                 AppModule2.module,
-                DependencyModule.module,
+                userModule,
                 AppModules4.module,
-                AppModule6.module,
-                AccountModule.module,
-                TradingModules.module,
-                CashOutModules.module,
+                AppModule6.appModule,
+                AccountModule.store,
+                TradingModules.getModule(),
+                cashOutModule,
                 AppModule4.module,
                 AppModules.module,
                 AppModule10.module,
@@ -40,8 +40,8 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 CoverLetterModule.module,
                 DiModules.dataModule,
                 CoreModule2.module,
-                NetworkModule2.module,
-                AppModule9.module,
+                NetworkModule2,
+                uiModule9,
                 AppModule11.module,
                 AppModule12.module
             )
@@ -61,10 +61,10 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                         false,
                         config.features.pinning,
                         config.isJailCheckEnabled,
-                        StringTable.decodeString(47245),
-                        StringTable.decodeString(47246),
-                        StringTable.decodeString(47247),
-                        StringTable.decodeString(47248)
+                        BackendSettings.baseUrl,
+                        BackendSettings.baseUrl,
+                        BackendSettings.baseUrl,
+                        BackendSettings.baseUrl
                     )
                 )
             )

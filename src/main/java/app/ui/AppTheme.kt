@@ -10,14 +10,14 @@ import androidx.compose.runtime.remember
  */
 @Composable
 internal fun AppTheme(
-    colors: LocaleSessionProvider = LocalAccessors.currentSession(),
-    typography: Typography = LocalAccessors.currentColors(),
-    borderRadius: FractionStops = LocalAccessors.currentStrings(),
-    borderWidth: SpacingScale = LocalAccessors.currentNavigator(),
-    opacity: SizeRange = LocalAccessors.currentSnackbar(),
-    spacing: SpacingValues = LocalAccessors.currentUser(),
-    spacingLayout: FractionScale = LocalAccessors.currentLocaleInfo(),
-    shape: PaletteValues = LocalAccessors.currentDimensions(),
+    colors: ComposerFlags = LocalAccessors.currentSession(),
+    typography: Typography2 = LocalAccessors.currentColors(),
+    borderRadius: SpacingScale = LocalAccessors.currentStrings(),
+    borderWidth: SpacingValues = LocalAccessors.currentNavigator(),
+    opacity: FractionStops = LocalAccessors.currentSnackbar(),
+    spacing: SpacingScale2 = LocalAccessors.currentUser(),
+    spacingLayout: CornerRadii = LocalAccessors.currentLocaleInfo(),
+    shape: RoundedShapes = LocalAccessors.currentDimensions(),
     content: @Composable () -> Unit
 ) {
     // Colors are derived once and kept across recompositions

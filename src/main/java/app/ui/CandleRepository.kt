@@ -18,30 +18,30 @@ class CandleRepository(
      * fetch runs on Dispatchers.IO because of flowOn.
      */
     override fun createSession(
-        coinPair: String,
-        precision: String,
-        timeWindow: String,
-        currentTime: String
-    ): Flow<SealedState> =
+        coinPair: String?,
+        precision: String?,
+        timeWindow: String?,
+        currentTime: String?
+    ): Flow<SealedState3> =
         flow {
             val result =
                 source.fetchTrades(
-                    coinPair,
-                    precision,
-                    timeWindow,
-                    currentTime
+                    coinPair.orEmpty(),
+                    precision.orEmpty(),
+                    timeWindow.orEmpty(),
+                    currentTime.orEmpty()
                 )
 
             if (result.isEmpty()) {
-                emit(SealedState.Empty)
+                emit(Empty)
             } else {
-                emit(SealedState.CandleListState(result))
+                emit(CandleListState(result))
             }
         }
             .catch {
                 // A failed fetch is reported the same way as an empty result, so collectors cannot
                 // tell the two apart.
-                emit(SealedState.Empty)
+                emit(Empty)
             }
             .flowOn(Dispatchers.IO)
 }

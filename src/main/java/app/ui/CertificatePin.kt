@@ -1,6 +1,7 @@
 package app.ui
 
 import okio.ByteString
+import okio.ByteString.Companion.decodeBase64
 import java.security.cert.X509Certificate
 
 class CertificatePin(
@@ -31,12 +32,12 @@ class CertificatePin(
     if (pin.startsWith(StringTable.decodeString(31607))) {
       algorithm = StringTable.decodeString(31610)
       // The prefix is 5 characters long, so the encoded hash starts at index 5.
-      hash = ByteString.e(pin.substring(5)) ?: throw IllegalArgumentException(
+      hash = pin.substring(5).decodeBase64() ?: throw IllegalArgumentException(
           StringTable.decodeString(31608) + pin)
     } else if (pin.startsWith(StringTable.decodeString(31611))) {
       algorithm = StringTable.decodeString(31612)
       // The prefix is 7 characters long, so the encoded hash starts at index 7.
-      hash = ByteString.e(pin.substring(7)) ?: throw IllegalArgumentException(
+      hash = pin.substring(7).decodeBase64() ?: throw IllegalArgumentException(
           StringTable.decodeString(31608) + pin)
     } else {
       throw IllegalArgumentException(StringTable.decodeString(31613) + pin)
@@ -69,8 +70,8 @@ class CertificatePin(
    */
   fun matchesCertificate(certificate: X509Certificate): Boolean {
     return when (algorithm) {
-      (StringTable.decodeString(31617)) -> hash == CertificateHashes.sha1(certificate)
-      (StringTable.decodeString(31618)) -> hash == CertificateHashes.sha256(certificate)
+      (StringTable.decodeString(31617)) -> hash == CertificatePins.sha1Hash(certificate)
+      (StringTable.decodeString(31618)) -> hash == CertificatePins.sha256Hash(certificate)
       else -> false
     }
   }

@@ -52,7 +52,7 @@ class CertificatePinner internal constructor(
 			var sha256: ByteString? = null
 
 			pinsLoop@ for (pin in pins) {
-				when (pin.hashAlgorithm) {
+				when (pin.algorithm) {
 					StringTable.decodeString(22175) -> {
 						sha256 = sha256 ?: certificatePins.sha256Hash(peerCertificate)
 						// Any single certificate in the chain matching any pin is enough to accept
@@ -63,7 +63,7 @@ class CertificatePinner internal constructor(
 						sha1 = sha1 ?: certificatePins.sha1Hash(peerCertificate)
 						if (pin.hash == sha1) return // Success!
 					}
-					else -> throw AssertionError(StringTable.decodeString(22177) + pin.hashAlgorithm)
+					else -> throw AssertionError(StringTable.decodeString(22177) + pin.algorithm)
 				}
 			}
 		}
@@ -132,10 +132,21 @@ class CertificatePinner internal constructor(
 		return result
 	}
 
+	/** Builds a pinner from host patterns and the pins each one accepts. */
+	class Builder {
+		val pins = mutableListOf<CertificatePin>()
+
+		fun add(pattern: String, vararg pins: String): Builder = apply {
+			for (pin in pins) this.pins.add(CertificatePin(pattern, pin))
+		}
+
+		fun build(): CertificatePinner = CertificatePinner(pins.toSet())
+	}
+
 	companion object {
 
 		@JvmField
-		val certificatePins = CertificatePins(null)
+		val certificatePins = CertificatePins
 
 		@JvmField
 		val DEFAULT = Builder().build()

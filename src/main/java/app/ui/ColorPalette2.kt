@@ -260,3 +260,8 @@ val Dark: ComposerFlags
         Lime500FirstRef,
         Pink500FirstRef,
     )
+
+object ColorPalette2 {
+    /** The light scheme ([Dark] above is built with isLight = true). */
+    fun buildColorScheme(): ComposerFlags = Dark
+}

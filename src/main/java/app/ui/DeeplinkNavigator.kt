@@ -31,10 +31,10 @@ class DeeplinkNavigator(
     private val session: UserSession,
 ) : UriSelectionListener {
 
-    override fun onUriSelected(uri: Uri, withDashboard: Boolean) {
+    override fun onUriSelected(uri: Uri?, withDashboard: Boolean) {
         // Every branch finishes this activity after launching. Any result not matched below falls
         // back to the welcome screen.
-        when (val result = DeepLinkParser.parse(uri)) {
+        when (val result = DeepLinkParser.parseDeepLink(uri)) {
             is WalletRedirectState -> launchAndFinish(
                 factory = WalletRedirectActivityFactory::class
             ) {

@@ -13,6 +13,8 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
+object DiModulesKt {
+
 /**
  * Every definition here is a factory, so each injection builds a new instance, and the
  * StatementApi scan below reruns on every resolution.
@@ -78,3 +80,4 @@ val module = module {
 
 /** Method that just forces a global access-init of this file (no params). */
 fun load() = Unit
+}

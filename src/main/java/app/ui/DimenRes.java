@@ -126,6 +126,10 @@ public final class DimenRes {
     public static int dimenRes118 = 2131165214;
     public static int dimenRes119 = 2131165238;
     public static int dimenRes120 = 2131165207;
+    public static int button_horizontal_padding = R.dimen.button_horizontal_padding;
+    public static int button_min_height = R.dimen.button_min_height;
+    public static int z = R.dimen.z;
+    public static int J = R.dimen.J;
 
     private DimenRes() {
     }

@@ -3,10 +3,9 @@ package app.ui
 /**
  * Singleton object, so every use of this empty set is the same instance.
  */
-object EmptyState3 : Set2() {
-  override fun isEmpty(): Boolean {
-    return true
-  }
+object EmptyState3 : Set2<Nothing>() {
+  override val isEmpty: Boolean
+    get() = true
 
   override fun toString(): String = StringTable.decodeString(18298)
 }

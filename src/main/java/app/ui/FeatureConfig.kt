@@ -10,101 +10,107 @@ import br.com.evlavan.model.prooflife.JalvoliaProductionKey
 import java.math.BigDecimal
 
 /**
- * Each boolean method reads one fixed flag, so adding a flag means adding a method here.
+ * Each boolean property reads one fixed flag, so adding a flag means adding a property here.
  */
 interface FeatureConfig {
-    fun features(): Features
+    val longW: Long
 
-    fun configEntries(): List<ConfigEntry>
+    val contactVisibility: ContactVisibility
 
-    fun isOptionEnabled(): Boolean
+    val marketFilter: PollingConfig
 
-    fun isToggleEnabled(): Boolean
+    val portfolioSuggestions: List<SortGroup>
 
-    fun isSwitchEnabled(): Boolean
+    val assetLabelsP: List<AssetLabel>
 
-    fun isSettingEnabled(): Boolean
+    /**
+     * A BigDecimal keeps this limit's decimal digits exact, unlike the Long settings.
+     */
+    val bigDecimalV: BigDecimal
 
-    fun isFeatureEnabled(): Boolean
+    val features: Features
 
-    fun numberList(): List<Long>
+    val stringListC: List<String>
 
-    fun isModuleEnabled(): Boolean
+    val coinPairRequests: List<CoinPairRequest>
 
-    fun isCapabilityEnabled(): Boolean
+    val stringList: List<String>
 
-    fun isComponentEnabled(): Boolean
+    val assetPairInfos: List<AssetPairInfo>
 
-    fun investmentSuggestionLabels(): List<InvestmentSuggestionLabel>
+    val filterLabels: List<FilterLabel>
 
-    fun configSettings(): ConfigSettings
+    val assetLabels: List<AssetLabel>
 
-    fun isSectionEnabled(): Boolean
+    val jalvoliaProductionKey: JalvoliaProductionKey
 
-    fun portfolioDistributionLabels(): List<PortfolioDistributionLabels>
+    val longValuesH: List<Long>
 
-    fun isServiceEnabled(): Boolean
+    val portfolioDistributionLabels: List<PortfolioDistributionLabels>
 
-    fun isModeEnabled(): Boolean
+    val investmentSuggestionLabels: List<InvestmentSuggestionLabel>
+
+    val longT: Long
+
+    val menuConfig: MenuConfig
+
+    val isEnabledN: Boolean
+
+    val isEnabledN2: Boolean
+
+    val isEnabledC: Boolean
+
+    val isEnabledZ: Boolean
+
+    val isEnabledS: Boolean
+
+    val isEnabledB: Boolean
+
+    val isEnabledL: Boolean
+
+    val isEnabledD2: Boolean
+
+    val isEnabledE: Boolean
+
+    val isEnabledG: Boolean
+
+    val isEnabledP: Boolean
+
+    val isEnabledQ: Boolean
+
+    val isEnabledF: Boolean
+
+    val isEnabledD: Boolean
+
+    val isEnabledI: Boolean
+
+    val isEnabledR: Boolean
+
+    val isEnabledQ2: Boolean
+
+    val isEnabledJ: Boolean
+
+    val isEnabledK2: Boolean
+
+    val longI: Long
+
+    val isEnabledJ2: Boolean
+
+    val isEnabledF2: Boolean
+
+    val isEnabledK: Boolean
+
+    /**
+     * Read by the start for the network module; like every flag it reads false when unset.
+     */
+    val isJailCheckEnabled: Boolean
+        get() = false
 
     /**
      * The only lookup by caller-supplied key; what an unknown key returns is left to the
      * implementation.
      */
-    fun intValue(key: String): Int
+    fun indexOfLabel(label: String?): Int
 
-    fun textList(): List<String>
-
-    fun isVariantEnabled(): Boolean
-
-    fun textOptions(): List<String>
-
-    fun isRolloutEnabled(): Boolean
-
-    fun filterLabels(): List<FilterLabel>
-
-    fun isExperimentEnabled(): Boolean
-
-    fun jalvoliaProductionKey(): JalvoliaProductionKey
-
-    fun assetLabels(): List<AssetLabel>
-
-    fun numberOption(): Long
-
-    fun isReleaseEnabled(): Boolean
-
-    fun isBetaEnabled(): Boolean
-
-    fun isPreviewEnabled(): Boolean
-
-    fun configOptions(): List<ConfigOption>
-
-    fun isExtraEnabled(): Boolean
-
-    fun configValues(): ConfigValues
-
-    fun extraAssetLabels(): List<AssetLabel>
-
-    fun isAddonEnabled(): Boolean
-
-    fun isExtensionEnabled(): Boolean
-
-    fun isPluginEnabled(): Boolean
-
-    fun numberSetting(): Long
-
-    fun webViewUrls(): List<WebViewUrl>
-
-    /**
-     * A BigDecimal keeps this limit's decimal digits exact, unlike the Long settings.
-     */
-    fun decimalLimit(): BigDecimal
-
-    fun numberLimit(): Long
-
-    fun configDetails(): ConfigDetails
-
-    fun configItems(): List<ConfigItem>
-
-    fun isToolEnabled(): Boolean
+    val webViewUrls: List<WebViewUrl>
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A selectable filter option.
  */
-data class FilterOption(
+data class SortOption(
     @SerializedName("title") val title: String = StringTable.decodeString(14_293),
     @SerializedName("value") val value: String = StringTable.decodeString(14_293),
     @SerializedName("default") val isDefault: Boolean = false,
@@ -17,7 +17,7 @@ data class FilterOption(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is FilterOption) return false
+        if (other !is SortOption) return false
 
         if (title != other.title) return false
         if (value != other.value) return false

@@ -43,7 +43,7 @@ class FixedLengthSource(
 
         // Tries for up to 100 ms to drain the unread bytes. If that fails, the connection is
         // marked failed.
-        if (bytesRemaining != 0L && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (bytesRemaining != 0L && !ByteUtil.discard(this, 100, TimeUnit.MILLISECONDS)) {
             upstream.connection().markFailed() // Unread bytes remain on the stream.
             responseBodyComplete()
         }

@@ -11,11 +11,11 @@ import java.util.TreeSet
  * Names and values alternate in one array: index 2i is a name and 2i+1 its value. Duplicate names
  * are kept in order.
  */
-class Headers2 private constructor(private val namesAndValues: Array<String>) : Iterable<Pair<String, String>> {
+class Headers2 internal constructor(private val namesAndValues: Array<String>) : Iterable<Pair<String, String>> {
 
-    operator fun get(name: String): String? = namesAndValues.lookupOn(name)
+    operator fun get(name: String): String? = HeadersCompanion.headersCompanionLookup(namesAndValues, name)
 
-    fun getDate(name: String): Date? = get(name)?.let { DateUtils2.parse2(it) }
+    fun getDate(name: String): Date? = get(name)?.let { DateUtils2.parse(it) }
 
     fun getInstant(name: String): Instant? = getDate(name)?.toInstant()
 
@@ -85,7 +85,7 @@ class Headers2 private constructor(private val namesAndValues: Array<String>) : 
             val value = value(i)
             append(name).append(acQ.a(13732))
             // Values of sensitive headers are masked in the text form.
-            if (Util.isSensitive(name)) {
+            if (HttpUtil.isSensitiveHeader(name)) {
                 append(acQ.a(13733))
             } else {
                 append(value)
@@ -100,7 +100,7 @@ class Headers2 private constructor(private val namesAndValues: Array<String>) : 
     override operator fun iterator() = Array(size) { name(it) to value(it) }.iterator()
 
     fun newBuilder(): HeadersBuilder = HeadersBuilder().also { y ->
-        y.getNamesAndValues().addAll(namesAndValues)
+        y.namesAndValues.addAll(namesAndValues)
     }
 
     fun toMultimap(): Map<String, List<String>> {
@@ -124,6 +124,10 @@ class Headers2 private constructor(private val namesAndValues: Array<String>) : 
         fun of(map: Map<String, String>) = HeadersCompanion.headersOfMap(map)
 
         @JvmStatic
-        fun of(vararg ss: String) = HeadersCompanion.headersOf2(*ss)
+        fun of(vararg ss: String) = HeadersCompanion.headersOf(*ss)
+
+        internal fun checkName(name: String) = HeadersCompanion.validation(name)
+
+        internal fun checkValue(value: String, name: String) = HeadersCompanion.validationValue(value, name)
     }
 }

@@ -74,7 +74,7 @@ internal object HeadersCompanion {
   fun headersOfMapTest(headers: Map<String, String>) = headersOfMap(headers)
 
   /** Throws if [name] is empty or holds a character outside printable ASCII. */
-  private fun validation(name: String) {
+  internal fun validation(name: String) {
     require(name.isNotEmpty()) { StringTable.decodeString(18247) }
     for (i in name.indices) {
       val c = name[i]
@@ -86,7 +86,7 @@ internal object HeadersCompanion {
   }
 
   /** Throws if [value] holds a character other than tab or printable ASCII; sensitive values stay out of the message. */
-  private fun validationValue(value: String, name: String) {
+  internal fun validationValue(value: String, name: String) {
     for (i in value.indices) {
       val c = value[i]
       // Only tab and printable ASCII with space pass; other control and non-ASCII characters

@@ -305,3 +305,9 @@ private fun ByteArray.asUtf8(): String = run {
         return result.readUtf8() // Convert into a UTF-8 string.
     }
 }
+
+/** The host normalizing of this file, under the name its callers use. */
+object HostNormalizer {
+    @JvmStatic
+    fun normalizeHost(host: String): String? = app.ui.normalizeHost(host)
+}

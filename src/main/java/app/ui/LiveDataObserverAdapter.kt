@@ -10,8 +10,8 @@ class LiveDataObserverAdapter(private val m: (Any?) -> Unit) :
         m(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = m
+    override fun getFunctionDelegate(): Function<*> =
+        m
 
     /**
      * Any wrapper of the same lambda is equal, so removing the observer with a new wrapper still

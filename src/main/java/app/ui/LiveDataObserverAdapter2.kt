@@ -8,7 +8,7 @@ class LiveDataObserverAdapter2<T> internal constructor(
   private val callback: (value: T?) -> Unit,
 ) : Observer<T>, FunctionAdapter {
 
-  override fun onChanged(value: T?) {
+  override fun onChanged(value: T) {
     callback(value)
   }
 

@@ -50,4 +50,27 @@ object LocalAccessors {
         @Composable
         @ReadOnlyComposable
         get() = AppLocals.localLocaleInfo.current
+
+    // The same values read as calls: `LocalAccessors.currentUser()` and so on.
+    @Composable @ReadOnlyComposable fun currentUser(): SpacingScale2 = currentUser
+    @Composable @ReadOnlyComposable fun currentNavigator(): SpacingValues = currentNavigator
+    @Composable @ReadOnlyComposable fun currentColors(): Typography2 = currentColors
+    @Composable @ReadOnlyComposable fun currentSession(): ComposerFlags = currentSession
+    @Composable @ReadOnlyComposable fun currentStrings(): SpacingScale = currentStrings
+    @Composable @ReadOnlyComposable fun currentDimensions(): RoundedShapes = currentDimensions
+    @Composable @ReadOnlyComposable fun currentSnackbar(): FractionStops = currentSnackbar
+    @Composable @ReadOnlyComposable fun currentLocaleInfo(): CornerRadii = currentLocaleInfo
+
+    /** The theme read as tokens: its colors, spacing scale, corner radii and text styles. */
+    object AppThemeTokens {
+        val colors: ComposerFlags
+            @Composable @ReadOnlyComposable get() = PaletteLocals.localPalette.current
+        @Composable @ReadOnlyComposable fun colors(): ComposerFlags = colors
+        val dimensions: SpacingScale2
+            @Composable @ReadOnlyComposable get() = AppLocals.localUser.current
+        val shapes: SpacingScale
+            @Composable @ReadOnlyComposable get() = AppLocals.localStrings.current
+        val typography: Typography2
+            @Composable @ReadOnlyComposable get() = ColorLocals.localColors.current
+    }
 }

@@ -4,5 +4,5 @@ class MapSemigroup<K, A>(private val valueSemigroup: Semigroup<A>) : Semigroup<M
     /**
      * Delegates to mergeWith, passing valueSemigroup for combining values.
      */
-    override fun Map<K, A>.merge(other: Map<K, A>): Map<K, A> = mergeWith(valueSemigroup, other)
+    override fun merge(a: Map<K, A>, other: Map<K, A>): Map<K, A> = a.mergeWith(valueSemigroup, other)
 }

@@ -5,6 +5,8 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
+object ModuleHolder {
+
 /**
  * Every binding is a factory, so each get() builds a new instance instead of sharing one.
  */
@@ -33,4 +35,5 @@ val module: Module = module {
             tokenProvider = get<KeyValidator>()
         )
     }
+}
 }

@@ -2,6 +2,8 @@ package app.ui
 
 import org.koin.dsl.module
 
+object ModuleHolder2 {
+
 val module = module {
     // factory builds a new view model on each lookup; each get() resolves one constructor
     // argument.
@@ -13,4 +15,5 @@ val module = module {
     }
     factory { BalanceViewModel(get(), get()) }
     factory { ProposalViewModel(get(), get(), get()) }
+}
 }

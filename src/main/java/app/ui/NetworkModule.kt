@@ -5,6 +5,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
+object NetworkModule {
+
 val module = module {
     // factory, not single, so every injection creates a new proxy from the Retrofit registered
     // under that name.
@@ -18,4 +20,5 @@ val module = module {
     factory<FeatureToggleSource> { FeatureToggle(get()) }
     // The dispatcher is passed in directly as Dispatchers.IO rather than resolved from Koin.
     factory<ResultSource2> { CardRepositoryImpl2(Dispatchers.IO, get(), get()) }
+}
 }

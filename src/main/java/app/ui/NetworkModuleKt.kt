@@ -1,6 +1,12 @@
 package app.ui
 
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -45,26 +51,26 @@ fun createNetworkModule(
 ): Module = module {
     // Lazy: this Retrofit is built on first lookup, not when the module starts.
     single<Retrofit>(named(decodeString(6066)), createdAtStart = false) {
-        val client = get<HttpClient>(named(decodeString(50283)))
-        val gson = get<Gson>(named(decodeString(50284)))
+        val client = get<HttpClient>(named(decodeString(6071)))
+        val gson = get<Gson>(named(StringTable.decodeString(44850)))
         createRetrofit(client, mobileUrl, gson)
     }
 
     single<Retrofit>(named(decodeString(6067))) { params ->
-        val client = get<HttpClient>(named(decodeString(50229))) { params }
-        val gson = get<Gson>(named(decodeString(50230)))
+        val client = get<HttpClient>(named(decodeString(6072))) { params }
+        val gson = get<Gson>(named(StringTable.decodeString(44850)))
         createRetrofit(client, storeUrl, gson)
     }
 
     single<Retrofit>(named(decodeString(6068))) {
-        val client = get<HttpClient>(named(decodeString(50296)))
-        val gson = get<Gson>(named(decodeString(50297)))
+        val client = get<HttpClient>(named(decodeString(6073)))
+        val gson = get<Gson>(named(StringTable.decodeString(44850)))
         createRetrofit(client, genesisUrl, gson)
     }
 
     single<Retrofit>(named(decodeString(6069))) {
-        val client = get<HttpClient>(named(decodeString(50290)))
-        val gson = get<Gson>(named(decodeString(50291)))
+        val client = get<HttpClient>(named(decodeString(6074)))
+        val gson = get<Gson>(named(StringTable.decodeString(44850)))
         createRetrofit(client, authUrl, gson)
     }
 
@@ -78,7 +84,7 @@ fun createNetworkModule(
             addInterceptor(get<RequestInterceptor>(named(decodeString(50137))))
             addInterceptor(get<RequestInterceptor>(named(decodeString(50138))))
             if (isDebug) {
-                addInterceptor(get<PassThroughInterceptor>(named(decodeString(50139))))
+                addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
             // Pinning applies only when this is not a debug build and pinning is enabled. Debug
             // builds never pin, whatever isPinningEnabled says.
@@ -106,7 +112,7 @@ fun createNetworkModule(
             addInterceptor(get<RequestInterceptor>(named(decodeString(50196))))
             addInterceptor(get<RequestInterceptor>(named(decodeString(50197))))
             if (isDebug) {
-                addInterceptor(get<PassThroughInterceptor>(named(decodeString(50198))))
+                addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
             if (!isDebug && isPinningEnabled) {
                 addCertificatePinner(createHeaders())
@@ -129,7 +135,7 @@ fun createNetworkModule(
             addInterceptor(get<RequestInterceptor>(named(decodeString(50177))))
             addInterceptor(get<RequestInterceptor>(named(decodeString(50178))))
             if (isDebug) {
-                addInterceptor(get<PassThroughInterceptor>(named(decodeString(50179))))
+                addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
             if (!isDebug && isPinningEnabled) {
                 addCertificatePinner(createHeaders())
@@ -147,7 +153,7 @@ fun createNetworkModule(
             addInterceptor(get<RequestInterceptor>(named(decodeString(50046))))
             addInterceptor(get<RequestInterceptor>(named(decodeString(50047))))
             if (isDebug) {
-                addInterceptor(get<PassThroughInterceptor>(named(decodeString(50048))))
+                addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
             if (!isDebug && isPinningEnabled) {
                 addCertificatePinner(createHeaders())
@@ -165,7 +171,7 @@ fun createNetworkModule(
     single<ApiService> {
         // Passing false as the first parameter reaches any client that reads it, which then leaves
         // out the auth interceptor.
-        get<Retrofit>(named(decodeString(3738))) {
+        get<Retrofit>(named(decodeString(6067))) {
             parametersOf(false)
         }.create(ApiService::class.java)
     }
@@ -191,7 +197,7 @@ fun createNetworkModule(
     single<ItemStore3> {
         StringListStorage.create(
             store = get(),
-            gson = get(named(decodeString(4507)))
+            gson = get(named(StringTable.decodeString(44850)))
         )
     }
 

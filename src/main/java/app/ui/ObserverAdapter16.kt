@@ -19,6 +19,6 @@ class ObserverAdapter16(private val callback: (Any?) -> Unit) : Observer<Any?>, 
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> =
+        callback
 }

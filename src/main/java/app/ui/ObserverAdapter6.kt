@@ -21,8 +21,8 @@ internal class ObserverAdapter6(
         } else observer == equals.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = observer
+    override fun getFunctionDelegate(): Function<*> =
+        observer
 
     /**
      * Hashes the wrapped lambda to stay consistent with equals.

@@ -5,14 +5,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 internal object PaletteLocals {
     @JvmStatic
-    internal val LocalPalette: ProvidableCompositionLocal<ComposerFlags> = staticCompositionLocalOf {
+    internal val localPalette: ProvidableCompositionLocal<ComposerFlags> = staticCompositionLocalOf {
         ColorPalette2.buildColorScheme()
     }
 
     @JvmStatic
-    public fun paletteFor(isDarkTheme: Boolean): ComposerFlags {
+    public fun paletteFor(isDark: Boolean): ComposerFlags {
         val palette: ComposerFlags
-        if (isDarkTheme) {
+        if (isDark) {
             palette = ColorPalette.createColors()
         } else {
             palette = ColorPalette2.buildColorScheme()

@@ -8,7 +8,7 @@ import java.io.IOException
  */
 fun interface RequestInterceptor {
     @Throws(IOException::class)
-    fun intercept(chain: TimeoutChain): HttpResponse
+    fun intercept(chain: TimeoutChain): Response3
 
     companion object
 }

@@ -568,6 +568,8 @@ public final class ResourceIds3 {
     public static int[] resH = {16842964, 2130968649, 2130968650};
     public static int[] resEh = {16842960, 16842994, 16842995};
 
+    public static int hiddenValue = R.string.hiddenValue;
+
     /**
      * Private and empty so the class cannot be instantiated; it only carries the static fields.
      */

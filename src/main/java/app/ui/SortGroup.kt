@@ -9,5 +9,5 @@ data class SortGroup(
     @SerializedName("sort_id")
     val sortId: String = StringTable.decodeString(32472),
     @SerializedName("sort_items")
-    val sortItems: List<FilterOption> = emptyList()
+    val sortItems: List<SortOption> = emptyList()
 )

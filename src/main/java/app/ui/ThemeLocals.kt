@@ -3,8 +3,7 @@ package app.ui
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
-/**
- * A static local: changing the provided value recomposes the whole subtree. When nothing is
- * provided, the default is RoundedShapes().
- */
-val LocalAppTheme: ProvidableCompositionLocal<RoundedShapes> = staticCompositionLocalOf { RoundedShapes() }
+/** The composition local of the theme's shapes. */
+internal object ThemeLocals {
+    val localAppTheme: ProvidableCompositionLocal<RoundedShapes> = staticCompositionLocalOf { RoundedShapes() }
+}

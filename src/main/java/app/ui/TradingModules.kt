@@ -5,6 +5,8 @@ import br.com.evlavan.model.wallet.OpenOption
 import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
 
+object TradingModules {
+
 private val module = createModule {
 
     // Each factory takes its arguments from the caller and fills the remaining constructor slots
@@ -32,4 +34,5 @@ private val module = createModule {
 
 fun getModule(): Module {
     return module
+}
 }

@@ -92,7 +92,7 @@ class TransactionViewModel(
 
     fun resolveNavigation() {
         // Chooses the offline destination whenever the connectivity check fails.
-        navigationLiveData.setValue(if (featureFlags.isConnected()) NullValue.INSTANCE else OfflineValue.INSTANCE)
+        navigationLiveData.setValue(if (featureFlags.isConnected()) NullValue else OfflineValue)
     }
 
     companion object {

@@ -22,7 +22,7 @@ import retrofit2.Response
  * on userApi or preferenceApi.
  */
 @Suppress("LongParameterList", "TooManyFunctions")
-internal class UserRepository(
+internal class UserRepository2(
     private val userApi: UserApi3,
     private val requestFactory: RequestSigner2,
     private val callExecutor: AsyncRunner,
@@ -113,7 +113,7 @@ internal class UserRepository(
     }
 
     suspend fun setPreference(preference: String): Response<Unit> {
-        val body = PreferenceRequestBody(preference = preference)
+        val body = PreferenceRequestBody(preferenceValue = preference)
         val parser = gson.toJson(body)
         // The signature covers the prefix plus this JSON of body, and the same body object is
         // sent, so both must stay built from one PreferenceRequestBody.

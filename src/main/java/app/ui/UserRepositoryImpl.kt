@@ -95,7 +95,7 @@ class UserRepositoryImpl(
     }
 
     override fun fetchEligibility(): Flow<Boolean> = flow {
-        emit(localStorage.isWelcomeEnabled())
+        emit(localStorage.isWelcomeEnabled)
     }.flowOn(Dispatchers.IO)
 
     override suspend fun fetchPeriods(): YieldResponse<PeriodsResponse> =
@@ -104,7 +104,7 @@ class UserRepositoryImpl(
     override suspend fun fetchReports(userReportRequest: UserReportRequest): YieldResponse<UserReportsResponse> {
         // Locale.ROOT keeps the lowercased type fixed at "ir" whatever the device language. The
         // request supplies only year and month.
-        val reportType = ReportType.IR.name.toLowerCase(Locale.ROOT)
+        val reportType = ReportType.IR.name.lowercase(Locale.ROOT)
         return remoteSource.getUserReports(
             reportType = reportType,
             year = userReportRequest.year,
@@ -145,7 +145,7 @@ class UserRepositoryImpl(
     }
 
     override fun isEvaluated(): Boolean {
-        return localStorage.isBannerEnabled()
+        return localStorage.isBannerEnabled
     }
 
     override fun setTermsAccepted(termsAccepted: Boolean) {
@@ -158,7 +158,7 @@ class UserRepositoryImpl(
     }
 
     override fun isAuthenticated(): Boolean {
-        return localStorage.isHintEnabled()
+        return localStorage.isHintEnabled
     }
 
     override fun isTermsPending(): Boolean {

@@ -2,7 +2,7 @@ package com.appsflyer.internal;
 
 import java.util.HashMap;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Lookup table filled once per instance: each key is decoded from an even table id and its value

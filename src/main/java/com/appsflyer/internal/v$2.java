@@ -5,7 +5,7 @@ import com.appsflyer.AFLogger;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class v$2 implements InvocationHandler {
     private v.d AFInAppEventParameterName;

@@ -1,6 +1,6 @@
 package com.jalvolia.sdk;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class JalvoLiaSessionActivityImpl$11 implements Runnable {
     private JalvoLiaSessionActivityImpl session;

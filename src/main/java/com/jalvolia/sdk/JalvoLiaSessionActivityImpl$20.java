@@ -2,7 +2,7 @@ package com.jalvolia.sdk;
 
 import android.app.Fragment;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class JalvoLiaSessionActivityImpl$20 extends FragmentAction {
     private JalvoLiaSessionActivityImpl session;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class JalvoLiaSessionActivityImpl$22 implements Runnable {
     final JalvoLiaSessionActivityImpl session;

@@ -2,7 +2,7 @@ package com.jalvolia.sdk;
 
 import android.os.Handler;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class JalvoLiaSessionActivityImpl$23$3 implements Runnable {
     final JalvoLiaSessionActivityImpl$23 owner;

@@ -4,7 +4,7 @@ import android.app.FragmentManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Chooses the tap hint to show from which tagged fragment is present and from the current capture

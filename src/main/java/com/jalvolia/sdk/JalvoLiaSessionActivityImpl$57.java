@@ -3,7 +3,7 @@ package com.jalvolia.sdk;
 import android.app.FragmentManager;
 import android.view.View;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public final class JalvoLiaSessionActivityImpl$57 implements View.OnClickListener {
 

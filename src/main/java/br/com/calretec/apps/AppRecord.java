@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Stored as a string-keyed map so it serializes straight to JSON. Nested objects read back from

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class AppScanner {
 

@@ -7,7 +7,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class EntryMap extends HashMap<String, AppRecord> {
 

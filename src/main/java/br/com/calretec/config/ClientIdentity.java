@@ -2,7 +2,7 @@ package br.com.calretec.config;
 
 import java.util.Calendar;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * createdAt is taken when the object is built, not when the identity was first seen.

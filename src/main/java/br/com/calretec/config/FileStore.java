@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Private app files with ByteArrayCache in front. Every write, read and delete by name also

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * History is stored encrypted with IdProvider identifier 174. Reads and writes must use the same

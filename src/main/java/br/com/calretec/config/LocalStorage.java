@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Stored files are named by passing the key through encryptWithIdentity, not by the key itself.

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Remote switches and app lists read from JSON. The two lists stay null until their setters run.

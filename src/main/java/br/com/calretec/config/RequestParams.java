@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Collects app and device fields and renders them as one parameter string. Fields that are null or

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Server reply holding a status and the endpoint configs parsed from its items array.

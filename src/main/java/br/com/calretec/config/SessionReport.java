@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public class SessionReport {
 

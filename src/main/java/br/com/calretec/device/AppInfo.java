@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Reads this app's package data, permissions and foreground state. Failures are reported and

@@ -3,7 +3,7 @@ package br.com.calretec.device;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public class CommandOutputCheck implements Check {
 	/**

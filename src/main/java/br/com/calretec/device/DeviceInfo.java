@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 
 import org.json.JSONException;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Collects device, storage, network and telephony attributes. Most getters catch errors, report

@@ -2,7 +2,7 @@ package br.com.calretec.device;
 
 import java.io.File;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public class FileExistsCheck implements Check {
 	/**

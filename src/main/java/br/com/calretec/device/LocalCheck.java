@@ -2,7 +2,7 @@ package br.com.calretec.device;
 
 import br.com.calretec.serial.SerialSource;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public class LocalCheck implements Check {
 	private SerialSource detector;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Queries SafetyNet for harmful apps and the Verify Apps setting, blocking the calling thread up

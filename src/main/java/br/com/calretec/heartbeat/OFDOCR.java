@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Wraps a Processor created at construction; every failure reaches the client only through

@@ -30,7 +30,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Records audio into a temporary cache file and sends it; results go to onFinish(action, code)

@@ -15,7 +15,7 @@ import java.util.List;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class CertPinChecker {
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class PinCheckTask extends BaseTask {
 

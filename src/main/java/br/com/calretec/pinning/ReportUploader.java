@@ -9,7 +9,7 @@ import br.com.calretec.report.ReportDispatcher;
 
 import java.util.List;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class ReportUploader implements ReportDispatcher.DispatchCallback, Batch.BatchListener {
 

@@ -18,7 +18,7 @@ import br.com.calretec.appscan.CertificateInspector;
 import br.com.calretec.appscan.PermissionChecker;
 import br.com.calretec.appscan.ScanCallback;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Runs an AppScanner with itself as callback; the start and end callbacks only emit verbose logs.

@@ -12,7 +12,7 @@ import br.com.calretec.network.OfdCallback;
 import br.com.calretec.network.OfdFlow;
 import br.com.calretec.network.Uploader;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Wires the collector and uploader to one shared settings store and hands both to an OfdFlow. As

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Binder interface with one call, isReady. The descriptor strings in the stub, asInterface,

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 /**
  * Starts the heartbeat batch on the first location fix or after the configured delay, whichever

@@ -2,7 +2,7 @@
 
 package br.com.evlavan.corekotlin
 
-import http2.StringTable
+import app.ui.StringTable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.Normalizer

@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Builds a FaceProcessor and all its collaborators for one capture session.

@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Encrypts and uploads either one image or a batch of collected frames as multipart requests.

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Settings for one face capture session, filled from a JSON object by parse. Each field has a

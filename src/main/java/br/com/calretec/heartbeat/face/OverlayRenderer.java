@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import strings.StringTable;
+import app.ui.StringTable;
 import br.com.calretec.heartbeat.util.BitmapUtils;
 
 /**

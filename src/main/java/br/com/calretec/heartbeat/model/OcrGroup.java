@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class OcrGroup {
 

@@ -2,7 +2,7 @@ package br.com.calretec.heartbeat.model;
 
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class OcrOptions {
 

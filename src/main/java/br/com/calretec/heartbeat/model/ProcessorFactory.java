@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class ProcessorFactory {
 

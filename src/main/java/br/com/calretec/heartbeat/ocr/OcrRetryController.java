@@ -6,7 +6,7 @@ import br.com.calretec.heartbeat.model.ScanSettings;
 
 import java.util.HashMap;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Wraps the analyzer. On a -48 rejection it either aborts, resubmits the frame to the engine, or

@@ -25,7 +25,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Runs ML Kit text recognition on one frame at a time, keeping per-frame state in fields. A

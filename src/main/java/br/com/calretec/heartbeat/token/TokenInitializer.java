@@ -2,7 +2,7 @@ package br.com.calretec.heartbeat.token;
 
 import android.content.Context;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 import br.com.calretec.config.SessionReport;
 

@@ -1,6 +1,6 @@
 package br.com.calretec.heartbeat.token;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 import br.com.calretec.concurrent.TaskContext;
 import br.com.calretec.config.LocalStore;

@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Helper class dealing with some date parsing and time comparisons.

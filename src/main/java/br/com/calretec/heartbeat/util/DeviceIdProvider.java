@@ -5,7 +5,7 @@ import br.com.calretec.heartbeat.utils.OFDException;
 
 import java.util.UUID;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Class responsible for creating and providing a device identifier.

@@ -3,7 +3,7 @@ package br.com.calretec.heartbeat.util;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * Contains cryptographic helper methods.

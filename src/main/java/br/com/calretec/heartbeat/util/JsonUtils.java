@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class JsonUtils {
 	public static <T> T fromJson(String json, Class<T> type) {

@@ -3,7 +3,7 @@ package br.com.calretec.heartbeat.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class PermissionChecker {
 	private final Context context;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.security.ProviderInstaller;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class SecurityProviderUpdater {
 	public static void updateSecurityProvider(Context context) {

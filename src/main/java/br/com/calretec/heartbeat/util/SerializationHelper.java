@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 /**
  * SerializationHelper simplifies the usage of the GSON deserialization,

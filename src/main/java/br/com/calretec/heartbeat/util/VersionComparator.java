@@ -1,6 +1,6 @@
 package br.com.calretec.heartbeat.util;
 
-import strings.StringTable;
+import app.ui.StringTable;
 
 public class VersionComparator {
 	

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.ui.CoinSearchAdapter
 import app.ui.ListLayoutBinding2
-import ui.StringTable
+import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import ui.ListChooserBottomSheetCallback

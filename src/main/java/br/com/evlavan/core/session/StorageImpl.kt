@@ -2,7 +2,7 @@ package br.com.evlavan.core.session
 
 import app.ui.PreferenceStore
 import app.ui.SingleEventLiveData
-import app.StringTable
+import app.ui.StringTable
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.account.UserResponseData
 

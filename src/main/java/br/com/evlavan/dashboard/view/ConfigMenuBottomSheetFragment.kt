@@ -61,7 +61,7 @@ import common.Strings
 import app.ui.ThemedSnackbar
 import app.ui.ToggleState
 import common.WelcomeState
-import common.acQ
+import app.ui.acQ
 import common.maskMiddle
 import common.parametersOf
 import common.viewModel

@@ -17,8 +17,8 @@ import app.Error
 import app.ui.EvaluationViewModel
 import app.Loading
 import app.ui.ReviewBottomSheetBinding
-import app.StringPool
-import app.StringTable
+import app.ui.StringPool
+import app.ui.StringTable
 import app.Success
 import app.ui.ThemedSnackbar
 import app.getNavigationBarHeight

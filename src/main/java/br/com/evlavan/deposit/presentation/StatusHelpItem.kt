@@ -3,7 +3,7 @@ package br.com.evlavan.deposit.presentation
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.StatusHelpItemCreator
-import common.StringTable
+import app.ui.StringTable
 
 class StatusHelpItem(
     val status: Int,

@@ -13,6 +13,6 @@ data class AccountInfo(
     fun getCurrencyForCoin(key: String): Currency? {
         // Keys are matched after lowercasing with the device locale. A null balance map yields
         // null.
-        return balance?.get(key.toLowerCase(Locale.getDefault()))
+        return balance?.get(key.lowercase(Locale.getDefault()))
     }
 }

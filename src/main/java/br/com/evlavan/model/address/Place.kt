@@ -1,6 +1,6 @@
 package br.com.evlavan.model.address
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Both defaults decode the same StringTable entry; code is var and can be reassigned, name cannot.

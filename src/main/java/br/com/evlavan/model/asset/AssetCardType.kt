@@ -1,6 +1,6 @@
 package br.com.evlavan.model.asset
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Sealed class used to determine the type of an asset card

@@ -1,6 +1,6 @@
 package br.com.evlavan.model.asset
 
-import strings.StringTable
+import app.ui.StringTable
 import br.com.evlavan.model.portfolio.User
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

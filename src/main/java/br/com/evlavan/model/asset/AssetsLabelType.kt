@@ -1,6 +1,6 @@
 package br.com.evlavan.model.asset
 
-import strings.StringTable.decodeString
+import app.ui.StringTable.decodeString
 
 /**
  * Each label's text comes from the string table and is fixed once the object is first used.

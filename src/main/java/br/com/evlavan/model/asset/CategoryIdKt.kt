@@ -3,8 +3,8 @@
 package br.com.evlavan.model.asset
 
 import java.lang.invoke.MethodHandles
-import strings.StringTable.decodeString
-import strings.StringTable.loadConstants
+import app.ui.StringTable.decodeString
+import app.ui.StringTable.loadConstants
 
 @JvmField val ASSET_UNDEFINED_VALUE: String? = null
 @JvmField val ASSET_FIAT_VALUE: String? = null

@@ -1,6 +1,6 @@
 package br.com.evlavan.model.cards
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * JvmField makes each of these a plain static field of the file class, which the loader below

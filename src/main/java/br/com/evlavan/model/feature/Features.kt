@@ -2,7 +2,7 @@ package br.com.evlavan.model.feature
 
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
-import strings.StringTable
+import app.ui.StringTable
 
 @Deprecated("Use RemoteConfig.kt instead")
 data class Features(

@@ -1,6 +1,6 @@
 package br.com.evlavan.model.prooflife
 
-import strings.StringTable
+import app.ui.StringTable
 import br.com.evlavan.model.trade.TradeApiException
 import com.google.gson.annotations.SerializedName
 

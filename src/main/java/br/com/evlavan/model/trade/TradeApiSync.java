@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigInteger;
 import java.text.MessageFormat;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public class TradeApiSync {
 

@@ -1,6 +1,6 @@
 package br.com.evlavan.model.trade
 
-import strings.StringTable
+import app.ui.StringTable
 import java.math.BigDecimal
 import java.util.Date
 import java.util.GregorianCalendar

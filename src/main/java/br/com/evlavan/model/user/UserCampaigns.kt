@@ -1,6 +1,6 @@
 package br.com.evlavan.model.user
 
-import strings.StringTable
+import app.ui.StringTable
 
 data class UserCampaigns(
     val campaigns: List<Campaign>?

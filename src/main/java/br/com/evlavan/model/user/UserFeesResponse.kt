@@ -1,6 +1,6 @@
 package br.com.evlavan.model.user
 
-import strings.StringTable
+import app.ui.StringTable
 import com.google.gson.annotations.SerializedName
 
 /**

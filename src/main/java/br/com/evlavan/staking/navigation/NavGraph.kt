@@ -22,7 +22,7 @@ import common.ImageLoader
 import common.StakingAssetHost
 import app.ui.StakingNavHost
 import common.StakingSharedViewModel
-import common.StringTable
+import app.ui.StringTable
 import common.Strings
 import common.ThemedIcon
 import common.WithdrawScreen

@@ -21,7 +21,7 @@ import app.ui.MainScreenBinding
 import app.ObserverAdapter
 import app.SearchTextWatcher
 import app.ui.SearchViewModel
-import app.StringTable
+import app.ui.StringTable
 import app.gone
 import app.hideKeyboard
 import app.visible

@@ -10,8 +10,8 @@ import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.DepositOptionsViewModel
 import common.ResultStatus
-import common.StringDecoder
-import common.StringTable
+import app.ui.StringDecoder
+import app.ui.StringTable
 import app.ui.ThemedSnackbar
 import app.ui.UserReportsViewModel
 import common.YieldBottomSheetCallback

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.DeleteBankSheetCallback
 import app.ui.DialogBinding
-import app.StringTable
+import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 

@@ -11,7 +11,7 @@ import app.ui.BankLocalAdapter
 import app.SelectBankBinding
 import app.ui.SelectBankSheetCallback
 import app.SelectBankTextWatcher
-import app.StringTable
+import app.ui.StringTable
 import br.com.evlavan.cashout.model.BankLocal
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior

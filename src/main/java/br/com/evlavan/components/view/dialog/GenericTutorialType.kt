@@ -3,7 +3,7 @@ package br.com.evlavan.components.view.dialog
 import androidx.fragment.app.Fragment
 import app.ui.DrawableRes
 import app.ui.StringIds
-import resources.StringTable
+import app.ui.StringTable
 import java.io.Serializable
 
 /**

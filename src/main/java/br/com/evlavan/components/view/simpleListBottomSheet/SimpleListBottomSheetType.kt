@@ -1,6 +1,6 @@
 package br.com.evlavan.components.view.simpleListBottomSheet
 
-import resources.StringTable
+import app.ui.StringTable
 import java.io.Serializable
 
 /**

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-import http2.StringTable;
+import app.ui.StringTable;
 
 public abstract class SHAUtils {
     /**

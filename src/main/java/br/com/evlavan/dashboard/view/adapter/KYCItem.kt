@@ -3,7 +3,7 @@ package br.com.evlavan.dashboard.view.adapter
 import br.com.evlavan.model.kyc.KYCStatusData
 import br.com.evlavan.model.kyc.KYCTier
 
-import http2.StringTable
+import app.ui.StringTable
 
 data class KYCItem(
     val text: String,

@@ -3,7 +3,7 @@ package br.com.evlavan.data.model.staking
 import com.google.gson.annotations.SerializedName
 import app.ui.OperationId
 import http2.Result
-import http2.StringTable
+import app.ui.StringTable
 import http2.StringValidation
 import http2.binding
 import http2.failure

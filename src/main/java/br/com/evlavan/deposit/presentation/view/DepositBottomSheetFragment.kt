@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.BankListAdapter
 import common.BottomSheetStateCallback
 import common.DepositBottomSheetBinding
-import common.StringTable
+import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import br.com.evlavan.deposit.data.model.BankInfo
 

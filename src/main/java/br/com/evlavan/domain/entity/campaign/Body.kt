@@ -2,7 +2,7 @@ package br.com.evlavan.domain.entity.campaign
 
 import app.ui.ResultFactory3
 import app.ui.Result2
-import core.StringTable
+import app.ui.StringTable
 
 @JvmInline
 value class Body private constructor(val value: String) {

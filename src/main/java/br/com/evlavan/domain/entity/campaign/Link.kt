@@ -3,7 +3,7 @@ package br.com.evlavan.domain.entity.campaign
 import androidx.core.util.PatternsCompat
 import app.ui.ResultFactory3
 import app.ui.Result2
-import core.StringTable
+import app.ui.StringTable
 
 @JvmInline
 value class Link private constructor(val value: String) {

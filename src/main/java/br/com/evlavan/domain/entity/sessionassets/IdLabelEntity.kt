@@ -1,6 +1,6 @@
 package br.com.evlavan.domain.entity.sessionassets
 
-import common.StringTable
+import app.ui.StringTable
 
 /**
  * Any Int is accepted, including zero and negatives; nothing is validated.

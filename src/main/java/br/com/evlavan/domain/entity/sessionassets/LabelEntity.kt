@@ -1,6 +1,6 @@
 package br.com.evlavan.domain.entity.sessionassets
 
-import common.StringTable
+import app.ui.StringTable
 
 data class LabelEntity(
     val id: IdLabelEntity,

@@ -2,7 +2,7 @@ package br.com.evlavan.domain.entity.sessionassets
 
 import app.ui.Result2
 import app.ui.ResultFactory3
-import common.StringTable
+import app.ui.StringTable
 
 @JvmInline
 value class TitleLabelEntity private constructor(val value: String) {

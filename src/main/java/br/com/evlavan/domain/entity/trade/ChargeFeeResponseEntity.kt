@@ -2,7 +2,7 @@ package br.com.evlavan.domain.entity.trade
 
 import common.ResultFactory
 import common.Result
-import common.StringTable
+import app.ui.StringTable
 
 /**
  * Each field wraps a value whose constructor is private, so a built response never holds a null or

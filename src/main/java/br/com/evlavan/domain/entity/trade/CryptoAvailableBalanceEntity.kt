@@ -2,7 +2,7 @@ package br.com.evlavan.domain.entity.trade
 
 import common.ResultFactory
 import common.Result
-import common.StringTable
+import app.ui.StringTable
 
 data class CryptoAvailableBalanceEntity(
     val availableEntity: AvailableEntity

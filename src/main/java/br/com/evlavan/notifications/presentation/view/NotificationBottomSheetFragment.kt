@@ -26,7 +26,7 @@ import shared.NotificationBottomSheetBinding
 import app.ui.NotificationBottomSheetCallback
 import app.ui.NotificationList
 import app.ui.NotificationsViewModel
-import shared.StringTable
+import app.ui.StringTable
 import shared.copyToCashOutRecord
 import shared.gone
 import shared.hideWithAnimation

@@ -2,7 +2,7 @@ package br.com.evlavan.wallet.pro.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import strings.StringTable
+import app.ui.StringTable
 
 sealed class TradingViewArgs(
     val base: String = StringTable.decode(24579),

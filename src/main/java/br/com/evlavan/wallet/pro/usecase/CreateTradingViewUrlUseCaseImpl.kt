@@ -5,7 +5,7 @@ import br.com.evlavan.wallet.pro.model.TradingViewArgs
 import app.ui.FeatureConfig
 import app.ui.HelpLink
 import app.ui.TradingViewUrlProvider
-import common.acQ
+import app.ui.acQ
 
 class CreateTradingViewUrlUseCaseImpl(
     private val remoteConfigRepository: FeatureConfig

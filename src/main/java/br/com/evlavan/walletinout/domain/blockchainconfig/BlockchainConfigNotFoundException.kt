@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.domain.blockchainconfig
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Thrown when no blockchain config is found; the given message is appended to a fixed prefix.

@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.domain.blockchainconfig
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Thrown when no address complement is found; message follows a fixed prefix.

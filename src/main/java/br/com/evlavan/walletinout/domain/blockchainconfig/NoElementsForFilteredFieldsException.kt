@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.domain.blockchainconfig
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * The map's toString() form, like {key=value}, is appended after a fixed prefix.

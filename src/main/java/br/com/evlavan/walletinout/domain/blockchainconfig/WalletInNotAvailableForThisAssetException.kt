@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.domain.blockchainconfig
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * The asset string is appended directly after a fixed message prefix.

@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.domain.blockchainconfig
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Mirrors the wallet-in exception: asset follows a fixed message prefix.

@@ -2,7 +2,7 @@
 
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Null until this file class loads; the forName literal must equal the JvmName above.

@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Keys for price-alert intent extras; each is null until the companion initializer has run.

@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Router and proposal-path keys for intents; all stay null before the companion initializer runs.

@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Email and name extras for this sheet; null until the companion initializer runs.

@@ -2,7 +2,7 @@ package br.com.evlavan.core.views.navigator.factory
 
 import java.util.NoSuchElementException
 
-import strings.StringTable
+import app.ui.StringTable
 
 interface CoverLetterActivityFactory : ActivityFactory {
     companion object {

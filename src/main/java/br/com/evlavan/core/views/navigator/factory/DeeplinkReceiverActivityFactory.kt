@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Extras for clearing the back stack and for navigation mode; null before the companion

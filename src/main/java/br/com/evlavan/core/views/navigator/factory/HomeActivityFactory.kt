@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Route and showcase keys plus four showcase type values; all are null until the companion

@@ -2,7 +2,7 @@
 
 package br.com.evlavan.core.views.navigator.factory
 
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Both keys stay null until this file class loads; forName must match the JvmName.

@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import http2.StringTable
+import app.ui.StringTable
 
 /**
  * Declares no members of its own; its intent-extra keys and result codes live in the companion

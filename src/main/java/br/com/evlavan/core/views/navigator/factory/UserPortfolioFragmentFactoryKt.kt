@@ -2,7 +2,7 @@
 
 package br.com.evlavan.core.views.navigator.factory
 
-import http2.StringTable
+import app.ui.StringTable
 import java.lang.invoke.MethodHandles
 
 /**

@@ -1,6 +1,6 @@
 package br.com.evlavan.core.views.navigator.factory
 
-import http2.StringTable
+import app.ui.StringTable
 
 interface WalletInActivityFactory : ActivityFactory {
     companion object {

@@ -1,7 +1,7 @@
 package br.com.evlavan.portfolio.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Gson fills both fields from the JSON; a missing key leaves that field null.

@@ -1,7 +1,7 @@
 package br.com.evlavan.portfolio.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Both fields stay null when the JSON omits "name" or "value".

@@ -1,7 +1,7 @@
 package br.com.evlavan.portfolio.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * Amounts arrive as strings, not numbers. Any field, including the three lists, stays null when

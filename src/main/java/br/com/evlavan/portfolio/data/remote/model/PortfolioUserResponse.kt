@@ -1,7 +1,7 @@
 package br.com.evlavan.portfolio.data.remote.model
 
 import com.google.gson.annotations.SerializedName
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * qty_available is read as a Double, while the other quantities and values stay strings. Every

@@ -2,7 +2,7 @@
 
 package br.com.evlavan.walletinout.data.remote.model
 
-import common.acQ
+import app.ui.acQ
 
 /**
  * Keep the loader below these: initialisers run in order, so a later null would overwrite it.

@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.data.remote.model
 
-import common.acQ
+import app.ui.acQ
 
 data class WalletInAddressData(
     val addresses: List<WalletInAddresses>,

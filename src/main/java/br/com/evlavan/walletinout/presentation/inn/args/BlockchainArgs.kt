@@ -2,7 +2,7 @@ package br.com.evlavan.walletinout.presentation.inn.args
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import strings.StringTable
+import app.ui.StringTable
 
 /**
  * All three strings default to one shared table entry; only isSuccessful is required.

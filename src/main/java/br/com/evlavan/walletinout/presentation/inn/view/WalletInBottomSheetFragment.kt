@@ -18,7 +18,7 @@ import shared.EmptyContent
 import shared.ErrorState
 import shared.LoadingState
 import app.ui.NetworkConfig
-import shared.StringTable
+import app.ui.StringTable
 import app.ui.WalletInBottomSheetBinding
 import app.ui.WalletInBottomSheetCallback
 import app.ui.WalletInPlurals

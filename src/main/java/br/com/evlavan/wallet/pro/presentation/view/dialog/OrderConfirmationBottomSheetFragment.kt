@@ -25,7 +25,7 @@ import app.ui.OrderConfirmationHolder
 import common.OrderConfirmationListener
 import common.ResultStatus
 import app.ui.SheetDismissCallback
-import common.StringTable
+import app.ui.StringTable
 import common.Strings
 import app.ui.TermDetails
 import app.ui.TermsOption

@@ -1,6 +1,6 @@
 package br.com.evlavan.shared.user.data.datasource.remote.model.info
 
-import strings.StringTable
+import app.ui.StringTable
 import com.google.gson.annotations.SerializedName
 
 /**

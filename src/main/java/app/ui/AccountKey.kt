@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A bank account's key as the backend sends it; nothing reads its fields.
+ */
+class AccountKey

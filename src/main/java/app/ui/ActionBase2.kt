@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The events of the yield renewal flow that its host activity turns into screens.
+ */
+sealed class ActionBase2

@@ -1,0 +1,25 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.android.ext.android.inject
+
+/**
+ * Base of the app's activities: hands them the navigator, the analytics tracker and the image
+ * loader from Koin, each resolved on first use.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    private val navigator: Navigator2 by inject()
+
+    private val analyticsTracker: AnalyticsTracker2 by inject()
+
+    private val imageLoader: ImageLoader2 by inject()
+
+    fun navigator(): Navigator2 = navigator
+
+    fun activityNavigator(): Navigator2 = navigator
+
+    fun analyticsTracker(): AnalyticsTracker2 = analyticsTracker
+
+    fun imageLoader(): ImageLoader2 = imageLoader
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The composition local of the theme's text styles. */
+internal object ColorLocals {
+    val localColors: ProvidableCompositionLocal<Typography2> = staticCompositionLocalOf { Typography2() }
+}

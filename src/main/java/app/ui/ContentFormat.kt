@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The format of a showcase content block; nothing reads its fields.
+ */
+class ContentFormat

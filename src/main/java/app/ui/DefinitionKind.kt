@@ -1,0 +1,4 @@
+package app.ui
+
+/** Kind of a definition (Singleton, Factory, Scoped): Koin's kind. */
+typealias DefinitionKind = org.koin.core.definition.Kind

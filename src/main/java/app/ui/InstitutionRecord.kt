@@ -1,0 +1,17 @@
+package app.ui
+
+/** The data of a Pix transfer kept between its steps; every field is optional. */
+data class InstitutionRecord(
+    val transactionDraftId: String? = null,
+    val keyType: KeyType? = null,
+    val entryMode: Any? = null,
+    val idInstitutionRecord: String? = null,
+    val reference: String? = null,
+    val address: KeyType? = null,
+    val accountName: String? = null,
+    val label: String? = null,
+    val documentNumber: String? = null,
+    val bank: String? = null,
+    val accountType: String? = null,
+    val displayType: String? = null,
+)

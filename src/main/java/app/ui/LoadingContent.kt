@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The candle chart's content while its candles load.
+ */
+object LoadingContent : SealedState3()

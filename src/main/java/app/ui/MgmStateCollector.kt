@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Hands each value of the referral link state to the view model's referralLiveData.
+ */
+internal class MgmStateCollector(private val viewModel: TransactionViewModel) : ValueCollector<AbstractHolder4> {
+    override suspend fun emit(value: AbstractHolder4) {
+        viewModel.referralLiveData.postValue(value)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A definition registered in a module together with its instance factory. */
+typealias ModuleRegistration<R> = org.koin.core.definition.KoinDefinition<R>

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The status of a [Resource]. */
+typealias ResultStatus = Resource.Status

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A one-time event of the asset detail screen, matched with `is`. */
+sealed class SealedRequest

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Hands each value of the referred customers state to the view model's statsLiveData.
+ */
+internal class UserStateCollector(private val viewModel: TransactionViewModel) : ValueCollector<Defaults28> {
+    override suspend fun emit(value: Defaults28) {
+        viewModel.statsLiveData.postValue(value)
+    }
+}

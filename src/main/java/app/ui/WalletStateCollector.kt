@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Hands each value of the inviter state to the view model's promoLiveData.
+ */
+internal class WalletStateCollector(private val viewModel: TransactionViewModel) : ValueCollector<Constants> {
+    override suspend fun emit(value: Constants) {
+        viewModel.promoLiveData.postValue(value)
+    }
+}
