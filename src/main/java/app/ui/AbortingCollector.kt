@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 class AbortingCollector<T>(private val result: Ref.ObjectRef<T?>) : ValueCollector<T> {
     override suspend fun emit(value: T): Unit {

@@ -12,6 +12,21 @@ abstract class AbstractLogger(
         init {
             StringTable.loadStrings(AbstractLogger::class.java, 1816)
         }
+
+        /** A logger that writes the messages at or above its level to logcat. */
+        @JvmStatic
+        fun create(): AbstractLogger = object : AbstractLogger() {
+            override fun log(level: LogLevel2, message: String) {
+                if (!isEnabled(level)) return
+                val priority = when (level) {
+                    LogLevel2.DEBUG -> android.util.Log.DEBUG
+                    LogLevel2.INFO -> android.util.Log.INFO
+                    LogLevel2.WARNING -> android.util.Log.WARN
+                    LogLevel2.ERROR -> android.util.Log.ERROR
+                }
+                android.util.Log.println(priority, TAG.orEmpty(), message)
+            }
+        }
     }
     
     fun isEnabled(level: LogLevel2): Boolean {

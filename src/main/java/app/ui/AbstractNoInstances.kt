@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Abstract with a private constructor, so only nested classes could extend it.
+ * Abstract with a protected constructor, so only subclasses create instances.
  */
-abstract class AbstractNoInstances private constructor() {
+abstract class AbstractNoInstances protected constructor() {
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ActionHandler {
+interface ActionHandler2 {
     /**
      * Suspends, so it must be called from a coroutine.
      */

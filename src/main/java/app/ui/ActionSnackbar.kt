@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
  * The content view is passed both as the bar's content and as its content view callback.
  */
 @SuppressLint("RestrictedApi")
-class ActionSnackbar(
+internal class ActionSnackbar(
     parent: ViewGroup,
     content: CustomSnackbarView,
     duration: Int

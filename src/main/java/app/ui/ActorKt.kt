@@ -2,6 +2,10 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.SendChannel
 
 fun <E> CoroutineScope.actor(
     context: CoroutineContext = EmptyCoroutineContext,

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Params are ignored; every call builds a new AnalyticsTracker5 from the scope.
  */

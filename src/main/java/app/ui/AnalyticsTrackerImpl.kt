@@ -9,7 +9,7 @@ class AnalyticsTrackerImpl(private val context: Context) : EventTracker3 {
         EventRecorder.initialize(context, builder)
     }
 
-    override fun logEventWithParams(eventName: String, eventProperties: MutableMap<String, String>) {
+    override fun logEventWithParams(eventName: String, eventProperties: Map<String, String>) {
 
         // Each entry is copied as a string value; the map itself is not changed.
         val properties = JSONObject()

@@ -1,7 +1,7 @@
 package app.ui
 
 class AndroidPlatformProvider private constructor() {
-    fun isAvailable(): Boolean = AndroidPlatform.isSupported
+    fun isAvailable(): Boolean = AndroidPlatform.isSupported()
 
     /**
      * Returns null when the platform is unsupported, so callers must handle the absence.

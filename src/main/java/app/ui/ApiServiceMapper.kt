@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import br.com.evlavan.network.authorization.interceptor.extension.IgnoreJWTAuthorization
 import retrofit2.Retrofit
 import retrofit2.http.DELETE

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * Renders only the bar, with no surrounding screen.
  */
 @Composable
-fun AppBarPreview() {
+private fun AppBarPreview() {
     TopAppBarSection()
 }
 

@@ -43,13 +43,13 @@ internal val AppModule = module {
                     is HEAD -> HttpMethod.HEAD to annotation.value
                     is OPTIONS -> HttpMethod.OPTIONS to annotation.value
                     is PATCH -> HttpMethod.PATCH to annotation.value
-                    is HTTP -> HttpMethod.fromName(annotation.method) to annotation.path
+                    is HTTP -> HttpMethod.findByValue(annotation.method) to annotation.path
                     else -> null to null
                 }
                 // A method with no recognised annotation gives null here and is never recorded.
                 if (httpMethod != null && path != null) {
                     // The same path under two verbs becomes two separate entries.
-                    jwtAuthorizedEndpoints.add(ApiEndpoint(path, httpMethod))
+                    HttpMethodRegistry.registeredMethods.add(ApiEndpoint(path, httpMethod))
                 }
             }
         }

@@ -37,6 +37,10 @@ private val appModule = module {
 
     viewModel { AuthGateService(get()) }
 
+    viewModel { WebViewUrlViewModel(get()) }
+
+    single<EventTracker3> { AnalyticsTrackerImpl(androidContext()) }
+
     // Keys use deterministic AES256-SIV so the same name always finds its entry. Values use
     // AES256-GCM under the master key.
     single(named(StringTable.decodeString(44849))) {
@@ -78,7 +82,7 @@ private val appModule = module {
     factory { AbstractLogger.create() }
     factory<PixFeature> { DebugTracker(get()) }
     factory {
-        EventHandler2.createChain(
+        ChainFactory.createChain(
             listOf(get()),
             listOf(get<PixFeature>())
         )

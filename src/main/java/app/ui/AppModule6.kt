@@ -4,9 +4,11 @@ import br.com.evlavan.core.session.UserSession
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
+@OptIn(KoinInternalApi::class)
 object AppModule6 {
 
 val appModule: Module = createModule {
@@ -22,7 +24,7 @@ val appModule: Module = createModule {
     // Factory kind with no qualifier in the root scope, so every lookup builds a new
     // DeeplinkNavigator around the navigator the caller passes.
     val beanDefinition: BeanDefinition<UriSelectionListener> = BeanDefinition(
-        ScopeRegistry.rootScopeQualifier,
+        named("_root_"),
         UriSelectionListener::class,
         null,
         definition,

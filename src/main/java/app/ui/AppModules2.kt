@@ -2,6 +2,8 @@
 
 package app.ui
 
+import org.koin.core.module.Module
+
 /**
  * Both parameters are captured by the definitions below, so a different debug flag or version
  * string needs a new module.

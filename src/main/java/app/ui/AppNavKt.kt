@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-fun NavController.navigateToRoute() = navigate(StringTable.decodeString(36212))
+private fun NavController.navigateToRoute() = navigate(StringTable.decodeString(36212))
 
 fun NavGraphBuilder.addScreen(onBackClick: () -> Unit) {
     // The route comes from the string table; the back-stack entry is not read.

@@ -16,7 +16,7 @@ fun AppBar(topBarTitle: String, onBackClick: () -> Unit = {}) {
 
 @Preview
 @Composable
-fun AppBarPreview() {
+private fun AppBarPreview() {
     AppTheme(colors = paletteFor(false)) {
         AppBar("AppBar")
     }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 
 /**
@@ -35,5 +36,50 @@ internal fun AppTheme(
         ThemeLocals.localAppTheme provides shape
     ) {
         content()
+    }
+}
+
+/** [AppTheme] with only the color scheme given; the other tokens keep their current values. */
+@Composable
+internal fun AppTheme(palette: ComposerFlags, content: @Composable () -> Unit) {
+    AppTheme(colors = palette, content = content)
+}
+
+/** The theme's tokens as screens read them (`AppTheme.colors`, `AppTheme.dimens`, ...), and its provider. */
+object AppTheme {
+    val colors = ThemeTokenColors
+    fun colors() = ThemeTokenColors
+    val colorScheme = ThemeTokenColors
+    val colorStrips = ThemeTokenColors
+    val palette = ThemeTokenColors
+    val session = ThemeTokenColors
+
+    val dimens = ThemeTokenDimensions
+    fun dimens() = ThemeTokenDimensions
+    val dimensions = ThemeTokenDimensions
+    val spacing = ThemeTokenDimensions
+    val space = ThemeTokenDimensions
+    val sizes = ThemeTokenDimensions
+    val paddings = ThemeTokenDimensions
+    val borders = ThemeTokenDimensions
+    val layoutSpacing = ThemeTokenDimensions
+    val shapes = ThemeTokenShapes
+
+    val typography = ThemeTokenTypography
+    fun typography() = ThemeTokenTypography
+
+    // The values provided by the nearest AppTheme.
+    val currentSession: ComposerFlags
+        @Composable @ReadOnlyComposable get() = LocalAccessors.currentSession
+    val currentLocaleInfo: CornerRadii
+        @Composable @ReadOnlyComposable get() = LocalAccessors.currentLocaleInfo
+    val currentUser: SpacingScale2
+        @Composable @ReadOnlyComposable get() = LocalAccessors.currentUser
+    @Composable @ReadOnlyComposable fun currentUser(): SpacingScale2 = LocalAccessors.currentUser
+
+    /** Runs [content] under the given color scheme; the other tokens keep their current values. */
+    @Composable
+    fun ProvideAppTheme(colors: ComposerFlags = LocalAccessors.currentSession, content: @Composable () -> Unit) {
+        AppTheme(colors = colors, content = content)
     }
 }

@@ -1,19 +1,19 @@
 package app.ui
 
+import br.com.evlavan.data.model.fixedIncome.AvailablePercentage
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys differ from property names: "symbol" fills image and "image" fills image2. Absent keys
- * leave properties null.
+ * Absent keys leave properties null.
  */
 data class AssetPosition(
-    @SerializedName("symbol") val image: String? = null,
+    @SerializedName("symbol") val symbol: String? = null,
 
     @SerializedName("name") val name: String? = null,
 
     @SerializedName("showcaseTypeId") val showcaseTypeId: String? = null,
 
-    @SerializedName("image") val image2: ExportUrls? = null,
+    @SerializedName("image") val image: ExportUrls? = null,
 
     @SerializedName("status") val status: PositionStatus? = null,
 

@@ -12,6 +12,6 @@ internal object AssetRepositoryFactory : (ape, aoY) -> AssetRepository {
      */
     override fun invoke(scope: ape, parameters: aoY): AssetRepository =
         AssetRepositoryImpl(
-            assetApi = scope.b(AssetApi::class, null, null) as AssetApi,
+            assetApi = scope.get(AssetApi::class, null, null) as AssetApi,
         )
 }

@@ -14,8 +14,8 @@ internal object AsyncStringHandlerFactory : (ape, aoY) -> AsyncStringHandler {
      */
     override fun invoke(scope: ape, parameters: aoY): AsyncStringHandler =
         FirebaseTokenUpdater(
-            session = scope.b(UserSession::class, null, null) as UserSession,
-            repository = scope.b(VerificationSource::class, null, null) as VerificationSource,
-            selector = scope.b(StringCallback::class, null, null) as StringCallback,
+            session = scope.get(UserSession::class, null, null) as UserSession,
+            repository = scope.get(VerificationSource::class, null, null) as VerificationSource,
+            selector = scope.get(StringCallback::class, null, null) as StringCallback,
         )
 }

@@ -7,7 +7,7 @@ class AuthHeaderInterceptor(
     private val cookieStore: ItemStore3
 ) : RequestInterceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: TimeoutChain): Response3 {
         val originalRequest = chain.request()
@@ -36,14 +36,13 @@ class AuthHeaderInterceptor(
         val request = if (requestBuilder !is RequestBuilder3) {
             requestBuilder.build()
         } else {
-            OkHttp3Instrumentation
-                .build(requestBuilder)
+            requestBuilder.build()
         }
 
         val response = chain.proceed(request)
 
         // Extraer y guardar la cookie esperada
-        val responseCookie = response.getHeaderValues(acQ.a(46964))
+        val responseCookie = response.headerValues(acQ.a(46964))
             .firstOrNull { it.contains(sessionCookieName) }
 
         // Only the first matching response cookie is saved.

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.network.authorization.manager.AuthorizationError
-import http2.HttpBody.Companion.toHttpBody
+import app.ui.toResponseBody as toHttpBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -15,7 +15,7 @@ class AuthInterceptor(
         // Only one request at a time goes through the authorization flow
         synchronized(this) {
             val request = chain.request
-            val method = HttpMethod.fromValue(request.method)
+            val method = HttpMethod.findByValue(request.method)
 
             if (matchesRule(request.url.path, method)) {
                 // intercept is not suspending, so runBlocking holds this thread until the whole
@@ -36,7 +36,7 @@ class AuthInterceptor(
                                 response.body?.close()
 
                                 // Still unauthorized: retry once with a refreshed token
-                                when (val refreshed = authRepository.requestAuthorization(refreshToken = true)) {
+                                when (val refreshed = authRepository.requestAuthorization(forceRefresh = true)) {
                                     is SuccessResult -> {
                                         response = chain.proceed(request.withAuthHeader(refreshed.value as String))
                                         response
@@ -46,7 +46,7 @@ class AuthInterceptor(
                                         // An invalid session marks the stored token invalid, but
                                         // the request is still sent, without the auth header.
                                         if (refreshed.value is AuthorizationError.InvalidSession) {
-                                            session.isValidToken = false
+                                            session.setValidToken(false)
                                         }
 
                                         chain.proceed(request)
@@ -58,7 +58,7 @@ class AuthInterceptor(
                                 // The same rule applies when the first authorization fails: flag
                                 // an invalid session, then send the request unchanged.
                                 if (authResult.value is AuthorizationError.InvalidSession) {
-                                    session.isValidToken = false
+                                    session.setValidToken(false)
                                 }
 
                                 chain.proceed(request)
@@ -102,13 +102,13 @@ class AuthInterceptor(
      * A rule applies only when the rewritten pattern matches the whole path and the HTTP method is
      * equal; the patterns are rebuilt on every call.
      */
-    private fun matchesRule(path: String, method: HttpMethod): Boolean {
-        return HttpMethodRegistry.registeredMethods().any { rule ->
+    private fun matchesRule(path: String, method: HttpMethod?): Boolean {
+        return HttpMethodRegistry.registeredMethods.any { rule ->
             val regex = StringPool.get(23535).toRegex()
             val urlPattern =
-                "${StringPool.get(23537)}${rule.url.replace(regex, StringPool.get(23536))}${StringPool.get(23538)}".toRegex()
+                "${StringPool.get(23537)}${rule.key.replace(regex, StringPool.get(23536))}${StringPool.get(23538)}".toRegex()
 
-            return@any urlPattern.matches(path) && rule.method == method
+            return@any urlPattern.matches(path) && rule.value == method
         }
     }
 

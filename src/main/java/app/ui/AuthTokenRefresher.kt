@@ -39,16 +39,16 @@ class AuthTokenRefresher (
         var returning = remoteSource.requestToken()
         // Two-step fetch: the value from the first request feeds the second.
         if (returning is SuccessResult)
-            returning = remoteSource.requestToken(returning.getValue())
+            returning = remoteSource.requestToken(returning.value)
 
         if (returning is SuccessResult) {
-            val token = returning.getValue()
+            val token = returning.value
             sessionStore.setTitle(token)
             returning = ResultFactory3.success(token)
         }
 
         if (returning is ValueHolder5) {
-            val error = returning.getValue()
+            val error = returning.value
             TrackingDefaults.logException(logger, Exception(StringTable.decodeString(46437) + error))
             // Other errors retry with forceUpdate; the recursion ends once the attempt limit
             // returns MaxAttemptsReached.

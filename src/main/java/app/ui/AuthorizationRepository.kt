@@ -2,10 +2,10 @@ package app.ui
 
 import br.com.evlavan.network.authorization.manager.AuthorizationError
 
-internal interface AuthorizationRepository {
+interface AuthorizationRepository {
     /**
      * A suspending call that must run in a coroutine. The result holds an AuthorizationError or a
      * String.
      */
-    suspend fun requestAuthorization(forceRefresh: Boolean): Result<AuthorizationError, String>
+    suspend fun requestAuthorization(forceRefresh: Boolean = false): Result2<AuthorizationError, String>
 }

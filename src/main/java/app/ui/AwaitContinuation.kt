@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
 
 internal class AwaitContinuation<T>(
     delegate: Continuation<T>,

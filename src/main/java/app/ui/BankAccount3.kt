@@ -9,29 +9,29 @@ import com.google.gson.annotations.SerializedName
 data class BankAccount3(
 
     @SerializedName(value = "id")
-    private val id: String? = null,
+    val id: String? = null,
 
     @SerializedName(value = "institutionIdentifier")
-    private val institutionIdentifier: String? = null,
+    val institutionIdentifier: String? = null,
 
     @SerializedName(value = "InstitutionName")
-    private val institutionName: String? = null,
+    val institutionName: String? = null,
 
     @SerializedName(value = "agency")
-    private val agency: String? = null,
+    val agency: String? = null,
 
     @SerializedName(value = "accountNumber")
-    private val accountNumber: String? = null,
+    val accountNumber: String? = null,
 
     @SerializedName(value = "accountType")
-    private val accountType: String? = null,
+    val accountType: String? = null,
 
     @SerializedName(value = "key")
-    private val key: TypedStatusValue? = null
+    val key: TypedStatusValue? = null
 ) {
 
     /**
-     * Read-only accessors for the private fields.
+     * Read-only accessors for the fields, under a second name.
      */
     val keyValue: TypedStatusValue?
         get() = key

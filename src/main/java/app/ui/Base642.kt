@@ -1,12 +1,13 @@
 package app.ui
 
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 object Base642 {
     private val STANDARD_ALPHABET: ByteArray =
-        ByteString.f(StringTable.getString(18201)).data
+        StringTable.getString(18201).encodeUtf8().toByteArray()
     private val URL_SAFE_ALPHABET: ByteArray =
-        ByteString.f(StringTable.getString(18202)).data
+        StringTable.getString(18202).encodeUtf8().toByteArray()
 
     val standardAlphabet: ByteArray
         get() = STANDARD_ALPHABET

@@ -9,11 +9,11 @@ import org.koin.android.ext.android.inject
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    private val navigator: Navigator2 by inject()
+    val navigator: Navigator2 by inject()
 
-    private val analyticsTracker: AnalyticsTracker2 by inject()
+    val analyticsTracker: AnalyticsTracker2 by inject()
 
-    private val imageLoader: ImageLoader2 by inject()
+    val imageLoader: ImageLoader2 by inject()
 
     fun navigator(): Navigator2 = navigator
 

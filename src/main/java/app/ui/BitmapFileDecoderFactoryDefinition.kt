@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Needs nothing from the scope or params; each call returns a new decoder.
  */

@@ -1,13 +1,13 @@
 package app.ui
 
 data class BlockFlag(
-    val isBlock: Boolean = false,
+    val isBlocked: Boolean = false,
 ) : StateBase() {
 
     /**
-     * Replaces the data class toString; isBlock sits between two table strings.
+     * Replaces the data class toString; isBlocked sits between two table strings.
      */
     override fun toString(): String {
-        return StringTable.decodeString(35327) + isBlock + StringTable.decodeString(35328)
+        return StringTable.decodeString(35327) + isBlocked + StringTable.decodeString(35328)
     }
 }

@@ -3,10 +3,10 @@ package app.ui
 /**
  * Defaults to false, so a no-argument instance means not blocking.
  */
-data class BlockFlag2(val isBlock: Boolean = false) : StateBase() {
+data class BlockFlag2(val isBlocked: Boolean = false) : StateBase() {
 
     override fun toString(): String =
-        StringTable.decodeString(7672) + isBlock + StringTable.decodeString(7673)
+        StringTable.decodeString(7672) + isBlocked + StringTable.decodeString(7673)
 
     companion object {
         const val FLAG_NONE = 0

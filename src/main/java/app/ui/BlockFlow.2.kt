@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A utility Flow class that allows creating a flow from a suspend function block.
  *

@@ -3,6 +3,7 @@ package app.ui
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Blocks the calling thread until block finishes and returns its result; declared to throw

@@ -92,7 +92,7 @@ fun BottomSheet(
 }
 
 @Composable
-fun Preview() {
+private fun Preview() {
     // The state starts Expanded so the preview shows the sheet open without calling show().
     BottomSheet(
         title = acQ.a(25265),

@@ -1,6 +1,7 @@
 package app.ui
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.Channel
 
 interface BroadcastChannel2<E> : Channel<E> {
     fun openSubscription(): Cancellable<E>

@@ -21,7 +21,7 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
     val size: Long
         get() = bytes.size
 
-    fun bufferSize(): Long = bytes.size
+    fun size(): Long = bytes.size
 
     override val buffer: Buffer2
         get() = this
@@ -134,7 +134,7 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
     override fun readString(byteCount: Long, charset: Charset): String =
         bytes.readString(byteCount, charset)
 
-    override fun select(options: SelectOptions): Int = bytes.select(options)
+    override fun select(options: SelectOptions): Int = bytes.select(options.options)
 
     override fun skip(byteCount: Long) = bytes.skip(byteCount)
 
@@ -231,6 +231,8 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
 
     fun writeAll(source: Source): Long = writeSource(source)
 
+    fun write(source: Source, byteCount: Long): Buffer2 = writeSourceRange(source, byteCount)
+
     override fun writeByte(b: Int): Buffer2 = apply { bytes.writeByte(b) }
 
     override fun writeShort(s: Int): Buffer2 = apply { bytes.writeShort(s) }
@@ -238,6 +240,13 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
     override fun writeShortLe(s: Int): Buffer2 = apply { bytes.writeShortLe(s) }
 
     override fun writeInt(i: Int): Buffer2 = apply { bytes.writeInt(i) }
+
+    /** Writes the low three bytes of [medium], big-endian. */
+    fun writeMedium(medium: Int): Buffer2 = apply {
+        bytes.writeByte(medium ushr 16 and 0xff)
+        bytes.writeByte(medium ushr 8 and 0xff)
+        bytes.writeByte(medium and 0xff)
+    }
 
     override fun writeIntLe(i: Int): Buffer2 = apply { bytes.writeIntLe(i) }
 
@@ -253,6 +262,8 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
         apply { bytes.writeHexadecimalUnsignedLong(value) }
 
     fun writeHexadecimalUnsignedLong(value: Long): Buffer2 = writeHexLong(value)
+
+    fun writeHexadecimalLong(value: Long): Buffer2 = writeHexLong(value)
 
     // Whole-buffer operations
 
@@ -309,4 +320,4 @@ class Buffer2 : BufferedByteSource, ByteSink, Cloneable {
 typealias DataBuffer = Buffer2
 typealias SegmentBuffer = Buffer2
 typealias SegmentedBuffer = Buffer2
-typealias SelectOptions = okio.Options
+typealias SelectOptions = ByteSelector

@@ -11,10 +11,7 @@ interface BufferSink : Closeable, Flushable {
     @Throws(IOException::class)
     override fun close()
 
-    /**
-     * The return type is nullable, so callers must handle a sink without a timeout.
-     */
-    fun timeout(): Timeout?
+    fun timeout(): Timeout
 
     @Throws(IOException::class)
     override fun flush()

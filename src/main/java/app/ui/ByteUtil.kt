@@ -10,6 +10,8 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
+import java.nio.charset.Charset
+import okio.ByteString.Companion.toByteString
 
 /**
  * Shared helpers of the HTTP layer: header and number parsing, closing, immutable lists and the
@@ -209,8 +211,6 @@ object ByteUtil {
             (source.readByte() and 0xff shl 8) or
             (source.readByte() and 0xff)
 
-    private infix fun Byte.and(mask: Int): Int = toInt() and mask
-
     @JvmStatic
     fun checkOffsetAndCount(arrayLength: Long, offset: Long, count: Long) {
         if (offset or count < 0L || offset > arrayLength || arrayLength - offset < count) {
@@ -330,3 +330,34 @@ object ByteUtil {
     @JvmStatic
     fun <T> immutableList(list: List<T>): List<T> = Collections.unmodifiableList(list.toMutableList())
 }
+
+/** This byte as an int, masked with [mask]. */
+infix fun Byte.and(mask: Int): Int = toInt() and mask
+
+/** Closes this, ignoring a checked failure. */
+fun Closeable.closeQuietly() = ByteUtil.closeQuietly(this)
+
+/** Reads everything that is left as text in [charset]. */
+fun BufferedByteSource.readStringAll(charset: Charset): String = readString(charset)
+
+/**
+ * Reads a byte order mark at the front of this source, if there is one, and returns the charset
+ * it names; without one, [default] is returned and nothing is read.
+ */
+fun BufferedByteSource.readBomAsCharset(default: Charset): Charset = when {
+    rangeEquals(0L, UTF_8_BOM) -> { skip(UTF_8_BOM.size.toLong()); Charsets.UTF_8 }
+    rangeEquals(0L, UTF_32_LE_BOM) -> { skip(UTF_32_LE_BOM.size.toLong()); Charsets.UTF_32LE }
+    rangeEquals(0L, UTF_16_BE_BOM) -> { skip(UTF_16_BE_BOM.size.toLong()); Charsets.UTF_16BE }
+    rangeEquals(0L, UTF_16_LE_BOM) -> { skip(UTF_16_LE_BOM.size.toLong()); Charsets.UTF_16LE }
+    rangeEquals(0L, UTF_32_BE_BOM) -> { skip(UTF_32_BE_BOM.size.toLong()); Charsets.UTF_32BE }
+    else -> default
+}
+
+private val UTF_8_BOM = byteArrayOf(0xef.toByte(), 0xbb.toByte(), 0xbf.toByte()).toByteString()
+private val UTF_16_BE_BOM = byteArrayOf(0xfe.toByte(), 0xff.toByte()).toByteString()
+private val UTF_16_LE_BOM = byteArrayOf(0xff.toByte(), 0xfe.toByte()).toByteString()
+private val UTF_32_BE_BOM = byteArrayOf(0, 0, 0xfe.toByte(), 0xff.toByte()).toByteString()
+private val UTF_32_LE_BOM = byteArrayOf(0xff.toByte(), 0xfe.toByte(), 0, 0).toByteString()
+
+/** An unmodifiable copy of this list. */
+fun <T> List<T>.toImmutableList(): List<T> = ByteUtil.immutableList(this)

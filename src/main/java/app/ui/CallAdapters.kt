@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 import app.ui.acQ
-import app.ui.bUO
+import kotlinx.coroutines.Deferred as bUO
 import retrofit2.CallAdapter
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -38,10 +38,10 @@ class CallAdapters private constructor() : CallAdapter.Factory() {
 								throw IllegalStateException(responseType2)
 							} else {
 								var callResponseType2 = CallAdapter.Factory.getParameterUpperBound(0, callResponseType)
-								return DeferredResponseCallAdapter(callResponseType2)
+								return DeferredResponseCallAdapter<Any>(callResponseType2)
 							}
 						}
-						else -> DeferredCallAdapter(callResponseType)
+						else -> DeferredCallAdapter<Any>(callResponseType)
 					}
 				}
 			}

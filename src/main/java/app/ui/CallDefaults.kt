@@ -9,4 +9,12 @@ object CallDefaults {
     // Supplies the default type argument for CashOutApi3.requestCashOut.
     suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener, offset: String, limit: Int, count: Int, type: String = acQ.a(51238)) =
             api.requestCashOut(caseListener, offset, limit, count, type)
+
+    /**
+     * Java sees a static method, but the default flag is not applied there.
+     */
+    @JvmStatic
+    suspend fun callWithDefaults(emitter: SuspendEmitter, listener: UserInfoListener, flag: Boolean = false): Any? {
+        return emitter.emit(listener, flag)
+    }
 }

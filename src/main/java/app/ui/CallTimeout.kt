@@ -8,12 +8,12 @@ class CallTimeout(private val call: CallHolder) : TimeoutScope() {
     /**
      * Cancel the stream first, then close the socket so blocked reads and writes fail.
      */
-    override fun onTimeout() {
+    override fun timedOut() {
         call.closeWith(StreamErrorCode.CANCEL)
         call.socket().close()
     }
 
-    override fun newTimeoutException(cause: IOException?): IOException {
+    override fun onTimedOut(cause: IOException?): IOException {
         val ioe = SocketTimeoutException(StringTable.get(38041))
         // A null cause leaves the exception without one.
         if (cause != null) {
@@ -26,7 +26,7 @@ class CallTimeout(private val call: CallHolder) : TimeoutScope() {
     @Throws(IOException::class)
     fun throwIfTimedOut() {
         if (isExpired()) {
-            throw newTimeoutException(null)
+            throw onTimedOut(null)
         }
     }
 }

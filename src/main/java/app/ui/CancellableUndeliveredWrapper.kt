@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
+
 internal class CancellableUndeliveredWrapper<E>(
     cont: CancellableContinuation<Any>, mode: Int,
     @JvmField val onUndeliveredElement: (E) -> Unit

@@ -6,4 +6,4 @@ import java.util.Date
 /**
  * Data class equality compares all three fields, so isLastCandle separates otherwise equal keys.
  */
-data class CandleKey(val interval: Interval, val date: Date, val isLastCandle: Boolean)
+data class CandleKey(val candleInterval: Interval, val startDate: Date, val isLastCandle: Boolean)

@@ -33,7 +33,7 @@ class CandleRepository(
                 )
 
             if (result.isEmpty()) {
-                emit(Empty)
+                emit(IdleState68)
             } else {
                 emit(CandleListState(result))
             }
@@ -41,7 +41,7 @@ class CandleRepository(
             .catch {
                 // A failed fetch is reported the same way as an empty result, so collectors cannot
                 // tell the two apart.
-                emit(Empty)
+                emit(IdleState68)
             }
             .flowOn(Dispatchers.IO)
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import okio.utf8Size
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import java.util.Locale
@@ -64,7 +65,7 @@ object CertHostnameVerifier : HostnameVerifier {
     private fun asciiToLowercase(host: String): String = if (isAscii(host)) host.lowercase(Locale.US) else host
 
     // True when every character of the string is encoded in a single UTF-8 byte.
-    private fun isAscii(host: String): Boolean = host.length == Utf8.size(host).toInt()
+    private fun isAscii(host: String): Boolean = host.length == host.utf8Size().toInt()
 
     private fun matchesWildcard(host: String?, name: String?): Boolean {
         // An empty or null host never matches.

@@ -4,7 +4,7 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import kotlin.jvm.JvmStatic
 import okio.ByteString
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
 
 object CertificatePins {
     /**

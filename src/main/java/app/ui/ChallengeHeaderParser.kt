@@ -4,14 +4,14 @@ import java.io.EOFException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Collections
-import okio.ByteString.Companion.f
+import okio.ByteString.Companion.encodeUtf8
 
 /*
  * Parsing of authentication challenges and other helpers working on response headers.
  */
 
-private val quotedDelimiters = acQ.a(27390).f()
-private val tokenDelimiters = acQ.a(27391).f()
+private val quotedDelimiters = acQ.a(27390).encodeUtf8()
+private val tokenDelimiters = acQ.a(27391).encodeUtf8()
 
 /**
  * Parses the challenges of every header with the given name.
@@ -69,7 +69,7 @@ private fun readChallenges(
       // Anything left that is not a token stops this header, keeping the challenges found so far.
       if (!header.exhausted()) return
       // A scheme without any parameters.
-      challenges += AuthChallenge(scheme, emptyMap<String, String>())
+      challenges += AuthChallenge(scheme, emptyMap<String?, String>())
       return
     }
 
@@ -214,7 +214,7 @@ fun receiveHeaders(
   headers: Headers2,
 ) {
   // This identity check against the shared instance skips parsing altogether.
-  if (store === ItemStore.ItemStore) return // Nothing to save into the no-op store.
+  if (store === ItemStore.INSTANCE) return // Nothing to save into the no-op store.
 
   val cookies = RequestConfig.parseAll(url, headers)
   if (cookies.isEmpty()) return // Bail out as soon as possible.
@@ -254,4 +254,18 @@ fun promisesBody(response: Response3): Boolean {
  */
 fun promisesBodyLegacy(response: Response3): Boolean {
   return promisesBody(response)
+}
+
+/** The header parsing of this file, under the name its callers use. */
+object ChallengeHeaderParser {
+  @JvmStatic
+  fun parseChallenges(headers: Headers2, headerName: String): List<AuthChallenge> =
+    app.ui.parseChallenges(headers, headerName)
+
+  @JvmStatic
+  fun receiveHeaders(store: ItemStore, url: HttpUrl, headers: Headers2) =
+    app.ui.receiveHeaders(store, url, headers)
+
+  @JvmStatic
+  fun promisesBody(response: Response3): Boolean = app.ui.promisesBody(response)
 }

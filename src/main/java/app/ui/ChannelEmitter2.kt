@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.channels.ProducerScope
+
 class ChannelEmitter2<T>(private val produceScope: ProducerScope<Any>) : ValueCollector<T?> {
 
     /**

@@ -3,6 +3,8 @@ package app.ui
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Returns this flow as a [ChannelFlow], wrapping it into [ChannelFlowOperatorImpl] when it is not one already.

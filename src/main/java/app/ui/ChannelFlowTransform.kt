@@ -4,6 +4,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChannelFlowTransform<T, R>(
     internal val transform: suspend FlowCollector<R>.(value: T) -> Unit,

@@ -23,7 +23,7 @@ class CharsetSourceReader(
     val delegate = reader ?:
     InputStreamReader(
       source.inputStream(),
-      source.detectCharset(charset)
+      source.readBomAsCharset(charset)
     ).also {
       reader = it
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import app.ui.DateUtils.formatDate
+import app.ui.NumberFormats2.formatNumber
 import br.com.evlavan.model.chart.Interval
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -135,7 +137,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
                     val labelBackground = ContextCompat.getColor(requireContext(), android.R.color.transparent)
                     binding.chartView.setEntries(requireContext(), it.candleItems, textColor, labelBackground, null, null, this)
                 }
-                is Empty -> {
+                is IdleState68 -> {
                     binding.contentLoaderAnimation.gone()
                     binding.contentLoader.gone()
                     binding.chartPriceValue.gone()

@@ -12,6 +12,6 @@ internal object CheckedDocumentValidatorFactory : (ape, aoY) -> CheckedDocumentV
      */
     override fun invoke(scope: ape, parameters: aoY): CheckedDocumentValidator =
         LengthCheckedValidator(
-            delegate = scope.b(DocumentValidator::class, null, null) as DocumentValidator,
+            delegate = scope.get(DocumentValidator::class, null, null) as DocumentValidator,
         )
 }

@@ -87,7 +87,7 @@ class CipherSink(
         sink.flush()
     }
 
-    override fun timeout(): Timeout? {
+    override fun timeout(): Timeout {
         return sink.timeout()
     }
 

@@ -12,6 +12,6 @@ internal object CitiesServiceFactory : (ape, aoY) -> CitiesService {
      * SignupRenewService.
      */
     override fun invoke(scope: ape, parameters: aoY): CitiesService = CitiesServiceImpl(
-        renewService = scope.b(SignupRenewService::class, null, null) as SignupRenewService,
+        renewService = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
     )
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.CipherSuite
+
 object ClassRegistry {
     
     /**

@@ -13,6 +13,6 @@ internal object Clock4Factory : (ape, aoY) -> Clock4 {
      * cast.
      */
     override fun invoke(scope: ape, parameters: aoY): Clock4 = SessionClock(
-        session = scope.b(UserSession::class, null, null) as UserSession,
+        session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

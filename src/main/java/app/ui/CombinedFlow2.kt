@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CombinedFlow2(
     private val flows: Array<ValueFlow<String>>,
     private val func: suspend (p1: String, p2: String, p3: String) -> String

@@ -1,5 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CombinedFlow5(
     private val flows: Array<out Flow<Any?>>,
     private val transform: suspend (Any?, Any?, Any?, Any?) -> Any?

@@ -4,6 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import app.ui.resources.StringTable
 
 /**
  * Holds the composable lambdas as singletons, so each one is built once rather than on every call

@@ -12,4 +12,13 @@ abstract class ComposeDimens private constructor() {
 
     @Composable
     abstract fun getEndDimen(): Float
+
+    // Drawables that the screens read as ComposeDimens.<name>.
+    companion object {
+        const val icon = R.drawable.icon
+        const val labeledIcon = R.drawable.labeledIcon
+        const val messageImage = R.drawable.messageImage
+        const val n = R.drawable.n
+        const val screenIcon = R.drawable.screenIcon
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * Private trade service, signer and async runner all come from unqualified default bindings in
  * this scope.

@@ -1,6 +1,7 @@
 package app.ui
 
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 object ConstantBytes {
     @JvmStatic
@@ -12,6 +13,6 @@ object ConstantBytes {
     init {
         StringTable.prepare(ConstantBytes::class.java, 1074)
         val payload = StringTable.decodeString(33236)
-        bytes = ByteString.d(payload)
+        bytes = payload.decodeHex()
     }
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 /**
- * Abstract with a private constructor, so it cannot be instantiated or subclassed outside this
- * class.
+ * Abstract with a protected constructor, so it is never instantiated itself, only subclassed.
  */
-abstract class Constants11 private constructor()
+abstract class Constants11 protected constructor()

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.functions.Function16
 
 /** Resolves every constructor argument from the scope and passes them to the factory. */

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * OnboardingPrefs is built over the Android context resolved from scope.
  */

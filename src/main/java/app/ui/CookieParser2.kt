@@ -21,7 +21,7 @@ object CookieParser2 {
     }
 
     internal fun pathMatches(url: HttpUrl, path: String): Boolean {
-        val urlPath = url.encodedPath()
+        val urlPath = url.encodedPath
         return when {
             urlPath == path -> true
             // Indexing urlPath at path.length is in range here, because urlPath starts with path
@@ -123,7 +123,7 @@ object CookieParser2 {
             }
         }
 
-        val host = url.host()
+        val host = url.host
         if (domain != null) {
             // An explicit domain that does not cover the request host rejects the cookie instead
             // of falling back to host-only.
@@ -142,7 +142,7 @@ object CookieParser2 {
 
         // Default path is the request path up to its last slash, e.g. "/a/b/c" gives "/a/b".
         if (path == null || !path.startsWith(StringTable.decodeString(24206))) {
-            path = url.encodedPath()
+            path = url.encodedPath
             val slashPos = path.lastIndexOf('/')
             path = if (slashPos != 0) path.substring(0, slashPos) else StringTable.decodeString(24206)
         }

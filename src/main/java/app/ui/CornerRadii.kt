@@ -15,4 +15,12 @@ data class CornerRadii(
     val lg: Dp = 64.dp,
     val xl: Dp = 128.dp,
     val gt: Dp = 256.dp
-)
+) {
+    // The layout spacings under the names screens read them.
+    val medium: Dp get() = sm
+    val sectionSpacing: Dp get() = md
+    fun spacing(): Dp = sm
+    fun contentSpacing(): Dp = sm
+    fun cardPadding(): Dp = sm
+    fun cardElevation(): Dp = nn
+}

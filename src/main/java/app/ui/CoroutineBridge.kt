@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Both wrap the runner's argument so actions see the controller interface.
  */

@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.channels.ProducerScope
 
 class CoroutineProducer<E>(
     parentContext: CoroutineContext,

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 object CoroutineRunner {
     /**

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Params are ignored; the adapter gets its counts from the scope's ProgressReporter.
  */

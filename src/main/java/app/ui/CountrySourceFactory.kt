@@ -13,6 +13,6 @@ internal object CountrySourceFactory : (ape, aoY) -> CountrySource {
      */
     override fun invoke(scope: ape, parameters: aoY): CountrySource =
         CountriesDataSource(
-            renewService = scope.b(SignupRenewService::class, null, null) as SignupRenewService,
+            renewService = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )
 }

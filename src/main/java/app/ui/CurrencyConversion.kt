@@ -1,5 +1,7 @@
 package app.ui
 
+import br.com.evlavan.domain.entity.user.TargetCurrency
+
 /**
  * Every field is nullable, so consumers must handle each missing value separately.
  */
@@ -7,5 +9,5 @@ data class CurrencyConversion(
     val currency: CurrencyCode?,
     val from: FromAmount?,
     val to: ToAmount?,
-    val formatted: FormattedValue?,
+    val target: TargetCurrency?,
 )

@@ -19,4 +19,4 @@ internal fun Continuation<*>.toDebugString(): String = if (this is ContinuationI
         .getOrElse { "${this::class.java.name}@$hexAddress" }
 }
 
-fun Any.getClassSimpleName(): String = this::class.java.simpleName
+val Any.classSimpleName: String get() = this::class.java.simpleName

@@ -7,6 +7,7 @@ import android.os.Bundle
 import br.com.evlavan.core.views.navigator.factory.DeeplinkReceiverActivityFactory
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.core.parameter.parametersOf
 
 /**
  * Activity that receives deeplinks and hands the incoming URI to [UriSelectionListener].
@@ -18,12 +19,12 @@ class DeeplinkActivity : AuthGateActivity() {
      * This is resolved on first use, and the same instance is reused after that.
      */
     private val deeplinkHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this)
-            .resolve(UriSelectionListener::class, null) { ParameterHolders.holderOf(this) } as UriSelectionListener
+        ScopeResolver.scopeOf(this)
+            .get(UriSelectionListener::class, null) { parametersOf(this) } as UriSelectionListener
     }
 
     private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ComponentScopes.scopeOf(this).resolve(EventTracker::class, null, null) as EventTracker
+        ScopeResolver.scopeOf(this).get(EventTracker3::class, null, null) as EventTracker3
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -52,7 +52,7 @@ class DeeplinkWebViewClient(
             )
             // Matching URLs go to the deeplink receiver activity with the URL as intent data;
             // returning true stops the WebView loading them.
-            host.navigator.navigateTo(
+            host.navigator.startActivityForClass(
                 host,
                 DeeplinkReceiverActivityFactory::class,
             ) {
@@ -71,7 +71,7 @@ class DeeplinkWebViewClient(
             url: String,
             view: View,
         ) {
-            host.openInExternalApp(host, url)
+            host.openExternalLink(host, url)
         }
     }
 }

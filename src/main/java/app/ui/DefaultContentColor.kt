@@ -1,11 +1,12 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object DefaultContentColor : ThemeColor() {
 
-    @Composable
-    override fun getColor(): Long {
+    override val color: Color
+        @Composable get() {
         return LocalAccessors.currentSession.contentColor
     }
 

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 class DefaultValueProvider<T>(beanDefinition: BeanDefinition<T>) : Definition<T>(definition = beanDefinition) {
     override fun reset(): Unit = Unit
 

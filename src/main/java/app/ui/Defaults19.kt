@@ -1,9 +1,9 @@
 package app.ui
 
-sealed class Defaults {
+sealed class Defaults19 {
   companion object {
     /**
-     * Reachable as Defaults.DEFAULT without any instance.
+     * Reachable as Defaults19.DEFAULT without any instance.
      */
     const val DEFAULT = 0
   }

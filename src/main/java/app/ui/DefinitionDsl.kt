@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+
 import org.koin.core.annotation.KoinReflectAPI
 
 @Deprecated(

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 import org.koin.core.error.DefinitionOverrideException
 
 /**

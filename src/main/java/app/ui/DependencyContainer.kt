@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 import kotlin.reflect.KClass
 import org.koin.core.error.ScopeNotCreatedException
 

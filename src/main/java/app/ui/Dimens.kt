@@ -11,4 +11,9 @@ object Dimens{
         // Runs once, the first time Dimens is accessed.
         StringTable.register(Dimens::class.java,345)
     }
+
+    // Resources that the screens read as Dimens.<name>.
+    const val illustrationImage = R.drawable.illustrationImage
+    const val noDataIcon = R.drawable.noDataIcon
+    const val currencySymbolSize = R.dimen.currencySymbolSize
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.DisposableHandle
+
 /**
  * Disposes the handle on cancellation; the cause, null or not, is ignored.
  */

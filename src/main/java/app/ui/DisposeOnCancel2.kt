@@ -1,6 +1,6 @@
 package app.ui
 
-internal class DisposeOnCancel(private val handle: Disposable) : CancelHandler() {
+internal class DisposeOnCancel2(private val handle: Disposable) : CancelHandler() {
     /**
      * Disposes the handle on every cancellation, whatever the cause, including null.
      */

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Bound as WalletStatusSource, so callers asking for the impl type won't resolve.
  */

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * default to null.
  */
 data class DocumentRequest(
-    @SerializedName("idDocument") val idDocument: String? = null,
-    @SerializedName("withAccounts") val withAccounts: Boolean? = null
+    @SerializedName("idDocument") val email: String? = null,
+    @SerializedName("withAccounts") val hasWallet: Boolean? = null
 )

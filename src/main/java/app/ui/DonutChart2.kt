@@ -347,7 +347,7 @@ fun ChartPreview() {
             val item = CategoryItem(
                 list[i],
                 categoryName = StringDecoder.decode(43317),
-                categoryImage = StringDecoder.decode(43318),
+                categoryPercentageRaw = StringDecoder.decode(43318),
                 categoryValue = "${list[i]}" + StringDecoder.decode(43319),
                 categoryPercentage = StringDecoder.decode(43320),
             )

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Each bind overload takes a different wrapper, and all share error type E.
  */
-internal interface EitherOps<E, A> : ControlHost<Outcome<E, A>> {
+interface EitherOps<E, A> : ControlHost<Outcome<E, A>> {
 
     suspend infix fun <B> Result<B>.bind(transform: (Throwable) -> E): B
 

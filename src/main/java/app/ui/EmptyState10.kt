@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holds no data, so one shared instance serves every use.
  */
-object EmptyState : SealedState()
+object EmptyState10 : SealedState()

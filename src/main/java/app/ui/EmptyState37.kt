@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton HomeEvent with no state; every use shares this one instance.
  */
-object EmptyState : HomeEvent()
+object EmptyState37 : HomeEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton subclass of PinConstants that adds no members of its own.
  */
-object EmptyState73 : PinConstants()
+internal object EmptyState73 : PinConstants()

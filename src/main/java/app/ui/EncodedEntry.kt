@@ -36,3 +36,15 @@ data class EncodedEntry(
     }
 
 }
+
+private fun String.sameString(other: String): Boolean = this == other
+
+private fun String.sameValue(other: String): Boolean = this == other
+
+private fun String.hashOfString31(): Int = hashCode()
+
+private fun String.hashOf(): Int = hashCode()
+
+private fun String.describeString(): String = this
+
+private fun String.describe(): String = this

@@ -93,7 +93,7 @@ private fun TitleText() =
  */
 @LightThemePreview
 @Composable
-internal fun PreviewLightTheme() =
+private fun PreviewLightTheme() =
     AppTheme(
         palette = paletteFor(false),
         content = {
@@ -103,7 +103,7 @@ internal fun PreviewLightTheme() =
 
 @DarkThemePreview
 @Composable
-internal fun PreviewDarkTheme() =
+private fun PreviewDarkTheme() =
     AppTheme(
         palette = paletteFor(true),
         content = {

@@ -11,7 +11,7 @@ class Exchange(
   eventListener: CallListener,
   finder: ConnectionFinder,
   codec: Transport,
-) {
+) : ResponseExchange {
   val call: Call2 = call
   val eventListener: CallListener = eventListener
   val finder: ConnectionFinder = finder
@@ -128,7 +128,7 @@ class Exchange(
   }
 
   @Throws(IOException::class)
-  fun trailers(): Headers2 = codec.openResponseSource()
+  override fun trailers(): Headers2 = codec.openResponseSource()
 
   @Throws(SocketException::class)
   fun upgradeToWebSocket(): Streams {

@@ -14,7 +14,7 @@ internal object ExpiryCheckFactory : (ape, aoY) -> ExpiryCheck {
      */
     override fun invoke(scope: ape, parameters: aoY): ExpiryCheck =
         UnlockTimeoutChecker(
-            session = scope.b(UserSession::class, null, null) as UserSession,
-            featureConfig = scope.b(FeatureConfig::class, null, null) as FeatureConfig,
+            session = scope.get(UserSession::class, null, null) as UserSession,
+            featureConfig = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )
 }

@@ -2,7 +2,7 @@
 
 package app.ui
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 public class FilterCollector<T>(
     private val predicate: suspend (T) -> Boolean,

@@ -1,6 +1,6 @@
 package app.ui
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 // Stores the first value matching the predicate and stops the collection.

@@ -1,7 +1,8 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Keeps only the first emitted value, then stops the flow.

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 /**
  * result starts as the NULL marker and holds the first element. A second element puts NULL back,
  * so more than one element ends as NULL.
  */
-internal class FirstValueCollector(private val result: Ref.ObjectRef<Any?>) : ValueCollector<Any?> {
+internal class FirstValueCollector2(private val result: Ref.ObjectRef<Any?>) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (result.element === NULL) {
             result.element = value

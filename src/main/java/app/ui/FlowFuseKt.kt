@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Calls [FusibleFlow.fuse], using the default value for each argument whose bit is set in [mask]

@@ -8,8 +8,8 @@ package app.ui
  * - 2つの値を1つのオブジェクトとして扱う
  */
 data class FormattedNumber(
-    private val number: String,
-    private val formatted: String
+    val number: String,
+    val formatted: String
 ) {
     /**
      * Returns the raw number unchanged; formatting is kept separately.

@@ -10,4 +10,9 @@ data class FractionStops(
     val three: Float = 0.64f,
     val four: Float = 0.92f,
     val full: Float = 1f,
-)
+) {
+    // The alphas under the names screens read them (d() is the fourth step, three).
+    fun disabledAlpha(): Float = two
+    fun alpha(): Float = three
+    fun d(): Float = three
+}

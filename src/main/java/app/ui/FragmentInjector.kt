@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.Qualifier
+
 import androidx.fragment.app.Fragment
 import org.koin.core.annotation.KoinReflectAPI
 

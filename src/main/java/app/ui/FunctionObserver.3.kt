@@ -8,8 +8,8 @@ internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer
     function(value)
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> =
+    function
 
   /**
    * Equal by wrapped function, so a new wrapper around the same lambda matches when removing

@@ -8,8 +8,8 @@ class FunctionObserver14(private val callback: (Any?) -> Unit) : Observer<Any?>,
         callback(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> =
+        callback
 
     // Two observers are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {

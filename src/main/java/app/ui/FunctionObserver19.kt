@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.Observer
 
-private class FunctionObserver19<in VALUE>(private val callback: (VALUE) -> Unit) : Observer<VALUE> {
+private class FunctionObserver19<VALUE>(private val callback: (VALUE) -> Unit) : Observer<VALUE> {
     /**
      * Passes each value unchanged to the callback, with no filtering or deduplication.
      */

@@ -12,8 +12,8 @@ class FunctionObserver8<T> internal constructor(
         function.invoke(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Matches any Observer that is also a FunctionAdapter wrapping an equal function. hashCode

@@ -66,6 +66,7 @@ object GridViewIds {
     const val nameInput = app.ui.R.id.nameInput
     const val nameLayout = app.ui.R.id.nameLayout
     const val nav = app.ui.R.id.nav
+    const val nav_host_fragment = app.ui.R.id.nav_host_fragment
     const val nextDestination = app.ui.R.id.nextDestination
     const val passwordInput = app.ui.R.id.passwordInput
     const val passwordLayout = app.ui.R.id.passwordLayout

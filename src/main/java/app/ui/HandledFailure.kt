@@ -20,7 +20,7 @@ internal open class HandledFailure(
 	 */
 	fun makeHandled(): Boolean = handledUpdater.compareAndSet(this, 0, 1)
 
-	override fun toString(): String = "${getClassSimpleName(this)}[$cause]"
+	override fun toString(): String = "${classSimpleName}[$cause]"
 
 	companion object {
 		private val handledUpdater =

@@ -16,11 +16,11 @@ import draviro.annotations.DraviRoMethod
  * activity, with no extras.
  */
 @DraviRoDeclaration(factory = WelcomeActivityFactory::class)
-class HomeActivity : BaseActivity() {
+class WelcomeHostActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHomeBinding
     private val viewModel by viewModel<WelcomeViewModel2>()
-    private val featureFlags by inject<RemoteFeatureFlags>()
+    private val featureFlags by inject<UpdateCallback>()
 
     /**
      * One adapter lasts for the activity's life; tab states swap its fragment list instead of
@@ -38,13 +38,13 @@ class HomeActivity : BaseActivity() {
         init {
             // Runs once, when the class is first initialized, before any decode call made by this
             // activity.
-            StringVault.register(HomeActivity::class.java, 383)
+            StringVault.register(WelcomeHostActivity::class.java, 383)
         }
 
         @JvmStatic
         @DraviRoMethod
         fun createIntent(context: Context): Intent =
-            Intent(context, HomeActivity::class.java)
+            Intent(context, WelcomeHostActivity::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +67,8 @@ class HomeActivity : BaseActivity() {
      */
     private fun dispatchInitialEvent() {
         val source = TaskBuilder(
-            screenId = StringVault.decode(34305),
-            screenName = StringVault.decode(34306)
+            StringVault.decode(34305),
+            StringVault.decode(34306)
         )
 
         viewModel.navigate(source)
@@ -81,7 +81,7 @@ class HomeActivity : BaseActivity() {
 
     /** Consulta feature flags remotas e inicializa o ViewPager e BottomNavigationView. */
     private fun setupServices() {
-        featureFlags.check(489L, this)
+        featureFlags.checkForUpdate(489L, this)
 
         setupViewPager()
         setupBottomNavigation()
@@ -105,7 +105,7 @@ class HomeActivity : BaseActivity() {
      */
     private fun observeTabState() {
         viewModel.welcomeState.observe(this, FunctionObserver20 { state ->
-            if (state is TabsLayout) {
+            if (state is Placeholder13) {
                 // List order sets page positions: WelcomeFragment at TAB_HOME (0),
                 // AssetDetailFragment3 at TAB_ORDERS (1).
                 pagerAdapter.setFragments(
@@ -114,7 +114,7 @@ class HomeActivity : BaseActivity() {
                         AssetDetailFragment3.newInstance()
                     ),
                 )
-            } else if (state is BadgeHidden) {
+            } else if (state is LegacyWelcomeState) {
                 // Only one page remains, and the bar is hidden, so the orders tab cannot be
                 // picked.
                 pagerAdapter.setFragments(listOf(WelcomeFragment.newInstance()))
@@ -159,10 +159,10 @@ class HomeActivity : BaseActivity() {
         // Repete a verificacao quando o fluxo foi cancelado
         if (requestCode == 17362
             && resultCode == RESULT_CANCELED
-            && featureFlags.isRequired()
+            && featureFlags.isFlexibleUpdate()
         ) {
             // The same 489L check as in setupServices, rerun only for request 17362.
-            featureFlags.check(489L, this)
+            featureFlags.checkForUpdate(489L, this)
         }
         // super runs on every path.
         super.onActivityResult(requestCode, resultCode, data)

@@ -124,7 +124,7 @@ private fun String.decodeIpv6(pos: Int, limit: Int): InetAddress? = run {
         var groupValue = 0
 
         while (i < limit) {
-            val hexDigit = this[i].hexValue
+            val hexDigit = ByteUtil.hexDigitToInt(this[i])
             when (hexDigit) {
                 -1 -> break
                 else -> groupValue = groupValue shl 4 or hexDigit

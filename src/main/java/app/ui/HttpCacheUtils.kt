@@ -106,7 +106,7 @@ object HttpCacheUtils {
             // The set's comparator ignores case, so "accept" matches "Accept"; repeated request
             // headers are all kept in order.
             if (varyFields.contains(fieldName)) {
-                result.add2(fieldName, requestHeaders.value(i))
+                result.add(fieldName, requestHeaders.value(i))
             }
         }
         return result.build()

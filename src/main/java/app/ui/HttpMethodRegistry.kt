@@ -11,6 +11,12 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
 
+object HttpMethodRegistry {
+
+/**
+ * The endpoints that need the JWT authorization header, by path and verb.
+ */
+@JvmStatic
 val registeredMethods: MutableSet<Endpoint> = mutableSetOf()
 
 /**
@@ -48,4 +54,5 @@ inline fun <reified T> create(retrofit: Retrofit): T {
         }
     }
     return retrofit.create(serviceClass)
+}
 }

@@ -49,6 +49,6 @@ fun IconTextButton(
 
 @Preview
 @Composable
-fun Preview() = AppTheme(palette = PaletteLocals.paletteFor(false)) {
+private fun Preview() = AppTheme(palette = PaletteLocals.paletteFor(false)) {
     IconTextButton(text = "Preview", onClick = {})
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single instance; every reference is the same object.
  */
-internal object Idle : AbstractNoInstances()
+internal object Idle14 : AbstractNoInstances()

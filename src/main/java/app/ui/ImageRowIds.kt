@@ -21,7 +21,7 @@ object ImageRowIds {
     const val az = app.ui.R.id.az
     const val emptyStateDestination = app.ui.R.id.emptyStateDestination
     const val imageView = app.ui.R.id.imageView
-    const val navHostFragmentContainer = app.ui.R.id.navHostFragmentContainer
+    const val navHostFragmentContainer = app.ui.R.id.FRAGMENT_CONTAINER
     const val p = app.ui.R.id.p
     const val s = app.ui.R.id.s
     const val textView = app.ui.R.id.textView

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 @Suppress("UNCHECKED_CAST")
 public class InMemoryInstanceCache<T>(definition: BeanDefinition<T>) : Definition<T>(definition) {
     private val instances = HashMap<String, T>()

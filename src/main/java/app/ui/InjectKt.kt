@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.qualifier.Qualifier
+
 /**
  * Resolves from the receiver's own state when it is a SkeletonState. Otherwise it resolves from
  * the root scope of sessionState.koin.

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class InsiderActionHandler(
     private val context: Context,
-    private val navigator: Navigator
+    private val navigator: Navigator2
 ) : InsiderCallback {
 
     override fun doAction(data: JSONObject, callbackType: InsiderCallbackType) {

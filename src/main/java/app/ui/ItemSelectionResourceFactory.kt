@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object ItemSelectionResourceFactory : Function2<Scope, ParametersHolder, Resource2> {
 
     /**

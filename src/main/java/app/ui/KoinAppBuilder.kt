@@ -1,7 +1,7 @@
 package app.ui
 
 import org.koin.core.module.KoinApplicationDslMarker
-import app.ui.Hl
+import org.koin.core.module.Module as Hl
 
 /**
  * KoinAppBuilder — fachada DSL para registro e configuração de módulos.

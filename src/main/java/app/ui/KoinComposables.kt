@@ -1,5 +1,9 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

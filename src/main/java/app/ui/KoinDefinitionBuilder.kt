@@ -1,5 +1,10 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 import org.koin.core.module.KoinDslMarker
 
 /**

@@ -1,5 +1,9 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import androidx.fragment.app.Fragment
 import org.koin.core.annotation.KoinReflectAPI
 

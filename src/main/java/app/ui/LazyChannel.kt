@@ -4,6 +4,7 @@ import kotlinx.coroutines.channels.ChannelResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Created inactive; the producer block begins only when send, offer, trySend, close or a select

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LifecycleOwner
+import org.koin.core.scope.Scope
 
 internal class LifecycleCallback(private val owner: LifecycleOwner?) : EventListener {
     /**

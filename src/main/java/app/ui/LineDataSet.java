@@ -28,6 +28,7 @@ public class LineDataSet implements LineSeries {
         this.label = label;
     }
 
+    @Override
     public String getLabel() {
         return label;
     }

@@ -12,7 +12,7 @@ class LineReader(val source : BufferedByteSource) {
     @Throws(IOException::class)
     fun readUtf8Line() : String {
         // E.g. after a 100-character line, the next limit is 262144 - 100 = 262044.
-        val line = source.readUtf8LineLimit(remaining)
+        val line = source.readUtf8LineStrict(remaining)
         remaining -= line.length.toLong()
         return line
     }

@@ -9,6 +9,8 @@ import java.util.List;
  */
 public interface LineSeries {
 
+    String getLabel();
+
     List<Entry> getEntries();
 
     int getColor();

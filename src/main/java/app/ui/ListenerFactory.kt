@@ -13,6 +13,6 @@ internal object ListenerFactory : (ape, aoY) -> Listener {
      * UserSession.
      */
     override fun invoke(scope: ape, parameters: aoY): Listener = SessionListener(
-        session = scope.b(UserSession::class, null, null) as UserSession,
+        session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LiveDataCollector<T>(private val liveData: PriceAlertViewModel2) : FlowCollector<BalanceState2> {
     override suspend fun emit(value: BalanceState2) {
         val setValue = liveData.itemLiveData

@@ -79,6 +79,6 @@ private fun AnimatedProgress(
  */
 @Preview
 @Composable
-fun Preview() = AppTheme(paletteFor(darkTheme = false)) {
+private fun Preview() = AppTheme(paletteFor(false)) {
     LabeledColumn(modifier = Modifier.fillMaxSize())
 }

@@ -32,10 +32,16 @@ fun fullScreenBackground() {
 	Column(
 		modifier = Modifier
 			.fillMaxSize()
-			.background(LocalAccessors.currentColors.background),
+			.background(LocalAccessors.currentSession.background),
 		verticalArrangement = Arrangement.Center,
 		horizontalAlignment = Alignment.CenterHorizontally
 	) {
 		LabeledColumn()
 	}
+}
+
+/** The loading screens under the holder name screens call them by. */
+object LoadingScreens {
+	@Composable
+	fun fullScreenBackground() = app.ui.fullScreenBackground()
 }

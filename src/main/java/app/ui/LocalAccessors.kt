@@ -60,6 +60,7 @@ object LocalAccessors {
     @Composable @ReadOnlyComposable fun currentDimensions(): RoundedShapes = currentDimensions
     @Composable @ReadOnlyComposable fun currentSnackbar(): FractionStops = currentSnackbar
     @Composable @ReadOnlyComposable fun currentLocaleInfo(): CornerRadii = currentLocaleInfo
+    @Composable @ReadOnlyComposable fun current(): ComposerFlags = currentSession
 
     /** The theme read as tokens: its colors, spacing scale, corner radii and text styles. */
     object AppThemeTokens {
@@ -73,4 +74,15 @@ object LocalAccessors {
         val typography: Typography2
             @Composable @ReadOnlyComposable get() = ColorLocals.localColors.current
     }
+
+    // The design tokens (see AppThemeTokens), read from here as well.
+    val tokens = app.ui.AppThemeTokens
+    val colors = ThemeTokenColors
+    fun colors() = ThemeTokenColors
+    val typography = ThemeTokenTypography
+    fun typography() = ThemeTokenTypography
+    val dimensions = ThemeTokenDimensions
+    val dimens = ThemeTokenDimensions
+    fun dimens() = ThemeTokenDimensions
+    val spacing = ThemeTokenDimensions
 }

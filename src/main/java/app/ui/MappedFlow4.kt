@@ -1,6 +1,6 @@
 package app.ui
 
-class MappedFlow<T : Any, R : Any>(
+class MappedFlow4<T : Any, R : Any>(
     private val upstream: ValueFlow<T>,
     private val transform: Mapper0<T, R>
 ) : ValueFlow<R> {

@@ -1,5 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class MappingFlow2(
     private val upstream: Flow<*>,
     private val mapper: InstitutionSearchViewModel

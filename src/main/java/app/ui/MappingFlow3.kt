@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 internal class MappingFlow3(
     private val upstream: ValueFlow<PhoneLoginUiState>
 ) : ValueFlow<PhoneLoginUiState> {

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+
 import kotlin.reflect.KClass
 
 import org.koin.core.module.OptionDslMarker

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.sync.Mutex
+
 // Default-argument helpers for Mutex calls; a non-null marker means a super call.
 object MutexDefaults {
     @JvmStatic

@@ -5,5 +5,5 @@ package app.ui
  * the same name.
  */
 object NavGraphIds {
-    const val main_graph = app.ui.R.navigation.main_graph
+    const val main_graph = app.ui.R.xml.main_graph
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-fun NavController.navigateToRoute() {
+private fun NavController.navigateToRoute() {
     navigate(StringTable.decodeString(53943))
 }
 

@@ -203,8 +203,8 @@ fun createNetworkModule(
 
     single<AuthInterceptor> {
         AuthInterceptor(
-            authenticator = get(),
-            userSession = get()
+            authRepository = get(),
+            session = get()
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 import br.com.evlavan.core.session.NetworkSession
 
 /**

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A sealed class with a private constructor cannot be created directly.
  */
-sealed class NonInstantiable private constructor()
+sealed class NonInstantiable16 private constructor()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Explicitly prevents instantiation.
  */
-internal class NonInstantiable private constructor()
+internal class NonInstantiable3 private constructor()

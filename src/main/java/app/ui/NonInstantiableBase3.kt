@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being sealed, its subclasses must sit in this package and module.
  */
-sealed class AccountMigrationDataState2
+sealed class NonInstantiableBase3

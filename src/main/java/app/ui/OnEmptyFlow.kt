@@ -4,6 +4,8 @@ package app.ui
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class OnEmptyFlow<V>(
     private val upstream: Flow<V>,

@@ -112,7 +112,7 @@ private fun ClickableBox(
  * Shows the item with its default label, no icon, an empty option and a no-op click.
  */
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme(
         PaletteLocals.paletteFor(false),
     ) { OptionItem(onClick = {}, itemOption = {}) }

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Gson leaves id or options null when the key is absent.
  */
 data class OptionGroup3(
-    @SerializedName("id") private val id: String?,
-    @SerializedName("options") private val options: List<SettingItem>?
+    @SerializedName("id") val id: String?,
+    @SerializedName("options") val options: List<SettingItem>?
 ) {
     val idText: String?
         get() = id

@@ -21,3 +21,6 @@ internal object PaletteLocals {
         return palette
     }
 }
+
+/** [PaletteLocals.paletteFor] as the screens call it without the holder. */
+fun paletteFor(isDarkMode: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDarkMode)

@@ -10,6 +10,6 @@ class PassthroughCheck(
     /**
      * Read afresh on every access; nothing is cached.
      */
-    override val isReady: Boolean
-        get() = delegate.isReady()
+    override fun isReady(): Boolean =
+        delegate.isReady()
 }

@@ -1,12 +1,12 @@
 package app.ui
 
 /**
- * This class does not derive initials or full from first and last; callers must keep them
- * consistent.
+ * This class does not derive full from first and last; callers must keep them consistent. Most
+ * customers have no social name.
  */
 data class PersonName(
     val first: FirstName,
     val last: LastName,
-    val initials: Initials,
-    val full: FullName
+    val full: FullName,
+    val social: SocialName?
 )

@@ -17,7 +17,7 @@ class PinActivity : BaseActivity() {
 
     companion object {
 
-        private val pinIntents: PinIntents = PinIntents()
+        private val pinIntents: PinIntents = PinIntents
 
         @JvmStatic
         @DraviRoMethod
@@ -30,8 +30,8 @@ class PinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        unloadModule(pinModule)
-        loadModule(pinModule)
+        unloadModule(ModuleHolder2.module)
+        loadModule(ModuleHolder2.module)
         binding = FragmentBinding3.inflate(layoutInflater)
         setupNavigation()
         setContentView(binding.root)
@@ -41,7 +41,7 @@ class PinActivity : BaseActivity() {
         val navHostFragment: Fragment = supportFragmentManager.findFragmentById(IdRes.N)!!
         val navController = navHostFragment.findNavController()
         val navGraph = navController.navInflater.inflate(Graph.navGraph)
-        val navigateTo = pinIntents.extractPinStep(intent)
+        val navigateTo = pinIntents.readPinStep(intent)
         navGraph.setStartDestination(when (navigateTo) {
             is PinStep.Register -> IdRes.B
             is PinStep.Change -> IdRes.Y
@@ -51,7 +51,7 @@ class PinActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        unloadModule(pinModule)
+        unloadModule(ModuleHolder2.module)
         super.onDestroy()
     }
 }

@@ -66,7 +66,7 @@ class PinCodeFragment : BaseScreenFragment() {
                     navigateTo(
                         requireActivity(),
                         PinActivityFactory::class,
-                        bundleOf(Pair(StringPool.get(39696), PinStep.Register))
+                        bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
                     )
                 }
                 is DefaultItem -> {

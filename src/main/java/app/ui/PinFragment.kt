@@ -87,7 +87,7 @@ class PinFragment : BaseScreenFragment() {
             when (state) {
                 is NavigateToRegister -> requireActivity().navigateTo(
                     factory = PinActivityFactory::class,
-                    extras = bundleOf(Pair(acQ.a(23997), PinStep.Register))
+                    extras = bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
                 )
                 is DefaultItem -> {
                     // Both buttons stay disabled until a DefaultTickerState or MessageState

@@ -260,6 +260,6 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
 
     // Falls back to a default access step when the intent carries none.
     private fun readAccess(intent: Intent): PinStep.Access =
-        intent.getSerializableExtra(StringTable.decodeString(46307)) as? PinStep.Access
+        intent.getSerializableExtra(StringTable.decodeString(8550)) as? PinStep.Access
             ?: PinStep.Access(true, true)
 }

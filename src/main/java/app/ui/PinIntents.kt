@@ -15,7 +15,7 @@ object PinIntents {
     internal fun readPinStep(intent: Intent): PinStep {
         // A missing extra, or one that is not a PinStep, falls back to an access step with both
         // flags true.
-        val step = intent.getSerializableExtra(StringTable.decodeString(54852)) as? PinStep
+        val step = intent.getSerializableExtra(StringTable.decodeString(8550)) as? PinStep
         return step ?: PinStep.Access(true, true)
     }
 }

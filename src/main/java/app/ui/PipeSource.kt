@@ -1,36 +1,32 @@
 package app.ui
 
 import java.io.IOException
-import app.ui.aLm
-import app.ui.alr
-import app.ui.aqo
-import app.ui.axg
 
 internal class PipeSource(
-    private val pipe: alr
-) : aLm {
-    private val timeout = aqo()
-    override fun read(sink: axg, byteCount: Long): Long {
+    private val pipe: Pipe
+) : Source {
+    private val timeout = Timeout()
+    override fun read(sink: Buffer2, byteCount: Long): Long {
         // All reads and waits hold the buffer's lock, which close notifies on.
-        synchronized(this.pipe.k()) {
-            check(!this.pipe.d()) { acQ.decodeString(47054) }
-            if (this.pipe.a()) {
+        synchronized(this.pipe.buffer) {
+            check(!this.pipe.sinkFinished) { acQ.decodeString(47054) }
+            if (this.pipe.closed) {
                 throw IOException(acQ.decodeString(47053))
             }
             while (true) {
-                // With an empty buffer, return -1 once e() is set; otherwise wait and recheck a()
-                // after waking.
-                if (this.pipe.k().u() == 0L) {
-                    if (this.pipe.e()) {
+                // With an empty buffer, return -1 once closeOnFlush is set; otherwise wait and
+                // recheck closed after waking.
+                if (this.pipe.buffer.size == 0L) {
+                    if (this.pipe.closeOnFlush) {
                         return -1
                     }
-                    this.timeout.a(this.pipe.k())
-                    if (this.pipe.a()) {
+                    this.timeout.waitUntilNotified(this.pipe.buffer)
+                    if (this.pipe.closed) {
                         throw IOException(acQ.decodeString(47052))
                     }
                 } else {
-                    val readLimit = this.pipe.k().read(sink, byteCount)
-                    (this.pipe.k() as java.lang.Object).notifyAll()
+                    val readLimit = this.pipe.buffer.read(sink, byteCount)
+                    (this.pipe.buffer as java.lang.Object).notifyAll()
                     return readLimit
                 }
             }
@@ -38,13 +34,13 @@ internal class PipeSource(
     }
 
     override fun close() {
-        synchronized(this.pipe.k()) {
-            this.pipe.c(true)
-            (this.pipe.k() as java.lang.Object).notifyAll()
+        synchronized(this.pipe.buffer) {
+            this.pipe.sinkFinished = true
+            (this.pipe.buffer as java.lang.Object).notifyAll()
         }
     }
 
-    override fun d(): aqo {
+    override fun timeout(): Timeout {
         return this.timeout
     }
 }

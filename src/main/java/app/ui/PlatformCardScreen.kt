@@ -19,6 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import app.ui.R.drawable as drawables
+import app.ui.R.string as strings
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 

@@ -2,7 +2,7 @@
 
 package app.ui
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 import kotlin.jvm.internal.Ref
 
 class PredicateCollector(

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Params are ignored; each resolution wraps the scope's FaceLivenessService in a new provider.
  */

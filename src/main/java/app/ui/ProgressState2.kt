@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * As a data class, equality compares the uiModel list contents.
+ * As a data class, equality compares the items list contents.
  */
-data class ProgressState(val uiModel: List<Item>) : UiState
+data class ProgressState2(val items: List<Item>) : LimitTypeUiState

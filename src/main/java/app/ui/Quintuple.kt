@@ -13,7 +13,7 @@ package app.ui
  * @property fourth 第四个元素
  * @property fifth 第五个元素
  */
-data class Quintuple<out A: Any?, out B: Any?, out C: Any?, out D: Any?, out E: Any?, R: Any?>(
+data class Quintuple<A: Any?, B: Any?, C: Any?, D: Any?, E: Any?, R: Any?>(
     val first: A,
     val second: B,
     val third: C,

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.channels.ProducerScope
+
 class RemoveOnCancelHandler(private val node: Operation) : ProducerScope() {
 
     override fun invoke(cause: Throwable?) {

@@ -79,7 +79,7 @@ fun LoadingOverlay(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppTheme(
         backgroundColor = Palette.previewBackground(),
     )

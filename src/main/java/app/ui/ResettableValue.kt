@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.scope.Scope
+
 /**
  * A [Definition] that can be reset.
  * reset sets to null the instance and create it again when required.

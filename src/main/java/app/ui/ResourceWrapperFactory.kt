@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Wraps the Resource2 the scope resolves, which ItemSelectionResourceFactory builds; parameters
  * are ignored.

@@ -8,7 +8,6 @@ import java.net.HttpURLConnection.HTTP_MULT_CHOICE
 import java.net.HttpURLConnection.HTTP_PROXY_AUTH
 import java.net.HttpURLConnection.HTTP_SEE_OTHER
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
-import okio.Buffer
 
 class Response3 internal constructor(
     val request: HttpRequest,
@@ -23,7 +22,7 @@ class Response3 internal constructor(
     val priorResponse: Response3?,
     val sentRequestAtMillis: Long,
     val receivedResponseAtMillis: Long,
-    internal val exchange: Exchange?
+    internal val exchange: ResponseExchange?
 ) : Closeable {
 
     private var lazyCacheControl: CacheControl? = null

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.nio.charset.Charset
 import kotlin.text.Charsets.UTF_8
 import okio.ByteString
@@ -159,3 +159,15 @@ object ResponseBodies {
       contentLength,
     )
 }
+
+fun String.toResponseBody(contentType: MediaType? = null): ResponseBody =
+  ResponseBodies.create(this, contentType)
+
+fun ByteArray.toResponseBody(contentType: MediaType? = null): ResponseBody =
+  ResponseBodies.create(this, contentType)
+
+fun ByteString.toResponseBody(contentType: MediaType? = null): ResponseBody =
+  ResponseBodies.create(this, contentType)
+
+fun BufferedByteSource.asResponseBody(contentType: MediaType? = null, contentLength: Long = -1L): ResponseBody =
+  ResponseBodies.create(this, contentType, contentLength)

@@ -14,7 +14,7 @@ open class ResponseBuilder {
     internal var priorResponse: Response3? = null
     internal var sentRequestAtMillis: Long = 0
     internal var receivedResponseAtMillis: Long = 0
-    internal var exchange: Exchange? = null
+    internal var exchange: ResponseExchange? = null
 
     constructor() {
         headers = HeadersBuilder()
@@ -87,7 +87,7 @@ open class ResponseBuilder {
         this.receivedResponseAtMillis = receivedResponseAtMillis
     }
 
-    internal fun initExchange(exchange: Exchange) {
+    internal fun initExchange(exchange: ResponseExchange) {
         this.exchange = exchange
     }
 
@@ -109,4 +109,9 @@ open class ResponseBuilder {
             exchange
         )
     }
+}
+
+/** The exchange a response came through, as far as the response reads it: its trailers. */
+interface ResponseExchange {
+    fun trailers(): Headers2
 }

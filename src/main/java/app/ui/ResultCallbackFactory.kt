@@ -12,6 +12,6 @@ internal object ResultCallbackFactory : (ape, aoY) -> ResultCallback {
      */
     override fun invoke(scope: ape, parameters: aoY): ResultCallback =
         SinkWriter(
-            loginApi = scope.b(LoginApi2::class, null, null) as LoginApi2,
+            loginApi = scope.get(LoginApi2::class, null, null) as LoginApi2,
         )
 }

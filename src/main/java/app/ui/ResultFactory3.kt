@@ -41,7 +41,7 @@ fun <E, A> Result2.Companion.success(value: A): Result2<E, A> = ResultFactory3.s
 fun <E, A> Result2.Companion.failure(error: E): Result2<E, A> = ResultFactory3.failure(error)
 
 @Suppress("FunctionName")
-fun <E, A> Result2.Companion.Success(value: A): Result2<E, A> = ResultFactory3.success(value)
+fun <A> Result2.Companion.Success(value: A): Result2<Nothing, A> = ResultFactory3.success(value)
 
 @Suppress("FunctionName")
-fun <E, A> Result2.Companion.Failure(error: E): Result2<E, A> = ResultFactory3.failure(error)
+fun <E> Result2.Companion.Failure(error: E): Result2<E, Nothing> = ResultFactory3.failure(error)

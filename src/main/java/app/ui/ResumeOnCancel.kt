@@ -2,6 +2,7 @@ package app.ui
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
 
 internal class ResumeOnCancel<T>(
     private val continuation: CancellableContinuation<T>

@@ -1,6 +1,6 @@
 package app.ui
 
-internal sealed class Route (
+sealed class Route (
     val path: String
 ) {
 

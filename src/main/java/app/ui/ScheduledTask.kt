@@ -4,7 +4,7 @@ package app.ui
  * Base class for scheduled tasks.
  * Carries the submission time and the task context alongside the work to run.
  */
-internal abstract class ScheduledTask(
+abstract class ScheduledTask(
     @JvmField var submissionTime: Long = 0,
     @JvmField var taskContext: TaskCallback = TaskContexts.NonBlockingContext
 ) : Runnable {

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * Objects whose hashCode values match get the same key, and so the same scope.
  */

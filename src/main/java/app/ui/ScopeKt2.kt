@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 import android.content.ComponentCallbacks
 
 fun <T : ComponentCallbacks> T.createScopeLazy(): kotlin.Lazy<Scope> = lazy { getScope() }

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 import org.koin.core.error.ScopeAlreadyCreatedException
 
 internal class ScopeRegistry(private val koin: DependencyContainer) {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
@@ -22,4 +23,8 @@ object ScopeResolver {
 
     @JvmStatic
     fun scopeOf(component: ComponentCallbacks): Scope = getScope(component)
+
+    /** The started Koin container's root scope, from which app-wide instances are resolved. */
+    @JvmStatic
+    fun container(component: ComponentCallbacks): Scope = component.getKoin().scopeRegistry.rootScope
 }

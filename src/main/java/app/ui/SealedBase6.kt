@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * The private constructor lets only subclasses nested inside this class extend it.
+ * The protected constructor lets only its subclasses extend it.
  */
-sealed class SealedBase6 private constructor()
+sealed class SealedBase6 protected constructor()

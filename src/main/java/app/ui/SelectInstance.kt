@@ -1,11 +1,12 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Q is only consumed, through the completion continuation.
  */
-internal interface SelectInstance<in Q> {
+interface SelectInstance<in Q> {
     fun disposeOnSelect(handle: DisposableHandle)
     fun isSelected(): Boolean
     fun trySelect(): Boolean

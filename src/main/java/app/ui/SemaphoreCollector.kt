@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.sync.Semaphore
+
 /**
  * Limits how many inner flows are collected at once: each emit holds one permit until its inner
  * collection finishes.

@@ -1,6 +1,6 @@
 package app.ui
 
-object ServiceBinding125 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.ViewModelHolder> {
+internal object ServiceBinding125 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.ViewModelHolder> {
     /**
      * Looks up UserApi2 with null qualifier and parameters; p2 is unused.
      */

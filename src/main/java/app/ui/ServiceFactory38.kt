@@ -11,5 +11,5 @@ public object ServiceFactory38 : Lambda<BankAccountDataSourceContract>(2), Funct
      * BankAccountDataSource's constructor order.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountDataSourceContract =
-        BankAccountDataSource(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+        BankAccountDataSource(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

@@ -11,5 +11,5 @@ public object ServiceFactory39 : Lambda<BankAccountLoader2Contract>(2), Function
      * BankAccountLoader2.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountLoader2Contract =
-        BankAccountLoader2(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+        BankAccountLoader2(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
+import kotlinx.coroutines.Dispatchers
 
 public object ServiceFactory4 : Lambda<Dispatchers>(2), Function2<ape, aoY, Dispatchers> {
     /**
@@ -12,5 +13,5 @@ public object ServiceFactory4 : Lambda<Dispatchers>(2), Function2<ape, aoY, Disp
      * DispatchersImpl.
      */
     public override fun invoke(scope: ape, holder: aoY): Dispatchers =
-        DispatchersImpl(scope.b(UserSession::class, null, null))
+        DispatchersImpl(scope.get(UserSession::class, null, null))
 }

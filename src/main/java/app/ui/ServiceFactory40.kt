@@ -11,5 +11,5 @@ public object ServiceFactory40 : Lambda<BankAccountLoaderContract>(2), Function2
      * SessionIdProvider.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountLoaderContract =
-        BankAccountLoader(scope.b(BankAccountApi2::class, null, null), scope.b(String::class, null, null), scope.b(SyncRepository::class, null, null))
+        BankAccountLoader(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SyncRepository::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory41 : Lambda<CashOutLimitCollectorContract>(2), Funct
      * A new CashOutLimitCollector per invoke, built from CashOutApi alone.
      */
     public override fun invoke(scope: ape, holder: aoY): CashOutLimitCollectorContract =
-        CashOutLimitCollector(scope.b(CashOutApi::class, null, null))
+        CashOutLimitCollector(scope.get(CashOutApi::class, null, null))
 }

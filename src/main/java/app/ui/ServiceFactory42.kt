@@ -11,5 +11,5 @@ public object ServiceFactory42 : Lambda<CashOutStreamSourceContract>(2), Functio
      * constructor.
      */
     public override fun invoke(scope: ape, holder: aoY): CashOutStreamSourceContract =
-        CashOutStreamSource(scope.b(CashOutApi::class, null, null), scope.b(String::class, null, null), scope.b(SessionIdProvider::class, null, null))
+        CashOutStreamSource(scope.get(CashOutApi::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

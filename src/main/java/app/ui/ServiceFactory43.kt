@@ -10,5 +10,5 @@ public object ServiceFactory43 : Lambda<UserReportsApi>(2), Function2<ape, aoY, 
      * Each call builds a new UserReportsApiImpl over UserApi2, exposed as UserReportsApi.
      */
     public override fun invoke(scope: ape, holder: aoY): UserReportsApi =
-        UserReportsApiImpl(scope.b(UserApi2::class, null, null))
+        UserReportsApiImpl(scope.get(UserApi2::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory44 : Lambda<StreamingRepositoryContract>(2), Functio
      * StreamingRepository takes UserApi2 as its only argument; a new instance per call.
      */
     public override fun invoke(scope: ape, holder: aoY): StreamingRepositoryContract =
-        StreamingRepository(scope.b(UserApi2::class, null, null))
+        StreamingRepository(scope.get(UserApi2::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory45 : Lambda<DelegatingStateContract>(2), Function2<a
      * Returns a new DelegatingState each time; callers depend only on DelegatingStateContract.
      */
     public override fun invoke(scope: ape, holder: aoY): DelegatingStateContract =
-        DelegatingState(scope.b(UserApi2::class, null, null))
+        DelegatingState(scope.get(UserApi2::class, null, null))
 }

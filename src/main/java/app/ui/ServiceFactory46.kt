@@ -10,5 +10,5 @@ public object ServiceFactory46 : Lambda<DelegatingToggleContract>(2), Function2<
      * Same shape as ServiceFactory45: UserApi2 in, a new DelegatingToggle out per call.
      */
     public override fun invoke(scope: ape, holder: aoY): DelegatingToggleContract =
-        DelegatingToggle(scope.b(UserApi2::class, null, null))
+        DelegatingToggle(scope.get(UserApi2::class, null, null))
 }

@@ -11,5 +11,5 @@ public object ServiceFactory47 : Lambda<StatementCollectorContract>(2), Function
      * instance.
      */
     public override fun invoke(scope: ape, holder: aoY): StatementCollectorContract =
-        StatementCollector(scope.b(StatementApi2::class, null, null))
+        StatementCollector(scope.get(StatementApi2::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory48 : Lambda<GradesFlowCollectorContract>(2), Functio
      * Each invoke constructs a new GradesFlowCollector, exposed through its contract interface.
      */
     public override fun invoke(scope: ape, holder: aoY): GradesFlowCollectorContract =
-        GradesFlowCollector(scope.b(UserApi2::class, null, null))
+        GradesFlowCollector(scope.get(UserApi2::class, null, null))
 }

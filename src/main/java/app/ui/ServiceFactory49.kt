@@ -10,5 +10,5 @@ public object ServiceFactory49 : Lambda<EvaluationSubmitter>(2), Function2<ape, 
      * New EvaluationSubmitterImpl per call, built on UserApi2 and typed as EvaluationSubmitter.
      */
     public override fun invoke(scope: ape, holder: aoY): EvaluationSubmitter =
-        EvaluationSubmitterImpl(scope.b(UserApi2::class, null, null))
+        EvaluationSubmitterImpl(scope.get(UserApi2::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory5 : Lambda<SuspendEmitter>(2), Function2<ape, aoY, S
      * Returns a new SuspendEmitterImpl per call, typed as the SuspendEmitter interface.
      */
     public override fun invoke(scope: ape, holder: aoY): SuspendEmitter =
-        SuspendEmitterImpl(scope.b(UserApi2::class, null, null))
+        SuspendEmitterImpl(scope.get(UserApi2::class, null, null))
 }

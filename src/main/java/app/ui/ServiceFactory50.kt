@@ -11,5 +11,5 @@ public object ServiceFactory50 : Lambda<AccessCodeValidatorContract>(2), Functio
      * AccessCodeValidator receives UserSession directly; no other argument is passed to it.
      */
     public override fun invoke(scope: ape, holder: aoY): AccessCodeValidatorContract =
-        AccessCodeValidator(scope.b(UserSession::class, null, null))
+        AccessCodeValidator(scope.get(UserSession::class, null, null))
 }

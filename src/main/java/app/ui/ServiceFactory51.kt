@@ -11,5 +11,5 @@ public object ServiceFactory51 : Lambda<SessionLogoutActionContract>(2), Functio
      * SessionLogoutAction is constructed with UserSession as its sole argument, once per invoke.
      */
     public override fun invoke(scope: ape, holder: aoY): SessionLogoutActionContract =
-        SessionLogoutAction(scope.b(UserSession::class, null, null))
+        SessionLogoutAction(scope.get(UserSession::class, null, null))
 }

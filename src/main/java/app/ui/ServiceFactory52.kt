@@ -10,5 +10,5 @@ public object ServiceFactory52 : Lambda<FeaturesProviderContract>(2), Function2<
      * FeaturesProvider is built from FeatureConfig alone; a new instance on every invoke.
      */
     public override fun invoke(scope: ape, holder: aoY): FeaturesProviderContract =
-        FeaturesProvider(scope.b(FeatureConfig::class, null, null))
+        FeaturesProvider(scope.get(FeatureConfig::class, null, null))
 }

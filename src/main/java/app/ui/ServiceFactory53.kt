@@ -10,5 +10,5 @@ public object ServiceFactory53 : Lambda<FilterLabelMapper>(2), Function2<ape, ao
      * Returns the concrete FilterLabelMapper, not an interface, so callers bind to that class.
      */
     public override fun invoke(scope: ape, holder: aoY): FilterLabelMapper =
-        FilterLabelMapper(scope.b(FeatureConfig::class, null, null))
+        FilterLabelMapper(scope.get(FeatureConfig::class, null, null))
 }

@@ -11,5 +11,5 @@ public object ServiceFactory54 : Lambda<LoginRepositoryContract>(2), Function2<a
      * bank-account factories.
      */
     public override fun invoke(scope: ape, holder: aoY): LoginRepositoryContract =
-        LoginRepository(scope.b(LoginApi2::class, null, null), scope.b(Logger6::class, null, null), scope.b(SessionIdProvider::class, null, null), scope.b(String::class, null, null))
+        LoginRepository(scope.get(LoginApi2::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

@@ -12,7 +12,7 @@ public object ServiceFactory55 : Lambda<CaptchaVerifierContract>(2), Function2<a
      */
     public override fun invoke(scope: ape, holder: aoY): CaptchaVerifierContract = CaptchaVerifier(
         context = androidContextOf(scope),
-        featureConfig = scope.b(FeatureConfig::class, null, null),
-        analyticsTracker = scope.b(AnalyticsTracker2::class, null, null),
+        featureConfig = scope.get(FeatureConfig::class, null, null),
+        analyticsTracker = scope.get(AnalyticsTracker2::class, null, null),
     )
 }

@@ -10,5 +10,5 @@ public object ServiceFactory56 : Lambda<LoginRepository2Contract>(2), Function2<
      * Same four arguments in the same order as ServiceFactory54, but builds LoginRepository2.
      */
     public override fun invoke(scope: ape, holder: aoY): LoginRepository2Contract =
-        LoginRepository2(scope.b(LoginApi2::class, null, null), scope.b(Logger6::class, null, null), scope.b(SessionIdProvider::class, null, null), scope.b(String::class, null, null))
+        LoginRepository2(scope.get(LoginApi2::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory57 : Lambda<TradeSyncSourceContract>(2), Function2<a
      * TradeSyncSource takes AccountApi as its single constructor argument, built anew per call.
      */
     public override fun invoke(scope: ape, holder: aoY): TradeSyncSourceContract =
-        TradeSyncSource(scope.b(AccountApi::class, null, null))
+        TradeSyncSource(scope.get(AccountApi::class, null, null))
 }

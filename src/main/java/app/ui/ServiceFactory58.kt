@@ -11,5 +11,5 @@ public object ServiceFactory58 : Lambda<PasswordResetHandlerContract>(2), Functi
      * repositories take.
      */
     public override fun invoke(scope: ape, holder: aoY): PasswordResetHandlerContract =
-        PasswordResetHandler(scope.b(LoginApi2::class, null, null))
+        PasswordResetHandler(scope.get(LoginApi2::class, null, null))
 }

@@ -10,5 +10,5 @@ public object ServiceFactory59 : Lambda<RefresherContract>(2), Function2<ape, ao
      * Each invoke returns a new Refresher built on UserApi2, typed as RefresherContract.
      */
     public override fun invoke(scope: ape, holder: aoY): RefresherContract =
-        Refresher(scope.b(UserApi2::class, null, null))
+        Refresher(scope.get(UserApi2::class, null, null))
 }

@@ -11,5 +11,5 @@ public object ServiceFactory6 : Lambda<UserFeeLevelRepositoryContract>(2), Funct
      * UserFeeLevelRepository.
      */
     public override fun invoke(scope: ape, holder: aoY): UserFeeLevelRepositoryContract =
-        UserFeeLevelRepository(scope.b(FeeLevelFetcher::class, null, null))
+        UserFeeLevelRepository(scope.get(FeeLevelFetcher::class, null, null))
 }

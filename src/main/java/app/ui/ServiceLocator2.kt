@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.qualifier.Qualifier
+
 internal object ServiceLocator2 {
     @JvmStatic
     val koin: DependencyContainer

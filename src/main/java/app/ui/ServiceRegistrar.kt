@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+
 import br.com.calretec.heartbeat.token.Token
 
 /**

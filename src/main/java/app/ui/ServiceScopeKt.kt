@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
 import android.app.Service
 
 /**

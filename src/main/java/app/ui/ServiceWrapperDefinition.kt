@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Each call wraps the resolved MarketplaceRepository in a new FixedIncomeRepository.
  */

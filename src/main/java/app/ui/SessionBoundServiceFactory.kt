@@ -13,6 +13,6 @@ internal object SessionBoundServiceFactory : (ape, aoY) -> SessionBoundService {
      * UserSession.
      */
     override fun invoke(scope: ape, parameters: aoY): SessionBoundService = SessionBoundServiceImpl(
-        session = scope.b(UserSession::class, null, null) as UserSession,
+        session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.time.Duration
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Durations are cut to whole milliseconds, and INFINITE becomes Long.MAX_VALUE.
@@ -8,7 +9,7 @@ import kotlin.time.Duration
 fun SharingStrategies.WhileSubscribed(
     stopTimeout: Duration = Duration.ZERO,
     replayExpiration: Duration = Duration.INFINITE,
-): SharingStarted = StartedWhileSubscribed(
+): SharingStarted = SharingStarted.WhileSubscribed(
     stopTimeoutMillis = stopTimeout.inWholeMilliseconds,
     replayExpirationMillis = replayExpiration.inWholeMilliseconds,
 )

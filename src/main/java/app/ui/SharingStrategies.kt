@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.SharingStarted
+
 /**
  * Eagerly and Lazily are shared single instances; WhileSubscribed builds a new strategy on every
  * call.
@@ -17,5 +19,5 @@ object SharingStrategies {
         stopTimeoutMillis: Long = 0L,
         replayExpirationMillis: Long = Long.MAX_VALUE
     ): SharingStarted =
-        StartedWhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
+        SharingStarted.WhileSubscribed(stopTimeoutMillis, replayExpirationMillis)
 }

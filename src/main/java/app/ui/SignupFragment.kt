@@ -254,7 +254,7 @@ class SignupFragment : BaseScreenFragment() {
     private fun navigateToPinRegister() = navigateTo(
         requireActivity(),
         PinActivityFactory::class,
-        bundleOf(Pair(acQ.a(40750), PinStep.Register))
+        bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
     )
 
     companion object

@@ -9,7 +9,7 @@ import br.com.evlavan.data.model.signup.SignupIntentionResponse
 import br.com.evlavan.model.ActivateUserBody
 import br.com.evlavan.model.ActivateUserResponse
 import br.com.evlavan.model.signup.RegisterUserRequest
-import app.ui.bvR
+import okhttp3.ResponseBody as bvR
 import retrofit2.Response
 
 /**

@@ -31,7 +31,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         super.observe(
             owner,
             ObserverAdapter12(
-                block = { dataSnapshot: T ->
+                callback = { dataSnapshot: T ->
                     // Check if the data has not been handled before
                     if (pending.compareAndSet(
                             true,
@@ -54,7 +54,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
      */
     override fun observeForever(observer: Observer<in (T)>) {
         // Wrap the observer to handle single event logic
-        super.observeForever(ObserverAdapter12(block = { dataSnapshot: T ->
+        super.observeForever(ObserverAdapter12(callback = { dataSnapshot: T ->
             // Check if the data has not been handled before
             if (pending.compareAndSet(true, false)) {
                 // This shares the same flag, so forever observers compete with lifecycle observers

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Sink that discards every byte it receives.
  */
-internal class SkipSink : Sink {
+internal class SkipSink : BufferSink {
     override fun write(
         source: Buffer,
         byteCount: Long

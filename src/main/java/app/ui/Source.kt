@@ -20,3 +20,4 @@ interface Source : Closeable {
 /** The same byte source under the names its callers use. */
 typealias ByteSource = Source
 typealias ReadableSource = Source
+typealias RequestBody = BufferSink

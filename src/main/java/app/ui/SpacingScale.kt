@@ -13,4 +13,11 @@ data class SpacingScale(
     val lg: Dp = 16.dp,
     val xl: Dp = 24.dp,
     val pill: Dp = 1280.dp
-)
+) {
+    // The radii under the names screens read them (e() is the fifth step, xl).
+    val cornerRadius: Dp get() = md
+    fun cornerRadius(): Dp = md
+    fun buttonCornerRadius(): Dp = md
+    val spacing: Dp get() = md
+    fun e(): Dp = xl
+}

@@ -13,4 +13,6 @@ data class SpacingValues(
     val lg: Dp = 16.dp,
     val spacing2: Dp = 2.dp,
     val spacing3: Dp = 4.dp
-)
+) {
+    fun borderWidth(): Dp = sm
+}

@@ -1,6 +1,10 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowCollector<T>(
     private val state: Ref.ObjectRef<MutableStateFlow<T>>,

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * Implementers must supply both scope and refresh, since neither has a default.
  */

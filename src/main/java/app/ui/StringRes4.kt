@@ -19,7 +19,7 @@ object StringRes4 {
     const val additionalTitle = app.ui.R.string.additionalTitle
     const val ak = app.ui.R.string.ak
     const val amountInputLabel = app.ui.R.string.amountInputLabel
-    const val backIcon = app.ui.R.string.backIcon
+    const val backIcon = app.ui.R.drawable.backIcon
     const val badgeActive = app.ui.R.string.badgeActive
     const val badgeClaim = app.ui.R.string.badgeClaim
     const val badgePortability = app.ui.R.string.badgePortability

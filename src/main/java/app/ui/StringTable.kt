@@ -51,6 +51,12 @@ object StringTable {
     @JvmStatic fun loadConstants(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
 }
 
+/** [StringTable.decodeString] as the files of this package call it, bare. */
+fun decodeString(id: Int): String = hiddenString(id)
+
+/** [StringTable.decodeString] for a class, as the files of this package call it, bare. */
+fun decodeString(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
+
 /** The placeholder that stands for hidden string [id]. */
 internal fun hiddenString(id: Int): String = "s$id"
 

@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * The constructor is private, so only this class and its companion can create instances.
+ * The constructor is internal, so only code of this module creates instances.
  */
 @JvmInline
-internal value class StringValue7 private constructor(val value: String) {
+value class StringValue7 internal constructor(val value: String) {
 
     companion object
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-fun PreviewLightTheme() {
+private fun PreviewLightTheme() {
     // The two previews render the same content; only the isDark flag given to paletteFor differs.
     AppTheme(
         colors = PaletteLocals.paletteFor(isDark = false),
@@ -18,7 +18,7 @@ fun PreviewLightTheme() {
 }
 
 @Composable
-fun PreviewDarkTheme() {
+private fun PreviewDarkTheme() {
     AppTheme(
         colors = PaletteLocals.paletteFor(isDark = true),
         content = { CenteredContent() }

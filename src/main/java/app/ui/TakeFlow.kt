@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 class TakeFlow(private val upstream: ValueFlow, private val count: Int) : ValueFlow {
     override suspend fun collect(collector: ValueCollector) {

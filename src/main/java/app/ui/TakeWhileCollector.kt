@@ -2,7 +2,7 @@
 
 package app.ui
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 class TakeWhileCollector<T>(private val predicate: suspend (value: T) -> Boolean) : ValueCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,6 +1,6 @@
 package app.ui
 
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 internal class TakeWhileCollector2(
     private val takeWhile: ValueFlow,

@@ -13,6 +13,6 @@ internal object Task2Factory : (ape, aoY) -> Task2 {
      * UserSession.
      */
     override fun invoke(scope: ape, parameters: aoY): Task2 = PinAttemptsCleaner(
-        session = scope.b(UserSession::class, null, null) as UserSession,
+        session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Provides a pair of composable colour values.
@@ -10,8 +11,8 @@ sealed class ThemeColors5 {
      * Both are read during composition, so callers must be composable.
      */
     @Composable
-    abstract fun containerColor(): Long
+    abstract fun containerColor(): Color
 
     @Composable
-    abstract fun contentColor(): Long
+    abstract fun contentColor(): Color
 }

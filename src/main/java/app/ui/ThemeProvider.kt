@@ -9,7 +9,7 @@ fun provideAppTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current
     // The hosting context must implement StateHolder4; any other context fails immediately, naming
     // itself in the message.
-    val state = (context as? StateHolder4)?.state
+    val state = (context as? StateHolder4)?.scope
         ?: throw IllegalStateException(
             "${StringTable.decodeString(54581)}$context${
                 StringTable.decodeString(
@@ -28,7 +28,7 @@ fun provideAppTheme(content: @Composable () -> Unit) {
 @Composable
 fun provideAppThemeSecondary(content: @Composable () -> Unit) {
     val context = LocalContext.current
-    val state = (context as? StateHolder4)?.state
+    val state = (context as? StateHolder4)?.scope
         ?: throw IllegalStateException(
             "${StringTable.decodeString(54587)}$context${
                 StringTable.decodeString(
@@ -38,4 +38,14 @@ fun provideAppThemeSecondary(content: @Composable () -> Unit) {
         )
 
     CompositionLocalProvider(ComposeScopeProvider.localState().provides(state)) { content() }
+}
+
+/** Picks the app's color scheme for dark or light mode, under the names screens ask for it. */
+object ThemeProvider {
+    fun create(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun provide(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun themeFor(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun theme(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun resolve(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun forNightMode(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
 }

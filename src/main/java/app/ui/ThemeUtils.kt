@@ -12,3 +12,8 @@ val Context.isDarkTheme: Boolean
     return (flags and Configuration.UI_MODE_NIGHT_MASK) ==
             Configuration.UI_MODE_NIGHT_YES
 }
+
+object ThemeUtils {
+    fun withAlpha(color: Color, alpha: Float): Color = color.withAlpha(alpha)
+    fun isDarkTheme(context: Context): Boolean = context.isDarkTheme
+}

@@ -1,10 +1,8 @@
 package app.ui
 
 import java.io.InterruptedIOException
-import app.ui.aLm
-import app.ui.bAt
 
-internal class TimeoutForwardingSource3(source: aLm, private val timeout: RateLimiter) : bAt(source) {
+internal class TimeoutForwardingSource3(source: Source, private val timeout: RateLimiter) : ForwardingSource(source) {
     override fun read(sink: Buffer2, byteCount: Long): Long {
         try {
             // The read is bounded by what acquire returns, not by the requested byteCount.

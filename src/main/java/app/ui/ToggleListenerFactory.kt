@@ -14,6 +14,6 @@ internal object ToggleListenerFactory : (ape, aoY) -> ToggleListener {
      */
     override fun invoke(scope: ape, parameters: aoY): ToggleListener =
         SessionLockListener(
-            session = scope.b(UserSession::class, null, null) as UserSession,
+            session = scope.get(UserSession::class, null, null) as UserSession,
         )
 }

@@ -11,6 +11,6 @@ internal object Toggleable3Factory : (ape, aoY) -> Toggleable3 {
      * Each call builds a new Toggleable3Impl; the cast throws unless the value is a UserApi2.
      */
     override fun invoke(scope: ape, parameters: aoY): Toggleable3 = Toggleable3Impl(
-        api = scope.b(UserApi2::class, null, null) as UserApi2,
+        api = scope.get(UserApi2::class, null, null) as UserApi2,
     )
 }

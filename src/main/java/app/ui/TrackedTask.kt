@@ -14,7 +14,7 @@ internal class TrackedTask(@JvmField val block: Runnable, submissionTime: Long, 
     }
 
     override fun toString(): String {
-        return ("Task[" + getClassSimpleName(block) + '@' + getHexAddress(block) + ", "
+        return ("Task[" + block.classSimpleName + '@' + block.hexAddress + ", "
                 + submissionTime + ", " + taskContext + ']')
     }
 }

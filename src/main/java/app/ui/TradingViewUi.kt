@@ -39,8 +39,8 @@ fun TradingViewWidget(
             .fillMaxWidth()
             .heightIn(min = 340.dp)
             .padding(
-                start = AppThemeDefaults.dimensions.contentPadding,
-                end = AppThemeDefaults.dimensions.contentPadding
+                start = AppThemeTokens.dimensions.contentPadding,
+                end = AppThemeTokens.dimensions.contentPadding
             ),
         update = { view -> view.loadUrl(tradingViewUrl) }
     )

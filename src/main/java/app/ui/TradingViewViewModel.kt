@@ -30,20 +30,20 @@ internal class TradingViewViewModel(
      * tryEmit never suspends: with one slot full, newer events are dropped, and with no collector
      * an event is lost.
      */
-    private val mutableEvents = MutableSharedFlow<TradingViewEvent>(
+    private val mutableEvents = MutableSharedFlow<PairStateBase>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST,
     )
 
-    val events: SharedFlow<TradingViewEvent> = mutableEvents.asSharedFlow()
+    val events: SharedFlow<PairStateBase> = mutableEvents.asSharedFlow()
 
     fun publishFullScreen(showFullScreen: Boolean) {
         // The tryEmit result is ignored, so a dropped full-screen event is not retried.
         mutableEvents.tryEmit(
             value = TradingPairState(
-                baseAsset = args.base,
-                quoteAsset = args.quote,
-                fullScreen = showFullScreen,
+                base = args.base,
+                quote = args.quote,
+                isDarkModeEnabled = showFullScreen,
             )
         )
     }

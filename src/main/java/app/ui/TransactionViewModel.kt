@@ -49,7 +49,7 @@ class TransactionViewModel(
         promoCode: String,
         code: String,
     ) {
-        val resultTuple = mapper.map(promoCode, code)
+        val resultTuple = mapper.build(promoCode, code)
         errorLiveData.setValue(resultTuple)
     }
 

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.Composition
+
 sealed class Transform<A, B> : Function1<A, B> {
 
     // Plain functions are fused into one node until the depth reaches 127; after that a Composition node is built.

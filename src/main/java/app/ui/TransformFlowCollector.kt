@@ -1,7 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import app.ui.AbortFlowException
 
 class TransformFlowCollector<T>(
 			private val scopeContext: CoroutineContext,

@@ -10,7 +10,7 @@ object TutorialDialogs {
     return bundle.getSerializable(acQ.a(25000)) as GenericTutorialType
   }
 
-  fun newInstance(
+  internal fun newInstance(
       type: GenericTutorialType,
       onAction: (() -> Unit)? = null,
       onExit: (() -> Unit)? = null,

@@ -19,6 +19,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+object TwoPaneLayouts {
+
 @Composable
 fun CenteredIcon() {
     Box(
@@ -112,4 +114,5 @@ fun SplitLayout(
             content2()
         }
     }
+}
 }

@@ -33,4 +33,27 @@ data class Typography2(
     val numeric2: TextStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight(700), lineHeight = 22.sp, fontFamily = AppFonts.headingFontFamily()),
     val numeric3: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight(700), lineHeight = 20.sp, fontFamily = AppFonts.headingFontFamily()),
     val numeric4: TextStyle = TextStyle(fontSize = 14.sp, fontWeight = FontWeight(700), lineHeight = 18.sp, fontFamily = AppFonts.headingFontFamily())
-)
+) {
+    // The styles under the names screens read them (d() is the fourth style, title3).
+    val body: TextStyle get() = body2
+    fun body(): TextStyle = body2
+    val bodyStyle: TextStyle get() = body2
+    fun bodyStyle(): TextStyle = body2
+    val bodyTextStyle: TextStyle get() = body2
+    fun bodyTextStyle(): TextStyle = body2
+    val textStyle: TextStyle get() = body2
+    fun textStyle(): TextStyle = body2
+    fun primaryTextStyle(): TextStyle = body1
+    fun secondaryTextStyle(): TextStyle = body2
+    val linkStyle: TextStyle get() = body2Highlight
+    fun buttonTextStyle(): TextStyle = body2Highlight
+    fun label(): TextStyle = microText1Highlight
+    val labelStyle: TextStyle get() = overLine1
+    fun labelStyle(): TextStyle = overLine1
+    fun captionStyle(): TextStyle = microText1
+    val titleStyle: TextStyle get() = title2
+    fun titleStyle(): TextStyle = title2
+    fun sectionTitle(): TextStyle = title2
+    fun headline(): TextStyle = hero1
+    fun d(): TextStyle = title3
+}

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A marker interface with no members.
  */
-interface UiEvent
+interface UiEvent2

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -19,7 +20,7 @@ object UiUtils {
     }
 
     @Composable
-    fun themeColor(index: Int): Long {
+    fun themeColor(index: Int): Color {
         // Indices 2, 4, 5 and 6 share the surface color. Any other unlisted index, negative ones
         // included, gets the disabled color.
         return when (index) {
@@ -29,6 +30,6 @@ object UiUtils {
             3 -> ThemeColors.accentColor()
             2, 4, 5, 6 -> ThemeColors.surfaceColor()
             else -> ThemeColors.disabledColor()
-        }.toLong()
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.bbM
+import kotlinx.coroutines.flow.FlowCollector as bbM
 
 /**
  * Each collect wraps the downstream collector in FilteringFlow with predicate and collects the

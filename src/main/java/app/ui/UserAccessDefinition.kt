@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Builds an AuthHeaderInterceptor over the ItemStore3 resolved from this scope.
  */

@@ -1,7 +1,9 @@
 package app.ui
 
+import br.com.evlavan.domain.entity.user.UserAddressEntity
+
 @Deprecated(message = "Don`t uses this UserEntity anymore.")
-internal data class UserEntity(
+data class UserEntity(
     val name: UserName,
     val surname: UserSurname,
     val address: PersonName,
@@ -10,6 +12,6 @@ internal data class UserEntity(
     val email: UserEmail,
     val verified: VerifiedFlag,
     val wallet: CurrencyConversion?,
-    val document: TermEntry?,
+    val document: UserAddressEntity?,
     val preferences: UserPreferences,
 )

@@ -22,7 +22,7 @@ import retrofit2.Response
  * on userApi or preferenceApi.
  */
 @Suppress("LongParameterList", "TooManyFunctions")
-internal class UserRepository2(
+class UserRepository2(
     private val userApi: UserApi3,
     private val requestFactory: RequestSigner2,
     private val callExecutor: AsyncRunner,
@@ -52,7 +52,8 @@ internal class UserRepository2(
             userApi.getUserBalance(
                 auth.id,
                 auth.mac,
-                auth.nonce
+                auth.nonce,
+                params.getValue(acQ.a(41892))
             )
         }
     }
@@ -92,8 +93,8 @@ internal class UserRepository2(
         // The type sits between two fixed segments of the signed path and is also passed to the
         // call, so both carry the same value.
         val path = "${acQ.a(41903)}${type}${acQ.a(41904)}"
-        val params = mutableMapOf<String, String>()
-        // Year and month enter the signed parameters only when non-null; mutableMapOf keeps
+        val params = LinkedHashMap<String, String>()
+        // Year and month enter the signed parameters only when non-null; LinkedHashMap keeps
         // insertion order, so year always precedes month.
         year?.let { params[acQ.a(41905)] = it }
         month?.let { params[acQ.a(41906)] = it }

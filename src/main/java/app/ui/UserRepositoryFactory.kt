@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.google.gson.Gson
 
 object UserRepositoryFactory : Function2<Scope, ParametersHolder, UserRepository> {

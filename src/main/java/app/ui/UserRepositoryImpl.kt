@@ -106,7 +106,7 @@ class UserRepositoryImpl(
         // request supplies only year and month.
         val reportType = ReportType.IR.name.lowercase(Locale.ROOT)
         return remoteSource.getUserReports(
-            reportType = reportType,
+            type = reportType,
             year = userReportRequest.year,
             month = userReportRequest.month
         )

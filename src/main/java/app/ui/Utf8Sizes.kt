@@ -1,5 +1,6 @@
 package app.ui
 
+import okio.utf8Size
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 

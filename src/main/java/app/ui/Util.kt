@@ -1,6 +1,6 @@
 package app.ui
 
-class Util2
+class Util
 /**
  * The private constructor and empty body mean no instance can be created from outside.
  */

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A private constructor limits subclasses to ones declared inside this class.
+ * A protected constructor limits instances to its subclasses.
  */
-sealed class UtilityBase2 private constructor()
+sealed class UtilityBase2 protected constructor()

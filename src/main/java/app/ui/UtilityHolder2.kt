@@ -3,4 +3,4 @@ package app.ui
 /**
  * The constructor is private and there is no factory, so no instance can be created.
  */
-internal class PrivateConstructorHolder private constructor()
+internal class UtilityHolder2 private constructor()

@@ -2,6 +2,9 @@
 
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.qualifier.Qualifier
+
 import androidx.lifecycle.ViewModel
 import org.koin.core.annotation.KoinReflectAPI
 

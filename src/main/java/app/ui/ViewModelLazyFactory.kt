@@ -2,6 +2,8 @@
 
 package app.ui
 
+import org.koin.core.scope.Scope
+
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment

@@ -1,6 +1,7 @@
 package app.ui
 
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Helpers for masking frame payloads and validating close codes.
@@ -115,7 +116,7 @@ object WebSocketSupport {
      */
     fun computeAcceptKey(key: String): String? {
         // The SHA-1 digest is 20 bytes, so the Base64 result is 28 characters.
-        return ByteString.f(key + StringTable.decodeString(20877))
+        return (key + StringTable.decodeString(20877)).encodeUtf8()
             .sha1().base64()
     }
 }

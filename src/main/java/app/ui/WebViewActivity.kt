@@ -27,15 +27,15 @@ import draviro.annotations.DraviRoMethod
 @DraviRoDeclaration(factory = WebViewActivityFactory::class)
 class WebViewActivity : BaseActivity() {
 
-    private lateinit var binding: WebViewLayoutBinding
+    lateinit var binding: WebViewLayoutBinding
 
     // File upload/selection
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     /**
      * Registered as a property initializer so the launcher exists before the activity starts;
      * every result goes through onActivityResultReceived.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         onActivityResultReceived(result)
@@ -239,7 +239,7 @@ class WebViewActivity : BaseActivity() {
         filePathCallback = null
     }
 
-    private fun openExternalLink(context: Context, link: String) {
+    fun openExternalLink(context: Context, link: String) {
         try {
             val intent = Intent(StringTable.decodeString(14817))
             intent.data = link.toUri()

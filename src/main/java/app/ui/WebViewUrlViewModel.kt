@@ -6,7 +6,7 @@ class WebViewUrlViewModel(
     private val repository: FeatureConfig
 ) : BaseViewModel() {
 
-    val urlEvents: SingleEventLiveData<SealedAppBarState> = SingleEventLiveData()
+    val urlEvents: SingleEventLiveData<AppBarState> = SingleEventLiveData()
 
     fun openUrl(name: String) {
         // The first entry with a matching name wins; an unknown name emits no event.

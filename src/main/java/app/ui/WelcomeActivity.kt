@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import br.com.evlavan.core.views.navigator.factory.WelcomeActivityFactory
@@ -22,9 +24,9 @@ class WelcomeActivity : BaseActivity() {
 
     private fun observeNavigation() {
         // Only NavigateEvent triggers navigation; other states are ignored.
-        viewModel.sessionState.observe(this) { state ->
+        viewModel.getSessionState().observe(this) { state ->
             when (state) {
-                is WelcomeEvent.NavigateEvent -> getNavigator().startActivityForClass(this, WelcomeActivityFactory::class, true)
+                is WelcomeEvent.NavigateEvent -> navigator.startActivityForClass(this, WelcomeActivityFactory::class, true)
             }
         }
     }
@@ -48,5 +50,9 @@ class WelcomeActivity : BaseActivity() {
         viewModel.markDone()
     }
 
-    companion object
+    companion object {
+        /** Opens this session-expired screen, which logs out and then goes to the welcome screen. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, WelcomeActivity::class.java)
+    }
 }

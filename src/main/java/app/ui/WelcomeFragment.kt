@@ -85,7 +85,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
     ) {
         // The click is tracked only when the push carried an id.
         pushId?.let {
-            analytics.track(
+            analytics.trackEvent(
                 action = Action.CLICK,
                 category = Category.PLATFORM_PUSH,
                 label = it,
@@ -128,22 +128,22 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
                 is LoginRequested -> {
                     navigator.startActivityForClass(
                         requireActivity(),
-                        factory = LoginActivityFactory::class,
+                        LoginActivityFactory::class,
                     )
                 }
                 is DefaultSortOrder -> {
                     // The ViewModel decides the next step from whether this device lacks biometric
                     // support.
-                    viewModel.onAuthRequested(requireActivity().isBiometricUnsupported())
+                    viewModel.onAuthRequested(BiometricHelper.isBiometricUnsupported(requireActivity()))
                 }
                 is EmptyState55 -> {
                     navigator.startActivityForClass(
                         requireActivity(),
-                        factory = SignupUserActivityFactory::class,
+                        SignupUserActivityFactory::class,
                     )
                 }
                 is IntervalPosition -> {
-                    adapter.setPosition(it.position, it.interval)
+                    adapter.setPosition(it.position, it.newInterval)
                 }
                 is CoinPosition -> {
                     binding.viewPager.setCurrentItem(it.position, true)
@@ -292,16 +292,16 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
     private fun launchPin(shouldShowBiometric: Boolean) {
         navigator.startActivityForClass(
             requireActivity(),
-            factory = PinActivityFactory::class,
-            withResult = false,
+            PinActivityFactory::class,
+            false,
         ) {
             // The cast selects the Serializable overload of putExtra; isNotSignup is always true
             // from this screen.
-            putExtra(
-                StringTable.decodeString(23977),
+            it.putExtra(
+                StringTable.decodeString(8550),
                 PinStep.Access(
-                    shouldShowBiometric = shouldShowBiometric,
-                    isNotSignup = true,
+                    showBiometric = shouldShowBiometric,
+                    cameFromWelcome = true,
                 ) as Serializable,
             )
         }
@@ -311,8 +311,8 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
         // Unlike launchPin, this start requests a result.
         navigator.startActivityForClass(
             requireActivity(),
-            factory = DashboardActivityFactory::class,
-            withResult = true,
+            DashboardActivityFactory::class,
+            true,
         )
     }
 }

@@ -36,7 +36,7 @@ class WelcomeViewModel2(
 
     private fun updateWelcomeState() {
         // The flag picks which welcome variant is shown.
-        val welcomeState = when(remoteConfig.features.isNewWelcomeEnabled()) {
+        val welcomeState = when(remoteConfig.getFeatures().isNewWelcomeEnabled) {
             true -> Placeholder13
             false -> LegacyWelcomeState
         }
@@ -54,6 +54,6 @@ class WelcomeViewModel2(
     }
 
     fun navigate(taskBuilder: TaskBuilder) {
-        navigator.navigate(taskBuilder)
+        navigator.setTrackingConfig(taskBuilder)
     }
 }

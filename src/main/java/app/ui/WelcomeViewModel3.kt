@@ -88,7 +88,7 @@ class WelcomeViewModel3 constructor(
         if (isUserAuthenticated()) {
             refreshWelcomeAssets()
             navigationEvents.postValue(EmptyState24)
-        } else if (userStatusProvider.getFeatures().getSignIn()) {
+        } else if (userStatusProvider.getFeatures().signIn) {
             navigationEvents.postValue(ActionButtonsShown)
         } else {
             // setValue on both lines, for the same ordering reason as resetAndSetInterval.
@@ -120,7 +120,7 @@ class WelcomeViewModel3 constructor(
 
     fun isUserAuthenticated() = userSession.isUserAuthenticated()
 
-    fun trackEvent(key: String, origin: String) {
+    fun trackEvent(key: String?, origin: String?) {
         signInTracker.log(key, origin)
     }
 
@@ -153,7 +153,7 @@ class WelcomeViewModel3 constructor(
     private fun refreshWelcomeAssets() {
         // The sync runs on Dispatchers2.io and is cancelled with viewModelScope when the ViewModel
         // is cleared.
-        viewModelScope.launch(Dispatchers2.io) {
+        viewModelScope.launch(Dispatchers2.IO) {
             welcomeRepository.sync()
         }
     }

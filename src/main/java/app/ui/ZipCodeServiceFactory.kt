@@ -13,6 +13,6 @@ internal object ZipCodeServiceFactory : (ape, aoY) -> ZipCodeService {
      */
     override fun invoke(scope: ape, parameters: aoY): ZipCodeService =
         ZipCodeRepository(
-            renewService = scope.b(SignupRenewService::class, null, null) as SignupRenewService,
+            renewService = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )
 }

@@ -5,6 +5,9 @@ public class ApiStartSession extends BaseApi {
 
     public static final SingularLog logger = new SingularLog("ApiStartSession");
 
+    /** How many licence checks this session has started. */
+    public int licenseAttemptsCounter;
+
     public ApiStartSession(long timestamp) {
         super(timestamp);
     }

@@ -4,7 +4,7 @@ package br.com.evlavan.corekotlin
 
 import app.ui.Result2
 import app.ui.ResultFactory3
-import http2.SuccessResult
+import app.ui.SuccessResult
 
 /**
  * Cria Objeto verificando se nulo ou não

@@ -7,9 +7,9 @@ import br.com.evlavan.core.R
 import br.com.evlavan.model.analytics.Action
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.AnalyticsTracker
+import app.ui.AnalyticsTracker
 import common.ImageLoader
-import common.Navigator
+import app.ui.Navigator2 as Navigator
 import org.koin.android.ext.android.inject
 
 /**

@@ -18,11 +18,11 @@ import app.ui.EvaluationViewModel
 import app.Loading
 import app.ui.ReviewBottomSheetBinding
 import app.ui.StringPool
-import app.ui.StringTable
+import app.ui.resources.StringTable
 import app.Success
 import app.ui.ThemedSnackbar
 import app.getNavigationBarHeight
-import app.visible
+import app.ui.visible
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import br.com.evlavan.dashboard.view.adapter.ReviewTextAdapter
 import br.com.evlavan.model.user.EvaluationGradesData

@@ -1,16 +1,12 @@
 package br.com.evlavan.model.firebase
 
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
-import app.ui.acQ
 
 /**
- * Every parameter has a default, so a no-argument constructor exists and a missing JSON field
- * keeps its default.
+ * A page the web view screens open: its name, as screens ask for it, and its address. Read from
+ * Remote Config as JSON.
  */
 data class WebViewUrl(
-    @SerializedName("name")
-    val name: String = acQ.a(53081),
-    @SerializedName("url")
-    val url: String = acQ.a(53081),
-) : Serializable
+    @SerializedName("name") val name: String = "",
+    @SerializedName("url") val url: String = "",
+)

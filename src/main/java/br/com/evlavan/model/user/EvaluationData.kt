@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class EvaluationData(
     @SerializedName("note")
-    val note: Int,
+    val score: Int,
     @SerializedName("text")
-    val text: String? = null,
+    val comment: String? = null,
     @SerializedName("subjects")
-    val subjects: List<String>? = null
+    val evaluationOptions: List<String>? = null
 )

@@ -9,16 +9,16 @@ import androidx.fragment.app.activityViewModels
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.DepositOptionsViewModel
-import common.ResultStatus
+import app.ui.ResultStatus
 import app.ui.StringDecoder
-import app.ui.StringTable
+import app.ui.resources.StringTable
 import app.ui.ThemedSnackbar
 import app.ui.UserReportsViewModel
 import common.YieldBottomSheetCallback
 import common.YieldReportBottomSheetBinding
-import common.getNavigationBarHeight
-import common.gone
-import common.visible
+import app.ui.getNavigationBarHeight
+import app.ui.gone
+import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class YieldReportBottomSheetFragment : BaseBottomSheetDialogFragment() {

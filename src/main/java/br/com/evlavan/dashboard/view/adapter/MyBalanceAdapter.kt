@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import http2.ImageLoader2
+import app.ui.ImageLoader2
 import http2.MyBalanceItemBinding
 import app.ui.TitleItem
 

@@ -69,14 +69,14 @@ data class SignupIntentionResponse(
      * unchanged; motherName and password are not carried over.
      */
     fun convertToSignupIntentionEntity() = SignupIntentionEntity(
-        cpfCnpj = cpfCnpj.takeIf { it.orEmpty().isNotEmpty() },
+        cpfOrCnpj = cpfCnpj.takeIf { it.orEmpty().isNotEmpty() },
         email = email.takeIf { it.orEmpty().isNotEmpty() },
         // Reverses the order of the date's parts
-        birthDate = birthDate.takeIf { it.orEmpty().isNotEmpty() }?.split(acQ.a(26703))
+        birthday = birthDate.takeIf { it.orEmpty().isNotEmpty() }?.split(acQ.a(26703))
             ?.reversed()?.joinToString(acQ.a(26704)),
         countryId = countryId.takeIf { it != 0 },
         phone = phone.takeIf { it.orEmpty().isNotEmpty() },
-        cep = cep.takeIf { it.orEmpty().isNotEmpty() },
+        zipcode = cep.takeIf { it.orEmpty().isNotEmpty() },
         state = state.takeIf { it.orEmpty().isNotEmpty() },
         cityId = cityId.takeIf { it != 0 },
         street = street.takeIf { it.orEmpty().isNotEmpty() },

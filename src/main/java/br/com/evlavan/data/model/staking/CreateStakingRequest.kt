@@ -9,9 +9,9 @@ import java.math.BigDecimal
  */
 data class CreateStakingRequest(
     @SerializedName("portfolio_id")
-    var portfolioId: String,
+    var brokerPortfolio: String,
     @SerializedName("amount")
     var amount: BigDecimal,
     @SerializedName("term_id")
-    val termId: String
+    val productCode: String
 )

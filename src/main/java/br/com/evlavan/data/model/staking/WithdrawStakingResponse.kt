@@ -2,7 +2,7 @@ package br.com.evlavan.data.model.staking
 
 import com.google.gson.annotations.SerializedName
 import app.ui.OperationId
-import http2.Result
+import app.ui.Result2 as Result
 import app.ui.StringTable
 import http2.StringValidation
 import http2.binding

@@ -5,7 +5,7 @@ import app.ui.ResultFactory3
 import app.ui.StringTable
 
 @JvmInline
-value class NameLabelEntity private constructor(val value: String) {
+value class NameLabelEntity(val value: String) {
     companion object {
         /**
          * Never yields left: null is replaced by a table string, and empty strings pass unchanged.

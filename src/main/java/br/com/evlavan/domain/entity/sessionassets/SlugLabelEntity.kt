@@ -5,7 +5,7 @@ import app.ui.ResultFactory3
 import app.ui.StringTable
 
 @JvmInline
-value class SlugLabelEntity private constructor(val value: String) {
+value class SlugLabelEntity(val value: String) {
     companion object {
         /**
          * Never yields left: a null slug becomes a table string, and empty input is kept.

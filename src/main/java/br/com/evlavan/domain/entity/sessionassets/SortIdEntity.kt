@@ -5,7 +5,7 @@ import app.ui.ResultFactory3
 import app.ui.StringTable
 
 @JvmInline
-value class SortIdEntity private constructor(val value: String) {
+value class SortIdEntity(val value: String) {
     companion object {
         /**
          * Never yields left: a null sort id becomes a table string, and empty input passes.

@@ -5,7 +5,7 @@ import app.ui.ResultFactory3
 import app.ui.StringTable
 
 @JvmInline
-value class TitleLabelEntity private constructor(val value: String) {
+value class TitleLabelEntity(val value: String) {
     companion object {
         fun create(value: String?): Result2<String, TitleLabelEntity> {
             // Only null is rejected, as left, and empty or blank strings still pass. The other

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.CashOutRecord
-import shared.Empty
+import app.ui.Empty5 as Empty
 import app.ui.FeeAdapter
-import shared.IdleState
+import app.ui.IdleState34 as IdleState
 import app.ui.NavigationHandler
 import shared.NotificationBottomSheetBinding
 import app.ui.NotificationBottomSheetCallback
@@ -28,12 +28,12 @@ import app.ui.NotificationList
 import app.ui.NotificationsViewModel
 import app.ui.StringTable
 import shared.copyToCashOutRecord
-import shared.gone
-import shared.hideWithAnimation
-import shared.loadModule
-import shared.notificationsModule
-import shared.showWithAnimation
-import shared.unloadModule
+import app.ui.gone
+import app.ui.hideWithAnimation
+import app.ui.loadModule
+import app.ui.AppModule12.module as notificationsModule
+import app.ui.showWithAnimation
+import app.ui.unloadModule
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
 

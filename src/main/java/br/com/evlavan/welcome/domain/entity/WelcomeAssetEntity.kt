@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Data-class equality includes index, so equal symbols at different indexes differ.
+ * Data-class equality includes priority, so equal symbols at different priorities differ.
  */
 @Parcelize
 data class WelcomeAssetEntity(
 	val assetSymbol: String,
 	val pairSymbol: String,
-	val index: Int
+	val priority: Int
 ) : Parcelable

@@ -27,8 +27,8 @@ import shared.WalletInStyles
 import shared.WalletInViewModel
 import shared.hideWithAnimation
 import shared.invisibleWithAnimation
-import shared.setHtmlResource
-import shared.setHtmlText
+import app.ui.setHtmlResource
+import app.ui.setHtmlText
 import shared.showWithAnimation
 
 class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {

@@ -23,7 +23,7 @@ import app.ui.OpenUrl
 import common.OrderConfirmationBinding
 import app.ui.OrderConfirmationHolder
 import common.OrderConfirmationListener
-import common.ResultStatus
+import app.ui.ResultStatus
 import app.ui.SheetDismissCallback
 import app.ui.StringTable
 import common.Strings
@@ -31,12 +31,12 @@ import app.ui.TermDetails
 import app.ui.TermsOption
 import app.ui.ThemedSnackbar
 import common.formatCurrencyDouble
-import common.gone
-import common.invisible
-import common.setHtmlText
+import app.ui.gone
+import app.ui.invisible
+import app.ui.setHtmlText
 import common.setVisibilityState
 import common.startActivityForClass
-import common.visible
+import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Parent of chart events; WelcomeViewModel3 posts them among its navigation events.
+ */
+abstract class ChartEvent : State2()

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Common parent of EmptyState21, matched with `is`. */
+sealed class DefaultCode

@@ -1,0 +1,8 @@
+package app.ui
+
+/** The cookie store that keeps nothing: no cookie is sent and none is saved. */
+internal class DefaultItemStore : ItemStore {
+    override fun getItems(url: HttpUrl): List<RequestConfig> = emptyList()
+
+    override fun setItems(url: HttpUrl, items: List<RequestConfig>) = Unit
+}

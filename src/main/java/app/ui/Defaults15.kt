@@ -1,0 +1,4 @@
+package app.ui
+
+/** The default value of [AppDefaults]. */
+object Defaults15

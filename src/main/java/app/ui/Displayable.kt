@@ -1,0 +1,4 @@
+package app.ui
+
+/** A value that a screen shows. */
+interface Displayable

@@ -1,0 +1,33 @@
+package app.ui
+
+/**
+ * Runs a block in which bind() unwraps a Result2: a success gives its value, and the first failure
+ * ends the block and becomes the block's result.
+ */
+object EitherBuilder {
+
+    suspend operator fun <E, A> invoke(block: suspend Binding<E>.() -> A): Result2<E, A> {
+        val binding = Binding<E>()
+        return try {
+            ResultFactory3.success(binding.block())
+        } catch (failed: Binding.Failed) {
+            if (failed.owner !== binding) throw failed
+            @Suppress("UNCHECKED_CAST")
+            ResultFactory3.failure(failed.error as E)
+        }
+    }
+
+    class Binding<E> internal constructor() {
+
+        suspend fun <B> Result2<E, B>.bind(): B {
+            val result: Result2<E, B> = this
+            if (result is SuccessResult<*>) {
+                @Suppress("UNCHECKED_CAST")
+                return result.value as B
+            }
+            throw Failed(this@Binding, (result as ValueHolder5<*>).value)
+        }
+
+        internal class Failed(val owner: Binding<*>, val error: Any?) : RuntimeException(null, null, false, false)
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** An endpoint (path and verb) recorded in [HttpMethodRegistry]. */
+typealias Endpoint = NamedValue2

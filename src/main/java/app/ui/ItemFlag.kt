@@ -1,0 +1,4 @@
+package app.ui
+
+/** Whether a staking item is enabled. */
+typealias ItemFlag = Boolean

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A marker state, matched with `is`. */
+interface Marker21

@@ -1,0 +1,6 @@
+package app.ui
+
+/** A [ValueStream] whose value can be set. */
+interface MutableValueStream<T> : ValueStream<T> {
+    override var value: T
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Common parent of Placeholder13, matched with `is`. */
+sealed class SealedBase22

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Common parent of ExternalUrl, matched with `is`. */
+sealed class SearchPreferenceElement

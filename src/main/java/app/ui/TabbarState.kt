@@ -1,0 +1,4 @@
+package app.ui
+
+/** Common parent of TabbarEmptyState, matched with `is`. */
+sealed class TabbarState

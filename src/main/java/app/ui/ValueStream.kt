@@ -1,0 +1,6 @@
+package app.ui
+
+/** A stream that always holds a current value. */
+interface ValueStream<out T> {
+    val value: T
+}
