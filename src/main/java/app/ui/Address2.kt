@@ -1,6 +1,7 @@
 package app.ui
 
 import java.net.Proxy
+import okhttp3.HttpUrl
 import java.net.ProxySelector
 import java.util.Objects
 import javax.net.SocketFactory

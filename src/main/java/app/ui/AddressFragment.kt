@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AddressFragment : RegistrationFragmentBase() {
 
-    override val trackingLabel = StringTable.decodeString(23669)
+    override fun getTrackingLabel(): String = StringTable.decodeString(23669)
     private lateinit var binding: LoadingBinding
     private lateinit var formData: SignupUserFormData
     private val viewModel by sharedViewModel<SignupRenewViewModel>()

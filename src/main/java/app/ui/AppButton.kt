@@ -26,13 +26,15 @@ fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
     size: Size2 = Size2.SMALL,
-    buttonAppearance: ButtonVariant = ButtonVariant.PRIMARY,
+    variant: ButtonVariant = ButtonVariant.PRIMARY,
     widthBehavior: DpValue = ButtonDefaults2.DEFAULT_WIDTH,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     iconLeft: ImageVector? = null,
     iconRight: ImageVector? = null,
-    action: () -> Unit = {}
+    onClick: () -> Unit = {}
 ) {
+    val buttonAppearance = variant
+    val isEnabled = enabled
     // Remembered so press state survives recomposition. The same source goes to Button below, so
     // isPressed tracks presses on this button.
     val interactionSource = remember { MutableInteractionSource() }
@@ -60,7 +62,7 @@ fun AppButton(
     // Elevation is zero in every state, so press feedback comes only from the color swap.
     Button(
         modifier = modifier,
-        onClick = action,
+        onClick = onClick,
         enabled = isEnabled,
         interactionSource = interactionSource,
         elevation = ButtonDefaults.elevation(
@@ -82,7 +84,7 @@ fun AppButton(
         IconButton(
             size = size,
             buttonAppearance = buttonAppearance,
-            enabled = isEnabled,
+            isEnabled = isEnabled,
             imageVector = iconLeft,
             modifier = leftIconModifier
         )
@@ -108,7 +110,7 @@ fun AppButton(
         IconButton(
             size = size,
             buttonAppearance = buttonAppearance,
-            enabled = isEnabled,
+            isEnabled = isEnabled,
             imageVector = iconRight,
             modifier = rightIconModifier
         )

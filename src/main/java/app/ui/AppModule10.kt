@@ -1,6 +1,8 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ScopeType
 
 object AppModule10 {
 
@@ -8,7 +10,7 @@ object AppModule10 {
  * Every definition below uses ScopeType.Factory in the global context with a null qualifier. Each
  * lookup therefore builds a fresh instance, and each type here has a single unqualified binding.
  */
-val module = createModule { definitions ->
+val module = createModule { val definitions = this
     val welcomeViewModel3Factory = FactoryProvider(
         BeanDefinition(
             ScopeQualifiers.globalContext,

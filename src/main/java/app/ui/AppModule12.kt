@@ -4,6 +4,11 @@ package app.ui
 
 import com.google.gson.Gson
 import retrofit2.Retrofit
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as ScopeType
+import org.koin.core.instance.FactoryInstanceFactory as DefaultValueProvider
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object AppModule12 {
 
@@ -12,7 +17,7 @@ object AppModule12 {
  * FlowProvider (DataFlowSource), Submitter (SubscriptionGateway), Delayer (PageLoaderImpl),
  * NotificationApi and NotificationService.
  */
-public val module: Module = module(override = false) {
+public val module: Module = createModule(override = false) {
     // Factory scope builds a new view model on every get. One get also builds a separate
     // FlowProvider and Submitter, each with its own LabelApi, so one view model holds two
     // NotificationRepository and two NotificationService instances.

@@ -1,6 +1,7 @@
 package app.ui
 
 import retrofit2.Retrofit
+import org.koin.core.module.Module
 
 object AppModule13 {
     /**

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.module.Module
+
 /**
  * Nothing is built at start; the resolver is shared, screen state is created per injection.
  */

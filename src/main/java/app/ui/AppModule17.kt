@@ -6,27 +6,29 @@ import org.koin.dsl.module
 /**
  * Koin resolves each get() by type when the ViewModel is created.
  */
-val AppModule17 = module {
+object AppModule17 {
+val module = module {
     viewModel<LoginViewModel> {
         LoginViewModel(
-            accountService = get(),
-            loginValidator = get(),
-            summarySource = get(),
-            transactionFetcher = get(),
-            featureToggle = get(),
-            featureTracker = get(),
-            analyticsLegacy = get(),
-            walletLoader = get(),
-            apiFlagFetcher = get(),
+            loginRepository = get(),
+            loginUseCase = get(),
+            configRepository = get(),
+            sessionRefresher = get(),
+            appConfigProvider = get(),
+            emailValidator = get(),
+            loginTracker = get(),
+            deviceVerifier = get(),
+            accountChecker = get(),
             analyticsTracker = get()
         )
     }
     viewModel<CaptchaViewModel> {
         CaptchaViewModel(
-            priceAlertRepository = get(),
-            accountUseCase = get()
+            signInUseCase = get(),
+            captchaUseCase = get()
         )
     }
     // Registered with single, so one Logger6 is shared by every injection.
     single { Logger6(tracker = get()) }
+}
 }

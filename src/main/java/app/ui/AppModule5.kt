@@ -41,6 +41,10 @@ private val appModule = module {
 
     single<EventTracker3> { AnalyticsTrackerImpl(androidContext()) }
 
+    // The welcome screen's store update check, gated by the remote availability flag.
+    factory<ExpiryCheck2> { AvailabilityChecker(get()) }
+    factory<UpdateCallback> { InAppUpdateHelper(get()) }
+
     // Keys use deterministic AES256-SIV so the same name always finds its entry. Values use
     // AES256-GCM under the master key.
     single(named(StringTable.decodeString(44849))) {

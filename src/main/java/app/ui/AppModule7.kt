@@ -1,6 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import retrofit2.Retrofit
+import org.koin.core.registry.ScopeRegistry
 
 // Each definition is indexed under its primary type and then exposed through a handle.
 val appModule = createModule {
@@ -100,7 +103,7 @@ val appModule = createModule {
     indexPrimaryType(blockchainApiSingle)
     // It is built eagerly only when the module asks for creation at start. Otherwise it is built
     // on the first get.
-    if (createdAtStart) {
+    if (isCreatedAtStart()) {
         prepareForCreationAtStart(blockchainApiSingle)
     }
     DefinitionHandle(this, blockchainApiSingle)

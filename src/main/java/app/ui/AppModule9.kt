@@ -1,6 +1,7 @@
 package app.ui
 
 import retrofit2.Retrofit
+import org.koin.dsl.module
 
 val uiModule9 = module {
     // Each factory builds a fresh instance per lookup, so nothing here is shared.

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+
 object AppModules7 {
     val module = module {
         viewModel { UserReportsViewModel(get(), get()) }

@@ -68,7 +68,14 @@ object AppTheme {
     val typography = ThemeTokenTypography
     fun typography() = ThemeTokenTypography
 
+    val tokens = ThemeTokenColors
+    fun currentColors() = ThemeTokenColors
+    fun currentSpacing() = ThemeTokenDimensions
+    fun currentShapes() = ThemeTokenShapes
+
     // The values provided by the nearest AppTheme.
+    val current: ComposerFlags
+        @Composable @ReadOnlyComposable get() = LocalAccessors.currentSession
     val currentSession: ComposerFlags
         @Composable @ReadOnlyComposable get() = LocalAccessors.currentSession
     val currentLocaleInfo: CornerRadii

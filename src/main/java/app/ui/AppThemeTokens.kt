@@ -140,16 +140,22 @@ object ThemeTokenDimensions {
     val barHeight: Dp = 48.dp
     val borderWidth: Dp = 1.dp
     fun borderWidth(): Dp = 1.dp
+    val bottomPadding: Dp = 24.dp
     fun bottomSpace(): Dp = 24.dp
     fun bottomSpacing(): Dp = 24.dp
     val buttonCorner: Dp = 8.dp
+    fun buttonElevation(): Dp = 2.dp
     val buttonHeight: Dp = 48.dp
     fun buttonHeight(): Dp = 48.dp
     val buttonPaddingHorizontal: Dp = 16.dp
     val buttonPaddingVertical: Dp = 16.dp
     val buttonSpacing: Dp = 16.dp
     val cardElevation: Dp = 2.dp
+    fun cardElevation(): Dp = 2.dp
     val cardPadding: Dp = 16.dp
+    fun cardPadding(): Dp = 16.dp
+    fun cardRadius(): Dp = 16.dp
+    fun cardStroke(): Dp = 1.dp
     fun cardTextSpacing(): Dp = 4.dp
     fun cardTitleSpacing(): Dp = 8.dp
     fun checkboxBorderWidth(): Dp = 2.dp
@@ -157,6 +163,7 @@ object ThemeTokenDimensions {
     val chipHorizontalPadding: Dp = 16.dp
     val chipOverlap: Dp = 2.dp
     val chipVerticalPadding: Dp = 8.dp
+    val columnGap: Dp = 8.dp
     fun columnSpacing(): Dp = 8.dp
     val contentPadding: Dp = 16.dp
     fun contentPadding(): Dp = 16.dp
@@ -170,34 +177,41 @@ object ThemeTokenDimensions {
     fun descriptionSpacing(): Dp = 8.dp
     val descriptionTop: Dp = 8.dp
     val divider: Dp = 1.dp
+    val dividerThickness: Dp = 1.dp
     val elevation: Dp = 2.dp
     fun end(): Dp = 16.dp
     val extraLarge: Dp = 32.dp
     fun extraLarge(): Dp = 32.dp
     val extraSmall: Dp = 4.dp
     fun extraSmall(): Dp = 4.dp
+    val fieldGap: Dp = 8.dp
     val fieldSpacing: Dp = 16.dp
     val full: Dp = 48.dp
     val gap: Dp = 8.dp
+    fun gap(): Dp = 8.dp
     val globalHorizontal: Dp = 16.dp
     fun gridPadding(): PaddingValues = PaddingValues(16.dp)
     val headerBottomSpacing: Dp = 24.dp
     val headerGap: Dp = 8.dp
     val headerSpacing: Dp = 24.dp
+    val headerTop: Dp = 24.dp
     val headerTopSpacing: Dp = 24.dp
     val headerValuesPadding: Dp = 24.dp
     val headingSpacing: Dp = 24.dp
     val horizontalPadding: Dp = 16.dp
     fun horizontalPadding(): Dp = 16.dp
+    fun horizontalScreenPadding(): Dp = 16.dp
     val horizontalSpacing: Dp = 16.dp
     val iconGap: Dp = 8.dp
     val iconPadding: Dp = 4.dp
     val iconSize: Dp = 24.dp
     val iconSpacing: Dp = 8.dp
+    fun iconSpacing(): Dp = 8.dp
     val imageLarge: Dp = 64.dp
     fun imageSpacing(): Dp = 24.dp
     val innerGap: Dp = 8.dp
     fun innerPadding(): Dp = 8.dp
+    fun inset(): Dp = 16.dp
     val item: Dp = 8.dp
     val itemGap: Dp = 8.dp
     fun itemGap(): Dp = 8.dp
@@ -209,12 +223,14 @@ object ThemeTokenDimensions {
     val labelSpacing: Dp = 4.dp
     val large: Dp = 24.dp
     fun large(): Dp = 24.dp
+    val largeSpace: Dp = 24.dp
     val largeSpacing: Dp = 24.dp
     fun listSpacing(): Dp = 8.dp
     fun listTopSpacing(): Dp = 8.dp
     fun m(): Dp = 16.dp
     val medium: Dp = 16.dp
     fun medium(): Dp = 16.dp
+    val mediumSpace: Dp = 16.dp
     val messageSpacing: Dp = 8.dp
     fun noteSpacing(): Dp = 16.dp
     val padding: Dp = 16.dp
@@ -228,8 +244,11 @@ object ThemeTokenDimensions {
     val px8Xhdpi: Dp = 8.dp
     val radius: Dp = 8.dp
     val regular: Dp = 16.dp
+    val rowGap: Dp = 8.dp
     val rowHeight: Dp = 16.dp
+    val rowSpacing: Dp = 16.dp
     fun screen(): Dp = 16.dp
+    val screenHorizontal: Dp = 16.dp
     val screenHorizontalPadding: Dp = 16.dp
     val screenPadding: Dp = 16.dp
     fun screenPadding(): Dp = 16.dp
@@ -250,6 +269,7 @@ object ThemeTokenDimensions {
     fun small(): Dp = 8.dp
     val smallGap: Dp = 4.dp
     fun smallPadding(): Dp = 8.dp
+    val smallSpace: Dp = 8.dp
     val smallSpacing: Dp = 8.dp
     val spacerHeight: Dp = 16.dp
     val spacing: Dp = 16.dp
@@ -268,16 +288,21 @@ object ThemeTokenDimensions {
     fun spacingMedium(): Dp = 16.dp
     fun spacingS(): Dp = 4.dp
     val spacingSmall: Dp = 4.dp
+    fun spacingSmall(): Dp = 4.dp
     val spacingXLarge: Dp = 32.dp
     fun spacingXLarge(): Dp = 32.dp
     val spacingXxl: Dp = 16.dp
+    val standard: Dp = 16.dp
     fun start(): Dp = 16.dp
     val stroke: Dp = 1.dp
     val tagElevation: Dp = 2.dp
     val tagPadding: Dp = 8.dp
+    val textGap: Dp = 8.dp
+    fun textHorizontalPadding(): Dp = 16.dp
     fun textSpace(): Dp = 4.dp
     val textSpacing: Dp = 4.dp
     fun textSpacing(): Dp = 4.dp
+    fun textVerticalPadding(): Dp = 16.dp
     fun thin(): Dp = 1.dp
     val tiny: Dp = 2.dp
     val titleBottomPadding: Dp = 8.dp
@@ -285,15 +310,20 @@ object ThemeTokenDimensions {
     fun titleSpacing(): Dp = 8.dp
     val top: Dp = 24.dp
     val topBarPadding: Dp = 24.dp
+    val topInset: Dp = 24.dp
+    val topPadding: Dp = 24.dp
     val topSpacing: Dp = 24.dp
     fun topSpacing(): Dp = 24.dp
     val verticalLarge: Dp = 24.dp
     val verticalPadding: Dp = 16.dp
     val verticalSmall: Dp = 8.dp
     val verticalSpacing: Dp = 16.dp
+    fun verticalSpacing(): Dp = 16.dp
     val whiteSpace: Dp = 32.dp
     val width: Dp = 1.dp
+    val xLargeSpace: Dp = 32.dp
     val xSmall: Dp = 4.dp
+    val xlarge: Dp = 32.dp
     val xsmall: Dp = 4.dp
     val xxSmall: Dp = 2.dp
 }
@@ -303,6 +333,8 @@ object ThemeTokenColors {
     val accent: Color = Palette.blue
     fun accent(): Color = Palette.blue
     val accentColor: Color = Palette.blue
+    fun accentTextColor(): Color = Palette.black
+    val actionText: Color = Palette.black
     val activeBadgeBackground: Color = Palette.blue
     val activeBadgeText: Color = Palette.white
     fun archBackground(): Color = Palette.white
@@ -310,12 +342,17 @@ object ThemeTokenColors {
     fun background(): Color = Palette.white
     val backgroundAlt: Color = Palette.lightGrey
     val backgroundColor: Color = Palette.white
+    fun backgroundColor(): Color = Palette.white
     val backgroundScreen: Color = Palette.white
+    val badgeBackground: Color = Palette.white
+    val badgeText: Color = Palette.black
     val barPrimary: Color = Palette.blue
     val barSecondary: Color = Palette.lightGrey
     val black900: Color = Palette.black
+    val body: Color = Palette.black
     val bodyStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     fun bodyStyle(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val bodyText: Color = Palette.black
     val border: Color = Palette.lightGrey
     fun border(): Color = Palette.lightGrey
     val borderColor: Color = Palette.lightGrey
@@ -324,50 +361,69 @@ object ThemeTokenColors {
     val borderVariant: Color = Palette.lightGrey
     val brand: Color = Palette.blue
     val buttonBackground: Color = Palette.blue
+    fun buttonBackground(): Color = Palette.blue
+    val buttonLabel: Color = Palette.grey
     val buttonText: Color = Palette.white
     fun buttonText(): Color = Palette.white
     val captionStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val cardBackground: Color = Palette.white
     fun cardBackground(): Color = Palette.white
     val cardBorder: Color = Palette.lightGrey
+    fun cardBorder(): Color = Palette.lightGrey
     val cardColor: Color = Palette.white
+    val cardShape: Color = Palette.white
+    fun cardStyle(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val cardText: Color = Palette.black
     fun cardTitleColor(): Color = Palette.black
     val chipBackground: Color = Palette.lightGrey
     val chipContainer: Color = Palette.lightGrey
     val chipText: Color = Palette.lightGrey
     fun codeBackground(): Color = Palette.lightGrey
+    val color: Color = Palette.black
+    fun color(): Color = Palette.black
     val containerColor: Color = Palette.white
     val content: Color = Palette.black
     val contentColor: Color = Palette.black
+    fun contentColor(): Color = Palette.black
     fun contentTone(): Color = Palette.lightGrey
     val dangerBackground: Color = Palette.red
+    fun defaultBadge(): Color = Palette.black
     fun descriptionStyle(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val descriptionText: Color = Palette.grey
     val disabledBackground: Color = Palette.lightGrey
     val disabledButtonBackground: Color = Palette.lightGrey
     fun disabledStrong(): Color = Palette.grey
     val disabledText: Color = Palette.grey
+    fun disabledTextColor(): Color = Palette.grey
     fun disabledWeak(): Color = Palette.lightGrey
+    val divider: Color = Palette.lightGrey
     fun divider(): Color = Palette.lightGrey
+    val dividerColor: Color = Palette.lightGrey
+    fun emptyBadge(): Color = Palette.black
     fun emptyStateText(): Color = Palette.grey
+    fun enabledTextColor(): Color = Palette.black
     val error: Color = Palette.red
     fun error(): Color = Palette.red
     fun focusedBackground(): Color = Palette.blue
     fun focusedBorder(): Color = Palette.blue
     val foregroundPrimary: Color = Palette.black
     val foregroundSecondary: Color = Palette.grey
+    fun g(): Color = Palette.black
+    fun getIconColor(): Color = Palette.black
     val gradientStart: Color = Palette.lightGrey
     val handleTint: Color = Palette.blue
     val headerText: Color = Palette.black
     val headerTextColor: Color = Palette.black
     val headingText: Color = Palette.black
+    val headline: Color = Palette.black
+    val highlight: Color = Palette.blue
     fun highlight(): Color = Palette.blue
     fun hintBackgroundColor(): Color = Palette.lightGrey
     fun hintContentColor(): Color = Palette.grey
     val icon: Color = Palette.black
     fun icon(): Color = Palette.black
     val iconColor: Color = Palette.black
+    fun iconColor(): Color = Palette.black
     val iconDefault: Color = Palette.black
     fun iconSecondary(): Color = Palette.white
     val iconTint: Color = Palette.black
@@ -381,6 +437,8 @@ object ThemeTokenColors {
     val inputText: Color = Palette.black
     fun inputText(): Color = Palette.black
     fun inverseTextColor(): Color = Palette.black
+    val isDarkTheme: Boolean = false
+    fun isDarkTheme(): Boolean = false
     val itemBackground: Color = Palette.white
     val itemText: Color = Palette.black
     fun itemText(): Color = Palette.black
@@ -388,10 +446,14 @@ object ThemeTokenColors {
     fun labelStyle(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.Medium)
     fun labelText(): Color = Palette.grey
     val link: Color = Palette.blue
+    val linkColor: Color = Palette.blue
+    fun loadingBadge(): Color = Palette.black
+    fun networkBadge(): Color = Palette.black
     val neutral: Color = Palette.lightGrey
     val onDanger: Color = Palette.redLight
     val onDangerStrong: Color = Palette.red
     val onPrimary: Color = Palette.white
+    fun onPrimary(): Color = Palette.white
     val onSecondary: Color = Palette.white
     val onSuccess: Color = Palette.greenLight
     val onSuccessStrong: Color = Palette.green
@@ -399,6 +461,8 @@ object ThemeTokenColors {
     val onSurfaceVariant: Color = Palette.lightGrey
     val outline: Color = Palette.lightGrey
     fun outline(): Color = Palette.lightGrey
+    fun overlayColor(): Color = Palette.black
+    val placeholder: Color = Palette.black
     val positive: Color = Palette.green
     val primary: Color = Palette.blue
     fun primary(): Color = Palette.blue
@@ -406,14 +470,19 @@ object ThemeTokenColors {
     val primaryButtonBackgroundColor: Color = Palette.blue
     fun primaryColor(): Color = Palette.blue
     val primaryText: Color = Palette.black
+    fun primaryTextColor(): Color = Palette.black
     fun progressIndicator(): Color = Palette.black
     fun progressTrack(): Color = Palette.black
+    fun ringColor(): Color = Palette.black
+    fun ringTextColor(): Color = Palette.black
+    fun s(): Color = Palette.black
     val screenBackground: Color = Palette.white
     val secondary: Color = Palette.grey
     val secondaryBackground: Color = Palette.white
     fun secondaryColor(): Color = Palette.grey
     val secondaryText: Color = Palette.grey
     fun secondaryText(): Color = Palette.grey
+    fun secondaryTextColor(): Color = Palette.grey
     val selectedBackground: Color = Palette.lightGrey
     val selectedBorder: Color = Palette.blue
     val selectedChipBackground: Color = Palette.lightGrey
@@ -421,6 +490,10 @@ object ThemeTokenColors {
     val sheetBackground: Color = Palette.white
     fun sheetBackground(): Color = Palette.white
     val sheetTextColor: Color = Palette.black
+    fun shortcutIcon(): Color = Palette.black
+    fun shortcutLabel(): Color = Palette.grey
+    fun stateBadge(): Color = Palette.black
+    val subtitle: Color = Palette.grey
     val subtitleColor: Color = Palette.grey
     val successBackground: Color = Palette.green
     val surface: Color = Palette.white
@@ -428,6 +501,7 @@ object ThemeTokenColors {
     val surfaceColor: Color = Palette.white
     val tertiaryBorder: Color = Palette.lightGrey
     val text: Color = Palette.black
+    fun text(): Color = Palette.black
     val textAlertColor: Color = Palette.red
     val textAlt: Color = Palette.grey
     val textColor: Color = Palette.black
@@ -466,11 +540,13 @@ object ThemeTokenTypography {
     fun bodyS(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val bodySecondary: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     val bodySmall: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val bodyStrong: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val bodyStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     fun bodyStyle(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
     fun bodyTextRegular(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val button: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     fun button(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
+    val buttonLabel: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     val buttonOutlined: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     val buttonStyle: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     val caption: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
@@ -487,10 +563,13 @@ object ThemeTokenTypography {
     val description: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     fun description(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     val disclaimerStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    val filterLabel: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     fun h5SemiBold(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.SemiBold)
     val h6: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     fun header(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
+    val headerLabel: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val headerStyle: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
+    val headerValue: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val heading: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     val headline: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     fun headline(): TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
@@ -500,6 +579,7 @@ object ThemeTokenTypography {
     val input: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
     fun input(): TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp)
     fun itemBody(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
+    val itemTitle: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     fun itemTitle(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val label: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
     fun label(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
@@ -533,6 +613,7 @@ object ThemeTokenTypography {
     fun title(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val titleLarge: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     fun titleM(): TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
+    val titleMedium: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
     val titleSmall: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
     val titleStyle: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     fun titleStyle(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
@@ -548,7 +629,10 @@ object ThemeTokenTypography {
 /** Corner shapes and radii of the design system. */
 object ThemeTokenShapes {
     val RoundedCornerTheme: Dp = 8.dp
+    val bottomSheet: Shape = RoundedCornerShape(8.dp)
     val buttonSpacing: Dp = 16.dp
+    val card: Dp = 16.dp
+    fun card(): Dp = 16.dp
     val cardCorner: Dp = 16.dp
     val cardCornerRadius: Dp = 16.dp
     val cardShape: Shape = RoundedCornerShape(8.dp)

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Abstract with a private constructor, so it is never instantiated from outside.
+ * Abstract, so only its subclasses are instantiated.
  */
-abstract class AssetConstants2 private constructor()
+abstract class AssetConstants2 protected constructor()

@@ -5,4 +5,4 @@ package app.ui
  */
 internal data class AttemptsLeft(
     val numberOfAttemptsLeft: Int
-) : NoneState()
+) : SealedBase()

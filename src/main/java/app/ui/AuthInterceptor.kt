@@ -14,10 +14,10 @@ class AuthInterceptor(
     override fun intercept(chain: TimeoutChain): Response3 {
         // Only one request at a time goes through the authorization flow
         synchronized(this) {
-            val request = chain.request
+            val request = chain.request()
             val method = HttpMethod.findByValue(request.method)
 
-            if (matchesRule(request.url.path, method)) {
+            if (matchesRule(request.url.encodedPath, method)) {
                 // intercept is not suspending, so runBlocking holds this thread until the whole
                 // authorization flow, including any retry, has finished.
                 return runBlocking(

@@ -11,8 +11,8 @@ internal class AuthorizationRepository2(
         // The token request is signed by the credential store before it is sent.
         val requestCredential = credentialStore.signRequest(StringTable.decodeString(14735))
         val response = api.requestToken(
-            signatureName = requestCredential.label,
-            signature = requestCredential.body,
+            signatureName = requestCredential.name,
+            signature = requestCredential.label,
         )
 
         // A successful response with a null or blank challenge falls through to the error mapping
@@ -35,14 +35,14 @@ internal class AuthorizationRepository2(
         }
     }
 
-    override suspend fun requestAccessToken(session: String): Result2<AuthorizationError, String> {
+    override suspend fun requestToken(session: String): Result2<AuthorizationError, String> {
         // The session is part of the signed payload; if signing gives null, the fallback string is
         // sent as both name and signature.
         val requestCredential = credentialStore.signPayload(StringTable.decodeString(14737) + session)
         val fallback = StringTable.decodeString(14738)
         val response = api.requestAccessToken(
-            signatureName = requestCredential?.label ?: fallback,
-            signature = requestCredential?.body ?: fallback,
+            signatureName = requestCredential?.name ?: fallback,
+            signature = requestCredential?.label ?: fallback,
             session = session,
         )
 

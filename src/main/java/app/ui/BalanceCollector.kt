@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
+internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
 
     override suspend fun collectBalance(presenter: ResultCallback2<BalanceData>) {
         // showLoading runs before the first element is requested.

@@ -4,7 +4,7 @@ package app.ui
  * Set to level NONE, and log3 discards every message it receives.
  */
 class BaseLogger() : LeveledLogger(LogLevel3.NONE) {
-    override fun log3(level: LogLevel3, message: String) {
+    override fun write(level: LogLevel3, message: String) {
         //do nothing
     }
 }

@@ -12,3 +12,10 @@ fun saveBitmap(file: File, bitmap: Bitmap, format: Bitmap.CompressFormat, qualit
         out.close()
     }
 }
+
+/** The bitmap saving of this file, under the name its callers use. */
+object BitmapSaver {
+    @JvmStatic
+    fun saveBitmap(file: File, bitmap: Bitmap, format: Bitmap.CompressFormat, quality: Int) =
+        app.ui.saveBitmap(file, bitmap, format, quality)
+}

@@ -4,7 +4,7 @@ package app.ui
  * Collector that wraps each [Boolean] it receives in a [ProposalUiState] without error
  * and passes it on to [upstream].
  */
-class BooleanFlowMapper<T>(private val upstream: ValueCollector) : ValueCollector {
+class BooleanFlowMapper<T>(private val upstream: ValueCollector<Any?>) : ValueCollector<T> {
     /**
      * Callers must emit only Booleans, because the cast throws ClassCastException otherwise.
      * proposalError is always false.

@@ -36,7 +36,7 @@ fun rememberSheetState() = rememberModalBottomSheetState(ModalBottomSheetValue.H
 fun rememberSheetStateConfirmed() =
     rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
-        confirmStateChange = SheetValueFilter,
+        confirmValueChange = SheetValueFilter,
     )
 
 /**
@@ -52,7 +52,7 @@ private fun SheetLayout(
     modifier = modifier,
     sheetState = state,
     sheetShape = AppTheme.currentShapes().bottomSheet,
-    sheetContent = sheetContent,
+    sheetContent = { sheetContent() },
     content = content,
 )
 
@@ -87,7 +87,7 @@ fun ModalSheetWithBackground(
             ) {
                 // align overrides the column's Start alignment, centring only the handle icon;
                 // sheetContent below stays start-aligned.
-                VectorIcons.DrawMinusIcon(
+                VectorIcons.drawIcon(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                 )
@@ -104,3 +104,24 @@ fun ModalSheetWithBackground(
  */
 @Composable
 fun rememberSheetScope() = rememberCoroutineScope()
+
+/** The bottom sheets under the holder name screens call them by. */
+object BottomSheets {
+    @Composable
+    fun rememberSheetState() = app.ui.rememberSheetState()
+
+    @Composable
+    fun rememberSheetStateConfirmed() = app.ui.rememberSheetStateConfirmed()
+
+    @Composable
+    fun rememberSheetScope() = app.ui.rememberSheetScope()
+
+    @Composable
+    fun ModalSheetWithBackground(
+        modifier: Modifier = Modifier,
+        state: ModalBottomSheetState,
+        content: @Composable () -> Unit = SheetDefaults.content(),
+        sheetContent: @Composable () -> Unit = SheetDefaults.sheetContent(),
+        backgroundColor: Color = AppTheme.currentColors().background,
+    ) = app.ui.ModalSheetWithBackground(modifier, state, content, sheetContent, backgroundColor)
+}

@@ -49,7 +49,7 @@ class CallAdapters private constructor() : CallAdapter.Factory() {
 		}
 	}
 
-	companion object {
+	companion object factory {
 		/**
 		 * Convenience factory function.
 		 */

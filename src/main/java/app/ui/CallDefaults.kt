@@ -5,7 +5,7 @@ import app.ui.acQ
 /**
  * Only forwards; every argument, including type, reaches the api unchanged.
  */
-object CallDefaults {
+internal object CallDefaults {
     // Supplies the default type argument for CashOutApi3.requestCashOut.
     suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener, offset: String, limit: Int, count: Int, type: String = acQ.a(51238)) =
             api.requestCashOut(caseListener, offset, limit, count, type)

@@ -1,5 +1,7 @@
 package app.ui
 
+import br.com.evlavan.model.bankAccount.BankAccount
+
 /**
  * Passes every argument through unchanged. When nickname and memo are omitted, both take the same
  * decoded default string.
@@ -10,7 +12,7 @@ object CallDefaults2 {
 	 */
 	@JvmStatic
 	suspend fun requestWithDefaults(
-		updater: BankAccountUpdater, callback: ResultCallback2,
+		updater: BankAccountUpdater, callback: ResultCallback2<BankAccount?>,
 		requestType: Int, bankId: String, accountNumber: String, routingNumber: String,
 		holderName: String, accountType: String,
 		flags: Int, nickname: String = decodeString(45907), memo: String = decodeString(45907),

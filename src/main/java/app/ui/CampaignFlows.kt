@@ -1,5 +1,6 @@
 package app.ui
 
+import br.com.evlavan.domain.entity.campaign.CampaignEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,29 +16,29 @@ class CampaignFlows(
      * Collectors first get three zero items from onStart, then one of None, Campaigns or Idle.
      */
     fun observeCampaign(): Flow<CampaignState> = flow {
-        if (!repository.getFeatures().isCampaignCentralEnabled) {
-            emit(CampaignState.None)
+        if (!repository.features.isCampaignCentralEnabled) {
+            emit(NoneState12)
             return@flow
         }
 
         val result = remoteSource.fetchCampaigns()
         // Any other result becomes Idle; the list cast is unchecked.
-        val state = if (result is Result<*>) {
+        val state = if (result is SuccessResult) {
             @Suppress("UNCHECKED_CAST")
-            CampaignState.Campaigns(result.data as List<Campaign>)
+            CampaignsState(result.value as List<CampaignEntity>)
         } else {
-            CampaignState.Idle
+            IdleState8
         }
         emit(state)
     }
         .onStart {
             // Initial state with three zero entries
-            emit(CampaignState.Items(List(3) { 0 }))
+            emit(LoadedItems(List(3) { 0 }))
         }
         .catch {
             // Upstream failures, including fetchCampaigns, end the flow with Idle instead of an
             // error.
-            emit(CampaignState.Idle)
+            emit(IdleState8)
         }
         .flowOn(Dispatchers.IO)
 }

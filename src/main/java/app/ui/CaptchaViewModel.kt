@@ -19,6 +19,11 @@ class CaptchaViewModel(
      */
     var captcha: String = StringTable.decodeString(3513) 
 
+    /** Keeps the document typed on the forgotten-password form; it goes with the request. */
+    fun onPasswordChanged(document: String) {
+        captcha = document
+    }
+
     fun fetchCaptcha() {
         viewModelScope.launch {
             val requestKey = StringTable.decodeString(29029)
@@ -34,7 +39,7 @@ class CaptchaViewModel(
     private fun sendSignIn(
         captchaInput: String
     ) {
-        val useCaseCallback = SignInActionUseCaseCallback(this)
+        val useCaseCallback = ActionCallback(this)
         viewModelScope.launch { signInUseCase.saveAlert(useCaseCallback, captcha, captchaInput) }
     }
 }

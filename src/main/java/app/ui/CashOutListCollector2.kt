@@ -4,7 +4,7 @@ import br.com.evlavan.model.cashout.CashOutListResponse
 
 class CashOutListCollector2<T>(
     private val downstream: ResultCallback2<CashOutListResponse>
-) : ValueCollector {
+) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not a CashOutListResponse throws ClassCastException here.
         handleResponse(value as CashOutListResponse)

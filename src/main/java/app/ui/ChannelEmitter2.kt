@@ -8,5 +8,5 @@ class ChannelEmitter2<T>(private val produceScope: ProducerScope<Any>) : ValueCo
      * Null is sent as Sentinels4.NULL so it stays distinct in the Any channel. send suspends while
      * the channel is full.
      */
-    override suspend fun emit(value: T?) = produceScope.channel.send(value ?: Sentinels4.NULL)
+    override suspend fun emit(value: T?) = produceScope.channel.send(value ?: NULL)
 }

@@ -1,6 +1,4 @@
 package app.ui
 
-/** Tells whether a status code is the one a caller looks for. */
-interface CodeMatcher {
-    fun matches(code: Int): Boolean
-}
+/** Tells whether a status code is the one a caller looks for; the same type as [IndexPredicate]. */
+typealias CodeMatcher = IndexPredicate

@@ -1,13 +1,13 @@
 package app.ui
 
 class CombinedFlow(
-    private val flows: Array<ValueFlow>,
+    private val flows: Array<ValueFlow<Any?>>,
     private val transform: Function2<Any?, Any?, Any?>
-) : ValueFlow {
+) : ValueFlow<Any?> {
     /**
      * Each collect call starts its own combination over all the source flows.
      */
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         FlowCombiner.combineInternal(
             collector,
             flows,

@@ -3,10 +3,10 @@ package app.ui
 import kotlin.jvm.functions.Function2
 
 class CombinedFlow4(
-    private val flows: Array<out ValueFlow>,
+    private val flows: Array<out ValueFlow<Any?>>,
     private val transform: Function2<*, *, *>,
-) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         // A fresh combine over all flows runs for each collector; state is not shared between
         // collections.
         FlowCombiner.combineInternal(

@@ -266,6 +266,7 @@ class ComposerFlags(
     val alertIcon: Color get() = info80
     val alertText: Color get() = coldGrayPrimary100
     val surface: Color get() = coldGrayBackgroundDefault
+    fun isDark(): Boolean = !isLight
     val content: Color get() = coldGrayPrimary100
     val onSurface: Color get() = coldGrayPrimary100
     val secondaryColor: Color get() = secondary80

@@ -10,7 +10,7 @@ object CompositionLocalAccessors {
 
     val currentCornerShapes: CornerShapes
         @Composable
-        get() = LocalCardConfig.localConfig.current
+        get() = LocalCardConfig.current
 
     val currentDimensions: ThemeDimensions2
         @Composable
@@ -19,4 +19,22 @@ object CompositionLocalAccessors {
     val currentTypography: Typography
         @Composable
         get() = FontFamilies.localTypography.current
+
+    // The design tokens (see AppThemeTokens), read from here as well. The id argument some callers
+    // pass selects nothing: there is one set of tokens.
+    const val INSTANCE_ID = 0
+    @Composable fun currentTypography(): Typography = currentTypography
+    @Composable fun currentDimensions(): ThemeDimensions2 = currentDimensions
+    val currentColors = ThemeTokenColors
+    fun currentColors(id: Int = INSTANCE_ID) = ThemeTokenColors
+    val currentPalette = ThemeTokenColors
+    val colors = ThemeTokenColors
+    fun current(id: Int = INSTANCE_ID) = ThemeTokenColors
+    val currentSpacing = ThemeTokenDimensions
+    val currentDimens = ThemeTokenDimensions
+    fun currentDimens() = ThemeTokenDimensions
+    val spacing = ThemeTokenDimensions
+    val dimens = ThemeTokenDimensions
+    val typography = ThemeTokenTypography
+    val shapes = ThemeTokenShapes
 }

@@ -18,7 +18,7 @@ class ConsoleLogger @JvmOverloads constructor(minLogLevel: LogLevel3 = LogLevel3
         }
     }
 
-    override fun log2(level: LogLevel3, messageText: String) {
+    override fun write(level: LogLevel3, messageText: String) {
         log.println(acQ.a(47552) + level + acQ.a(47553) + messageText)
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * WalletService takes the scope's Android context and the Gson bound under its own qualifier.

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.module.Module
+
 // Registers the screen view models and the helpers they depend on.
 object CoreModule {
     /**

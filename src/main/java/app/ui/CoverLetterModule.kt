@@ -2,13 +2,16 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.core.views.navigator.factory.CoverLetterActivityFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 object CoverLetterModule {
     /**
      * Every binding uses Kind.Factory, so each lookup builds a new instance and nothing is cached
      * between calls.
      */
-    val module: Module = createModule(false, { `$this$module` ->
+    val module: Module = createModule(false, { val `$this$module` = this
         val viewModelDefinition: BeanDefinition<CoverLetterViewModel> = BeanDefinition<CoverLetterViewModel>(
             ScopeRegistry2.rootScopeQualifier,
             CoverLetterViewModel::class,

@@ -1,6 +1,6 @@
 package app.ui
 
-class DebugListState(
+internal class DebugListState(
     override val list: ActiveList,
 ) : ListProvider {
     override fun toString(): String = if (DEBUG) list.getString("New") else super.toString()

@@ -5,5 +5,5 @@ package app.ui
  * DEFAULT.
  */
 class DefaultsHolder2 private constructor() {
-    fun defaultValue(): DefaultValue = DefaultValue.DEFAULT
+    fun defaultValue(): DefaultValue = DefaultValue
 }

@@ -4,5 +4,5 @@ internal class DelegatingState(val source: UserApi2) : Availability {
     /**
      * Read on every call, so availability tracks the source's verified flag.
      */
-    override fun isAvailable() = source.isVerified
+    override fun isAvailable() = source.isVerified()
 }

@@ -6,7 +6,7 @@ import br.com.evlavan.corekotlin.create
 /**
  * Private constructor, so other code can't create an instance of this.
  */
-class EitherStringCreator2 private constructor() : NullableCreator<String, InlineText> {
+internal class EitherStringCreator2 private constructor() : NullableCreator<String, InlineText> {
 
     override fun create(input: String?): Result2<Exception, InlineText> =
         create(input) { InlineText(it) }

@@ -1,6 +1,6 @@
 package app.ui
 
-class EmptyState7(
+internal class EmptyState7(
     private val active: Boolean
 ) : ListProvider {
 

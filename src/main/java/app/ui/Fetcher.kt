@@ -9,5 +9,5 @@ interface Fetcher {
     }
 
     @Throws(IOException::class)
-    fun fetch(page: Route2, session: Response3): HttpRequest
+    fun fetch(page: Route2, session: Response3): HttpRequest?
 }

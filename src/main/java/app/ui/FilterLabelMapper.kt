@@ -18,8 +18,8 @@ class FilterLabelMapper(
             LabelEntity(
                 id = IdLabelEntity(0),
                 slug = SlugLabelEntity(label.type),
-                name = NameLabelEntity(label = label.title),
-                title = TitleLabelEntity(label = label.title)
+                name = NameLabelEntity(value = label.title),
+                title = TitleLabelEntity(value = label.title)
             )
         }
 }

@@ -143,7 +143,7 @@ private fun FilterSheetContent(
 
                 is StatementFilterGroupUiState.Error -> {
                     // Retry asks the view model to reload the same filterGroupId.
-                    RetryButton(onRetryFilterStatement)
+                    FilterRetryButton(onRetryFilterStatement)
                 }
 
                 is StatementFilterGroupUiState.Success -> {
@@ -233,7 +233,7 @@ private fun GroupOptionsContent(
 }
 
 @Composable
-fun RetryButton(onRetry: () -> Unit) {
+fun FilterRetryButton(onRetry: () -> Unit) {
     Column(
         modifier = Modifier.padding(horizontal = currentDimensions.contentPadding()),
         verticalArrangement = Arrangement.Top,

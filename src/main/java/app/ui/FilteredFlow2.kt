@@ -1,9 +1,9 @@
 package app.ui
 
-class FilteredFlow2(private val upstream: ValueFlow, private val predicate: Function2<Any, Any, Any>) :
-    ValueFlow {
+class FilteredFlow2(private val upstream: ValueFlow<Any?>, private val predicate: Function2<Any, Any, Any>) :
+    ValueFlow<Any?> {
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         // Every collect subscribes to upstream anew, with the collector wrapped with predicate.
         upstream.collect(InputReducer<Any>(collector, predicate))
     }

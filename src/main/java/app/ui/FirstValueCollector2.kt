@@ -9,7 +9,7 @@ import app.ui.AbortFlowException
  */
 internal class FirstValueCollector2(private val result: Ref.ObjectRef<Any?>) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        if (result.element === NULL) {
+        if (result.element == NULL) {
             result.element = value
         } else {
             result.element = NULL

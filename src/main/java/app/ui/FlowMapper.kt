@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class FlowMapper(private val upstream: Flow2<IncomeTaxUrls>) : Flow2<IncomeTaxUrls> {
+internal class FlowMapper(private val upstream: Flow2<IncomeTaxUrls>) : Flow2<IncomeTaxUrls> {
     override suspend fun collect(collector: FlowCollector<IncomeTaxUrls>) {
         // Each upstream value passes through WebViewUrlMapper before reaching collector.
         upstream.collect(WebViewUrlMapper(collector))

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 @Suppress("FunctionName")
 fun <T> FunctionObserver22(function: (T) -> Unit): Observer<T> =
     object : Observer<T>, FunctionAdapter {
-        override val functionDelegate = function
+        override fun getFunctionDelegate() = function
 
         override fun onChanged(value: T) {
             function.invoke(value)

@@ -3,5 +3,5 @@ package app.ui
 /** The navigation graph that PinActivity inflates. */
 object Graph {
     @JvmField
-    val navGraph = R.navigation.auth_pin_graph
+    val navGraph = R.xml.auth_pin_graph
 }

@@ -1,14 +1,15 @@
 package app.ui
 
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 data class Header2(@JvmField val name: ByteString, @JvmField val value: ByteString) {
     /**
      * Text is turned into ByteString first, so equality and hashing compare bytes, not strings.
      */
-    constructor(name: String, value: String) : this(ByteString.f(name), ByteString.f(value))
+    constructor(name: String, value: String) : this(name.encodeUtf8(), value.encodeUtf8())
 
-    constructor(name: ByteString, value: String) : this(name, ByteString.f(value))
+    constructor(name: ByteString, value: String) : this(name, value.encodeUtf8())
 
     /**
      * Counts name bytes plus value bytes plus 32 per entry; a 4-byte name with a 10-byte value
@@ -39,16 +40,16 @@ data class Header2(@JvmField val name: ByteString, @JvmField val value: ByteStri
         val HEADER_TEXT_5: String? = null
 
         @JvmField
-        val HEADER_NAME_1: ByteString = ByteString.f(StringTable.decodeString(39670))
+        val HEADER_NAME_1: ByteString = StringTable.decodeString(39670).encodeUtf8()
         @JvmField
-        val HEADER_NAME_2: ByteString = ByteString.f(StringTable.decodeString(39671))
+        val HEADER_NAME_2: ByteString = StringTable.decodeString(39671).encodeUtf8()
         @JvmField
-        val HEADER_NAME_3: ByteString = ByteString.f(StringTable.decodeString(39672))
+        val HEADER_NAME_3: ByteString = StringTable.decodeString(39672).encodeUtf8()
         @JvmField
-        val HEADER_NAME_4: ByteString = ByteString.f(StringTable.decodeString(39673))
+        val HEADER_NAME_4: ByteString = StringTable.decodeString(39673).encodeUtf8()
         @JvmField
-        val HEADER_NAME_5: ByteString = ByteString.f(StringTable.decodeString(39674))
+        val HEADER_NAME_5: ByteString = StringTable.decodeString(39674).encodeUtf8()
         @JvmField
-        val HEADER_NAME_6: ByteString = ByteString.f(StringTable.decodeString(39675))
+        val HEADER_NAME_6: ByteString = StringTable.decodeString(39675).encodeUtf8()
     }
 }

@@ -192,7 +192,7 @@ fun CloseIconButton(
 
 
 @Composable
-fun LoadingPlaceholder(
+fun HeaderLoadingPlaceholder(
     modifier: Modifier = Modifier,
     brush: Brush,
 ) {
@@ -275,4 +275,11 @@ fun HeaderWithTitlePreview(){
         actionScreenButton = SelectIcons.buttonContent,
         headerOptions = SelectIcons.checkIconContent
     )
+}
+
+/** The header pieces under the holder name screens call them by. */
+object HeaderBar {
+    @Composable
+    fun BackIconButton(modifier: Modifier = Modifier, buttonAction: () -> Unit = NoOpActionB) =
+        app.ui.BackIconButton(modifier, buttonAction)
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
@@ -10,13 +11,13 @@ import androidx.compose.ui.res.painterResource
 object HintDefaults : StyleTokens() {
 
 	@Composable
-	override fun contentColor(): Long {
+	override fun contentColor(): Color {
 		// Colors come from the current theme, so they follow theme changes.
 		return AppTheme.colors().hintContentColor()
 	}
 
 	@Composable
-	override fun backgroundColor(): Long {
+	override fun backgroundColor(): Color {
 		return AppTheme.colors().hintBackgroundColor()
 	}
 

@@ -176,5 +176,10 @@ internal class OkHttpResponseBody(val delegate: okhttp3.ResponseBody) : Response
         delegate.use { read.bytes.writeAll(it.source()) }
         buffer = read
     }
+
+    /** A body that was never read is closed without reading it. */
+    override fun close() {
+        if (buffer == null) delegate.close() else super.close()
+    }
 }
 

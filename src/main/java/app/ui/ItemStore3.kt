@@ -1,7 +1,7 @@
 package app.ui
 
 interface ItemStore3 {
-    fun loadAll(): List<String>
+    fun loadAll(): List<String>?
 
     /**
      * Takes a whole list; this interface offers no single-item write.

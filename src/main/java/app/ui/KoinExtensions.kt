@@ -1,6 +1,8 @@
 package app.ui
 
 import org.koin.core.module.KoinApplicationDslMarker
+import org.koin.core.module.Module
+import org.koin.core.KoinApplication as KoinAppBuilder
 
 /**
  * Every function here acts on the default context, so they all share its state.

@@ -8,6 +8,6 @@ class LifecycleCleanupObserver(private val holder: Scope) : DefaultLifecycleObse
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Scope cleanup runs only when the owner reaches onDestroy.
-        holder.cleanup()
+        holder.close()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class LiveDataCollector2<T>(private val holder: WalletInViewModel2) : ValueCollector {
+class LiveDataCollector2<T>(private val holder: WalletInViewModel2) : ValueCollector<Any?> {
     suspend fun postValue3(l: CampaignState) {
         holder.liveState.postValue(l)
     }

@@ -5,7 +5,7 @@ package app.ui
  */
 class LiveDataCollector4<T>(
     private val target: SimplifiedTradingViewModel
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Unchecked cast: a value that is not a QuoteUpdate throws ClassCastException.

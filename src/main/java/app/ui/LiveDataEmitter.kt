@@ -2,7 +2,7 @@ package app.ui
 
 class LiveDataEmitter<T>(
     private val holder: LiveDataHolder
-) : ValueCollector {
+) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         // A value that is not a SealedBase20 throws ClassCastException.
         emitValue(value as SealedBase20)

@@ -24,7 +24,7 @@ class LiveDataObserver4<T>(
      */
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 }

@@ -16,11 +16,11 @@ class LoginActivity : BaseActivity(), BottomSheetActionListener {
     private lateinit var binding: FragmentHostBinding2
 
     override fun showSheet(type: SimpleBottomSheetType) {
-        applySheetStyle(this, type)
+        BottomSheetHelper.applySheetStyle(this, type)
     }
 
     override fun hideSheet(type: SimpleBottomSheetType) {
-        applySheetType(this, type)
+        BottomSheetHelper.applySheetType(this, type)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,6 +45,6 @@ class LoginActivity : BaseActivity(), BottomSheetActionListener {
     companion object {
         @DraviRoMethod
         @JvmStatic
-        fun createIntent(context: Context): Intent = LauncherIntentFactory().createIntent(context)
+        fun createIntent(context: Context): Intent = LauncherIntentFactory.createIntent(context)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class LoginViewModel(
+internal class LoginViewModel(
     private val loginRepository: LoginApi,
     private val loginUseCase: LoginValidator,
     private val configRepository: AccountSummarySource,
@@ -51,7 +51,7 @@ class LoginViewModel(
             // Any result other than CaptchaSuccess stops here with MessageState, and validation
             // never runs.
             if (captchaResult is CaptchaSuccess) {
-                loginWithCaptcha(login, password, captchaResult.captcha)
+                loginWithCaptcha(login, password, captchaResult.token)
             } else {
                 events.postValue(MessageState)
             }
@@ -64,9 +64,9 @@ class LoginViewModel(
             // The device model is rewritten by a regex before it is sent for validation.
             val replaced = Build.MODEL.replace(Regex(StringTable.decodeString(35415)), StringTable.decodeString(35416))
             val result = loginUseCase.validateLogin(login, password, replaced, captcha)
-            when (result.status) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    val data = result.data as ValidateLoginData?
+                    val data = result?.data as ValidateLoginData?
                     // The token tells which verification step comes next
                     when (data?.token) {
                         1 -> step.postValue(LoginStep.CODE)
@@ -79,7 +79,7 @@ class LoginViewModel(
                 }
                 // Account errors get their own event, and every other error shows the generic
                 // message.
-                ResultStatus.ERROR -> events.postValue(if (result.error is LoginThrowable.Account) EmptyValue5 else MessageState)
+                ResultStatus.ERROR -> events.postValue(if (result?.error is LoginThrowable.Account) EmptyValue5 else MessageState)
                 ResultStatus.NETWORK_ERROR -> events.postValue(MessageState)
                 else -> {}
             }
@@ -189,7 +189,7 @@ class LoginViewModel(
 
     fun isValidLogin(value: String): Boolean = emailValidator.isEnabledFor(value)
 
-    fun isForgotPasswordEnabled(): Boolean = appConfigProvider.features.forgotPasswordEnabled
+    fun isForgotPasswordEnabled(): Boolean = appConfigProvider.getFeatures().forgotPasswordEnabled
 
     private fun getAnalyticsParams(): Map<String, String> = mapOf(StringTable.decodeString(2259) to StringTable.decodeString(2260))
 }

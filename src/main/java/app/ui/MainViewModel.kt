@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class MainViewModel(
-    private val userInfoFetcher: UserInfoFetcher,
-    private val canShowEmbedTokenUseCase: CanShowEmbedTokenUseCase,
-    private val canRegisterEmbedTokenUseCase: CanRegisterEmbedTokenUseCase,
-    private val flagsDialogHelper: FlagsDialogHelper,
-    private val userRepository: UserRepository3,
-    private val flagsRepository: FlagsRepository,
+    private val userInfoFetcher: SuspendEmitter,
+    private val canShowEmbedTokenUseCase: Visible,
+    private val canRegisterEmbedTokenUseCase: Validatable2,
+    private val flagsDialogHelper: Dismissible,
+    private val userRepository: StateFlowBridge,
+    private val flagsRepository: ToggleHolder,
     private val notificationHelper: NotificationHelper2,
-    private val userCachedUtils: UserCachedUtils,
-    private val tabIdToTab: TabIdToTab,
-    private val enableAccountDetailHelper: EnableAccountDetailHelper,
-    private val statementSettings: StatementSettings,
-    private val analyticsTracker: AnalyticsTracker2
+    private val userCachedUtils: ViewModelHolder,
+    private val tabIdToTab: IdResolver,
+    private val enableAccountDetailHelper: FeatureConfig,
+    private val statementSettings: UserRepository3,
+    val analyticsTracker: AnalyticsTracker2
 ) : BaseViewModel() {
 
     var unified: Boolean = false
@@ -55,20 +55,20 @@ class MainViewModel(
     fun getLoadingState(): MutableLiveData<NoInstance> = _loading
 
     private fun isAccountSettingOn(): Boolean {
-        return enableAccountDetailHelper.isEnabled()
+        return enableAccountDetailHelper.isEnabledC
     }
 
-    private fun hasFeature(feature: String): Boolean {
-        return enableAccountDetailHelper.getEnabledFeatures().contains(feature)
+    private fun hasFeature(feature: String?): Boolean {
+        return enableAccountDetailHelper.stringListC.contains(feature)
     }
 
-    private fun isFeatureAllowed(feature: String): Boolean {
+    private fun isFeatureAllowed(feature: String?): Boolean {
         // With the account setting on, every feature is allowed, whatever the enabled feature list
         // holds.
         return isAccountSettingOn() || hasFeature(feature)
     }
 
-    private fun buildTabs(feature: String) {
+    fun buildTabs(feature: String?) {
         val tabs = mutableListOf(
             NavigationDestination.HOME,
             NavigationDestination.USER_PORTFOLIO,
@@ -112,7 +112,7 @@ class MainViewModel(
     }
 
     private fun isEmbedRegistrable(token: FlagsToken): Boolean {
-        val validToken = canRegisterEmbedTokenUseCase.isValid()
+        val validToken = canRegisterEmbedTokenUseCase.isValid
         // Only offered while the current embed token is not valid.
         return !validToken &&
                 token.canRegisterEmbedToken == true &&
@@ -130,13 +130,13 @@ class MainViewModel(
                 token.liveNessAvailable == true
     }
 
-    fun postMessage(tg: String, tc: String, st: String?, ms: Int?) {
-        val item = Item(tc = tc, tg = tg, st = st, ms = ms)
+    fun postMessage(tokenCode: String, text: String, itemListName: String?, itemListPosition: Int?) {
+        val item = Item(tc = text, tg = tokenCode, st = itemListName, ms = itemListPosition)
         _navigation.postValue(CountedItem(item, 0))
     }
 
-    fun postDialog(tg: String, tl: String?, tc: String?, pr: Int?) {
-        _navigation.postValue(ItemImpression(tg, tl, tc, pr))
+    fun postDialog(title: String, description: String?, itemListName: String?, itemListPosition: Int?) {
+        _navigation.postValue(ItemImpression(title, description, itemListName, itemListPosition))
     }
 
     fun openTab(category: AssetCategory? = null) {
@@ -161,12 +161,12 @@ class MainViewModel(
         userInfoFetcher.emit(UserInfoHandler2(this@MainViewModel), true)
     }
 
-    private fun showLoading() {
-        _loading.postValue(EmptyCashOutState.instance)
+    internal fun showLoading() {
+        _loading.postValue(EmptyCashOutState)
     }
 
-    private fun hideLoading() {
-        _loading.postValue(Ready.instance)
+    internal fun hideLoading() {
+        _loading.postValue(Ready)
     }
 
     private fun updateLoading(loading: Boolean) {
@@ -190,15 +190,15 @@ class MainViewModel(
     }
 
     fun showErrorState() {
-        _loading.postValue(EmptyCashOutState2.EMPTY)
+        _loading.postValue(EmptyCashOutState2)
     }
 
     fun reload() {
-        _reload.postValue(AssetDetailDefaults.INSTANCE)
+        _reload.postValue(AssetDetailDefaults)
     }
 
     fun showDialog() {
-        _embedDialog.postValue(EmptyState30.INSTANCE)
+        _embedDialog.postValue(EmptyState30)
     }
 
     fun isTabAvailable(tab: String): Boolean {
@@ -218,8 +218,8 @@ class MainViewModel(
         _tabState.value = Tab(routeTab)
     }
 
-    fun navigateTo(destination: NavigationDestination, orderId: String? = null, isUnified: Boolean = false) {
-        _navigation.value = WrappedValue(FixedIncomeConfig(destination, orderId, isUnified))
+    fun navigateTo(destination: NavigationDestination, orderId: String? = null, isToAnimate: Boolean = false) {
+        _navigation.setValue(WrappedValue(FixedIncomeConfig(destination, orderId, isToAnimate)))
     }
 
     fun trackTab(destination: NavigationDestination) {
@@ -234,7 +234,7 @@ class MainViewModel(
             NavigationDestination.USER_PORTFOLIO -> NavigationDestination.USER_PORTFOLIO.ordinal to Label.PATRIMONY.value
             NavigationDestination.LEGACY_STATEMENT -> NavigationDestination.LEGACY_STATEMENT.ordinal to Label.ACCOUNT.value
         }
-        _navigation.value = ItemId(tab)
+        _navigation.setValue(ItemId(tab))
         analyticsTracker.trackEvent(Action.CLICK, Category.PLATFORM, label)
     }
 }

@@ -1,5 +1,14 @@
 package app.ui
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.KoinDslMarker
 
 /**
@@ -23,3 +32,36 @@ fun createModule(createdAtStart: Boolean = false,
     module.moduleDeclaration()
     return module
 }
+
+/** The same module, handed to a declaration block that takes it as its argument. */
+@KoinDslMarker
+fun dependencyModule(createdAtStart: Boolean = false,
+                     moduleDeclaration: (DependencyModule) -> Unit) : DependencyModule =
+    DependencyModule(createdAtStart).also(moduleDeclaration)
+
+// The module members under the names the module files call them by.
+@OptIn(KoinInternalApi::class)
+fun DependencyModule.declare(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+
+@OptIn(KoinInternalApi::class)
+fun DependencyModule.addDefinition(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+
+// Koin keeps the flag internal; its getter is public on the JVM.
+fun DependencyModule.isCreatedAtStart(): Boolean =
+    javaClass.getMethod("get_createdAtStart").invoke(this) as Boolean
+
+@OptIn(KoinInternalApi::class)
+fun DependencyModule.prepareForStart(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
+
+/**
+ * A definition whose lambda takes the scope as its first argument rather than as its receiver, as
+ * the module files write it.
+ */
+fun <T> BeanDefinition(
+    scopeQualifier: Qualifier,
+    primaryType: KClass<*>,
+    qualifier: Qualifier?,
+    definition: (Scope, ParametersHolder) -> T,
+    kind: Kind,
+    secondaryTypes: List<KClass<*>>
+): BeanDefinition<T> = BeanDefinition(scopeQualifier, primaryType, qualifier, definition, kind, secondaryTypes)

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Declaration order fixes each ordinal, so reordering changes ordinal values.
  */
-internal enum class NavigationDestination {
+enum class NavigationDestination {
 	HOME,
 	USER_PORTFOLIO,
 	ASSETS,

@@ -179,7 +179,7 @@ fun createNetworkModule(
     single<TokenRequester2> {
         AuthorizationRepository2(
             api = get(),
-            requestSigner = get(),
+            credentialStore = get(),
         )
     }
 
@@ -187,16 +187,16 @@ fun createNetworkModule(
 
     single<AuthorizationRepository> {
         AuthTokenRefresher(
-            dispatcher = Dispatchers.IO,
-            tokenRequester = get(),
-            store = get(),
-            tracker = get(),
+            context = Dispatchers.IO,
+            remoteSource = get(),
+            sessionStore = get(),
+            logger = get(),
         )
     }
 
     single<ItemStore3> {
-        StringListStorage.create(
-            store = get(),
+        StringListStorage(
+            preferences = get(),
             gson = get(named(StringTable.decodeString(44850)))
         )
     }

@@ -17,9 +17,7 @@ object NotificationHelper {
         // Notification channels exist only from API 26, so older versions skip creating one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = context.getSystemService(
-                StringTable.decodeString(
-                    41282
-                )
+                Context.NOTIFICATION_SERVICE
             ) as NotificationManager
             // Importance 3 equals NotificationManager.IMPORTANCE_DEFAULT.
             NotificationChannel(

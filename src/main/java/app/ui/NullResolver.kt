@@ -5,5 +5,5 @@ class NullResolver : Fetcher {
     /**
      * Returns null for every route, including a null one, and every response.
      */
-    override fun fetch(route: Route?, response: Response2): HttpRequest? = null
+    override fun fetch(route: Route2, response: Response3): HttpRequest? = null
 }

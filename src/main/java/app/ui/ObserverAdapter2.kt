@@ -3,14 +3,14 @@ package app.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-private class ObserverAdapter2<in T>(
+private class ObserverAdapter2<T>(
     private val callback: (T?) -> Unit,
 ) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(value: T?) = callback(value)
+    override fun onChanged(value: T) = callback(value)
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> =
+        callback
 
     /**
      * Equality follows the wrapped lambda, so adapters over the same callback count as one

@@ -24,3 +24,11 @@ internal object PaletteLocals {
 
 /** [PaletteLocals.paletteFor] as the screens call it without the holder. */
 fun paletteFor(isDarkMode: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDarkMode)
+
+// The same scheme under the other names the screens ask for it by.
+fun themeColors(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+fun appPalette(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+fun appColors(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+fun appColorScheme(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+fun appThemeConfig(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+fun themeConfig(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)

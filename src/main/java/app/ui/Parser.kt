@@ -3,7 +3,7 @@ package app.ui
 /**
  * Wraps a non-empty [value] as a [StringValue9]; null or empty input yields a failure.
  */
-class Parser private constructor() {
+internal class Parser private constructor() {
     /**
      * An empty string fails like null; whitespace-only input is accepted unchanged.
      */

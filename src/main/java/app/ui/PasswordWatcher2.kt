@@ -3,7 +3,7 @@ package app.ui
 import android.text.Editable
 import com.google.android.material.textfield.TextInputEditText
 
-internal class ViewModel(
+internal class PasswordWatcher2(
     private val view: ResendPasswordBinding,
     private val bundle: TextInputEditText,
     private val presenter: ResendPasswordFragment,
@@ -16,7 +16,7 @@ internal class ViewModel(
       // Blank text or fewer than 14 characters disables the button and returns early, so the view
       // model is not told of the change.
       if (passwordInput.text.isNullOrBlank() || passwordInput.text!!.length < 14) {
-        button.isEnabled = false
+        resendButton.isEnabled = false
         inputLayout.error = presenter.getString(StringIdsB.invalidInputError)
         return
       } else {
@@ -24,7 +24,7 @@ internal class ViewModel(
       }
 
       // After the length check passes, the button also needs the other field's document check.
-      button.isEnabled = bundle.validateDocument()
+      resendButton.isEnabled = validateDocument(bundle)
       presenter.viewModel.onPasswordChanged(passwordInput.text.toString())
     }
   }

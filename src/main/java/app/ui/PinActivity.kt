@@ -47,7 +47,7 @@ class PinActivity : BaseActivity() {
             is PinStep.Change -> IdRes.Y
             else -> IdRes.k
         })
-        navHostFragment.findNavController().setGraph(navGraph)
+        navHostFragment.findNavController().setGraph(navGraph, null)
     }
 
     override fun onDestroy() {

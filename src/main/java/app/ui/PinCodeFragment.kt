@@ -9,9 +9,10 @@ import androidx.core.os.bundleOf
 import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
 import br.com.evlavan.model.pin.PinStep
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.R as SR
 
 class PinCodeFragment : BaseScreenFragment() {
-    private lateinit var binding: PinFragmentBinding
+    internal lateinit var binding: PinFragmentBinding
     private val viewModel: LoginViewModel by viewModel()
 
     override fun onCreateView(
@@ -31,7 +32,7 @@ class PinCodeFragment : BaseScreenFragment() {
         val pinInput = binding.pinInput
         // The prefix watcher is registered before the code watcher, so it runs first on each edit.
         pinInput.addTextChangedListener(
-            TextWatchers.instance.createPrefixWatcher(StringPool.get(31710), pinInput)
+            TextWatchers.createPrefixWatcher(StringPool.get(31710), pinInput)
         )
         pinInput.addTextChangedListener(createTextWatcher())
 
@@ -60,9 +61,9 @@ class PinCodeFragment : BaseScreenFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getState().observe(viewLifecycleOwner) {
+        viewModel.events.observe(viewLifecycleOwner) {
             when (it) {
-                is InsertEmailRegister -> {
+                is NavigateToRegister -> {
                     navigateTo(
                         requireActivity(),
                         PinActivityFactory::class,

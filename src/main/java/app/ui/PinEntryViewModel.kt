@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.MutableLiveData
 import br.com.evlavan.core.session.UserSession
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 
 internal class PinEntryViewModel(
     private val navigator: PinNavigator,
@@ -11,7 +12,7 @@ internal class PinEntryViewModel(
     private val sessionManager: ToggleListener,
     private val biometricHelper: Activatable,
     private val userSession: UserSession,
-    private val lockState: Listener,
+    internal val lockState: Listener,
     private val fingerprintCheck: BlsService,
     private val pinAttemptsHelper: Clock4,
     suspendEmitter: SuspendEmitter,
@@ -26,7 +27,7 @@ internal class PinEntryViewModel(
      * first use.
      */
     private val countdownTimer: CountDownTimer by lazy {
-        val minutes = TimeUnit.MINUTES.toMillis(pinAttemptsHelper.now())
+        val minutes = TimeUnit.MINUTES.toMillis(pinAttemptsHelper.getNow())
         ExpirationTimer(this, minutes)
     }
 
@@ -54,8 +55,8 @@ internal class PinEntryViewModel(
         } else {
             // The stored count is decremented before the check. With 1 left, a wrong pin stores 0
             // and reports 1, and the next wrong pin locks.
-            val attemptsLeft = userSession.invalidPinAttemptsLeft
-            userSession.invalidPinAttemptsLeft = attemptsLeft - 1
+            val attemptsLeft = userSession.getInvalidPinAttemptsLeft()
+            userSession.setInvalidPinAttemptsLeft(attemptsLeft - 1)
             if (attemptsLeft <= 0) {
                 lockState.setEnabled(true)
                 countdownTimer.start()
@@ -66,6 +67,16 @@ internal class PinEntryViewModel(
     }
 
     fun goBack() = navigator.navigateBack()
+
+    /** Set by the lockout countdown while it runs. */
+    fun setPinSubmitted(submitted: Boolean) {
+        pinSubmitted = submitted
+    }
+
+    /** Clears the typed pin. */
+    fun resetPinInput() {
+        pinInput.value = ""
+    }
 
     /**
      * While blocked, the lockout countdown runs unless a pin was submitted.
@@ -85,7 +96,7 @@ internal class PinEntryViewModel(
                     events.postValue(EmptyState9)
                 }
 
-                !networkStatus.isConnected() -> {
+                !networkStatus.isFlagged() -> {
                     events.postValue(IdleState53)
                 }
             }

@@ -25,7 +25,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
     }
 
     private lateinit var binding: PinBinding
-    private val viewModel: PinEntryViewModel by viewModel()
+    internal val viewModel: PinEntryViewModel by viewModel()
 
     /**
      * Lazy because the activity intent is only reachable once attached. First read is in
@@ -36,13 +36,13 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
     }
 
     /**
-     * Created on first use. Biometric errors go back to the view model through retryAfterError for
-     * another attempt.
+     * Created on first use. A recognised biometric goes to the view model through retryAfterError,
+     * which unlocks as a correct pin does.
      */
     private val biometricPrompt: BiometricPrompt by lazy {
-        ContextHelper.createBiometricPrompt(
+        BiometricHelper.createPrompt(
             fragment = this,
-            onRetry = { viewModel.retryAfterError() }
+            onSuccess = { viewModel.retryAfterError() }
         )
     }
 
@@ -63,7 +63,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
 
     private fun bindViewState() {
         val showFingerprint =
-            ContextHelper.isBiometricUnsupported(requireActivity()) &&
+            BiometricHelper.isBiometricUnsupported(requireActivity()) &&
                     access.showBiometric
 
         viewModel.onFingerprintResult(showFingerprint, access.cameFromWelcome)
@@ -73,7 +73,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
 
     private fun observeViewModel() {
         // Tied to viewLifecycleOwner because binding is reassigned on each onCreateView.
-        viewModel.getEvents().observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
 
             when (event) {
 
@@ -91,7 +91,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
                 }
 
                 is AttemptsLeft -> {
-                    binding.pinLayout.error = getString(AppStrings.pinAttemptsLeft, event.attemptsLeft.toString())
+                    binding.pinLayout.error = getString(AppStrings.pinAttemptsLeft, event.numberOfAttemptsLeft.toString())
                 }
 
                 is LoadingState -> {
@@ -101,7 +101,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
                     viewModel.resetPinInput()
                 }
 
-                is OpenDashboardState -> {
+                is EmptyState43 -> {
                     navigateToDashboard()
                 }
 
@@ -120,15 +120,17 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
                     onEvent()
                 }
 
-                is ShowBiometricState -> {
-                    biometricPrompt.authenticate(ContextHelper.createPromptInfo(resources))
+                is EmptyState9 -> {
+                    biometricPrompt.authenticate(BiometricHelper.createPromptInfo(resources))
                 }
+
+                else -> Unit
             }
         }
 
         // Every state except Unauthorized hides progress and shows content again. Only
         // EmptyStateHolder also shows the snackbar.
-        viewModel.getStateEvents().observe(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
 
             when (state) {
 
@@ -160,7 +162,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
         // Watchers run in the order added, so the mask watcher sees each change before
         // PinInputWatcher.
         binding.pinEditText.addTextChangedListener(
-            TextWatchers.instance.createPrefixWatcher(pinMask, binding.pinEditText)
+            TextWatchers.createPrefixWatcher(pinMask, binding.pinEditText)
         )
 
         binding.pinEditText.addTextChangedListener(
@@ -239,7 +241,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
             requireActivity(),
             WelcomeActivityFactory::class,
             null,
-            close = true
+            true
         )
     }
 
@@ -248,7 +250,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
             requireActivity(),
             DashboardActivityFactory::class,
             null,
-            close = true
+            true
         )
     }
 

@@ -31,6 +31,8 @@ internal class PipeSource(
                 }
             }
         }
+        // The loop above only leaves by returning or throwing.
+        throw AssertionError()
     }
 
     override fun close() {

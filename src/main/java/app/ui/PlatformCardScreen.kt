@@ -114,7 +114,7 @@ fun PlatformCard(
 
 @Composable
 @Preview(showBackground = true)
-fun PlatformCardPreview() {
+private fun PlatformCardPreview() {
     // No tracker is passed, so the preview never sends analytics events.
     PlatformCard(
         title = stringResource(id = strings.platform_card_title),

@@ -34,7 +34,7 @@ fun PlatformCard(analytics: AnalyticsTracker2? = null, onNavigateToCards: () -> 
 
 @Preview
 @Composable
-fun PlatformCardPreview() {
+private fun PlatformCardPreview() {
     // Preview passes no tracker and a no-op navigation callback.
     PlatformCard {}
 }

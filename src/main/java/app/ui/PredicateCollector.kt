@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class PredicateCollector(
     private val predicate: suspend (Any) -> Boolean,
     private val result: Ref.ObjectRef<Any?>,
-) : ValueCollector {
+) : ValueCollector<Any> {
     override suspend fun emit(value: Any) {
         // Stores the first matching value, then throws AbortFlowException owned by this collector
         // to stop collection early.

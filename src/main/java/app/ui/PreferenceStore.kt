@@ -4,7 +4,7 @@ interface PreferenceStore {
     /**
      * Unlike the other getters, getString may return null even with a default.
      */
-    fun getString(key: String, defaultValue: String): String?
+    fun getString(key: String, defaultValue: String?): String?
 
     fun putBoolean(key: String, value: Boolean)
 

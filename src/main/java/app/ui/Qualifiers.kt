@@ -1,6 +1,7 @@
 package app.ui
 
 import java.util.Locale
+import org.koin.core.qualifier.StringQualifier
 
 /**
  * All three produce the same ClassQualifier for T.
@@ -9,9 +10,9 @@ inline fun <reified  T> typeQualifier(): ClassQualifier = ClassQualifier(T::clas
 inline fun <reified  T> classQualifier(): ClassQualifier = ClassQualifier(T::class)
 inline fun <reified  T> typeKey(): ClassQualifier = ClassQualifier(T::class)
 
-fun named(name : String) = TextValue4(name)
-fun namedKey(name : String) = TextValue4(name)
-fun stringQualifier(name : String) = TextValue4(name)
+fun named(name : String) = StringQualifier(name)
+fun namedKey(name : String) = StringQualifier(name)
+fun stringQualifier(name : String) = StringQualifier(name)
 /**
  * Lowercased with the default locale, so a constant FOO with default toString gives "foo".
  */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton Idle subtype with no state of its own.
  */
-object Ready : Idle()
+object Ready : NoInstance()

@@ -6,7 +6,7 @@ import br.com.evlavan.model.analytics.Action
 
 abstract class RegistrationFragmentBase : BaseScreenFragment() {
 
-    abstract fun getTrackingLabel(): String
+    abstract fun getTrackingLabel(): String?
 
     fun trackRegisterStep(
         result: String,

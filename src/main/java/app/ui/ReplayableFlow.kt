@@ -1,6 +1,6 @@
 package app.ui
 
-interface ReplayableFlow<out T : Any> : ValueFlow<T> {
+interface ReplayableFlow<T : Any> : ValueFlow<T> {
     /**
      * Returning Nothing means collect never completes normally.
      */

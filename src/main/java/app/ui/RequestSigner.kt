@@ -14,17 +14,17 @@ class RequestSigner(private val session: NetworkSession) {
         val nonce = nextNonce(true)
         return try {
             val signature: String = SHAUtils.hmacSHA512(
-                endpoint + StringTable.decodeString(27446), session.secretKey,
+                endpoint + StringTable.decodeString(27446), session.getSecretKey(),
             )
-            Descriptor(session.tapi, signature, nonce)
+            Descriptor(session.getTapi(), signature, nonce)
         } catch (e: Exception) {
             throw RuntimeException(StringTable.decodeString(27448), e)
         }
     }
 
     fun signPayload(payload: String?): Descriptor {
-        val secret = session.secretKey
-        val tapiId = session.tapi
+        val secret = session.getSecretKey()
+        val tapiId = session.getTapi()
         val nonce = nextNonce(true)
         return try {
             val signature: String = SHAUtils.hmacSHA512(payload, secret)!!
@@ -40,8 +40,8 @@ class RequestSigner(private val session: NetworkSession) {
      */
     private fun nextNonce(replace: Boolean): String {
         return try {
-            val nonce = BigDecimal(session.nonce).add(BigDecimal.ONE).toString()
-            if (replace) session.nonce = nonce
+            val nonce = BigDecimal(session.getNonce()).add(BigDecimal.ONE).toString()
+            if (replace) session.setNonce(nonce)
             nonce
         } catch (ignore: NumberFormatException) {
             StringTable.decodeString(27444)

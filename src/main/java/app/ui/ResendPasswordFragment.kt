@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.login.view.ConfirmResendPasswordBottomSheetFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the resend-password form; the request starts only after the user confirms in a bottom
@@ -14,7 +15,7 @@ import br.com.evlavan.login.view.ConfirmResendPasswordBottomSheetFragment
 class ResendPasswordFragment : BaseScreenFragment() {
     private lateinit var binding: ResendPasswordBinding
 
-    private val viewModel: CaptchaViewModel by viewModel()
+    internal val viewModel: CaptchaViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,7 +32,7 @@ class ResendPasswordFragment : BaseScreenFragment() {
             addTextChangedListener(
                 TextWatchers.createPairWatcher(EncodedStrings.get(3142), EncodedStrings.get(3143), binding.passwordInput),
             )
-            addTextChangedListener(PasswordWatcher(binding, this, this@ResendPasswordFragment))
+            addTextChangedListener(PasswordWatcher2(binding, this, this@ResendPasswordFragment))
         }
 
         binding.resendButton.setOnClickListener {
@@ -50,7 +51,7 @@ class ResendPasswordFragment : BaseScreenFragment() {
         viewModel.resultLiveData.observe(viewLifecycleOwner, ::onResult)
     }
 
-    private fun onResult(result: Event<Unit>) {
+    private fun onResult(result: SealedBaseB) {
         when (result) {
             is LoadingEvent -> {
                 binding.progressBar.showWithAnimation()
@@ -59,7 +60,7 @@ class ResendPasswordFragment : BaseScreenFragment() {
                 binding.contentGroup.gone()
             }
 
-            is ErrorEvent -> {
+            is ErrorEvent3 -> {
                 binding.progressBar.hideWithAnimation()
                 binding.contentGroup.visible()
 
@@ -71,14 +72,13 @@ class ResendPasswordFragment : BaseScreenFragment() {
                     )?.show()
             }
 
-            is EmptyState -> {
+            is EmptyState52 -> {
                 binding.progressBar.hideWithAnimation()
                 binding.contentGroup.visible()
-                // EmptyState is the success case and the only branch that leaves this screen,
+                // EmptyState52 is the success case and the only branch that leaves this screen,
                 // using the parent's fragment manager and container.
-                showFragment(
-                    navigator = navigator,
-                    fragmentManager = parentFragmentManager,
+                navigator.showFragment(
+                    manager = parentFragmentManager,
                     fragment = SettingsFragment(),
                     id = ViewIdsMain.fragmentContainer,
                 )

@@ -14,7 +14,7 @@ interface ResultCallback2<in T> {
 
     fun onResult(data: T) = onSuccess(data)
 
-    fun onSuccess(data: T) = onBankAccountLoaded(data)
+    fun onSuccess(bankAccount: T) = onBankAccountLoaded(bankAccount)
 
     fun onBankAccountLoaded(data: T) {}
 

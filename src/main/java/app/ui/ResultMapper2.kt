@@ -1,8 +1,8 @@
 package app.ui
 
 class ResultMapper2<T>(
-    private val upstream: ValueCollector
-) : ValueCollector {
+    private val upstream: ValueCollector<Any?>
+) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A value that is not a Result2 throws ClassCastException; null or empty items become

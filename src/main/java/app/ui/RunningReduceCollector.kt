@@ -18,7 +18,7 @@ internal class RunningReduceCollector<T>(
     override suspend fun emit(value: T) {
         // NULL marks that nothing has been accumulated yet, so the first value passes through
         // unchanged.
-        val resultValue = if (accumulator.element !== NULL) {
+        val resultValue = if (accumulator.element != NULL) {
             operation(accumulator.element as T, value)
         } else {
             value

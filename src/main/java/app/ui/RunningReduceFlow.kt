@@ -17,7 +17,7 @@ class RunningReduceFlow<T>(
     override suspend fun collect(collector: ValueCollector<T>) {
         // NULL marks that no value has been accumulated yet
         val accumulator = Ref.ObjectRef<Any?>()
-        accumulator.element = Sentinels4.NULL
+        accumulator.element = NULL
         source.collect(RunningReduceCollector(accumulator, operation, collector))
     }
 }

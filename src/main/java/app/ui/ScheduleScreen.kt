@@ -75,7 +75,7 @@ fun PreviewLoadedState() {
 
 @Composable
 @Preview
-fun PreviewEmptyState() {
+private fun PreviewEmptyState() {
     AppTheme(PaletteLocals.paletteFor(false)) {
         // An empty LazyColumn draws nothing, matching the blank area of the empty state.
         LazyColumn(modifier = Modifier.fillMaxSize()) {}
@@ -84,7 +84,7 @@ fun PreviewEmptyState() {
 
 @Composable
 @Preview
-fun PreviewErrorState() {
+private fun PreviewErrorState() {
     AppTheme(PaletteLocals.paletteFor(false)) {
         // The Box takes the full size so the empty-state message has the whole area.
         Box(modifier = Modifier

@@ -1,12 +1,14 @@
 package app.ui
 
+import br.com.evlavan.model.bankAccount.BankAccount
+
 /**
  * Forwards every argument unchanged and in order, and only signatureOverrideName has a StringTable
  * default.
  */
 suspend fun invokeWithDefaults(
     service: BankAccountSaver2,
-    id: ResultCallback2,
+    id: ResultCallback2<BankAccount>,
     idDisplayName: Int,
     operationName: Int,
     idPropertyName: String,

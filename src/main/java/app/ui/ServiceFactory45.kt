@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory45 : Lambda<DelegatingStateContract>(2), Function2<ape, aoY, DelegatingStateContract> {
+public object ServiceFactory45 : Lambda<Availability>(2), Function2<ape, aoY, Availability> {
     /**
-     * Returns a new DelegatingState each time; callers depend only on DelegatingStateContract.
+     * Returns a new DelegatingState each time; callers depend only on Availability.
      */
-    public override fun invoke(scope: ape, holder: aoY): DelegatingStateContract =
+    public override fun invoke(scope: ape, holder: aoY): Availability =
         DelegatingState(scope.get(UserApi2::class, null, null))
 }

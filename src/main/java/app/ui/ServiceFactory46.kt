@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory46 : Lambda<DelegatingToggleContract>(2), Function2<ape, aoY, DelegatingToggleContract> {
+public object ServiceFactory46 : Lambda<ToggleListener2>(2), Function2<ape, aoY, ToggleListener2> {
     /**
      * Same shape as ServiceFactory45: UserApi2 in, a new DelegatingToggle out per call.
      */
-    public override fun invoke(scope: ape, holder: aoY): DelegatingToggleContract =
+    public override fun invoke(scope: ape, holder: aoY): ToggleListener2 =
         DelegatingToggle(scope.get(UserApi2::class, null, null))
 }

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory50 : Lambda<AccessCodeValidatorContract>(2), Function2<ape, aoY, AccessCodeValidatorContract> {
+public object ServiceFactory50 : Lambda<StringPredicate>(2), Function2<ape, aoY, StringPredicate> {
     /**
      * AccessCodeValidator receives UserSession directly; no other argument is passed to it.
      */
-    public override fun invoke(scope: ape, holder: aoY): AccessCodeValidatorContract =
+    public override fun invoke(scope: ape, holder: aoY): StringPredicate =
         AccessCodeValidator(scope.get(UserSession::class, null, null))
 }

@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory54 : Lambda<LoginRepositoryContract>(2), Function2<ape, aoY, LoginRepositoryContract> {
+internal object ServiceFactory54 : Lambda<LoginApi>(2), Function2<ape, aoY, LoginApi> {
     /**
      * Positional order: api, Logger6, SessionIdProvider, String; String is last, unlike the
      * bank-account factories.
      */
-    public override fun invoke(scope: ape, holder: aoY): LoginRepositoryContract =
+    public override fun invoke(scope: ape, holder: aoY): LoginApi =
         LoginRepository(scope.get(LoginApi2::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

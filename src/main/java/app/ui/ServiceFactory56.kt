@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory56 : Lambda<LoginRepository2Contract>(2), Function2<ape, aoY, LoginRepository2Contract> {
+internal object ServiceFactory56 : Lambda<LoginValidator>(2), Function2<ape, aoY, LoginValidator> {
     /**
      * Same four arguments in the same order as ServiceFactory54, but builds LoginRepository2.
      */
-    public override fun invoke(scope: ape, holder: aoY): LoginRepository2Contract =
+    public override fun invoke(scope: ape, holder: aoY): LoginValidator =
         LoginRepository2(scope.get(LoginApi2::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory57 : Lambda<TradeSyncSourceContract>(2), Function2<ape, aoY, TradeSyncSourceContract> {
+public object ServiceFactory57 : Lambda<TradeSyncFetcher>(2), Function2<ape, aoY, TradeSyncFetcher> {
     /**
      * TradeSyncSource takes AccountApi as its single constructor argument, built anew per call.
      */
-    public override fun invoke(scope: ape, holder: aoY): TradeSyncSourceContract =
+    public override fun invoke(scope: ape, holder: aoY): TradeSyncFetcher =
         TradeSyncSource(scope.get(AccountApi::class, null, null))
 }

@@ -4,6 +4,10 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 
 import br.com.calretec.heartbeat.token.Token
+import org.koin.core.instance.FactoryInstanceFactory as DefaultValueProvider
+import org.koin.core.instance.SingleInstanceFactory as ResettableValue
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * As a function from Module to Unit, this object can be passed anywhere a module setup lambda is
@@ -29,10 +33,10 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceBinding6, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, ServiceBinding7, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, ServiceBinding8, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, HasCount::class, null, ServiceBinding9, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, IntListener::class, null, DefinitionFactory10, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi::class, null, DefinitionFactory11, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource::class, null, DefinitionFactory12, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, HasCount::class, null, CountAdapterFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, IntListener::class, null, IntListenerCreator, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi::class, null, OrderApiCreator, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource::class, null, BalanceSourceCreator, Kind.Factory, emptyList())).also { module.declare(it) })
         // This factory run uses the ServiceBinding naming, while the rest use DefinitionFactory.
         // Both kinds are passed in the same argument position and go through the same declare-only
         // path.
@@ -91,7 +95,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, DefinitionFactory63, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, DefinitionFactory64, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, DefinitionFactory65, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, DefinitionFactory66, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, DefinitionFactory67, Kind.Factory, emptyList())).also { module.declare(it) })
         // Everything up to here is a factory, so none of it is queued for start, whatever the
         // module's start setting is.
@@ -135,41 +139,41 @@ object ServiceRegistrar : (Module) -> Unit {
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, DefinitionFactory84, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, DefinitionFactory85, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, DefinitionFactory86, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, DefinitionFactory87, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, DefinitionFactory88, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, AnalyticsTracker5FactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, ProductionKeyProviderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, SessionTokenRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, LivenessRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapSaver2::class, null, DefinitionFactory89, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapLoader::class, null, DefinitionFactory90, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WalletStatusSource::class, null, DefinitionFactory91, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapLoader::class, null, BitmapFileDecoderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WalletStatusSource::class, null, DocumentRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // Condition is not imported, so it resolves to a type in this package. The lock Condition
         // from the standard library would need an explicit import, and that import would override
         // this one.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Condition::class, null, DefinitionFactory92, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Condition::class, null, ConditionFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // From here through FieldWrapper, the singletons come one after another, so when the
         // module is created at start they are queued consecutively in this order.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback2::class, null, DefinitionFactory93, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback2::class, null, BooleanCallbackImplFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // Formatter is also resolved from this package, because no import names one. An explicit
         // import of the standard library's Formatter would replace it in this registration.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Formatter::class, null, DefinitionFactory94, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Formatter::class, null, FormatterFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Flaggable::class, null, DefinitionFactory95, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Flaggable::class, null, FlagGateAdapterFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback::class, null, DefinitionFactory96, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, BooleanCallback::class, null, VisibilityListenerFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionService::class, null, DefinitionFactory97, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionService::class, null, SignupIntentionSaverFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
@@ -177,99 +181,99 @@ object ServiceRegistrar : (Module) -> Unit {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PeriodsSource::class, null, DefinitionFactory99, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PeriodsSource::class, null, PeriodsRepositoryFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // This is a singleton like its neighbours, so with start-time creation it is queued
         // together with them and not created on first lookup.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LogWrapper::class, null, DefinitionFactory100, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LogWrapper::class, null, LogWrapperCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FeatureGate2::class, null, DefinitionFactory101, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FeatureGate2::class, null, FeatureGate2Creator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RefreshDelegate::class, null, DefinitionFactory102, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RefreshDelegate::class, null, RefreshDelegateCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FieldWrapper::class, null, DefinitionFactory103, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, FieldWrapper::class, null, FieldWrapperCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These two factories interrupt the run of singletons but are never queued, so they do not
         // affect the start order of the entries around them.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CampaignFlows::class, null, DefinitionFactory104, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RatioCalculator::class, null, DefinitionFactory105, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CampaignFlows::class, null, CampaignFlowsCreator, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RatioCalculator::class, null, RatioCalculatorCreator, Kind.Factory, emptyList())).also { module.declare(it) })
         // The singleton queue continues here after the preceding factories, still in list order.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetLabelRepository::class, null, DefinitionFactory106, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetLabelRepository::class, null, AssetLabelRepositoryCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator::class, null, DefinitionFactory107, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator::class, null, EmailValidatorCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // Token is the only type brought in by an explicit import. It therefore always resolves to
         // that imported class, even if a Token is later added to this package. It is registered as
         // a singleton and follows the same declare and queue steps as the local types.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Token::class, null, DefinitionFactory108, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, Token::class, null, TokenCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, CaseInsensitiveMatcher::class, null, DefinitionFactory109, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, CaseInsensitiveMatcher::class, null, CaseInsensitiveMatcherCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AnalyticsEvent::class, null, DefinitionFactory110, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AnalyticsEvent::class, null, AnalyticsEventCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionIdProvider::class, null, DefinitionFactory111, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionIdProvider::class, null, SessionIdProviderCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DelegatingAction::class, null, DefinitionFactory112, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DelegatingAction::class, null, DelegatingActionCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These are factories between singletons. They are declared only and never passed to
         // prepareForStart.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AssetInfoRepository::class, null, DefinitionFactory113, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncFetcher::class, null, DefinitionFactory114, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AssetInfoRepository::class, null, AssetInfoRepositoryCreator, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncFetcher::class, null, AsyncFetcherCreator, Kind.Factory, emptyList())).also { module.declare(it) })
         // EmailValidator and EmailValidator2 are separate classes, so both are registered without
         // a qualifier and do not share a key. The same holds for StringMatcher and StringMatcher2.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator2::class, null, DefinitionFactory115, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, EmailValidator2::class, null, EmailValidator2Creator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionManager::class, null, DefinitionFactory116, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SessionManager::class, null, SessionManagerCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, StringMatcher2::class, null, DefinitionFactory117, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, StringMatcher2::class, null, StringMatcher2Creator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PrefixFilter::class, null, DefinitionFactory118, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PrefixFilter::class, null, PrefixFilterCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SeenFlagWriter::class, null, DefinitionFactory119, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SeenFlagWriter::class, null, SeenFlagWriterCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, MediaCache::class, null, DefinitionFactory120, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, MediaCache::class, null, MediaCacheCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SyncTask::class, null, DefinitionFactory121, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, SyncTask::class, null, SyncTaskCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetsPagerFactory::class, null, DefinitionFactory122, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetsPagerFactory::class, null, AssetsPagerFactoryCreator, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })

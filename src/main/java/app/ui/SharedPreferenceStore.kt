@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  */
 class SharedPreferenceStore(private val preferences: SharedPreferences) : PreferenceStore {
 
-    override fun getString(key: String, defaultValue: String): String? = preferences.getString(key, defaultValue)
+    override fun getString(key: String, defaultValue: String?): String? = preferences.getString(key, defaultValue)
 
     override fun putBoolean(key: String, value: Boolean) = preferences.edit().putBoolean(key, value).apply()
 

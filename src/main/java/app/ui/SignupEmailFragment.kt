@@ -23,18 +23,18 @@ import java.util.UUID
 
 class SignupEmailFragment : RegistrationFragmentBase() {
 
-    override val trackingLabel: String = decodeString(4469)
+    override fun getTrackingLabel(): String = decodeString(4469)
 
     private lateinit var binding: SearchFormBinding
     private var formData: SignupUserFormData? = null
     private var emailArg: String? = null
 
-    private val viewModel: SignupEmailViewModel by lazyViewModel()
+    private val viewModel: SignupEmailViewModel by lazyViewModel(this)
     private val suggestionAdapterHolder: StringListAdapter by lazy {
         StringListAdapter { s ->
-            binding.inputText.setText(viewModel.validateEmail(s))
+            binding.inputEditText.setText(viewModel.validateEmail(s))
             // The cursor moves to the end after the chosen suggestion replaces the text.
-            binding.inputText.setSelection(binding.inputText.length())
+            binding.inputEditText.setSelection(binding.inputEditText.length())
         }
     }
 
@@ -61,35 +61,35 @@ class SignupEmailFragment : RegistrationFragmentBase() {
     }
 
     private fun setupEmailField() {
-        val hiddenText = binding.includedBinding.hiddenText
+        val hiddenText = binding.includeInfo.hiddenText
         hiddenText.gone()
-        binding.includedBinding.title.setText(getString(StringRes.signupEmailTitle))
-        binding.inputText.addTextChangedListener(viewModel.factory)
+        binding.includeInfo.title.setText(getString(StringRes.signupEmailTitle))
+        binding.inputEditText.addTextChangedListener(viewModel.factory)
         // Leaving the field submits only non-blank text, so an empty field never triggers
         // validation.
-        binding.inputText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus && binding.inputText.text?.isNotBlank() == true) {
+        binding.inputEditText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus && binding.inputEditText.text?.isNotBlank() == true) {
                 viewModel.submitEmail()
             }
         }
-        formData?.let { binding.inputText.setText(it.email) }
+        formData?.let { binding.inputEditText.setText(it.email) }
         setupTermsText()
     }
 
     private fun setupTermsText() {
         // Without this movement method, clickable spans in hintText receive no taps.
-        binding.hintText.movementMethod = LinkMovementMethod.getInstance()
+        binding.textView.movementMethod = LinkMovementMethod.getInstance()
         val spannable = getString(
             StringRes.termsAgreement,
             getString(StringRes.externalLinkLabel),
             getString(StringRes.termsLinkLabel),
             getString(StringRes.personalDataLinkLabel)
         )
-        binding.hintText.text = spannable
+        binding.textView.text = spannable
         // Offsets are read from the text now in hintText, so this must follow the assignment
         // above.
-        binding.hintText.highlightSpans(requireContext(), getTermsSpans(), ColorRes.linkColor)
-        val editable = SpannableString.valueOf(binding.hintText.text)
+        binding.textView.highlightSpans(requireContext(), getTermsSpans(), ColorRes.linkColor)
+        val editable = SpannableString.valueOf(binding.textView.text)
         editable.setSpan(
             ExternalLinkSpan(this),
             getTermsSpans()[0].first,
@@ -113,30 +113,30 @@ class SignupEmailFragment : RegistrationFragmentBase() {
     // Start and end offsets of the three link labels inside the terms text.
     private fun getTermsSpans(): List<Pair<Int, Int>> {
         return listOf(
-            binding.hintText.text.indexOf(getString(StringRes.externalLinkLabel))
-                    to binding.hintText.text.indexOf(getString(StringRes.externalLinkLabel)) + getString(StringRes.externalLinkLabel).length,
-            binding.hintText.text.indexOf(getString(StringRes.termsLinkLabel))
-                    to binding.hintText.text.indexOf(getString(StringRes.termsLinkLabel)) + getString(StringRes.termsLinkLabel).length,
-            binding.hintText.text.indexOf(getString(StringRes.personalDataLinkLabel))
-                    to binding.hintText.text.indexOf(getString(StringRes.personalDataLinkLabel)) + getString(StringRes.personalDataLinkLabel).length
+            binding.textView.text.indexOf(getString(StringRes.externalLinkLabel))
+                    to binding.textView.text.indexOf(getString(StringRes.externalLinkLabel)) + getString(StringRes.externalLinkLabel).length,
+            binding.textView.text.indexOf(getString(StringRes.termsLinkLabel))
+                    to binding.textView.text.indexOf(getString(StringRes.termsLinkLabel)) + getString(StringRes.termsLinkLabel).length,
+            binding.textView.text.indexOf(getString(StringRes.personalDataLinkLabel))
+                    to binding.textView.text.indexOf(getString(StringRes.personalDataLinkLabel)) + getString(StringRes.personalDataLinkLabel).length
         )
     }
 
     private fun setupSuggestionList() {
-        binding.resultList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.resultList.adapter = suggestionAdapterHolder
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.adapter = suggestionAdapterHolder
     }
 
     private fun setupClickListeners() {
-        binding.headerView.setOnClickListener {
+        binding.styledButton.setOnClickListener {
             // Form data, with its uuid and e-mail, is guaranteed to exist before signup starts.
             ensureFormData()
             viewModel.signup()
         }
-        binding.submitButton.setOnClickListener {
+        binding.button.setOnClickListener {
             openActivity(requireActivity(), LoginActivityFactory::class)
         }
-        binding.includedBinding.helpButton.setOnClickListener {
+        binding.includeInfo.helpButton.setOnClickListener {
             ConfirmSheetFragment().show(requireActivity().supportFragmentManager, decodeString(4480))
         }
     }
@@ -145,7 +145,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
     private fun ensureFormData() {
         // Existing form data keeps its uuid and takes the raw field text; only new form data uses
         // the view model's formatted e-mail.
-        formData?.let { it.email = binding.inputText.text.toString() } ?: run {
+        formData?.let { it.email = binding.inputEditText.text.toString() } ?: run {
             // Upper-casing with Locale.ROOT keeps the id the same on every device locale, e.g.
             // "3f2a…-9c" becomes "3F2A…-9C".
             val uuid = UUID.randomUUID().toString().uppercase(Locale.ROOT)
@@ -165,16 +165,16 @@ class SignupEmailFragment : RegistrationFragmentBase() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { state ->
             val defaultText = decodeString(23820)
             when (state) {
-                is IdleState6 -> binding.resultList.gone()
+                is IdleState6 -> binding.recyclerView.gone()
                 is PixKeyListState -> {
-                    binding.resultList.visible()
+                    binding.recyclerView.visible()
                     suggestionAdapterHolder.replaceItems(state.filtered)
                 }
                 is EmptyFeeState -> binding.inputLayout.error = getString(StringRes.emailErrorMessage)
                 is SignupFormState -> {
                     formData = state.formData
                     // Null form data or a null e-mail falls back to the default text.
-                    binding.inputText.setText(formData?.email ?: defaultText)
+                    binding.inputEditText.setText(formData?.email ?: defaultText)
                     navigateTo(GridViewIds.actionNextStep)
                 }
                 is ErrorState -> binding.inputLayout.error = defaultText
@@ -184,11 +184,11 @@ class SignupEmailFragment : RegistrationFragmentBase() {
         viewModel.registerState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is RegisterStateInput -> {
-                    binding.panel.hide()
+                    binding.lifecycleLayout.hide()
                     binding.container.visible()
                 }
                 is RegisterStateSuccess -> {
-                    binding.panel.hide()
+                    binding.lifecycleLayout.hide()
                     // Without form data, the event is sent with a fallback id instead of a uuid.
                     val uuid = formData?.uuid ?: decodeString(23800)
                     trackEvent(
@@ -203,22 +203,22 @@ class SignupEmailFragment : RegistrationFragmentBase() {
                     // The form is hidden before the loading panel appears, so the two never show
                     // together.
                     binding.container.gone()
-                    binding.panel.visible()
-                    binding.panel.show()
+                    binding.lifecycleLayout.visible()
+                    binding.lifecycleLayout.show()
                 }
                 is RegisterStateError -> {
-                    binding.panel.hide()
+                    binding.lifecycleLayout.hide()
                     binding.container.visible()
                     binding.inputLayout.error = getString(StringRes.emailErrorMessage)
                     // After an error, the signup trigger stays disabled until isEmailValid emits
                     // again.
-                    binding.headerView.isEnabled = false
+                    binding.styledButton.isEnabled = false
                 }
             }
         }
 
         viewModel.isEmailValid.observe(viewLifecycleOwner) { valid ->
-            binding.headerView.isEnabled = valid
+            binding.styledButton.isEnabled = valid
         }
     }
 

@@ -15,7 +15,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
 
     private val viewModel: SignupFormViewModel by viewModel()
 
-    override val trackingLabel: String = EncodedStrings.decode(17472)
+    override fun getTrackingLabel(): String = EncodedStrings.decode(17472)
 
     private var userFormData: SignupUserFormData? = null
 

@@ -24,7 +24,7 @@ import app.ui.acQ
  */
 class SignupFragment : BaseScreenFragment() {
     private val viewModel by viewModel<LoginViewModel>()
-    private lateinit var binding: InputFormBinding3
+    internal lateinit var binding: InputFormBinding3
 
     /**
      * Usado para receber o retorno da navigator.
@@ -71,14 +71,14 @@ class SignupFragment : BaseScreenFragment() {
                 ) {
                     // The token screen's result comes back through resultLauncher and then into
                     // handleErrorCode.
-                    it.putExtra(acQ.a(35845), true)
-                    it.putExtra(
+                    it?.putExtra(acQ.a(35845), true)
+                    it?.putExtra(
                         acQ.a(35846),
                         CameFrom.LOGIN
                     )
-                    it.putExtra(
+                    it?.putExtra(
                         acQ.a(35847),
-                        state.loginValue
+                        state.login
                     )
                 }
 
@@ -123,13 +123,13 @@ class SignupFragment : BaseScreenFragment() {
     }
 
     private fun observeStep() {
-        // Any step other than PASSWORD or FORM sends the user back to the email destination.
+        // Any step other than CODE or LOGIN_PASSWORD sends the user back to the email destination.
         viewModel.step.observe(viewLifecycleOwner, CallbackObserver6 {
             when (it) {
-                LoginStep.PASSWORD -> navigateNext()
-                // Listeners are added, not replaced, so every FORM emission attaches another set
+                LoginStep.CODE -> navigateNext()
+                // Listeners are added, not replaced, so every LOGIN_PASSWORD emission attaches another set
                 // of watchers.
-                LoginStep.FORM -> setupInputs()
+                LoginStep.LOGIN_PASSWORD -> setupInputs()
                 else -> navigateBack()
             }
         })
@@ -195,9 +195,13 @@ class SignupFragment : BaseScreenFragment() {
         requireActivity().finish()
     }
 
+    /** Clears the password so the form can be filled in again. */
+    private fun onResetRequested() {
+        binding.passwordInput.text?.clear()
+    }
+
     private fun navigateToSignupUser() {
-        startActivityForClass(
-            navigator,
+        navigator.startActivityForClass(
             requireActivity(),
             SignupUserActivityFactory::class,
             true

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import app.ui.AppModules6.module
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.core.views.navigator.factory.SignupUserActivityFactory
@@ -22,13 +23,13 @@ class SignupUserActivity : BaseActivity() {
         val viewBinding = SignupUserBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
         // The cast throws if the layout has no NavHostFragment under this id.
-        val navHostFragment = supportFragmentManager.findFragmentById(gridViewIds.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(GridViewIds.nav_host_fragment) as NavHostFragment
         val extraKey = StringTable.decodeString(27632)
         val model = getIntent().getStringExtra(extraKey)
         // A new uppercase UUID is made on every onCreate, including recreation, and setGraph runs
         // again. Locale.ROOT keeps the case mapping independent of device locale. model is null
         // when the extra is absent.
-        navHostFragment.findNavController().setGraph(NavGraphIds.main_graph, bundleOf(StringTable.decodeString(27635) to SignupUserFormData(signId = UUID.randomUUID().toString().uppercase(
+        navHostFragment.findNavController().setGraph(NavGraphIds.main_graph, bundleOf(StringTable.decodeString(27635) to SignupUserFormData(uuid = UUID.randomUUID().toString().uppercase(
             Locale.ROOT)), extraKey to model))
     }
 

@@ -8,7 +8,7 @@ class SingleValueCollector<T> internal constructor(
     override suspend fun emit(value: T) {
         // Any emitted value, null included, replaces the NULL sentinel, so a second emit always
         // fails.
-        if (result.element !== NULL) {
+        if (result.element != NULL) {
             throw IllegalArgumentException("Flow has more than one element")
         }
         result.element = value

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Polls the repository until the status becomes true and exposes it as a read-only flow.
  */
-class StatusMonitor(
+internal class StatusMonitor(
     private val repository: SignupRepository2
 ) : StatusObserver {
     private val _statusFlow = MutableStateFlow(false)

@@ -13,7 +13,7 @@ class StringListStorage(
         // from Gson.
         val listType = object : TypeToken<List<String>>() {}.type
         val savedJson = gson.toJson(list, listType)
-        preferences.putString(StringPool.decodeString(3115), savedJson)
+        preferences.putString(StringPool.decodeString(3113), savedJson)
     }
 
     override fun loadAll(): List<String>? {
@@ -27,7 +27,7 @@ class StringListStorage(
         }
     }
 
-    override fun clear() = preferences.remove(StringPool.decodeString(3112))
+    override fun clear() = preferences.remove(StringPool.decodeString(3113))
 
     companion object {
         private val storageKey: String? = null

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create
 
-object StringNullableCreator: NullableCreator<String, NameValue> {
+internal object StringNullableCreator: NullableCreator<String, NameValue> {
     /**
      * Delegates to the shared create helper, passing the NameValue constructor as the builder.
      */

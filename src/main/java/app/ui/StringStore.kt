@@ -14,10 +14,10 @@ class StringStore(private val store: PreferenceStore) : TitleHolder {
         store.getString(StringPool.get(38427), null)
 
     override fun setTitle(title: String) {
-        store.putString(StringPool.get(38429), title)
+        store.putString(StringPool.get(38427), title)
     }
 
     override fun clear() {
-        store.remove(StringPool.get(38426))
+        store.remove(StringPool.get(38427))
     }
 }

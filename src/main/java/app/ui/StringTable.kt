@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier
  */
 object StringTable {
     @JvmStatic fun decodeString(id: Int): String = hiddenString(id)
-    @JvmStatic fun get(id: Int): String = hiddenString(id)
+    @JvmStatic operator fun get(id: Int): String = hiddenString(id)
     @JvmStatic fun decode(id: Int): String = hiddenString(id)
     @JvmStatic fun lookup(id: Int): String = hiddenString(id)
     @JvmStatic fun resolve(id: Int): String = hiddenString(id)
@@ -19,7 +19,11 @@ object StringTable {
     @JvmStatic fun s(id: Int): String = hiddenString(id)
     @JvmStatic fun a(id: Int): String = hiddenString(id)
 
-    @JvmStatic fun decodeString(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
+    /** Registers [cls] like the calls below, and gives the placeholder of [id] to callers that keep it. */
+    @JvmStatic fun decodeString(cls: Class<*>, id: Int): String {
+        fillHiddenStrings(cls, id)
+        return hiddenString(id)
+    }
     @JvmStatic fun getString(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
     @JvmStatic fun loadStrings(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
     @JvmStatic fun register(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
@@ -55,7 +59,10 @@ object StringTable {
 fun decodeString(id: Int): String = hiddenString(id)
 
 /** [StringTable.decodeString] for a class, as the files of this package call it, bare. */
-fun decodeString(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
+fun decodeString(cls: Class<*>, id: Int): String = StringTable.decodeString(cls, id)
+
+/** [StringTable.decodeString] for the callers that name its argument binding. */
+fun StringTable.decodeString(binding: Int): String = hiddenString(binding)
 
 /** The placeholder that stands for hidden string [id]. */
 internal fun hiddenString(id: Int): String = "s$id"

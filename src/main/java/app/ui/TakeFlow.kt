@@ -3,15 +3,15 @@ package app.ui
 import kotlin.jvm.internal.Ref
 import app.ui.AbortFlowException
 
-class TakeFlow(private val upstream: ValueFlow, private val count: Int) : ValueFlow {
-    override suspend fun collect(collector: ValueCollector) {
+class TakeFlow(private val upstream: ValueFlow<Any?>, private val count: Int) : ValueFlow<Any?> {
+    override suspend fun collect(collector: ValueCollector<Any?>) {
         // A fresh counter per collect call, so each collection counts from zero.
         val count = Ref.IntRef()
         try {
             TakeLimitCollector(
-                count = count,
-                limit = this.count,
-                downstream = collector
+                count,
+                this.count,
+                collector
             ).let { upstream.collect(it) }
         } catch (e: AbortFlowException) {
             // Only this collector's abort is swallowed; any other abort propagates.

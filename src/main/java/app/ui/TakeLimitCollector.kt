@@ -22,3 +22,9 @@ internal class TakeLimitCollector<T>(
         }
     }
 }
+
+/** Emits the last value that the take allows, then stops the upstream flow; the abort names [this] as its owner. */
+private suspend fun <T> ValueCollector<T>.emitAbort(value: T) {
+    emit(value)
+    throw AbortFlowException(this)
+}

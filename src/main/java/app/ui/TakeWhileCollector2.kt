@@ -3,9 +3,9 @@ package app.ui
 import app.ui.AbortFlowException
 
 internal class TakeWhileCollector2(
-    private val takeWhile: ValueFlow,
+    private val takeWhile: ValueFlow<Any?>,
     private val predicate: suspend (Any?) -> Boolean
-) : ValueFlow {
+) : ValueFlow<Any?> {
     override suspend fun collect(collector: ValueCollector<Any?>) {
         val n = FilterCollector(predicate, collector)
         try {

@@ -12,9 +12,9 @@ internal class TermDataContentCreator : Parcelable.Creator<TermDataContent> {
      * written.
      */
     override fun createFromParcel(parcel: Parcel): TermDataContent = TermDataContent(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!
     )
 
     override fun newArray(size: Int): Array<TermDataContent?> = arrayOfNulls(size)

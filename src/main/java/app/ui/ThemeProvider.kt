@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
@@ -48,4 +50,8 @@ object ThemeProvider {
     fun theme(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
     fun resolve(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
     fun forNightMode(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+
+    /** The state-backed colors of a screen that provides them; there is no default. */
+    val localFlags: ProvidableCompositionLocal<ComposerFlags2> =
+        staticCompositionLocalOf { error("No ComposerFlags2 provided") }
 }

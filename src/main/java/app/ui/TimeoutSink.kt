@@ -48,7 +48,7 @@ internal class TimeoutSink(
 
     // The replacement sink is written to outside the lock.
     if (sinkBuffer != null) {
-      sinkBuffer.timeout().intersectWith(pipe.sink.timeout()) {
+      sinkBuffer.timeout().runWithin(pipe.sink.timeout()) {
         sinkBuffer.write(source, remaining)
       }
     }
@@ -69,7 +69,7 @@ internal class TimeoutSink(
     }
 
     if (sinkBuffer != null) {
-      sinkBuffer.timeout().intersectWith(pipe.sink.timeout()) { sinkBuffer.flush() }
+      sinkBuffer.timeout().runWithin(pipe.sink.timeout()) { sinkBuffer.flush() }
     }
   }
 
@@ -90,7 +90,7 @@ internal class TimeoutSink(
     }
 
     if (sinkBuffer != null) {
-      sinkBuffer.timeout().intersectWith(pipe.sink.timeout()) { sinkBuffer.close() }
+      sinkBuffer.timeout().runWithin(pipe.sink.timeout()) { sinkBuffer.close() }
     }
   }
 

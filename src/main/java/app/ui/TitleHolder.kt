@@ -2,9 +2,11 @@ package app.ui
 
 interface TitleHolder {
   /**
-   * Mutable property; implementers must support both reading and writing.
+   * Null when no title is stored.
    */
-  var title: String
+  fun getTitle(): String?
+
+  fun setTitle(title: String)
 
   fun clear()
 }

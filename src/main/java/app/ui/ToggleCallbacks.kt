@@ -5,18 +5,18 @@ class ToggleCallbacks(
 ) : ProofLifeListener {
     override fun onDismiss() {
         // postValue lets this run off the main thread, and the value is applied asynchronously.
-        viewModel.getLoadingState().postValue(EmptyCashOutState2.EMPTY)
+        viewModel.getLoadingState().postValue(EmptyCashOutState2)
     }
 
     override fun onShow() {
-        MainViewModel.hideLoading(viewModel)
+        viewModel.hideLoading()
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
         if (isLoading) {
-            MainViewModel.showLoading(viewModel)
+            viewModel.showLoading()
         } else {
-            MainViewModel.hideLoading(viewModel)
+            viewModel.hideLoading()
         }
     }
 }

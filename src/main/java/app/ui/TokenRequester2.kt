@@ -5,15 +5,15 @@ import br.com.evlavan.network.authorization.manager.AuthorizationError
 /**
  * Requests authorization tokens on demand.
  */
-public interface TokenRequester {
+public interface TokenRequester2 {
 
   /**
    * Requests the default token.
    */
-  public suspend fun requestToken(): Result<AuthorizationError, String>
+  public suspend fun requestToken(): Result2<AuthorizationError, String>
 
   /**
    * Requests a token for the given client id.
    */
-  public suspend fun requestToken(clientId: String): Result<AuthorizationError, String>
+  public suspend fun requestToken(clientId: String): Result2<AuthorizationError, String>
 }

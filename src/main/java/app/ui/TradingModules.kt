@@ -4,6 +4,7 @@ import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.wallet.OpenOption
 import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
+import org.koin.core.module.Module
 
 object TradingModules {
 

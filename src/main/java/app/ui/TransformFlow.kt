@@ -1,9 +1,9 @@
 package app.ui
 
 class TransformFlow<T>(
-    private val flow: ValueCollector,
+    private val flow: ValueCollector<Any?>,
     private val transform: suspend (Any?) -> Any?
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     /**
      * The transform is awaited before the wrapped collector receives the value.

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Each upstream value goes to transform, which may emit any number of values downstream.
  */
-class TransformingCollector<in T>(
+class TransformingCollector<T>(
   private val transform: suspend (ValueCollector<Any?>, T) -> Unit,
   private val flow: ValueCollector<Any?>,
 ) : ValueCollector<T> {

@@ -7,14 +7,14 @@ package app.ui
  *
  */
 class TransformingFlow2(
-    private val source: ValueFlow,
+    private val source: ValueFlow<Any?>,
     private val transform: Function2<*, *, *>
-) : ValueFlow {
+) : ValueFlow<Any?> {
     /**
      * Each collect wraps the collector anew, so the transform runs for every value the source
      * emits.
      */
-    override suspend fun collect(collector: ValueCollector) {
-        source.collect(TransformingCollector(collector, transform))
+    override suspend fun collect(collector: ValueCollector<Any?>) {
+        source.collect(TransformingCollector(transform, collector))
     }
 }

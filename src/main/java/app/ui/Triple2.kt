@@ -1,6 +1,6 @@
 package app.ui
 
-data class Triple2<out P1, out P2, out P3, R>(
+data class Triple2<P1, P2, P3, R>(
     val first: P1,
     val second: P2,
     val third: P3

@@ -173,4 +173,30 @@ data class Typography(
       fontWeight = FontWeight.Bold,
       fontFamily = FontFamilies.primary()
   ),
-)
+) {
+    // The styles under the names screens read them.
+    fun body(): TextStyle = body
+    fun bodyMedium(): TextStyle = body2
+    val bodyStyle: TextStyle get() = body
+    fun bodyStyle(): TextStyle = body
+    fun subtitle(): TextStyle = subtitle
+    fun titleMedium(): TextStyle = h7
+    val titleStyle: TextStyle get() = h6
+    fun titleStyle(): TextStyle = h6
+    fun headingStyle(): TextStyle = h5
+    fun headlineStyle(): TextStyle = h4
+    val labelStyle: TextStyle get() = label2
+    fun labelStyle(): TextStyle = label2
+    fun captionStyle(): TextStyle = caption
+    fun noteStyle(): TextStyle = caption
+    fun buttonText(): TextStyle = button
+    fun buttonTextStyle(): TextStyle = button
+    fun messageTextStyle(): TextStyle = body2
+    val textStyle: TextStyle get() = body
+    fun valueStyle(): TextStyle = h7Bold
+    fun ringValueStyle(): TextStyle = h7Bold
+    val valueDisplay: TextStyle get() = h7Bold
+    val assetLabel: TextStyle get() = label3
+    val badgeLabel: TextStyle get() = label4
+    val variationLabel: TextStyle get() = label3
+}

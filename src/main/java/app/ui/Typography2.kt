@@ -56,4 +56,6 @@ data class Typography2(
     fun sectionTitle(): TextStyle = title2
     fun headline(): TextStyle = hero1
     fun d(): TextStyle = title3
+    fun labelTextStyle(): TextStyle = overLine1
+    fun buttonText(): TextStyle = body2Highlight
 }

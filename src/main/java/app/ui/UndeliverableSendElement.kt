@@ -1,6 +1,6 @@
 package app.ui
 
-class UndeliverableSendElement<E>(
+internal class UndeliverableSendElement<E>(
     e: E,
     cont: ContinuationType<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit

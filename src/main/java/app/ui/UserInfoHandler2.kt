@@ -10,16 +10,16 @@ class UserInfoHandler2(private val viewModel: MainViewModel) : UserInfoListener 
         // skipped.
         viewModel.userInfo = response.responseData
         viewModel.userInfo?.let {
-            viewModel.analyticsRepository.setUserProperty(it.userId, it.userHash)
+            viewModel.analyticsTracker.setUserProperty(it.userId, it.userHash)
 
             // Runs on viewModelScope and is cancelled when the view model is cleared.
             // sessionDuration is read when the coroutine runs.
             viewModel.viewModelScope.launch {
-                viewModel.analyticsRepository.setUserProperties(
+                viewModel.analyticsTracker.setUserProperties(
                     mapOf(
                         StringTable.decodeString(46370) to it.userId,
                         StringTable.decodeString(46371) to it.tier,
-                        StringTable.decodeString(46372) to viewModel.analyticsRepository.sessionDuration().toString()
+                        StringTable.decodeString(46372) to viewModel.analyticsTracker.sessionDuration().toString()
                     )
                 )
             }
@@ -27,7 +27,7 @@ class UserInfoHandler2(private val viewModel: MainViewModel) : UserInfoListener 
 
         viewModel.logout()
         // This runs even when userInfo is null, and passes a null hash in that case.
-        viewModel.isFeatureAllowed(viewModel.userInfo?.userHash)
+        viewModel.buildTabs(viewModel.userInfo?.userHash)
     }
 
     /**

@@ -98,7 +98,7 @@ private fun ChipContent(
 
 @Preview
 @Composable
-fun PreviewDisabled() {
+private fun PreviewDisabled() {
     // With an empty list no chips render, so the two previews differ only in palette.
     AppTheme(palette = PaletteLocals.paletteFor(previewRequested = false)) {
         ValueRow(values = emptyList(), onSelected = {})
@@ -107,7 +107,7 @@ fun PreviewDisabled() {
 
 @Preview
 @Composable
-fun PreviewEnabled() {
+private fun PreviewEnabled() {
     AppTheme(palette = PaletteLocals.paletteFor(previewRequested = true)) {
         ValueRow(values = emptyList(), onSelected = {})
     }

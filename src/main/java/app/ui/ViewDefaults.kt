@@ -1,6 +1,6 @@
 package app.ui
 
-object ViewDefaults {
+internal object ViewDefaults {
 
     @JvmStatic
     fun navigate(listener: BottomSheetListener, destination: NavigationDestination, argument: String? = null) {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import br.com.evlavan.model.firebase.WebViewUrl
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebViewFragment : BaseScreenFragment() {
 
@@ -28,7 +29,7 @@ class WebViewFragment : BaseScreenFragment() {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         binding.webView.webViewClient = WebViewClient()
-        viewModel.openUrl(FragmentArgs.readName(arguments))
+        viewModel.openUrl(FragmentArgs2.readName(arguments))
     }
 
     private fun observeState() {

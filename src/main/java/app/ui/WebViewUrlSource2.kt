@@ -9,3 +9,6 @@ interface WebViewUrlSource2 {
    fun getWebViewUrls(): List<WebViewUrl>
 
 }
+
+/** The web view URL source under the name its implementer gives it. */
+typealias WebViewUrlProvider = WebViewUrlSource2

@@ -27,6 +27,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
     }
     
     companion object {
+        fun newInstance() = WelcomeFragment()
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -146,7 +147,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
                     adapter.setPosition(it.position, it.newInterval)
                 }
                 is CoinPosition -> {
-                    binding.viewPager.setCurrentItem(it.position, true)
+                    binding.viewPager.setCurrentItem(it.coinPosition, true)
                 }
                 is ButtonsVisibleState -> {
                     // Exactly one of the two buttons is visible at any time.

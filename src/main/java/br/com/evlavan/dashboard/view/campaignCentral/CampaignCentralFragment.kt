@@ -84,7 +84,7 @@ class CampaignCentralFragment : BaseScreenFragment() {
                     // callbacks.
                     val adapter = CampaignAdapter(::onCampaignView, ::onCampaignClick)
                     binding.recyclerView.adapter = adapter
-                    adapter.setCampaigns(it.campaignEntities)
+                    adapter.setCampaigns(it.campaigns)
                     visible(binding.recyclerView)
                 }
                 is NoneState12 -> gone(binding.recyclerView)

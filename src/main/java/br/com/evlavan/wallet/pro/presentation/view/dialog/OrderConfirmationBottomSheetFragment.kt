@@ -35,7 +35,7 @@ import app.ui.gone
 import app.ui.invisible
 import app.ui.setHtmlText
 import common.setVisibilityState
-import common.startActivityForClass
+import app.ui.startActivityForClass
 import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

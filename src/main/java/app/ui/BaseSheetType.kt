@@ -1,0 +1,4 @@
+package app.ui
+
+/** Parent of the captcha outcomes that are not a success. */
+abstract class BaseSheetType : NonInstantiable28()

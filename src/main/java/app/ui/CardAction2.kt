@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Navigation event posted by [MainViewModel] to the dashboard.
+ */
+sealed class CardAction2

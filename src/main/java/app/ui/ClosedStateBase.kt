@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Base of the states and events that extend it.
+ */
+sealed class ClosedStateBase

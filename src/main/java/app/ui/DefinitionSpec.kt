@@ -1,0 +1,4 @@
+package app.ui
+
+/** A definition (scope qualifier, type, qualifier, lambda, kind, secondary types): Koin's bean definition. */
+typealias DefinitionSpec<T> = org.koin.core.definition.BeanDefinition<T>

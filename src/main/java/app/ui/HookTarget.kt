@@ -1,0 +1,4 @@
+package app.ui
+
+/** Something a hook can be attached to. */
+interface HookTarget

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Placeholder entries shown while the campaigns load.
+ */
+data class LoadedItems(val items: List<Int>) : CampaignState()

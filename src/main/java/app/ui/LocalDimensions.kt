@@ -1,0 +1,7 @@
+package app.ui
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The theme's dimensions, read as `LocalDimensions.current`. */
+val LocalDimensions: ProvidableCompositionLocal<ThemeDimensions2> = staticCompositionLocalOf { ThemeDimensions2() }

@@ -1,0 +1,6 @@
+package app.ui
+
+/** Receives a text message from the media session. */
+fun interface MediaCallback {
+    fun onMessage(message: String)
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/** The user's account is not verified yet. */
+class Unauthorized private constructor() : AbstractUtils() {
+    companion object {
+        @JvmField
+        val instance = Unauthorized()
+    }
+}
