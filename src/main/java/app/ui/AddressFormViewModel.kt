@@ -17,14 +17,14 @@ class AddressFormViewModel(
     private val saveUserAddress: Preferences,
     private val loadStateCities: SuspendHandler2
 ): ViewModel() {
-    private val places = mutableListOf<Place>()
-    private var zipCode: String = StringTable.decodeString(29339)
-    private var state: String = StringTable.decodeString(29339)
-    private var city: String = StringTable.decodeString(29339)
-    private var publicPlace: String = StringTable.decodeString(29339)
-    private var neighborhood: String = StringTable.decodeString(29339)
-    private var number: String = StringTable.decodeString(29339)
-    private var complement: String = StringTable.decodeString(29339)
+    internal val places = mutableListOf<Place>()
+    internal var zipCode: String = StringTable.decodeString(29339)
+    internal var state: String = StringTable.decodeString(29339)
+    internal var city: String = StringTable.decodeString(29339)
+    internal var publicPlace: String = StringTable.decodeString(29339)
+    internal var neighborhood: String = StringTable.decodeString(29339)
+    internal var number: String = StringTable.decodeString(29339)
+    internal var complement: String = StringTable.decodeString(29339)
     private var noNumber = false
     private lateinit var chooserItems: List<String>
     private val canSubmitData = MutableLiveData(false)
@@ -58,7 +58,7 @@ class AddressFormViewModel(
         // alongside the no-number flag.
         number = StringTable.decodeString(29342)
         noNumber = checked
-        updateSubmitState()
+        refreshSubmitState()
     }
 
     fun createStateHandler(): FieldWatcher = InputTextWatcher2(this)
@@ -69,12 +69,12 @@ class AddressFormViewModel(
 
     fun createNumberHandler(): FieldWatcher = TextChangeListener(this)
 
-    fun createCityHandler(): FieldWatcher = TextChangeWatcher(this)
+    fun createAddressHandler(): FieldWatcher = TextChangeWatcher(this)
 
     fun createPublicPlaceHandler(): FieldWatcher = AmountWatcher(this)
 
     // Submitting needs an 8-digit zip code and every required field filled in
-    private fun updateSubmitState() {
+    internal fun refreshSubmitState() {
         // The number counts as satisfied when the no-number flag is set, even if empty.
         val valid = zipCode.length == 8 &&
             state.length >= 1 &&
@@ -150,10 +150,10 @@ class AddressFormViewModel(
         }
         address.complement?.let { complement = it }
         // Fields were set directly, not through watchers, so validity must be recomputed here.
-        updateSubmitState()
+        refreshSubmitState()
     }
 
-    private fun requestZipCodeLookup() {
+    internal fun requestZipCodeLookup() {
         val callbacks = AddressSelectionListener(this)
         viewModelScope.launch {
             loadAddressesByZipCode.send(callbacks, zipCode)

@@ -42,7 +42,7 @@ class AddressRepository2(
 
     suspend fun getAddressByZipCode(zipCode: String): In1888AddressResponse {
         // The zip code is signed here and sent again below; both must be the same value.
-        val params = mutableMapOf(StringTable.decodeString(29949) to zipCode)
+        val params = linkedMapOf(StringTable.decodeString(29949) to zipCode)
         val signRequest = requestFactory.signRequest(StringTable.decodeString(29950), params)
         return apiCaller.run(api) { service ->
             service.getAddressFromZipCode(
@@ -59,7 +59,7 @@ class AddressRepository2(
     ): In1888UserResponse {
         // All eight address fields are signed and each one is also sent as an argument. Adding or
         // dropping a field on one side alone makes the signature and the request differ.
-        val paramToHash = mutableMapOf(
+        val paramToHash = linkedMapOf(
             StringTable.decodeString(29956) to address.publicPlace,
             StringTable.decodeString(29957) to address.zipCode,
             StringTable.decodeString(29958) to address.number,
@@ -88,7 +88,7 @@ class AddressRepository2(
     }
 
     suspend fun getCities(state: String): CitiesResponse {
-        val params = mutableMapOf(StringTable.decodeString(29954) to state)
+        val params = linkedMapOf(StringTable.decodeString(29954) to state)
         val signRequest = requestFactory.signRequest(StringTable.decodeString(29955), params)
         return apiCaller.run(api) { service ->
             service.listCities(

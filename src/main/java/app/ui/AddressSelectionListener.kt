@@ -9,11 +9,11 @@ class AddressSelectionListener internal constructor(
     private val viewModel: AddressFormViewModel
 ) : AddressCallbacks {
     override fun onClear() {
-        viewModel.messageEvents.postValue(ClearResult)
+        viewModel.resultEvents.postValue(HideAddressProgressEvent)
     }
 
     override fun onDismiss() {
-        viewModel.messageEvents.postValue(CancelSearchResult)
+        viewModel.resultEvents.postValue(ShowAddressProgressEvent)
     }
 
     /**
@@ -21,6 +21,6 @@ class AddressSelectionListener internal constructor(
      */
     override fun onAddressSelected(address: In1888Address) {
         address.city?.let { viewModel.places.add(it) }
-        viewModel.messageEvents.postValue(AddressSelectedEvent(address))
+        viewModel.resultEvents.postValue(AddressSelectedEvent(address))
     }
 }

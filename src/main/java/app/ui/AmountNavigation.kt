@@ -24,7 +24,7 @@ internal fun NavGraphBuilder.addAmountRoute(
     ) {
         LimitTypeScreen(
             onBackClick = onBackClick,
-            navigateToAmount = navigateToAmount,
+            navigateToLimitType = { route -> navigateToAmount(route, it.arguments?.getString(StringTable.get(25301))) },
         )
     }
 }

@@ -6,7 +6,7 @@ class AmountWatcher internal constructor(private val presenter: AddressFormViewM
 
     public override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
-        presenter.setComplement(editable.toString())
+        presenter.complement = editable.toString()
         // Runs after setComplement so the submit state sees the newly entered text.
         presenter.refreshSubmitState()
     }

@@ -87,7 +87,7 @@ private val appModule = module {
     factory<PixFeature> { DebugTracker(get()) }
     factory {
         ChainFactory.createChain(
-            listOf(get()),
+            listOf(get<BaseApi2>()),
             listOf(get<PixFeature>())
         )
     }

@@ -192,9 +192,9 @@ private val module: Module = module {
     single<ConnectionController> {
         // The first constructor parameter keeps its default value.
         TlsConnectionMonitor(
-            asyncDataSource = get<AsyncDataSource>(),
-            sessionService = get<SessionService>(),
-            sheetCallbacks = get<SheetCallbacks>()
+            fetcher = get<AsyncDataSource>(),
+            guard = get<SessionService>(),
+            connection = get<SheetCallbacks>()
         )
     }
     factory<ActionListener3> {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 @file:JvmName("AppModules")
 
 package app.ui

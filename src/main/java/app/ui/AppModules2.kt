@@ -11,174 +11,164 @@ import org.koin.core.module.Module
 fun createAppModule(isDebug: Boolean, versionName: String): Module = createModule {
     // All five interceptors are bound as RequestInterceptor, so these keys are the only thing
     // telling them apart. Two entries with equal keys would collide.
-    single(namedKey(StringTable.decodeString(24167))) {
-        // The cast makes the bound type the interface, not the concrete class. A lookup must ask
-        // for RequestInterceptor plus this key.
-        DebugLoggerDefinition(isDebug) as RequestInterceptor
-    }
+    // Each definition returns the RequestInterceptor interface, so a lookup must ask for
+    // RequestInterceptor plus this key.
+    single(namedKey(StringTable.decodeString(24167)), definition = DebugLoggerDefinition(isDebug))
 
-    single(namedKey(StringTable.decodeString(24168))) {
-        UserSessionServiceDefinition() as RequestInterceptor
-    }
+    single(namedKey(StringTable.decodeString(24168)), definition = UserSessionServiceDefinition)
 
-    single(namedKey(StringTable.decodeString(24169))) {
-        // The version string is fixed when the module is built, not read per request.
-        VersionedSessionDefinition(versionName) as RequestInterceptor
-    }
+    // The version string is fixed when the module is built, not read per request.
+    single(namedKey(StringTable.decodeString(24169)), definition = VersionedSessionDefinition(versionName))
 
-    single(namedKey(StringTable.decodeString(24170))) {
-        NetworkSessionDefinition() as RequestInterceptor
-    }
+    single(namedKey(StringTable.decodeString(24170)), definition = NetworkSessionDefinition)
 
-    single(namedKey(StringTable.decodeString(24171))) {
-        UserAccessDefinition() as RequestInterceptor
-    }
+    single(namedKey(StringTable.decodeString(24171)), definition = UserAccessDefinition)
 
-    single { NetworkSessionFactory() }
+    single(definition = NetworkSessionFactory)
 
-    factory { StakingWithdrawRepository() }
+    factory(definition = GsonCompositeFactory7)
 
     single { AssetPriceSource() }
 
-    single { AssetApi() }
+    single(definition = AssetApiFactory)
 
-    single { BankApi2() }
+    single(definition = PairServiceDefinition10)
 
-    single { BankAccountApi2() }
+    single(definition = SingleDependencyServiceDefinition11)
 
-    single { CampaignListSource() }
+    single(definition = PairServiceDefinition12)
 
-    single { CashOutApi2() }
+    single(definition = RetrofitApiDefinition41)
 
-    single { LiquidationService2() }
+    single(definition = TripleServiceDefinition14)
 
-    single { LoginApi2() }
+    single(definition = SessionServiceDefinition15)
 
-    single { ProgressReporter() }
+    single(definition = GsonServiceDefinition16)
 
-    single { SessionStore() }
+    single(definition = PairServiceDefinition17)
 
-    single { PortfolioSource() }
+    single(definition = SingleDependencyServiceDefinition18)
 
-    single { VerificationSource() }
+    single(definition = GsonServiceDefinition19)
 
-    single { SignupRepository2() }
+    single(definition = IoServiceDefinition20)
 
-    single { SignupRenewService() }
+    single(definition = ContextGsonServiceDefinition21)
 
-    single { StatementApi2() }
+    single(definition = PairServiceDefinition22)
 
-    single { TradeRecordStore() }
+    single(definition = SextupleServiceDefinition23)
 
-    single { FeeLevelFetcher() }
+    single(definition = SingleDependencyServiceDefinition24)
 
-    single { UserApi2() }
+    single(definition = QuintupleServiceDefinition25)
 
-    factory { UserInfoSource2() }
+    factory(definition = PairServiceDefinition26)
 
-    single { AccountApi() }
+    single(definition = TripleServiceDefinition27)
 
-    single { KycApi() }
+    single(definition = SingleDependencyServiceDefinition28)
 
-    single { LabelProvider() }
+    single(definition = PairServiceDefinition29)
 
-    single { FaceLivenessService() }
+    single(definition = AggregateServiceDefinition)
 
     single { AccountSettings() }
 
-    single { Lifecycle2() }
+    single(definition = StorageBackedDefinition)
 
-    single { CryptoTradeService() }
+    single(definition = GsonServiceDefinition)
 
-    single { CardTransferRepository() }
+    single(definition = GsonRepositoryDefinition)
 
-    single { AccountResolver() }
+    single(definition = ServiceWrapperDefinition)
 
-    factory { AuthApi() }
+    factory(definition = RetrofitApiDefinition36)
 
-    factory { MarketApi() }
+    factory(definition = RetrofitApiDefinition37)
 
-    factory { PrivateTradeService() }
+    factory(definition = RetrofitApiDefinition38)
 
-    factory { BankApi() }
+    factory(definition = RetrofitApiDefinition39)
 
-    factory { LocaleProvider() }
+    factory(definition = RetrofitApiDefinition40)
 
-    factory { CashOutApi() }
+    factory(definition = PairServiceDefinition13)
 
-    factory { BankAccountApi3() }
+    factory(definition = RetrofitApiDefinition42)
 
-    factory { UserApi3() }
+    factory(definition = RetrofitApiDefinition43)
 
-    factory { ProductRepository() }
+    factory(definition = RetrofitApiDefinition44)
 
-    factory { TradeApi() }
+    factory(definition = RetrofitApiDefinition45)
 
-    factory { LiquidationService() }
+    factory(definition = RetrofitApiDefinition46)
 
-    factory { WalletRepository() }
+    factory(definition = RetrofitApiDefinition47)
 
-    factory { AssetLabelApi() }
+    factory(definition = RetrofitApiDefinition48)
 
-    factory { AddressService() }
+    factory(definition = RetrofitApiDefinition49)
 
-    factory { LivenessApi() }
+    factory(definition = RetrofitApiFactory50)
 
-    factory { SignupAddressApi() }
+    factory(definition = RetrofitApiFactory51)
 
-    factory { CampaignApi() }
+    factory(definition = RetrofitApiFactory52)
 
-    factory { SessionAssetsApi() }
+    factory(definition = RetrofitApiFactory53)
 
-    factory { PushSyncApi() }
+    factory(definition = RetrofitApiFactory54)
 
-    single { StakingApi2() }
+    single(definition = RetrofitApiFactory55)
 
-    single { MarketplaceApi() }
+    single(definition = RetrofitApiFactory56)
 
-    factory { MarketRepository() }
+    factory(definition = RetrofitApiFactory57)
 
-    factory { MarketplaceCryptoApi() }
+    factory(definition = RetrofitApiFactory58)
 
-    factory { ApiClient2() }
+    factory(definition = RetrofitApiFactory59)
 
-    factory { AddressRepository() }
+    factory(definition = RetrofitApiFactory60)
 
-    factory { KnockApi() }
+    factory(definition = RetrofitApiFactory61)
 
-    single { PreferenceStore2() }
+    single(definition = ContextHolderFactory62)
 
-    single { UserSessionPrefs() }
+    single(definition = ContextGsonFactory63)
 
-    single { StringSetPreferences() }
+    single(definition = ContextFactory64)
 
-    single { OnboardingPrefs() }
+    single(definition = ContextFactory65)
 
-    single { WalletService() }
+    single(definition = ContextGsonFactory66)
 
-    single { DismissedStore() }
+    single(definition = ContextFactory67)
 
-    single { TimestampedPrefs() }
+    single(definition = ContextFactory68)
 
-    factory { AssetRepository2() }
+    factory(definition = CompositeFactory69)
 
-    factory { AddressRepository2() }
+    factory(definition = CompositeFactory70)
 
-    factory { TradeApiService() }
+    factory(definition = CompositeFactory71)
 
-    factory { PortfolioFetcher() }
+    factory(definition = PortfolioFetcherFactory)
 
-    factory { KycRepository() }
+    factory(definition = KycRepositoryFactory)
 
-    factory { BankAccountApi() }
+    factory(definition = BankAccountApiFactory)
 
-    factory { UserRepository2() }
+    factory(definition = UserRepositoryFactory)
 
     factory { AuthRepository2() }
 
-    factory { DepositHistoryRepository() }
+    factory(definition = DepositHistoryRepositoryFactory)
 
-    factory { SignupRepository3() }
+    factory(definition = SignupRepositoryFactory)
 
-    factory { MarketplaceRepository() }
+    factory(definition = MarketplaceRepositoryFactory)
 }

@@ -11,6 +11,6 @@ val appModules5 = module {
         )
     }
     factory<Validatable> {
-        FeatureFlagWrapper(convert = get<ResultSource>())
+        FeatureFlagWrapper(source = get<ResultSource2>())
     }
 }

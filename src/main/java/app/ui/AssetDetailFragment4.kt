@@ -262,7 +262,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
         if (index == ZERO) ColorRes.TAB_TEXT_ACTIVE else ColorRes.TAB_TEXT_INACTIVE,
     )
 
-    private fun parseAsset(intent: Intent): AssetData = intent.getSerializableExtra(StringTable.decodeString(33923)) as AssetData
+    private fun parseAsset(intent: Intent): AssetData = intent.getSerializableExtra(StringTable.decodeString(49484)) as AssetData
 
     /**
      * Defaults to false when the intent lacks the flag.

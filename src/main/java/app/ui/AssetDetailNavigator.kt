@@ -19,15 +19,15 @@ class AssetDetailNavigator private constructor() {
         /**
          * A missing flag reads as false.
          */
-        fun isRelaunch(intent: Intent): Boolean = intent.getBooleanExtra(EncodedStrings.decode(38939), false)
+        fun isRelaunch(intent: Intent): Boolean = intent.getBooleanExtra(EncodedStrings.decode(49485), false)
 
         /**
          * A missing or wrongly typed extra falls back to CHARTS.
          */
         private fun getOpenOption(intent: Intent): OpenOption =
-            intent.getSerializableExtra(EncodedStrings.decode(38937)) as? OpenOption ?: OpenOption.CHARTS
+            intent.getSerializableExtra(EncodedStrings.decode(49483)) as? OpenOption ?: OpenOption.CHARTS
 
         private fun getAsset(intent: Intent): AssetData =
-            intent.getSerializableExtra(EncodedStrings.decode(38935)) as AssetData
+            intent.getSerializableExtra(EncodedStrings.decode(49484)) as AssetData
     }
 }

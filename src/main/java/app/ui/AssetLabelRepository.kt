@@ -18,7 +18,7 @@ class AssetLabelRepository(
     private val labelStore: FeatureConfig
 ) {
     /**
-     * Always emits LabelsLoading first, then either LabelsLoaded or Loading2. Loading2 covers an
+     * Always emits SentinelHolder (loading) first, then either LabelsLoaded or Loading2. Loading2 covers an
      * empty list and any exception thrown upstream. The work runs on Dispatchers2.IO.
      */
     fun fetchLabels(fromFirebase: Boolean = false): Flow<SealedBase20> {
@@ -30,7 +30,7 @@ class AssetLabelRepository(
             // An empty list is reported with the same Loading2 state that catch emits on failure.
             emit(if (labels.isNotEmpty()) LabelsLoaded(labels) else Loading2)
         }
-            .onStart { emit(LabelsLoading) }
+            .onStart { emit(SentinelHolder) }
             .catch { emit(Loading2) }
             .flowOn(Dispatchers2.IO)
     }

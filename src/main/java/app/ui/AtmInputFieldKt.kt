@@ -270,7 +270,7 @@ fun AtmInputField(
                 Icon(
                     painter = leftPrefixIcon,
                     contentDescription = null,
-                    modifier = Modifier.alpha(state.value.getEndDimen())
+                    modifier = Modifier.alpha(state.value.endDimen)
                 )
             }
         },
@@ -306,7 +306,7 @@ fun AtmInputField(
                 Icon(
                     painter = rightSuffixIcon,
                     contentDescription = null,
-                    modifier = Modifier.alpha(state.value.getEndDimen())
+                    modifier = Modifier.alpha(state.value.endDimen)
                 )
             }
         }
@@ -314,15 +314,15 @@ fun AtmInputField(
         // Disabled text and placeholder colors reuse the alpha from
         // ThemeSpacing.getLargeSpacing.getEndDimen(), the same alpha the icons get in that state.
         val colors = TextFieldDefaults.textFieldColors(
-            textColor = appearance.getContentColor(),
+            textColor = appearance.contentColor,
             disabledTextColor = ThemeUtils.withAlpha(
-                color = appearance.getContentColor(),
+                color = appearance.contentColor,
                 alpha = ThemeSpacing.getLargeSpacing.getEndDimen()
             ),
-            cursorColor = appearance.getContentColor(),
-            placeholderColor = appearance.getPrimaryColor(),
+            cursorColor = appearance.contentColor,
+            placeholderColor = appearance.primaryColor,
             disabledPlaceholderColor = ThemeUtils.withAlpha(
-                color = appearance.getPrimaryColor(),
+                color = appearance.primaryColor,
                 alpha = ThemeSpacing.getLargeSpacing.getEndDimen()
             )
         )

@@ -94,15 +94,15 @@ fun AtmInputField(
         },
         content = {
             val textFieldColor = TextFieldDefaults.textFieldColors(
-                textColor = appearance.contentColor(),
+                textColor = appearance.contentColor,
                 disabledTextColor = withAlpha(
-                    color = appearance.contentColor(),
+                    color = appearance.contentColor,
                     alpha = ThemeSpacing.endDimen,
                 ),
-                cursorColor = appearance.contentColor(),
-                placeholderColor = appearance.primaryColor(),
+                cursorColor = appearance.contentColor,
+                placeholderColor = appearance.primaryColor,
                 disabledPlaceholderColor = withAlpha(
-                    color = appearance.primaryColor(),
+                    color = appearance.primaryColor,
                     alpha = ThemeSpacing.endDimen,
                 ),
             )

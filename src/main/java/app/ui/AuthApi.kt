@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.data.model.analysis.ConTextualAnalysis
 import br.com.evlavan.model.login.ForgotPasswordResponse
+import br.com.evlavan.model.login.LoginResponse
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -27,7 +28,7 @@ interface AuthApi {
         @Field("login") login: String,
         @Field("password") password: String,
         @Field("modelo") model: String,
-        @Field("g-recaptcha-response") token: String,
+        @Field("g-recaptcha-response") token: String?,
     ): Response<LoginResponse>
 
     /**

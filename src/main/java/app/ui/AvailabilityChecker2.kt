@@ -7,6 +7,6 @@ class AvailabilityChecker2 (
      * Asks settings on every call; no result is cached here.
      */
     override fun isChecked(): Boolean {
-        return settings.isEnabledD2()
+        return settings.isEnabledD2
     }
 }

@@ -257,12 +257,12 @@ class BalanceFragment : BaseScreenFragment() {
     /**
      * A missing key falls back to a fixed default rather than failing.
      */
-    private fun Bundle.readPrimaryArg() = getString(acQ.a(54617)) ?: acQ.a(54618)
-    private fun Bundle.readSecondaryArg() = getString(acQ.a(54619)) ?: acQ.a(54620)
+    private fun Bundle.readPrimaryArg() = getString(acQ.a(31467)) ?: acQ.a(54618)
+    private fun Bundle.readSecondaryArg() = getString(acQ.a(31468)) ?: acQ.a(54620)
     /**
      * getInt returns 0 for a missing key, which equals NO_ARG.
      */
-    private fun Bundle.readIntArg() = getInt(acQ.a(54621))
+    private fun Bundle.readIntArg() = getInt(acQ.a(31469))
 
     companion object {
         const val NO_ARG = 0

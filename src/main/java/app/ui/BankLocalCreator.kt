@@ -10,9 +10,9 @@ class BankLocalCreator : Parcelable.Creator<BankLocal> {
      */
     override fun createFromParcel(parcel: Parcel): BankLocal =
         BankLocal(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString()
+            parcel.readString()!!
         )
 
     override fun newArray(size: Int): Array<out BankLocal?> =

@@ -9,8 +9,8 @@ internal class BankSelectViewModel(
     private val repository: BankRepository
 ) : BaseViewModel() {
 
-    private val banks = mutableListOf<BankInfo>()
-    private val bankListState = SingleEventLiveData<BankListState>()
+    internal val banks = mutableListOf<BankInfo>()
+    internal val bankListState = SingleEventLiveData<SealedBase9>()
 
     private var selectedIndex = 0
 
@@ -18,7 +18,7 @@ internal class BankSelectViewModel(
         fetchBanks()
     }
 
-    fun getBankListState(): SingleEventLiveData<BankListState> = bankListState
+    fun getBankListState(): SingleEventLiveData<SealedBase9> = bankListState
 
     fun getSelectedIndex(): Int = selectedIndex
 
@@ -38,7 +38,7 @@ internal class BankSelectViewModel(
     }
 
     fun publishState() {
-        bankListState.postValue(BankListState.BankSelectionData(banks, selectedIndex))
+        bankListState.postValue(BankSelectionData(banks, selectedIndex))
     }
 
     private fun fetchBanks() = viewModelScope.launch {

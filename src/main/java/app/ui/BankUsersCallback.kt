@@ -5,9 +5,9 @@ import br.com.evlavan.deposit.data.model.BankInfo
 import br.com.evlavan.deposit.data.model.PixModel
 import br.com.evlavan.model.bank.BankUser
 
-class BankUsersCallback(
+internal class BankUsersCallback(
     private val viewModel: BankSelectViewModel
-) : ResultCallback2 {
+) : ResultCallback2<Any> {
 
     override fun onSuccess(
         result: Any
@@ -40,7 +40,7 @@ class BankUsersCallback(
                         PixModel(
                             key = pix.key,
                             hash = pix.hash,
-                            qrCode = pix.base64
+                            base64 = pix.base64
                         )
                     }
                 )

@@ -18,7 +18,7 @@ class BiometricViewModel(private val authRepository: FeatureConfig, private val 
         flow { emit(authRepository.isEnabled()) }
     ) { result, enabled ->
         when (result) {
-            is ResultSuccess -> ContentUiState(result.value.toUiContent(), enabled)
+            is SuccessResult -> ContentUiState(result.value.toUiContent(), enabled)
             is ResultFailure -> ErrorUiState(result.error.toUiError())
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyUiState)

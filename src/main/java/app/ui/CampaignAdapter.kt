@@ -8,16 +8,16 @@ import br.com.evlavan.domain.entity.campaign.CampaignEntity
 import br.com.evlavan.domain.entity.campaign.CtaEntity
 
 class CampaignAdapter(
-    private val onCampaignView: (campaignId: Int, campaignName: String) -> Unit,
-    private val onCampaignClick: (campaignId: Int, ctaEntity: CtaEntity) -> Unit
+    internal val onCampaignView: (campaignId: Int, campaignName: String) -> Unit,
+    internal val onCampaignClick: (campaignId: Int, ctaEntity: CtaEntity) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var loading = false
-    private val campaigns: MutableList<CampaignEntity> = mutableListOf()
+    internal var loading = false
+    internal val campaigns: MutableList<CampaignEntity> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            CampaignItemBinding.inflate(LayoutInflater.from(parent.context), parent, false);
+            CardItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false);
 
         return CampaignViewHolder(this, binding)
     }

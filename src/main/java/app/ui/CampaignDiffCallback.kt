@@ -27,7 +27,7 @@ class CampaignDiffCallback(
      * Titles are compared ignoring case, so "Promo" and "PROMO" count as the same item.
      */
     private fun hasSameTitle(oldIndex: Int, newIndex: Int) =
-        oldItems[oldIndex].title.equals(newItems[newIndex].title, ignoreCase = true)
+        oldItems[oldIndex].title.value.equals(newItems[newIndex].title.value, ignoreCase = true)
 
     companion object {
         const val DEFAULT_FLAG = 0

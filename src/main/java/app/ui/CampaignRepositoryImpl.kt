@@ -19,7 +19,7 @@ class CampaignRepositoryImpl(
     private val mapper: RequestSigner2,
 ) : CampaignListSource {
 
-    override suspend fun fetchCampaigns(): Result<String, List<CampaignEntity>> {
+    override suspend fun fetchCampaigns(): Result2<String, List<CampaignEntity>> {
         // The signed query supplies the id and mac sent along with the fetch request.
         val macRequest = mapper.signQuery(StringTable.decodeString(15587))
         val campaigns =
@@ -34,11 +34,12 @@ class CampaignRepositoryImpl(
             val campaigns = ArrayList<CampaignEntity>(campaignModels.size)
             for (campaignModel in campaignModels) {
                 val campaign = mapCampaign(campaignModel)
-                if (campaign is SuccessResult) {
-                    campaigns.add(campaign.value)
-                } else if (campaign is ValueHolder5) {
+                if (campaign is SuccessResult<*>) {
+                    campaigns.add(campaign.value as CampaignEntity)
+                } else if (campaign is ValueHolder5<*>) {
                     // The first campaign that fails to map aborts the whole list
-                    return campaign
+                    @Suppress("UNCHECKED_CAST")
+                    return campaign as Result2<String, List<CampaignEntity>>
                 }
             }
 
@@ -48,8 +49,8 @@ class CampaignRepositoryImpl(
 
     private suspend fun mapCampaign(
         campaignResponse: CampaignModel
-    ): Result<String, CampaignEntity> =
-        CoroutineDispatchers.ControlHost.runCatching<String, CampaignEntity> {
+    ): Result2<String, CampaignEntity> =
+        bindResults<String, CampaignEntity> {
             // Title, body and link are validated, and a failing bind ends the block with that
             // error. Text, event label and command are wrapped as given.
             val title = Title.create(campaignResponse.title).bind()
@@ -66,3 +67,24 @@ class CampaignRepositoryImpl(
             ResultFactory3.success(CampaignEntity(title, body, ctaEntity))
         }
 }
+
+/** Ends a [bindResults] block with the failure that [ResultBinding.bind] met. */
+private class BoundFailure(val error: Any?) : RuntimeException(null, null, false, false)
+
+/** Scope of [bindResults]: [bind] gives the value of a success and ends the block on a failure. */
+private class ResultBinding<E> {
+    fun <A> Result2<E, A>.bind(): A = when (this) {
+        is SuccessResult -> value
+        is ValueHolder5<*> -> throw BoundFailure(value)
+        else -> throw IllegalStateException(toString())
+    }
+}
+
+/** Runs [block]; the first failure it binds becomes the result. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <E, A> bindResults(block: ResultBinding<E>.() -> Result2<E, A>): Result2<E, A> =
+    try {
+        ResultBinding<E>().block()
+    } catch (failure: BoundFailure) {
+        ResultFactory3.failure(failure.error as E)
+    }

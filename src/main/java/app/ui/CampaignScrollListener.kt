@@ -43,7 +43,7 @@ internal class CampaignScrollListener(
             // The reported position is one-based: item 0 is sent as 1.
             tracker.onCampaignView(
                 currentVisibleItem + 1,
-                campaign.cta.eventLabel
+                campaign.cta.eventLabel.value
             )
         }
     }

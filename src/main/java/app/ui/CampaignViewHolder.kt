@@ -10,9 +10,9 @@ class CampaignViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(entity: CampaignEntity) = with(binding) {
-        titleView.text = entity.title
-        subtitleView.text = entity.body
-        tickView.text = entity.cta.text
+        titleView.text = entity.title.value
+        subtitleView.text = entity.body.value
+        tickView.text = entity.cta.text.value
 
         val listener = View.OnClickListener {
             // The position is looked up at click time, not bind time, so later list changes count;

@@ -179,14 +179,14 @@ class CashInOutFragment : BaseScreenFragment() {
 
     private fun observeNavigation() {
         viewModel.navigationEvents.onEach {
-            // Only OpenWebEvent is handled. Other navigation events are ignored here.
-            if (it is OpenWebEvent) {
+            // Only OpenUrl is handled. Other navigation events are ignored here.
+            if (it is OpenUrl) {
                 navigator.startActivityForClass(
                     requireActivity(),
                     WebViewActivityFactory::class,
-                    intentExtra = {
-                        putExtra(acQ.a(35420), acQ.a(35421))
-                        putExtra(acQ.a(35422), it.url)
+                    callback = { intent ->
+                        intent.putExtra(acQ.a(35420), acQ.a(35421))
+                        intent.putExtra(acQ.a(35422), it.url)
                     })
             }
         }.launchIn(lifecycleScope)
@@ -198,4 +198,9 @@ class CashInOutFragment : BaseScreenFragment() {
         @DraviRoMethod
         fun newInstance(bundle: Bundle?): Fragment = CashInOutFragment().apply { arguments = bundle }
     }
+}
+
+/** Shows the view when [visible], hides it (gone) otherwise. */
+private fun View.visibleIf(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
 }

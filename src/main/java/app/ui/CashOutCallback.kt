@@ -25,7 +25,7 @@ class CashOutCallback(val viewModel: CashOutViewModel2) : ResultCallback2<CashOu
             item.status,
             item.cpfCnpj,
             item.recipient,
-            item.bankAccount.account,
+            item.bankAccount.name,
             item.bankAccount.branch,
             item.bankAccount.account,
             item.bankAccount.type,

@@ -35,7 +35,7 @@ internal class CashOutObserver(private val viewModel: CashOutViewModel2) :
                     cashOut.status,
                     cashOut.cpfCnpj,
                     cashOut.recipient,
-                    cashOut.bankAccount.account,
+                    cashOut.bankAccount.name,
                     cashOut.bankAccount.branch,
                     cashOut.bankAccount.account,
                     cashOut.bankAccount.type,

@@ -172,11 +172,11 @@ class CashOutViewModel(
     }
 
     fun openSupport() {
-        resultLiveData.postValue(IdleState)
+        resultLiveData.postValue(ShowKycPromptState)
     }
 
     private fun resetState() {
-        resultLiveData.postValue(LoadErrorState)
+        resultLiveData.postValue(CloseScreenState)
         closeLiveData.postValue(HideInfoState)
     }
 
@@ -230,7 +230,7 @@ class CashOutViewModel(
     }
 
     override fun onIndexChanged(filter: Int?) {
-        resultLiveData.postValue(CodeState(filter))
+        resultLiveData.postValue(CashOutErrorState(filter))
     }
 
     fun submitCashOut() {

@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Read-only check state; the interface sets no way to change it.
+ * Whether a feature switch is on.
  */
-interface Checkable {
-    val isChecked: Boolean
+interface Checkable2 {
+    fun isChecked(): Boolean
 }

@@ -23,7 +23,7 @@ class CitiesCollector<T>(
         owner.viewStateEvent.postValue(
             CityListState(
                 cities = cities.map { it.name },
-                selectedIndex = selectedIndex
+                selectedCityIndex = selectedIndex
             )
         )
     }

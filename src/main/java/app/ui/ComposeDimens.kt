@@ -3,15 +3,15 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Private constructor: only subclasses nested in this class can exist.
+ * The alphas a field's start and end parts are drawn with in one state of the field.
  */
-abstract class ComposeDimens private constructor() {
+abstract class ComposeDimens protected constructor() {
 
-    @Composable
-    abstract fun getStartDimen(): Float
+    @get:Composable
+    abstract val startDimen: Float
 
-    @Composable
-    abstract fun getEndDimen(): Float
+    @get:Composable
+    abstract val endDimen: Float
 
     // Drawables that the screens read as ComposeDimens.<name>.
     companion object {

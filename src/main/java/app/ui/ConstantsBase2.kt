@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being sealed, subclasses must be declared in this package and module.
  */
-sealed class ConstantsBase
+sealed class ConstantsBase2

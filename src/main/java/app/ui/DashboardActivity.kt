@@ -41,8 +41,8 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         fun createIntent(context: Context): Intent = Intent(context, DashboardActivity::class.java)
     }
 
-    private val viewModel: MainViewModel by viewModel()
-    private lateinit var binding: DashboardBinding
+    internal val viewModel: MainViewModel by viewModel()
+    internal lateinit var binding: DashboardBinding
 
     /**
      * Launchers must be registered during construction; AndroidX throws if
@@ -79,7 +79,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         observeViewModel()
         viewModel.startSession()
         handlePendingMessage()
-        analytics.flush()
+        analyticsTracker.flush()
     }
 
     override fun onNavigateRequested(destination: NavigationDestination, argument: String?) {
@@ -110,55 +110,57 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
     private fun observeViewModel() {
         // Attached before startSession so the page list and any navigation events it produces
         // reach an observer.
-        viewModel.navigationEvents.observe(this) { handleNavigationEvent(it) }
+        viewModel.getNavigationEvents().observe(this) { handleNavigationEvent(it) }
     }
 
-    private fun handleNavigationEvent(event: NavigationEvent) {
+    private fun handleNavigationEvent(event: CardAction2) {
         when (event) {
-            is CardAction -> {
-                analytics.logEvent(StringPool.get(26266), mapOf(
+            is CountedItem -> {
+                analyticsTracker.trackEventMap(StringPool.get(26266), mapOf(
                         StringPool.get(26267) to StringPool.get(26268),
-                        StringPool.get(26269) to event.item.trackingName,
+                        StringPool.get(26269) to event.item.tc,
                 ))
 
                 navigator.launchActivityForResult(
                         this,
                         redirectLauncher,
-                        activityFactoryClass = WalletRedirectActivityFactory::class,
-                ) {
+                        activity = WalletRedirectActivityFactory::class,
+                        finishCaller = false,
+                ) { it?.apply {
                     putExtra(StringPool.get(46921), event.count)
-                    putExtra(StringPool.get(46922), event.item.id)
-                    putExtra(StringPool.get(46923), event.item.name)
-                    putExtra(StringPool.get(46924), event.item.symbol)
-                    putExtra(StringPool.get(46925), event.item.details)
-                }
+                    putExtra(StringPool.get(46922), event.item.tg)
+                    putExtra(StringPool.get(46923), event.item.tc)
+                    putExtra(StringPool.get(46924), event.item.st)
+                    putExtra(StringPool.get(46925), event.item.ms)
+                } }
             }
-            is DiffAmount -> {
-                val extractId = if (viewModel.isUnified()) UNIFIED_STATEMENT else LEGACY_STATEMENT
+            is IdleState11 -> {
+                val extractId = if (viewModel.unified) UNIFIED_STATEMENT else LEGACY_STATEMENT
                 viewModel.navigateTo(extractId)
             }
-            is LinksList -> viewModel.navigateTo(ASSETS)
+            is OpenTabsEvent -> viewModel.navigateTo(ASSETS)
             is UserInfoState -> navigator.launchActivityForResult(
                     this,
                     tokenLauncher,
-                    activityFactoryClass = TokenActivityFactory::class,
-                    isFromTheUrlScheme = false,
-            ) {
+                    activity = TokenActivityFactory::class,
+                    finishCaller = false,
+            ) { it?.apply {
                 putExtra(StringPool.get(46930), CameFrom.DASHBOARD)
-            }
+            } }
             is ItemId -> binding.viewPager.setCurrentItem(event.itemId, false)
-            is WrappedValue -> selectPage(event.valueItem.destination, event.valueItem.argument, event.valueItem.animated)
-            is CoverLetterEvent -> navigator.launchActivityForResult(
+            is WrappedValue -> selectPage(event.value.settings, event.value.label, event.value.enabled)
+            is ItemImpression -> navigator.launchActivityForResult(
                     this,
                     redirectLauncher,
-                    activityFactoryClass = CoverLetterActivityFactory::class,
-            ) {
+                    activity = CoverLetterActivityFactory::class,
+                    finishCaller = false,
+            ) { it?.apply {
                 putExtra(StringPool.get(46951), event.baseId)
                 putExtra(StringPool.get(46952), event.quoteId)
                 putExtra(StringPool.get(46953), CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value)
-                putExtra(StringPool.get(46954), event.itemListNameValue)
-                putExtra(StringPool.get(46955), event.indexValue)
-            }
+                putExtra(StringPool.get(46954), event.itemListName)
+                putExtra(StringPool.get(46955), event.index)
+            } }
             is DestinationList -> setupPages(event.items, event.hasAccountDestination)
         }
     }
@@ -171,14 +173,14 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
                 HOME -> HomeFragment()
                 ASSETS -> {
                     navigator.createFragment(
-                            activityFactoryClass = MenuAssetsFragmentFactory::class,
+                            fragmentFactory = MenuAssetsFragmentFactory::class,
                             args = Bundle().apply { putString(StringPool.get(11457), targetTab) },
                     )
                 }
-                CASH_IN_OUT -> navigator.createFragment(CashInOutFragmentFactory::class)
-                UNIFIED_STATEMENT -> navigator.createFragment(AccountFragmentFactory::class)
-                LEGACY_STATEMENT -> navigator.createFragment(StatementFragmentFactory::class)
-                USER_PORTFOLIO -> navigator.createFragment(UserPortfolioFragmentFactory::class)
+                CASH_IN_OUT -> navigator.createFragment(CashInOutFragmentFactory::class, null)
+                UNIFIED_STATEMENT -> navigator.createFragment(AccountFragmentFactory::class, null)
+                LEGACY_STATEMENT -> navigator.createFragment(StatementFragmentFactory::class, null)
+                USER_PORTFOLIO -> navigator.createFragment(UserPortfolioFragmentFactory::class, null)
             }
         }
 
@@ -237,24 +239,22 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
     }
 
     private fun handlePendingMessage() {
-        val portfolioLink = viewModel.getPortfolioLink()
+        val portfolioLink = viewModel.getPortfolio()
         // Nothing to open only when both values are null or empty; otherwise the link is opened
         // and the session is logged out.
         if (portfolioLink.command.isNullOrEmpty() && portfolioLink.link.isNullOrEmpty()) {
             return
         }
-        navigator.openLink(this, portfolioLink.command, portfolioLink.link, false)
+        navigator.openLink(this, portfolioLink.command.orEmpty(), portfolioLink.link, false)
         viewModel.logout()
     }
 
     private fun showErrorSnackbar(resultCode: Int) {
         // Only code 500 shows an error; RESULT_OK, RESULT_CANCELED and any other code are ignored.
         if (resultCode == 500) {
-            ThemedSnackbar.show(
+            SnackbarFactory2.show(
                     view = binding.root,
                     message = resources.getString(R.string.error_message),
-                    isIndefinite = false,
-                    isError = true,
             )?.show()
         }
     }
@@ -300,7 +300,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
             ASSETS -> R.id.assetsTab
             CASH_IN_OUT -> R.id.cashInOutTab
             // Both statement destinations map to whichever statement tab the inflated menu has.
-            UNIFIED_STATEMENT, LEGACY_STATEMENT -> if (viewModel.isUnified()) R.id.unifiedStatementTab else R.id.legacyStatementTab
+            UNIFIED_STATEMENT, LEGACY_STATEMENT -> if (viewModel.unified) R.id.unifiedStatementTab else R.id.legacyStatementTab
             USER_PORTFOLIO -> R.id.userPortfolioTab
         }
 

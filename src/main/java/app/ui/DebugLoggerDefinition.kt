@@ -12,9 +12,9 @@ class DebugLoggerDefinition(
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RequestInterceptor = LoggingInterceptor()
         .withLevel(
             if (debug) {
-                LogLevel.BODY
+                LogDetail.BODY
             } else {
-                LogLevel.NONE
+                LogDetail.NONE
             },
         )
 }

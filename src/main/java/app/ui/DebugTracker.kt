@@ -13,13 +13,13 @@ internal class DebugTracker(private val logger: AbstractLogger) : PixFeature {
      *              and the providers responsible for tracking it.
      * @param defaultParams Optional default parameters that are logged alongside the event.
      */
-    override fun sendEvent(event: PluginConfig, defaultParams: Map<String, Any>?) {
+    override fun sendEvent(event: PluginConfig, defaultParams: Map<String, Any?>) {
         // One entry per provider, joined by a separator; with no providers the details section is
         // left empty.
         val providerDetails = event.providers.joinToString(StringDecoder.decodeString(5160)) { (provider, level, action) ->
             val providerName = provider
-            val levelName = action.levelName();
-            val actionName = level.actionName();
+            val levelName = level.levelName();
+            val actionName = action.actionName();
             // Each entry places decoded text fragments around the provider, level and action
             // names.
             StringDecoder.decodeString(54043) +
@@ -113,7 +113,7 @@ internal class DebugTracker(private val logger: AbstractLogger) : PixFeature {
      * handled here. PageLimit appends its limit to a fixed prefix.
      */
     private fun Level2.levelName()= when (this) {
-        is PageLimit -> StringDecoder.decodeString(5147) + this.limitValue;
+        is PageLimit -> StringDecoder.decodeString(5147) + this.limit;
         UnknownLevel -> StringDecoder.decodeString(5148);
     }
 

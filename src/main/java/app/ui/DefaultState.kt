@@ -3,4 +3,4 @@ package app.ui
 /**
  * Shared singleton with a Nothing type argument, so it holds no value.
  */
-object DefaultState : PrivateConstructorBase<Nothing>()
+object DefaultState : PrivateConstructorBase()

@@ -8,19 +8,19 @@ import androidx.paging.PagingDataAdapter
 import br.com.evlavan.deposit.domain.entity.DepositItem
 
 class DepositAdapter(
-        private val onClickItem: (item: DepositItem) -> Unit
-) : PagingDataAdapter<DepositItem, DepositItemViewHolder>(DepositItemDiffCallback) {
+        val onClickItem: (item: DepositItem) -> Unit
+) : PagingDataAdapter<DepositItem, DepositViewHolder>(DepositItemDiffCallback) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepositItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepositViewHolder {
         val view = DepositItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
         )
-        return DepositItemViewHolder(
+        return DepositViewHolder(
             this, view
         )
     }
 
-    override fun onBindViewHolder(holder: DepositItemViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DepositViewHolder, position: Int) {
         // getItem may return null for placeholders; such rows stay unbound.
         getItem(position)?.let { holder.bind(it) }
     }

@@ -113,19 +113,19 @@ class DepositBankFragment : BaseScreenFragment() {
     }
 
     private fun observeEvents() {
-        viewModel.bankListState.observe(this) { state ->
+        viewModel.getBankListState().observe(this) { state ->
             when (state) {
-                is BankSelectState.Loading -> showLoading()
-                is BankSelectState.Empty -> showEmptyState()
-                is BankSelectState.Content -> {
+                is EmptyState25 -> showLoading()
+                is EmptyDescriptor -> showEmptyState()
+                is BankInfoEvent -> {
                     showContent()
                     bindBankInfoList(state.banks)
                 }
-                is BankSelectState.NavigateToPicker -> {
+                is BankSelectionData -> {
                     // The picker receives the full list and the current selection.
                     findNavController().safeNavigate(
                         R.id.depositBanksPackageFragment,
-                        bundleOf(acQ.a(2630) to state.banks, acQ.a(2631) to state.selectedId)
+                        bundleOf(acQ.a(2630) to state.bankList, acQ.a(2631) to state.selectedBankId)
                     )
                 }
             }

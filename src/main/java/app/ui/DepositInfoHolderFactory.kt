@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object DepositInfoHolderFactory : Function2<Scope, ParametersHolder, ItemStore2> {
 
     /**

@@ -10,8 +10,8 @@ class DepositItemCreator : Parcelable.Creator<DepositItem> {
         // Fields must be read in the order written; valueOf throws on unknown names, and the cast
         // fails on null.
         return DepositItem(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
             DepositStatus.valueOf(parcel.readString()!!),
             CashOutBankType.CREATOR.createFromParcel(parcel),
             parcel.readSerializable() as Date

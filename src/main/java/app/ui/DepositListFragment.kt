@@ -18,7 +18,7 @@ class DepositListFragment : BaseScreenFragment() {
 
     private val viewModel by viewModel<DepositViewModel>()
     private lateinit var binding: ItemLayoutBinding
-    private lateinit var adapter: DepositPagingAdapter
+    private lateinit var adapter: DepositAdapter
 
     /*** region fragment lifecycle ***/
 
@@ -47,12 +47,12 @@ class DepositListFragment : BaseScreenFragment() {
         // One-off events are handled only while resumed, and a newer event cancels unfinished
         // handling of the previous one.
         lifecycleScope.launchWhenResumed {
-            viewModel.sharedEvents.collectLatest {
+            viewModel.getSharedEvents().collectLatest {
                 when {
                     // Only this event carries data (the deposit handed to the next screen), so it
                     // is matched by type and the rest by equality.
                     it is NavigateToDeposit -> {
-                        findNavController().navigateSafe(
+                        findNavController().navigateSafely(
                             R.id.depositConfirmFragment,
                             Bundle().apply { putParcelable(acQ.a(2680), it.deposit) }
                         )
@@ -81,10 +81,10 @@ class DepositListFragment : BaseScreenFragment() {
     }
 
     private fun setupViews() {
-        adapter = DepositPagingAdapter(viewModel::emitDepositSelected)
+        adapter = DepositAdapter(viewModel::emitDepositSelected)
         binding.listView.adapter = adapter
             .withLoadStateFooter(
-                footer = DepositLoadStateAdapter {
+                footer = RetryLoadStateAdapter {
                     viewModel.emitDepositRefresh()
                 }
             )
@@ -121,9 +121,14 @@ class DepositListFragment : BaseScreenFragment() {
         lifecycleScope.launchWhenStarted {
             // submitData suspends while a generation is in use, so collectLatest cancels it when a
             // newer one arrives.
-            viewModel.fetchDeposits().collectLatest {
+            viewModel.pagedDeposits().collectLatest {
                 adapter.submitData(it)
             }
         }
     }
+}
+
+/** Shows the view when [visible], hides it (gone) otherwise. */
+private fun View.visibility(visible: Boolean) {
+    this.visibility = if (visible) View.VISIBLE else View.GONE
 }

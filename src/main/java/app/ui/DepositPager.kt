@@ -3,6 +3,7 @@ package app.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import br.com.evlavan.deposit.domain.entity.DepositItem
 
 class DepositPager(
@@ -12,7 +13,7 @@ class DepositPager(
     override fun loadDeposits(
         page: Int?,
         symbol: Int?,
-    ): ValueFlow<PagingData<DepositItem>> {
+    ): Flow<PagingData<DepositItem>> {
         // Each call builds a new Pager, so every caller gets an independent flow.
         return pager(
             page = page,

@@ -4,7 +4,7 @@ import androidx.paging.PagingData
 import br.com.evlavan.deposit.domain.entity.DepositItem
 import kotlinx.coroutines.flow.Flow
 
-internal interface DepositPager2 {
+interface DepositPager2 {
 
     /**
      * Returns a flow of paging snapshots; page and perPage may be null.

@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import br.com.evlavan.deposit.domain.entity.DepositItem
 
 class DepositPagingFactory(
@@ -10,6 +12,6 @@ class DepositPagingFactory(
     /**
      * A null status passes straight to the pager; upstream work runs on Dispatchers2.IO.
      */
-    override fun pagedDeposits(status: Int?): ValueFlow<PagingData<DepositItem>> =
+    override fun pagedDeposits(status: Int?): Flow<PagingData<DepositItem>> =
         PagingDefaults.fetchPage(repository, status).flowOn(Dispatchers2.IO)
 }

@@ -1,11 +1,12 @@
 package app.ui
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import br.com.evlavan.deposit.domain.entity.DepositItem
 
 interface DepositRepository {
     /**
      * Results arrive as a flow of PagingData; page may be null.
      */
-    fun pagedDeposits(page: Int?): ValueFlow<PagingData<DepositItem>>
+    fun pagedDeposits(page: Int?): Flow<PagingData<DepositItem>>
 }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.deposit.domain.entity.DepositItem
 import java.util.Date
 
-internal class DepositViewHolder(
-    private val host: DepositPagingAdapter,
+class DepositViewHolder(
+    private val host: DepositAdapter,
     private val binding: DepositItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -37,15 +37,15 @@ internal class DepositViewHolder(
         binding.statusView.applyStatus(status.id)
     }
 
-    private fun setDescription(date: Date, transactionType: DepositAmount) {
+    private fun setDescription(date: Date, transactionType: CashOutBankType) {
         binding.description.run {
             // The same date is formatted twice with different patterns, filling the placeholders
             // after the transaction type text.
             text = String.format(
                 context.resources.getString(R.string.deposit_description),
                 transactionType.text,
-                date.formatDate(StringTable.decodeString(47851)),
-                date.formatDate(StringTable.decodeString(47852))
+                formatDate(date, StringTable.decodeString(47851)),
+                formatDate(date, StringTable.decodeString(47852))
             )
         }
     }

@@ -32,24 +32,24 @@ class DepositViewModel(
      * Returns the Job so the caller can wait for or cancel the emit.
      */
     fun emitDepositSelected(deposit: DepositItem): Job = viewModelScope.launch {
-        events.emit(DepositEvent.DepositSelected(deposit))
+        events.emit(NavigateToDeposit(deposit))
     }
 
     fun emitDepositRefresh() {
         viewModelScope.launch {
-            events.emit(DepositEvent.DepositRefresh)
+            events.emit(RetryLoading)
         }
     }
 
     fun emitNavigateBack() {
         viewModelScope.launch {
-            events.emit(DepositEvent.NavigateBack)
+            events.emit(CloseScreen)
         }
     }
 
     fun emitDepositCancel() {
         viewModelScope.launch {
-            events.emit(DepositEvent.DepositCancel)
+            events.emit(ShowTutorial)
         }
     }
 

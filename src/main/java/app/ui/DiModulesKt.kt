@@ -60,7 +60,7 @@ val module = module {
                     is HEAD -> HttpMethod.HEAD to annotation.value
                     is OPTIONS -> HttpMethod.OPTIONS to annotation.value
                     is PATCH -> HttpMethod.PATCH to annotation.value
-                    is HTTP -> HttpMethod.from(annotation.method) to annotation.path
+                    is HTTP -> HttpMethod.findByValue(annotation.method) to annotation.path
                     else -> null to null
                 }
                 // Skips methods with no verb annotation, and HTTP annotations whose method

@@ -9,7 +9,7 @@ class DigitsTextWatcher(
 		super.afterTextChanged(editable)
 		// Non-digit characters are dropped so that only digits are stored.
 		val digits = editable.toString().filter { it.isDigit() }
-		owner.setZipCode(digits)
+		owner.zipCode = digits
 		// Look up the address once all eight digits are entered
 		if (owner.zipCode.length == 8) {
 			owner.requestZipCodeLookup()

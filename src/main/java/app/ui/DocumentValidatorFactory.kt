@@ -8,9 +8,9 @@ import app.ui.ape
  */
 internal object DocumentValidatorFactory : (ape, aoY) -> DocumentValidator {
     /**
-     * Returns DocumentValidator.INSTANCE rather than constructing a new object, and takes nothing
+     * Returns the DocumentValidator object rather than constructing a new object, and takes nothing
      * from scope.
      */
     override fun invoke(scope: ape, parameters: aoY): DocumentValidator =
-        DocumentValidator.INSTANCE
+        DocumentValidator
 }

@@ -1,6 +1,8 @@
 package app.ui
 
 /**
- * Stateless singleton, so every use refers to one shared instance.
+ * Stateless singleton, so every use refers to one shared instance; invoked as an action it does nothing.
  */
-object EmptyAction : NonInstantiableBase2()
+object EmptyAction : NonInstantiableBase2(), () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * One shared instance; this branch carries only Unit.
+ * One shared instance: the balance state before eligibility is known.
  */
-object EmptyState56 : ResultBranch<Unit>()
+object EmptyState56 : ResultBranch()

@@ -1,8 +1,7 @@
 package app.ui
 
-import androidx.databinding.ObservableField
-
 /**
- * A single shared instance, built with a null initial value.
+ * A single shared instance; WelcomeViewModel3 posts it when the session has expired, and the
+ * welcome screen then opens the dashboard.
  */
-object EmptyState58 : State<ObservableField<Boolean>>(null)
+object EmptyState58 : State2()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * This single shared instance passes null to AbstractHolder3.
+ * A single shared instance of AbstractHolder3.
  */
-object EmptyState69 : AbstractHolder3(null)
+object EmptyState69 : AbstractHolder3()

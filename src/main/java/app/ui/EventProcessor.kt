@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.withContext
+
 internal class EventProcessor(
     private val dispatcher: ApiConfig,
     private val eventHandlers: List<EventMetadata>,
@@ -15,20 +17,20 @@ internal class EventProcessor(
     override suspend fun handleRequest(event: PluginConfig) = withContext(dispatcher) {
         val attributes = userProperties?.getAttributes() ?: emptyMap()
         // On a duplicate key the event's own parameters override the attributes.
-        val allParameters = attributes + event.getParameters()
+        val allParameters = attributes + event.parameters
 
-        event.getProviders().forEach { pair ->
-            val eventHandler = findHandler(pair.first) ?: return@forEach
+        event.providers.forEach { pair ->
+            val eventHandler = findHandler(pair.Quantity) ?: return@forEach
 
-            val levels = pair.second
+            val levels = pair.Unit
             // Capped providers only receive the event while the per-name count stays within the limit.
-            val sendAllowed = if (levels is LevelValue) {
-                val current = capCountPerPractice[pair.first]?.get(event.getName()) ?: 0
-                val limit = levels.getLimitValue()
+            val sendAllowed = if (levels is PageLimit) {
+                val current = capCountPerPractice[pair.Quantity]?.get(event.name) ?: 0
+                val limit = levels.limit
                 // The count rises even past the limit. With a limit of 2, the first two events are
                 // sent and the third is recorded as 3 and dropped.
                 val count = current + 1
-                capCountPerPractice.getOrPut(pair.first) { mutableMapOf() }[event.getName()] = count
+                capCountPerPractice.getOrPut(pair.Quantity) { mutableMapOf() }[event.name] = count
                 count <= limit
             } else if (levels != UnknownLevel) {
                 // Any level other than LevelValue or UnknownLevel throws.
@@ -36,7 +38,7 @@ internal class EventProcessor(
             } else true
 
             if (sendAllowed) {
-                val appEvent = dispatch(eventHandler, event.getName(), allParameters, pair.third)
+                val appEvent = dispatch(eventHandler, event.name, allParameters, pair.Value)
                 // Senders see the raw event before the handler runs and the routed event after it.
                 eventSenders.forEach {
                     it.sendEvent(event, attributes)
@@ -51,11 +53,11 @@ internal class EventProcessor(
 
     override suspend fun handleResponse(userProperty: ProviderGroup) = withContext(dispatcher) {
         eventSenders.forEach { it.sendError(userProperty) }
-        userProperty.getProviders().forEach { consent ->
-            val eventHandler = findHandler(consent.getProvider()) ?: return@forEach
+        userProperty.providers.forEach { consent ->
+            val eventHandler = findHandler(consent.provider) ?: return@forEach
             val appEvent = eventHandler.createUserProperty(
-                NameValuePair(userProperty.getName(), userProperty.getValue()),
-                consent.getOrigin()
+                NameValuePair(userProperty.name, userProperty.value),
+                consent.origin
             )
             eventHandler.handleUserProperty(appEvent)
             eventSenders.forEach { it.sendScreen(appEvent, eventHandler) }
@@ -68,7 +70,8 @@ internal class EventProcessor(
         allParameters: Map<String, Any?>,
         level: Origin
     ): NavigationRequest =
-        eventHandler.route(NavigationRequest(name, allParameters), level)
+        @Suppress("UNCHECKED_CAST")
+        eventHandler.route(NavigationRequest(name, allParameters as Map<String, Any>), level)
 
-    private fun findHandler(providerName: ProviderName): EventMetadata? = eventHandlers.find { it.getProviderName() == providerName }
+    private fun findHandler(providerName: ProviderName): EventMetadata? = eventHandlers.find { it.provider == providerName }
 }

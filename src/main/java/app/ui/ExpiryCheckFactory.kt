@@ -15,6 +15,6 @@ internal object ExpiryCheckFactory : (ape, aoY) -> ExpiryCheck {
     override fun invoke(scope: ape, parameters: aoY): ExpiryCheck =
         UnlockTimeoutChecker(
             session = scope.get(UserSession::class, null, null) as UserSession,
-            featureConfig = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
+            settings = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )
 }

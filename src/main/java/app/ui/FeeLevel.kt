@@ -27,3 +27,7 @@ enum class FeeLevel(
      */
     companion object
 }
+
+/** The colour of the level numbered [level] (1 to 13); a missing or unknown level takes the first. */
+fun FeeLevel.Companion.colorForLevel(level: String?): Int =
+    (FeeLevel.values().getOrNull((level?.toIntOrNull() ?: 1) - 1) ?: FeeLevel.FEE_LEVEL_1).color

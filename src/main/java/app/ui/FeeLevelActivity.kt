@@ -71,12 +71,12 @@ class FeeLevelActivity : AuthGateActivity() {
             // Each fee type shows its own set of fields. Any other type keeps the layout defaults,
             // except the footer, which is always hidden.
             when (feeLevelData.feeType) {
-                FeeType.PURE_FEE -> {
+                FeeType.PERSONALIZED -> {
                     levelNumberText.text = feeLevelNumber
                     descriptionText.gone()
                 }
 
-                FeeType.PIX_INSTANT -> {
+                FeeType.CUSTOM -> {
                     ratesText.visible()
                     ratesText.text = getString(FeeLevelTitles.makerTakerRates, formatPercent(feeLevelData.makerRate).toString(), formatPercent(feeLevelData.takerRate).toString())
                     ratesText.setTextColor(ContextCompat.getColor(binding.root.context, ColorRes.ratesText))
@@ -86,7 +86,7 @@ class FeeLevelActivity : AuthGateActivity() {
                     binding.helpButton.gone()
                 }
 
-                FeeType.CASHBACK -> {
+                FeeType.DEFAULT -> {
                     levelNumberText.text = feeLevelNumber
                     tradingAmountText.visible()
                     // A null tradingAmount is passed to formatCurrency as null.
@@ -109,7 +109,7 @@ class FeeLevelActivity : AuthGateActivity() {
      * @param v The clicked view
      */
     private fun onHelpClick(v: View) {
-        navigator.navigateTo(this, WebViewActivityFactory::class) {
+        navigator.startActivityForClass(this, WebViewActivityFactory::class) {
             putExtra(StringTable.decodeString(8133), HelpLink.FEE_LEVEL.name)
         }
     }
@@ -137,13 +137,16 @@ class FeeLevelActivity : AuthGateActivity() {
      * The fee level data from the intent extras.
      */
     private val feeLevelData: FeeLevelData
-        get() = intent.getParcelableExtra<FeeLevelData>(StringTable.decodeString(33350))!!
+        get() = intent.getParcelableExtra<FeeLevelData>(acQ.a(45125))!!
 
     /**
      * The fee level number as a string.
      */
-    private val feeLevelNumber: String
+    private val feeLevelNumber: String?
         get() = feeLevelData.feeLevelNumber
+
+    /** A trading amount in full units (not cents) as currency; null or unreadable gives the fallback text. */
+    private fun Double?.formatCurrency(): String = formatCurrencyBigDecimal(toString())
 
     /**
      * The icon drawable tinted with the fee level's icon color, or null if the icon resource is not found.

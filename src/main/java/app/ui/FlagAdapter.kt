@@ -10,5 +10,5 @@ class FlagAdapter(private val flag: FeatureConfig) : Toggleable {
     /**
      * The flag is read on every call, not captured at construction.
      */
-    override fun isEnabled(): Boolean = flag.isEnabledK2
+    override val isEnabled: Boolean get() = flag.isEnabledK2
 }

@@ -10,5 +10,5 @@ class FlagChecker(private val flags: FeatureConfig) : Toggleable2 {
      * 是否选中
      * @return Boolean
      */
-    override fun isChecked() = flags.isEnabledP()
+    override fun isChecked() = flags.isEnabledP
 }

@@ -6,7 +6,7 @@ internal class FormTextWatcher(private val owner: AddressFormViewModel) : Simple
 
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
-        owner.setCity(editable.toString())
+        owner.city = editable.toString()
         // Runs after setCity so the submit state sees the new city.
         owner.refreshSubmitState()
     }

@@ -56,3 +56,8 @@ inline fun <reified T> create(retrofit: Retrofit): T {
     return retrofit.create(serviceClass)
 }
 }
+
+/** The same registry under the names the modules add their endpoints to. */
+val authorizedEndpoints: MutableSet<Endpoint> get() = HttpMethodRegistry.registeredMethods
+
+val jwtAuthorizedEndpoints: MutableSet<Endpoint> get() = HttpMethodRegistry.registeredMethods

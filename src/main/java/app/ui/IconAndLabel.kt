@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
  * inside composition.
  */
 data object IconAndLabel : WalletIcon(StringTable.decodeString(30802)) {
-    @Composable
-    override fun painter(): Painter = painterResource(ComposeDimens.n)
+    override val painter: Painter
+        @Composable get() = painterResource(ComposeDimens.n)
 
-    @Composable
-    override fun contentDescription(): String = stringResource(StringRes4.S)
+    override val contentDescription: String
+        @Composable get() = stringResource(StringRes4.S)
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.res.stringResource
  */
 data object IconLabelSlot : WalletIcon(StringTable.decodeString(10699)) {
 
-    @Composable
-    override fun painter(): Painter = painterResource(Dimens3.slotIcon)
+    override val painter: Painter
+        @Composable get() = painterResource(Dimens3.slotIcon)
 
-    @Composable
-    override fun contentDescription(): String = stringResource(StringRes4.slotLabel)
+    override val contentDescription: String
+        @Composable get() = stringResource(StringRes4.slotLabel)
 
     override fun toString() = StringTable.decodeString(10704)
 }

@@ -44,7 +44,7 @@ class In1888AddressFragment : BaseScreenFragment() {
 
         // Only this button switches to the loading view before submitting. The header submits
         // without it, and it is enabled only while canSubmit is true.
-        binding.includedSection.button.setOnClickListener {
+        binding.includedSection.chartTitle.setOnClickListener {
             showLoading()
             viewModel.submit(formEntity)
         }
@@ -81,7 +81,7 @@ class In1888AddressFragment : BaseScreenFragment() {
 
         // Both watchers run on every change of the zip code field, in the order they were added.
         binding.codeLayout.editText?.addTextChangedListener(
-            TextWatchers.instance.createPrefixWatcher(
+            TextWatchers.createPrefixWatcher(
                 StringTable.decodeString(45740),
                 binding.codeLayout.editText!!
             )
@@ -111,7 +111,8 @@ class In1888AddressFragment : BaseScreenFragment() {
             when (event) {
                 is ShowLoadingEvent -> showLoading()
                 is ShowFormEvent -> showForm()
-                is ShowSuccessEvent -> showSuccess()
+                is EmptyAction4 -> showSuccess()
+                else -> Unit
             }
         }
 
@@ -120,6 +121,7 @@ class In1888AddressFragment : BaseScreenFragment() {
                 is ShowAddressProgressEvent -> visible(binding.secondaryProgress)
                 is HideAddressProgressEvent -> gone(binding.secondaryProgress)
                 is AddressSelectedEvent -> fillAddress(event.address)
+                else -> Unit
             }
         }
     }
@@ -165,7 +167,7 @@ class In1888AddressFragment : BaseScreenFragment() {
         showWithAnimation(binding.primaryProgress)
     }
 
-    private fun showSuccess() {
+    internal fun showSuccess() {
         hideWithAnimation(binding.primaryProgress)
         gone(binding.cardView)
         visible(binding.groupView)
@@ -211,4 +213,12 @@ class In1888AddressFragment : BaseScreenFragment() {
      */
     private val formEntity: FormIn1888Entity
         get() = requireArguments().getParcelable(StringTable.decodeString(45727))!!
+
+    private fun gone(view: View) = view.gone()
+
+    private fun visible(view: View) = view.visible()
+
+    private fun showWithAnimation(view: View) = view.showWithAnimation()
+
+    private fun hideWithAnimation(view: View) = view.hideWithAnimation()
 }

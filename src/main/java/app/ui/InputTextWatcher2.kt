@@ -6,7 +6,7 @@ class InputTextWatcher2(private val owner: AddressFormViewModel) : SimpleTextWat
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
         // The text is stored first so validateForm checks the new value.
-        owner.updateText(editable.toString())
-        owner.validateForm()
+        owner.state = editable.toString()
+        owner.refreshSubmitState()
     }
 }

@@ -6,7 +6,7 @@ class InputWatcher internal constructor(private val vm: SignupRenewViewModel) : 
     override fun afterTextChanged(s: Editable) {
         super.afterTextChanged(s)
         // The city is set before the refresh, so the submit state reflects the current text.
-        vm.setCity(s.toString())
+        vm.city = s.toString()
         vm.refreshSubmitEnabled()
     }
 }

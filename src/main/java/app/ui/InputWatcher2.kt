@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Editable
 
-class InputWatcher internal constructor(
+class InputWatcher2 internal constructor(
     private val screen: FilterScreen
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(text: Editable) {

@@ -8,7 +8,7 @@ internal class InputWatcher3(private val viewModel: SignupViewModel2) : SimpleTe
         super.afterTextChanged(s)
         // The input is stored before the submit state is recomputed, so the check sees the new
         // text.
-        viewModel.updateInput(s.toString())
+        viewModel.nameInput = s.toString()
         viewModel.updateSubmitEnabled()
     }
 }

@@ -6,7 +6,7 @@ class InputWatcher5(private val owner: SignupRenewViewModel) : SimpleTextWatcher
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
         // The number is stored before the refresh, so the enabled check sees the new text.
-        SignupRenewViewModel.setNumber(owner, editable.toString())
-        SignupRenewViewModel.refreshSubmitEnabled(this.owner)
+        owner.number = editable.toString()
+        owner.refreshSubmitEnabled()
     }
 }

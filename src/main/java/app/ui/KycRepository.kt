@@ -11,7 +11,7 @@ class KycRepository(
     suspend fun fetchStatus(): KYCStatusResponse {
         // The status request is signed with no fields, unlike the document upload below.
         val auth = session.signRequest(StringTable.decodeString(44490), null, false)
-        return dispatcher.run(remoteSource) { fetchKycStatus(auth.id, auth.mac) }
+        return dispatcher.run(remoteSource) { it.fetchKycStatus(auth.id, auth.mac) }
     }
     suspend fun sendDocument(
         documentType: String,
@@ -21,11 +21,11 @@ class KycRepository(
         protocol: String,
     ): KYCSendDocumentResponse {
         val fields =
-            mapOf(StringTable.decodeString(44491) to documentType, StringTable.decodeString(44492) to onboardingId, StringTable.decodeString(44493) to protocol)
+            linkedMapOf(StringTable.decodeString(44491) to documentType, StringTable.decodeString(44492) to onboardingId, StringTable.decodeString(44493) to protocol)
         // Only type, onboarding id and protocol are signed; the front and back documents go to the
         // call but not into the MAC.
         val auth = session.signRequest(StringTable.decodeString(44494), fields, false)
-        return dispatcher.run(remoteSource) { sendDocument(auth.id, auth.mac, documentType, frontDocument, backDocument) }
+        return dispatcher.run(remoteSource) { it.sendDocument(auth.id, auth.mac, documentType, frontDocument, backDocument) }
     }
 
     companion object

@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.Gson
 
-object KycRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRepository> {
+object WalletInRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRepository> {
 
     /**
      * Returned as WalletInRepository, which PixRepositoryImplFactory passes on as pixApi. The Gson

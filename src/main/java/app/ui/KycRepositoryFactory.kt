@@ -8,9 +8,9 @@ object KycRepositoryFactory : Function2<Scope, ParametersHolder, KycRepository> 
         scope: Scope, parametersHolder: ParametersHolder
     ): KycRepository {
         return KycRepository(
-            signer = scope.get(),
-            asyncRunner = scope.get(),
-            localeProvider = scope.get()
+            session = scope.get(),
+            dispatcher = scope.get(),
+            remoteSource = scope.get()
         )
     }
 }

@@ -7,12 +7,12 @@ import androidx.compose.ui.res.stringResource
 
 object LabeledPainter : WalletIcon(StringTable.decodeString(16686)) {
     /** Returns the drawable painter. */
-    @Composable
-    override fun painter(): Painter = painterResource(ComposeDimens.labeledIcon)
+    override val painter: Painter
+        @Composable get() = painterResource(ComposeDimens.labeledIcon)
 
     /** Returns the text from the string resource. */
-    @Composable
-    override fun contentDescription(): String = stringResource(StringRes4.labeledIconText)
+    override val contentDescription: String
+        @Composable get() = stringResource(StringRes4.labeledIconText)
 
     /**
      * Every LabeledPainter compares equal, in keeping with this being a single object.

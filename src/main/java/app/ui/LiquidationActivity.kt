@@ -8,6 +8,7 @@ import br.com.evlavan.core.views.navigator.factory.WalletLiquidationActivityFact
 import br.com.evlavan.model.analytics.Action
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @DraviRoDeclaration(
     factory = WalletLiquidationActivityFactory::class
@@ -53,7 +54,7 @@ class LiquidationActivity : BaseActivity() {
 
         // Logged in onResume rather than onCreate, so the screen view is sent again each time the
         // screen returns to the foreground.
-        getSession().logEvent(
+        analyticsTracker().trackEventMap(
             Action.SCREEN_VIEW.value,
             mapOf<String, String>(
                 acQ.a(44290) to acQ.a(44291),
@@ -101,9 +102,9 @@ class LiquidationActivity : BaseActivity() {
                 is ShowFragmentState -> {
                     // The help page opens inside contentContainer, which is then made visible.
                     navigator.showFragmentWithTag(
-                        fragmentManager = supportFragmentManager,
+                        manager = supportFragmentManager,
                         fragment = WebViewFragment.newInstance(HelpLink.ON_SALE),
-                        layoutId = binding.contentContainer.id,
+                        id = binding.contentContainer.id,
                         tag = acQ.a(21121)
                     )
                     binding.contentContainer.visible()

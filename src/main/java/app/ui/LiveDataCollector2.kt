@@ -1,6 +1,8 @@
 package app.ui
 
-class LiveDataCollector2<T>(private val holder: WalletInViewModel2) : ValueCollector<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class LiveDataCollector2<T>(private val holder: WalletInViewModel2) : FlowCollector<Any?> {
     suspend fun postValue3(l: CampaignState) {
         holder.liveState.postValue(l)
     }

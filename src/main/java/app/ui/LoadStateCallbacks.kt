@@ -10,10 +10,10 @@ class LoadStateCallbacks(
     }
 
     override fun onError() {
-        viewModel.messageEvents.postValue(ErrorEvent2)
+        viewModel.messageEvents.postValue(ShowFormEvent)
     }
 
     override fun onStart() {
-        viewModel.messageEvents.postValue(UiModel57.INITIAL)
+        viewModel.messageEvents.postValue(ShowLoadingEvent)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * One shared LoadState instance; callers can compare it by identity.
+ * Labels failed to load or came back empty: one shared instance, compared by identity.
  */
-object Loading2 : LoadState()
+object Loading2 : SealedBase20()

@@ -6,6 +6,6 @@ class LogWrapper(logger: SessionStore) {
      * Messages are not printed; each one goes to the store's setToken.
      */
     fun log(s: String) {
-        logger.setToken(s)
+        logger.token = s
     }
 }

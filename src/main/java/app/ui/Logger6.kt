@@ -4,12 +4,12 @@ package app.ui
  * Reports a failed login call to the analytics tracker as an error, with the call's details.
  */
 class Logger6(private val tracker: AnalyticsTracker2) {
-    fun log(tag: String, event: String, code: Int?, body: String?, error: String?, user: String?) {
+    fun log(tag: String, event: String, code: String?, body: String?, error: String?, user: String?) {
         tracker.trackError(
             Exception(event),
             mapOf(
                 "tag" to tag,
-                "code" to code.toString(),
+                "code" to code.orEmpty(),
                 "body" to body.orEmpty(),
                 "error" to error.orEmpty(),
                 "user" to user.orEmpty(),

@@ -77,7 +77,7 @@ fun OutlinedButton(
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     BorderedButton(
         modifier = Modifier
             .fillMaxWidth()

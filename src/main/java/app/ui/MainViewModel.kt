@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class MainViewModel(
+internal class MainViewModel(
     private val userInfoFetcher: SuspendEmitter,
     private val canShowEmbedTokenUseCase: Visible,
     private val canRegisterEmbedTokenUseCase: Validatable2,
@@ -84,7 +84,7 @@ class MainViewModel(
         if (unified) tabs.add(NavigationDestination.UNIFIED_STATEMENT)
         else tabs.add(NavigationDestination.LEGACY_STATEMENT)
 
-        statementSettings.setUnifiedStatement(unified)
+        statementSettings.setLoggedIn(unified)
 
         // Always equal to `unified`, since only that flag chooses which statement tab is added.
         val isUnified = tabs.contains(NavigationDestination.UNIFIED_STATEMENT)

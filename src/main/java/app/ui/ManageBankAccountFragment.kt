@@ -230,7 +230,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     binding.headerLayout.visible()
                 }
                 is FeeAmounts -> updateFees()
-                is CashOutSuccessState -> {
+                is DefaultObject -> {
                     binding.secondaryIcon.gone()
                     binding.statusPanel.gone()
                     binding.leftPanel.gone()
@@ -280,7 +280,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     )?.show()
                 }
                 is CurrentLimit -> {
-                    binding.customViewC.setText(result.limit)
+                    binding.customViewC.setText(result.currentLimit)
                 }
                 is CloseScreenState -> {
                     navigator.clearBackStack(parentFragmentManager)
@@ -291,7 +291,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                 is ShowProofState -> {
                     openNextFragment()
                 }
-                is RequestTokenState -> {
+                is DefaultState8 -> {
                     launchTokenActivity()
                 }
                 else -> {}

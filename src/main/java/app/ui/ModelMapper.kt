@@ -9,14 +9,14 @@ fun mapToViewState(limitResponse: ConstantBase) = when (limitResponse) {
             // Missing text fields reuse this one placeholder; a missing percentage becomes 0.
             val fallback = acQ.a(45343)
             IconSpec2(
-                title = it.symbol ?: fallback,
-                subtitle = acQ.a(45344) + it.liquidation?.estimatedDate?.formatted + acQ.a(45345) + (it.name ?: fallback),
-                icon = it.image?.svg ?: fallback,
-                rate = it.profitability ?: fallback,
-                percentage = PercentageFee(
-                    symbol = it.amountAvailablePercentage?.currency ?: fallback,
-                    caption = acQ.a(45346),
-                    percentage = it.amountAvailablePercentage?.percentage ?: 0f
+                name = it.symbol ?: fallback,
+                title = acQ.a(45344) + it.liquidation?.estimatedDate?.formatted + acQ.a(45345) + (it.name ?: fallback),
+                subtitle = it.image?.svg ?: fallback,
+                hint = it.profitability ?: fallback,
+                padding = PercentageFee(
+                    currency = it.amountAvailablePercentage?.text ?: fallback,
+                    label = acQ.a(45346),
+                    percentualRaw = it.amountAvailablePercentage?.number?.toFloat() ?: 0f
                 )
             )
         })

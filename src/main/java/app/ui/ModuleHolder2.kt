@@ -14,6 +14,8 @@ val module = module {
         )
     }
     factory { BalanceViewModel(get(), get()) }
+    factory<PinNavigator> { SessionPinNavigator(get()) }
+    factory<BlsService> { PinBlockCheck(get()) }
     factory { ProposalViewModel(get(), get(), get()) }
 }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * The private constructor means no instance can be created from outside this class.
+ * Loading state of the dashboard posted by [MainViewModel]: [EmptyCashOutState], [Ready] or [EmptyCashOutState2].
  */
 sealed class NoInstance

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Interceptor that passes every request on unchanged.
  */
-class PassThroughInterceptor private constructor(
+class PassThroughInterceptor internal constructor(
     builder: MessageBuilder,
 ) : RequestInterceptor {
     constructor(context: Context) :

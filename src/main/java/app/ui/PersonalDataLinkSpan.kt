@@ -14,7 +14,7 @@ internal class PersonalDataLinkSpan(private val fragment: SignupEmailFragment) :
     override fun onClick(widget: View) {
         fragment.navigator.showBottomSheet(
             fragmentManager = fragment.childFragmentManager,
-            bottomSheet = USPersonBottomSheetFragment()
+            fragmentSheet = USPersonBottomSheetFragment()
         )
     }
 

@@ -232,7 +232,7 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
      */
     override fun onBottomSheetConfirmed(type: SimpleBottomSheetType) {
         viewModel.goBack()
-        analytics.trackConfirmed()
+        analytics.reset()
         navigateToWelcome()
     }
 

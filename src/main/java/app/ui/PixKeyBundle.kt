@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * Holds three references. extra is optional and defaults to null.
  */

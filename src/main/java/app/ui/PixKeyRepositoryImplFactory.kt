@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.google.gson.Gson
 
 object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupApi2> {

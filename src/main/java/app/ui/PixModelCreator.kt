@@ -6,13 +6,13 @@ import br.com.evlavan.deposit.data.model.PixModel
 
 class PixModelCreator : Parcelable.Creator<PixModel> {
     /**
-     * Read order must match the order the three strings were written; any may be null.
+     * Read order must match the order the three strings were written.
      */
     override fun createFromParcel(parcel: Parcel): PixModel {
         return PixModel(
-            parcel.readString(),
-            parcel.readString(),
-            parcel.readString()
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!
         )
     }
 

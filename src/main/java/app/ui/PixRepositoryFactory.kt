@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object PixRepositoryFactory : Function2<Scope, ParametersHolder, ItemRepository> {
 
     /**

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object PixRepositoryImplFactory : Function2<Scope, ParametersHolder, CashOutRepository> {
 
     /**

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Declares nothing: no fields, methods or explicit supertype.
  */
-class Placeholder 
+public class Placeholder 
 {
 }

@@ -8,13 +8,13 @@ object PlaceholderIcon : WalletIcon(
     StringTable.decodeString(24032),
 ) {
 
-    @Composable
-    override fun painter(): Painter = rememberVectorPainter(
+    override val painter: Painter
+        @Composable get() = rememberVectorPainter(
         image = createImageIcon()
     )
 
-    @Composable
-    override fun contentDescription(): String = StringTable.decodeString(24037)
+    override val contentDescription: String
+        @Composable get() = StringTable.decodeString(24037)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

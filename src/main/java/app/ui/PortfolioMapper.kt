@@ -10,7 +10,7 @@ import br.com.evlavan.portfolio.data.remote.model.PortfolioUserResponse
  * returns null.
  */
 interface PortfolioMapper {
-    fun mapUser(response: PortfolioUserResponse): AccountBalance
+    fun mapUser(response: PortfolioUserResponse?): AccountBalance
     fun mapAsset(response: PortfolioAssetResponse): TickerRow
     fun mapIndicator(response: PortfolioIndicatorResponse): Indicator
     fun mapCategory(response: PortfolioCategoryResponse): ResponseData

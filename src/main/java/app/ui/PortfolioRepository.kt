@@ -17,7 +17,7 @@ class PortfolioRepository(
         // first two call arguments.
         val auth = authProvider.signRequest(acQ.decodeString(22259))
         return requestRunner.run(apiService) {
-            portfolio(auth.name, auth.label, includeAssets, orderHistory = includeOrders)
+            it.portfolio(auth.name, auth.label, includeAssets, orderHistory = includeOrders)
         }
     }
 
@@ -26,7 +26,7 @@ class PortfolioRepository(
     ): ApiResponse3<List<PortfolioCategoryResponse>> {
         val auth = authProvider.signRequest(acQ.decodeString(22255))
         return requestRunner.run(apiService) {
-            categories(auth.name, auth.label, includeAssets)
+            it.categories(auth.name, auth.label, includeAssets)
         }
     }
 
@@ -49,7 +49,7 @@ class PortfolioRepository(
             else acQ.decodeString(22258) + category + pathSuffix
         )
         return requestRunner.run(apiService) {
-            this.category(
+            it.category(
                 auth.name,
                 auth.label,
                 category,

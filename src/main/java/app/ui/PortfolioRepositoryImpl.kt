@@ -1,10 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 class PortfolioRepositoryImpl(
     private val remoteDataSource: PortfolioRepository2,
     private val cache: Slot<CategorySummary>,
     private val mapper: PortfolioMapper,
-    private val dispatcher: ApiConfig = Dispatchers2.IO,
+    private val dispatcher: ApiConfig = Dispatchers.IO,
 ) : PagedLoader {
 
     override suspend fun load(
@@ -24,8 +27,8 @@ class PortfolioRepositoryImpl(
         )
         // A missing total falls back to a table string, and missing categories to an empty list.
         val portfolio = CategorySummary(
-            total = body.value ?: StringTable.get(24332),
-            categories = body.categories?.map { mapper.mapCategory(it) } ?: emptyList()
+            totalValue = body.value ?: StringTable.get(24332),
+            categoryEntity = body.categories?.map { mapper.mapCategory(it) } ?: emptyList()
         )
         // Only a successful build is cached. Clearing it in release makes the next load fetch
         // again.

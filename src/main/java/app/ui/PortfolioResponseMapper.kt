@@ -19,10 +19,10 @@ class PortfolioResponseMapper : PortfolioMapper {
         val assets = response.assets?.map(this::mapAsset).orEmpty()
 
         return ResponseData(
-            id = id,
-            name = name,
-            user = user,
-            assets = assets
+            code = id,
+            message = name,
+            details = user,
+            items = assets
         )
     }
 
@@ -38,11 +38,11 @@ class PortfolioResponseMapper : PortfolioMapper {
         val indicators = response?.indicators?.map(this::mapIndicator).orEmpty()
 
         return AccountBalance(
-            value = value,
-            valueBlocked = valueBlocked,
-            valueAvailable = valueAvailable,
+            totalAmount = value,
+            totalBlocked = valueBlocked,
+            totalAvailable = valueAvailable,
             qtyAvailable = qtyAvailable,
-            indicators = indicators
+            indicatorEntity = indicators
         )
     }
 

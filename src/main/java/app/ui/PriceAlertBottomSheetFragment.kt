@@ -27,10 +27,10 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
      * that null is passed on unchanged.
      */
     private val symbol: String?
-        get() = arguments?.getString(acQ.a(22639))
+        get() = arguments?.getString(acQ.a(22483))
 
     private val assetName: String?
-        get() = arguments?.getString(acQ.a(22638))
+        get() = arguments?.getString(acQ.a(22484))
 
     /**
      * A tapped row goes to the view model together with the current symbol and asset name.

@@ -176,10 +176,10 @@ class PriceAlertFragment : BaseScreenFragment() {
      * A missing intent or extra falls back to a default, so this never returns null.
      */
     private fun getSymbol(intent: Intent?) =
-        intent?.getStringExtra(StringTable.decodeString(37853)) ?: StringTable.decodeString(37854)
+        intent?.getStringExtra(StringTable.decodeString(28244)) ?: StringTable.decodeString(37854)
 
     private fun getCurrency(intent: Intent?) =
-        intent?.getStringExtra(StringTable.decodeString(37851)) ?: StringTable.decodeString(37852)
+        intent?.getStringExtra(StringTable.decodeString(28245)) ?: StringTable.decodeString(37852)
 
     /**
      * Source is 2 both when the extra is absent and when there is no intent.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Private constructor means only subclasses nested inside this class can extend it.
  */
-sealed class PrivateCtorBase private constructor()
+sealed class PrivateCtorBase

@@ -43,7 +43,7 @@ class ProofLifeActivity2 : AuthGateActivity(), ActionCallback2 {
 
     override fun run() {
         // When the navigator returns no intent, nothing is launched and the screen stays as it is.
-        navigator.createIntent(this, ProofLifeActivityFactory::class)?.let {
+        navigator.createActivityIntent(this, ProofLifeActivityFactory::class).let {
             launcher.launch(it)
         }
     }

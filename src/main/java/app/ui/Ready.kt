@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A singleton Idle subtype with no state of its own.
+ * Loading finished: a singleton with no state of its own.
  */
 object Ready : NoInstance()

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.withContext
+
 class RemoteFetcher4(
     private val source: DataFetcher,
     private val context: ApiConfig

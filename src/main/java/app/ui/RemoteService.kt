@@ -1,15 +1,15 @@
 package app.ui
 
 /**
- * Both requests suspend and report success or failure through Outcome.
+ * Both requests suspend and report success or failure through Result2.
  */
 interface RemoteService {
 
     suspend fun requestPayload(
-        tapiId: String,
-        tapiMac: String,
-        tapiNonce: String
-    ): Outcome<BaseState, FailureInfo>
+        type: String,
+        token: String,
+        category: String
+    ): Result2<BaseState, FailureInfo>
 
-    suspend fun requestPayloadById(tapiId: String): Outcome<BaseHolder, RequestStatus>
+    suspend fun requestPayloadById(termsId: String): Result2<BaseHolder, RequestStatus>
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality, hashCode and copy consider only name, not any state in the base class.
  */
-data class RouteArgs(val name: String) : DefaultArgsBase()
+data class RouteArgs(val name: String) : ClosedStateBase()

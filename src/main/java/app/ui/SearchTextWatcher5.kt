@@ -6,7 +6,7 @@ class SearchTextWatcher5(private val owner: AddressFormViewModel) : SimpleTextWa
     override fun afterTextChanged(s: Editable) {
         super.afterTextChanged(s)
         // Stores the new text before refreshing, so the submit state reflects it.
-        owner.setPublicPlace(s.toString())
+        owner.publicPlace = s.toString()
         owner.refreshSubmitState()
     }
 }

@@ -279,68 +279,68 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // These are factories again, declare-only. The next singleton picks up the start queue
         // where AssetsPagerFactory left it.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, DefinitionFactory123, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, NotificationHelper2::class, null, DefinitionFactory124, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, DefinitionFactory125, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, ServiceBinding123, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, NotificationHelper2::class, null, ServiceBinding124, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ServiceBinding125, Kind.Factory, emptyList())).also { module.declare(it) })
         // From here to AssetNameRepository, each singleton is queued on start right after the one
         // above it, provided the module's start flag was set when invoke ran.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, DefinitionFactory126, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, ServiceBinding126, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, DefinitionFactory127, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, ServiceBinding127, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LabelRepository::class, null, DefinitionFactory128, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LabelRepository::class, null, ServiceBinding128, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TickerFlowSource::class, null, DefinitionFactory129, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TickerFlowSource::class, null, ServiceBinding129, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetNameRepository::class, null, DefinitionFactory130, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetNameRepository::class, null, ServiceBinding130, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These three are factories, declared without queueing.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountFetcher::class, null, DefinitionFactory131, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ItemSource::class, null, DefinitionFactory132, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, QuoteRepository::class, null, DefinitionFactory133, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountFetcher::class, null, ServiceBinding131, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ItemSource::class, null, ServiceBinding132, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, QuoteRepository::class, null, ServiceBinding133, Kind.Factory, emptyList())).also { module.declare(it) })
         // TransferRepository and TextStreamSource follow the singleton shape, so they join the
         // start queue after AssetNameRepository.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TransferRepository::class, null, DefinitionFactory134, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TransferRepository::class, null, ServiceBinding134, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TextStreamSource::class, null, DefinitionFactory135, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TextStreamSource::class, null, ServiceBinding135, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These are factories, declared only.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, DefinitionFactory136, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, DefinitionFactory137, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, DefinitionFactory138, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, ServiceBinding136, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, ServiceBinding137, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, ServiceBinding138, Kind.Factory, emptyList())).also { module.declare(it) })
         // PlaybackClock and TimestampProvider are the last two singletons, so they are the last
         // entries this code can hand to prepareForStart.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PlaybackClock::class, null, DefinitionFactory139, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PlaybackClock::class, null, ServiceBinding139, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TimestampProvider::class, null, DefinitionFactory140, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TimestampProvider::class, null, ServiceBinding140, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // Every remaining entry is a factory, so once the last singleton above has been handled,
         // nothing further is queued for start by this invoke call.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, DefinitionFactory141, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, DefinitionFactory142, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, DefinitionFactory143, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, DefinitionFactory144, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, DefinitionFactory145, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, DefinitionFactory146, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, DefinitionFactory147, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, ServiceBinding141, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, ServiceBinding142, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, ServiceBinding143, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, ServiceBinding144, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ServiceBinding145, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, ServiceBinding146, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, ServiceBinding147, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
         // WithdrawUseCase is the last declaration. An entry added after it is declared last and,
         // if it is a singleton, queued last.

@@ -55,11 +55,11 @@ class SignInActivity : AuthGateActivity() {
         // The bottom bar is visible only while the state is default, and hidden for every other
         // state.
         viewModel.state.onEach { state ->
-            var loading = state is default
+            var loading = state is NoEvent
 
             state.let {
                 when (it) {
-                    default -> {}
+                    NoEvent -> {}
                     is Tier2 -> {
                         // The start destination must be set before setGraph, which applies it.
                         graph.setStartDestination(ImageRowIds.tierDestination)
@@ -68,11 +68,11 @@ class SignInActivity : AuthGateActivity() {
                         }
                         // tierId becomes a default argument, so the start destination receives it.
                         graph.addInDefaultArgs(bundle)
-                        navController.setGraph(graph)
+                        navController.setGraph(graph, null)
                     }
                     EmptyState59 -> {
                         graph.setStartDestination(ImageRowIds.emptyStateDestination)
-                        navController.setGraph(graph)
+                        navController.setGraph(graph, null)
                     }
                 }
             }

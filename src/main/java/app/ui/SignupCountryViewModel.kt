@@ -47,14 +47,14 @@ class SignupCountryViewModel(
 
     fun selectCountry(selectedCountryName: String) {
         when (selectedCountryName) {
-            // This name posts Absent.EMPTY without looking up the cached countries.
+            // This name posts Absent without looking up the cached countries.
             StringTable.decodeString(38031) -> {
-                countryEvents.postValue(Absent.EMPTY)
+                countryEvents.postValue(Absent)
             }
             else -> {
-                val country = countries.find { it.getName() == selectedCountryName }
+                val country = countries.find { it.name == selectedCountryName }
                 // A null isAllowed() counts as not allowed, and so does an unknown name.
-                if (country != null && country.isAllowed() == true) {
+                if (country != null && country.isAllowed == true) {
                     countryEvents.postValue(EmptyState16)
                 } else {
                     countryEvents.postValue(PlaceholderState)
@@ -65,11 +65,11 @@ class SignupCountryViewModel(
 
     fun getCountryId(countryName: String): Int {
         // An unknown name falls back to id 32.
-        return countries.find { it.getName() == countryName }?.getId() ?: 32
+        return countries.find { it.name == countryName }?.id ?: 32
     }
 
     fun getCountryName(countryId: Int): String {
-        return countries.find { it.getId() == countryId }?.getName() ?: StringTable.decodeString(38033)
+        return countries.find { it.id == countryId }?.name ?: StringTable.decodeString(38033)
     }
 
     fun saveSignupIntention(signupUserFormData: SignupUserFormData) = viewModelScope.launch {
@@ -84,7 +84,7 @@ class SignupCountryViewModel(
                     countries.addAll(countryList)
                     // Names are sorted and null names become "", so list positions do not match
                     // the order in countries.
-                    mutableCountryNames.postValue(countryList.map { country -> country.getName() ?: "" }.sortedBy { it })
+                    mutableCountryNames.postValue(countryList.map { country -> country.name ?: "" }.sortedBy { it })
                 }
 
                 // The cache is emptied, but countryNames keeps the last posted list.

@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import br.com.evlavan.model.signup.renew.SignupUserFormData

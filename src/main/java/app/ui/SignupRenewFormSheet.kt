@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class SignupRenewFormSheet : BottomSheetDialogFragment() {
-    private lateinit var behavior: BottomSheetBehavior<View>
+    internal lateinit var behavior: BottomSheetBehavior<View>
     private lateinit var binding: FragmentRenewFormBinding
     private val viewModel by viewModel<AmountField>()
     private val analytics: AnalyticsTracker2 by inject()

@@ -16,7 +16,7 @@ class SignupRenewFragment() : RegistrationFragmentBase() {
 
   private val screenTag: String = StringTable.decodeString(51801)
 
-  private lateinit var binding: TextInputBinding2
+  internal lateinit var binding: TextInputBinding2
 
   private lateinit var signupData: SignupUserFormData
 

@@ -17,21 +17,21 @@ import kotlinx.coroutines.flow.onStart
 class SignupRenewViewModel(
     private val zipCodeRepository: ZipCodeService,
     private val cityRepository: CitiesService,
-    private val signupRepository: ZipCodeMapper2,
-    private val tracker: ZipCodeValidator,
+    internal val signupRepository: ZipCodeMapper2,
+    internal val tracker: ZipCodeValidator,
     private val intentionRepository: SignupIntentionService
 ) : BaseViewModel() {
 
-    private var cep = StringPool.get(2758)
-    private var street = StringPool.get(2758)
-    private var city = StringPool.get(2758)
-    private var number = StringPool.get(2758)
-    private var termsAccepted = false
+    internal var cep = StringPool.get(2758)
+    internal var street = StringPool.get(2758)
+    internal var city = StringPool.get(2758)
+    internal var number = StringPool.get(2758)
+    internal var termsAccepted = false
     private var noNumberChecked = false
     private var lastCep = StringPool.get(2758)
 
     private val states = States.values()
-    private val cities: MutableList<CitiesResponses> = mutableListOf()
+    internal val cities: MutableList<CitiesResponses> = mutableListOf()
     private val stateSelection = ClientCredentials()
 
     val viewStateEvent = SingleEventLiveData<SignupRenewViewState>()
@@ -57,7 +57,7 @@ class SignupRenewViewModel(
     private fun onNoNumberChecked(buttonView: CompoundButton, q: Boolean) {
         _numberEnabled.postValue(!q)
         noNumberChecked = q
-        updateSubmitEnabled()
+        refreshSubmitEnabled()
     }
 
     fun lookupZipCode(cep: String) {
@@ -139,7 +139,7 @@ class SignupRenewViewModel(
      * Submit needs non-empty cep, street and city, accepted terms, and either a number or the
      * no-number box checked; e.g. all filled, number empty, box checked gives true.
      */
-    private fun updateSubmitEnabled() {
+    internal fun refreshSubmitEnabled() {
         _submitEnabled.postValue((cep.length >= 1) && (street.length >= 1) && termsAccepted && (city.length >= 1) && ((number.length >= 1) || (noNumberChecked)))
     }
 

@@ -13,9 +13,9 @@ class SignupViewModel2(
     /**
      * All three inputs start from the same table string.
      */
-    private var nameInput: String = StringTable.lookup(55013)
-    private var emailInput: String = StringTable.lookup(55013)
-    private var passwordInput: String = StringTable.lookup(55013)
+    internal var nameInput: String = StringTable.lookup(55013)
+    internal var emailInput: String = StringTable.lookup(55013)
+    internal var passwordInput: String = StringTable.lookup(55013)
 
     private val submitEnabledMutable = MutableLiveData<Boolean>(false)
     val submitEnabled: LiveData<Boolean> = submitEnabledMutable
@@ -25,9 +25,9 @@ class SignupViewModel2(
     /**
      * Each call returns a new watcher holding this view model.
      */
-    fun nameStep(): InputWatcher = InputWatcher3(this)
-    fun emailStep(): InputWatcher = TextChangeWatcher3(this)
-    fun passwordStep(): InputWatcher = TextChangeListener2(this)
+    fun nameStep(): SimpleTextWatcher = InputWatcher3(this)
+    fun emailStep(): SimpleTextWatcher = TextChangeWatcher3(this)
+    fun passwordStep(): SimpleTextWatcher = TextChangeListener2(this)
 
     /**
      * Launched in viewModelScope, which is cancelled when the view model is cleared.
@@ -38,7 +38,7 @@ class SignupViewModel2(
     }
 
     // Submit is enabled only when all three inputs are non-empty
-    private fun updateSubmitEnabled() {
+    internal fun updateSubmitEnabled() {
         val enabled = nameInput.length >= 1 &&
                 emailInput.length >= 1 &&
                 passwordInput.length >= 1

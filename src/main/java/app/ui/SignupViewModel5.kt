@@ -7,7 +7,7 @@ import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 import kotlinx.coroutines.launch
 
-class SignupViewModel(
+class SignupViewModel5(
     private val emailRegex: RegexMatcher,
     private val passwordValidator: CaseInsensitiveMatcher,
     private val registerUseCase: RegisterUseCase,

@@ -8,7 +8,7 @@ import br.com.evlavan.model.signup.renew.SignupUserFormData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class SignupViewModel(
+class SignupViewModel6(
     private val signupUseCase: RetryPolicy,
     private val emailValidator: StringMatcher,
     private val passwordValidator: StringValidator,

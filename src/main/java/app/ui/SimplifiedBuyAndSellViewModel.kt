@@ -25,7 +25,7 @@ class SimplifiedBuyAndSellViewModel(
      * Buy requires at least 1; the sell minimum is read from settings once, when the view model is
      * built.
      */
-    val minAmount: BigDecimal = if (args.isBuyOption) BigDecimal.ONE else settings.getMinSellAmount()
+    val minAmount: BigDecimal = if (args.isBuyOption) BigDecimal.ONE else settings.bigDecimalV
 
     val maxAmount = BigDecimal("1000000")
     var amount: BigDecimal = BigDecimal.ZERO
@@ -50,7 +50,7 @@ class SimplifiedBuyAndSellViewModel(
     }
 
     fun emitOrderPreview(amountValue: String, availableAmount: String? = null) {
-        val typedAmount = deviceSettings(amountValue)
+        val typedAmount = NumberFormats.parse(amountValue)
         // Shadows the amount field; if the input does not parse, a fixed fallback string is sent.
         val amount = typedAmount?.toString() ?: acQ.a(41090)
         uiState.postValue(
@@ -69,27 +69,27 @@ class SimplifiedBuyAndSellViewModel(
     private fun emitTermsRequired() {
         uiState.postValue(
             PixKeyEntry(
-                baseId = args.baseId,
-                categoryId = args.categoryId.value.toString(),
-                activityType = if (args.isBuyOption) ActivityType.BUY else ActivityType.SELL
+                key = args.baseId,
+                label = args.categoryId.value.toString(),
+                type = if (args.isBuyOption) ActivityType.BUY else ActivityType.SELL
             )
         )
     }
 
-    fun applyFraction(fraction: Int) {
-        // Truncates to whole units: amount 250.75 with fraction 2 gives 501.50, posted as 501.
-        val value = amount.multiply(BigDecimal(fraction)).setScale(0, RoundingMode.DOWN)
+    fun applyFraction(percentage: Int) {
+        // Truncates to whole units: amount 250.75 at 50 percent gives 125.375, posted as 125.
+        val value = amount.multiply(BigDecimal(percentage)).divide(BigDecimal(100)).setScale(0, RoundingMode.DOWN)
         uiState.postValue(MoneyAmount(value))
         analytics.trackEvent(
             action = Action.CLICK,
             category = if (args.isBuyOption) Category.PLATFORM_TRADING_PANEL_BUY
             else Category.PLATFORM_TRADING_PANEL_SELL,
-            label = acQ.a(41092) + fraction
+            label = acQ.a(41092) + percentage
         )
     }
 
     fun onAmountChanged(value: String) {
-        val typedAmount = deviceSettings(value)?.toString()?.toBigDecimal()
+        val typedAmount = NumberFormats.parse(value)?.toString()?.toBigDecimal()
         if (typedAmount != null) {
             // compareTo is used because BigDecimal equals is scale-sensitive, so 0.00 would not
             // equal ZERO.
@@ -106,7 +106,7 @@ class SimplifiedBuyAndSellViewModel(
     private fun validateAmount(amountValue: String): Boolean {
         // Checks run in order and stop at the first failure, so only one error state is posted per
         // submit.
-        val typedAmount = deviceSettings(amountValue)?.toString()?.toBigDecimal()
+        val typedAmount = NumberFormats.parse(amountValue)?.toString()?.toBigDecimal()
         if (typedAmount == null) {
             uiState.postValue(AvailableBalance(amount))
             return false

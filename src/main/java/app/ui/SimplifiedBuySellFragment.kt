@@ -27,18 +27,18 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
      * Built lazily from the arguments on first access, using only the first pair. When there is no
      * pair, both ids fall back to the same pooled string and coinDecimals becomes 0.
      */
-    private val viewModel by viewModel<SimplifiedBuySellViewModel> {
+    private val viewModel by viewModel<SimplifiedBuyAndSellViewModel> {
         val assetData = requireArguments().getAssetData()
         val currentPair = assetData.pairs?.firstOrNull()
         parametersOf(
             SimplifiedBuyAndSellArgs(
                 quoteId = currentPair?.quoteId ?: StringPool.get(26733),
                 baseId = currentPair?.baseId ?: StringPool.get(26733),
-                coinName = assetData.name,
+                assetName = assetData.name,
                 categoryId = assetData.categoryId,
                 isBuyOption = requireArguments().isBuyOption(),
-                coinDecimals = currentPair?.quoteDecimals ?: 0,
-                isCustomTerms = assetData.customTerms ?: false
+                quoteDecimals = currentPair?.quoteDecimals ?: 0,
+                haveTermsToAccept = assetData.customTerms ?: false
             )
         )
     }
@@ -55,8 +55,8 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
     /**
      * A new map is built on every read.
      */
-    override val analyticsParams: Map<String, String>
-        get() = mapOf(
+    override fun getAnalyticsParams(): Map<String, String> =
+        mapOf(
             StringPool.get(24827) to StringPool.get(24828),
             StringPool.get(24829) to StringPool.get(24830)
         )
@@ -83,9 +83,9 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             // Registered before AmountTextWatcher, so on each text change the formatter's
             // callbacks run before the amount watcher sees the text.
             amountInput.addTextChangedListener(
-                NumberFormatWatcher(
+                CurrencyTextWatcher(
                     amountInput,
-                    NumberFormatType.NUMBER_FORMAT_WITH_TWO_FRACTIONS
+                    NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
                 )
             )
             actionButton.setText(AmountStrings.actionLabel)
@@ -102,7 +102,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
 
     private fun onConfirmClick(view: View) {
         viewModel.submit(
-            amount = binding.amountInput.text.toString()
+            amountValue = binding.amountInput.text.toString()
         )
     }
 
@@ -133,18 +133,18 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
     private fun observeEvents() {
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is AmountFilledState -> {
+                is MoneyAmount -> {
                     val amountInput = binding.amountInput
                     // setText fires both text watchers, so the filled amount is reformatted and
                     // re-validated like typed input. The cursor is then moved to the end.
-                    amountInput.setText(state.amount.format3())
+                    amountInput.setText(state.value.format3())
                     amountInput.moveCursor(amountInput.text?.length ?: 0)
                 }
-                is ConfirmationState -> {
+                is TradeQuote -> {
                     trackEvent(
                         isBuyOption = state.isBuyOption,
-                        coinId = state.coinId,
-                        coinName = state.coinName
+                        coinId = state.baseId,
+                        coinName = state.assetName
                     )
                     // categoryId comes from the fragment arguments, not from the state.
                     findNavController().navigateTo(NavDestinationIds.confirmation,
@@ -153,59 +153,59 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                                 StringPool.get(24944),
                                 SimplifiedConfirmationArgs(
                                     isBuyOption = state.isBuyOption,
-                                    coinName = state.coinName,
-                                    coinId = state.coinId,
+                                    assetName = state.assetName,
+                                    assetId = state.baseId,
                                     fiatQuantity = state.fiatQuantity,
-                                    coinDecimals = state.quoteDecimals,
+                                    quoteDecimals = state.decimals,
                                     categoryId = this@SimplifiedBuySellFragment.getCategoryIdArg(),
-                                    baseUrl = state.url,
-                                    pairId = state.quoteId
+                                    url = state.affiliateLink,
+                                    quoteId = state.quoteId
                                 )
                             )
                         }
                     )
                 }
-                is ErrorState5 -> {
+                is AmountInputState -> {
                     showMessage(
                         message = getString(
                             if (state.isBuyOption) StringRes3.buyAmount else StringRes3.sellAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         ),
-                        isEnabled = state.isEnabledContinueButton
+                        isEnabled = state.enabledContinueButton
                     )
                 }
-                is ErrorMessageState ->
+                is AvailableBalance ->
                     showErrorMessage(
                         message = getString(
                             StringRes3.buyAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         )
                     )
-                is LimitMessageState ->
+                is BuyLimitOption ->
                     showErrorMessage(
                         message = getString(
                             if (state.isBuyOption) StringRes3.buyLimit else StringRes3.sellLimit,
                             state.minValue.toString().formatCurrencyDouble()
                         )
                     )
-                is StatusMessageState ->
+                is BuyOption ->
                     showErrorMessage(
                         message = getString(
                             if (state.isBuyOption) StringRes3.buyStatus else StringRes3.sellStatus
                         )
                     )
-                is MinimumMessageState ->
+                is AvailableBalance2 ->
                     showErrorMessage(
                         message = getString(
                             StringRes3.minimumAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         )
                     )
-                is CloseScreenState -> {
+                is EmptyRequestBody -> {
                     // Finishes the whole host activity, not just this fragment.
                     requireActivity().finish()
                 }
-                is TermsState -> {
+                is PixKeyEntry -> {
                     val termIntent = Navigator5.termsIntentFactory.createIntent(
                         context = requireContext(),
                         termConfig = TermConfig(
@@ -243,8 +243,8 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                 ?: StringPool.get(24814)
 
             viewModel.emitOrderPreview(
-                amount = binding.amountInput.text.toString(),
-                flag = flag
+                amountValue = binding.amountInput.text.toString(),
+                availableAmount = flag
             )
         }
     }
@@ -315,15 +315,15 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
 
     private fun onRetryClick(view: View) {
         viewModel.submit(
-            amount = binding.amountInput.text.toString()
+            amountValue = binding.amountInput.text.toString()
         )
     }
 
     private fun observeCommands() {
         viewModel.quoteData.observe(viewLifecycleOwner) { command ->
             when (command) {
-                is AmountState -> setupAmountInput(command)
-                is LoadingState2 -> {
+                is OrderAmountState -> setupAmountInput(command)
+                is IdleState20 -> {
                     // The progress view is made visible before show() so that the indicator is not
                     // left invisible.
                     binding.actionButton.setEnabled(false)
@@ -331,7 +331,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                     binding.statusText.invisible()
                     binding.progress.show()
                 }
-                is UnavailableState -> {
+                is ErrorState5 -> {
                     binding.actionButton.setEnabled(false)
                     binding.amountInput.setEnabled( false)
                     binding.progress.hide()
@@ -354,7 +354,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
         }
     }
 
-    private fun setupAmountInput(command: AmountState) {
+    private fun setupAmountInput(command: OrderAmountState) {
         binding.progress.invisible()
         binding.statusText.visible()
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so a
@@ -368,14 +368,14 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             // against the new balance, and the state it emits can turn the button back on.
             showMessage(
                 message = getString(
-                    if (command.isBuyOptionValue) StringRes3.buyAmount else StringRes3.sellAmount,
+                    if (command.isBuyOption) StringRes3.buyAmount else StringRes3.sellAmount,
                     command.availableBalance.toString().formatCurrencyDouble()
                 ),
                 isEnabled = false
             )
 
             viewModel.onAmountChanged(
-                amount = binding.amountInput.text.toString()
+                value = binding.amountInput.text.toString()
             )
         }
     }
@@ -401,21 +401,21 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
     }
 
     private fun getIntentSource(): String? = requireActivity().intent.getStringExtra(
-        StringPool.get(24803)
+        StringPool.get(49361)
     )
 
     /**
      * Defaults to 0 when the launching intent has no position extra.
      */
     private fun getIntentInt(): Int = requireActivity().intent.getIntExtra(
-        StringPool.get(24802),
+        StringPool.get(49362),
         0
     )
 
     /**
      * Throws if the argument is missing or is not an AssetData.
      */
-    private fun Bundle.getAssetData(): AssetData = getSerializable(StringPool.get(24799)) as AssetData
+    private fun Bundle.getAssetData(): AssetData = getSerializable(StringPool.get(49359)) as AssetData
 
     /**
      * Defaults to false, meaning sell, when the flag is absent.

@@ -36,7 +36,7 @@ class SimplifiedTradingActivity : AuthGateActivity() {
      * A missing extra reads as false, so default back handling applies.
      */
     private fun isReturnToDashboard() =
-        intent.getBooleanExtra(StringDecoder.decode(44942), false)
+        intent.getBooleanExtra(StringDecoder.decode(49360), false)
 
     companion object {
         // Annotated so the declared factory can build this screen's intent.

@@ -36,7 +36,7 @@ object SnackbarFactory2 {
         gravity: Int? = null
     ): ThemedSnackbar? {
         // Returns null without inflating anything when no suitable parent is found.
-        findSuitableParent(view)?.let { parent ->
+        view.findSuitableParent()?.let { parent ->
 
             val snackbarContentView = LayoutInflater.from(view.context)
                 .inflate(LayoutIds4.snackbarContent, parent, false) as SnackbarContentView
@@ -75,7 +75,7 @@ object SnackbarFactory2 {
     ): ThemedSnackbar {
         val snackbar = ThemedSnackbar(rootView, snackView)
         // Starts from a copy of the current layout params so only gravity is changed.
-        val params = FrameLayout.LayoutParams(snackbar.snackbarView.layoutParams)
+        val params = FrameLayout.LayoutParams(snackbar.view.layoutParams)
         if (withClose) {
             snackView.setCloseAction(snackbar)
             // Duration is set only when closable; otherwise ThemedSnackbar keeps its own default.
@@ -83,7 +83,7 @@ object SnackbarFactory2 {
         }
         // A null gravity places the snackbar at the top.
         params.gravity = gravity ?: Gravity.TOP
-        snackbar.snackbarView.layoutParams = params
+        snackbar.view.layoutParams = params
         snackbar.setAnimationMode(1)
         return snackbar
     }

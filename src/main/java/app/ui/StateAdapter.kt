@@ -14,7 +14,7 @@ class StateAdapter(
     override fun isVisible(): Boolean {
         // Reads the flag on every call and caches nothing, so a changed config shows on the next
         // check.
-        return source.isEnabledF()
+        return source.isEnabledF
     }
 
     companion object {

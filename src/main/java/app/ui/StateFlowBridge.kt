@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onStart
  *
  * @property viewModel The source providing eligibility data.
  */
-internal class StateFlowBridge(
+class StateFlowBridge(
     val viewModel: UserApi2
 ) {
     /**
@@ -22,35 +22,43 @@ internal class StateFlowBridge(
     @Deprecated("Use with out presenter", ReplaceWith("invoke()"))
     suspend fun collectWith(presenter: ProofLifeListener) {
         // onStart runs before fetchEligibility emits, so onShow always precedes the first
-        // onEligibilityChanged.
-        viewModel.fetchEligibility()
+        // onLoadingChanged.
+        viewModel.fetchEligibility().asFlow()
             .onStart {
                 presenter.onShow()
             }
             .catch {
-                // catch only sees upstream failures; an exception thrown by onEligibilityChanged
+                // catch only sees upstream failures; an exception thrown by onLoadingChanged
                 // in collect is not caught and propagates. After a failure no further values
                 // arrive.
                 presenter.onDismiss()
             }
             .collect { eligible ->
-                presenter.onEligibilityChanged(eligible)
+                presenter.onLoadingChanged(eligible)
             }
     }
 
     /**
      * Exposes the eligibility as state.
      *
-     * This flow starts with [Empty56], emits eligibility changes, and handles
+     * This flow starts with [EmptyState56], emits eligibility changes, and handles
      * errors by emitting [ErrorState2].
      *
-     * @return A Flow of BalanceState representing eligibility.
+     * @return A Flow of ResultBranch representing eligibility.
      */
-    fun observeState(): Flow<BalanceState> =
-        viewModel.fetchEligibility()
-            .map<Boolean, BalanceState> { eligible: Boolean ->
-                BoolStateCollector(eligible)
+    fun observeState(): Flow<ResultBranch> =
+        viewModel.fetchEligibility().asFlow()
+            .map<Boolean, ResultBranch> { eligible: Boolean ->
+                if (eligible) LoadingState2 else LoadingState13
             }
-            .onStart { emit(Empty56) }
+            .onStart { emit(EmptyState56) }
             .catch { emit(ErrorState2(it.message ?: acQ.a(3558))) }
+}
+
+/** The values of this [ValueFlow] as a coroutines [Flow]. */
+private fun <T> ValueFlow<T>.asFlow(): Flow<T> = kotlinx.coroutines.flow.flow {
+    val downstream = this
+    collect(object : ValueCollector<T> {
+        override suspend fun emit(value: T) = downstream.emit(value)
+    })
 }

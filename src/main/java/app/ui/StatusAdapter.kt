@@ -5,7 +5,7 @@ class StatusAdapter(private val source: FeatureConfig) : Enableable {
      * The answer comes from source on every call; nothing is cached here.
      */
     override fun isEnabled(): Boolean {
-        return source.isEnabledS()
+        return source.isEnabledS
     }
 
     companion object {

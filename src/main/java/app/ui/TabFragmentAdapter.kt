@@ -26,7 +26,7 @@ class TabFragmentAdapter(
     }
 
     fun sendToAssetsMenu(tabName: String) {
-        val targetFragment = fragmentFactory.createFragment(MenuAssetsFragmentFactory::class)
+        val targetFragment = fragmentFactory.createFragment(MenuAssetsFragmentFactory::class, null)
         // The fresh fragment only supplies a class to match. Tracking goes to the held fragment of
         // that class, if one exists.
         val fragment = fragments.firstOrNull { it.javaClass == targetFragment.javaClass }

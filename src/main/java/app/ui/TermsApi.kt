@@ -13,17 +13,17 @@ interface TermsApi {
      */
     @GET("/api/v1/user/terms/list/{category}/{type}/{token}")
     suspend fun listTerms(
-        @Path("type") tradingProfile: String,
-        @Path("token") tradingToken: String,
+        @Path("type") type: String,
+        @Path("token") token: String,
         @Path("category") category: String,
-        @Header("TAPI-ID") tapiId: String,
-        @Header("TAPI-MAC") tapiMac: String,
+        @Header("TAPI-ID") operatorId: String,
+        @Header("TAPI-MAC") signature: String,
     ): TermsDto?
 
     @POST("/api/v1/user/terms/accept")
     suspend fun acceptTerms(
         @Body body: TermRequestBody,
-        @Header("TAPI-ID") tapiId: String,
-        @Header("TAPI-MAC") tapiMac: String,
+        @Header("TAPI-ID") operatorId: String,
+        @Header("TAPI-MAC") signature: String,
     ): ServerTimeResponse?
 }

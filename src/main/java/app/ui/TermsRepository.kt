@@ -16,8 +16,8 @@ class TermsRepository(private val service: RemoteService) : TermsDataSource {
 	 */
 	override suspend fun fetchTerms(termsId: String): Flow<TermsUiState> = flow {
 		when (val result = service.requestPayloadById(termsId = termsId)) {
-			is SuccessResult -> emit(TermsUiState.Pending)
-			is URLConnectionFailure -> emit(TermsUiState.Error)
+			is SuccessResult<*> -> emit(TermsUiState.Pending)
+			else -> emit(TermsUiState.Error)
 		}
 	}.onStart {
 		emit(TermsUiState.Loading)

@@ -25,7 +25,7 @@ class TermsRepository2(
         // Throws NullPointerException if signPayload returned null. The name goes out as
         // signature, the label as operator id.
         return requestExecutor.run(api) {
-            acceptTerms(
+            it.acceptTerms(
                 body = TermRequestBody(termsId),
                 signature = headers!!.name,
                 operatorId = headers.label
@@ -35,20 +35,20 @@ class TermsRepository2(
 
     override suspend fun requestAuthorization(
         type: String,
-        token: String,
+        token: String?,
         category: String,
     ): TermsDto {
         // Placeholders are replaced in order with type, token and category before signing.
         val message = StringTable.decodeString(52468)
             .replace(StringTable.decodeString(52469), type)
-            .replace(StringTable.decodeString(52470), token)
+            .replace(StringTable.decodeString(52470), token.orEmpty())
             .replace(StringTable.decodeString(52471), category)
         val headers = authFactory.signRequest(message)
 
         return requestExecutor.run(api) {
-            listTerms(
+            it.listTerms(
                 type = type,
-                token = token,
+                token = token.orEmpty(),
                 category = category,
                 signature = headers.name,
                 operatorId = headers.label

@@ -8,16 +8,16 @@ class TermsService(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val service: AuthService
 ) : RemoteService {
-    override suspend fun requestPayloadById(termsId: String): Result2<TermsStatusError, RequestStatus> =
+    override suspend fun requestPayloadById(termsId: String): Result2<BaseHolder, RequestStatus> =
         withContext(dispatcher) {
-            when (val termsResponse = service.requestToken(id = termsId)) {
+            when (val termsResponse = service.requestToken(termsId)) {
                 is ServerTimeResponse -> {
                     // Success needs a non-null statusCode; other response types and a null code
                     // both yield TermsStatusFailure.
                     if (termsResponse.statusCode != null) {
                         ResultFactory3.success(
                             RequestStatus(
-                                statusCode = termsResponse.statusCode
+                                requestStatus = termsResponse.statusCode
                             )
                         )
                     } else {
@@ -32,7 +32,7 @@ class TermsService(
         type: String,
         token: String,
         category: String
-    ): Result2<EmptyState, FailureInfo> = withContext(dispatcher) {
+    ): Result2<BaseState, FailureInfo> = withContext(dispatcher) {
         when (val termsResponse = service.requestAuthorization(type, token, category)) {
             is TermsDto -> {
                 // All three fields must be non-null, which also smart-casts them for FailureInfo;

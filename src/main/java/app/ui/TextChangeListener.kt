@@ -8,7 +8,7 @@ class TextChangeListener internal constructor(private val owner: AddressFormView
         super.afterTextChanged(editable)
         // The neighborhood is stored before the submit state is refreshed, so the refresh sees the
         // new text.
-        this.owner.setNeighborhood(editable.toString())
+        this.owner.neighborhood = editable.toString()
         this.owner.refreshSubmitState()
     }
 }

@@ -7,8 +7,8 @@ class TextChangeListener2 internal constructor(private val owner: SignupViewMode
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
         // Text is stored first, so refreshState runs after the new value is set.
-        SignupViewModel2.updateText(this.owner, editable.toString())
-        SignupViewModel2.refreshState(this.owner)
+        this.owner.passwordInput = editable.toString()
+        this.owner.updateSubmitEnabled()
     }
 
 }

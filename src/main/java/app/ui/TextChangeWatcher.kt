@@ -7,7 +7,7 @@ class TextChangeWatcher internal constructor(private val viewModel: AddressFormV
         super.afterTextChanged(editable)
         // The number is stored before the submit state is refreshed, so the refresh sees the new
         // text.
-        AddressFormViewModel.setNumber(viewModel, editable.toString())
-        AddressFormViewModel.refreshSubmitState(viewModel)
+        viewModel.number = editable.toString()
+        viewModel.refreshSubmitState()
     }
 }

@@ -6,7 +6,7 @@ import android.text.Editable
  * Copies each edit into emailInput before calling updateSubmitEnabled, so the field already holds
  * the new text.
  */
-class TextChangeWatcher(private val owner: SignupViewModel) : SimpleTextWatcher() {
+class TextChangeWatcher3(private val owner: SignupViewModel2) : SimpleTextWatcher() {
 
     override fun afterTextChanged(s: Editable) {
         super.afterTextChanged(s)

@@ -10,7 +10,7 @@ class TlsConnectionMonitor(
     private val guard: SessionService,
     private val connection: SheetCallbacks
 ) : ConnectionController {
-    override fun isConnected(): Boolean = guard.isConnected()
+    override fun isConnected(): Boolean = guard.isEnabled()
     override fun isBusy(): Boolean = connection.isDismissed()
     override fun disconnect() = connection.dismiss()
     /**

@@ -1,6 +1,6 @@
 package app.ui
 
-class ToggleCallbacks(
+internal class ToggleCallbacks(
     private val viewModel: MainViewModel
 ) : ProofLifeListener {
     override fun onDismiss() {

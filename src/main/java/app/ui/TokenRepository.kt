@@ -14,11 +14,11 @@ class TokenRepository(
     ): Result2<CardOperationError, Unit> {
         // Any failure while fetching the token is reported as TokenFetchError.
         val tokenResult = when (val fetched = remote.fetchToken()) {
-            is ResultSuccess -> ResultSuccess(fetched.value)
+            is SuccessResult -> SuccessResult(fetched.value)
             is ResultFailure -> ResultFailure(TokenFetchError)
         }
         return when (tokenResult) {
-            is ResultSuccess -> local.submitToken(tokenResult.value, botIdentifier, chatIdentifier)
+            is SuccessResult -> local.submitToken(tokenResult.value, botIdentifier, chatIdentifier)
             is ResultFailure -> tokenResult
         }
     }

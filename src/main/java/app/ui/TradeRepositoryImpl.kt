@@ -6,6 +6,7 @@ import br.com.evlavan.domain.entity.trade.CryptoAvailableBalanceEntity
 import br.com.evlavan.domain.entity.trade.PostCryptoResponse
 
 import com.google.gson.Gson
+import app.ui.EitherBuilder.invoke as either
 
 import retrofit2.Response
 
@@ -49,7 +50,7 @@ class TradeRepositoryImpl(
         // passes null to create.
         return either<String, CryptoAvailableBalanceEntity> {
             CryptoAvailableBalanceEntity(
-                available = CryptoAvailableBalanceEntity.AvailableEntity.create(remoteData?.available).bind()
+                availableEntity = CryptoAvailableBalanceEntity.AvailableEntity.create(remoteData?.available).bind()
             )
         }
     }
@@ -80,11 +81,11 @@ class TradeRepositoryImpl(
 
         return either<String, ChargeFeeResponseEntity> {
             ChargeFeeResponseEntity(
-                estimatedPrice = ChargeFeeResponseEntity.EstimatedPriceEntity.create(remoteData?.estimatedPrice).bind(),
+                estimatedPriceEntity = ChargeFeeResponseEntity.EstimatedPriceEntity.create(remoteData?.estimatedPrice).bind(),
                 estimatedQuantity = ChargeFeeResponseEntity.EstimatedQuantityEntity.create(remoteData?.estimatedQuantity).bind(),
-                subtotal = ChargeFeeResponseEntity.SubtotalEntity.create(remoteData?.subtotal).bind(),
-                fee = ChargeFeeResponseEntity.FeeEntity.create(remoteData?.fee).bind(),
-                total = ChargeFeeResponseEntity.TotalEntity.create(remoteData?.total).bind(),
+                subtotalEntity = ChargeFeeResponseEntity.SubtotalEntity.create(remoteData?.subtotal).bind(),
+                feeEntity = ChargeFeeResponseEntity.FeeEntity.create(remoteData?.fee).bind(),
+                totalEntity = ChargeFeeResponseEntity.TotalEntity.create(remoteData?.total).bind(),
             )
         }
     }

@@ -31,6 +31,8 @@ private val module = createModule {
 
     factory<AssetRepository4> { AssetRepository3(get()) }
 
+    factory { EventBus() }
+
 }
 
 fun getModule(): Module {

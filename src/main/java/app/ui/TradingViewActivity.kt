@@ -36,3 +36,7 @@ class TradingViewActivity : BaseActivity() {
 
     companion object
 }
+
+/** The intent of the full-screen chart, with [tradingViewArgs] under the key [TradingViewActivity] reads. */
+fun TradingViewActivity.Companion.createIntent(context: android.content.Context, tradingViewArgs: TradingViewArgs): android.content.Intent =
+    android.content.Intent(context, TradingViewActivity::class.java).putExtra(StringTable.decodeString(35316), tradingViewArgs)

@@ -53,7 +53,7 @@ class TradingViewFragment : BaseScreenFragment() {
         // Only UrlRoute states change the web view; every other state is ignored.
         viewModel.state.onEach { state ->
             when (state) {
-                is ContentState.UrlRoute -> {
+                is UrlRoute -> {
                     with(binding.webView) {
                         loadUrl(state.url)
                         settings.apply {
@@ -75,7 +75,7 @@ class TradingViewFragment : BaseScreenFragment() {
     private fun observeEvents() {
         viewModel.events.onEach { event ->
             when (event) {
-                is TradingViewEvents.TradingPairState -> {
+                is TradingPairState -> {
                     // A trading pair event opens TradingViewActivity for that base and quote,
                     // passing the event's night mode flag.
                     navigator.startActivity(
@@ -83,9 +83,9 @@ class TradingViewFragment : BaseScreenFragment() {
                         intent = TradingViewActivity.createIntent(
                             context = requireContext(),
                             tradingViewArgs = TradingViewArgs.ForActivity(
-                                baseCurrency = event.base,
-                                quoteCurrency = event.quote,
-                                isNightMode = event.isDarkModeEnabled()
+                                baseSelected = event.base,
+                                quoteSelected = event.quote,
+                                isDarkModeEnabled = event.isDarkModeEnabled
                             )
                         )
                     )
@@ -109,3 +109,9 @@ class TradingViewFragment : BaseScreenFragment() {
 
     companion object
 }
+
+/** The chart fragment with [args] under the key its readArguments reads. */
+fun TradingViewFragment.Companion.newInstance(args: TradingViewArgs): TradingViewFragment =
+    TradingViewFragment().apply {
+        arguments = android.os.Bundle().apply { putParcelable(StringTable.decodeString(21740), args) }
+    }

@@ -17,7 +17,7 @@ data class Tuple12<A, B, C, D, E, F, G, H, I, J, K, L>(
     /**
      * Left empty so that companion extension functions can be declared on Tuple12.
      */
-    companion object
+    companion object {}
 
     /**
      * Lists the values by position, without property names, replacing the data-class default; a

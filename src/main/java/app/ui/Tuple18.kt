@@ -28,7 +28,7 @@ data class Tuple18<out A, out B, out C, out D, out E, out F, out G, out H, out I
     /**
      * Empty companion exists only so extension functions can be declared on Tuple18.Companion.
      */
-    companion object
+    companion object {}
 
     /**
      * Replaces the generated toString: a StringTable prefix, then each property in declaration

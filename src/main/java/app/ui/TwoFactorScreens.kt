@@ -410,7 +410,7 @@ private fun DividerBody() {
 
 @Preview
 @Composable
-fun Preview() {
+private fun Preview() {
     AppThemeWrapper {
         HeaderText()
     }

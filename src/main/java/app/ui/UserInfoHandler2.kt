@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import br.com.evlavan.model.user.UserInfoResponse
 import kotlinx.coroutines.launch
 
-class UserInfoHandler2(private val viewModel: MainViewModel) : UserInfoListener {
+internal class UserInfoHandler2(private val viewModel: MainViewModel) : UserInfoListener {
     override fun onUserInfo(response: UserInfoResponse) {
         // userInfo is replaced even when responseData is null, and then the analytics block is
         // skipped.
         viewModel.userInfo = response.responseData
         viewModel.userInfo?.let {
-            viewModel.analyticsTracker.setUserProperty(it.userId, it.userHash)
+            viewModel.analyticsTracker.setUserProperty(it.userId, it.userHash.orEmpty())
 
             // Runs on viewModelScope and is cancelled when the view model is cleared.
             // sessionDuration is read when the coroutine runs.

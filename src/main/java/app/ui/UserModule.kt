@@ -38,7 +38,7 @@ val userModule = module {
                     is HEAD -> { httpMethod = HttpMethod.HEAD; path = annotation.value }
                     is OPTIONS -> { httpMethod = HttpMethod.OPTIONS; path = annotation.value }
                     is PATCH -> { httpMethod = HttpMethod.PATCH; path = annotation.value }
-                    is HTTP -> { httpMethod = HttpMethod.from(annotation.method); path = annotation.path }
+                    is HTTP -> { httpMethod = HttpMethod.findByValue(annotation.method); path = annotation.path }
                 }
                 // Methods without a verb annotation, such as synthetic ones that declaredMethods
                 // also returns, are skipped here.
@@ -76,7 +76,7 @@ val userModule = module {
                     is HEAD -> { httpMethod = HttpMethod.HEAD; path = annotation.value }
                     is OPTIONS -> { httpMethod = HttpMethod.OPTIONS; path = annotation.value }
                     is PATCH -> { httpMethod = HttpMethod.PATCH; path = annotation.value }
-                    is HTTP -> { httpMethod = HttpMethod.from(annotation.method); path = annotation.path }
+                    is HTTP -> { httpMethod = HttpMethod.findByValue(annotation.method); path = annotation.path }
                 }
                 if (httpMethod != null && path != null) {
                     authorizedEndpoints.add(JwtEndpoint(path, httpMethod))

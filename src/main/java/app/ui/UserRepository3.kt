@@ -1,31 +1,21 @@
 package app.ui
 
-import kotlin.DeprecationLevel
-import kotlin.ReplaceWith
+/**
+ * The signed-in user: the logged-in flag, the session refresh, and the account, user and name
+ * read from the backend.
+ */
+interface UserRepository3 {
+    fun isLoggedIn(): Boolean
 
-interface UserRepository {
-	fun observeAccount(): ValueFlow<Result<Exception, CustomerProfile>>
+    fun setLoggedIn(isLoggedIn: Boolean)
 
-	@Deprecated(
-		"Don`t uses this UserEntity anymore.",
-		ReplaceWith("Uses fetchUserInfo instead."),
-		DeprecationLevel.WARNING
-	)
-	/**
-	 * The deprecation is only a compile-time warning, so existing callers still build.
-	 */
-	fun observeUser(): ValueFlow<Result<Exception, UserEntity>>
+    suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3>
 
-	/**
-	 * Failures here are typed as LimitState rather than Exception.
-	 */
-	suspend fun fetchUserName(isLogged: Boolean): Result<LimitState, String>
+    fun observeAccount(): ValueFlow<Result3<Exception, CustomerProfile>>
 
-	suspend fun refreshSession(force: Boolean): Result<LimitState, SessionData>
+    fun observeUser(): ValueFlow<Result3<Exception, UserEntity>>
 
-	suspend fun fetchCurrentUser(): Result<LimitState, UserInfo>
+    suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState>
 
-	fun isLoggedIn(): Boolean
-
-	fun setLoggedIn(value: Boolean)
+    suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String>
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Only classes nested inside this class can call the private constructor.
+ * Base of the reload events that [MainViewModel] posts.
  */
-sealed class UtilityBase3 private constructor()
+sealed class UtilityBase3

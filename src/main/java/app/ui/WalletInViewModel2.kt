@@ -15,6 +15,6 @@ class WalletInViewModel2(
      */
     fun observeFlow() = viewModelScope.launch {
         campaignFlows.observeCampaign()
-            .collect(LiveDataCollector2(this@WalletInViewModel2))
+            .collect(LiveDataCollector2<CampaignState>(this@WalletInViewModel2))
     }
 }

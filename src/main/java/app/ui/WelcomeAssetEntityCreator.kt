@@ -9,8 +9,8 @@ class WelcomeAssetEntityCreator : Parcelable.Creator<WelcomeAssetEntity> {
      * Reads two strings and then an int, and this must match the order used when writing.
      */
     override fun createFromParcel(source: Parcel): WelcomeAssetEntity = WelcomeAssetEntity(
-        source.readString(),
-        source.readString(),
+        source.readString().orEmpty(),
+        source.readString().orEmpty(),
         source.readInt()
     )
     /**

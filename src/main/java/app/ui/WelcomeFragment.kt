@@ -132,7 +132,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
                         LoginActivityFactory::class,
                     )
                 }
-                is DefaultSortOrder -> {
+                is ConfirmState -> {
                     // The ViewModel decides the next step from whether this device lacks biometric
                     // support.
                     viewModel.onAuthRequested(BiometricHelper.isBiometricUnsupported(requireActivity()))
@@ -285,9 +285,9 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
     }
 
     override fun onDismiss() {
-        // Ends the session before reporting the dismissal.
+        // Ends the session, then resets the analytics user.
         viewModel.clearSession()
-        analytics.notifyDismissed()
+        analytics.reset()
     }
 
     private fun launchPin(shouldShowBiometric: Boolean) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * This is a ViewModel class for Welcome screen
  */
-class WelcomeViewModel3 constructor(
+internal class WelcomeViewModel3 constructor(
     private val assetRepository: DataSource,
     private val userStatusProvider: FeaturesProvider2,
     private val userSession: UserSession,
@@ -109,7 +109,7 @@ class WelcomeViewModel3 constructor(
         // cleaners below have run.
         navigationEvents.postValue(ButtonsVisibleState)
         tradeCleaner.refresh()
-        orderCleaner.perform()
+        orderCleaner.execute()
     }
 
     fun lockDevice() {

@@ -12,12 +12,12 @@ class ZipCodeCollector<T>(
     suspend fun handleZipCode(zipCode: ZipCodeResponse) {
         // A valid zip code posts its presentation, then sets the city and marks terms accepted.
         // Any other value posts the disabled state instead.
-        if (owner.getTracker(owner).validate(zipCode)) {
-            owner.getViewStateEvent().postValue(ZipCodeState(owner.getSignupRepository(owner).toPresentation(zipCode)))
-            owner.setCity(owner, zipCode.city.toString())
-            owner.setTermsAccepted(owner, true)
+        if (owner.tracker.isValid(zipCode)) {
+            owner.viewStateEvent.postValue(ZipCodeState(owner.signupRepository.toPresentation(zipCode)))
+            owner.city = zipCode.city.toString()
+            owner.termsAccepted = true
         } else {
-            owner.getViewStateEvent().postValue(EditEnabledState.disabled)
+            owner.viewStateEvent.postValue(EditEnabledState.disabled)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.signup.renew.ZipCodeResponse
 
-internal interface ZipCodeService {
+interface ZipCodeService {
 
     /**
      * The result arrives as a ValueFlow, not as a single returned value.

@@ -8,16 +8,16 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.ui.AssetsLoaded
+import app.ui.LabelsLoaded
 import app.ui.BaseScreenFragment
 import app.ui.FragmentSessionAssetsBinding
 import app.ui.HomeViewModel
-import app.ui.Loading
+import app.ui.Loading2
 import app.ui.MainViewModel
-import app.ui.ReloadHomeAssets
+import app.ui.AssetDetailDefaults
 import app.ui.StringTable
 import app.ui.Tab
-import app.ui.TabSelectionListener
+import app.ui.TabSelectionListener2
 import app.ui.gone
 import app.ui.visible
 import br.com.evlavan.dashboard.view.adapter.InvestmentSuggestionsAdapter
@@ -54,7 +54,7 @@ class SessionAssetsFragment : BaseScreenFragment() {
         super.onViewCreated(view, savedInstanceState)
         // When disabled, the view is hidden and no observers or retry handler are set up. onResume
         // still calls loadAssets.
-        if (viewModel.isHomeAssetsEnabled) {
+        if (viewModel.isHomeAssetsEnabled2()) {
             setUpViews()
             observeActions()
             viewModel.loadAssets()
@@ -74,23 +74,23 @@ class SessionAssetsFragment : BaseScreenFragment() {
         }
         binding.viewPager.adapter = investmentSuggestionsAdapter
         binding.tabLayout.addOnTabSelectedListener(
-            TabSelectionListener(fragment = this@SessionAssetsFragment)
+            object : TabSelectionListener2() {}
         )
     }
 
     private fun observeActions() {
         // Bound to viewLifecycleOwner, so observers are removed with the view and added again when
         // it is recreated.
-        dashboardActivityViewModel.dialogEvents.observe(viewLifecycleOwner) { action ->
+        dashboardActivityViewModel.getReloadEvents().observe(viewLifecycleOwner) { action ->
             when (action) {
-                ReloadHomeAssets -> viewModel.loadAssets()
+                AssetDetailDefaults -> viewModel.loadAssets()
                 else -> Unit
             }
         }
 
         viewModel.state.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                is AssetsLoaded -> {
+                is LabelsLoaded -> {
                     hideError()
                     investmentSuggestionsAdapter.setData(
                         uiState.items
@@ -99,22 +99,22 @@ class SessionAssetsFragment : BaseScreenFragment() {
                     // position, so setData must run first so the adapter's page count matches the
                     // items.
                     TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-                        tab.text = uiState.items[position].title.capitalize(Locale.current)
+                        tab.text = uiState.items[position].title.value.capitalize(Locale.current)
                     }.attach()
                     // Runs after the mediator attaches, so a tab chosen from the arguments points
                     // at pages that exist.
                     handleDeepLink()
                 }
 
-                is Loading -> showError()
+                is Loading2 -> showError()
 
                 else -> {}
             }
         }
 
-        dashboardActivityViewModel.tabStateFlow.onEach { eventTab ->
+        dashboardActivityViewModel.tabState.onEach { eventTab ->
             when (eventTab) {
-                is Tab -> setCurrentTab(eventTab.tabIndex)
+                is Tab -> setCurrentTab(eventTab.tab)
                 else -> {}
             }
         }.launchIn(lifecycleScope)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.AppColors
 import app.ui.FeeLevel
+import app.ui.colorForLevel
 import app.ui.FeeLevelDataCreator
 import app.ui.FeeLevelIcons
 import app.ui.FeeLevelTitles

@@ -7,5 +7,5 @@ data class NormalItem(val text: String, val secondaryText: String = acQ.a(53774)
     /**
      * View type 0; kept distinct from the 3, 4 and 8 used by the other items.
      */
-    override fun getType(): Int = 0
+    override val type: Int = 0
 }

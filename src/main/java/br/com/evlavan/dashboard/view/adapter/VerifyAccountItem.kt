@@ -10,5 +10,5 @@ data class VerifyAccountItem(
     /**
      * View type 8 keeps this row apart from the other menu items.
      */
-    override fun getType(): Int = 8
+    override val type: Int = 8
 }

@@ -4,5 +4,5 @@ data class VersionItem(val text: String) : ListItemConfigMenu {
     /**
      * View type 4; holds text only and takes no click action.
      */
-    override fun getType(): Int = 4
+    override val type: Int = 4
 }

@@ -71,12 +71,12 @@ class CampaignCentralFragment : BaseScreenFragment() {
     private fun observeCampaignCentralCampaigns() {
         // Bound to the view lifecycle, so emissions stop once the view and its binding are
         // destroyed.
-        viewModel.listItemState.observe(viewLifecycleOwner, Observer {
+        viewModel.liveState.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is LoadedItems -> {
                     hideError()
                     binding.recyclerView.adapter = ItemAdapter3()
-                    visible(binding.recyclerView)
+                    binding.recyclerView.visible()
                 }
                 is CampaignsState -> {
                     hideError()
@@ -85,15 +85,15 @@ class CampaignCentralFragment : BaseScreenFragment() {
                     val adapter = CampaignAdapter(::onCampaignView, ::onCampaignClick)
                     binding.recyclerView.adapter = adapter
                     adapter.setCampaigns(it.campaigns)
-                    visible(binding.recyclerView)
+                    binding.recyclerView.visible()
                 }
-                is NoneState12 -> gone(binding.recyclerView)
+                is NoneState12 -> binding.recyclerView.gone()
                 is IdleState8 -> showError()
             }
         })
     }
 
-    fun fetchCampaignCentralCampaigns() = viewModel.fetch()
+    fun fetchCampaignCentralCampaigns() = viewModel.observeFlow()
 
 
     private fun onCampaignView(cardPosition: Int, campaignName: String) {
@@ -112,8 +112,8 @@ class CampaignCentralFragment : BaseScreenFragment() {
         )
         navigator.openLink(
             requireActivity(),
-            cta.command,
-            cta.link,
+            cta.command.value,
+            cta.link.value,
             false
         )
         trackIfWebViewLink(cta)
@@ -122,7 +122,7 @@ class CampaignCentralFragment : BaseScreenFragment() {
     private fun trackIfWebViewLink(cta: CtaEntity) {
         // A blank command with a non-blank link counts as a web view link. It gets a second,
         // webview-category event after the home click event.
-        if (cta.command.isBlank() && cta.link.isNotBlank()) {
+        if (cta.command.value.isBlank() && cta.link.value.isNotBlank()) {
             analytics.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_WEBVIEW,
@@ -132,13 +132,13 @@ class CampaignCentralFragment : BaseScreenFragment() {
     }
 
     private fun hideError() {
-        visible(binding.recyclerView)
-        gone(binding.errorContainer)
+        binding.recyclerView.visible()
+        binding.errorContainer.gone()
     }
 
     private fun showError() {
-        gone(binding.recyclerView)
-        visible(binding.errorContainer)
+        binding.recyclerView.gone()
+        binding.errorContainer.visible()
     }
 
 }

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Loads one page of the fixed-income products in the given order.
+ */
+interface AccountResolver {
+    suspend fun resolve(page: SortOrder, pageSize: SortKey): Result2<String, ProductList>
+}

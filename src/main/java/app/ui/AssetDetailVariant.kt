@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Reload request posted by [MainViewModel.reload]: [AssetDetailDefaults].
+ */
+sealed class AssetDetailVariant : UtilityBase3()

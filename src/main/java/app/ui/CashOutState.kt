@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Loading shown: the base of [EmptyCashOutState].
+ */
+sealed class CashOutState : NoInstance()

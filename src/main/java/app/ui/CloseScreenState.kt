@@ -1,0 +1,4 @@
+package app.ui
+
+/** Closes the cash-out screen. */
+object CloseScreenState : BaseLimit()

@@ -1,0 +1,4 @@
+package app.ui
+
+/** What the price alert result screen does next (PriceAlertViewModel3's result): open a url (UrlState). */
+sealed class Command2

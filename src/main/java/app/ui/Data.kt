@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Tab state of the assets menu held by [MainViewModel]: [Tab].
+ */
+sealed class Data

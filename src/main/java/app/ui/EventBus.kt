@@ -1,0 +1,18 @@
+package app.ui
+
+/**
+ * View model of the liquidation result screen ([LiquidationActivity]): its two buttons post what the
+ * screen does next; confirming closes it, the other button opens the help page.
+ */
+class EventBus : BaseViewModel() {
+
+    val uiState = SingleEventLiveData<UiState8>()
+
+    fun cancel() {
+        uiState.setValue(ShowFragmentState)
+    }
+
+    fun confirm() {
+        uiState.setValue(EmptyCache)
+    }
+}

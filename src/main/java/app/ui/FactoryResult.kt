@@ -1,0 +1,4 @@
+package app.ui
+
+/** The empty product of [ResultFactory4]. */
+class FactoryResult

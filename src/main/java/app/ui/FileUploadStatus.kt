@@ -1,0 +1,4 @@
+package app.ui
+
+/** Status of a document upload. */
+sealed interface FileUploadStatus

@@ -1,0 +1,62 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** View binding of R.layout.fragment_renew_form: the views its screen binds. */
+class FragmentRenewFormBinding private constructor(
+    private val rootView: android.widget.LinearLayout,
+    @JvmField val birthdayInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val birthdayLayout: android.widget.LinearLayout,
+    @JvmField val closeButton: com.google.android.material.button.MaterialButton,
+    @JvmField val countryInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val cpfInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val cpfLayout: android.widget.LinearLayout,
+    @JvmField val emailInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val emailLayout: android.widget.LinearLayout,
+    @JvmField val foreignAddress: android.widget.TextView,
+    @JvmField val nationalAddress: android.widget.TextView,
+    @JvmField val passwordInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val passwordLayout: android.widget.LinearLayout,
+    @JvmField val phoneInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val phoneLayout: android.widget.LinearLayout,
+    @JvmField val submitButton: com.google.android.material.button.MaterialButton,
+    @JvmField val zipcodeInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val zipcodeLayout: android.widget.LinearLayout
+) : ViewBinding {
+    override fun getRoot(): android.widget.LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): FragmentRenewFormBinding {
+            val root = inflater.inflate(R.layout.fragment_renew_form, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): FragmentRenewFormBinding = FragmentRenewFormBinding(
+            rootView as android.widget.LinearLayout,
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.birthday_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.birthday_layout),
+            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.country_input),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.cpf_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.cpf_layout),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.email_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.email_layout),
+            rootView.findViewById<android.widget.TextView>(R.id.foreign_address),
+            rootView.findViewById<android.widget.TextView>(R.id.national_address),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.password_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.password_layout),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.phone_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.phone_layout),
+            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.submit_button),
+            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.zipcode_input),
+            rootView.findViewById<android.widget.LinearLayout>(R.id.zipcode_layout)
+        )
+    }
+}

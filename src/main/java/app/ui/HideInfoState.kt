@@ -1,0 +1,4 @@
+package app.ui
+
+/** Hides the cash-out info panel. */
+object HideInfoState : StateBase()

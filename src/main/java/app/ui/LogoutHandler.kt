@@ -1,0 +1,6 @@
+package app.ui
+
+/** Ends the user's session. */
+interface LogoutHandler {
+    fun logout()
+}

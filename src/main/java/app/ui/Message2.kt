@@ -1,0 +1,4 @@
+package app.ui
+
+/** A message of the KYC screens: closed or empty. */
+sealed class Message2

@@ -1,0 +1,4 @@
+package app.ui
+
+/** A message value; UnspecifiedMarker stands for one that is not given. */
+interface MessageValue3

@@ -1,0 +1,34 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** View binding of R.layout.proof: the views its screen binds. */
+class ProofBinding private constructor(
+    private val rootView: android.widget.LinearLayout,
+    @JvmField val closeButton: com.google.android.material.button.MaterialButton,
+    @JvmField val dismissButton: com.google.android.material.button.MaterialButton,
+    @JvmField val inflate: android.widget.TextView
+) : ViewBinding {
+    override fun getRoot(): android.widget.LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ProofBinding {
+            val root = inflater.inflate(R.layout.proof, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): ProofBinding = ProofBinding(
+            rootView as android.widget.LinearLayout,
+            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
+            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.dismiss_button),
+            rootView.findViewById<android.widget.TextView>(R.id.inflate)
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Asks the list to retry loading its deposits. */
+object RetryLoading : DepositEvent

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The destination a [FixedIncomeConfig] selects is a dashboard tab.
+ */
+typealias SettingsDestination = NavigationDestination

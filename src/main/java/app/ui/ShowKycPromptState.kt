@@ -1,0 +1,4 @@
+package app.ui
+
+/** Opens the KYC prompt that raises the cash-out limit. */
+object ShowKycPromptState : BaseLimit()

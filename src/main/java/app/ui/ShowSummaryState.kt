@@ -1,0 +1,4 @@
+package app.ui
+
+/** Shows the cash-out info panel with its summary. */
+object ShowSummaryState : StateBase()

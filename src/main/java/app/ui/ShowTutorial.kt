@@ -1,0 +1,4 @@
+package app.ui
+
+/** Shows the tutorial of the deposit statuses. */
+object ShowTutorial : DepositEvent

@@ -1,0 +1,36 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** View binding of R.layout.status_help: the views its screen binds. */
+class StatusHelpBinding private constructor(
+    private val rootView: android.widget.LinearLayout,
+    @JvmField val firstCard: com.google.android.material.card.MaterialCardView,
+    @JvmField val firstDescription: android.widget.TextView,
+    @JvmField val secondCard: com.google.android.material.card.MaterialCardView,
+    @JvmField val secondDescription: android.widget.TextView
+) : ViewBinding {
+    override fun getRoot(): android.widget.LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): StatusHelpBinding {
+            val root = inflater.inflate(R.layout.status_help, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): StatusHelpBinding = StatusHelpBinding(
+            rootView as android.widget.LinearLayout,
+            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.first_card),
+            rootView.findViewById<android.widget.TextView>(R.id.first_description),
+            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.second_card),
+            rootView.findViewById<android.widget.TextView>(R.id.second_description)
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+
+/** View binding of R.layout.update_register: the views its screen binds. */
+class UpdateRegisterBinding private constructor(
+    private val rootView: android.widget.LinearLayout,
+    @JvmField val closeButton: com.google.android.material.button.MaterialButton
+) : ViewBinding {
+    override fun getRoot(): android.widget.LinearLayout = rootView
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): UpdateRegisterBinding {
+            val root = inflater.inflate(R.layout.update_register, parent, false)
+            if (attachToParent) parent?.addView(root)
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): UpdateRegisterBinding = UpdateRegisterBinding(
+            rootView as android.widget.LinearLayout,
+            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button)
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Base of the states that extend it.
+ */
+sealed class ViewState2

@@ -1,0 +1,4 @@
+package app.ui
+
+/** State of the wallet card. */
+sealed interface WalletCardUiState
