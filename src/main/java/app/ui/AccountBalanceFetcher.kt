@@ -11,7 +11,7 @@ class AccountBalanceFetcher(
      * A null response gives error(); an unsuccessful response or missing data gives
      * networkError().
      */
-    override suspend fun fetchBalances(symbols: List<String>): Resource<AccountInfo> {
+    override suspend fun fetchAccountInfo(symbols: List<String>): Resource<AccountInfo> {
         val response = api.fetchAccountInfo(symbols)
         val info = response?.body()?.responseData
 

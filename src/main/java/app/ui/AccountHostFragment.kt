@@ -16,6 +16,8 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import app.ui.DiModulesKt.module
+import org.koin.core.context.loadKoinModules
 
 /**
  * Declares this fragment under AccountFragmentFactory, with newInstance below marked as the method
@@ -28,7 +30,7 @@ class AccountHostFragment : BaseScreenFragment() {
         super.onCreate(savedInstanceState)
         // Both calls take the same module and run on every onCreate, including recreation after a
         // configuration change.
-        startKoin(module)
+        loadKoinModules(module)
         loadModule(module)
     }
 
@@ -49,12 +51,12 @@ class AccountHostFragment : BaseScreenFragment() {
                     // attached, so they may only fire while it is attached.
                     ShopNavHost(
                         analytics = analytics,
-                        onActionClick = { action, trackingAction ->
+                        shortcutAction = { action, trackingAction ->
                             navigator.openLink(requireActivity(), action)
                             analytics.trackEvent(Action.CLICK, Category.PLATFORM, trackingAction)
                         },
-                        onOrdersClick = { navigator.startActivityForClass(requireActivity(), ConsolidatedOrdersActivityFactory::class) },
-                        onPaymentClick = { title, action ->
+                        openOrdersAction = { navigator.startActivityForClass(requireActivity(), ConsolidatedOrdersActivityFactory::class) },
+                        onEmptyStateAction = { title, action ->
                             val categoryName = Category.STATEMENT.value
                             analytics.logEvent(
                                 Action.CLICK.value,
@@ -76,13 +78,13 @@ class AccountHostFragment : BaseScreenFragment() {
                                 StringTable.decodeString(1313)-> navigator.startActivityForClass(requireActivity(), DepositActivityFactory::class)
                             }
                         },
-                        onExternalLink = { url ->
+                        openExternalStatementsLink = { url ->
                             navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class){
                                 // The WebView screen receives the URL as an extra under this key.
                                 putExtra(StringTable.decodeString(792), url)
                             }
                         },
-                        session = session
+                        imageLoader = session
                     )
                 }
             }

@@ -34,17 +34,17 @@ import br.com.evlavan.model.analytics.Category
 
 @Composable
 fun AccountScreen(
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     accountViewModel: ShortcutsViewModel = currentAccountViewModel(),
     navController: NavController,
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     openOrdersAction: () -> Unit,
     onEmptyStateAction: (String, String) -> Unit,
     openExternalStatementsLink: (String) -> Unit,
-    imageLoader: ImageLoader? = null
+    imageLoader: ImageLoader2? = null
 ) {
     val shortcutItemsState by accountViewModel.shortcuts.collectAsStateWithLifecycle()
-    val balanceState by accountViewModel.filter.collectAsStateWithLifecycle()
+    val balanceState by accountViewModel.filterState.collectAsStateWithLifecycle()
     val lastTwoDigitsWalletId by accountViewModel.selection.collectAsStateWithLifecycle()
     val statementListPagedState = accountViewModel.loadPagingData().collectAsLazyPagingItems()
     val statementsState by accountViewModel.uiState.collectAsStateWithLifecycle()
@@ -119,10 +119,10 @@ private fun currentAccountViewModel(): ShortcutsViewModel {
     // checkNotNull throws IllegalStateException when the composition has no ViewModelStoreOwner.
     checkNotNull(owner) { StringRepository.decodeString(730) }
     val extras = currentCreationExtras(owner)
-    val scope = currentScope()
+    val scope = ComposeScopeProvider.currentScope()
     // The instance is looked up in the owner's viewModelStore, so every composition under the same
     // owner receives that store's ShortcutsViewModel.
-    return viewModel(
+    return obtainViewModel(
         ShortcutsViewModel::class,
         owner.viewModelStore,
         null,
@@ -139,7 +139,7 @@ fun StatementsContent(
     balanceState: BalanceUiState,
     statementFilterGroupsUiState: StatementFilterGroupsUiState,
     atmShortcutItemContentList: List<ActionCard>,
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     userTier: String? = null,
     userId: String? = null,
     shortcutAction: (String, String) -> Unit = { _, _ -> },
@@ -153,7 +153,7 @@ fun StatementsContent(
     openExternalStatementsLink: (String) -> Unit,
     statementListPagedState: LazyPagingItems<StatementListItem>? = null,
     onClearFilter: () -> Unit,
-    imageLoader: ImageLoader? = null
+    imageLoader: ImageLoader2? = null
 ) {
 
     val coroutineScope = rememberCoroutineScope()
@@ -175,7 +175,7 @@ fun StatementsContent(
     var showBalanceBottomSheet by remember { mutableStateOf(false) }
     var filterOptionsBottomSheet by remember { mutableStateOf(false) }
 
-    val showBalanceInformationBottomSheet = {
+    val showBalanceInformationBottomSheet: () -> Unit = {
         coroutineScope.launch {
             // The flag goes up first so the sheet composable is in composition while show()
             // animates it. show() suspends until the animation ends, which is why it runs in a
@@ -184,7 +184,7 @@ fun StatementsContent(
             balanceSheetState.show()
         }
     }
-    val showFilterOptionsBottomSheet = {
+    val showFilterOptionsBottomSheet: () -> Unit = {
         coroutineScope.launch {
             filterOptionsBottomSheet = true
             filterSheetState.show()
@@ -200,7 +200,7 @@ fun StatementsContent(
         bottomBar = accountBottomBar
     ) {
         CollapsingTopBar(
-            topContent = {
+            collapsingTop = {
                 BalanceSection(
                     balanceState = balanceState,
                     analytics = analytics,
@@ -211,20 +211,20 @@ fun StatementsContent(
                     shortcutAction = shortcutAction
                 )
             },
-            bottomContent = {
+            bodyContent = {
                 StatementListContent(
                     statementFilterGroupsUiState = statementFilterGroupsUiState,
                     balanceState = balanceState,
-                    groupIdSelected = filterGroupId.value,
-                    showBottomSheetFilter = showFilterOptionsBottomSheet,
+                    filterGroupId = filterGroupId,
+                    showFilterOptionsBottomSheet = showFilterOptionsBottomSheet,
                     onFilterError = onFilterError,
-                    groupOptionSelectedName = groupOptionSelectedName.value,
+                    groupOptionSelectedName = groupOptionSelectedName,
                     onClearFilter = onClearFilter,
                     statementsState = statementsState,
                     onEmptyStateAction = onEmptyStateAction,
                     statementListPagedState = statementListPagedState,
-                    onAssetSelected = onUpdateStatementsGroupId,
-                    analyticsTracker = analytics,
+                    onUpdateStatementsGroupId = onUpdateStatementsGroupId,
+                    analytics = analytics,
                     onRetryStatement = onRetryStatement,
                     openExternalStatementsLink = openExternalStatementsLink
                 )
@@ -246,9 +246,9 @@ fun StatementsContent(
             screenName = StringRepository.decodeString(720)
         )
         DigitalAccountSheet(
-            balanceSheetState = balanceSheetState,
-            isFiatEnabled = balanceState.enabled,
-            onDismiss = {
+            sheetState = balanceSheetState,
+            isDigitalAccountAvailable = balanceState.enabled,
+            onSheetHide = {
                 analytics?.logEvent(
                     Action.CLICK.value, mapOf(
                         StringRepository.decodeString(908) to Category.BOTTOM_SHEET.value,
@@ -259,7 +259,7 @@ fun StatementsContent(
                 )
                 showBalanceBottomSheet = false
             },
-            onToggle = {
+            onContinueClick = {
                 analytics?.logEvent(
                     Action.CLICK.value, mapOf(
                         StringRepository.decodeString(938) to Category.BOTTOM_SHEET.value,
@@ -283,13 +283,13 @@ fun StatementsContent(
             screenName = StringRepository.decodeString(721)
         )
         FilterSheet(
-            filterBottomSheetState = filterSheetState,
-            optionSelected = filterGroupId.value,
-            onGroupOptionSelected = {
+            sheetState = filterSheetState,
+            filterGroupId = filterGroupId.value,
+            onGroupOptionClicked = {
                 groupOptionSelectedName.value = it.first
                 onAssetIdSelected(it.second)
             },
-            onClearFilterSelected = {
+            onCleanFilter = {
                 groupOptionSelectedName.value = StringRepository.decodeString(1405)
                 filterOptionsBottomSheet = false
                 onClearFilter()
@@ -300,7 +300,7 @@ fun StatementsContent(
 }
 
 private fun trackScreenView(
-    analyticsTracker: AnalyticsTracker?,
+    analyticsTracker: AnalyticsTracker2?,
     userId: String?,
     userTier: String?,
     screenName: String
@@ -325,7 +325,7 @@ private fun trackScreenView(
 @Composable
 fun BalanceSection(
     balanceState: BalanceUiState,
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     showBottomSheetBalance: () -> Unit,
     openOrdersAction: () -> Unit,
     onRetryBalance: () -> Unit,
@@ -384,8 +384,8 @@ fun BalanceSection(
         )
         Spacer(modifier = Modifier.size(AppTheme.dimens.spacingMedium))
         ShortcutList(
-            items = atmShortcutItemContentList,
-            onItemClick = shortcutAction
+            list = atmShortcutItemContentList,
+            shortcutAction = shortcutAction
         )
 
         Spacer(modifier = Modifier.size(AppTheme.dimens.spacingMedium))

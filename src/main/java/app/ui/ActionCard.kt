@@ -1,11 +1,16 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
-internal data class ActionCard(
+data class ActionCard(
     val id: String = acQ.a(27526),
     val name: String = acQ.a(27526),
     val icon: String = acQ.a(27526),
@@ -61,3 +66,21 @@ internal data class ActionCard(
         }
     }
 }
+
+/** The shortcut type whose id matches, or Unknown. */
+fun PaymentType.Companion.fromId(id: String): PaymentType =
+    PaymentType.entries.firstOrNull { it.id == id } ?: PaymentType.Unknown
+
+/** Placeholder art for a shortcut icon with no drawable: one solid grey square. */
+private fun placeholderIcon(): ImageVector =
+    ImageVector.Builder(defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f)
+        .apply {
+            path(fill = SolidColor(Color.Gray)) {
+                moveTo(4f, 4f)
+                lineTo(20f, 4f)
+                lineTo(20f, 20f)
+                lineTo(4f, 20f)
+                close()
+            }
+        }
+        .build()

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.activity_navigation_host: the views its screen binds. */
@@ -24,7 +25,7 @@ class ActivityNavigationHostBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ActivityNavigationHostBinding = ActivityNavigationHostBinding(
             rootView as android.widget.FrameLayout,
-            rootView.findViewById<androidx.fragment.app.FragmentContainerView>(R.id.navHostFragment)
+            ViewCompat.requireViewById<androidx.fragment.app.FragmentContainerView>(rootView, R.id.navHostFragment)
         )
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.address_form: the views its screen binds. */
@@ -34,17 +35,17 @@ class AddressFormBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): AddressFormBinding = AddressFormBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.back_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.continue_button),
-            rootView.findViewById<android.widget.TextView>(R.id.controls),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.country_input),
-            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.error_card),
-            rootView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.error_view),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.footer),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.form_group),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.header),
-            rootView.findViewById<android.widget.ProgressBar>(R.id.progress_bar),
-            rootView.findViewById<androidx.core.widget.NestedScrollView>(R.id.scroll_view)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.back_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.continue_button),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.controls),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.country_input),
+            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.error_card),
+            ViewCompat.requireViewById<androidx.recyclerview.widget.RecyclerView>(rootView, R.id.error_view),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.footer),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.form_group),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.header),
+            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.progress_bar),
+            ViewCompat.requireViewById<androidx.core.widget.NestedScrollView>(rootView, R.id.scroll_view)
         )
     }
 }

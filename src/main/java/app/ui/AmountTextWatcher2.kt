@@ -31,11 +31,12 @@ class AmountTextWatcher2 internal constructor(
             ManageBankAccountFragment.Companion.viewModelOf(fragment).canSubmit()
         // The disclaimer text is rewritten on every edit, even while it is hidden.
         binding.disclaimerText.setText(
-            ManageBankAccountFragment.Companion.viewModelOf(
-                fragment
-            ).formatAmount(ManageBankAccountFragment.Companion.amountOf(fragment))
-                .toString()
-                .formatCurrencyDouble()
+            formatCurrencyDouble(
+                ManageBankAccountFragment.Companion.viewModelOf(
+                    fragment
+                ).formatAmount(ManageBankAccountFragment.Companion.amountOf(fragment))
+                    .toString()
+            )
         )
 
         // Fees and amount validation run last, after the view model holds the new amount.

@@ -20,7 +20,7 @@ import retrofit2.http.PUT
  */
 object ApiServiceFactory : (Scope, ParametersHolder) -> PixCountriesApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PixCountriesApi {
-        val retrofit:Retrofit = scope.get(Retrofit::class, named(StringTable.decodeString(2164)), null)
+        val retrofit:Retrofit = scope.get(Retrofit::class, named(StringTable.decodeString(6067)), null)
 
         // Records every endpoint of the API that is not marked with IgnoreJWTAuthorization
         PixCountriesApi::class.java.declaredMethods.forEach { method ->

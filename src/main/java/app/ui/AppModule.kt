@@ -22,7 +22,7 @@ internal val AppModule = module {
     factory {
         // The Retrofit instance is looked up by a named qualifier, so it must be registered under
         // exactly that name.
-        val retrofit = get<Retrofit>(named(StringTable.decodeString(6732)))
+        val retrofit = get<Retrofit>(named(StringTable.decodeString(6067)))
         // Record every endpoint that is not marked with IgnoreJWTAuthorization
         ReportApi::class.java.declaredMethods.forEach { method ->
             val ignored = method.annotations.any { it is IgnoreJWTAuthorization }

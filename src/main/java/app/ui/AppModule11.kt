@@ -15,44 +15,44 @@ val module: Module = module {
     // Koin keeps one instance per ViewModelStoreOwner, so it survives configuration changes.
     viewModel {
         BankAccountViewModel(
-            bankLoader = get(),
-            bankAccountUpdater = get(),
-            bankAccountSaver = get(),
-            thrower = get(),
-            eventChannel = get(),
-            uiDispatcher = get(),
-            kycStatusSource = get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
         )
     }
 
     viewModel {
         CashOutListViewModel(
-            observeCashOutsHistoryUseCase = get()
+            get()
         )
     }
 
     viewModel {
         WebViewViewModel(
-            bankAccountSaver = get(),
-            subsidiaryUrlHolder = get()
+            get(),
+            get()
         )
     }
     viewModel {
         CashOutViewModel(
-            cashOutAmounts = get(),
-            cashOutAvailability = get(),
-            cashOut = get(),
-            featuresInitiator = get(),
-            kycStatusSource = get(),
-            backgroundDispatcher = get(),
-            schemeHandler = get(),
-            appInfo = get()
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
     viewModel {
         CashOutViewModel2(
-            cashOutUpdater = get(),
-            cashOutLoader = get()
+            get(),
+            get()
         )
     }
 }

@@ -47,7 +47,7 @@ public val module: Module = createModule(override = false) {
             var arg0 = scope.get<NotificationService>(null, null)
             // The Gson is looked up by its name qualifier, so an unnamed Gson definition is not
             // used here.
-            var arg1 = scope.get<Gson>(named(Decoder.decode(313)), null)
+            var arg1 = scope.get<Gson>(named(Decoder.decode(44850)), null)
             NotificationRepository(arg0, arg1)
         },
         ScopeType.Factory,
@@ -111,7 +111,7 @@ public val module: Module = createModule(override = false) {
         NotificationApi::class,
         null,
         { scope, parameters ->
-            scope.get<Retrofit>(named(Decoder.decode(452)), null).create(NotificationApi::class.java)
+            scope.get<Retrofit>(named(Decoder.decode(6066)), null).create(NotificationApi::class.java)
         },
         ScopeType.Factory,
         emptyList(),

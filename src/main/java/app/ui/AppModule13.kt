@@ -98,7 +98,7 @@ object AppModule13 {
         // singleton, only the one it resolved stays in use there. The named qualifier picks a
         // specific Retrofit instance rather than an unqualified one.
         val node9 = DefinitionNode(ScopeRegistry.globalContext, StakingApi::class, null, {
-            get<Retrofit>(Retrofit::class, namedKey(StringDecoder.getEncodedLabel(39)), null)
+            get<Retrofit>(Retrofit::class, namedKey(StringDecoder.getEncodedLabel(6068)), null)
                 .create(StakingApi::class.java)
         }, DefinitionKind.Factory, emptyList())
         val provider9 = FactoryProvider(node9)

@@ -2,6 +2,12 @@ package app.ui
 
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
+import br.com.evlavan.core.session.NetworkSession
+import br.com.evlavan.core.session.NetworkSessionImpl
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.session.StorageImpl
+import br.com.evlavan.core.session.UserSession
+import br.com.evlavan.core.session.UserSessionImpl
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.asset.CategoryId
 import br.com.evlavan.model.bank.AccountTypeResponse
@@ -62,6 +68,11 @@ private val appModule = module {
     single<PreferenceStore> {
         SharedPreferenceStore(get(named(StringTable.decodeString(44849))))
     }
+
+    // The session store and the two session views over it, shared by the whole app.
+    single<Storage> { StorageImpl(get()) }
+    single<UserSession> { UserSessionImpl(get()) }
+    single<NetworkSession> { NetworkSessionImpl(get()) }
 
     single<Navigator2> {
         DefaultNavigator()

@@ -16,11 +16,11 @@ val appModule = createModule {
             null,
             { _: ParameterHolder ->
                 WalletInViewModel3(
-                    get(AnalyticsRepository::class, null, null),
+                    get(AnalyticsTracker2::class, null, null),
                     get(RemoteFetcher2::class, null, null),
                     get(DataSource::class, null, null),
                     get(ApiSource::class, null, null),
-                    get(WalletInHelper::class, null, null)
+                    get(AssetRepository::class, null, null)
                 )
             },
             DefinitionKind.Factory,
@@ -55,9 +55,9 @@ val appModule = createModule {
             WalletInApi::class,
             null,
             { _: ParameterHolder ->
-                WalletInApiImpl(
+                WalletInRemoteSource(
                     get(WalletInDepositApi::class, null, null),
-                    get(ApiRequestHandler::class, null, null)
+                    get(RequestSigner2::class, null, null)
                 )
             },
             DefinitionKind.Factory,
@@ -75,7 +75,7 @@ val appModule = createModule {
             WalletInDepositApi::class,
             null,
             { _: ParameterHolder ->
-                get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(15770)), null)
+                get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(6066)), null)
                     .create(WalletInDepositApi::class.java)
             },
             DefinitionKind.Factory,
@@ -93,7 +93,7 @@ val appModule = createModule {
             BlockchainApi::class,
             null,
             { _: ParameterHolder ->
-                get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(15778)), null)
+                get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(6067)), null)
                     .create(BlockchainApi::class.java)
             },
             DefinitionKind.Singleton,
@@ -116,10 +116,10 @@ val appModule = createModule {
             ResultFetcher::class,
             null,
             { _: ParameterHolder ->
-                ResultFetcherImpl(
+                BlockchainConfigRepository(
                     get(BlockchainApi::class, null, null),
-                    get(ApiRequestHandler::class, null, null),
-                    get(FetcherSettings::class, null, null)
+                    get(RequestSigner2::class, null, null),
+                    get(AsyncRunner::class, null, null)
                 )
             },
             DefinitionKind.Factory,
@@ -150,7 +150,7 @@ val appModule = createModule {
             RemoteFetcher2::class,
             null,
             { _: ParameterHolder ->
-                RemoteFetcher2Impl(get(SignupRemoteApi::class, null, null))
+                TransactionRepositoryImpl(get(SignupRemoteApi::class, null, null))
             },
             DefinitionKind.Factory,
             emptyList()
@@ -165,7 +165,7 @@ val appModule = createModule {
             DataSource::class,
             null,
             { _: ParameterHolder ->
-                DataSourceImpl(get(SignupRemoteApi::class, null, null))
+                FeeEstimateRepository(get(SignupRemoteApi::class, null, null))
             },
             DefinitionKind.Factory,
             emptyList()
@@ -180,7 +180,7 @@ val appModule = createModule {
             ApiSource::class,
             null,
             { _: ParameterHolder ->
-                ApiSourceImpl(get(WalletInApi::class, null, null))
+                WalletInAddressRepository(get(WalletInApi::class, null, null))
             },
             DefinitionKind.Factory,
             emptyList()

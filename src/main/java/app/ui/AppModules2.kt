@@ -26,6 +26,8 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = NetworkSessionFactory)
 
+    single { RequestSigner(get()) }
+
     factory(definition = GsonCompositeFactory7)
 
     single { AssetPriceSource() }
@@ -164,7 +166,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = UserRepositoryFactory)
 
-    factory { AuthRepository2() }
+    factory { AuthRepository2(get(), get()) }
 
     factory(definition = DepositHistoryRepositoryFactory)
 

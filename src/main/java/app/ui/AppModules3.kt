@@ -25,7 +25,7 @@ object AppModules3 {
         }
         factory<NotificationsApi> {
             // Koin fails if no Retrofit is registered under this qualifier.
-            get<Retrofit>(named(StringTable.decodeString(26159))).create(NotificationsApi::class.java)
+            get<Retrofit>(named(StringTable.decodeString(6066))).create(NotificationsApi::class.java)
         }
     }
 }

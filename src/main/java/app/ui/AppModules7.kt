@@ -7,7 +7,7 @@ object AppModules7 {
     val module = module {
         viewModel { UserReportsViewModel(get(), get()) }
         // Ids come from the caller at lookup, and every request builds a fresh view model.
-        factory { (ids: List<String>) -> DepositOptionsViewModel(ids, get(), get()) }
-        factory { (ids: List<String>) -> CarouselViewModel(ids, get()) }
+        factory { (ids: List<Long>) -> DepositOptionsViewModel(ids, get(), get()) }
+        factory { (ids: List<Long>) -> CarouselViewModel(ids, get()) }
     }
 }

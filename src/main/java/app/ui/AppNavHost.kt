@@ -65,11 +65,10 @@ fun AppNavHost(
         // onDropOutAction is used only here. Going back from the Pix graph is left to the caller,
         // not the controller.
         addPixGraph(
-            this,
-            navigateToExit = navigator,
-            navigateBack = onDropOutAction,
-            navigateToConfirm = { navHostController.popBackStack() },
-            navigateToInvitation = { navHostController.navigateSingleTop(isHomeRoute = false) }
+            navigator = navigator,
+            onDropOutAction = onDropOutAction,
+            onBackAction = { navHostController.popBackStack() },
+            navigateToKeysScreen = { navHostController.navigateSingleTop(isHomeRoute = false) }
         ) {}
         LoginNavigation.addLoginDestination(
             this,

@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.sp
 /** The design tokens that screens read directly: dimensions, colors, text styles, shapes and alphas. Callers reach each group under several names, as a property or a call. */
 object AppThemeTokens {
     val alphas = ThemeTokenAlphas
+    fun backgroundColor() = ThemeTokenColors.backgroundColor()
     val balancedPaddings = ThemeTokenDimensions
     fun borders() = ThemeTokenDimensions
     val colorScheme = ThemeTokenColors
@@ -511,6 +512,7 @@ object ThemeTokenColors {
     fun textPrimary(): Color = TokenPalette.black
     val textSecondary: Color = TokenPalette.grey
     val titleColor: Color = TokenPalette.black
+    fun titleColor(): Color = TokenPalette.black
     fun titleStyle(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
     val titleText: Color = TokenPalette.black
     fun titleText(): Color = TokenPalette.black
@@ -525,6 +527,7 @@ object ThemeTokenTypography {
     fun alertBody(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     fun alertTitle(): TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
     fun amount(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
+    val badgeStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val balance: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     fun body(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)

@@ -25,7 +25,13 @@ class AssetDetailFragment : BaseScreenFragment() {
         fun newInstance(data: AssetData) =
             AssetDetailFragment().apply { arguments = args(data) }
 
+        /** The asset of the page, under the key its getAssetData reads. */
+        private fun args(data: AssetData) = Bundle().apply { putSerializable(ARG_ASSET, data) }
+
+        private val ARG_ASSET = AssetDetailFragment::class.java.name
     }
+
+    private fun Bundle.getAssetData(): AssetData = getSerializable(ARG_ASSET) as AssetData
 
     override fun onCreateView(
         inflater: LayoutInflater,

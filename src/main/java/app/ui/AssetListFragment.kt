@@ -101,6 +101,7 @@ class AssetListFragment : BaseScreenFragment() {
                         )
                     }
                 }
+                else -> Unit
             }
         }
 

@@ -65,11 +65,11 @@ fun SkeletonPlaceholder(modifier: Modifier = Modifier) {
  */
 @Preview
 @Composable
-fun PreviewLightTheme() {
+private fun PreviewLightTheme() {
     AppTheme.ProvideAppTheme(ThemeProvider.provide(false)) { SimpleListComposables.primaryContent() }
 }
 @Preview
 @Composable
-fun PreviewDarkTheme() {
+private fun PreviewDarkTheme() {
     AppTheme.ProvideAppTheme(ThemeProvider.provide(true)) { SimpleListComposables.secondaryContent() }
 }

@@ -9,7 +9,7 @@ class AssetsLabelViewModel(
     private val assetsRepository: AssetsPagerFactory,
 ) : BaseViewModel() {
 
-    val stateLiveData = SingleEventLiveData<SealedHierarchy>()
+    val stateLiveData = SingleEventLiveData<SealedBase15>()
 
     private fun isUserAuthenticated(): Boolean {
         return userSession.isUserAuthenticated()
@@ -24,15 +24,15 @@ class AssetsLabelViewModel(
     fun publishState(assetCardUiModel: AssetCard) {
         // Only an authenticated user on an unlocked device gets the title-and-origin state.
         // Everyone else gets title and subtitle.
-        val state: SealedHierarchy = if (isUserAuthenticated() && !isDeviceLocked()) {
-            CurrencyPair2(
-                assetCardTitle = assetCardUiModel.title,
-                navigationOrigin = StringTable.decodeString(31588)
+        val state: SealedBase15 = if (isUserAuthenticated() && !isDeviceLocked()) {
+            CurrencyPair(
+                base = assetCardUiModel.title,
+                quote = StringTable.decodeString(31588)
             )
         } else {
             CoverLetterEvent(
-                assetCardTitle = assetCardUiModel.title,
-                assetCardSubtitle = assetCardUiModel.label
+                type = assetCardUiModel.title,
+                code = assetCardUiModel.label
             )
         }
         // postValue can be called off the main thread; observers receive the value later on the

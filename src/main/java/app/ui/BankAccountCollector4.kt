@@ -5,7 +5,7 @@ import br.com.evlavan.model.bankAccount.BankAccountResponse
 
 internal class BankAccountCollector4<T>(
     private val sink: ResultCallback2<BankAccount>,
-) : ValueCollector {
+) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) =
         handleResponse(value as BankAccountResponse?)
 

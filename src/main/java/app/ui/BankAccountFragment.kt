@@ -22,7 +22,7 @@ import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
 import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class BankAccountFragment : BaseCompatFragment() {
+class BankAccountFragment : BaseScreenFragment() {
 
     private var keyboardVisible = false
     private var selectedBank: BankLocal? = null
@@ -59,7 +59,7 @@ class BankAccountFragment : BaseCompatFragment() {
         return binding.root
     }
 
-    override fun getAnalyticsParams(): Map<String, String?>? {
+    override fun getAnalyticsParams(): Map<String, String>? {
         return mapOf(
             StringDecoder.decode(14621) to StringDecoder.decode(14622),
             StringDecoder.decode(14623) to StringDecoder.decode(14624)

@@ -41,7 +41,7 @@ class BankAccountListFragment : BaseScreenFragment() {
         observeState()
         observeEvents()
 
-        analytics.screen(decodeString(11237))
+        analytics.setScreen(decodeString(11237))
 
         return binding.root
     }
@@ -85,9 +85,9 @@ class BankAccountListFragment : BaseScreenFragment() {
 
     private fun setupList() {
         binding.accountsList.adapter = BankAccountAdapter(
-            onAccountClick = ::showAccountSheet,
-            onAddClick = ::openAccountDetail,
-            onNeedSupport = ::showErrorDialog,
+            onSelectBankAccountClick = ::showAccountSheet,
+            onEditBankAccountClick = ::openAccountDetail,
+            onMeuBankAccountClick = ::showErrorDialog,
         )
         binding.swipeRefresh.apply {
             setOnRefreshListener(::onSwipeRefresh)
@@ -147,7 +147,7 @@ class BankAccountListFragment : BaseScreenFragment() {
                     binding.loadingIndicator.hideWithAnimation()
                     binding.errorState.gone()
 
-                    val banks = state.getBanks()
+                    val banks = state.banks
                     // With no accounts, the adapter is left untouched and the list container is
                     // hidden behind the empty state.
                     if (banks.isEmpty()) {
@@ -163,14 +163,14 @@ class BankAccountListFragment : BaseScreenFragment() {
                     }
                 }
 
-                is ErrorState -> {
+                is DefaultState4 -> {
                     binding.swipeRefresh.isRefreshing = false
                     binding.loadingIndicator.hideWithAnimation()
                     binding.accountsContent.hideWithAnimation()
                     binding.errorState.showWithAnimation()
                 }
 
-                is LoadingState -> {
+                is EmptyState47 -> {
                     binding.emptyState.gone()
                     val adapter = binding.accountsList.adapter as BankAccountAdapter
                     // Fewer than two items shows the full-screen indicator with the list and error
@@ -238,7 +238,7 @@ class BankAccountListFragment : BaseScreenFragment() {
             AppIds.aY,
             decodeString(11208),
             addToBackStack = true,
-            isDialog = true,
+            animate = true,
         )
     }
 
@@ -246,7 +246,7 @@ class BankAccountListFragment : BaseScreenFragment() {
      * A null model opens the form without an existing account, as the add buttons do.
      */
     private fun openAccountDetail(model: BankAccountModel? = null) {
-        val fragment = BankAccountFragment.FACTORY.newInstance(model)
+        val fragment = BankAccountFragmentFactory.newInstance(model)
         navigator.addFragment(
             parentFragmentManager,
             fragment,

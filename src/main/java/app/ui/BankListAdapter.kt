@@ -7,7 +7,7 @@ import br.com.evlavan.deposit.data.model.BankInfo
 
 class BankListAdapter(
     private val banks: List<BankInfo>,
-    private var selectedIndex: Int,
+    internal var selectedIndex: Int,
     val onBankSelected: (BankInfo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -5,7 +5,7 @@ import br.com.evlavan.model.bank.BanksAvailableResponse
 
 class BankListCollector<T> internal constructor(
     private val listener: CashOutPresenter<List<BankAvailable>>
-) : ValueCollector {
+) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A value of any other type throws ClassCastException.
@@ -17,9 +17,9 @@ class BankListCollector<T> internal constructor(
         // Only a null responseData reaches showNoBanks; an empty banks list still goes to
         // showBanks.
         if (responseData != null) {
-            listener.showBanks(responseData.banks)
+            listener.onSuccess(responseData.banks)
         } else {
-            listener.showNoBanks()
+            listener.onEmpty()
         }
     }
 }

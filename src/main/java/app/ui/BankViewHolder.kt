@@ -15,14 +15,14 @@ class BankViewHolder(
         // i.
         binding.root.setOnClickListener {
             highlight(binding)
-            adapter.notifyItemChanged(adapter.selectedPosition)
-            adapter.selectedPosition = i
+            adapter.notifyItemChanged(adapter.selectedIndex)
+            adapter.selectedIndex = i
             adapter.onBankSelected.invoke(bankInfo)
         }
         binding.bankLogo.setImageResource(BankDrawables.defaultLogo)
         val typeface = binding.bankName.typeface
         binding.bankName.setText(bankInfo.name)
-        if (i == adapter.selectedPosition) {
+        if (i == adapter.selectedIndex) {
             highlight(binding)
         } else {
             binding.bankName.setTypeface(typeface)

@@ -10,7 +10,7 @@ sealed class BindingStyle {
     abstract fun getTitleText(): String
 
     @Composable
-    abstract fun getSubtitleText(): String
+    abstract fun getSubtitleText(): String?
 
     @Composable
     abstract fun getLabelText(): String

@@ -19,6 +19,6 @@ interface BlockchainApi {
         @Path(value = "symbol")
         coinSymbol: String,
         @Query(value = "transaction_type")
-        transactionType: String,
-    ): ApiResponse2<List<BlockchainConfigResponse>>
+        transactionType: String?,
+    ): ApiResponse3<List<BlockchainConfigResponse>>
 }

@@ -1,7 +1,8 @@
 package app.ui
 
 import android.net.Uri
-import app.ui.BlockchainConfigErrors.BlockchainResponseNullException
+import app.ui.BlockchainErrors.BlockchainResponseNullException
+import app.ui.StringTable.getString
 import app.ui.WalletTransferType.WALLET_IN
 import app.ui.WalletTransferType.WALLET_OUT
 import br.com.evlavan.walletinout.domain.blockchainconfig.WalletInNotAvailableForThisAssetException
@@ -9,7 +10,7 @@ import br.com.evlavan.walletinout.domain.blockchainconfig.WalletOutNotAvailableF
 
 class BlockchainConfigRepository(
     private val api: BlockchainApi,
-    private val authFactory: RequestSigner,
+    private val authFactory: RequestSigner2,
     private val requestRunner: AsyncRunner
 ) : ResultFetcher {
 
@@ -54,18 +55,18 @@ class BlockchainConfigRepository(
         val authHeaders = authFactory.signQuery(uri.toString())
 
         val response = requestRunner.run(api) {
-            fetchBlockchains(
-                clientId = authHeaders.clientId,
-                hash = authHeaders.hash,
-                coinCode = symbol,
-                pfType = walletTypeKey
+            it.fetchBlockchains(
+                apiKey = authHeaders.id,
+                apiSignature = authHeaders.mac,
+                coinSymbol = symbol,
+                transactionType = walletTypeKey
             )
         }
 
         // A null response or null responseData becomes a failure naming the symbol and type; an
         // empty list is not treated as null here.
         val configList = response?.responseData?.map {
-            it.toWalletConfig(symbol)
+            WalletConfigMapper.toWalletConfig(it, symbol)
         } ?: return ResultFactory3.failure(
             BlockchainResponseNullException(symbol, transactionType)
         )

@@ -169,7 +169,7 @@ private fun applyCardState(
     }
 }
 
-private fun handleCardEvent(event: CardEvent, navController: NavController?) {
+internal fun handleCardEvent(event: CardEvent, navController: NavController?) {
     // Only navigation events act, and only when a controller is present. Everything else is
     // dropped.
     if (event is CardNavigationEvent && navController != null) {

@@ -9,8 +9,11 @@ import androidx.navigation.NavOptions
 import androidx.navigation.compose.composable
 import br.com.evlavan.core.views.navigator.factory.CashInOutFragmentFactory
 
-fun NavGraphBuilder.addCashInOutDestination(navigator: Navigator2) {
-    composable(StringTable.decodeString(40527)) {
+/** Called as CashInOutNavigation.x(receiver, ...), as its callers do. */
+object CashInOutNavigation {
+
+fun addCashInOutDestination(builder: NavGraphBuilder, navigator: Navigator2) {
+    builder.composable(StringTable.decodeString(40527)) {
         // remember keeps one fragment while this destination stays composed, so recomposition does
         // not call createFragment again.
         val fragment = remember {
@@ -24,9 +27,10 @@ fun NavGraphBuilder.addCashInOutDestination(navigator: Navigator2) {
 }
 
 // navOptions is not applied; the destination is always opened single-top
-fun NavController.navigateSingleTop(navOptions: NavOptions? = null) {
-    navigate(StringTable.decodeString(40529)) {
+fun navigateSingleTop(controller: NavController, navOptions: NavOptions? = null) {
+    controller.navigate(StringTable.decodeString(40529)) {
         // If this route is already on top, no second copy is pushed.
         launchSingleTop = true
     }
+}
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.CashOutModel
 
 internal class CashOutAdapter(
-    private val listener: CashOutListener
+    internal val listener: CashOutListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items: MutableList<CashOutModel> = mutableListOf()

@@ -33,9 +33,9 @@ class CashOutCallback(val viewModel: CashOutViewModel2) : ResultCallback2<CashOu
             item.cancelReason ?: StringTable.decode(26034),
         )
         viewModel.cashOutLiveData.postValue(
-            CashOutRequest(cashOutModel),
+            AosHolder(cashOutModel),
         )
         // Kept on the view model as well, so later reads get this model.
-        viewModel.setCashOutModel(cashOutModel)
+        viewModel.cashOutModel = cashOutModel
     }
 }

@@ -4,7 +4,7 @@ import android.text.Editable
 import br.com.evlavan.cashout.model.CashOutModel
 
 class CashOutDescriptionWatcher(
-    private val binding: CashOutBinding,
+    private val binding: FragmentCashOutDetailBinding,
     private val model: CashOutModel
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable) {

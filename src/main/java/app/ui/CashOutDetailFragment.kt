@@ -19,7 +19,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
     private lateinit var binding: FragmentCashOutDetailBinding
     private var closeOnResult: Boolean = false
 
-    private val viewModel: CashOutDetailViewModel by viewModel()
+    private val viewModel: CashOutViewModel2 by viewModel()
     /**
      * Each sheet is created once and reused, so the isAdded checks below can stop it from being
      * shown twice.
@@ -60,9 +60,9 @@ class CashOutDetailFragment : BaseScreenFragment() {
 
         if (model.cancelReason.isNotBlank()) {
             cancelReasonText.text = model.cancelReason
-            visible(cancelReasonText)
+            cancelReasonText.visible()
         } else {
-            gone(cancelReasonText)
+            cancelReasonText.gone()
         }
 
         totalValueText.text = formatCurrencyDouble(model.totalValue)
@@ -90,9 +90,9 @@ class CashOutDetailFragment : BaseScreenFragment() {
 
         // Cancelling is offered only for one specific status.
         if (model.status == acQ.a(45666)) {
-            visible(cancelButton)
+            cancelButton.visible()
         } else {
-            gone(cancelButton)
+            cancelButton.gone()
         }
 
         cancelButton.setOnClickListener { showCancelSheet() }
@@ -100,9 +100,9 @@ class CashOutDetailFragment : BaseScreenFragment() {
 
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY == 0) {
-                gone(scrollShadow)
+                scrollShadow.gone()
             } else {
-                visible(scrollShadow)
+                scrollShadow.visible()
             }
         })
     }
@@ -133,7 +133,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
         viewModel.cashOutLiveData.observe(this) { state ->
             when (state) {
                 is AosHolder -> {
-                    gone(binding.loadingLayout)
+                    binding.loadingLayout.gone()
                     binding.bindModel(state.cashOutModel)
 
                     // Set by the close result, so a save started from that sheet ends by reporting
@@ -148,17 +148,17 @@ class CashOutDetailFragment : BaseScreenFragment() {
                         ActionSnackbar.create(binding.root, getString(AppStrings3.descriptionSaved))?.show()
                     }
                 }
-                is CashOutConfirmed -> {
-                    gone(binding.loadingLayout)
+                is CashOutRequest -> {
+                    binding.loadingLayout.gone()
                     binding.bindModel(state.model)
                     ActionSnackbar.create(binding.root, getString(AppStrings3.cashOutConfirmed))?.show()
                 }
-                is CashOutFailed -> {
-                    gone(binding.loadingLayout)
+                is DefaultSingleton -> {
+                    binding.loadingLayout.gone()
                     ThemedSnackbar.show(binding.root, getString(AppStrings3.cashOutError))?.show()
                 }
-                is CashOutLoading -> {
-                    visible(binding.loadingLayout)
+                is Empty6 -> {
+                    binding.loadingLayout.visible()
                 }
             }
         }

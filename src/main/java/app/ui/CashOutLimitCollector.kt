@@ -19,6 +19,6 @@ class CashOutLimitCollector(
             .catch {
                 presenter.showError()
             }
-            .collect(CashOutLimitCollector2(presenter))
+            .collect(CashOutLimitCollector2<CashOutLimit>(presenter))
     }
 }

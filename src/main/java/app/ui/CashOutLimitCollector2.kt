@@ -4,8 +4,8 @@ import br.com.evlavan.model.cashout.CashOutLimit
 import br.com.evlavan.model.cashout.CashOutLimitResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class CashOutLimitCollector<T>(
-    private val resultCallback: ResultCallback<CashOutLimit>,
+class CashOutLimitCollector2<T>(
+    private val resultCallback: ResultCallback2<CashOutLimit>,
 ) : FlowCollector<CashOutLimitResponse> {
     override suspend fun emit(value: CashOutLimitResponse) {
         handleResponse(value)

@@ -9,7 +9,7 @@ class CashOutListCallback(private val viewModel: CashOutListViewModel) :
     override fun onSuccess(response: CashOutListResponse) {
         // postValue may be called from any thread; observers receive the value on the main thread.
         viewModel.results.postValue(
-            DataState(
+            PageLoaded(
                 CashOutListModel(
                     response.responseData!!.cashOuts.map {
                         CashOutModel(
@@ -40,10 +40,10 @@ class CashOutListCallback(private val viewModel: CashOutListViewModel) :
      * Errors and empty results post different states so observers can tell them apart.
      */
     override fun onError() {
-        viewModel.results.postValue(EmptyState66)
+        viewModel.results.postValue(FailureOnLoad)
     }
 
     override fun onEmpty() {
-        viewModel.results.postValue(EmptyState37)
+        viewModel.results.postValue(EmptyState66)
     }
 }

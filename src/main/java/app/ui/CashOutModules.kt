@@ -15,6 +15,7 @@ val cashOutModule: Module = module {
   factory<CandleSource> {
     CandlesRepository(get(), get())
   }
+  factory { ApiCaller() }
   factory<CandleApi> {
     // Resolution fails at injection time unless a Retrofit is registered under this qualifier.
     get<Retrofit>(qualifier = named(acQ.a(27230))).create(CandleApi::class.java)

@@ -40,7 +40,7 @@ class CashOutRepositoryImpl(
                 bankId = bankId,
                 accountType = accountType
             ))
-    }.flowOn(CoroutinesDispatchers.IO)
+    }.flowOn(Dispatchers2.IO)
 
     override fun getCashOutSecured(id: Long, description: String): ValueFlow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
@@ -54,7 +54,7 @@ class CashOutRepositoryImpl(
                 cashoutId = id,
                 description = description
             ))
-    }.flowOn(CoroutinesDispatchers.IO)
+    }.flowOn(Dispatchers2.IO)
 
     /**
      * The signed body holds page and pageSize as strings, and status, which may be null, goes only
@@ -73,7 +73,7 @@ class CashOutRepositoryImpl(
                 page = page,
                 pageSize = pageSize
             ))
-    }.flowOn(CoroutinesDispatchers.IO)
+    }.flowOn(Dispatchers2.IO)
 
     override fun getCashOut(id: Long): ValueFlow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
@@ -86,7 +86,7 @@ class CashOutRepositoryImpl(
                 timestamp = signedRequest.timestamp,
                 cashoutId = id
             ))
-    }.flowOn(CoroutinesDispatchers.IO)
+    }.flowOn(Dispatchers2.IO)
 
     override fun getCashOutLimit(): ValueFlow<CashOutLimitResponse> = flow {
         // With a null body, only the path goes into the signature.
@@ -99,5 +99,5 @@ class CashOutRepositoryImpl(
                 signature = signedRequest.signature,
                 timestamp = signedRequest.timestamp
             ))
-    }.flowOn(CoroutinesDispatchers.IO)
+    }.flowOn(Dispatchers2.IO)
 }

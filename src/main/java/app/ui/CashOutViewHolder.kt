@@ -6,7 +6,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.CashOutModel
 
-class CashOutViewHolder(
+internal class CashOutViewHolder(
     private val adapter: CashOutAdapter,
     val binding: CardItemBinding3,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -17,7 +17,7 @@ class CashOutViewHolder(
         val color: Int = CashOutHistoryFragment.colorForStatus(model.status)
         val colorResolved: Int = ContextCompat.getColor(binding.root.context, color)
         DrawableCompat.setTint(drawable, colorResolved)
-        binding.durationText.text = model.totalValue.formatCurrencyDouble()
+        binding.durationText.text = formatCurrencyDouble(model.totalValue)
 
         // The match is case-insensitive. MEUBANK rows show the formatted bank name and hide the
         // title. Other rows show the bank as subtitle and branch and account as title.

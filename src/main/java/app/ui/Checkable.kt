@@ -4,5 +4,5 @@ package app.ui
  * Implementers only need to expose isEnabled.
  */
 interface Checkable {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }

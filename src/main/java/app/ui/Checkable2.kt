@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Whether a feature switch is on.
+ * Read-only check state; the interface sets no way to change it.
  */
-interface Checkable2 {
-    fun isChecked(): Boolean
+interface Checkable {
+    val isChecked: Boolean
 }

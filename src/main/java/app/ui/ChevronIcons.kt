@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -10,6 +12,10 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 public object ChevronIcons {
+    /** The back chevron (Chevron, ChevronIcons2.kt) under the name its callers use. */
+    @Composable
+    fun Chevron(modifier: Modifier = Modifier) = app.ui.Chevron(modifier)
+
     /**
      * The 24×24 viewport matches the 24.dp default size, so one path unit is one dp.
      */

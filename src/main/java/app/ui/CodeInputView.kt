@@ -102,7 +102,7 @@ class CodeInputView @JvmOverloads constructor(
                 // mutate() keeps the stroke change from reaching other views that share this
                 // background's state.
                 mutate()
-                setStroke(context.dpToPxFloat(1f), ContextCompat.getColor(context, colorRes))
+                setStroke(dpToPxFloat(context, 1f), ContextCompat.getColor(context, colorRes))
             }
         }
     }
@@ -168,7 +168,7 @@ class CodeInputView @JvmOverloads constructor(
         return null
     }
 
-    private fun focusNextEmpty() {
+    internal fun focusNextEmpty() {
         // When every field is filled, focus and the keyboard are dropped.
         findFirstEmptyIndex()?.let { fields[it].requestFocus() } ?: run {
             clearFocus()
@@ -180,7 +180,7 @@ class CodeInputView @JvmOverloads constructor(
         post { setSelection(0, length()) }
     }
 
-    private fun emitCode() {
+    internal fun emitCode() {
         val currentCode = getCode()
         // Emits nothing while detached, since scope is null then.
         scope?.launch { _codeFlow.emit(currentCode) }

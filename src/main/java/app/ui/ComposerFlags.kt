@@ -256,6 +256,7 @@ class ComposerFlags(
     val indicatorColor: Color get() = primary80
     fun primary(): Color = primary80
     fun accent(): Color = primary80
+    fun progressColor(): Color = primary80
     fun buttonBackground(): Color = primary80
     fun badgeBackground(): Color = primary80
     fun secondary(): Color = secondary80

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 /**
  * Address service, signer and async runner all come from unqualified default bindings in this
  * scope.
@@ -7,9 +9,9 @@ package app.ui
 internal object CompositeFactory70 : (Scope, ParametersHolder2) -> AddressRepository2 {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): AddressRepository2 {
         return AddressRepository2(
-            addressService = scope.get<AddressService>(qualifier = null, parameters = null),
-            signer = scope.get<RequestSigner2>(qualifier = null, parameters = null),
-            asyncRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)
+            api = scope.get<AddressService>(qualifier = null, parameters = null),
+            requestFactory = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            apiCaller = scope.get<AsyncRunner>(qualifier = null, parameters = null)
         )
     }
 }

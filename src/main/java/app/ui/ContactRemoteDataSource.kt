@@ -7,7 +7,7 @@ import com.google.gson.Gson
  * with gson into success or ApiError.
  */
 class ContactRemoteDataSource(
-    private val api: PixContactApi,
+    private val api: PrivateApi,
     private val gson: Gson,
     private val requestExecutor: AsyncRunner
 ) : AccountService2 {

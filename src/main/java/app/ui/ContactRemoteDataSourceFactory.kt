@@ -12,8 +12,8 @@ object ContactRemoteDataSourceFactory : Function2<Scope, ParametersHolder, Accou
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountService2 =
         ContactRemoteDataSource(
-            pixContactApi = scope.get<PixContactApi>(
-                clazz = PixContactApi::class,
+            pixContactApi = scope.get<PrivateApi>(
+                clazz = PrivateApi::class,
                 qualifier = null,
                 parameters = null
             ),

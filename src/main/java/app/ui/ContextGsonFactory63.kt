@@ -15,7 +15,7 @@ internal object ContextGsonFactory63 : (Scope, ParametersHolder2) -> UserSession
         return UserSessionPrefs(
             context = androidContextOf(scope),
             gson = scope.get<Gson>(
-                qualifier = named(StringTable.decodeString(33918)),
+                qualifier = named(StringTable.decodeString(44850)),
                 parameters = null
             )
         )

@@ -12,7 +12,7 @@ internal object ContextGsonFactory66 : (Scope, ParametersHolder2) -> WalletServi
         return WalletService(
             context = androidContextOf(scope),
             gson = scope.get<Gson>(
-                qualifier = named(StringTable.decodeString(34012)),
+                qualifier = named(StringTable.decodeString(44850)),
                 parameters = null
             )
         )

@@ -1,6 +1,8 @@
 package app.ui
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 // Registers the screen view models and the helpers they depend on.
 object CoreModule {

@@ -13,6 +13,6 @@ internal object CountrySourceFactory : (ape, aoY) -> CountrySource {
      */
     override fun invoke(scope: ape, parameters: aoY): CountrySource =
         CountriesDataSource(
-            renewService = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
+            repository = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )
 }

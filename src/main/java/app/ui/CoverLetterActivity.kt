@@ -93,7 +93,7 @@ class CoverLetterActivity : BaseActivity() {
                 val ui = viewModel.stateFlow.collectAsStateWithLifecycle().value
 
                 when (ui) {
-                    is LoadingState -> SkeletonPlaceholder()
+                    is LoadingState7 -> SkeletonPlaceholder()
 
                     is EmptyStatus -> ErrorScreen(
                         onBack = { finish() },
@@ -108,43 +108,43 @@ class CoverLetterActivity : BaseActivity() {
 
                     is DetailState -> {
                         val data = (ui as DetailState).data
-                        ProductDetailScreen.ProductDetail(
-                            products = data,
+                        ProductDetail(
+                            product = data,
                             imageLoader = imageLoader(),
-                            onClose = { trigger ->
+                            negotiateButton = { trigger ->
                                 viewModel.navigateWithFlag(trigger)
                             },
-                            onBack = {
+                            onBackPressed = {
                                 onBackPressedDispatcher.onBackPressed()
                             },
-                            formatValue = viewModel.formatValue(
+                            tradingViewUrl = viewModel.formatValue(
                                 (ui as DetailState).data,
                                 LocalContext.current.isNightMode()
                             ),
-                            onSheetClose = {
+                            openTradingViewWebView = {
                                 openWebView(it)
                             },
-                            onSheetOpen = {
+                            openFactSheetWebView = {
                                 openWebView(it)
                             },
                         )
                     }
 
-                    is SuccessState -> ProductSheet(
-                        data = (ui as SuccessState).value,
+                    is SuccessState3 -> ProductSheet(
+                        product = (ui as SuccessState3).value,
                         imageLoader = imageLoader(),
-                        onSheetClose = {
+                        negotiateButton = {
                             viewModel.navigateWithFlag(it)
                         },
-                        onBack = {
+                        onBackPressed = {
                             onBackPressedDispatcher.onBackPressed()
                         },
-                        onSheetOpen = {
+                        openWebView = {
                             openWebView(it)
                         },
                     )
 
-                    is EmptyState -> finish()
+                    is EmptyState8 -> finish()
                 }
 
             }
@@ -158,19 +158,19 @@ class CoverLetterActivity : BaseActivity() {
         // STARTED, and the observer is removed on destroy.
         viewModel.events.observe(this@CoverLetterActivity) { event ->
             when (event) {
-                is QuotePair -> {
-                    openWalletRedirect(event.symbolText, event.quote)
+                is OpenDetailsEvent -> {
+                    openWalletRedirect(event.id, event.type)
                 }
 
-                is ClosedState -> {
+                is ClosedState6 -> {
                     openDashboard()
                 }
 
-                is IdleState -> {
+                is IdleState48 -> {
                     openLogin()
                 }
 
-                is NoneValue -> {
+                is NoneValue2 -> {
                     finish()
                 }
 

@@ -36,7 +36,7 @@ class CoverLetterViewModel(
     fun load() {
         // When the gate is off nothing is fetched; the state goes empty and navigation happens at
         // once.
-        if (!sessionGate.isEnabled()) {
+        if (!sessionGate.isEnabled) {
             state.value = EmptyState8
             navigateByOrigin()
             return
@@ -45,16 +45,16 @@ class CoverLetterViewModel(
         state.value = LoadingState7
         viewModelScope.launch {
             when (val context = repository.fetchWalletData(identifier)) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // ProductInfo data maps to SuccessState3; any other payload becomes
-                    // SuccessState72 as CashOutRow.
+                    // DetailState as CashOutRow.
                     state.value =
-                        when (val data = context.data) {
+                        when (val data = context.value) {
                             is ProductInfo -> SuccessState3(data)
-                            else -> SuccessState72(data as CashOutRow)
+                            else -> DetailState(data as CashOutRow)
                         }
                 }
-                is ValueHolder5 -> state.value = EmptyStatus
+                is ValueHolder5<*> -> state.value = EmptyStatus
             }
         }
     }
@@ -69,7 +69,7 @@ class CoverLetterViewModel(
             CoverLetterOrigin.DASHBOARD,
             CoverLetterOrigin.DEEPLINK -> {
                 val value = StringTable.decodeString(9869)
-                events.postValue(HomeEvent8(value + identifier.lowercase()))
+                events.postValue(UrlSource(value + identifier.lowercase()))
             }
 
             // The redirect is logged before the auth check, so it is logged for signed-out users
@@ -129,16 +129,16 @@ class CoverLetterViewModel(
     }
 
     /**
-     * boolean is passed to the tracker as shouldTruncate.
+     * boolean is passed to the tracker as displayPrecision.
      */
     fun formatValue(
         cashOutData: CashOutRow,
         boolean: Boolean
     ): String {
         return tracker.transform(
-            value = cashOutData.title,
-            assetSlug = cashOutData.label,
-            shouldTruncate = boolean
+            str = cashOutData.title,
+            format = cashOutData.label,
+            displayPrecision = boolean
         )
     }
 }

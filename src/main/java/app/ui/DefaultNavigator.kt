@@ -183,7 +183,7 @@ class DefaultNavigator : Navigator2 {
         private val DECLARED_SCREENS = listOf(
             "app.ui.AccountHostFragment", "app.ui.CashInOutFragment", "app.ui.ConsolidatedOrdersActivity",
             "app.ui.CoverLetterActivity", "app.ui.DashboardActivity", "app.ui.DeeplinkActivity",
-            "app.ui.DepositHistoryActivity", "app.ui.FeeLevelActivity", "app.ui.HomeActivity", "app.ui.WelcomeHostActivity",
+            "app.ui.DepositHistoryActivity", "app.ui.FeeLevelActivity", "app.ui.HomeActivity", "app.ui.WelcomeHostActivity", "app.ui.AssetDetailActivity", "app.ui.AlertPriceActivity",
             "app.ui.IncomeTaxActivity", "app.ui.KycActivity", "app.ui.LiquidationActivity", "app.ui.LoginActivity",
             "app.ui.NavHostActivity", "app.ui.NavHostActivity2", "app.ui.NavigationHostActivity", "app.ui.PinActivity",
             "app.ui.PixActivity", "app.ui.ProofLifeActivity", "app.ui.ProofLifeActivity2", "app.ui.SessionAssetsFragment",

@@ -139,7 +139,7 @@ class DepositBankFragment : BaseScreenFragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 AppTheme(
-                    colorScheme = ThemeProvider.themeFor(BiometricHelper.isNightMode(context)),
+                    palette = ThemeProvider.themeFor(BiometricHelper.isNightMode(context)),
                 ) {
                     ActionCard(
                         icon = { it.onBackground },
@@ -160,21 +160,21 @@ class DepositBankFragment : BaseScreenFragment() {
 
     private fun showLoading() {
         // Loading hides both the empty and content views, so only the progress bar remains.
-        gone(binding.miniPlayer)
-        gone(binding.scrollContainer)
-        visible(binding.loadingBar)
+        binding.miniPlayer.gone()
+        binding.scrollContainer.gone()
+        binding.loadingBar.visible()
     }
 
     private fun showEmptyState() {
-        hideWithAnimation(binding.loadingBar)
-        gone(binding.scrollContainer)
-        showWithAnimation(binding.miniPlayer)
+        binding.loadingBar.hideWithAnimation()
+        binding.scrollContainer.gone()
+        binding.miniPlayer.showWithAnimation()
     }
 
     private fun showContent() {
-        hideWithAnimation(binding.loadingBar)
-        showWithAnimation(binding.scrollContainer)
-        gone(binding.miniPlayer)
+        binding.loadingBar.hideWithAnimation()
+        binding.scrollContainer.showWithAnimation()
+        binding.miniPlayer.gone()
     }
 
     private fun bindBankInfoList(banks: List<BankInfo>) {
@@ -183,7 +183,7 @@ class DepositBankFragment : BaseScreenFragment() {
         bindBankInfo(banks.first())
         // The selector is shown only when there is more than one bank to choose from.
         if (banks.size > 1) {
-            visible(binding.searchInputLayout)
+            binding.searchInputLayout.visible()
             binding.searchInput.setOnClickListener { retry() }
         }
     }
@@ -201,13 +201,13 @@ class DepositBankFragment : BaseScreenFragment() {
         // The two pix rows are shown or hidden together. Both branches set visibility because this
         // also runs again when the picker returns a different bank.
         if (pix != null) {
-            visible(binding.footerContainer)
+            binding.footerContainer.visible()
             binding.infoText.setText(pix.hash)
-            visible(binding.bottomContainer)
+            binding.bottomContainer.visible()
             binding.countText.setText(pix.key)
         } else {
-            gone(binding.footerContainer)
-            gone(binding.bottomContainer)
+            binding.footerContainer.gone()
+            binding.bottomContainer.gone()
         }
     }
 

@@ -46,16 +46,16 @@ class DepositDetailFragment : BaseFragment() {
     private fun bindData() {
         binding.apply {
             // A missing argument, or one that is not a DepositItem, gives null here. Every text
-            // field then gets null, and the status falls back to DepositType.UNKNOWN.
+            // field then gets null, and the status falls back to DepositStatus.UNKNOWN.
             val depositItem = requireArguments().getDepositItem()
 
-            amountView.text = depositItem?.amount?.formatCurrencyDouble()
+            amountView.text = depositItem?.amount?.let { formatCurrencyDouble(it) }
             fiatView.text = depositItem?.fiat
             typeView.text = depositItem?.transactionType?.text
-            statusView.applyStatus((depositItem?.status ?: DepositType.UNKNOWN).id)
+            statusView.applyStatus((depositItem?.status ?: DepositStatus.UNKNOWN).id)
             dateView.text = dateView.context.getString(ScreenStringIds.date_time_format).format(
-                depositItem?.date?.formatDate(StringTable.decodeString(35724)),
-                depositItem?.date?.formatDate(StringTable.decodeString(35725)),
+                depositItem?.date?.let { formatDate(it, StringTable.decodeString(35724)) },
+                depositItem?.date?.let { formatDate(it, StringTable.decodeString(35725)) },
             )
         }
     }

@@ -25,7 +25,7 @@ class DepositHistoryPagingSource(
 			val nextKey = if (items.size < params.loadSize) null else currentPage + 1
 
 			LoadResult.Page(
-				data = DepositItemMapper.toDepositItems(items),
+				data = toDepositItems(items),
 				prevKey = null,
 				nextKey = nextKey
 			)

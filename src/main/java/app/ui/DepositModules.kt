@@ -1,9 +1,25 @@
 package app.ui
 
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
 /**
- * Both modules are loaded together, NetworkModule listed first, then AppModules5.
+ * The deposit screens' view models and the paging behind the deposit history, which no other
+ * module declares.
+ */
+private val depositScreensModule = module {
+    viewModel { TierStatusViewModel(get()) }
+    viewModel { BankSelectViewModel(get()) }
+    viewModel { DepositViewModel(get()) }
+    factory<DepositRepository> { DepositPagingFactory(get()) }
+    factory<DepositPager2> { DepositPager(get()) }
+}
+
+/**
+ * The modules are loaded together: NetworkModule first, then AppModules5 and the deposit screens.
  */
 val depositModules = listOf(
     NetworkModule.module,
-    AppModules5.module
+    appModules5,
+    depositScreensModule
 )

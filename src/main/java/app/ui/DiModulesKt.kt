@@ -42,7 +42,7 @@ val module = module {
     factory { ResponseMapper6() }
     factory {
         // Uses the Retrofit instance registered under this qualifier, not an unqualified one.
-        val baseRetrofit: Retrofit = get(named(StringTable.decodeString(1363)))
+        val baseRetrofit: Retrofit = get(named(StringTable.decodeString(6067)))
         // Every API method not marked with IgnoreJWTAuthorization is recorded as needing a JWT
         for (method in StatementApi::class.java.declaredMethods) {
             if (method.annotations.none { it is IgnoreJWTAuthorization }) {

@@ -89,7 +89,7 @@ class DocumentTypeFragment : BaseScreenFragment() {
             viewModel.setDocumentType(
                 if (binding.radioFirst.isChecked) DocumentType.CNH else DocumentType.RG
             )
-            findNavController().navigateTo(R.id.action_documentType_to_selfieInfo)
+            findNavController().navigateSafely(R.id.action_documentType_to_selfieInfo)
         }
     }
 
@@ -136,4 +136,7 @@ class DocumentTypeFragment : BaseScreenFragment() {
             }
         })
     }
+
+    /** The user confirmed leaving KYC in the quit sheet: the flow closes. */
+    private fun onQuitConfirmed() = requireActivity().finish()
 }

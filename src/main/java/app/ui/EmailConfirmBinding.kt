@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.email_confirm: the views its screen binds. */
@@ -30,13 +31,13 @@ class EmailConfirmBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): EmailConfirmBinding = EmailConfirmBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.back_button),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.code_input),
-            rootView.findViewById<android.widget.TextView>(R.id.email_text),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.help_section),
-            rootView.findViewById<android.widget.ProgressBar>(R.id.loading_container),
-            rootView.findViewById<android.widget.ProgressBar>(R.id.loading_view),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.resend_button)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.back_button),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.code_input),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.email_text),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.help_section),
+            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.loading_container),
+            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.loading_view),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.resend_button)
         )
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.email_item: the views its screen binds. */

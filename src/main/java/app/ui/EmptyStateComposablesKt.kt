@@ -215,7 +215,7 @@ fun NoCardButtonAlt(onEmptyStateAction: (String) -> Unit) {
  */
 @Preview
 @Composable
-fun PreviewEmptyState() {
+private fun PreviewEmptyState() {
     EmptyStateList(
         EmptyStateModel(
             StringTable.decodeString(1157),

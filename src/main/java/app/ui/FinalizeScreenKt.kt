@@ -78,8 +78,8 @@ internal fun FinalizeContent(
         is ContentUiState -> {
             // The proof is rendered for capture separately from the visible details. The bitmap is
             // only taken when the share button is clicked, not on every recomposition.
-            val captureBitmap = BitmapCapture.rememberBitmapCapture {
-                ProofPreviews.ProofContent(uiState.proofData)
+            val captureBitmap = rememberBitmapCapture {
+                ProofContent(uiState.proofData)
             }
             // Read here because composition locals cannot be read inside the onClick lambda below.
             val context = LocalContext.current
@@ -130,7 +130,7 @@ internal fun FinalizeContent(
                         style = DefaultButtonStyle,
                         onClickListener = {
                             // Shares a screenshot of the proof through the system chooser
-                            val imageUri = BitmapCapture.saveBitmapToUri(
+                            val imageUri = saveBitmapToUri(
                                 context = context,
                                 bitmap = captureBitmap.invoke()
                             )

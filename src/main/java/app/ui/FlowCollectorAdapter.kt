@@ -4,7 +4,7 @@ class FlowCollectorAdapter(private val owner: ProofLifeViewModel) : ValueCollect
 
     override suspend fun emit(value: LivenessFrame) {
         // Every frame goes to the result handler along with the owning view model.
-        LivenessResultFetcher.manageLiveNess3DResult(owner, value)
+        owner.manageLiveNess3DResult(value)
     }
 
 }

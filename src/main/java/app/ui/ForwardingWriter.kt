@@ -11,5 +11,5 @@ class ForwardingWriter(
         writer.log(msg)
     }
 
-    fun getValue(): String = provider.getValue()
+    fun getValue(): String = provider.value
 }

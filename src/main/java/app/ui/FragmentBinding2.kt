@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.fragment_binding_2: the views its screen binds. */
@@ -28,11 +29,11 @@ class FragmentBinding2 private constructor(
         @JvmStatic
         fun bind(rootView: View): FragmentBinding2 = FragmentBinding2(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.back_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.confirm_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.retry_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.search_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.skip_button)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.back_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.confirm_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.retry_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.search_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.skip_button)
         )
     }
 }

@@ -12,7 +12,6 @@ import com.google.android.material.textfield.TextInputEditText
 /** View binding of R.layout.fragment_cash_out_detail: the views CashOutDetailFragment binds. */
 class FragmentCashOutDetailBinding private constructor(
     private val rootView: LinearLayout,
-    @JvmField val bindModel: TextView,
     @JvmField val descriptionInput: TextInputEditText,
     @JvmField val loadingLayout: ProgressBar,
 ) : ViewBinding {
@@ -30,7 +29,6 @@ class FragmentCashOutDetailBinding private constructor(
         @JvmStatic
         fun bind(root: View): FragmentCashOutDetailBinding = FragmentCashOutDetailBinding(
             root as LinearLayout,
-            root.findViewById<TextView>(R.id.bind_model)!!,
             root.findViewById<TextInputEditText>(R.id.description_input)!!,
             root.findViewById<ProgressBar>(R.id.loading_layout)!!,
         )

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 
@@ -12,7 +13,7 @@ class FragmentLimitCashOutBinding private constructor(
     private val rootView: LinearLayout,
     @JvmField val btClose: TextView,
     @JvmField val btCloseArea: TextView,
-    @JvmField val pgLimit24HArea: TextView,
+    @JvmField val pgLimit24HArea: ProgressBar,
     @JvmField val tvInfo: TextView,
     @JvmField val tvLimit24HArea: TextView,
     @JvmField val tvLimitSaveArea: TextView,
@@ -33,7 +34,7 @@ class FragmentLimitCashOutBinding private constructor(
             root as LinearLayout,
             root.findViewById<TextView>(R.id.bt_close)!!,
             root.findViewById<TextView>(R.id.bt_close_area)!!,
-            root.findViewById<TextView>(R.id.pg_limit24_h_area)!!,
+            root.findViewById<ProgressBar>(R.id.pg_limit24_h_area)!!,
             root.findViewById<TextView>(R.id.tv_info)!!,
             root.findViewById<TextView>(R.id.tv_limit24_h_area)!!,
             root.findViewById<TextView>(R.id.tv_limit_save_area)!!,

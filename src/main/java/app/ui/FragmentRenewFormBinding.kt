@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.fragment_renew_form: the views its screen binds. */
@@ -40,23 +41,23 @@ class FragmentRenewFormBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): FragmentRenewFormBinding = FragmentRenewFormBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.birthday_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.birthday_layout),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.country_input),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.cpf_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.cpf_layout),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.email_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.email_layout),
-            rootView.findViewById<android.widget.TextView>(R.id.foreign_address),
-            rootView.findViewById<android.widget.TextView>(R.id.national_address),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.password_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.password_layout),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.phone_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.phone_layout),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.submit_button),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.zipcode_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.zipcode_layout)
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.birthday_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.birthday_layout),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.close_button),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.country_input),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.cpf_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.cpf_layout),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.email_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.email_layout),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.foreign_address),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.national_address),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.password_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.password_layout),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.phone_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.phone_layout),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.submit_button),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.zipcode_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.zipcode_layout)
         )
     }
 }

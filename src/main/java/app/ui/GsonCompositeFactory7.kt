@@ -1,6 +1,7 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.scope.Scope
 
 /**
  * Gson comes from a named binding; the signer and StakingApi2 come from their unqualified default
@@ -10,10 +11,10 @@ internal object GsonCompositeFactory7 : (Scope, ParametersHolder2) -> StakingWit
     override fun invoke(scope: Scope, parameters: ParametersHolder2): StakingWithdrawRepository {
         return StakingWithdrawRepository(
             gson = scope.get<Gson>(
-                qualifier = named(StringTable.decodeString(33780)),
+                qualifier = named(StringTable.decodeString(44850)),
                 parameters = null
             ),
-            signer = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            apiSigner = scope.get<RequestSigner2>(qualifier = null, parameters = null),
             stakingApi = scope.get<StakingApi2>(qualifier = null, parameters = null)
         )
     }

@@ -1,16 +1,18 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Uses RequestSigner rather than RequestSigner2, plus a named Gson and StakingWithdrawRepository.
  */
-object GsonRepositoryDefinition : (Scope, ParametersHolder) -> CardTransferRepository {
+internal object GsonRepositoryDefinition : (Scope, ParametersHolder) -> CardTransferRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): CardTransferRepository =
         StakingRepository(
             scope.get(StakingApi2::class),
             scope.get(RequestSigner::class),
-            scope.get<Gson>(namedKey(EncodedStrings.decode(32848))),
+            scope.get<Gson>(namedKey(EncodedStrings.decode(44850))),
             scope.get(StakingWithdrawRepository::class)
         )
 }

@@ -13,7 +13,7 @@ object GsonServiceDefinition19 : (Scope, ParametersHolder) -> VerificationSource
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): VerificationSource =
         PushTokenRepository(
             scope.get<PushSyncApi>(),
-            scope.get<ApiRequestFactory>(),
-            scope.get<Gson>(named(StringTable.decodeString(30615))),
+            scope.get<RequestSigner2>(),
+            scope.get<Gson>(named(StringTable.decodeString(44850))),
         )
 }

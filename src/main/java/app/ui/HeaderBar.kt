@@ -282,4 +282,12 @@ object HeaderBar {
     @Composable
     fun BackIconButton(modifier: Modifier = Modifier, buttonAction: () -> Unit = NoOpActionB) =
         app.ui.BackIconButton(modifier, buttonAction)
+
+    @Composable
+    fun HeaderWithTitle(
+        modifier: Modifier = Modifier,
+        title: String,
+        leadingContent: @Composable ((Modifier) -> Unit),
+        headerOptions: (@Composable ((Modifier) -> Unit))? = null,
+    ) = app.ui.HeaderWithTitle(modifier, title, leadingContent, headerOptions)
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Single shared instance with a Nothing type argument, so it carries no value.
+ * Single shared instance, so it carries no value.
  */
-object IdleState18 : SealedState4<Nothing>()
+object IdleState18 : SealedState4()

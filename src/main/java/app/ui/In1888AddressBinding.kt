@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.in1888_address: the views its screen binds. */
@@ -34,17 +35,17 @@ class In1888AddressBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): In1888AddressBinding = In1888AddressBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<android.widget.LinearLayout>(R.id.city_layout),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.complement_layout),
-            rootView.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.error_view),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.form_group),
-            rootView.findViewById<android.widget.ProgressBar>(R.id.progress_bar),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.public_place_layout),
-            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.result_card),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.state_layout),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.submit_button),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.zip_code_layout)
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.city_layout),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.close_button),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.complement_layout),
+            ViewCompat.requireViewById<androidx.recyclerview.widget.RecyclerView>(rootView, R.id.error_view),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.form_group),
+            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.progress_bar),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.public_place_layout),
+            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.result_card),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.state_layout),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.submit_button),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.zip_code_layout)
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Equality relies on the function object's equals, which for lambdas is usually identity.

@@ -37,3 +37,15 @@ fun showDialog(
             },
         )
 }
+
+/** The info banner under the holder and parameter names screens call it by. */
+object InfoDialog {
+    @Composable
+    fun showDialog(
+        modifier: Modifier = Modifier,
+        title: String,
+        message: String,
+        icon: ImageVector? = null,
+        onDismiss: () -> Unit = {},
+    ) = app.ui.showDialog(modifier, title, message, icon, onDismiss = onDismiss)
+}

@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object IoServiceDefinition20 : (Scope, ParametersHolder) -> SignupAddressApi {
+object IoServiceDefinition20 : (Scope, ParametersHolder) -> SignupRepository2 {
     /**
      * Dispatchers.IO is hard-wired rather than resolved, so Koin overrides cannot replace it.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupAddressApi =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRepository2 =
         SignupRepositoryImpl(
             Dispatchers.IO,
             scope.get<PreferenceStore>(),

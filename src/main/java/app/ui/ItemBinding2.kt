@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.item_binding_2: the views its screen binds. */
@@ -29,12 +30,12 @@ class ItemBinding2 private constructor(
         @JvmStatic
         fun bind(rootView: View): ItemBinding2 = ItemBinding2(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<android.widget.LinearLayout>(R.id.primary_row),
-            rootView.findViewById<android.widget.TextView>(R.id.primary_title),
-            rootView.findViewById<android.widget.TextView>(R.id.primary_value),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.secondary_row),
-            rootView.findViewById<android.widget.TextView>(R.id.secondary_title),
-            rootView.findViewById<android.widget.TextView>(R.id.secondary_value)
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.primary_row),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.primary_title),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.primary_value),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.secondary_row),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.secondary_title),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.secondary_value)
         )
     }
 }

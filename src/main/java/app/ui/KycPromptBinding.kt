@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.kyc_prompt: the views its screen binds. */
@@ -25,8 +26,8 @@ class KycPromptBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): KycPromptBinding = KycPromptBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.kyc_button)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.close_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.kyc_button)
         )
     }
 }

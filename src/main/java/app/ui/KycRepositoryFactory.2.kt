@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 import com.google.gson.Gson
 
 object WalletInRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRepository> {
@@ -15,7 +18,7 @@ object WalletInRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRe
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = scope.get<AsyncRunner>(
+            asyncExecutor = scope.get<AsyncRunner>(
                 clazz = AsyncRunner::class,
                 qualifier = null,
                 parameters = null

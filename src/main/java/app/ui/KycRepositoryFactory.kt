@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Every dependency comes from scope by type, none from parameters.
  */

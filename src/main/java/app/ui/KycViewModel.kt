@@ -13,13 +13,13 @@ class KycViewModel(private val urlRepository: WebViewUrlSource2,
 
     fun loadKycUrl() {
         // Posts WebUrl only when the kycWeb feature is on; otherwise posts
-        // EmptyStateObject.Instance.
+        // EmptyStateObject.
         state.postValue(if(flagsRepository.getFeatures().kycWeb) {
             // Matches by enum name; with no matching entry or a null url, falls back to a
             // StringTable value.
             val kycWebUrl = urlRepository.getWebViewUrls().firstOrNull { it.name == WebViewUrlType.KYC_WEB.name }?.url
                     ?: StringTable.get(15593)
             WebUrl(kycWebUrl)
-        } else { EmptyStateObject.Instance })
+        } else { EmptyStateObject })
     }
 }

@@ -40,7 +40,7 @@ internal class LabelAdapter(val onClick: (AssetsLabelType) -> Unit) :
 
     private fun onItemClicked(position: Int) {
         // Reports the type parsed from the label slug, not the entity itself.
-        onClick(AssetsLabelType.getValue(labels[position].slug))
+        onClick(AssetsLabelType.getValue(labels[position].slug.value))
     }
 
     override fun getItemCount() = labels.size

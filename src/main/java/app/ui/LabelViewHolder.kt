@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 import br.com.evlavan.model.asset.AssetsLabelType
 
-class LabelViewHolder(
+internal class LabelViewHolder(
     private val adapter: LabelAdapter,
     val binding: TextOnlyBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -15,10 +15,10 @@ class LabelViewHolder(
      * previous label's styling.
      */
     fun bind(label: LabelEntity, currentLabel: AssetsLabelType?) {
-        binding.text.text = label.title
+        binding.text.text = label.title.value
 
         // A label is highlighted when its slug matches the current label.
-        if (label.slug == currentLabel?.label) {
+        if (label.slug.value == currentLabel?.label) {
             binding.text.setBackgroundResource(R.drawable.background_label_enabled)
             binding.text.setTypeface(null, Typeface.BOLD)
         } else {

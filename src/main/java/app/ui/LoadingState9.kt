@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Single shared instance of ErrorBase with no state of its own.
+ * Single shared instance of Constants25 with no state of its own.
  */
-object LoadingState9 : ErrorBase()
+object LoadingState9 : Constants25()

@@ -8,6 +8,8 @@ import androidx.compose.runtime.ReadOnlyComposable
  */
 @Suppress("unused")
 object LocalAccessors {
+    val appThemeTokens: app.ui.AppThemeTokens = app.ui.AppThemeTokens
+
     val currentUser: SpacingScale2
         @Composable
         @ReadOnlyComposable

@@ -204,7 +204,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is BalanceAmount -> {
-                    binding.dateText.text = result.availableAmount.toString().formatCurrencyDouble()
+                    binding.dateText.text = formatCurrencyDouble(result.availableAmount.toString())
                     binding.dateText.visible()
                 }
                 is CashOutLimitState -> {
@@ -216,7 +216,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                         R.string.kyc_banner_t2
                     }
                     binding.detailText.setHtmlText(
-                        getString(resId, viewModel.netAmount.toString().formatCurrencyDouble())
+                        getString(resId, formatCurrencyDouble(viewModel.netAmount.toString()))
                     )
                     binding.customViewC.setHelperText(result.cashOutLimit.limitOverallAvailable)
                     binding.statusPanel.gone()
@@ -327,7 +327,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                             FieldState.ERROR,
                             getString(
                                 R.string.privacy_policy_withdrawal_value_minimum1,
-                                minimumAmount.toString().formatCurrencyDouble(),
+                                formatCurrencyDouble(minimumAmount.toString()),
                             ),
                         )
                     amountDecimal > viewModel.dailyLimit ->
@@ -375,7 +375,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         // time.
         viewModel.bankAccount?.fees?.let { (orderFee, timeOfOrder) ->
             binding.counterText.text = getString(R.string.withdraw_fee_warning, orderFee, timeOfOrder)
-            binding.titleText.text = viewModel.calculateTotalFee(amount).toString().formatCurrencyDouble()
+            binding.titleText.text = formatCurrencyDouble(viewModel.calculateTotalFee(amount).toString())
         }
     }
 

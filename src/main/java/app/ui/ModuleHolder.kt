@@ -35,5 +35,13 @@ val module: Module = module {
             tokenProvider = get<KeyValidator>()
         )
     }
+
+    // Factory scope: every injection builds a new writer, with both arguments resolved from Koin.
+    factory<ForwardingWriter> {
+        ForwardingWriter(
+            writer = get(),
+            provider = get()
+        )
+    }
 }
 }

@@ -24,7 +24,7 @@ class MoneyTextWatcher internal constructor(private val editText: EditText) : Si
     }
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val value = replaceMoneyChars(s.toString()).trim()
+        val value = s.toString().replaceMoneyChars().trim()
 
         // Once text exists, an edit that removes the prefix is undone by restoring the previous
         // text.

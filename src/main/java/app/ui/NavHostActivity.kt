@@ -23,7 +23,7 @@ import draviro.annotations.DraviRoMethod
 @DraviRoDeclaration(factory = CardActivityFactory::class)
 class NavHostActivity : BaseActivity() {
 
-    private val modules = listOf(AppModuleHolder.module, PortfolioModule.module, ModuleHolder.module)
+    private val modules = listOf(AppModuleHolder.module, PortfolioModule, ModuleHolder.module)
     private lateinit var navController: NavHostController
 
     // region ContractLauncher

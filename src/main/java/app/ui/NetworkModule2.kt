@@ -16,7 +16,7 @@ val NetworkModule2 = createModule {
     // As a factory, every injection rescans PortfolioApi and adds its entries to
     // HttpMethodRegistry again.
     factory<PortfolioApi> {
-        val retrofit = get<Retrofit>(named(StringTable.decodeString(18380)))
+        val retrofit = get<Retrofit>(named(StringTable.decodeString(6067)))
         val methods = PortfolioApi::class.java.declaredMethods
         
         for (method in methods) {
@@ -56,14 +56,14 @@ val NetworkModule2 = createModule {
 
     factory<InfoSource> {
         SafeRequest(
-            dispatcher = get(),
-            api = get<PortfolioApi>()
+            remote = get(),
+            request = get<PortfolioApi>()
         )
     }
 
     factory<CampaignResultProvider> {
         InfoFlowRepository(
-            remoteDataSource = get<InfoSource>()
+            api = get<InfoSource>()
         )
     }
 }

@@ -80,9 +80,9 @@ fun createNetworkModule(
 
     single<HttpClient>(named(decodeString(6071))) {
         OkHttpBuilder().apply {
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50136))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50137))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50138))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24169))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24168))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24167))))
             if (isDebug) {
                 addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
@@ -109,8 +109,8 @@ fun createNetworkModule(
                 // in the chain.
                 addInterceptor(get<AuthInterceptor>())
             }
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50196))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50197))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24169))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24167))))
             if (isDebug) {
                 addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
@@ -119,7 +119,7 @@ fun createNetworkModule(
             }
             // The cookie interceptor is added after the others, so it sits last in add order.
             if (isCookieEnabled) {
-                addInterceptor(get<RequestInterceptor>(named(decodeString(50199))))
+                addInterceptor(get<RequestInterceptor>(named(decodeString(24171))))
             }
 
             connectTimeout(30, TimeUnit.SECONDS)
@@ -130,10 +130,10 @@ fun createNetworkModule(
 
     single<HttpClient>(named(decodeString(6073))) {
         OkHttpBuilder().apply {
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50175))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50176))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50177))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50178))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24169))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24170))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24168))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24167))))
             if (isDebug) {
                 addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }
@@ -149,9 +149,9 @@ fun createNetworkModule(
 
     single<HttpClient>(named(decodeString(6074))) {
         OkHttpBuilder().apply {
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50045))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50046))))
-            addInterceptor(get<RequestInterceptor>(named(decodeString(50047))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24169))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24168))))
+            addInterceptor(get<RequestInterceptor>(named(decodeString(24167))))
             if (isDebug) {
                 addInterceptor(get<PassThroughInterceptor>(named(decodeString(6070))))
             }

@@ -1,6 +1,6 @@
 package app.ui
 
-data object NoneState5 : UiConstants<Nothing>() {
+data object NoneState5 : UiConstants() {
     /**
      * Replaces the data object's toString with a fixed text.
      */

@@ -10,6 +10,6 @@ object PairServiceDefinition22 : (Scope, ParametersHolder) -> StatementApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatementApi =
         StatementRepositoryImpl(
             scope.get<StatementClient>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
         )
 }

@@ -289,7 +289,7 @@ private fun showBalanceSection(
 }
 
 @Composable
-fun PreviewLightTheme() {
+private fun PreviewLightTheme() {
     AppTheme(
         colors = paletteFor(isDark = false),
     ) {
@@ -303,7 +303,7 @@ fun PreviewLightTheme() {
 }
 
 @Composable
-fun PreviewDarkTheme() {
+private fun PreviewDarkTheme() {
     AppTheme(
         colors = paletteFor(isDark = true),
     ) {

@@ -7,7 +7,7 @@ internal class PinStepWrapper(val step: UserApi2) : Resettable {
     /**
      * Each call clears the session again, with no guard against repeated calls.
      */
-    override fun execute() {
+    override fun reset() {
         step.clearSession()
     }
 }

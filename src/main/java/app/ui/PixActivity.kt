@@ -33,9 +33,9 @@ class PixActivity : AuthGateActivity() {
         setContent {
             AppTheme(PaletteLocals.paletteFor(BiometricHelper.isNightMode(this))) {
                 AppNavHost(
-                    merchantId = StringTable.decodeString(26165),
-                    onNavigateToLink = ::openWebView,
-                    onClose = remember(this@PixActivity) { ::closeActivity },
+                    startDestination = StringTable.decodeString(41846),
+                    webViewLink = ::openWebView,
+                    onDropOutAction = remember(this@PixActivity) { ::closeActivity },
                     navigator = navigator(),
                 )
             }

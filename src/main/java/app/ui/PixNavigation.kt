@@ -24,7 +24,7 @@ fun NavGraphBuilder.addPixGraph(
     onReceivePix: () -> Unit = {}
 ) {
     composable(route = StringTable.decodeString(41846)) {
-        PixUiContent(
+        PixHomeScreen(
             navigator = navigator,
             onDropOutAction = onDropOutAction,
             onBackAction = onBackAction,

@@ -11,6 +11,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -410,4 +411,23 @@ fun PixTransferPreview() {
 @Composable
 fun PixTransferPreviewAlt() {
     AppTheme(appThemeConfig(false), content = ComposeSamples2.instance.secondSample)
+}
+
+/** Reads and writes the states of the PIX transfer screen that its actions share. */
+internal object PixTransferScreens {
+    fun getTransactionDate(selectedDate: MutableState<String>): String = selectedDate.value
+
+    fun setTransactionDate(selectedDate: MutableState<String>, value: String) {
+        selectedDate.value = value
+    }
+
+    fun getMessageText(optionalMessage: MutableState<String>): String = optionalMessage.value
+
+    fun setTextState(optionalMessage: MutableState<String>, value: String) {
+        optionalMessage.value = value
+    }
+
+    fun setBooleanStateAlt(showBottomSheet: MutableState<Boolean>, value: Boolean) {
+        showBottomSheet.value = value
+    }
 }

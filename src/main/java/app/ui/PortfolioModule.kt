@@ -16,7 +16,7 @@ import retrofit2.http.PUT
 val PortfolioModule = module{
     factory<CardApi> {
         // Uses the Retrofit instance registered under this qualifier, not the unqualified one.
-        val retrofit = get<Retrofit>(qualifier = "38406".decode().qualifier())
+        val retrofit = get<Retrofit>(qualifier = "6067".decode().qualifier())
         // Registers every endpoint of the API that is not marked to skip JWT authorization
         CardApi::class.java.declaredMethods.forEach { method ->
             if (!method.annotations.any { it is IgnoreJWTAuthorization }) {

@@ -67,7 +67,7 @@ fun showScreen(
     // Sent from the composable body, so it fires on each composition of showScreen rather than
     // once per visit.
     analytics.trackEvent(
-        event = Action.SCREEN_VIEW,
+        action = Action.SCREEN_VIEW,
         category = Category.PLATFORM_PATRIMONY,
         label = StringTable.decode(44543)
     )
@@ -148,10 +148,10 @@ fun showScreen(
 
                 // Without content there is no chart, but the spacers still reserve space.
                 if (portfolioContent != null)
-                    DonutChart.PieChartWithLabel(
+                    PieChartWithLabel(
                         modifier = Modifier.Companion.fillMaxWidth(),
                         data = portfolioContent,
-                        toShow = isToShow.value
+                        isToShow = isToShow.value
                     )
 
                 Spacer(Modifier.height(CompositionLocalAccessors.currentDimens().spacingLarge()))
@@ -204,7 +204,7 @@ fun showScreen(
                                     textStyle = CompositionLocalAccessors.currentTypography().buttonText().copy(color = CompositionLocalAccessors.currentColors().onPrimary()),
                                     onClick = {
                                         analytics.trackEvent(
-                                            event = Action.CLICK,
+                                            action = Action.CLICK,
                                             category = Category.PLATFORM_PATRIMONY,
                                             label = StringTable.decode(40414)
                                         )
@@ -217,17 +217,17 @@ fun showScreen(
                     // The null check smart-casts portfolioContent, which lets chartItemContent be
                     // read without a safe call.
                     if (portfolioContent != null)
-                    DonutChart2.Companion.ChartItemList(
-                        items = portfolioContent.chartItemContent,
-                        toShow = isToShow.value
+                    ChartItemList(
+                        data = portfolioContent.chartItemContent,
+                        isToShow = isToShow.value
                     ) { itemViewValue ->
                         coroutineScope.launch {
                             // The label is derived from the clicked item value: it maps to a
                             // category, and that category maps to the label text.
                             analytics.trackEvent(
-                                event = Action.CLICK,
+                                action = Action.CLICK,
                                 category = Category.PLATFORM_PATRIMONY,
-                                label = getAssetValueByCategoryId(itemViewValue.getCategoryByValue())
+                                label = getAssetValueByCategoryId(getCategoryByValue(itemViewValue))
                             )
                             // Navigation comes after tracking, so the click event is sent first.
                             openUnifiedStatement(itemViewValue)

@@ -34,7 +34,7 @@ object PreviewContent4 {
 
         val transactionPin = TransactionId(StringDecoder.decodeString(35515))
 
-        ProofPreviews.ProofContent(Quadruple2(
+        ProofContent(Quadruple2(
             a = transferDetails,
             b = account,
             c = personalInfo,

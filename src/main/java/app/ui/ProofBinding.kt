@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.proof: the views its screen binds. */
@@ -26,9 +27,9 @@ class ProofBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ProofBinding = ProofBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.dismiss_button),
-            rootView.findViewById<android.widget.TextView>(R.id.inflate)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.close_button),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.dismiss_button),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.inflate)
         )
     }
 }

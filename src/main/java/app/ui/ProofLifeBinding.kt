@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.proof_life: the views its screen binds. */
@@ -25,8 +26,8 @@ class ProofLifeBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): ProofLifeBinding = ProofLifeBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.cancel_button),
-            rootView.findViewById<android.widget.TextView>(R.id.status_text)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.cancel_button),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.status_text)
         )
     }
 }

@@ -49,7 +49,7 @@ fun ProofContent(proofData: Quadruple2) {
                 tint = LocalAccessors.currentSession().iconTint()
             )
             Spacer(modifier = Modifier.size(LocalAccessors.currentUser().iconSpacing()))
-            ProofScreen2.drawProofDetails(proofData = proofData)
+            drawProofDetails(proofData = proofData)
         }
     }
 }

@@ -50,7 +50,7 @@ class ProposalViewModel(
             isValidAmount = accountChecker.test(inputValue)
             if (!isValidAmount) {
                 screenState.postValue(
-                    DefaultState3.DEFAULT
+                    DefaultState3
                 )
             }
         } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class RegisterEmailFlow(
-    private val repository: SignupRepository,
+    private val repository: SignupRepository2,
 ) {
     /**
      * Emits Loading first, then Success or Error. A failed availability check and a thrown

@@ -20,7 +20,7 @@ class RegisterUseCase(private val api: SignupRepository2) {
     fun register(data: SignupUserFormData): Flow<RegisterState> =
         flow<RegisterState> {
             // flowOn runs this on Dispatchers.IO; collectors receive values in their own context.
-            if (api.validateRegister(data).isSuccess()) {
+            if (api.validateRegister(data).isSuccess) {
                 emit(RegisterStateSuccess)
             } else {
                 emit(RegisterStateError)

@@ -12,6 +12,6 @@ internal object RegisterUseCaseFactory : (ape, aoY) -> RegisterUseCase {
      */
     override fun invoke(scope: ape, parameters: aoY): RegisterUseCase =
         RegisterUseCase(
-            repository = scope.get(SignupRepository2::class, null, null) as SignupRepository2,
+            api = scope.get(SignupRepository2::class, null, null) as SignupRepository2,
         )
 }

@@ -8,7 +8,10 @@ abstract class RegistrationFragmentBase : BaseScreenFragment() {
 
     abstract fun getTrackingLabel(): String?
 
-    fun trackRegisterStep(
+    /** Runs when the confirmation sheet reports that the user confirmed. */
+    open fun onResultConfirmed() = Unit
+
+    fun trackEvent(
         result: String,
         stepName: String,
         description: String,

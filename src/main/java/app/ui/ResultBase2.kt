@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so subclasses must share this module and package.
  */
-internal sealed class ResultBase2
+sealed class ResultBase2

@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition36 : (Scope, ParametersHolder) -> AuthApi {
     override fun invoke(scope: Scope, params: ParametersHolder): AuthApi =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32724))).create(AuthApi::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6069))).create(AuthApi::class.java)
 }

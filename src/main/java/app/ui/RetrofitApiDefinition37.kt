@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition37 : (Scope, ParametersHolder) -> MarketApi {
     override fun invoke(scope: Scope, params: ParametersHolder): MarketApi =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32773))).create(MarketApi::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(MarketApi::class.java)
 }

@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition38 : (Scope, ParametersHolder) -> PrivateTradeService {
     override fun invoke(scope: Scope, params: ParametersHolder): PrivateTradeService =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32806))).create(PrivateTradeService::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(PrivateTradeService::class.java)
 }

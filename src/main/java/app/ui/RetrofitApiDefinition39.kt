@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition39 : (Scope, ParametersHolder) -> BankApi {
     override fun invoke(scope: Scope, params: ParametersHolder): BankApi =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(32445))).create(BankApi::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(BankApi::class.java)
 }

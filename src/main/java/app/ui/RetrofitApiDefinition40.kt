@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition40 : (Scope, ParametersHolder) -> LocaleProvider {
     override fun invoke(scope: Scope, params: ParametersHolder): LocaleProvider =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31824))).create(LocaleProvider::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(LocaleProvider::class.java)
 }

@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition41 : (Scope, ParametersHolder) -> CashOutApi2 {
     override fun invoke(scope: Scope, params: ParametersHolder): CashOutApi2 =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31868))).create(CashOutApi2::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(CashOutApi2::class.java)
 }

@@ -11,5 +11,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition42 : (Scope, ParametersHolder) -> BankAccountApi3 {
     override fun invoke(scope: Scope, params: ParametersHolder): BankAccountApi3 =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31907))).create(BankAccountApi3::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(BankAccountApi3::class.java)
 }

@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition43 : (Scope, ParametersHolder) -> UserApi3 {
     override fun invoke(scope: Scope, params: ParametersHolder): UserApi3 =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31760))).create(UserApi3::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(UserApi3::class.java)
 }

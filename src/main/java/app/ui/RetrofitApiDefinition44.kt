@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition44 : (Scope, ParametersHolder) -> ApiInterface44 {
     override fun invoke(scope: Scope, params: ParametersHolder): ApiInterface44 =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31785))).create(ApiInterface44::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(ApiInterface44::class.java)
 }

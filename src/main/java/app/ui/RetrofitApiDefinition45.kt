@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition45 : (Scope, ParametersHolder) -> TradeApi {
     override fun invoke(scope: Scope, params: ParametersHolder): TradeApi =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31797))).create(TradeApi::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(TradeApi::class.java)
 }

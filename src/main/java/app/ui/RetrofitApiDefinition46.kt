@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition46 : (Scope, ParametersHolder) -> LiquidationService {
     override fun invoke(scope: Scope, params: ParametersHolder): LiquidationService =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31802))).create(LiquidationService::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(LiquidationService::class.java)
 }

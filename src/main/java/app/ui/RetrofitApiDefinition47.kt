@@ -11,5 +11,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition47 : (Scope, ParametersHolder) -> WalletRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): WalletRepository =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31659))).create(WalletRepository::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(WalletRepository::class.java)
 }

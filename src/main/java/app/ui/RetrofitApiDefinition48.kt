@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition48 : (Scope, ParametersHolder) -> AssetLabelApi {
     override fun invoke(scope: Scope, params: ParametersHolder): AssetLabelApi =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31668))).create(AssetLabelApi::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(AssetLabelApi::class.java)
 }

@@ -10,5 +10,5 @@ import retrofit2.Retrofit
  */
 object RetrofitApiDefinition49 : (Scope, ParametersHolder) -> AddressService {
     override fun invoke(scope: Scope, params: ParametersHolder): AddressService =
-        scope.get<Retrofit>(namedKey(EncodedStrings.decode(31705))).create(AddressService::class.java)
+        scope.get<Retrofit>(namedKey(EncodedStrings.decode(6066))).create(AddressService::class.java)
 }

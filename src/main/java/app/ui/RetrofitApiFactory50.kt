@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory50 : (Scope, ParametersHolder2) -> LivenessApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): LivenessApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(30947)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(LivenessApi::class.java)
     }

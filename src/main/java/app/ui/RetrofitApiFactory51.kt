@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory51 : (Scope, ParametersHolder2) -> SignupAddressApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): SignupAddressApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(30820)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(SignupAddressApi::class.java)
     }

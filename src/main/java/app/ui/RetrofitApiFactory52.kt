@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory52 : (Scope, ParametersHolder2) -> CampaignApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): CampaignApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(30851)),
+            qualifier = named(StringTable.decodeString(6068)),
             parameters = null
         ).create(CampaignApi::class.java)
     }

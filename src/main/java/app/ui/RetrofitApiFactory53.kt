@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory53 : (Scope, ParametersHolder2) -> SessionAssetsApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): SessionAssetsApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(30864)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(SessionAssetsApi::class.java)
     }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory54 : (Scope, ParametersHolder2) -> PushSyncApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): PushSyncApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(30868)),
+            qualifier = named(StringTable.decodeString(6068)),
             parameters = null
         ).create(PushSyncApi::class.java)
     }

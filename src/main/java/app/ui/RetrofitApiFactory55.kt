@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory55 : (Scope, ParametersHolder2) -> StakingApi2 {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): StakingApi2 {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(34980)),
+            qualifier = named(StringTable.decodeString(6067)),
             parameters = null
         ).create(StakingApi2::class.java)
     }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory56 : (Scope, ParametersHolder2) -> MarketplaceApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(34995)),
+            qualifier = named(StringTable.decodeString(6067)),
             parameters = null
         ).create(MarketplaceApi::class.java)
     }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory57 : (Scope, ParametersHolder2) -> MarketRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketRepository {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(35001)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(MarketRepository::class.java)
     }

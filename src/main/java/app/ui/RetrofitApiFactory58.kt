@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory58 : (Scope, ParametersHolder2) -> MarketplaceCryptoApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceCryptoApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(35029)),
+            qualifier = named(StringTable.decodeString(6067)),
             parameters = null
         ).create(MarketplaceCryptoApi::class.java)
     }

@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory59 : (Scope, ParametersHolder2) -> ApiClient2 {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): ApiClient2 {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(34855)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(ApiClient2::class.java)
     }

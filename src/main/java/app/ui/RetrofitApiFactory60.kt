@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory60 : (Scope, ParametersHolder2) -> AddressRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): AddressRepository {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(34044)),
+            qualifier = named(StringTable.decodeString(6066)),
             parameters = null
         ).create(AddressRepository::class.java)
     }

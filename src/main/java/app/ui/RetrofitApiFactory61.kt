@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 internal object RetrofitApiFactory61 : (Scope, ParametersHolder2) -> KnockApi {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): KnockApi {
         return scope.get<Retrofit>(
-            qualifier = named(StringTable.decodeString(34063)),
+            qualifier = named(StringTable.decodeString(6069)),
             parameters = null
         ).create(KnockApi::class.java)
     }

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 object SamplePageProviderFactory : Function2<Scope, ParametersHolder, DataFetcher> {
 
     /**

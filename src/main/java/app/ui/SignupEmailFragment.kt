@@ -64,7 +64,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
         val hiddenText = binding.includeInfo.hiddenText
         hiddenText.gone()
         binding.includeInfo.title.setText(getString(StringRes.signupEmailTitle))
-        binding.inputEditText.addTextChangedListener(viewModel.factory)
+        binding.inputEditText.addTextChangedListener(viewModel.getFactory())
         // Leaving the field submits only non-blank text, so an empty field never triggers
         // validation.
         binding.inputEditText.setOnFocusChangeListener { _, hasFocus ->
@@ -88,7 +88,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
         binding.textView.text = spannable
         // Offsets are read from the text now in hintText, so this must follow the assignment
         // above.
-        binding.textView.highlightSpans(requireContext(), getTermsSpans(), ColorRes.linkColor)
+        highlightSpans(binding.textView, requireContext(), getTermsSpans(), ColorRes.linkColor)
         val editable = SpannableString.valueOf(binding.textView.text)
         editable.setSpan(
             ExternalLinkSpan(this),
@@ -134,7 +134,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
             viewModel.signup()
         }
         binding.button.setOnClickListener {
-            openActivity(requireActivity(), LoginActivityFactory::class)
+            navigateTo(requireActivity(), LoginActivityFactory::class)
         }
         binding.includeInfo.helpButton.setOnClickListener {
             ConfirmSheetFragment().show(requireActivity().supportFragmentManager, decodeString(4480))

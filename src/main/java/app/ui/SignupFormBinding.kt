@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.signup_form: the views its screen binds. */
@@ -29,12 +30,12 @@ class SignupFormBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): SignupFormBinding = SignupFormBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.birthday_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.birthday_layout),
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.button_bar),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.cpf_input),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.cpf_layout),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.hint_section)
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.birthday_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.birthday_layout),
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.button_bar),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.cpf_input),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.cpf_layout),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.hint_section)
         )
     }
 }

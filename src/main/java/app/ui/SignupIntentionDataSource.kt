@@ -3,8 +3,8 @@ package app.ui
 import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 
 class SignupIntentionDataSource(
-    private val repository: SignupIntentionService
-) : TradeDetailRepository {
+    private val repository: SignupRepository2
+) : SignupIntentionRepository {
 
     /**
      * Passes the cookie straight through and returns the repository's result unchanged.

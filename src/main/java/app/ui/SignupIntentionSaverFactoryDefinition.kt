@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Params are ignored; each call wraps the scope's SignupRepository2 in a new saver.
  */

@@ -15,7 +15,7 @@ import retrofit2.Response
 /**
  * Repositório de cadastro: delega as chamadas da API de cadastro ao [AsyncRunner].
  */
-class SignupRepositoryImpl(
+class SignupService(
     private val apiCaller: AsyncRunner,
     private val signupApi: AddressRepository,
 ) {

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Both dependencies are resolved from scope by type, none from parameters.
  */

@@ -21,8 +21,8 @@ import retrofit2.Response
 class SignupRepositoryImpl(
     private val dispatcher: Dispatcher = CoroutinesDispatcherProvider.IO,
     private val preferences: PreferenceStore,
-    private val signupApi: SignupApi,
-) : SignupRepository {
+    private val signupApi: SignupService,
+) : SignupRepository2 {
 
     override suspend fun sendIntention(signupIntentionEntity: SignupIntentionEntity) {
         withContext(dispatcher) {

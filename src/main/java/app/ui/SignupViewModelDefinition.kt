@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.scope.Scope
+
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

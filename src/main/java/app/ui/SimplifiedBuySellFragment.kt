@@ -147,7 +147,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                         coinName = state.assetName
                     )
                     // categoryId comes from the fragment arguments, not from the state.
-                    findNavController().navigateTo(NavDestinationIds.confirmation,
+                    findNavController().safeNavigate(NavDestinationIds.confirmation,
                         Bundle().apply {
                             putParcelable(
                                 StringPool.get(24944),
@@ -392,11 +392,11 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
         )
 
         analytics.trackBundleEvent(
-            action = Action.VIEW_ITEM.value,
-            parameters = mapOf(
+            eventName = Action.VIEW_ITEM.value,
+            metadata = mapOf(
                 StringPool.get(24826) to (currentPair?.quoteId ?: StringPool.get(24825))
             ),
-            bundle = ecommerceItem.toBundle()
+            eventDetails = ecommerceItem.toBundle()
         )
     }
 
@@ -443,4 +443,18 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             StringPool.load(SimplifiedBuySellFragment::class.java, 586)
         }
     }
+}
+
+/** The amount as the form's two-fraction mask writes it. */
+private fun BigDecimal.format3(): String = formatTwoDecimals(toPlainString())
+
+/** A full amount (not cents) as currency text. */
+private fun String.formatCurrencyDouble(): String = formatCurrencyBigDecimal(this)
+
+private fun android.widget.EditText.moveCursor(position: Int) = setSelection(position)
+
+private fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
 }

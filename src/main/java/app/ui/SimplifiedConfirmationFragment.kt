@@ -10,7 +10,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
 
-class SimplifiedConfirmationFragment: BaseFragment() {
+class SimplifiedConfirmationFragment: BaseScreenFragment() {
     private lateinit var binding: ConfirmationBinding
 
     override fun onCreateView(
@@ -80,7 +80,7 @@ class SimplifiedConfirmationFragment: BaseFragment() {
                 StringTable.decodeString(10676) to StringTable.decodeString(10677),
                 StringTable.decodeString(10678) to StringTable.decodeString(10677),
             ),
-            extraParams = assetParams.toBundle()
+            eventDetails = assetParams.toBundle()
         )
 
         // Add the callback to the OnBackPressedDispatcher
@@ -110,7 +110,7 @@ class SimplifiedConfirmationFragment: BaseFragment() {
     private fun Bundle.getArgs(): SimplifiedConfirmationArgs {
         // This is a hard cast: a missing or differently typed argument throws instead of giving
         // null.
-        return getParcelable<Parcelable>(StringTable.decodeString(10667)) as SimplifiedConfirmationArgs
+        return getParcelable<Parcelable>(StringTable.decodeString(5306)) as SimplifiedConfirmationArgs
     }
 
     private fun returnToPrevious(): Boolean {

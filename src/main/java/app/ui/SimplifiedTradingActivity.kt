@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
 import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
 import br.com.evlavan.core.views.navigator.factory.SimplifiedTradingActivityFactory
 import kotlin.jvm.JvmStatic
@@ -18,6 +19,9 @@ class SimplifiedTradingActivity : AuthGateActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLayoutBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The form's start destination reads the asset and flags the launching intent carries.
+        val navHost = supportFragmentManager.findFragmentById(R.id.simplifiedTradingNavHost) as NavHostFragment
+        navHost.navController.setGraph(navHost.navController.graph, intent.extras)
     }
 
     /**

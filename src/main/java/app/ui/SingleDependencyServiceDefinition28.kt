@@ -3,11 +3,11 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SingleDependencyServiceDefinition28 : (Scope, ParametersHolder) -> KycAddressCheckStorage {
+object SingleDependencyServiceDefinition28 : (Scope, ParametersHolder) -> KycApi {
     /**
-     * KycAddressCheckStorage is backed by the remote source wrapping KycRepository.
+     * KycApi is backed by the remote source wrapping KycRepository.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): KycAddressCheckStorage =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): KycApi =
         KycRemoteSource(
             scope.get<KycRepository>(),
         )

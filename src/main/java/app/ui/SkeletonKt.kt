@@ -26,7 +26,7 @@ fun Skeleton(
     modifier: Modifier = Modifier,
     isLoading: Boolean,
     skeletonShape: ShapeProvider,
-    content: @Composable () -> Unit = PixComposables.instance.composableLambda
+    content: @Composable () -> Unit = PixComposables.composableLambda
 ) {
     // While loading, content is not composed at all. The Box has no size of its own, so the
     // modifier must give it one.

@@ -38,21 +38,18 @@ class StakingActivity : AuthGateActivity() {
         // this composition, so appModule must already be loaded by then.
         setContent {
             AppTheme.ProvideAppTheme(
-                themeType = BiometricHelper.isNightMode(this).themeType(),
+                colors = ThemeProvider.create(BiometricHelper.isNightMode(this)),
             ) {
                 // onBackPressed reads navController, so it relies on this assignment having run in
                 // at least one composition.
                 navController = rememberNavController()
-                navController.navGraph(
-                    navigateBack = this::onBackPressed,
+                navGraph(
+                    navHostController = navController,
+                    onBackPressed = this::onBackPressed,
                     imageLoader = imageLoader,
-                    analytics = analytics,
-                    openWebView = this::openWebView,
-                    service = service
-                )
-                StakingNavHost(
-                    navController = navController,
-                    service = service
+                    analytics = analyticsTracker,
+                    navigateWebView = this::openWebView,
+                    stakingSharedViewModel = service
                 )
             }
         }
@@ -62,9 +59,9 @@ class StakingActivity : AuthGateActivity() {
         super.onResume()
         // This logs a screen view each time the activity returns to the foreground, not only when
         // it is created.
-        analytics.logEvent(
+        analyticsTracker.trackTimedEvent(
             eventName = Action.SCREEN_VIEW.value,
-            params = mapOf(
+            metadata = mapOf(
                 acQ.a(19636) to acQ.a(19637),
                 acQ.a(19638) to acQ.a(19639)
             )
@@ -86,9 +83,9 @@ class StakingActivity : AuthGateActivity() {
         url: String
     ) {
         navigator.startActivityForClass(
-            type = this,
-            factoryOwner = WebViewActivityFactory::class,
-            onIntentPrepared = { intent ->
+            activity = this,
+            kc = WebViewActivityFactory::class,
+            callback = { intent ->
                 intent.putExtra(
                     acQ.a(43453),
                     acQ.a(43454)

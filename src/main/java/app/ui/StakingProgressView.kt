@@ -75,7 +75,7 @@ fun StakingProgress(
 }
 
 @Composable
-fun Preview() {
+private fun Preview() {
     val label1 = acQ.a(7147)
     // Scales the same 0.655f the bars use by 100, keeping the text in step with the fill.
     val label2 = "${100 * 0.655f}${acQ.a(7146)}"

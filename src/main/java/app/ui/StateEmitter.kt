@@ -1,7 +1,7 @@
 package app.ui
 
 class StateEmitter<T> internal constructor(
-    private val viewModel: WalletInViewModel
+    private val viewModel: WalletInViewModel3
 ) : ValueCollector<EventBase> {
     override suspend fun emit(value: EventBase) {
         handleState(value)
@@ -14,21 +14,21 @@ class StateEmitter<T> internal constructor(
     suspend fun handleState(event: EventBase) {
         when (event) {
             is ErrorEvent -> viewModel.messageLiveData.postValue(
-                ErrorState(
+                ErrorState6(
                     event.exception
                 )
             )
 
             // Matched by equality with the singleton, not by type.
             OptionalSingleton -> viewModel.messageLiveData.postValue(
-                EmptyContent
+                EmptyContent3
             )
 
             is PayloadEvent -> viewModel.messageLiveData.postValue(
                 NetworkConfig(
                     event.payload.network,
                     event.payload.networkName,
-                    event.payload.minAmount,
+                    event.payload.minDeposit,
                     event.payload.confirmations,
                     event.payload.symbol,
                 )

@@ -11,22 +11,22 @@ class StateEventCollector<T : NotificationBase> constructor(private val viewMode
         // Other NotificationBase types match no branch and are ignored.
         when (hb) {
             is ExceptionResult -> viewModel.messageLiveData.postValue(ErrorState6(hb.exception))
-            is ChannelEmpty -> viewModel.messageLiveData.postValue(EmptyContent3.instance)
+            is ChannelEmpty -> viewModel.messageLiveData.postValue(EmptyContent3)
             is BlockchainList -> {
                 val blockchainList = hb
                 // first() throws NoSuchElementException on an empty list, so a BlockchainList must
                 // hold at least one entry; that first entry sets the selected name and shown
                 // config.
                 val asset = blockchainList.blockchains.first()
-                viewModel.setItems(blockchainList.blockchains)
-                viewModel.selectedName = asset.network().blockchain().nameValue
+                viewModel.items = blockchainList.blockchains
+                viewModel.selectedName = asset.complement.type.nameValue
                 viewModel.messageLiveData.postValue(
                     NetworkConfig(
-                        asset.displayName(),
-                        asset.address(),
-                        asset.memo(),
-                        asset.minimumAmount(),
-                        asset.confirmations()
+                        asset.network,
+                        asset.networkName,
+                        asset.minDeposit,
+                        asset.confirmations,
+                        asset.symbol
                     )
                 )
             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class StatementRepositoryImpl(
     private val dataSource: StatementApiService,
-    private val apiSigHelper: ApiRequestFactory,
+    private val apiSigHelper: RequestSigner2,
 ) : StatementApi2 {
 
     /**

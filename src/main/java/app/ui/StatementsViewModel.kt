@@ -35,15 +35,15 @@ class StatementsViewModel(
     }
 
     override fun onEmpty() {
-        state.postValue(Fallback.instance)
+        state.postValue(Fallback)
     }
 
     override fun onFailure() {
-        state.postValue(FailureState)
+        state.postValue(Title12)
     }
 
     override fun onStatements(statements: List<Statement>) {
-        val items = mutableListOf<SealedHierarchyBase>()
+        val items = mutableListOf<Countable>()
         if (statements.isNotEmpty()) {
             statements
                 .sortedWith(StatementDateComparator())

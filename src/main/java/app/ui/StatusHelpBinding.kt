@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.status_help: the views its screen binds. */
@@ -27,10 +28,10 @@ class StatusHelpBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): StatusHelpBinding = StatusHelpBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.first_card),
-            rootView.findViewById<android.widget.TextView>(R.id.first_description),
-            rootView.findViewById<com.google.android.material.card.MaterialCardView>(R.id.second_card),
-            rootView.findViewById<android.widget.TextView>(R.id.second_description)
+            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.first_card),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.first_description),
+            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.second_card),
+            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.second_description)
         )
     }
 }

@@ -6,22 +6,22 @@ class StringSetPreferences(context: Context) : PreferencesStore(context) {
 
     fun contains(key: String): Boolean {
         // A missing set reads as empty, so the result is false.
-        val preferences = preferences.getStringSet(StringTable.get(13369), emptySet()).orEmpty()
+        val preferences = getPreferences().getStringSet(StringTable.get(13369), emptySet()).orEmpty()
         return key in preferences
     }
 
     fun add(
         interception: String
     ) {
-        val editor = this.editor
+        val editor = getEditor()
         val key = StringTable.get(13372)
         // Adds to a copy, since the set from getStringSet must not be changed. A duplicate value
         // leaves it unchanged.
-        val preferences = preferences.getStringSet(key, emptySet()).orEmpty() + interception
+        val preferences = getPreferences().getStringSet(key, emptySet()).orEmpty() + interception
         editor.putStringSet(key, preferences)
         editor.apply()
     }
 
-    override val preferencesName: String
-        get() = StringTable.get(13370)
+    override fun getPreferencesName(): String =
+        StringTable.get(13370)
 }

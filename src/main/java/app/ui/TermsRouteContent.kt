@@ -23,7 +23,7 @@ class TermsRouteContent(
             val description = route.termConfig().description
             val viewModel = route.viewModel()
             
-            TermsScreen.Screen(
+            Screen(
                 mapset = ActivityResultRequest(
                     title = title,
                     description = description,

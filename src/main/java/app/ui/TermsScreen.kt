@@ -64,7 +64,7 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
     }
     // While loading, the centered screen replaces the card entirely.
     if (isLoading.isLoading()) {
-        Screens.CenteredBackgroundScreen()
+        CenteredBackgroundScreen()
     } else {
         // onClick is wired to the consent button in the card, and buttonAction to the bottom
         // button.
@@ -237,7 +237,7 @@ fun IconButtonRow(modifier: Modifier = Modifier, label: String, onClick: () -> U
 @Composable
 @PreviewFontScale
 @LightDarkPreview
-fun Preview() {
+private fun Preview() {
     AppTheme(content = { AppAppearances.contentPreview() })
 }
 

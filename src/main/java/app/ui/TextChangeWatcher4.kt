@@ -6,7 +6,7 @@ class TextChangeWatcher4 internal constructor(private val owner: ProposalViewMod
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
         // The input is stored first so that validation checks the new text.
-        owner.setInputValue(editable.toString())
-        owner.validateInput()
+        owner.inputValue = editable.toString()
+        owner.checkIsValidAmount()
     }
 }

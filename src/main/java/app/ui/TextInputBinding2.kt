@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.text_input_binding_2: the views its screen binds. */
@@ -26,9 +27,9 @@ class TextInputBinding2 private constructor(
         @JvmStatic
         fun bind(rootView: View): TextInputBinding2 = TextInputBinding2(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<android.widget.LinearLayout>(R.id.included_footer),
-            rootView.findViewById<android.widget.LinearLayout>(R.id.included_header),
-            rootView.findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.input_field)
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.included_footer),
+            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.included_header),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.input_field)
         )
     }
 }

@@ -1,15 +1,14 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.Dp
 
 /**
  * Getters are composable, so each read uses current navigator and snackbar sizes.
  */
 internal data object ThemeSpacing: ComposeDimens() {
 
-    override val startDimen: Dp
+    override val startDimen: Float
         @Composable get() = LocalAccessors.currentNavigator.startSize()
-    override val endDimen: Dp
+    override val endDimen: Float
         @Composable get() = LocalAccessors.currentSnackbar.endSize()
 }

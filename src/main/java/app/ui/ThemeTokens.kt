@@ -8,6 +8,15 @@ import androidx.compose.ui.res.painterResource
  * Alert appearance whose colors and icon are taken from the current theme.
  */
 internal object ThemeTokens : AlertAppearance() {
+    // The design tokens that screens read under this name
+    val colors = ThemeTokenColors
+    fun colors() = ThemeTokenColors
+    val dimens = ThemeTokenDimensions
+    val dimensions = ThemeTokenDimensions
+    fun dimensions() = ThemeTokenDimensions
+    val spacing = ThemeTokenDimensions
+    val typography = ThemeTokenTypography
+
     // Colors from the current theme
     @Composable
     override fun textColor() = LocalAccessors.currentSession.alertTextColor()

@@ -7,6 +7,6 @@ class TitleSubtitle(
     /**
      * subTitle is reported as minSize and title as maxSize. Both default to fallback resource ids.
      */
-    override fun minSize(): Int = subTitle
-    override fun maxSize(): Int = title
+    override val minSize: Int get() = subTitle
+    override val maxSize: Int get() = title
 }

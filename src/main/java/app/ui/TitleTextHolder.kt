@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.material.Text
+import app.ui.AppThemeTokens.currentColors
+import app.ui.AppThemeTokens.currentTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 

@@ -444,4 +444,37 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
     override fun onSuccess() {
         tradeViewModel.openUtilityTokenTerms()
     }
+
+    companion object {
+        /**
+         * Arguments live in the Bundle so they are restored when the fragment is re-created.
+         * AssetData must be Serializable.
+         */
+        @JvmStatic
+        fun newInstance(
+            assetData: AssetData,
+            firstFlag: Boolean,
+            secondFlag: Boolean,
+        ): TradePanelFragment {
+            return TradePanelFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable(StringTable.get(25284), assetData)
+                    putBoolean(StringTable.get(25285), firstFlag)
+                    putBoolean(StringTable.get(25286), secondFlag)
+                }
+            }
+        }
+
+        /**
+         * Unchecked cast: throws if the key holds no AssetData.
+         */
+        fun Bundle.getAssetData() = getSerializable(StringTable.get(25284)) as AssetData
+
+        /**
+         * Reads false when the key is absent.
+         */
+        fun Bundle.getFirstFlag() = getBoolean(StringTable.get(25285))
+
+        fun Bundle.getSecondFlag() = getBoolean(StringTable.get(25286))
+    }
 }

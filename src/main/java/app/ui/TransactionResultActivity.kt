@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import br.com.evlavan.model.analytics.Action
 import java.io.Serializable
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Result screen picked by a status extra. The top icon always closes it. The bottom button closes
@@ -29,7 +30,7 @@ class TransactionResultActivity : AuthGateActivity() {
         // Runs on every resume, so coming back from the browser or another activity logs the
         // screen view again.
         TrackingDefaults.logEvent(
-            tracker,
+            analyticsTracker,
             Action.SCREEN_VIEW.value,
             mapOf(
                 acQ.a(5910) to acQ.a(5911),
@@ -141,7 +142,7 @@ class TransactionResultActivity : AuthGateActivity() {
         viewModel.getState().observe(this) { destination ->
             when (destination) {
                 is EmptyStateObject -> startActivity(Intent(this, ProofLifeActivity2::class.java))
-                is WebUrl -> BrowserLauncher.openUrl(this, destination.getUrlString())
+                is WebUrl -> BrowserLauncher.openUrl(this, destination.url)
             }
         }
     }

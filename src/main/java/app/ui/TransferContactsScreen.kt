@@ -145,7 +145,7 @@ fun PreviewContactList() {
 
 @PreviewLightDark
 @Composable
-fun PreviewEmptyState() {
+private fun PreviewEmptyState() {
     AppTheme(theme = ThemeProvider.themeFor(false)) {
         EmptyState()
     }

@@ -138,7 +138,7 @@ fun ContactFormScreen(
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
-fun PreviewLightTheme() {
+private fun PreviewLightTheme() {
     AtmTheme(colors = paletteFor(isDark = false)) {
         // The previews pass a no-op callback, so pressing submit there only updates the field
         // state.
@@ -148,7 +148,7 @@ fun PreviewLightTheme() {
 
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
-fun PreviewDarkTheme() {
+private fun PreviewDarkTheme() {
     AtmTheme(colors = paletteFor(isDark = true)) {
         ContactFormScreen(onButtonClick = { _, _ -> })
     }

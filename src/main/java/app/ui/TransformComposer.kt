@@ -34,8 +34,8 @@ class TransformComposer private constructor() {
                 }
             }
 
-            is Composition3<*, *> -> {
-                val typeErasedComposition = transform as Composition3<Any?, Any?>
+            is Composition3<*, *, *> -> {
+                val typeErasedComposition = transform as Composition3<Any?, Any?, Any?>
 
                 // Only the left side is inspected: a function is applied, then the right side
                 // continues at the same depth.
@@ -46,7 +46,7 @@ class TransformComposer private constructor() {
                         depth,
                     )
 
-                    is Composition3<*, *> -> {
+                    is Composition3<*, *, *> -> {
                         // Re-associates the nested composition to the right.
                         val reAssociate = compose(
                             left as Transform<Any?, Any?>,
@@ -73,7 +73,7 @@ class TransformComposer private constructor() {
         var hasMatch = true
         while (hasMatch) {
             when (candidate) {
-                is Composition3<*, *> -> {
+                is Composition3<*, *, *> -> {
                     val next = candidate.first as Transform<Any?, Any?>
                     acc = (candidate.second as Transform<Any?, Any?>).andThen(acc)
                     candidate = next // associate right

@@ -54,6 +54,7 @@ data class Typography2(
     val titleStyle: TextStyle get() = title2
     fun titleStyle(): TextStyle = title2
     fun sectionTitle(): TextStyle = title2
+    fun appBarTitleStyle(): TextStyle = title2
     fun headline(): TextStyle = hero1
     fun d(): TextStyle = title3
     fun labelTextStyle(): TextStyle = overLine1

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
 /** View binding of R.layout.update_register: the views its screen binds. */
@@ -24,7 +25,7 @@ class UpdateRegisterBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): UpdateRegisterBinding = UpdateRegisterBinding(
             rootView as android.widget.LinearLayout,
-            rootView.findViewById<com.google.android.material.button.MaterialButton>(R.id.close_button)
+            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.close_button)
         )
     }
 }

@@ -10,7 +10,7 @@ class UserInfoCallback(
      */
     override fun onUserInfo(response: UserInfoResponse) {
         response.responseData?.let {
-            view.setUserInfo(it)
+            view.userInfo = it
         }
     }
 

@@ -18,7 +18,7 @@ val userModule = module {
     factory<UserInfoApi> {
         // Runs on every resolution because this is a factory, so the endpoints below are added to
         // authorizedEndpoints again each time UserInfoApi is injected.
-        val retrofit = get<Retrofit>(named(StringPool.decode(43686)))
+        val retrofit = get<Retrofit>(named(StringPool.decode(6067)))
         // Every endpoint without @IgnoreJWTAuthorization is registered as needing the JWT header
         UserInfoApi::class.java.declaredMethods.forEach { method ->
             if (method.annotations.none { it is IgnoreJWTAuthorization }) {
@@ -54,11 +54,11 @@ val userModule = module {
     factory<UserLimitApi> {
         // Unlike the other two APIs, nothing is registered here, so this module never marks
         // UserLimitApi endpoints as needing the JWT header.
-        get<Retrofit>(named(StringPool.decode(43732))).create(UserLimitApi::class.java)
+        get<Retrofit>(named(StringPool.decode(6066))).create(UserLimitApi::class.java)
     }
     factory<UserService> {
         // Same scan as for UserInfoApi; it also repeats on every injection of UserService.
-        val retrofit = get<Retrofit>(named(StringPool.decode(43775)))
+        val retrofit = get<Retrofit>(named(StringPool.decode(6067)))
         // Every endpoint without @IgnoreJWTAuthorization is registered as needing the JWT header
         UserService::class.java.declaredMethods.forEach { method ->
             if (method.annotations.none { it is IgnoreJWTAuthorization }) {
@@ -101,8 +101,8 @@ val userModule = module {
     // Dispatchers.IO is passed in rather than chosen inside, so the repository's blocking work
     // runs on the IO pool.
     factory<UserRepository3> { WalletRepository2(Dispatchers.IO, get(), get()) }
-    factory<ShortcutStore> {
-        ShortcutRepository(get(), get(named(StringPool.decode(28746))))
+    factory<ShortcutRepository> {
+        ShortcutRepository(get(), get(named(StringPool.decode(44850))))
     }
     factory<SessionRepository> { CampaignGateway(get()) }
     factory<AsyncResultSource> { AuthRepositoryAdapter(get()) }

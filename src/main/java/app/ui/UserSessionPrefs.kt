@@ -15,7 +15,7 @@ class UserSessionPrefs(
     private val gson: Gson,
 ) : PreferencesStore(context) {
     fun saveUserInfo(user: UserInfoResponse) {
-        with(editor) {
+        with(getEditor()) {
             putString(
                 decodeString(38633),
                 GsonInstrumentation.toJson(gson, user),
@@ -29,7 +29,7 @@ class UserSessionPrefs(
     }
 
     fun loadUserInfo(): Pair<UserInfoResponse, Calendar>? =
-        with(preferences) {
+        with(getPreferences()) {
             val userJson =
                 getString(
                     decodeString(38621),
@@ -52,7 +52,7 @@ class UserSessionPrefs(
         }
 
     fun setPinEnabled(enabled: Boolean) {
-        with(editor) {
+        with(getEditor()) {
             putBoolean(
                 decodeString(38635),
                 enabled,
@@ -63,13 +63,13 @@ class UserSessionPrefs(
 
     val isWelcomeEnabled
         get() =
-            preferences.getBoolean(
+            getPreferences().getBoolean(
                 decodeString(38624),
                 true,
             )
 
     fun setBiometricEnabled(enabled: Boolean) {
-        with(editor) {
+        with(getEditor()) {
             putBoolean(
                 decodeString(38631),
                 enabled,
@@ -79,7 +79,7 @@ class UserSessionPrefs(
     }
 
     fun clearUserData() {
-        with(editor) {
+        with(getEditor()) {
             remove(
                 decodeString(38608),
             )
@@ -107,13 +107,13 @@ class UserSessionPrefs(
 
     val isBannerEnabled
         get() =
-            preferences.getBoolean(
+            getPreferences().getBoolean(
                 decodeString(38637),
                 true,
             )
 
     fun resetFirstRun() {
-        with(editor) {
+        with(getEditor()) {
             putBoolean(
                 decodeString(38625),
                 false,
@@ -130,7 +130,7 @@ class UserSessionPrefs(
         )
 
     fun setTermsAccepted(accepted: Boolean) {
-        with(editor) {
+        with(getEditor()) {
             putBoolean(
                 decodeString(38638),
                 accepted,
@@ -141,27 +141,27 @@ class UserSessionPrefs(
 
     val isHintEnabled: Boolean
         get() =
-            preferences.getBoolean(
+            getPreferences().getBoolean(
                 decodeString(38626),
                 true,
             )
 
     fun isRegistrationPending(): Boolean =
-        preferences.getBoolean(
+        getPreferences().getBoolean(
             decodeString(38628),
             false,
         )
 
-    companion object
+    companion object {}
 
-    override val preferencesName: String
-        get() = decodeString(38620)
+    override fun getPreferencesName(): String =
+        decodeString(38620)
 
     fun saveCredentials(
         username: String?,
         password: String?,
     ) {
-        with(editor) {
+        with(getEditor()) {
             putString(
                 decodeString(38629),
                 username,
@@ -175,7 +175,7 @@ class UserSessionPrefs(
     }
 
     fun loadCredentials() =
-        with(preferences) {
+        with(getPreferences()) {
             CommandLink(
                 getString(
                     decodeString(38617),
@@ -189,7 +189,7 @@ class UserSessionPrefs(
         }
 
     fun clearCredentials() {
-        with(editor) {
+        with(getEditor()) {
             remove(
                 decodeString(38615),
             )
@@ -201,14 +201,14 @@ class UserSessionPrefs(
     }
 
     fun isSessionExpired(): Boolean {
-        return preferences.getBoolean(
+        return getPreferences().getBoolean(
             decodeString(38627),
             false,
         )
     }
 
     fun setAnalyticsEnabled(enabled: Boolean) {
-        with(editor) {
+        with(getEditor()) {
             putBoolean(
                 decodeString(38636),
                 enabled,

@@ -17,7 +17,7 @@ object WalletConfigMapper {
         // hasComplement alone decides the branch.
         val memoConfig = if (response.hasComplement) {
             MemoConfig(
-                MemoType.fromString(response.complement?.name),
+                MemoType.valueOfOrNone(response.complement?.name.orEmpty()),
                 response.complement?.type ?: StringTable.decodeString(41932),
                 response.complement?.maxLength ?: 0L
             )

@@ -36,7 +36,7 @@ class WalletInAddressRepository(
                 WalletAddressRequest(
                     addressData = data,
                     currencyName = symbol,
-                    memoType = MemoType.fromValue(value = complementName)
+                    memoType = MemoType.valueOfOrNone(complementName)
                 )
             )
         }.onStart {

@@ -12,31 +12,31 @@ import draviro.annotations.DraviRoMethod
 class WalletIntentHelper private constructor() {
 
     companion object {
-        private fun readAssetData(intent: Intent): AssetData? {
+        fun readAssetData(intent: Intent): AssetData? {
             // Unchecked cast: a non-null extra of another type throws ClassCastException, unlike
             // the safe cast in readOpenOption.
             return intent.getSerializableExtra(StringTable.decodeString(30760)) as AssetData?
         }
 
-        private fun readSecondaryString(intent: Intent): String {
+        fun readSecondaryString(intent: Intent): String {
             return intent.getStringExtra(StringTable.decodeString(30767)) ?: StringTable.decodeString(30768)
         }
 
-        private fun readBooleanFlag(intent: Intent): Boolean {
+        fun readBooleanFlag(intent: Intent): Boolean {
             return intent.getBooleanExtra(StringTable.decodeString(30763), false)
         }
 
-        private fun readOpenOption(intent: Intent): OpenOption {
+        fun readOpenOption(intent: Intent): OpenOption {
             // Safe cast: a missing or wrongly typed extra falls back to OpenOption.CHARTS.
             return (intent.getSerializableExtra(StringTable.decodeString(30766)) as? OpenOption)
                 ?: OpenOption.CHARTS
         }
 
-        private fun readStringWithDefault(intent: Intent): String {
+        fun readStringWithDefault(intent: Intent): String {
             return intent.getStringExtra(StringTable.decodeString(30761)) ?: StringTable.decodeString(30762)
         }
 
-        private fun readStringFallback(intent: Intent): String {
+        fun readStringFallback(intent: Intent): String {
             return intent.getStringExtra(StringTable.decodeString(30764)) ?: StringTable.decodeString(30765)
         }
 

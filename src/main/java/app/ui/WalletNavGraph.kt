@@ -23,13 +23,13 @@ object WalletNavGraph {
             // These lambdas forward their arguments unchanged, so the caller's callbacks decide
             // all behaviour.
             AccountScreen(
-                adobeTracker = analytics,
+                analytics = analytics,
                 navController = navController,
-                cryptoExploreAction = shortcutAction,
-                getCardAction = openOrdersAction,
-                deepLinkAction = { first, second -> onEmptyStateAction(first, second) },
-                externalWebFlow = { link -> openExternalStatementsLink(link) },
-                glideImageLoader = imageLoader
+                shortcutAction = shortcutAction,
+                openOrdersAction = openOrdersAction,
+                onEmptyStateAction = { first, second -> onEmptyStateAction(first, second) },
+                openExternalStatementsLink = { link -> openExternalStatementsLink(link) },
+                imageLoader = imageLoader
             )
         }
     }

@@ -7,23 +7,25 @@ import androidx.lifecycle.lifecycleScope
 import br.com.evlavan.core.views.navigator.factory.WalletRedirectActivityFactory
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 @DraviRoDeclaration(factory = WalletRedirectActivityFactory::class)
 class WalletRedirectActivity : BaseActivity() {
-    private lateinit var binding: ProgressLayoutBinding2
+    lateinit var binding: ProgressLayoutBinding2
 
     /**
      * Six intent-derived values passed positionally, so their order must match what the view model
      * definition expects.
      */
-    private val viewModel by viewModel<WalletAssetViewModel> {
+    val viewModel by viewModel<WalletAssetViewModel> {
         parametersOf(
-            WalletIntentHelper.readOpenOption(intentHelper, intent),
-            WalletIntentHelper.readAssetData(intentHelper, intent),
-            WalletIntentHelper.readSecondaryString(intentHelper, intent),
-            WalletIntentHelper.readStringWithDefault(intentHelper, intent),
-            WalletIntentHelper.readBooleanFlag(intentHelper, intent),
-            WalletIntentHelper.readStringFallback(intentHelper, intent),
+            WalletIntentHelper.readOpenOption(intent),
+            WalletIntentHelper.readAssetData(intent),
+            WalletIntentHelper.readSecondaryString(intent),
+            WalletIntentHelper.readStringWithDefault(intent),
+            WalletIntentHelper.readBooleanFlag(intent),
+            WalletIntentHelper.readStringFallback(intent),
         )
     }
 
@@ -60,7 +62,7 @@ class WalletRedirectActivity : BaseActivity() {
         private const val DEFAULT_FLAGS = 0
 
         @JvmField
-        val intentHelper = WalletIntentHelper(null)
+        val intentHelper = WalletIntentHelper
 
         @DraviRoMethod
         @JvmStatic

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class WalletViewModel(
+class WalletInViewModel3(
     private val analytics: AnalyticsTracker2,
     private val walletRepository: RemoteFetcher2,
     private val addressRepository: DataSource,
@@ -53,7 +53,7 @@ class WalletViewModel(
         init {
             // Runs once when the class initializes, before any instance property calls
             // decodeString.
-            StringPool.load(WalletViewModel::class.java, 742)
+            StringPool.load(WalletInViewModel3::class.java, 742)
         }
     }
 
@@ -66,10 +66,10 @@ class WalletViewModel(
         }
     }
 
-    private fun getNetworkNames() = items.map { it.networkName() }
+    private fun getNetworkNames() = items.map { it.networkName }
 
     private fun observeWallet(base: String, network: String) = viewModelScope.launch {
-        assetRepository.request(base, network, selectedName).collect(WalletWarningCollector(this@WalletViewModel))
+        assetRepository.request(base, network, selectedName).collect(WalletWarningCollector(this@WalletInViewModel3))
     }
 
     fun reset() {
@@ -145,7 +145,7 @@ class WalletViewModel(
         val names = getNetworkNames()
         // Index must be valid for items. names has the same order, so names[index] below is the
         // same network.
-        selectedName = items[index].details().network().nameValue
+        selectedName = items[index].complement.type.nameValue
         analytics.logAction(
             Action.CLICK.value,
             mapOf(

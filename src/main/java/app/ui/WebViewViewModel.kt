@@ -28,14 +28,14 @@ class WebViewViewModel(
 
     fun observeStatus() {
         viewModelScope.launch {
-            flowRepository.saveBankAccounts(WebViewStatusCallback(this@WebViewViewModel))
+            flowRepository.saveBankAccounts(BankAccountListCallback(this@WebViewViewModel))
         }
     }
 
     fun openCashoutHelp() = openWebViewUrl(HelpLink.CASHOUT_HELP.name)
 
     private fun openWebViewUrl(name: String) {
-        val webViewUrl = webViewConfig.webViewUrls.firstOrNull { it.name == name }
+        val webViewUrl = webViewConfig.getWebViewUrls().firstOrNull { it.name == name }
         // When no configured URL matches the name, a fixed fallback is used, so a route is always
         // emitted.
         val url = webViewUrl?.url ?: acQ.a(22576)

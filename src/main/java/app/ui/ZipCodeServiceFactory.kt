@@ -13,6 +13,6 @@ internal object ZipCodeServiceFactory : (ape, aoY) -> ZipCodeService {
      */
     override fun invoke(scope: ape, parameters: aoY): ZipCodeService =
         ZipCodeRepository(
-            renewService = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
+            api = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )
 }

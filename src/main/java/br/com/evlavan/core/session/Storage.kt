@@ -16,7 +16,7 @@ interface Storage {
     /**
      * This setter accepts null, while getAccessCodeHash returns a non-null String.
      */
-    fun setAccessCodeHash(hash: String?)
+    fun setAccessCodeHash(hash: String)
     fun getAccessCodeHash(): String
     fun getFirebaseMessagingId(): String
     fun setFirebaseMessagingId(id: String)
@@ -27,7 +27,7 @@ interface Storage {
     fun clearPreferences()
 
     // User Data
-    fun getUserData(): UserResponseData?
+    fun getUserData(): UserResponseData
     fun setUserData(userResponseData: UserResponseData)
 
     // Token
@@ -42,7 +42,7 @@ interface Storage {
 
     //Time Lock
     fun isForbiddenNavigation(): Boolean
-    fun getForbiddenStartTime(): String
+    fun getForbiddenStartTime(): String?
     fun setForbiddenStartTime(formattedTime: String)
     fun isUserAuthenticated(): Boolean
     fun setForbiddenNavigation(forbiddenToNavigate: Boolean)

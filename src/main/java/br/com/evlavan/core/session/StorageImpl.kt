@@ -116,9 +116,9 @@ class StorageImpl(
             ?: defaultValue
     }
 
-    override fun getSecretKey(): String? =
+    override fun getSecretKey(): String =
         securePreferences
-            .getString(StringKeys.SECRET_KEY.value, null)
+            .getString(StringKeys.SECRET_KEY.value, null).orEmpty()
 
     override fun getSync(): String {
         val defaultValue = StringTable.get(45475)
@@ -240,9 +240,9 @@ class StorageImpl(
         return securePreferences.getBoolean(BooleanKeys.HAS_MAIN_TOKEN_VIEWED.value, false)
     }
 
-    override fun getHordorAuthorizationHeader(): String? =
+    override fun getHordorAuthorizationHeader(): String =
         securePreferences
-            .getString(StringKeys.HORDOR_AUTHORIZATION_TOKEN.value, null)
+            .getString(StringKeys.HORDOR_AUTHORIZATION_TOKEN.value, null).orEmpty()
 
     override fun setHordorAuthorizationHeader(authorizationHeader: String) {
         securePreferences.putString(StringKeys.HORDOR_AUTHORIZATION_TOKEN.value, authorizationHeader)

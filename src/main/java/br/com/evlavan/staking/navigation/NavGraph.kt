@@ -11,22 +11,22 @@ import androidx.navigation.compose.composable
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 
-import common.AnalyticsTracker
-import common.ErrorScreen
-import common.FeedbackAction
-import common.FeedbackScreen
-import common.FeedbackState
-import common.HomeScreen
-import common.Icon
-import common.ImageLoader
-import common.StakingAssetHost
+import app.ui.AnalyticsTracker2 as AnalyticsTracker
+import br.com.evlavan.staking.home.ErrorScreen
+import br.com.evlavan.staking.feedback.FeedbackAction
+import br.com.evlavan.staking.feedback.FeedbackScreen
+import br.com.evlavan.staking.feedback.FeedbackState
+import br.com.evlavan.staking.home.HomeScreen
+import app.ui.Icon
+import app.ui.ImageLoader2 as ImageLoader
+import app.ui.StakingAssetHost
 import app.ui.StakingNavHost
-import common.StakingSharedViewModel
+import app.ui.StakingScreenState as StakingSharedViewModel
 import app.ui.StringTable
-import common.Strings
-import common.ThemedIcon
-import common.WithdrawScreen
-import common.showStakingFeedback
+import app.ui.R.string as Strings
+import app.ui.ThemedIcon
+import br.com.evlavan.staking.withdraw.WithdrawScreen
+import app.ui.StakingFeedbackScreens.showStakingFeedback
 
 // Loads the encoded strings of this file's class; the anonymous object only serves to reach that class.
 private val staticInit = StringTable.loadStrings(object {}.javaClass.enclosingClass, 1428)
@@ -149,10 +149,10 @@ private fun NavGraphBuilder.stakingApplicationScreenRoute(
             )
         } else {
             StakingAssetHost(
-                navHostController = navHostController,
-                navigateToWebView = navigateWebView,
-                assetContent = assetContent,
-                analyticsTracker = analytics,
+                controller = navHostController,
+                navigateWebView = navigateWebView,
+                content = assetContent,
+                analytics = analytics,
                 imageLoader = imageLoader
             )
         }
@@ -179,9 +179,9 @@ private fun NavGraphBuilder.stakingApplicationFeedbackRoute(
         // Missing arguments do not fail the screen: each null falls back to a fixed string from
         // the table.
         showStakingFeedback(
-            navHost = navHostController,
-            feedbackInfo = info ?: StringTable.decodeString(50496),
-            analyticsTracker = analytics,
+            navController = navHostController,
+            stakingFeedback = info ?: StringTable.decodeString(50496),
+            analytics = analytics,
             assetSymbol = assetSymbol ?: StringTable.decodeString(50495)
         )
     }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import app.ui.ContentItemBinding
 import app.ui.LogoutSheetCallback
-import app.ui.SheetCallbacks
+import app.ui.SheetCallbacks2 as SheetCallbacks
 
 class LogoutBottomSheetFragment : BaseBottomSheetDialogFragment() {
 

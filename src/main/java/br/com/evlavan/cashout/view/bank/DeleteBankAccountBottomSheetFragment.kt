@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.DeleteBankSheetCallback
+import app.ui.DeleteBankSheetCallback
 import app.ui.DialogBinding
 import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class DeleteBankAccountBottomSheetFragment : BaseBottomSheetDialogFragment() {
-    private var delete = false
+    internal var delete = false
     lateinit var binding: DialogBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View {

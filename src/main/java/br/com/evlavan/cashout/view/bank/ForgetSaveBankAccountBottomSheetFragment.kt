@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ForgetSaveBinding
-import app.ForgetSaveSheetCallback
+import app.ui.ForgetSaveBinding
+import app.ui.ForgetSaveSheetCallback
 import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class ForgetSaveBankAccountBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    private var quit = false
-    private var save = false
+    internal var quit = false
+    internal var save = false
     lateinit var binding: ForgetSaveBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View

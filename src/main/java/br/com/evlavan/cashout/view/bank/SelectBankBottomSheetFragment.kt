@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import app.ui.BankLocalAdapter
-import app.SelectBankBinding
+import app.ui.SelectBankBinding
 import app.ui.SelectBankSheetCallback
-import app.SelectBankTextWatcher
+import app.ui.SelectBankTextWatcher
 import app.ui.StringTable
 import br.com.evlavan.cashout.model.BankLocal
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class SelectBankBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
-    private val adapter = BankLocalAdapter()
+    internal val adapter = BankLocalAdapter()
     lateinit var binding: SelectBankBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -59,7 +59,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetDialogFragment() {
         binding.searchField.addTextChangedListener(SelectBankTextWatcher(this))
 
         binding.confirmButton.setOnClickListener {
-            adapter.getSelectedBank()?.let {
+            adapter.selectedBank?.let {
                 // The chosen bank goes back to the listener as a fragment result, under keys read
                 // from StringTable.
                 val bundle = bundleOf(StringTable.get(47771) to it)

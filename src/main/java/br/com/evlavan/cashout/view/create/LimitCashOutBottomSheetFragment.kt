@@ -101,9 +101,9 @@ class LimitCashOutBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         val kycNormal = LimitCashOutArgs.readEnumArg(requireArguments())
         binding.tvLimitSaveArea.text = formatValueText(
-            LimitCashOutArgs.readSerializableArg(requireArguments()).toString().formatCurrencyDouble())
+            formatCurrencyDouble(LimitCashOutArgs.readSerializableArg(requireArguments()).toString()))
         binding.tvLimit24HArea.text = formatValueText(
-            LimitCashOutArgs.readFirstDecimalArg(requireArguments()).toString().formatCurrencyDouble())
+            formatCurrencyDouble(LimitCashOutArgs.readFirstDecimalArg(requireArguments()).toString()))
 
         binding.pgLimit24HArea.apply {
             // max is set before progress because ProgressBar clamps progress to the current max.

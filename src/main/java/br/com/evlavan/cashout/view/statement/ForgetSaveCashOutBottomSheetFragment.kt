@@ -12,7 +12,7 @@ import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import app.ui.BottomSheetDismissCallback
+import app.ui.BottomSheetDismissCallback3
 import app.ui.FragmentForgetSaveCashOutBinding
 import app.ui.StringTable
 
@@ -54,7 +54,7 @@ class ForgetSaveCashOutBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // With peekHeight 0, a collapsed sheet is fully hidden rather than left as a strip.
         bottomSheetBehaviour.peekHeight = 0
 
-        bottomSheetBehaviour.addBottomSheetCallback(BottomSheetDismissCallback(this))
+        bottomSheetBehaviour.addBottomSheetCallback(BottomSheetDismissCallback3(this))
 
         binding.btNegative.setOnClickListener {
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.BankListAdapter
-import common.BottomSheetStateCallback
-import common.DepositBottomSheetBinding
+import app.ui.BottomSheetStateCallback
+import app.ui.DepositBottomSheetBinding
 import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import br.com.evlavan.deposit.data.model.BankInfo

@@ -91,9 +91,9 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     is WebUrl -> navigator.startActivityForClass(
                         requireActivity(),
                         WebViewActivityFactory::class,
-                    ) {
-                        putExtra(acQ.a(46366), acQ.a(46367))
-                        putExtra(acQ.a(46368), it.url)
+                    ) { intent ->
+                        intent.putExtra(acQ.a(46366), acQ.a(46367))
+                        intent.putExtra(acQ.a(46368), it.url)
                     }
                 }
             }
@@ -126,7 +126,7 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
      */
     private fun handleStepThird(notVerified: Boolean) {
         if (notVerified) {
-            setHtmlText(binding.verifyText, getString(ScreenStringIds.verifyText))
+            binding.verifyText.setHtmlText(getString(ScreenStringIds.verifyText))
             binding.verifyText.setOnClickListener {
                 navigator.startActivityForClass(
                     requireActivity(),

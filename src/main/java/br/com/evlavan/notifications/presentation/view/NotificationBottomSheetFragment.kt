@@ -22,7 +22,7 @@ import app.ui.Empty5 as Empty
 import app.ui.FeeAdapter
 import app.ui.IdleState34 as IdleState
 import app.ui.NavigationHandler
-import shared.NotificationBottomSheetBinding
+import app.ui.NotificationBottomSheetBinding
 import app.ui.NotificationBottomSheetCallback
 import app.ui.NotificationList
 import app.ui.NotificationsViewModel

@@ -318,7 +318,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
      * entry of another type throws ClassCastException.
      */
     private fun getArgs(bundle: Bundle): SimplifiedConfirmationArgs =
-        bundle.getParcelable<Parcelable>(acQ.a(44208)) as SimplifiedConfirmationArgs
+        bundle.getParcelable<Parcelable>(acQ.a(24944)) as SimplifiedConfirmationArgs
 
     companion object {
         init {

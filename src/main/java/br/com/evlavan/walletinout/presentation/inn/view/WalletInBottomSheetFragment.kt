@@ -14,9 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import app.ui.CollapsibleBottomSheetDialog
-import shared.EmptyContent
-import shared.ErrorState
-import shared.LoadingState
+import app.ui.EmptyContent3 as EmptyContent
+import app.ui.ErrorState6 as ErrorState
+import app.ui.LoadingState9 as LoadingState
 import app.ui.NetworkConfig
 import app.ui.StringTable
 import app.ui.WalletInBottomSheetBinding
@@ -24,12 +24,12 @@ import app.ui.WalletInBottomSheetCallback
 import app.ui.WalletInPlurals
 import app.ui.WalletInStrings
 import shared.WalletInStyles
-import shared.WalletInViewModel
-import shared.hideWithAnimation
-import shared.invisibleWithAnimation
+import app.ui.WalletInViewModel3 as WalletInViewModel
+import app.ui.hideWithAnimation
+import app.ui.invisibleWithAnimation
 import app.ui.setHtmlResource
 import app.ui.setHtmlText
-import shared.showWithAnimation
+import app.ui.showWithAnimation
 
 class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
@@ -145,7 +145,7 @@ class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     hideWithAnimation(binding.contentGroup)
                     // An asset without deposit support gets its own message and action text. Any
                     // other error shows the retry layout instead.
-                    when (state.errorValue) {
+                    when (state.exception) {
                         is WalletInNotAvailableForThisAssetException -> {
                             binding.titleText.setText(WalletInStrings.unavailableTitle)
                             binding.depositInfoText.setText(WalletInStrings.unavailableMessage)
@@ -160,7 +160,7 @@ class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     }
                     arguments?.putParcelable(
                         StringTable.decodeString(24685),
-                        BlockchainArgs(isValid = false)
+                        BlockchainArgs(isSuccessful = false)
                     )
                 }
 
@@ -181,12 +181,18 @@ class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     binding.warningLayout.messageText.setHtmlResource(WalletInStrings.warningMessage)
                     arguments?.putParcelable(
                         StringTable.decodeString(24685),
-                        BlockchainArgs(isValid = false)
+                        BlockchainArgs(isSuccessful = false)
                     )
                 }
             }
         }
     }
+
+    private fun showWithAnimation(view: View) = view.showWithAnimation()
+
+    private fun hideWithAnimation(view: View) = view.hideWithAnimation()
+
+    private fun invisibleWithAnimation(view: View) = view.invisibleWithAnimation()
 
     private fun setUpBottomSheet() {
         // BottomSheetBehavior is attached to the dialog's container, which is this view's parent.
@@ -200,7 +206,7 @@ class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
         behavior.peekHeight = 0
         behavior.addBottomSheetCallback(
             WalletInBottomSheetCallback(
-                dialogFragment = this,
+                sheet = this,
             )
         )
     }

@@ -1,0 +1,6 @@
+package app.ui
+
+import br.com.evlavan.cashout.model.CashOutModel
+
+/** The cash-out as saved with its new description. */
+data class AosHolder(val cashOutModel: CashOutModel) : AssetConstants2()

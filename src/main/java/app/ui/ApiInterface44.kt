@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Retrofit service bound in the core repositories module; no caller invokes a method on it.
+ */
+interface ApiInterface44

@@ -1,0 +1,6 @@
+package app.ui
+
+/** How PixLimitsApi is reached. */
+enum class ApiProvider {
+    DEFAULT
+}

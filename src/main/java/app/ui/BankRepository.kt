@@ -1,0 +1,24 @@
+package app.ui
+
+import br.com.evlavan.model.bank.BankUser
+import br.com.evlavan.model.bank.BankUserResponse
+
+/**
+ * The banks the user can deposit into (`/tapi/app/user/bank/`), handed to a callback: loading
+ * first, then the banks, empty when the response carries none, or an error.
+ */
+class BankRepository(private val source: BankApi2) {
+
+    suspend fun fetchBankList(callback: ResultCallback2<List<BankUser>>) {
+        callback.showLoading()
+        try {
+            source.getBankUser().collect(object : ValueCollector<BankUserResponse> {
+                override suspend fun emit(value: BankUserResponse) {
+                    value.responseData?.let { callback.onSuccess(it.banks) } ?: callback.onEmpty()
+                }
+            })
+        } catch (error: Exception) {
+            callback.showError()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** The trading flow a logged transaction comes from. */
+enum class ExtraParams {
+    SIMPLIFIED
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** Loads the user's portfolio amounts once. */
+interface InfoSource {
+    suspend fun execute(): Outcome<Exception, EquityAmounts>
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** How the contacts API of PrivateApi is reached. */
+enum class RetrofitMode {
+    DEFAULT
+}

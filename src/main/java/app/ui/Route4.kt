@@ -1,0 +1,4 @@
+package app.ui
+
+/** The navigation events of the bank account list. */
+sealed class Route4

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A state the PIX limit screen reacts to, such as BankAccountSelected.
+ */
+interface ScreenEffect

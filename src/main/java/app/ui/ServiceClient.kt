@@ -1,0 +1,4 @@
+package app.ui
+
+/** The client that PixKeyApi is reached through. */
+object ServiceClient
