@@ -12,7 +12,7 @@ import br.com.evlavan.core.views.navigator.factory.AccountFragmentFactory
 fun NavController.navigateToAccount(navOptions: NavOptions? = null) {
     // launchSingleTop avoids stacking a second copy when the route is already on top.
     navigate(
-        route = StringTable.decodeString(33838),
+        route = StringTable.decodeString(33841),
         builder = {
             launchSingleTop = true
         },
@@ -25,6 +25,6 @@ fun NavGraphBuilder.registerAccountRoute(navigator: Navigator2) {
         val factory = remember {
             navigator.createFragment(AccountFragmentFactory::class)
         }
-        ComposeFragment(factory = factory, modifier = Modifier.fillMaxSize())
+        ComposeFragment(fragment = factory, modifier = Modifier.fillMaxSize())
     }
 }

@@ -37,21 +37,21 @@ class ActionCollector(private val activity: WalletRedirectActivity) : ValueColle
             is AssetSelectedEvent -> {
                 // Passes the selected asset with the activity's flag, referrer and position, then
                 // finishes so this screen leaves the back stack.
-                activity.navigator().startActivityForClass(activity, SimplifiedTradingActivityFactory::class) { intent ->
-                    intent.putExtra(StringTable.decodeString(49359), action.assetData)
-                    intent.putExtra(StringTable.decodeString(49360), activity.flag)
-                    intent.putExtra(StringTable.decodeString(49361), activity.referrer)
-                    intent.putExtra(StringTable.decodeString(49362), activity.position)
+                activity.navigator().startActivityForClass(activity, SimplifiedTradingActivityFactory::class) {
+                    putExtra(StringTable.decodeString(49359), action.assetData)
+                    putExtra(StringTable.decodeString(49360), activity.flag)
+                    putExtra(StringTable.decodeString(49361), activity.referrer)
+                    putExtra(StringTable.decodeString(49362), activity.position)
                 }
                 activity.finish()
             }
             is AssetOpenOption -> {
-                activity.navigator().startActivityForClass(activity, WalletActivityFactory::class) { intent ->
-                    intent.putExtra(StringTable.decodeString(49483), action.openOption)
-                    intent.putExtra(StringTable.decodeString(49484), action.assetData)
-                    intent.putExtra(StringTable.decodeString(49485), activity.flag)
-                    intent.putExtra(StringTable.decodeString(49486), activity.referrer)
-                    intent.putExtra(StringTable.decodeString(49487), activity.position)
+                activity.navigator().startActivityForClass(activity, WalletActivityFactory::class) {
+                    putExtra(StringTable.decodeString(49483), action.openOption)
+                    putExtra(StringTable.decodeString(49484), action.assetData)
+                    putExtra(StringTable.decodeString(49485), activity.flag)
+                    putExtra(StringTable.decodeString(49486), activity.referrer)
+                    putExtra(StringTable.decodeString(49487), activity.position)
                 }
                 activity.finish()
             }

@@ -3,10 +3,10 @@ package app.ui
 /**
  * Implementers must handle all three actions.
  */
-interface ActionListener {
-    fun onPrimaryAction()
+interface ActionListener2 {
+    fun onAccept()
 
-    fun onSecondaryAction()
+    fun onReject()
 
-    fun onTertiaryAction()
+    fun onReset()
 }

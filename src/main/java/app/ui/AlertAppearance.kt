@@ -36,4 +36,7 @@ abstract class AlertAppearance {
 
     open val iconPainter: Painter
         @Composable get() = painter()
+
+    /** The default appearance: the session's alert colors and the alert icon. */
+    companion object : AlertAppearance()
 }

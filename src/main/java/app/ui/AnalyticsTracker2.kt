@@ -43,21 +43,51 @@ interface AnalyticsTracker2 {
         label: String,
         value: Double,
         additionalParams: String,
-        extraInfo: String,
-        orderConvertedAmount: BalanceType,
-        paymentType: OrderSide2
+        extraInfo: String?,
+        orderConvertedAmount: LayoutStyle?,
+        paymentType: OrderSide2?
     )
-    fun trackTimedEvent(eventName: String, metadata: Map<String, Any?>)
-    fun setUserProperty(key: String, value: String)
+    fun trackTimedEvent(eventName: String, metadata: Map<String, Any>?)
+    fun setUserProperty(key: String, value: String?)
     fun trackEventMap(category: String, metadata: Map<String, String>)
     fun trackScreen(screenName: String, extras: Map<String, String>)
     /**
      * Takes both a metadata map and a Bundle of event details.
      */
-    fun trackBundleEvent(eventName: String, metadata: Map<String, Any?>, eventDetails: Bundle)
+    fun trackBundleEvent(eventName: String, metadata: Map<String, Any>?, eventDetails: Bundle?)
     fun setUserProperties(props: Map<String, String>)
     fun reset()
     fun flush()
+
+    // The calls the screens make, with the defaults of TrackingDefaults.
+    fun logEvent(event: String, params: Map<String, Any>? = null, bundle: Bundle? = null) =
+        TrackingDefaults.logEvent(this, event, params, bundle)
+
+    fun logProperties(scheme: String, params: Map<String, String> = emptyMap()) =
+        TrackingDefaults.logProperties(this, scheme, params)
+
+    fun logTransaction(
+        itemId: String,
+        itemName: String,
+        categoryId: Array<String>,
+        currency: String = StringTable.decodeString(28088),
+        amount: Double = 0.0,
+        paymentMethod: String = StringTable.decodeString(28089),
+    ) = TrackingDefaults.logTransaction(this, itemId, itemName, categoryId, currency, amount, paymentMethod)
+
+    fun logTransactionFull(
+        transactionId: String,
+        currencySold: String,
+        currenciesBought: Array<String>,
+        currency: String = StringTable.decodeString(28091),
+        amountSold: Double = 0.0,
+        paymentMethod: String = StringTable.decodeString(28092),
+        reference: String? = null,
+        order: LayoutStyle? = null,
+        type: OrderSide2? = null,
+    ) = TrackingDefaults.logTransactionFull(
+        this, transactionId, currencySold, currenciesBought, currency, amountSold, paymentMethod, reference, order, type,
+    )
 
     /**
      * prepare runs when the companion first loads, before either default is read; both defaults

@@ -2,13 +2,14 @@ package app.ui
 
 import retrofit2.Retrofit
 import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 object AppModule13 {
     /**
      * Each lambda resolves its dependencies only when it is invoked. That is why ReferralViewModel
      * can be declared before the singletons it needs.
      */
-    val module: Module = createModule { hl ->
+    val module: Module = dependencyModule { hl ->
         val node1 = DefinitionNode(ScopeRegistry.globalContext, ReferralViewModel::class, null, {
             // Factory kind: every resolution builds a new ReferralViewModel, but the singleton
             // dependencies declared below are shared across those instances.

@@ -5,12 +5,18 @@ import org.koin.dsl.module
 
 /**
  * Koin module of the regulatory address (IN 1888) screens that NavigationHostActivity loads: their
- * view models. The use cases they take come from the application's modules.
+ * view models and the address use cases they take (the regulatory address service comes from the
+ * application's modules).
  */
 object AppModule14 {
     private val module: Module = module {
         factory { AddressFormViewModel(get(), get(), get()) }
         factory { In1888AddressViewModel(get(), get(), get()) }
+        factory(definition = DefinitionFactory28)
+        factory(definition = DefinitionFactory29)
+        factory(definition = DefinitionFactory30)
+        factory(definition = DefinitionFactory31)
+        factory(definition = DefinitionFactory32)
     }
 
     @JvmStatic

@@ -165,7 +165,7 @@ private val module: Module = module {
     // Resolves only if a Retrofit is registered under this exact qualifier; an unqualified
     // Retrofit is not used here.
     single<OnboardingInfoApi> {
-        get<Retrofit>(named(StringTable.decodeString(20938))).create(OnboardingInfoApi::class.java)
+        get<Retrofit>(named(StringTable.decodeString(6067))).create(OnboardingInfoApi::class.java)
     }
     // Kept as a single so the monitor and anything else resolving AsyncDataSource share one
     // loader. The runner comes first in the constructor, ahead of the API.

@@ -25,5 +25,5 @@ val uiModule9 = module {
     factory<SuspendableAction> { AuthSyncUseCase(get<OrdersApi>(), get<RequestSigner>(), get<AsyncRunner>()) }
 
     // Uses the Retrofit bound under this name qualifier, not the default.
-    factory<OrdersApi> { get<Retrofit>(namedKey(StringTable.decodeString(33887))).create(OrdersApi::class.java) }
+    factory<OrdersApi> { get<Retrofit>(namedKey(StringTable.decodeString(6067))).create(OrdersApi::class.java) }
 }

@@ -75,7 +75,7 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     val dataSourceDefinition: (DependencyScope, DefinitionParameters) -> AuthRemoteDataSource0 = { scope, _ ->
         val api: TermsRemoteDataSource0 = scope.get(TermsRemoteDataSource0::class, null, null)
         val callHandler: ApiCallHandler = scope.get(ApiCallHandler::class, null, null)
-        val gsonQualifier = qualifierNamed(StringPool.lookup(15566))
+        val gsonQualifier = qualifierNamed(StringPool.lookup(44850))
         val gson: Gson = scope.get(Gson::class, gsonQualifier, null)
         val errorParser: ErrorParser = scope.get(ErrorParser::class, null, null)
         DefaultAuthRemoteDataSource(api, callHandler, gson, errorParser)
@@ -123,7 +123,7 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
 
     // Factory: API created from the named Retrofit instance
     val apiDefinition: (DependencyScope, DefinitionParameters) -> TermsRemoteDataSource0 = { scope, _ ->
-        val retrofitQualifier = qualifierNamed(StringPool.lookup(15563))
+        val retrofitQualifier = qualifierNamed(StringPool.lookup(6067))
         scope.get<Retrofit>(Retrofit::class, retrofitQualifier, null).create(TermsRemoteDataSource0::class.java)
     }
     val apiSpec = DefinitionSpec(

@@ -156,11 +156,15 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = CompositeFactory70)
 
+    factory<In1888Service> { In1888Repository(get()) }
+
     factory(definition = CompositeFactory71)
 
     factory(definition = PortfolioFetcherFactory)
 
     factory(definition = KycRepositoryFactory)
+
+    factory(definition = WalletInRepositoryFactory)
 
     factory(definition = BankAccountApiFactory)
 

@@ -14,13 +14,13 @@ object AssetApiFactory : Function2<Scope, ParametersHolder, AssetApi> {
         parametersHolder: ParametersHolder
     ): AssetApi {
         return AssetRepositoryImpl(
-            walletInOutRepository = scope.get(),
-            marketRepository = scope.get(),
-            userSessionStorage = scope.get<Storage>(),
-            marketRegionProvider = scope.get(),
-            walletService = scope.get(),
-            stakingWithdrawRepository = scope.get(),
-            marketplaceRepository = scope.get()
+            remoteDataSource = scope.get(),
+            assetApi = scope.get(),
+            storage = scope.get<Storage>(),
+            favorites = scope.get(),
+            localStore = scope.get(),
+            stakingApi = scope.get(),
+            stakingSource = scope.get()
         )
     }
 }

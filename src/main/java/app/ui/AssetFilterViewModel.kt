@@ -66,7 +66,7 @@ class AssetFilterViewModel(
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), filterGroups.value)
 
     fun loadFilterGroup(filterGroupId: String) = viewModelScope.launch {
-        when (val result = repository.getFilterGroup(filterGroupId)) {
+        when (val result = repository.loadDetails(filterGroupId)) {
             is SuccessResult -> {
                 val mapperResult = result.value.map { mapper.map(it) }
                 val items = try {

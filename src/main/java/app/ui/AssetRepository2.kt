@@ -10,7 +10,7 @@ import br.com.evlavan.model.asset.Assets
  */
 class AssetRepository2(
     private val service: AssetLabelApi,
-    private val authProvider: ApiRequestFactory,
+    private val authProvider: RequestSigner2,
     private val requestRunner: AsyncRunner
 ) {
 

@@ -45,7 +45,7 @@ abstract class AuthGateActivity: BaseActivity() {
     private fun openPinScreen(shouldShowBiometric: Boolean) {
         navigator().startActivityForClass(this, PinActivityFactory::class, false) {
             // The cast selects the Serializable overload of putExtra.
-            it.putExtra(StringTable.decodeString(8550), PinStep.Access(shouldShowBiometric, false) as Serializable)
+            putExtra(StringTable.decodeString(8550), PinStep.Access(shouldShowBiometric, false) as Serializable)
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.activity.OnBackPressedCallback
 
-class BackPressCallback2(private val fragment: WaitingEmailFragment) :
+internal class BackPressCallback2(private val fragment: WaitingEmailFragment) :
   OnBackPressedCallback(true) {
 
   override fun handleOnBackPressed() {

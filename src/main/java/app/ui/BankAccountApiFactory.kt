@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope
 /**
  * Every dependency comes from scope by type, none from parameters.
  */
-object BankAccountApiFactory : Function2<Scope, ParametersHolder, BankAccountApi> {
+internal object BankAccountApiFactory : Function2<Scope, ParametersHolder, BankAccountApi> {
     override fun invoke(
         scope: Scope, parametersHolder: ParametersHolder
     ): BankAccountApi {
         return BankAccountApi(
-            userProfile = scope.get(),
-            signer = scope.get(),
-            asyncRunner = scope.get()
+            service = scope.get(),
+            requester = scope.get(),
+            executor = scope.get()
         )
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * A cold flow whose values are produced by [block], which runs in the flow's context
  * with a [ChannelScope] as its receiver.
  */
-open class BlockFlow2<T>(
+internal open class BlockFlow2<T>(
     private val block: suspend ChannelScope<T>.() -> Unit,
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = -2, // buffered capacity

@@ -2,11 +2,11 @@ package app.ui
 
 class BooleanEncoder private constructor() {
 
-    fun encode(dataAsBoolean: Boolean?): Result<String, BooleanValue> =
+    fun encode(dataAsBoolean: Boolean?): Result2<String, BooleanValue> =
         if (dataAsBoolean == null) {
             failure(StringTable.get(5935))
         } else {
-            BooleanValue(dataAsBoolean)
+            BooleanValue.of(dataAsBoolean)
                 .let(::success)
         }
 }

@@ -8,7 +8,7 @@ class BooleanMapper2 {
     fun toResult(rawValue: Boolean?): Result2<String, BooleanValue> {
         return rawValue
             ?.let { value ->
-                ResultFactory3.success(BooleanValue(value = value))
+                ResultFactory3.success(BooleanValue.of(value = value))
             } ?: ResultFactory3.error(StringTable.decodeString(54041))
     }
 }

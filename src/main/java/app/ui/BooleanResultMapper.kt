@@ -8,7 +8,7 @@ class BooleanResultMapper private constructor() {
     fun map(value: Boolean?): DomainResult<String, BooleanValue> = if (value == null) {
         ResultFactory.failure(acQ.a(35778))
     } else {
-        ResultFactory.success(BooleanValue(value))
+        ResultFactory.success(BooleanValue.of(value))
     }
 
 }

@@ -2,7 +2,10 @@ package app.ui
 
 interface Codec<A> : Semigroup<A> {
 
-    fun decodeNull(): A
+    fun decodeNull(): A = empty()
+
+    /** The identity element, under the name some codecs implement. */
+    fun empty(): A = decodeNull()
 
     /**
      * Agrega uma coleção de valores em um valor de retorno.
@@ -10,7 +13,7 @@ interface Codec<A> : Semigroup<A> {
      * @param collection a coleção para agregar.
      * @return o valor agregado.
      */
-    fun decodeCollection(collection: Collection<A>): A
+    fun decodeCollection(collection: Collection<A>): A = reduce(collection)
 
     /**
      * Agrega uma lista de valores em um valor de retorno.
@@ -18,7 +21,7 @@ interface Codec<A> : Semigroup<A> {
      * @param list a lista para agregar.
      * @return o valor agregado.
      */
-    fun decodeList(list: List<A>): A
+    fun decodeList(list: List<A>): A = decodeCollection(list)
 
     companion object {
 

@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
 internal object CompositeFactory71 : (Scope, ParametersHolder2) -> TradeApiService {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): TradeApiService {
         return TradeApiService(
-            privateService = scope.get<PrivateTradeService>(qualifier = null, parameters = null),
-            signer = scope.get<RequestSigner2>(qualifier = null, parameters = null),
-            asyncRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)
+            api = scope.get<PrivateTradeService>(qualifier = null, parameters = null),
+            requestBuilder = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            executor = scope.get<AsyncRunner>(qualifier = null, parameters = null)
         )
     }
 }

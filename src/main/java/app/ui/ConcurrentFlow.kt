@@ -1,6 +1,4 @@
 package app.ui
 
-/** A flow of values that a [ValueCollector] collects. */
-interface ConcurrentFlow<out T> {
-    suspend fun collect(collector: ValueCollector<@UnsafeVariance T>)
-}
+/** A flow of values that a [ValueCollector] collects: the [ValueFlow] itself, under the name some flows use. */
+typealias ConcurrentFlow<T> = ValueFlow<T>

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Base of the statement list states that carry no data, such as [EmptyState12].
  */
-abstract class ConfirmAction3 : SealedHierarchyBase()
+sealed class ConfirmAction3 : SealedHierarchyBase()

@@ -12,17 +12,17 @@ object ContactRemoteDataSourceFactory : Function2<Scope, ParametersHolder, Accou
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AccountService2 =
         ContactRemoteDataSource(
-            pixContactApi = scope.get<PrivateApi>(
+            api = scope.get<PrivateApi>(
                 clazz = PrivateApi::class,
                 qualifier = null,
                 parameters = null
             ),
             gson = scope.get<Gson>(
                 clazz = Gson::class,
-                qualifier = namedKey(decodeString(2693)),
+                qualifier = namedKey(decodeString(44850)),
                 parameters = null
             ),
-            dispatcher = scope.get<AsyncRunner>(
+            requestExecutor = scope.get<AsyncRunner>(
                 clazz = AsyncRunner::class,
                 qualifier = null,
                 parameters = null

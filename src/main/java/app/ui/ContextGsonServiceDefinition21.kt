@@ -12,8 +12,8 @@ object ContextGsonServiceDefinition21 : (Scope, ParametersHolder) -> SignupRenew
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRenewService =
         SignupRepository(
-            scope.get<SignupAddressClient>(),
+            scope.get<SignupAddressApi>(),
             scope.get<Context>(),
-            scope.get<Gson>(named(StringTable.decodeString(29929))),
+            scope.get<Gson>(named(StringTable.decodeString(44850))),
         )
 }

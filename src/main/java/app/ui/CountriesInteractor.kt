@@ -22,7 +22,7 @@ class CountriesInteractor constructor(
 
         // Suspends until the flow completes or fails.
         flow.collect(
-            CountriesCollector(presenter = presenter)
+            CountriesCollector(handler = presenter)
         )
     }
 }

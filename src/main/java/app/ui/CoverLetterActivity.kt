@@ -194,10 +194,10 @@ class CoverLetterActivity : BaseActivity() {
     private fun openWalletRedirect(symbol: String, quote: String) {
         activityNavigator().startActivityForClass(
             this, WalletRedirectActivityFactory::class) {
-            it.putExtra(EncodedStrings.decode(3441), symbol)
-            it.putExtra(EncodedStrings.decode(3442), quote)
-            it.putExtra(EncodedStrings.decode(3443), readIntentString())
-            it.putExtra(EncodedStrings.decode(3444), readIntentInt())
+            putExtra(EncodedStrings.decode(3441), symbol)
+            putExtra(EncodedStrings.decode(3442), quote)
+            putExtra(EncodedStrings.decode(3443), readIntentString())
+            putExtra(EncodedStrings.decode(3444), readIntentInt())
         }
     }
 
@@ -223,7 +223,7 @@ class CoverLetterActivity : BaseActivity() {
     private fun openWebView(url: String) {
         activityNavigator().startActivityForClass(
             this, WebViewActivityFactory::class) {
-            it.putExtra(EncodedStrings.decode(49789), url)
+            putExtra(EncodedStrings.decode(49789), url)
         }
     }
 

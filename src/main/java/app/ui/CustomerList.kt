@@ -7,3 +7,6 @@ class CustomerList(val customers: List<Customer>) {
    */
   companion object
 }
+
+/** The invited customers of a referral answer; a missing body is an empty list. */
+fun CustomerList.Companion.from(body: CustomerInfoResponse?) = CustomerList(body?.customerInfos.orEmpty())

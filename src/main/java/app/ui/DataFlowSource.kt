@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +11,7 @@ internal class DataFlowSource(
     private val labelApi: LabelApi
 ) : FlowProvider {
 
-    override fun getFlow(): ValueFlow<AbstractHolder2> =
+    override val flow: Flow<AbstractHolder2> =
         flow {
             val holder = labelApi.loadLabels()
             if (holder == null || holder.isLoading) {

@@ -183,7 +183,7 @@ class DefaultNavigator : Navigator2 {
         private val DECLARED_SCREENS = listOf(
             "app.ui.AccountHostFragment", "app.ui.CashInOutFragment", "app.ui.ConsolidatedOrdersActivity",
             "app.ui.CoverLetterActivity", "app.ui.DashboardActivity", "app.ui.DeeplinkActivity",
-            "app.ui.DepositHistoryActivity", "app.ui.FeeLevelActivity", "app.ui.HomeActivity", "app.ui.WelcomeHostActivity", "app.ui.AssetDetailActivity", "app.ui.AlertPriceActivity",
+            "app.ui.DepositHistoryActivity", "app.ui.FeeLevelActivity", "app.ui.HomeActivity", "app.ui.WelcomeHostActivity", "app.ui.AssetDetailActivity", "app.ui.AlertPriceActivity", "app.ui.CashOutActivity",
             "app.ui.IncomeTaxActivity", "app.ui.KycActivity", "app.ui.LiquidationActivity", "app.ui.LoginActivity",
             "app.ui.NavHostActivity", "app.ui.NavHostActivity2", "app.ui.NavigationHostActivity", "app.ui.PinActivity",
             "app.ui.PixActivity", "app.ui.ProofLifeActivity", "app.ui.ProofLifeActivity2", "app.ui.SessionAssetsFragment",
@@ -192,6 +192,7 @@ class DefaultNavigator : Navigator2 {
             "app.ui.UserPortfolioFragment", "app.ui.WalletInActivity", "app.ui.WalletRedirectActivity",
             "app.ui.WebViewActivity", "app.ui.YieldHostActivity",
             "br.com.evlavan.dashboard.view.ConfigMenuBottomSheetFragment",
+            "br.com.evlavan.dashboard.view.SessionAssetsFragment",
             "br.com.evlavan.notifications.presentation.view.NotificationBottomSheetFragment",
         )
 

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Objeto de sealed [Constants]
  */
-data object DefaultState6 : Constants()
+internal data object DefaultState6 : Constants()

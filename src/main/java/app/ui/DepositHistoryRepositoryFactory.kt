@@ -12,9 +12,9 @@ object DepositHistoryRepositoryFactory : Function2<Scope, ParametersHolder, Depo
         parametersHolder: ParametersHolder
     ): DepositHistoryRepository {
         return DepositHistoryRepository(
-            userProfile = scope.get(),
-            requestSigner = scope.get(),
-            asyncRunner = scope.get()
+            service = scope.get(),
+            apiAuthProvider = scope.get(),
+            requestExecutor = scope.get()
         )
     }
 }

@@ -4,12 +4,13 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The deposit screens' view models and the paging behind the deposit history, which no other
+ * The deposit screens' view models, the bank list repository and the paging behind the deposit history, which no other
  * module declares.
  */
 private val depositScreensModule = module {
     viewModel { TierStatusViewModel(get()) }
     viewModel { BankSelectViewModel(get()) }
+    factory(definition = DefinitionFactory27)
     viewModel { DepositViewModel(get()) }
     factory<DepositRepository> { DepositPagingFactory(get()) }
     factory<DepositPager2> { DepositPager(get()) }

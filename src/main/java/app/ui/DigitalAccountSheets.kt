@@ -37,9 +37,9 @@ fun DigitalAccountSheet(
     TitledBottomSheet(
         title = brandedTag,
         modifier = modifier,
-        state = sheetState,
-        onDismissed = { onSheetHide() },
-        belowThreshold = {
+        sheetState = sheetState,
+        onSheetHide = { onSheetHide() },
+        content = {
             val boldSuffix = acQ.a(1412)
             Text(
                 text = buildAnnotatedString {
@@ -113,7 +113,7 @@ fun DigitalAccountSheet(
 
             Spacer(modifier = Modifier.height(LocalAccessors.spacing.sectionGap))
         },
-        aboveThreshold = {
+        footer = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

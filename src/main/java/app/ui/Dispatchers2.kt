@@ -1,21 +1,24 @@
 package app.ui
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 object Dispatchers2 {
     @JvmStatic
-    val Default: ApiConfig = DefaultScheduler
+    val Default: ApiConfig = Dispatchers.Default
 
     @JvmStatic
-    val Main: MainDispatcher
-        get() = MainDispatcherLoader.dispatcher
+    val Main: MainCoroutineDispatcher
+        get() = Dispatchers.Main
 
     @JvmStatic
-    val Unconfined: ApiConfig = UnconfinedDispatcher
+    val Unconfined: ApiConfig = Dispatchers.Unconfined
 
     @JvmStatic
-    val IO: ApiConfig = DefaultIoScheduler
+    val IO: ApiConfig = Dispatchers.IO
 
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     fun shutdown() {
-        DefaultExecutor.shutdown()
-        DefaultScheduler.shutdown()
+        Dispatchers.shutdown()
     }
 }

@@ -70,7 +70,7 @@ fun EmailEntryContent(
                 // each recomposition sets the flag back to true; only onDismiss clears it.
                 DismissState -> showSubscriptionRequiredToast = true
                 IdleState -> LoadingScreens.fullScreenBackground()
-                is ButtonUiState.EmailAddress -> EmailEntryForm(
+                is EmailAddress -> EmailEntryForm(
                     uiState.email,
                     navigateToVerificationScreen,
                 )

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.user.EvaluationGradesData
 
 data class EvaluationGradesState(val grades: EvaluationGradesData) :
-    Outcome() {
+    Outcome<Nothing, Nothing>() {
     /**
      * Equality and hash use only grades.
      */

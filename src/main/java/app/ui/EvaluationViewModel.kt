@@ -19,11 +19,11 @@ internal class EvaluationViewModel(
     /**
      * The getter above reads this lazily on each access, so declaring it after the getter is fine.
      */
-    private val submittingState = MutableLiveData<Boolean>()
+    internal val submittingState = MutableLiveData<Boolean>()
 
     private var score = 0
     private val tags: MutableList<String> = mutableListOf()
-    private var comment: String? = null
+    internal var comment: String? = null
 
     fun setScore(score: Int) {
         this.score = score
@@ -52,7 +52,7 @@ internal class EvaluationViewModel(
     fun submit() {
         val presenter = AssetStateObserver(this)
         viewModelScope.launch {
-            repository.submitEvaluation(
+            repository.submit(
                 EvaluationData(
                     score = score,
                     comment = comment,

@@ -3,7 +3,7 @@ package app.ui
 import android.os.CountDownTimer
 import java.util.concurrent.TimeUnit
 
-class ExpirationTimer(
+internal class ExpirationTimer(
     private val viewModel: PinEntryViewModel,
     timeInMillis: Long
 ) : CountDownTimer(timeInMillis, 30_000) {
@@ -17,7 +17,7 @@ class ExpirationTimer(
 
     override fun onFinish() {
         viewModel.setPinSubmitted(false)
-        viewModel.lockState.update(false)
+        viewModel.lockState.setEnabled(false)
         viewModel.events.postValue(Expired)
     }
 }

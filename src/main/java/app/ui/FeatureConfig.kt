@@ -113,4 +113,7 @@ interface FeatureConfig {
     fun indexOfLabel(label: String?): Int
 
     val webViewUrls: List<WebViewUrl>
+
+    /** Whether terms must be accepted before trading: the tos_enabled feature flag. */
+    fun isTermsAcceptanceEnabled(): Boolean = features.tosEnabled
 }

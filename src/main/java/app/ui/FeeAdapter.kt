@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class FeeAdapter(
+internal class FeeAdapter(
     private val callbacks: NavigationHandler,
     private val actions: AnalyticsTracker2
 ) : RecyclerView.Adapter<NotificationViewHolder>() {

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui
 
 fun <T> flow(block: suspend ValueFlowCollector<T>.() -> Unit): ValueFlow<T> =
@@ -16,7 +18,7 @@ fun <T> callbackFlow(block: suspend ChannelSendScope<T>.() -> Unit): ValueFlow<T
     CallbackBlockFlow(block)
 
 fun <T> (() -> T).asFlow(): ValueFlow<T> =
-    FunctionFlow(this)
+    FunctionFlow(this) as ValueFlow<T>
 
 /**
  * Top-level counterpart of the lambda extension, taking a suspend function.
@@ -25,10 +27,10 @@ fun <T> asFlow(function: suspend () -> T): ValueFlow<T> =
     SuspendFunctionFlow(function)
 
 fun <T> Iterable<T>.asFlow(): ValueFlow<T> =
-    IterableFlow(this)
+    IterableFlow(this) as ValueFlow<T>
 
 fun <T> Iterator<T>.asFlow(): ValueFlow<T> =
-    IteratorFlow(this)
+    IteratorFlow(this) as ValueFlow<T>
 
 fun <T> Sequence<T>.asFlow(): ValueFlow<T> =
     SequenceFlow(this)
@@ -40,10 +42,10 @@ fun <T> flowOf(vararg os: T): ValueFlow<T> =
     VarargFlow(os)
 
 fun <T> asFlow(os: Array<T>): ValueFlow<T> =
-    ArrayFlow(os)
+    ArrayFlow(os) as ValueFlow<T>
 
 fun <T> flowOf(o: T): ValueFlow<T> =
-    SingleValueFlow(o)
+    SingleValueFlow(o) as ValueFlow<T>
 
 fun IntArray.asFlow(): ValueFlow<Int> =
     IntArrayFlow(this)

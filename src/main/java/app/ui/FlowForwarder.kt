@@ -5,6 +5,6 @@ class FlowForwarder(private val upstream: ValueFlow<Any?>) : ValueFlow<Placehold
      * Each upstream value is passed through TermsMapper before reaching collector.
      */
     override suspend fun collect(collector: ValueCollector<Placeholder14>) {
-        upstream.collect(TermsMapper(collector))
+        upstream.collect(TermsMapper<Any?>(collector) as ValueCollector<Any?>)
     }
 }

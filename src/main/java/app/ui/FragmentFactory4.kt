@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 
-object FragmentFactory4 {
+internal object FragmentFactory4 {
     fun newInstance(id: String, symbol: String? = null): ProductsAssetsFragment {
         return ProductsAssetsFragment().apply {
             arguments = Bundle().apply {

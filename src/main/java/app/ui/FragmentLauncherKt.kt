@@ -54,7 +54,7 @@ fun FragmentLauncher.startActivity(activity: Activity, intent: Intent, result: B
 fun FragmentLauncher.startActivityFromApplication(application: Application, intent: Intent, result: Boolean = false) =
     this.startFromApplication(application, intent, result)
 
-fun FragmentLauncher.startActivityForClass(activity: Activity, kc: KClass<*>, result: Boolean = false, callback: (Intent) -> Unit = {}) =
+fun FragmentLauncher.startActivityForClass(activity: Activity, kc: KClass<*>, result: Boolean = false, callback: Intent.() -> Unit = {}) =
     this.startActivityWithCallback(activity, kc as KClass<ActivityFactory>, result, callback)
 
 fun FragmentLauncher.launchActivityForResult(activity: Activity, launcher: ActivityResultLauncher<Intent>, kc: KClass<*>, result: Boolean = false, callback: (Intent) -> Unit = {}) =

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.google.gson.Gson
 
 /**
@@ -10,6 +13,6 @@ object GsonServiceDefinition : (Scope, ParametersHolder) -> CryptoTradeService {
         TradeRepositoryImpl(
             scope.get(MarketplaceCryptoApi::class),
             scope.get(RequestSigner2::class),
-            scope.get<Gson>(namedKey(EncodedStrings.decode(32833)))
+            scope.get<Gson>(namedKey(EncodedStrings.decode(44850)))
         )
 }

@@ -15,8 +15,8 @@ object GsonServiceDefinition16 : (Scope, ParametersHolder) -> ProgressReporter {
         OrderRepository(
             scope.get<AsyncRunner>(),
             scope.get<TradeApi>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
             scope.get<UserSession>(),
-            scope.get<Gson>(named(StringTable.decodeString(30601))),
+            scope.get<Gson>(named(StringTable.decodeString(44850))),
         )
 }

@@ -65,7 +65,7 @@ class HomeFragment : BaseScreenFragment() {
     // Reloads the crypto assets once the launched screen finishes successfully
     private val cryptoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            portfolioViewModel.reloadAssets(AssetCategory.CRYPTO)
+            portfolioViewModel.openTab(AssetCategory.CRYPTO)
         }
     }
 
@@ -185,7 +185,7 @@ class HomeFragment : BaseScreenFragment() {
         binding.balanceToggle.setOnClickListener {
             // The toggle reads the view's current visibility and asks the shared view model for
             // the opposite. The real show or hide happens in observeBalanceVisibility.
-            portfolioViewModel.setBalanceVisible(!binding.balanceText.isVisible())
+            portfolioViewModel.setLoadingVisible(!binding.balanceText.isVisible())
         }
         binding.notificationButton.setOnClickListener {
             analytics.trackEvent(Action.CLICK, Category.PLATFORM, StringTable.get(16247))
@@ -207,9 +207,9 @@ class HomeFragment : BaseScreenFragment() {
         // BalanceLoaded states.
         binding.swipeRefresh.setOnRefreshListener {
             bannerViewModel.refresh()
-            portfolioViewModel.refreshAssets()
-            portfolioViewModel.refreshBalance()
-            portfolioViewModel.startLoading()
+            portfolioViewModel.reload()
+            portfolioViewModel.syncData()
+            portfolioViewModel.showLoading()
             homeViewModel.loadShortcuts()
             homeViewModel.loadCardsAndOverview(
                 getString(R.string.home_error_banners_msg),
@@ -317,11 +317,11 @@ class HomeFragment : BaseScreenFragment() {
                     binding.swipeRefresh.isRefreshing = false
                     binding.balanceGroup.visible()
                 }
-                is BalanceLoaded -> {
+                is PortfolioSummary -> {
                     // The balance text is filled before the group is shown. showBalance refuses to
                     // reveal an empty text.
-                    binding.balanceText.text = it.portfolio.value.formatCurrencyDouble()
-                    portfolioViewModel.finishLoading()
+                    binding.balanceText.text = formatCurrencyDouble(it.portfolio.value)
+                    portfolioViewModel.hideLoading()
                     hideLoading()
                     homeViewModel.onBalanceLoaded()
                     binding.swipeRefresh.isRefreshing = false
@@ -368,11 +368,11 @@ class HomeFragment : BaseScreenFragment() {
     }
 
     private fun observeBalanceVisibility() {
-        portfolioViewModel.balanceVisibility.observe(viewLifecycleOwner) {
+        portfolioViewModel.getLoadingState().observe(viewLifecycleOwner) {
             // EmptyCashOutState hides both views without animation and leaves the toggle icon
             // unchanged.
             when (it) {
-                is BalanceVisible -> showBalance()
+                is EmptyCashOutState2 -> showBalance()
                 is Ready -> hideBalance()
                 is EmptyCashOutState -> hideBalanceViews()
             }
@@ -445,7 +445,7 @@ class HomeFragment : BaseScreenFragment() {
         homeViewModel.webViewEvents.observe(viewLifecycleOwner) { event ->
             if (event is OpenWebView) {
                 navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-                    it.putExtras(event.toBundle())
+                    putExtras(event.toBundle())
                 }
             }
         }
@@ -546,7 +546,7 @@ class HomeFragment : BaseScreenFragment() {
         }
         binding.shortcutsList.adapter = adapter
         homeViewModel.shortcuts.observe(viewLifecycleOwner) {
-            adapter.submitList(it)
+            adapter.setItems(it)
         }
     }
 
@@ -581,7 +581,7 @@ class HomeFragment : BaseScreenFragment() {
                         StringTable.get(31597) + action.campaignName + StringTable.get(31598)
                     )
                     navigator.startActivityForClass(requireActivity(), CoverLetterActivityFactory::class) {
-                        it.putExtras(action.toBundle())
+                        putExtras(action.toBundle())
                     }
                 }
                 is OpenWalletRedirect -> {
@@ -658,7 +658,7 @@ class HomeFragment : BaseScreenFragment() {
     }
 
     private fun showLoading() {
-        portfolioViewModel.startLoading()
+        portfolioViewModel.showLoading()
         binding.balanceGroup.invisible()
         // While loading, the greeting shows a fixed placeholder in place of the first name until
         // UserLoaded replaces it.
@@ -676,7 +676,7 @@ class HomeFragment : BaseScreenFragment() {
      * greeting shimmer with gone instead.
      */
     private fun hideLoading() {
-        portfolioViewModel.finishLoading()
+        portfolioViewModel.hideLoading()
         binding.balanceGroup.visible()
         binding.balanceShimmer.stopShimmer()
         binding.balanceShimmer.invisible()
@@ -702,13 +702,13 @@ class HomeFragment : BaseScreenFragment() {
         // The cast throws if the fragment is detached. This runs only from the resumed collector,
         // where an activity is present.
         navigator.startActivityForClass(activity as Activity, CardActivityFactory::class) {
-            it.putExtra(CardActivityFactory.SHOW_HUB, false)
+            putExtra(CardActivityFactory.SHOW_HUB, false)
         }
     }
 
     private fun openCardHub() {
         navigator.startActivityForClass(activity as Activity, CardActivityFactory::class) {
-            it.putExtra(CardActivityFactory.SHOW_HUB, true)
+            putExtra(CardActivityFactory.SHOW_HUB, true)
         }
     }
 

@@ -9,7 +9,7 @@ class IdParser private constructor() {
         if (s == null) {
             return ResultFactory3.failure(StringTable.decodeString(6779))
         } else {
-            return ResultFactory3.success<InlineText3?>(InlineText3(s))
+            return ResultFactory3.success<InlineText3?>(InlineText3.of(s))
         }
     }
 }

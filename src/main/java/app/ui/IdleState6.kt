@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared event instance with no payload of its own.
  */
-object IdleState6 : NavigationEvent<Any>()
+object IdleState6 : NavigationEvent()

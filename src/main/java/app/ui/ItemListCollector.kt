@@ -2,7 +2,7 @@ package app.ui
 
 class ItemListCollector<T>(private val delegate: ValueCollector<ValueBase10>) : ValueCollector<T> {
     override suspend fun emit(value: T) {
-        val result = value as Outcome
+        val result = value as Result2<*, *>
 
         delegate.emit(
             when (result) {

@@ -8,7 +8,7 @@ class JalvoLiaInitCallback internal constructor(private val host: ProofLifeActiv
      */
     override fun onCompletion(successful: Boolean) {
         if (successful) {
-            host.viewModel.onInitSuccess(StringVault.decode(34312))
+            host.viewModel.fetchSessionToken(StringVault.decode(34312))
         } else {
             host.finishWithError()
         }

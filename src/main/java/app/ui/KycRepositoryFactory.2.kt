@@ -25,7 +25,7 @@ object WalletInRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRe
             ),
             gson = scope.get<Gson>(
                 clazz = Gson::class,
-                qualifier = namedKey(decodeString(2702)),
+                qualifier = namedKey(decodeString(44850)),
                 parameters = null
             ),
         )

@@ -2,13 +2,13 @@ package app.ui
 
 import android.text.Editable
 
-class LengthLimitWatcher(private val owner: EvaluationViewModel) : SimpleTextWatcher() {
+internal class LengthLimitWatcher(private val owner: EvaluationViewModel) : SimpleTextWatcher() {
     override fun afterTextChanged(editable: Editable) {
         super.afterTextChanged(editable)
-        setComment(owner, editable.toString())
-        val s: String? = getComment(owner)
+        owner.setComment(editable.toString())
+        val s: String? = owner.comment
         // Posts true only at exactly 300 characters. Any other length, or a null comment, posts
         // false.
-        getSubmittingState(owner).postValue(s != null && s.length == 300)
+        owner.submittingState.postValue(s != null && s.length == 300)
     }
 }

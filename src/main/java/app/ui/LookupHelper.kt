@@ -1,5 +1,8 @@
 package app.ui
 
+import app.ui.ResultFactory3.failure as result2Error
+import app.ui.ResultFactory3.success as result2
+
 object LookupHelper {
     fun lookupOrDefault(asset: ProductList?): Result2<String, ProductList> {
         // A null asset becomes an error result with a fixed message.

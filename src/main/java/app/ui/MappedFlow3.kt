@@ -6,6 +6,6 @@ class MappedFlow3(private val upstream: Flow2<UiEvent>) : Flow2<UiEvent> {
      * wrapper.
      */
     override suspend fun collect(collector: ValueCollector<UiEvent>) {
-        upstream.collect(ResultMappingCollector(collector))
+        upstream.collect(ResultMappingCollector<Any?>(collector) as ValueCollector<UiEvent>)
     }
 }

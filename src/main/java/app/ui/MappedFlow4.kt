@@ -8,7 +8,7 @@ class MappedFlow4<T : Any, R : Any>(
     override suspend fun collect(collector: ValueCollector<R>) {
         // Every collect starts a new upstream collection, with each value passed through
         // transform.
-        upstream.collect(SourceFlowCollector(collector, transform))
+        upstream.collect(SourceFlowCollector(collector as ValueCollector<Any?>, transform))
     }
 
 }

@@ -12,6 +12,6 @@ class MappedPagingFlow(
      * upstream.
      */
     override suspend fun collect(collector: ValueCollector<PagingData<AbstractMarker>>) {
-        upstream.collect(FooterInsertingCollector(collector, stateHolder))
+        upstream.collect(FooterInsertingCollector(collector as ValueCollector<Any?>, stateHolder))
     }
 }

@@ -6,6 +6,6 @@ internal class MappingFlow3(
     override suspend fun collect(collector: ValueCollector<PhoneLoginUiState>) {
         // Upstream values reach the downstream collector only through the ResponseMapperFlow
         // wrapper.
-        upstream.collect(ResponseMapperFlow(collector))
+        upstream.collect(ResponseMapperFlow(collector as ValueCollector<Any?>))
     }
 }

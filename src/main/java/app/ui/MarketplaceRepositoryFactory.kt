@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Signer, runner and API all come from scope by type, never from parameters.
  */
@@ -9,9 +12,9 @@ object MarketplaceRepositoryFactory : Function2<Scope, ParametersHolder, Marketp
         parametersHolder: ParametersHolder
     ): MarketplaceRepository {
         return MarketplaceRepository(
-            signer = scope.get(),
-            asyncRunner = scope.get(),
-            marketplaceApi = scope.get()
+            authStore = scope.get(),
+            runner = scope.get(),
+            scope = scope.get()
         )
     }
 }

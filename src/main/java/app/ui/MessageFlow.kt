@@ -7,6 +7,6 @@ internal class MessageFlow(
      * Each collect starts a new upstream collection with collector wrapped in ResultMapper2.
      */
     override suspend fun collect(collector: ValueCollector<Marker>) {
-        upstream.collect(ResultMapper2(collector))
+        upstream.collect(ResultMapper2<Any?>(collector as ValueCollector<Any?>))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.EitherBuilder as either
 import br.com.evlavan.corekotlin.ifOrNullSuspend
 import br.com.evlavan.notifications.data.datasource.remote.model.Notification
 
@@ -10,17 +11,17 @@ import br.com.evlavan.notifications.data.datasource.remote.model.Notification
 suspend fun List<Notification>.toEntities(): Result3<String, List<Article>> = either {
     map { notification ->
         Article(
-            id = NotificationId.identity(notification.id).bind(),
-            title = Title.parse(notification.message?.title).bind(),
-            body = Body.parse(notification.message?.content).bind(),
-            createdAt = CreatedAtISO.parse(notification.createdAt).bind(),
-            type = NotificationType.parse(notification.type).bind(),
-            events = notification.events.orEmpty().map { ev ->
-                EventName.parse(ev.name).bind()
+            author = ArticleAuthor.identity(notification.id).bind(),
+            title = ArticleTitle.parse(notification.message?.title).bind(),
+            body = ArticleBody.parse(notification.message?.content).bind(),
+            createdAt = ArticleCreatedAt.parse(notification.createdAt).bind(),
+            link = ArticleLink.parse(notification.type).bind(),
+            tags = notification.events.orEmpty().map { ev ->
+                EventMapper.parse(ev.name).bind()
             },
-            cta = notification.cta.ifOrNullSuspend {
+            metadata = ifOrNullSuspend(notification.cta) {
                 // Missing CTA fields are passed on as null, and create decides whether that fails.
-                NotificationCta.create(
+                CtaResult.create(
                     notification.cta?.text,
                     notification.cta?.command,
                     notification.cta?.link,
@@ -29,4 +30,19 @@ suspend fun List<Notification>.toEntities(): Result3<String, List<Article>> = ei
             }
         )
     }
+}
+
+/**
+ * The rows the notification list shows: the body as reference, the creation date as code, and the
+ * states that the recorded events put each notification in.
+ */
+internal fun List<Article>.toCashOutRecords(): List<CashOutRecord> = map { article ->
+    CashOutRecord(
+        id = article.author.value,
+        title = article.title.value,
+        reference = article.body.value,
+        code = article.createdAt.value,
+        states = article.tags.map { it.toFetchState() },
+        details = article.metadata?.let { AnalyticsEvent2(it.command, it.link, it.text, it.eventLabel) }
+    )
 }

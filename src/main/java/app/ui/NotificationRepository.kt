@@ -11,7 +11,7 @@ class NotificationRepository(private val api: NotificationService, private val g
      */
     override suspend fun loadLabels(): Result2<String, List<Article>>? {
         return api.fetchNotifications()?.responseData?.notifications?.let { notifications ->
-            NotificationMapper.toEntities(notifications)
+            notifications.toEntities()
         }
     }
 

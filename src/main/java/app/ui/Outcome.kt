@@ -1,6 +1,7 @@
 package app.ui
 
 /**
- * Private constructor: only subclasses nested inside Outcome can extend it.
+ * Result of an operation: [Result2] carries an error (E) or a value (A); the screens' states
+ * that carry neither extend it with Nothing.
  */
-sealed class Outcome private constructor()
+sealed class Outcome<out E, out A>

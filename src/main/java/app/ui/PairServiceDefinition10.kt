@@ -10,6 +10,6 @@ object PairServiceDefinition10 : (Scope, ParametersHolder) -> BankApi2 {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankApi2 =
         BankRepository2(
             scope.get<BankApi>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
         )
 }

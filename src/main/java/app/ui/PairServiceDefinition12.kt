@@ -10,6 +10,6 @@ object PairServiceDefinition12 : (Scope, ParametersHolder) -> CampaignListSource
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CampaignListSource =
         CampaignRepositoryImpl(
             scope.get<CampaignApi>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
         )
 }

@@ -10,6 +10,6 @@ object PairServiceDefinition13 : (Scope, ParametersHolder) -> CashOutApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CashOutApi =
         CashOutRepositoryImpl(
             scope.get<CashOutApi2>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
         )
 }

@@ -5,11 +5,11 @@ import org.koin.core.scope.Scope
 
 object PairServiceDefinition29 : (Scope, ParametersHolder) -> LabelProvider {
     /**
-     * Labels come from SessionAssetsApi, with requests built through the shared ApiRequestFactory.
+     * Labels come from SessionAssetsApi, with requests built through the shared RequestSigner2.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LabelProvider =
         LabelRepository2(
             scope.get<SessionAssetsApi>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
         )
 }

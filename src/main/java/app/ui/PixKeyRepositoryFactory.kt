@@ -12,19 +12,19 @@ object PixKeyRepositoryFactory : Function2<Scope, ParametersHolder, AssetRemoteS
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRemoteSource =
         PixKeyRepository(
-            dispatcher = scope.get<AsyncRunner>(
+            executor = scope.get<AsyncRunner>(
                 clazz = AsyncRunner::class,
                 qualifier = null,
                 parameters = null
             ),
-            pixLimitsApi = scope.get<PixLimitsApi>(
+            api = scope.get<PixLimitsApi>(
                 clazz = PixLimitsApi::class,
                 qualifier = null,
                 parameters = null
             ),
             gson = scope.get<Gson>(
                 clazz = Gson::class,
-                qualifier = namedKey(decodeString(2709)),
+                qualifier = namedKey(decodeString(44850)),
                 parameters = null
             )
         )

@@ -26,7 +26,7 @@ object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupAp
             ),
             gson = scope.get<Gson>(
                 clazz = Gson::class,
-                qualifier = namedKey(decodeString(3269)),
+                qualifier = namedKey(decodeString(44850)),
                 parameters = null
             )
         )

@@ -23,7 +23,7 @@ class PortfolioDataCallback(val viewModel: HomeViewModel2, val enabled: Boolean)
         val overrideLabels = viewModel.portfolioLabels;
         // Without the staking shortcut flag, the category named by table string 5834 is dropped
         // before anything else is computed.
-        val maybeRemoveStaking = (if (viewModel.featureFlagsOf().get().isShortcutStakingEnabled()) portfolio.categories else portfolio.categories.filter { it.name != StringTable.get(5834) });
+        val maybeRemoveStaking = (if (viewModel.featureFlags().isShortcutStakingEnabled) portfolio.categories else portfolio.categories.filter { it.name != StringTable.get(5834) });
         val merged = portfolio.copy(categories = maybeRemoveStaking);
         // Replace each category's display text with the matching label's title, if any
         val relabeled = merged.categories.map { category ->
@@ -45,7 +45,7 @@ class PortfolioDataCallback(val viewModel: HomeViewModel2, val enabled: Boolean)
         };
         val fiat = viewModel.formatFiatBalance(relabeled);
         val value = viewModel.formatPortfolioValue(merged.copy(categories = relabeled));
-        val invested = merged.value.formatCurrencyDouble();
+        val invested = formatCurrencyDouble(merged.value);
         // The summary keeps the portfolio before relabeling; only the fiat and value texts use the
         // new titles.
         viewModel.dialogEvents.postValue(PortfolioSummary(merged, fiat, value, invested));

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * All three dependencies are resolved from scope by type, none from parameters.
  */
@@ -8,9 +11,9 @@ object PortfolioFetcherFactory : Function2<Scope, ParametersHolder, PortfolioFet
         scope: Scope, parametersHolder: ParametersHolder
     ): PortfolioFetcher {
         return PortfolioFetcher(
-            walletRepository = scope.get(),
-            signer = scope.get(),
-            asyncRunner = scope.get()
+            api = scope.get(),
+            authProvider = scope.get(),
+            runner = scope.get()
         )
     }
 }

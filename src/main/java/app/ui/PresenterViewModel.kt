@@ -14,7 +14,7 @@ internal class PresenterViewModel(
 ) : BaseViewModel() {
 
     /** Single events posted to observers. */
-    val events = SingleEventLiveData<Outcome>()
+    val events = SingleEventLiveData<Outcome<*, *>>()
 
     /** Launches the use case with a new callback bound to this ViewModel. */
     fun collectEvents() {

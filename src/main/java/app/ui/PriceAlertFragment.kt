@@ -69,9 +69,9 @@ class PriceAlertFragment : BaseScreenFragment() {
                     )
                 }
                 is PriceAlertResponseStatus.UrlState -> {
-                    navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) { intent ->
-                        intent.putExtra(StringTable.decodeString(51477), StringTable.decodeString(51478))
-                        intent.putExtra(StringTable.decodeString(51479), state.urlValue)
+                    navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
+                        putExtra(StringTable.decodeString(51477), StringTable.decodeString(51478))
+                        putExtra(StringTable.decodeString(51479), state.urlValue)
                         // The screen view is tracked while the web view intent is being built.
                         analytics.track(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(51480))
                     }

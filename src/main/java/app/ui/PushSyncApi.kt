@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.push.PushSyncData
+import okhttp3.ResponseBody as ApiResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header

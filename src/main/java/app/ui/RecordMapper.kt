@@ -3,7 +3,7 @@ package app.ui
 /**
  * Only the identifier is localized; isActive is copied unchanged.
  */
-fun toSummary(user: UserStatus): StateWithFlag {
+internal fun toSummary(user: UserStatus): StateWithFlag {
 
   val localizedName = Localizer.instance.localize(user.identifier)
 

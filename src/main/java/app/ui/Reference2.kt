@@ -3,7 +3,7 @@ package app.ui
 import kotlin.jvm.JvmInline
 
 @JvmInline
-value class Reference2 private constructor(val raw: String) {
+value class Reference2 internal constructor(val raw: String) {
 
     /**
      * Wraps raw between two table strings; raw itself stays unchanged.

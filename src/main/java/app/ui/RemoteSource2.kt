@@ -9,14 +9,14 @@ class RemoteSource2 (
      * Each request resolves a fresh signer and signature before calling the API.
      */
     suspend fun fetchToken(): UrlWrapper {
-        val request = resolver.resolve(acQ.a(221))
-        val res = api.generateLink(request.signer, request.signature)
-        return UrlWrapper.from(res.responseData.inviteLink)
+        val request = resolver.signRequest(acQ.a(221))
+        val res = api.generateLink(request.name, request.label)
+        return UrlWrapper(res.responseData.inviteLink)
     }
 
     suspend fun fetchProfile(): Invitee? {
-        val request = resolver.resolve(acQ.a(219))
-        val body = api.fetchReferral(request.signer, request.signature).responseData
+        val request = resolver.signRequest(acQ.a(219))
+        val body = api.fetchReferral(request.name, request.label).responseData
         // A missing response body yields null rather than throwing.
         return if (body == null) null
         else body.referralInfos
@@ -26,8 +26,8 @@ class RemoteSource2 (
      * Unlike fetchProfile, a null body goes straight to CustomerList.from.
      */
     suspend fun fetchSettings(): CustomerList {
-        val request = resolver.resolve(acQ.a(217))
-        val body = api.fetchInvited(request.signer, request.signature).responseData
+        val request = resolver.signRequest(acQ.a(217))
+        val body = api.fetchInvited(request.name, request.label).responseData
         return CustomerList.from(body)
     }
 

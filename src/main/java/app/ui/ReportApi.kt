@@ -36,7 +36,7 @@ public interface ReportApi {
 
         private fun createDefault(): NotificationKeys {
             StringTable.decodeBigIntegerArray(ReportApi::class.java, 1200)
-            return NotificationKeys.key
+            return NotificationKeys
         }
     }
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance with no state; all references point to it.
  */
-object Reset : AbstractHelper()
+internal object Reset : AbstractHelper()

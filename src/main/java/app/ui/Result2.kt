@@ -4,7 +4,7 @@ package app.ui
  * Either-like result of a call: [SuccessResult] holds the value (second type argument) and
  * [ValueHolder5] the failure (first type argument). [ResultFactory3] builds both.
  */
-sealed class Result2<out E, out A> {
+sealed class Result2<out E, out A> : Outcome<E, A>() {
 
     open val isValid: Boolean get() = false
 

@@ -60,7 +60,7 @@ object ResultFactory2 {
             Success2(block())
         } catch (thr: Throwable) {
             // recover receives the unwrapped throwable, not the one that was caught.
-            recover(thr.unwrapThrowable())
+            recover(unwrapThrowable(thr))
         }
 
     /**

@@ -45,3 +45,15 @@ fun <A> Result2.Companion.Success(value: A): Result2<Nothing, A> = ResultFactory
 
 @Suppress("FunctionName")
 fun <E> Result2.Companion.Failure(error: E): Result2<E, Nothing> = ResultFactory3.failure(error)
+
+/** [ResultFactory3.success] as a top-level function, the form some callers use. */
+fun <A> success(value: A): Result2<Nothing, A> = ResultFactory3.success(value)
+
+/** [ResultFactory3.failure] as a top-level function, the form some callers use. */
+fun <E> failure(error: E): Result2<E, Nothing> = ResultFactory3.failure(error)
+
+/** [ResultFactory3.success] under the name some callers use. */
+fun <A> okResult(value: A): Result2<Nothing, A> = ResultFactory3.success(value)
+
+/** [ResultFactory3.failure] under the name some callers use. */
+fun <E> errResult(error: E): Result2<E, Nothing> = ResultFactory3.failure(error)

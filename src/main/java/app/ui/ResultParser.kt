@@ -5,6 +5,6 @@ class ResultParser private constructor() {
         if (line.isNullOrEmpty()) {
             ResultFactory3.error(StringTable.decodeString(0x1c5))
         } else {
-            ResultFactory3.success(TextValue9(line))
+            ResultFactory3.success(TextValue9.wrap(line))
         }
 }

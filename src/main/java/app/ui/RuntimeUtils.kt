@@ -3,7 +3,7 @@ package app.ui
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 
-object RuntimeUtils {
+internal object RuntimeUtils {
     // Frames are kept up to the first one whose class name contains the marker.
     fun formatStackTrace(e: Exception): String {
         // The same separator joins the exception text to the first frame and each frame to the

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Every Throwable thrown by the block, errors included, becomes a failure result.
  */
-object SafeRunner {
+internal object SafeRunner {
     /**
      * Executa um bloco capturando a exceção lançada, se houver.
      * Retorna Result.failure caso ocorra uma exceção não tratada.

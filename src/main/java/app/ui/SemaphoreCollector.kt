@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Semaphore
  * Limits how many inner flows are collected at once: each emit holds one permit until its inner
  * collection finishes.
  */
-class SemaphoreCollector<T>(
+internal class SemaphoreCollector<T>(
     private val parentJob: Job?,
     private val limiter: Semaphore,
     private val collectionScope: ChannelScope<in T>,

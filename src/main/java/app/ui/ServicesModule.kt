@@ -48,14 +48,14 @@ val servicesModule: Module = module {
             showcaseApi = get(),
             analyticsTracker = get(),
             billingTracker = get(),
-            gson = get(named(StringTable.decodeString(20006)))
+            gson = get(named(StringTable.decodeString(44850)))
         )
     }
 
     // single: the registration loop below runs once, the first time ShowcaseApi is resolved, so
     // the registry holds these endpoints only after that.
     single<ShowcaseApi> {
-        val retrofit: Retrofit = get(named(StringTable.decodeString(20034)))
+        val retrofit: Retrofit = get(named(StringTable.decodeString(6067)))
 
         // Registers method and path of every endpoint not marked with IgnoreJWTAuthorization
         ShowcaseApi::class.java.declaredMethods.forEach { method ->

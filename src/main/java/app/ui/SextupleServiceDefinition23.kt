@@ -12,7 +12,7 @@ object SextupleServiceDefinition23 : (Scope, ParametersHolder) -> TradeRepositor
             scope.get<AsyncRunner>(),
             scope.get<MarketApi>(),
             scope.get<PrivateTradeService>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
             scope.get<UserSessionPrefs>(),
             scope.get<UserRepository2>(),
         )

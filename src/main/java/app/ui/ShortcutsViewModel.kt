@@ -58,7 +58,7 @@ class ShortcutsViewModel(
      * Emits once; after 5 s with no subscribers the upstream stops, so the next subscriber fetches
      * again. Null fields fall back to the same default text.
      */
-    val shortcuts = flow { emit(shortcutRepository.getShortcuts(ShortcutType.STATEMENTS).map { ActionCard(it.id ?: acQ.a(1279),it.name ?: acQ.a(1279),it.icon ?: acQ.a(1279), it.cta ?: acQ.a(1279))}) }
+    val shortcuts = flow { emit(shortcutRepository.loadShortcuts(ShortcutType.STATEMENTS).map { ActionCard(it.id ?: acQ.a(1279),it.name ?: acQ.a(1279),it.icon ?: acQ.a(1279), it.cta ?: acQ.a(1279))}) }
         .stateIn(viewModelScope,SharingStarted.WhileSubscribed(5000), emptyList())
 
     private fun observeAccount() = viewModelScope.launch {
@@ -74,7 +74,7 @@ class ShortcutsViewModel(
     private fun loadShortcuts() = viewModelScope.launch {
         // Failure publishes ErrorValue and nothing else; success replaces the selection with all
         // mapped items.
-        when(val result = pagingRepository.fetchItems()) {
+        when(val result = pagingRepository.loadCategories()) {
             is SuccessResult -> {
                 val data = result.value.map { itemMapper.map(it) }
                 mutableSelection.tryEmit(VerticalItemList(data))
@@ -126,7 +126,7 @@ class ShortcutsViewModel(
         // The outer value is the query; a new query or group id cancels the running paging flow.
         return queryState.flatMapLatest { currentGroupId ->
             groupIdState.flatMapLatest { groupId ->
-                pagingRepository.getPagedItems(page = page, currentGroupId, groupId)
+                pagingRepository.pagedAssets(page = page, currentGroupId, groupId)
                     .map { pagingData ->
                         pagingData
                             .map { ContentState2(requestMapper.map(it)) }

@@ -6,14 +6,14 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Both dependencies are resolved from scope by type, none from parameters.
  */
-object SignupRepositoryFactory : Function2<Scope, ParametersHolder, SignupRepository3> {
+object SignupRepositoryFactory : Function2<Scope, ParametersHolder, SignupService> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): SignupRepository3 {
-        return SignupRepository3(
-            asyncRunner = scope.get(),
-            addressRepository = scope.get()
+    ): SignupService {
+        return SignupService(
+            apiCaller = scope.get(),
+            signupApi = scope.get()
         )
     }
 }

@@ -13,6 +13,8 @@ import br.com.evlavan.model.ActivateUserResponse
 import br.com.evlavan.model.signup.RegisterUserRequest
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.withContext
 import retrofit2.Response
 
 /**

@@ -70,7 +70,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
      * @param value The value to be posted.
      */
     @Synchronized
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag is set before dispatch, so the wrapped observers treat this value as new.
         pending.set(true)
         super.setValue(value)
@@ -82,7 +82,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
      * @param value The value to be posted.
      */
     @Synchronized
-    override fun postValue(value: T) {
+    override fun postValue(value: T?) {
         // Dispatch happens later on the main thread. Several posts before it deliver only the last
         // value, and only once.
         pending.set(true)

@@ -18,7 +18,7 @@ interface StakingApi {
     suspend fun generateLink(
         @Header("TAPI-ID") accountId: String,
         @Header("TAPI-MAC") token: String
-    ): Response2
+    ): InviteLinkResponse
 
     @GET("/customers/referral")
     suspend fun fetchReferral(

@@ -15,7 +15,7 @@ import retrofit2.http.Path
 /**
  * Every call sends the TAPI-ID, TAPI-MAC and user-ip-address headers.
  */
-interface StakingApi2 {
+internal interface StakingApi2 {
 
     /**
      * Retrofit URL-encodes symbol into the path. The leading slash makes this path absolute, so it

@@ -51,21 +51,21 @@ object StakingFeedbackScreens {
             StringTable.decodeString(32007) -> {
                 textPrimary = stringResource(Strings.firstFeedbackTitle)
                 textDescription = stringResource(Strings.firstFeedbackDescription)
-                imageFeedback = ComposableLambdas3.getLambdaOne()
+                imageFeedback = ComposableLambdas3.lambdaOne
                 trackSuccess = StringTable.decodeString(32008)
             }
 
             StringTable.decodeString(32009) -> {
                 textPrimary = stringResource(Strings.secondFeedbackTitle)
                 textDescription = stringResource(Strings.secondFeedbackDescription)
-                imageFeedback = ComposableLambdas3.getLambdaTwo()
+                imageFeedback = ComposableLambdas3.lambdaTwo
                 trackSuccess = StringTable.decodeString(32010)
             }
 
             else -> {
                 textPrimary = stringResource(Strings.defaultFeedbackTitle)
                 textDescription = stringResource(Strings.defaultFeedbackDescription)
-                imageFeedback = ComposableLambdas3.getLambdaThree()
+                imageFeedback = ComposableLambdas3.lambdaThree
                 trackSuccess = StringTable.decodeString(32010)
             }
         }
@@ -79,19 +79,19 @@ object StakingFeedbackScreens {
 
         Column(
             modifier = Modifier.fillMaxWidth()
-                .background(AppTheme.currentColors.backgroundColor())
-                .padding(horizontal = AppTheme.currentSpacing.horizontalPadding(), vertical = 0.dp),
+                .background(AppTheme.currentColors().backgroundColor())
+                .padding(horizontal = AppTheme.currentSpacing().horizontalPadding(), vertical = 0.dp),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
             // The close action and the bottom button both log a click and navigate to the staking
             // home route, but their labels use different prefixes.
-            HeaderBar.HeaderWithModel(
+            HeaderWithModel(
                 modifier = Modifier.wrapContentHeight()
                     .fillMaxWidth(),
-                headerTitle = HeaderText(StringTable.decodeString(32017)),
-                onCrossPress = {
+                headerModel = HeaderText(StringTable.decodeString(32017)),
+                onActionButton = {
                     analytics?.trackEvent(
                         Action.CLICK, Category.PLATFORM_STAKING,
                         StringTable.decodeString(15417) + trackSuccess + StringTable.decodeString(
@@ -130,33 +130,33 @@ object StakingFeedbackScreens {
     ) {
         // These children are emitted into the caller's Column, so they stack vertically and are
         // centred horizontally.
-        Spacer(Modifier.height(AppTheme.currentSpacing.itemSpacing()))
+        Spacer(Modifier.height(AppTheme.currentSpacing().itemSpacing()))
         imageFeedback()
-        Spacer(Modifier.height(AppTheme.currentSpacing.itemSpacing()))
+        Spacer(Modifier.height(AppTheme.currentSpacing().itemSpacing()))
         Text(
             text = textPrimary,
-            color = AppTheme.currentColors.primaryTextColor(),
-            style = AppTheme.currentTypography.titleStyle()
+            color = AppTheme.currentColors().primaryTextColor(),
+            style = AppTheme.typography().titleStyle()
         )
-        Spacer(Modifier.height(AppTheme.currentSpacing.itemSpacing()))
+        Spacer(Modifier.height(AppTheme.currentSpacing().itemSpacing()))
         Text(
             text = textDescription,
-            color = AppTheme.currentColors.secondaryTextColor(),
+            color = AppTheme.currentColors().secondaryTextColor(),
             textAlign = TextAlign.Center,
-            style = AppTheme.currentTypography.bodyStyle()
+            style = AppTheme.typography().bodyStyle()
         )
-        Spacer(Modifier.height(AppTheme.currentSpacing.itemSpacing()))
+        Spacer(Modifier.height(AppTheme.currentSpacing().itemSpacing()))
         // The second spacer doubles the gap before the button.
-        Spacer(Modifier.height(AppTheme.currentSpacing.itemSpacing()))
+        Spacer(Modifier.height(AppTheme.currentSpacing().itemSpacing()))
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.Top
         ) {
-            LoginButtons.BorderedButton(
+            BorderedButton(
                 modifier = Modifier.fillMaxWidth(),
-                btnText = stringResource(Strings.feedbackButtonLabel),
-                onClickAction = btnAction
+                text = stringResource(Strings.feedbackButtonLabel),
+                action = btnAction
             )
         }
     }

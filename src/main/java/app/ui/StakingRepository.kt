@@ -36,7 +36,7 @@ internal class StakingRepository(
             request = request,
             signature = descriptor.name,
             timestamp = descriptor.label,
-            market = ApiEnvironment.current.key()
+            market = ApiEnvironment.current()
         )
         return response.responseData.operationId
     }

@@ -2,48 +2,48 @@ package app.ui
 
 import br.com.evlavan.data.model.staking.CreateStakingRequest
 import br.com.evlavan.data.model.staking.WithdrawStakingRequest
+import br.com.evlavan.data.model.staking.WithdrawStakingResponse
+import br.com.evlavan.model.stake.CreateStakingResponse
 import app.ui.acQ
 
-object StakingServiceHelper {
+internal object StakingServiceHelper {
 
     /**
-     * Forwards to the api, passing network as networkId. When no accountId is given, a fixed
-     * default string is used.
+     * Forwards to the api: signature and timestamp are the TAPI-ID and TAPI-MAC of the signed
+     * request, market the user-ip-address header.
      */
     suspend fun createStaking(
-        api: StakingApi2,
+        client: StakingApi2,
         request: CreateStakingRequest,
-        currency: String,
-        network: String,
-        country: String,
-        accountId: String = acQ.a(19351)
-    ): Artifact1 {
-        return api.stake(
-            request = request,
-            currency = currency,
-            networkId = network,
-            countryCode = country,
-            accountId = accountId
+        signature: String,
+        timestamp: String,
+        market: String
+    ): CreateStakingResponse {
+        return client.stake(
+            createStakingRequest = request,
+            tapiId = signature,
+            tapiMac = timestamp,
+            userIpAddress = market,
+            contentType = CONTENT_TYPE
         )
     }
 
-    /**
-     * The default accountId string differs from the one used by createStaking.
-     */
     suspend fun withdrawStaking(
-        api: StakingApi2,
+        client: StakingApi2,
         request: WithdrawStakingRequest,
-        currency: String,
-        network: String,
-        country: String,
-        accountId: String = acQ.a(19353)
-    ): Artifact1 {
-        return api.unstake(
-            request = request,
-            currency = currency,
-            networkId = network,
-            countryCode = country,
-            accountId = accountId
+        signature: String,
+        timestamp: String,
+        market: String
+    ): WithdrawStakingResponse {
+        return client.unstake(
+            withdrawStakingRequest = request,
+            tapiId = signature,
+            tapiMac = timestamp,
+            userIpAddress = market,
+            contentType = CONTENT_TYPE
         )
     }
+
+    /** The bodies are Gson's JSON. */
+    private const val CONTENT_TYPE = "application/json"
 }

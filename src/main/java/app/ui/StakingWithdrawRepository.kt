@@ -9,7 +9,7 @@ import com.google.gson.Gson
 /**
  * Repository that handles both portfolio fetching and staking withdrawals.
  */
-class StakingWithdrawRepository(
+internal class StakingWithdrawRepository(
     private val gson: Gson,
     private val apiSigner: RequestSigner2,
     private val stakingApi: StakingApi2
@@ -55,7 +55,8 @@ class StakingWithdrawRepository(
         // it must not change between signing and sending.
         val body = gson.toJson(request)
         val signedRequest = apiSigner.signPayload("${StringTable.decodeString(23290)}$body")
-        return stakingApi.withdrawStaking(
+        return StakingServiceHelper.withdrawStaking(
+            stakingApi,
             request,
             signedRequest.id,
             signedRequest.mac,

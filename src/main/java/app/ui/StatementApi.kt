@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.FilterOption2 as StatementOperationCategoryDto
+import app.ui.OptionGroup3 as StatementOperationTypeDto
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query

@@ -46,7 +46,7 @@ class StatementsViewModel(
         val items = mutableListOf<Countable>()
         if (statements.isNotEmpty()) {
             statements
-                .sortedWith(StatementDateComparator())
+                .sortedWith(StatementDateComparator<Statement>())
                 .apply {
                     // Taken after sorting, so it is the id of the last statement in date order.
                     lastStatementId = last().statementId

@@ -9,7 +9,7 @@ public object StatusHelpFragmentFactory {
      * Both help items go into the fragment arguments as parcelables, so they survive when the
      * fragment is recreated.
      */
-    fun create(statusHelpData: Pair<StatusHelpItem, StatusHelpItem>) = (StatusHelpFragment()
+    internal fun create(statusHelpData: Pair<StatusHelpItem, StatusHelpItem>) = (StatusHelpFragment()
         .apply({ arguments = Bundle()
             .apply({ putParcelable(StringTable.decodeString(25469).toString(), statusHelpData.first)
                 putParcelable(StringTable.decodeString(25470).toString(), statusHelpData.second) }) }))

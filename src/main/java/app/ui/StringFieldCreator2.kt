@@ -3,12 +3,12 @@ package app.ui
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create
 
-object StringFieldCreator2 : NullableCreator<String, AccountId> {
+internal object StringFieldCreator2 : NullableCreator<String, AccountId> {
     /**
      * Null handling is left to the shared create helper; the lambda only wraps the string in
      * AccountId.
      */
-    override fun create(value: String?): Result<Exception, AccountId> {
+    override fun create(value: String?): Result2<Exception, AccountId> {
         return create(value) { AccountId(it) }
     }
 }

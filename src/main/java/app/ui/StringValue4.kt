@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * The constructor is private, so only this class's members can create instances.
+ * The constructor is internal, so only this module's creators can create instances.
  */
 @JvmInline
-value class StringValue4 private constructor(val value: String)
+value class StringValue4 internal constructor(val value: String)

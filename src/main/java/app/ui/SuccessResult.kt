@@ -6,6 +6,12 @@ package app.ui
 data class SuccessResult<out A>(val value: A) : Result2<Nothing, A>() {
     override val isValid: Boolean get() = true
 
+    /** The value, under the names the callers read. */
+    @get:JvmName("data")
+    val data: A get() = value
+
+    fun getData(): A = value
+
     companion object {
         /** A success that carries no value. */
         @JvmStatic

@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * The constructor is private, so no code outside this class can wrap a string directly.
+ * The constructor is internal, so no code outside this module can wrap a string directly.
  */
 @JvmInline
-value class Symbol2 private constructor(
+value class Symbol2 internal constructor(
 
     val value: String
 ) {

@@ -205,7 +205,7 @@ fun ActionCard(
 @Composable
 fun ButtonBar(
     modifier: Modifier = Modifier,
-    action: () -> Unit = NoOpAction,
+    action: () -> Unit = TermsNoOpAction,
 ) = Column(
     modifier = modifier.padding(bottom = AppColors.dimens.mediumSpacing),
     verticalArrangement = Arrangement.Bottom,
@@ -245,6 +245,6 @@ private fun Preview() {
  * This shared instance is the default action, so pressing the button does nothing unless a caller
  * passes one.
  */
-private object NoOpAction : () -> Unit {
+private object TermsNoOpAction : () -> Unit {
     override fun invoke() {}
 }

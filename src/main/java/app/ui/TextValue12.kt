@@ -3,7 +3,7 @@ package app.ui
 import app.ui.acQ
 
 @JvmInline
-value class TextValue12 private constructor(val value: String) {
+value class TextValue12 internal constructor(val value: String) {
     override fun toString(): String = acQ.a(20830) + value + acQ.a(20831)
 
     companion object {

@@ -3,12 +3,13 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Getters are composable, so each read uses current navigator and snackbar sizes.
+ * A disabled field: both parts drawn with the theme's disabled alpha, read during composition.
  */
 internal data object ThemeSpacing: ComposeDimens() {
 
     override val startDimen: Float
-        @Composable get() = LocalAccessors.currentNavigator.startSize()
+        @Composable get() = LocalAccessors.currentSnackbar.disabledAlpha()
     override val endDimen: Float
-        @Composable get() = LocalAccessors.currentSnackbar.endSize()
+        @Composable get() = LocalAccessors.currentSnackbar.disabledAlpha()
+    val getLargeSpacing: ComposeDimens get() = this
 }

@@ -6,7 +6,7 @@ class TitleViewHolder(
     val binding: BankItemBinding
 ) : ItemViewHolder5(binding.root) {
     fun setCapitalizedText(item: BankListItem) {
-        val title = item.title().reformatDateLegacy()
+        val title = reformatDateLegacy(item.title())
         try {
             // Titles of zero or one character leave the existing text untouched.
             if (title.length > 1) {

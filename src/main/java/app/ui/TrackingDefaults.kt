@@ -16,14 +16,14 @@ object TrackingDefaults {
     fun logEvent(
         analyticsTracker: AnalyticsTracker2,
         name: String,
-        parameters: Map<String, Any?>? = null,
+        parameters: Map<String, Any>? = null,
         bundle: Bundle? = null,
     ) = analyticsTracker.trackBundleEvent(name, parameters, bundle)
 
     fun logException(
         analyticsTracker: AnalyticsTracker2,
         exception: Exception,
-        parameters: Map<String, Any> = emptyMap(),
+        parameters: Map<String, String> = emptyMap(),
     ) = analyticsTracker.trackError(exception, parameters)
 
     fun logAction(
@@ -45,7 +45,7 @@ object TrackingDefaults {
     fun logProperties(
         analyticsTracker: AnalyticsTracker2,
         name: String,
-        parameters: Map<String, Any?> = emptyMap(),
+        parameters: Map<String, String> = emptyMap(),
     ) = analyticsTracker.trackEventMap(name, parameters)
 
     /**
@@ -54,7 +54,7 @@ object TrackingDefaults {
     fun logScreen(
         analyticsTracker: AnalyticsTracker2,
         screenName: String,
-        parameters: Map<String, Any?>? = null,
+        parameters: Map<String, Any>? = null,
     ) = analyticsTracker.trackTimedEvent(screenName, parameters)
 
     fun logTransaction(

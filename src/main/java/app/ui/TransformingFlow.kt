@@ -7,6 +7,6 @@ class TransformingFlow<T, R>(
 
     override suspend fun collect(collector: ValueCollector<R>) {
         // Wraps the downstream collector so each source value passes through transform.
-        source.collect(TransformingCollector(transform, collector))
+        source.collect(TransformingCollector(transform, collector as ValueCollector<Any?>))
     }
 }

@@ -15,6 +15,6 @@ class TransformingFlow2(
      * emits.
      */
     override suspend fun collect(collector: ValueCollector<Any?>) {
-        source.collect(TransformingCollector(transform, collector))
+        source.collect(TransformingCollector(transform as suspend (ValueCollector<Any?>, Any?) -> Unit, collector))
     }
 }

@@ -10,7 +10,7 @@ object TripleServiceDefinition14 : (Scope, ParametersHolder) -> LiquidationServi
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LiquidationService2 =
         LiquidationServiceImpl(
             scope.get<AsyncRunner>(),
-            scope.get<ApiRequestFactory>(),
+            scope.get<RequestSigner2>(),
             scope.get<LiquidationService>(),
         )
 }

@@ -3,7 +3,7 @@ package app.ui
 import androidx.viewpager2.widget.ViewPager2
 import br.com.evlavan.components.view.dialog.GenericTutorialType
 
-class TutorialPageListener(
+internal class TutorialPageListener(
     private val type: GenericTutorialType,
     private val host: TutorialDialogFragment,
 ) : ViewPager2.OnPageChangeCallback() {

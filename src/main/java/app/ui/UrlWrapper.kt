@@ -1,6 +1,6 @@
 package app.ui
 
-internal class UrlWrapper(val url: String) {
+class UrlWrapper(val url: String) {
 
     /**
      * With no argument this returns an equal but distinct instance.

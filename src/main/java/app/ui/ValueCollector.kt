@@ -1,8 +1,6 @@
 package app.ui
 
-interface ValueCollector<T> {
-    /**
-     * Implementations may suspend the caller, so call only from a coroutine.
-     */
-    suspend fun emit(value: T)
-}
+/**
+ * Implementations may suspend the caller, so call only from a coroutine.
+ */
+typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,18 +1,24 @@
 package app.ui
 
 /**
- * Success case of Result2: always valid, never loading, and Nothing as the error type.
+ * Failure case of Result2: holds the error, never loading, and Nothing as the value type.
  */
-class ValueHolder5<A>(val value: A) : Result2<Nothing, A>() {
+class ValueHolder5<A>(val value: A) : Result2<A, Nothing>() {
     override val isValid = true  // Result2
 
     override val isLoading = false  // Result2
 
     operator fun component1(): A = value
 
+    /** The error, under the names the callers read. */
+    @get:JvmName("error")
+    val error: A get() = value
+
+    fun getError(): A = value
+
     companion object {
         @JvmStatic
-        val EMPTY: Result2<Nothing, Unit> = ValueHolder5(value = Unit)
+        val EMPTY: Result2<Unit, Nothing> = ValueHolder5(value = Unit)
     }
 
     // Copy function with default parameter

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class WalletInAddressRepository(
     private val remoteSource: WalletInApi
-) : ApiSource<WalletState> {
+) : ApiSource {
 
     override fun request(
         symbol: String,
@@ -22,29 +22,29 @@ class WalletInAddressRepository(
     ): Flow<WalletState> {
         return flow {
             val response = remoteSource.getDepositAddress(
-                symbol = symbol,
-                potentialNetwork = network.ifBlank { null }
+                symbol,
+                network.ifBlank { null }
             )
             val data = response?.responseData
             // A null response, a non-success status or missing data all emit one Failure and end
             // the flow.
             if (response?.statusCode != TradeApiException.TradeApiStatusCode.SUCCESS.intValue || data == null) {
-                emit(Failure(Exception(acQ.a(41084))))
+                emit(Failure2(Exception(acQ.a(41084))))
                 return@flow
             }
             emit(
                 WalletAddressRequest(
                     addressData = data,
-                    currencyName = symbol,
-                    memoType = MemoType.valueOfOrNone(complementName)
+                    address = symbol,
+                    kind = MemoType.valueOfOrNone(complementName)
                 )
             )
         }.onStart {
             // Collectors see EmptyState before the request starts.
-            emit(EmptyState)
+            emit(EmptyState27)
         }.catch { ex ->
             emit(
-                Failure<WalletState>(ex = Exception(ex))
+                Failure2(exception = Exception(ex))
             )
         }.flowOn(context = Dispatchers.IO)
     }

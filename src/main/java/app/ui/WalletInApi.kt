@@ -11,12 +11,12 @@ interface WalletInApi {
 
     suspend fun getDepositsConfig(
         nickname: String,
-        currencyCode: String
-    ): WalletInResponse<WalletInDepositsConfigData>
+        currencyCode: String?
+    ): WalletInResponse<WalletInDepositsConfigData>?
 
     suspend fun getDepositAddress(
         nickname: String,
-        currencyCode: String
-    ): WalletInResponse<WalletInAddressData>
+        currencyCode: String?
+    ): WalletInResponse<WalletInAddressData>?
 
 }

@@ -23,7 +23,7 @@ interface WalletInDepositApi {
         @Header("TAPI-ID") accessId: String,
         @Header("TAPI-MAC") signature: String,
         @Path("base") cryptoId: String,
-        @Query("network") network: String
+        @Query("network") network: String?
     ): WalletInResponse<WalletInDepositsConfigData>?
 
     @GET("/api/crypto/addresses/{base}/")
@@ -31,6 +31,6 @@ interface WalletInDepositApi {
         @Header("TAPI-ID") accessId: String,
         @Header("TAPI-MAC") signature: String,
         @Path("base") cryptoId: String,
-        @Query("network") network: String
+        @Query("network") network: String?
     ): WalletInResponse<WalletInAddressData>?
 }

@@ -11,24 +11,24 @@ internal class WalletInRemoteSource(
 
     override suspend fun getDepositAddress(
         assetCode: String,
-        networkCode: String
-    ): WalletInResponse<WalletInAddressData> {
+        networkCode: String?
+    ): WalletInResponse<WalletInAddressData>? {
         // Only assetCode is substituted into the template; networkCode is not part of the signed
         // string.
         val url = StringTable.decodeString(27792).replace(StringTable.decodeString(27793), assetCode)
         // The signature covers this exact URL, so the template and the placeholder replacement
         // must match what the API expects.
         val (authId, authSign) = client.signQuery(url)
-        return api.fetchAddresses(authId, authSign, assetCode = assetCode, networkCode = networkCode)
+        return api.fetchAddresses(authId, authSign, cryptoId = assetCode, network = networkCode)
     }
 
     override suspend fun getDepositsConfig(
         assetCode: String,
-        networkCode: String
-    ): WalletInResponse<WalletInDepositsConfigData> {
+        networkCode: String?
+    ): WalletInResponse<WalletInDepositsConfigData>? {
         val url = StringTable.decodeString(27795).replace(StringTable.decodeString(27796), assetCode)
         val (authId, authSign) = client.signQuery(url)
-        return api.fetchDepositConfig(authId, authSign, assetCode = assetCode, networkCode = networkCode)
+        return api.fetchDepositConfig(authId, authSign, cryptoId = assetCode, network = networkCode)
     }
 
     companion object {

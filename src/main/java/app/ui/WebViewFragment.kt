@@ -79,6 +79,11 @@ class WebViewFragment : BaseScreenFragment() {
 
     companion object {
         private val TAG: String? = null
+
+        /** The help page of [link]: the fragment reads its name back with FragmentArgs2.readName. */
+        fun newInstance(link: HelpLink): WebViewFragment = WebViewFragment().apply {
+            arguments = Bundle().apply { putString(StringTable.decodeString(13284), link.name) }
+        }
     }
 
 }

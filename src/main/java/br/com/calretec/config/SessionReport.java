@@ -3,7 +3,7 @@ package br.com.calretec.config;
 import br.com.calretec.heartbeat.signalinfo.ActivityEntry;
 import br.com.calretec.heartbeat.userinfo.UserInfoPayload;
 import br.com.calretec.k0.LogDispatcher;
-import br.com.calretec.scan.ScanResult2;
+import br.com.calretec.pinning.ScanResult2;
 
 import com.google.gson.annotations.SerializedName;
 

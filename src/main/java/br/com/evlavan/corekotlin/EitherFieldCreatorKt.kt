@@ -11,10 +11,10 @@ import app.ui.SuccessResult
  * @param creator Creator<P, R>
  * @param value P?
  * @param crasher String
- * @param block (P?) -> R
+ * @param block (P) -> R
  * @return Result2<Exception, R>
  */
-fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, block: (P?) -> R): Result2<Exception, R> {
+fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, block: (P) -> R): Result2<Exception, R> {
     // A null value gives an error whose message is crasher. Exceptions thrown by block are not
     // caught here and propagate.
     return if (value == null) ResultFactory3.error(Exception(crasher))
@@ -23,18 +23,27 @@ fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, blo
 
 /**
  * Cria Objeto como Nullable
- * @param creator NullableCreator<P, R?>
+ * @param creator NullableCreator<P, R>
  * @param value P?
- * @param block (P?) -> R?
- * @return Result2<Exception, R?>
+ * @param block (P) -> R
+ * @return Result2<Exception, R>
  */
-fun <P, R> create(creator: NullableCreator<P, R?>, value: P?, block: (P?) -> R?): Result2<Exception, R?> {
+fun <P, R> create(creator: NullableCreator<P, R>, value: P?, block: (P) -> R): Result2<Exception, R> {
     // Unlike the overload above, null input is a success holding null, and exceptions from block
     // become an error result.
     return try {
-        if (value == null) SuccessResult(null)
+        @Suppress("UNCHECKED_CAST")
+        if (value == null) SuccessResult(null as R)
         else ResultFactory3.success(block(value))
     } catch (e: Exception) {
         ResultFactory3.error(e)
     }
 }
+
+/** The overload above, called on the creator itself: a null value is a success holding null. */
+fun <P, R> NullableCreator<P, R>.create(value: P?, block: (P) -> R): Result2<Exception, R> =
+    create(this, value, block)
+
+/** The first overload, called on the creator itself: a null value gives an error whose message is crasher. */
+fun <P, R> Creator<P, R>.create(value: P?, crasher: String, block: (P) -> R): Result2<Exception, R> =
+    create(this, value, crasher, block)

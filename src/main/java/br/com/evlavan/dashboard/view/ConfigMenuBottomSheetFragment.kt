@@ -48,7 +48,7 @@ import app.ui.AccountViewModel
 import app.ui.BiometricHelper
 import app.ui.ChartPeriods
 import app.ui.CheckedState
-import common.ConfigMenuBinding
+import app.ui.ConfigMenuBinding
 import app.ui.ConfigSheetCallback
 import app.ui.EnabledState
 import common.HelpCenterState
@@ -57,11 +57,13 @@ import common.KycState
 import app.ui.NoneState
 import app.ui.ResultStatus
 import app.ui.ScrollVisibilityListener
-import common.Strings
+import app.ui.R.string as Strings
 import app.ui.ThemedSnackbar
 import app.ui.ToggleState
 import common.WelcomeState
+import app.ui.StringTable
 import app.ui.acQ
+import app.ui.startActivityForClass
 import app.ui.maskMiddle
 import org.koin.core.parameter.parametersOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -339,7 +341,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     navigator.startActivityForClass(requireActivity(), YieldActivityFactory::class) {
                         // The periods are passed as a LongArray so they fit a primitive-array
                         // intent extra.
-                        putExtra(acQ.a(54729), result.periods.toLongArray())
+                        it.putExtra(acQ.a(54729), result.periods.toLongArray())
                     }
                 }
                 is HelpCenterState -> {
@@ -402,22 +404,22 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onPinClick() = navigator.startActivityForClass(requireActivity(), PinActivityFactory::class) {
-        putExtra(acQ.a(51484), PinStep.Change)
+        it.putExtra(StringTable.decodeString(8550), PinStep.Change)
     }
 
     private fun onPolicyClick() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            putExtra(acQ.a(37947), HelpLink.PRIVACY_POLICY.name)
+            it.putExtra(acQ.a(37947), HelpLink.PRIVACY_POLICY.name)
         }
 
     private fun onTermsClick() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            putExtra(acQ.a(5375), HelpLink.TERMS.name)
+            it.putExtra(acQ.a(5375), HelpLink.TERMS.name)
         }
 
     private fun openVipWebView() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            putExtra(acQ.a(17203), HelpLink.GOLD_TIER.name)
+            it.putExtra(acQ.a(17203), HelpLink.GOLD_TIER.name)
         }
 
     private fun openIncomeTax() =
@@ -431,7 +433,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun openFeeLevel(feeLevelData: FeeLevelData) {
         navigator.startActivityForClass(requireActivity(), FeeLevelActivityFactory::class) {
-            putExtra(acQ.a(45125), feeLevelData)
+            it.putExtra(acQ.a(45125), feeLevelData)
         }
     }
 
@@ -450,7 +452,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         analytics.logEvent(Action.CLOSE_ACCOUNT.value)
         analytics.trackEvent(Action.CLICK, Category.MENU, acQ.a(12704))
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            putExtra(acQ.a(21163), HelpLink.CANCEL_ACCOUNT.name)
+            it.putExtra(acQ.a(21163), HelpLink.CANCEL_ACCOUNT.name)
         }
     }
 
@@ -464,13 +466,13 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         )
         // The screen is started through the launcher so that its result code reaches
         // setupResultTokenActivity.
-        navigator.startActivityForResult(
+        navigator.launchActivityForResult(
             requireActivity(),
             activityTokenResultLauncher,
             TokenActivityFactory::class,
             false
         ) {
-            putExtra(acQ.a(11008), cameFrom)
+            it?.putExtra(acQ.a(11008), cameFrom)
         }
     }
 

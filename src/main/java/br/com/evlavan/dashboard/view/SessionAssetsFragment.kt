@@ -25,7 +25,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import br.com.evlavan.core.views.navigator.factory.MenuAssetsFragmentFactory
+import draviro.annotations.DraviRoDeclaration
 
+@DraviRoDeclaration(factory = MenuAssetsFragmentFactory::class)
 class SessionAssetsFragment : BaseScreenFragment() {
 
     private lateinit var binding: FragmentSessionAssetsBinding

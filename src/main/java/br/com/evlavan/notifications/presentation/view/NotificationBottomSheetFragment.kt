@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.CashOutRecord
 import app.ui.Empty5 as Empty
@@ -27,7 +28,7 @@ import app.ui.NotificationBottomSheetCallback
 import app.ui.NotificationList
 import app.ui.NotificationsViewModel
 import app.ui.StringTable
-import shared.copyToCashOutRecord
+import app.ui.toCashOutRecords as copyToCashOutRecord
 import app.ui.gone
 import app.ui.hideWithAnimation
 import app.ui.loadModule
@@ -44,7 +45,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
     private lateinit var behavior: BottomSheetBehavior<View>
     private val viewModel by viewModel<NotificationsViewModel>()
     private val notificationAdapter by lazy {
-        FeeAdapter(this, analytics)
+        FeeAdapter(this, get())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +72,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
         observeFetchNotificationsAction()
     }
 
-    private fun notifyDashboardAboutUnreadNotifications() = runCatching {
+    fun notifyDashboardAboutUnreadNotifications() = runCatching {
         setFragmentResult(
             StringTable.get(346),
             bundleOf(StringTable.get(347) to true)
@@ -142,7 +143,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
             successState()
         }
 
-    override fun navigateByAction(command: String?, link: String?) {
+    override fun navigateByAction(command: String, link: String?) {
         navigator.openLink(requireActivity(), command, link, false)
     }
 
@@ -159,6 +160,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
                     is NotificationList -> showNotifications(
                         state.notifications.copyToCashOutRecord()
                     )
+                    null -> Unit
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)

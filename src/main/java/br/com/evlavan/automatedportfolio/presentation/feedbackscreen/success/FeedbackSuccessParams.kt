@@ -2,7 +2,7 @@ package br.com.evlavan.automatedportfolio.presentation.feedbackscreen.success
 
 import android.os.Parcel
 import android.os.Parcelable
-import ui.FeedbackSuccessParamsCreator
+import app.ui.FeedbackSuccessParamsCreator
 import java.io.Serializable
 
 data class FeedbackSuccessParams(

@@ -1,0 +1,19 @@
+package app.ui
+
+import androidx.paging.PagingData
+
+/**
+ * Assets data: the first page, the paged assets of a filter group, the filter categories and
+ * the filter group details.
+ */
+interface AssetRepository5 {
+    suspend fun loadItems(): Result2<out Exception, DepositResponse?>
+
+    fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor?>?>
+
+    suspend fun loadCategories(): Result2<out Exception, MutableList<FilterOption2?>?>
+
+    suspend fun loadDetails(deviceId: String?): Result2<out Exception, MutableList<OptionGroup3?>?>
+
+    fun getUserId(): String
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The portfolio is loading. */
+object AssetState6

@@ -1,0 +1,20 @@
+package app.ui
+
+/**
+ * Name of an event recorded on a notification ("open", "read", ...).
+ */
+@JvmInline
+value class EventMapper private constructor(val value: String) {
+    /**
+     * The state the event puts the notification in; names without a state give EMPTY.
+     */
+    internal fun toFetchState(): FetchState =
+        FetchState.values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: FetchState.EMPTY
+
+    companion object {
+        fun parse(value: String?): Result2<String, EventMapper> = when {
+            value.isNullOrBlank() -> ResultFactory3.failure("notification event without name")
+            else -> ResultFactory3.success(EventMapper(value))
+        }
+    }
+}

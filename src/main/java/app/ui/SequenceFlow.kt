@@ -1,0 +1,6 @@
+package app.ui
+
+import kotlinx.coroutines.flow.asFlow
+
+/** Emits the sequence's values in order on every collection. */
+class SequenceFlow<T>(sequence: Sequence<T>) : ValueFlow<T> by sequence.asFlow()

@@ -1,0 +1,7 @@
+package app.ui
+
+/** The screens that show shortcuts. */
+enum class ShortcutType {
+    HOME,
+    STATEMENTS
+}

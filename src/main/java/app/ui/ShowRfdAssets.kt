@@ -1,0 +1,4 @@
+package app.ui
+
+/** A campaign asks for the RFD assets. */
+object ShowRfdAssets

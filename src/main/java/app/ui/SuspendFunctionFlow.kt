@@ -1,0 +1,6 @@
+package app.ui
+
+import kotlinx.coroutines.flow.asFlow
+
+/** Calls the function again on every collection and emits its one result. */
+class SuspendFunctionFlow<T>(function: suspend () -> T) : ValueFlow<T> by function.asFlow()

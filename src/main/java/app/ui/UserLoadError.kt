@@ -1,0 +1,4 @@
+package app.ui
+
+/** The home user failed to load. */
+object UserLoadError

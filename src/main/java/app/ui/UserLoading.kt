@@ -1,0 +1,4 @@
+package app.ui
+
+/** The home user is loading. */
+object UserLoading

@@ -1,0 +1,6 @@
+package app.ui
+
+import kotlinx.coroutines.flow.asFlow
+
+/** Emits the given values in order on every collection. */
+class VarargFlow<T>(values: Array<out T>) : ValueFlow<T> by values.asFlow()

@@ -1,0 +1,13 @@
+package app.ui
+
+/** The network list was emptied when the wallet-in screen was reset. */
+object NetworksCleared : NonInstantiable13()
+
+/** Asks the screen to list the networks, with the index of the one shown (-1 when none). */
+data class NetworkListShown(val networks: List<String>, val index: Int) : NonInstantiable13()
+
+/** A network was chosen; isOnlyNetwork is true when the asset has no other network to pick. */
+data class NetworkSelected(val networkName: String, val isOnlyNetwork: Boolean) : NonInstantiable13()
+
+/** The asset list behind the wallet-in screen failed to load. */
+object AssetsLoadFailed : NonInstantiable13()

@@ -1,0 +1,11 @@
+// Stand-in for the JalvoLia face-scan SDK (com.jalvolia.sdk), which is not served: only the members the
+// app calls. The camera is a device: a session takes its face frame from the file that the system
+// property jalvolia.frame names. See JalvoLiaSDK for the licence check.
+package com.jalvolia.sdk;
+
+public class JalvoLiaVocalGuidanceCustomization {
+
+    public enum VocalGuidanceMode { MINIMAL_VOCAL_GUIDANCE, FULL_VOCAL_GUIDANCE, NO_VOCAL_GUIDANCE }
+
+    public VocalGuidanceMode mode = VocalGuidanceMode.MINIMAL_VOCAL_GUIDANCE;
+}
