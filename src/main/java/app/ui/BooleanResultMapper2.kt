@@ -5,7 +5,7 @@ object BooleanResultMapper2 {
     /**
      * Only null becomes Failure; both true and false map to Success.
      */
-    fun mapBoolean(result: Boolean?): Result<String, BooleanValue3> {
+    fun mapBoolean(result: Boolean?): Result2<String, BooleanValue3> {
         when (result) {
             null -> return Failure(StringTable.decodeString(3373))
             else -> return Success(BooleanValue3(result))

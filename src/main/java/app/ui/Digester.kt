@@ -5,7 +5,7 @@ class Digester private constructor() {
     /**
      * Never fails: a null input is replaced by a table string first.
      */
-    fun digest(dataAsString: String?): Result<String, EventMapper> =
+    fun digest(dataAsString: String?): Result2<String, EventMapper> =
         EventMapper(dataAsString ?: StringTable.get(280))
             .let(::success)
 }

@@ -8,7 +8,7 @@ object EitherStringCreator5 : NullableCreator<String?, StringValue> {
     /**
      * createField decides the Result. StringValue wraps the value it passes on.
      */
-    override fun create(from: String?): Result<Exception, StringValue> =
+    override fun create(from: String?): Result2<Exception, StringValue> =
         createField(from) {
             StringValue(it)
         }

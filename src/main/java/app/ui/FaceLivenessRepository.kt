@@ -68,18 +68,18 @@ internal class FaceLivenessRepository(
             api.submitLiveness(
                 headers = headers,
                 faceScan = faceScan,
-                auditTrailImage = auditTrail,
-                lowQualityAuditTrailImage = lowQualityAuditTrail,
+                auditTrailRawImage = auditTrail,
+                auditTrailLowQualityImage = lowQualityAuditTrail,
                 sessionId = audit,
             )
         } else {
             api.challengeLiveness(
                 headers = headers,
                 faceScan = faceScan,
-                auditTrailImage = auditTrail,
-                lowQualityAuditTrailImage = lowQualityAuditTrail,
+                auditTrailRawImage = auditTrail,
+                auditTrailLowQualityImage = lowQualityAuditTrail,
                 sessionId = audit,
-                sessionIdBody = nonce,
+                reconHash = nonce,
             )
         }
     }

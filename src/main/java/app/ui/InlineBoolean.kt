@@ -3,9 +3,9 @@ package app.ui
 @JvmInline
 internal value class InlineBoolean
 /**
- * Private constructor, so instances come only from code inside this class.
+ * Internal constructor, so instances come only from code inside this module.
  */
-private constructor(
+internal constructor(
 val value: Boolean) {
 
     override fun toString(): String {

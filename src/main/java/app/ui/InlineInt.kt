@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * The private constructor limits creation to this class, and the empty companion lets extensions
+ * The internal constructor limits creation to this module, and the empty companion lets extensions
  * attach to it.
  */
 @JvmInline
-value class InlineInt private constructor(val value: Int) {
+value class InlineInt internal constructor(val value: Int) {
     companion object
 }

@@ -1,6 +1,9 @@
 package app.ui
 
 import br.com.evlavan.model.prooflife.LiveNess3DAnalysisData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
 class LivenessRepository(private val gateway: FaceLivenessService) {
@@ -15,7 +18,7 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
         reconHash: String
     ): ValueFlow<LivenessFrame> =
         flow {
-            val response = gateway.analyze(
+            val response = gateway.fetchLivenessAnalysis(
                 deviceKeyIdentifier,
                 userAgent,
                 faceScan,
@@ -28,16 +31,16 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
             // A 403 gives ErrorState8 both for a failed analysis and for a non-success status.
             // Missing data or any other failure gives IdleState55.
             val frame = when {
-                response.getResponseData() == null -> IdleState55
+                response.responseData == null -> IdleState55
                 response.isStatusCodeSuccess() -> {
-                    val data = response.getResponseData()!! as LiveNess3DAnalysisData
+                    val data = response.responseData!! as LiveNess3DAnalysisData
                     if (data.isSuccess()) {
-                        TextContent2(data.getScanResultBlob())
+                        TextContent2(data.scanResultBlob)
                     } else {
-                        if (response.getStatusCode() == 403) ErrorState8 else IdleState55
+                        if (response.statusCode == 403) ErrorState8 else IdleState55
                     }
                 }
-                else -> if (response.getStatusCode() == 403) ErrorState8 else IdleState55
+                else -> if (response.statusCode == 403) ErrorState8 else IdleState55
             }
             emit(frame)
         }.onStart {

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Abstract with a private constructor, so nothing outside can instantiate or extend it.
+ * Sealed, so nothing outside its package and module can extend it, and nothing can instantiate it.
  */
-abstract class NonInstantiable10 private constructor() {
+sealed class NonInstantiable10 {
 }

@@ -5,8 +5,8 @@ import androidx.paging.map
 
 // ===== Paging Mapper =====
 class PagingDataMapper<T : Any>(
-    private val downstream: ValueCollector,
-) : ValueCollector {
+    private val downstream: ValueCollector<PagingData<T>>,
+) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // This is an unchecked cast: a value that is not PagingData throws ClassCastException

@@ -4,14 +4,14 @@ interface ProductRemoteApi {
 	/**
 	 * Each call returns a Result whose first type argument is the error type for that operation.
 	 */
-	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result<CardDetails, ProductStatus>
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, ProductStatus>
 
-	suspend fun fetchHistory(userToken: String, type: String): Result<StatementError, AccountStatus>
+	suspend fun fetchHistory(userToken: String, type: String): Result2<StatementError, AccountStatus>
 
 	suspend fun getProductDetails(
 		userToken: String,
 		productId: String
-	): Result<ProductDetailsError, ProductDetails>
+	): Result2<ProductDetailsError, ProductDetails>
 
 	/**
 	 * submitOrder and cancelOrder share CardOperationError and carry no value on success.
@@ -20,18 +20,18 @@ interface ProductRemoteApi {
 		userToken: String,
 		side: String,
 		body: String
-	): Result<CardOperationError, Unit>
+	): Result2<CardOperationError, Unit>
 
 	suspend fun cancelOrder(
 		userToken: String,
 		orderId: String
-	): Result<CardOperationError, Unit>
+	): Result2<CardOperationError, Unit>
 
-	suspend fun fetchSummary(userId: String, yearMonth: String): Result<StatementError, AccountStatus>
+	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<StatementError, AccountStatus>
 
 	suspend fun fetchReceipt(
 		userToken: String,
 		orderId: String,
 		userToken2: String
-	): Result<ReceiptError, String>
+	): Result2<ReceiptError, String>
 }

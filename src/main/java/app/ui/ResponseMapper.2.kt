@@ -8,7 +8,7 @@ import retrofit2.Response
  * A null success body, a missing error body, or an error body that cannot be read or parsed all
  * yield ApiError(isNoConnectionError = true).
  */
-fun <T> toResult(response: Response<T>, gson: Gson): Result<ApiError, T> {
+fun <T> toResult(response: Response<T>, gson: Gson): Result2<ApiError, T> {
     return if (response.isSuccessful) {
         val body = response.body()
         if (body != null) {

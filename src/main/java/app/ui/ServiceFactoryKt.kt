@@ -7,6 +7,6 @@ fun create(
     fetcher: RemoteFetcher2,
     s: String,
     type: WalletTransferType = WalletTransferType.DEFAULT
-): ValueFlow {
+): ValueFlow<Any?> {
     return fetcher.fetch(s, type)
 }

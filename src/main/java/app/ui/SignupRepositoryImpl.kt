@@ -34,12 +34,12 @@ class SignupRepositoryImpl(
         }
     }
 
-    override suspend fun fetchIntention(partialRegistrationHash: String): Result<Unit, SignupIntentionEntity> =
+    override suspend fun fetchIntention(partialRegistrationHash: String): Result2<Unit, SignupIntentionEntity> =
         withContext(dispatcher) {
             // A missing response and a response that fails conversion both end as Fail(Unit); only
             // a converted entity returns Success early.
             signupApi.getSignupIntention(partialRegistrationHash)?.convertToSignupIntentionEntity()?.let {
-                return@withContext Result.Success(it)
+                return@withContext Result2.Success(it)
             }
 
             Result.Fail(Unit)

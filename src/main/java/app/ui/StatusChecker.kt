@@ -5,7 +5,7 @@ class StatusChecker(
     private val remoteSource: CardRepository
 ) : KeyValidator {
 
-    override suspend fun validate(key: String): Result<AppError, Boolean> {
+    override suspend fun validate(key: String): Result2<AppError, Boolean> {
         val userResult = repository.fetchUserName()
         // Any failure fetching the user name becomes EmptyAction, so the caller never sees that
         // error's own detail; only status ACTIVE yields true.

@@ -25,14 +25,14 @@ class UserInfoCallback2(
         // Terms are shown only when enabled in config, flagged for this user and not yet accepted;
         // a null userInfo counts as not flagged.
         val isTermsEnabled =
-            viewModel.summaryData.config().tosEnabled &&
+            viewModel.summaryData.getFeatures().tosEnabled &&
             viewModel.userInfo?.haveShowTos() == true &&
-            !viewModel.termsPreferences.isAccepted()
+            !viewModel.termsPreferences.isValid
 
         // A null responseData throws here, after setUserInfo has already stored it.
         viewModel.featureEvents.postValue(TermsOfServiceState(response.responseData!!, isTermsEnabled))
         if (isTermsEnabled) {
-            viewModel.portfolioRepository.setSwipeUpdate(isTermsEnabled)
+            viewModel.portfolioRepository.onToggled(isTermsEnabled)
         }
     }
 }

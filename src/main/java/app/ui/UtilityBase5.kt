@@ -3,4 +3,4 @@ package app.ui
 /**
  * This has no members, and its subclasses must share its package and module.
  */
-internal sealed class UtilityBase5
+sealed class UtilityBase5

@@ -2,8 +2,8 @@ package app.ui
 
 // Maps each wallet status result to a screen state and forwards it downstream.
 class WalletStatusStateMapper<T>(
-    private val downstream: ValueCollector
-) : ValueCollector {
+    private val downstream: ValueCollector<Any?>
+) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any value that is not an ApiResult throws ClassCastException here.
