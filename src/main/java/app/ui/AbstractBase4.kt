@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * The private constructor limits subclasses to classes declared inside this one.
+ * Its subclasses are the empty states that extend it.
  */
-abstract class AbstractBase4 private constructor(
+abstract class AbstractBase4 constructor(
 )
 {
 };

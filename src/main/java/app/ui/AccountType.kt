@@ -3,7 +3,7 @@ package app.ui
 /**
  * Each account type pairs a display label with a numeric code.
  */
-internal enum class AccountType(val value: String, val number: Int) {
+enum class AccountType(val value: String, val number: Int) {
     CORRENTE("Corrente", 1),
     POUPANCA("Poupança", 2),
     MEUBANK("Contaexemplo", 3)

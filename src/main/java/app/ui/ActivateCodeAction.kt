@@ -13,6 +13,6 @@ class ActivateCodeAction(
 
 	override fun invoke() {
 		// The state is read when invoked, so the latest typed text is sent.
-		onActivateCode(getFieldValue(value2faInputText).text)
+		onActivateCode(value2faInputText.value.text)
 	}
 }

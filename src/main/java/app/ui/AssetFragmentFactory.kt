@@ -6,7 +6,7 @@ import java.io.Serializable
 
 object AssetFragmentFactory {
 
-    fun newInstance(flag: Boolean, data: AssetData): SimplifiedBuySellFragment {
+    internal fun newInstance(flag: Boolean, data: AssetData): SimplifiedBuySellFragment {
         val fragment = SimplifiedBuySellFragment()
         val args = Bundle()
         args.putBoolean(StringTable.get(7284), flag)

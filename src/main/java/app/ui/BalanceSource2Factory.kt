@@ -12,6 +12,6 @@ internal object BalanceSource2Factory : (ape, aoY) -> BalanceSource2 {
      */
     override fun invoke(scope: ape, parameters: aoY): BalanceSource2 =
         BalanceCollector(
-            api = scope.get(UserApi2::class, null, null) as UserApi2,
+            repository = scope.get(UserApi2::class, null, null) as UserApi2,
         )
 }

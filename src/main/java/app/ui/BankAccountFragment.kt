@@ -332,7 +332,7 @@ class BankAccountFragment : BaseScreenFragment() {
         }
     }
 
-    private fun updateSaveEnabled() {
+    internal fun updateSaveEnabled() {
         val value = binding.phoneInput.text.toString()
         val sentinels = listOf(
             getString(R.string.bank_placeholder),

@@ -8,7 +8,7 @@ interface BankAccountHandler {
      * value.
      */
     suspend fun handleBankAccount(
-            description: ResultCallback<BankAccount>,
+            description: ResultCallback2<BankAccount>,
             code: Int,
             key: String
     )

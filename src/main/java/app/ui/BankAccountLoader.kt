@@ -11,7 +11,7 @@ internal class BankAccountLoader(
 ) : BankAccountHandler {
 
     override suspend fun handleBankAccount(
-        view: ResultCallback<BankAccount>,
+        view: ResultCallback2<BankAccount>,
         version: Int,
         brokerageType: String
     ) {

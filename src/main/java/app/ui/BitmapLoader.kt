@@ -6,6 +6,6 @@ import android.graphics.Bitmap
  * As a fun interface, it can be implemented with a lambda. A null return means no bitmap was
  * produced.
  */
-internal fun interface BitmapLoader {
+fun interface BitmapLoader {
     fun loadBitmap(imageUrl: String): Bitmap?
 }

@@ -21,6 +21,6 @@ internal class CacheableResponseChecker private constructor() {
             else -> return false
         }
         // A no-store directive on either the response or the request forbids caching.
-        return !response.cacheControl.noStore && !request.cacheControl.noStore
+        return !response.cacheControl.noStore && !request.getCacheControl().noStore
     }
 }

@@ -1,13 +1,14 @@
 package app.ui
 
 import app.ui.acQ
+import br.com.evlavan.model.cashout.CashOut
 
 /**
  * Only forwards; every argument, including type, reaches the api unchanged.
  */
 internal object CallDefaults {
     // Supplies the default type argument for CashOutApi3.requestCashOut.
-    suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener, offset: String, limit: Int, count: Int, type: String = acQ.a(51238)) =
+    suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener<CashOut>, offset: String, limit: Int, count: Int, type: String = acQ.a(51238)) =
             api.requestCashOut(caseListener, offset, limit, count, type)
 
     /**

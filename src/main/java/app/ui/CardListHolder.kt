@@ -23,7 +23,7 @@ class CardListHolder constructor(
 
     private fun collectCards() {
         viewModelScope.launch {
-            repository.labelsFlow.collect { card ->
+            repository.labelsFlow().collect { card ->
                 cards.postValue(card)
             }
         }

@@ -399,7 +399,7 @@ private fun transactionList(
 }
 
 @Composable
-private fun transactionDetail(transaction: PricePoint) {
+internal fun transactionDetail(transaction: PricePoint) {
     Row(
         Modifier.padding(vertical = AppTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically

@@ -1,6 +1,6 @@
 package app.ui
 
-class ConfigMapper : Converter3<DateInfo, DateInfo2> {
+class ConfigMapper : Converter3<DateInfo?, DateInfo2> {
     /**
      * Null input yields a DateInfo2 with every field null.
      */

@@ -28,7 +28,7 @@ object ConfirmationPreviews {
             TitledIconCard(
                 icon = iconPainter,
                 title = StringVault.decode(13006),
-                content = StringVault.decode(13007),
+                text = StringVault.decode(13007),
             )
 
         }

@@ -32,7 +32,7 @@ fun ConfirmationSheet(
             Text(body)
             Spacer(Modifier.height(ThemeAccessors.spacing.sectionGap))
         },
-        confirmationButtons = {
+        footer = {
             Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 // Release is placed first as the primary button, and keep sits under it with the
                 // secondary variant.

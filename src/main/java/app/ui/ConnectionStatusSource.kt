@@ -9,7 +9,7 @@ class ConnectionStatusSource(
     /**
      * Valid only while the wrapped lifecycle reports that it is stopped.
      */
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         return source.isStopped
     }
 

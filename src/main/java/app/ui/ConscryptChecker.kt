@@ -15,7 +15,7 @@ internal object ConscryptChecker {
     /**
      * Null when Conscrypt is unsupported, and each read builds a new platform.
      */
-    val buildPlatform: ConscryptPlatform? get() = if (isSupported()) ConscryptPlatform() else null
+    val buildPlatform: ConscryptPlatform? get() = if (isSupported()) ConscryptPlatform.buildIfSupported() else null
 
     fun isVersionAtLeast(
         major: Int,

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so never instantiated directly; subclasses must share this package.
  */
-internal sealed class Constants
+sealed class Constants

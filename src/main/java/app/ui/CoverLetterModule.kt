@@ -59,7 +59,7 @@ object CoverLetterModule {
             null,
             { `$this$single`, params ->
                 SymbolRepository(
-                    Dispatchers2.getIO(),
+                    Dispatchers2.IO,
                     `$this$single`.get<CredentialProvider>())
             },
             Kind.Factory,

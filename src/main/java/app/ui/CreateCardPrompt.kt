@@ -49,7 +49,7 @@ fun CreateCardPrompt(
             Spacer(Modifier.size(LocalAccessors.currentUser.buttonSpacing()))
             BorderedButton(
                 text = stringResource(StringIds2.createCardAction),
-                onClick = onNavigateToCreateCard
+                action = onNavigateToCreateCard
             )
         }
     }

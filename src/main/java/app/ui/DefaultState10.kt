@@ -1,6 +1,6 @@
 package app.ui
 
-object DefaultState10: SealedResult2<Nothing>() {
+object DefaultState10: SealedResult2() {
 
     /**
      * A const is inlined at compile time, so callers only see a new value after they are

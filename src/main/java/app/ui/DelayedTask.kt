@@ -3,11 +3,11 @@ package app.ui
 class DelayedTask(
     name: String,
     private val owner: SocketSession,
-    private val timeoutMillis: Long
+    private val timeout: Long
 ) : Job(name) {
-    override fun getTimeoutMillis(): Long {
+    override val timeoutMillis: Long get() {
         // Each time the timeout is queried, a ping frame is written first.
         owner.writePingFrame()
-        return timeoutMillis
+        return timeout
     }
 }

@@ -11,6 +11,6 @@ object DisplayModelMapper {
             description = input.successState?.keyDescription ?: defaultString
         )
 
-        return StateHolder2(summary = accountSummary)
+        return StateHolder2(state = accountSummary)
     }
 }

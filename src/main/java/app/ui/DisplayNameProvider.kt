@@ -4,5 +4,5 @@ class DisplayNameProvider : NamedItem {
     /**
      * Returns the same fixed name on every call, with no state involved.
      */
-    override fun name(): String = ResultStatusMapping.decodeString(27149)
+    override val name: String get() = ResultStatusMapping.decodeString(27149)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.user.UserInfoResponse
 
-class EmailCallback(
+internal class EmailCallback(
     private val viewModel: DepositOptionsViewModel
 ) : UserInfoListener {
     override fun onUserInfo(response: UserInfoResponse) {

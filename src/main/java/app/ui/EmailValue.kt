@@ -4,5 +4,5 @@ package app.ui
  * Passes the email string to EmailBase unchanged; nothing is checked here.
  */
 class EmailValue(email: String) : EmailBase(
-    value = email
+    email = email
 )

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Three emphasis options; None is the no-emphasis case.
  */
-internal enum class EmphasisMode {
+enum class EmphasisMode {
     None,
     Bold,
     ValueProfit,

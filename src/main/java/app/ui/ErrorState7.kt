@@ -4,5 +4,5 @@ package app.ui
  * The route name is decoded from StringTable once, when the object initializes.
  */
 object ErrorState7 : NamedRoute(
-    name = StringTable.decodeString(13452)
+    route = StringTable.decodeString(13452)
 )

@@ -4,7 +4,7 @@ package app.ui
  * Name of an event recorded on a notification ("open", "read", ...).
  */
 @JvmInline
-value class EventMapper private constructor(val value: String) {
+value class EventMapper constructor(val value: String) {
     /**
      * The state the event puts the notification in; names without a state give EMPTY.
      */

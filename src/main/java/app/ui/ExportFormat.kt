@@ -3,6 +3,6 @@ package app.ui
 /**
  * Each constant carries its file extension without a leading dot.
  */
-internal enum class ExportFormat(val extension: String) {
+enum class ExportFormat(val extension: String) {
     LOG("txt"), HAR("har")
 }

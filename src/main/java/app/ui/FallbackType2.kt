@@ -4,5 +4,5 @@ package app.ui
  * Single shared instance; its mode string comes from StringTable at initialization.
  */
 object FallbackType2 : TypeTag(
-    mode = StringTable.decodeString(0xa44f),
+    type = StringTable.decodeString(0xa44f),
 )

@@ -14,5 +14,5 @@ class FeeLevelSourceImpl(private val api: UserRepository2) : FeeLevelFetcher {
      *
      * @return The [UserFeeLevelResponse] returned by [api].
      */
-    override suspend fun fetchFeeLevel(): UserFeeLevelResponse = api.getUserFeeLevel()
+    override suspend fun fetchFeeLevel(): UserFeeLevelResponse = api.getFeeLevel()
 }

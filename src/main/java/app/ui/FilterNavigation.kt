@@ -28,7 +28,7 @@ object FilterNavigation {
         composable(StringTable.decodeString(49034), arguments = args) {
             PixLimitScreen(
                 navigator = navigator,
-                onBackClick = onBackClick,
+                onCloseClick = onBackClick,
                 onEndClick = onEndClick
             )
         }

@@ -7,8 +7,8 @@ class FlagPreferences(private val preferences: SharedPreferences) :
     /**
      * Reads false when this flag was never written.
      */
-    override val isSelectable: Boolean
-        get() = preferences.getBoolean(acQ.a(26022), false)
+    override fun isSelectable(): Boolean
+        = preferences.getBoolean(acQ.a(26022), false)
 
     override fun onItemClick() {
         // apply persists asynchronously but updates the in-memory value immediately.

@@ -505,7 +505,7 @@ class HomeFragment : BaseScreenFragment() {
      * create may return null, and then nothing is shown. The same error text and action are used
      * for both the banner error and the referral sheet.
      */
-    private fun showSnackbar() = ActionSnackbar.create(
+    internal fun showSnackbar() = ActionSnackbar.create(
         view = binding.root,
         text = getString(R.string.mgm_error),
         actionText = getString(R.string.try_again_button_title),

@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class IdKind(
+data class IdKind(
     @SerializedName("id")
     val id: String? = null
 ) {

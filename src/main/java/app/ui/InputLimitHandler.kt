@@ -12,7 +12,7 @@ class InputLimitHandler(private val value2faInputText: MutableState<TextFieldVal
 	override fun invoke(value: TextFieldValue) {
 		// Longer input is dropped: a seventh character leaves the stored value unchanged.
 		if (value.text.length <= 6) {
-			setFieldValue(value2faInputText, value)
+			value2faInputText.value = value
 		}
 	}
 }

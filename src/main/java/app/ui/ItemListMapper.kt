@@ -4,7 +4,7 @@ class ItemListMapper(private val transactionMapper: TransactionMapper) : Convert
     override fun convert(from: OptionGroup3): OptionGroup2 {
         // A null id falls back to StringTable entry 972, and null options become an empty list.
         return OptionGroup2(id = from.id ?: StringTable.decodeString(972), options = from.options?.map { opt ->
-            transactionMapper.map(opt)
+            transactionMapper.convert(opt)
         } ?: emptyList())
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Both fields default to null, so a body without either key still parses; callers must handle null
  * for each.
  */
-internal data class ItemListResponse(
+data class ItemListResponse(
     @SerializedName("canCreateItem") val canRegisterKey: Boolean? = null,
     @SerializedName("items")
     val items: List<TypedStatusValue>? =

@@ -7,11 +7,11 @@ class ItemMapper : Converter3<FilterOption2, FilterSummary> {
     }
 
     /**
-     * This is a field-for-field copy; hasFiltersOptions becomes hasOptions.
+     * This is a field-for-field copy.
      */
     override fun convert(input: FilterOption2): FilterSummary {
         return FilterSummary(
-            hasOptions = input.hasFiltersOptions,
+            hasFiltersOptions = input.hasFiltersOptions,
             id = input.id,
             name = input.name
         )

@@ -3,7 +3,7 @@ package app.ui
 /**
  * The defaults give the empty state: no keys, registration not allowed, no CPF.
  */
-internal data class KeyRegistration(
+data class KeyRegistration(
     // Determines if a key can be registered.
     val canRegisterKey: Boolean = false,
     // List of keys.

@@ -17,6 +17,6 @@ class KycStatusDeserializer : JsonDeserializer<KYCStatus> {
         val code: Int = json?.asInt ?: 0
 
         // Find the enum that matches the code, or default to PENDING if not found
-        return KYCStatus.values().find { it.getCode() == code } ?: KYCStatus.PENDING
+        return KYCStatus.values().find { it.code == code } ?: KYCStatus.PENDING
     }
 }

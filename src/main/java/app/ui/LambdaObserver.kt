@@ -14,8 +14,8 @@ class LambdaObserver internal constructor(private val callback: (Any?) -> Unit) 
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> =
+        callback
 
     override fun hashCode(): Int =
         functionDelegate.hashCode()

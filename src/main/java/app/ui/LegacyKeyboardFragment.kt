@@ -16,7 +16,7 @@ import app.ui.acQ
  */
 @Deprecated("Old Nimbus Keyboard Class")
 class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActionListener {
-    private lateinit var listener: Callback4
+    lateinit var listener: Callback4
     private lateinit var binding: LegacyKeyboardBinding
     private val backPressedCallback = OnBackPressHandler(this)
 

@@ -7,8 +7,8 @@ internal class LevelParser {
          */
         fun parse(levelName: String?): VerificationLevel {
             return when {
-                levelName == VerificationLevel.NONE.getNameValue() -> VerificationLevel.NONE
-                levelName == VerificationLevel.PARTIAL.getNameValue() -> VerificationLevel.PARTIAL
+                levelName == VerificationLevel.NONE.nameValue -> VerificationLevel.NONE
+                levelName == VerificationLevel.PARTIAL.nameValue -> VerificationLevel.PARTIAL
                 else -> VerificationLevel.FULL
             }
         }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.liquidation.LiquidationResponse
 
-internal interface LiquidationService2 {
+interface LiquidationService2 {
     /**
      * A suspending call, so it can only be called from a coroutine.
      */

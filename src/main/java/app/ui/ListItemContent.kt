@@ -7,6 +7,6 @@ class ListItemContent(private val items: List<Any?>) {
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if the item at this index is null or is not a PricePoint.
-        showTransaction(items.get(index) as PricePoint)
+        transactionDetail(items.get(index) as PricePoint)
     }
 }

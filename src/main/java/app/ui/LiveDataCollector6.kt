@@ -6,6 +6,6 @@ class LiveDataCollector6<T>(private val liveData: CardListHolder) :
     FlowCollector<BaseModel> {
     override suspend fun emit(value: BaseModel) {
         // postValue works off the main thread; rapid values may merge into the latest one.
-        liveData.getCards().postValue(value)
+        liveData.cards.postValue(value)
     }
 }

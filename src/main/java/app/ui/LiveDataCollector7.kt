@@ -4,6 +4,6 @@ class LiveDataCollector7(private val target: TradingPanelViewModel) : ValueColle
     override suspend fun emit(value: SealedBase11) {
         // postValue lets emit run on any thread, but values posted in quick succession may reach
         // observers only as the latest one.
-        target.itemLiveData.postValue(value)
+        target.quoteLiveData.postValue(value)
     }
 }

@@ -30,7 +30,7 @@ class MaskedTextTransformation : VisualTransformation {
         // The mapping needs both lengths because the added text changes the length.
         return TransformedText(
             AnnotatedString(finalText, text.spanStyles, text.paragraphStyles),
-            FixedOffsetMapping(originalLength = string.length, targetLength = finalText.length)
+            FixedOffsetMapping(originalLength = string.length, transformedLength = finalText.length)
         )
     }
 }

@@ -127,7 +127,7 @@ class ModeToggleView @JvmOverloads constructor(
 
         companion object {
             @JvmField
-            val CREATOR: Creator<ModeToggleView.SavedState?> = SavedStateCreator()
+            val CREATOR: Parcelable.Creator<ModeToggleView.SavedState> = SavedStateCreator()
         }
     }
 }

@@ -55,7 +55,7 @@ object NavGraphKt2 {
 
             KeysRoute(
                 navigateToGoToRegisterKeys = navigateToGoToRegisterKeys,
-                showSnackBarKeys = showSnackBarKeys,
+                showDeletedKeyToast = showSnackBarKeys,
                 onItemClick = onItemClick,
                 onBackClick = onBackClick,
             )

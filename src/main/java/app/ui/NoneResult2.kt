@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton result whose Nothing? type parameter can hold only null.
  */
-object NoneResult2 : SealedResult3<Unit, Nothing?>()
+object NoneResult2 : SealedResult3()

@@ -1,6 +1,6 @@
 package app.ui
 
-internal sealed class NotificationBase {
+sealed class NotificationBase {
     companion object {
         /**
          * A const value is inlined where it is used, so callers must be recompiled after a change.

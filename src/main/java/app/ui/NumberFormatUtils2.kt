@@ -5,7 +5,7 @@ fun formatDecimal(
     minFractionDigits: Int? = null,
     maxFractionDigits: Int? = null
 ): String {
-    val format = createFormat()
+    val format = DecimalFormatter.createFormat()
     // A null argument leaves that fraction-digit setting at the format's default.
     minFractionDigits?.let { format.minimumFractionDigits = it }
     maxFractionDigits?.let { format.maximumFractionDigits = it }

@@ -15,7 +15,7 @@ import org.openjsse.net.ssl.OpenJSSE
 /**
  * An OkHttp Platform whose TLS context and trust managers come from the OpenJSSE provider.
  */
-class OpenJsseSslPlatform private constructor() : Platform() {
+class OpenJsseSslPlatform constructor() : Platform() {
     private val provider: Provider = OpenJSSE()
 
     override fun newSSLContext(): SSLContext =

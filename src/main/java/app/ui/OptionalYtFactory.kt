@@ -3,7 +3,7 @@ package app.ui
 class OptionalYtFactory private constructor() {
 
     val isAvailable: Boolean
-        get() = OpenJsseSslPlatform.isAvailable()
+        get() = OpenJsseSslPlatform.isAvailable
 
     /**
      * Returns null when OpenJsseSslPlatform is unavailable, so callers must handle null.

@@ -11,7 +11,7 @@ class OrderSubmitter(private val api: TradeRepository) : OrderApi2 {
         // A body is required for data; the requested amount is stored on it before the status
         // check, so even a failed response carries it.
         val data = response?.takeIf { apiResponse != null }?.let { apiResponse?.responseData }
-        data?.setBuyInputValue(amount)
+        data?.buyInputValue = amount
         if (apiResponse == null) return Resource.Error.error()
         // Success needs both the success status code and non-null data; otherwise the body's
         // errorMessage becomes the network error.

@@ -13,7 +13,7 @@ import app.ui.acQ
 class PinFragment : BaseScreenFragment() {
 
     private val viewModel: LoginViewModel by viewModel()
-    private lateinit var binding: InputFormBinding2
+    lateinit var binding: InputFormBinding2
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package app.ui
 import retrofit2.http.GET
 import retrofit2.http.Header
 
-internal interface PixCountriesApi {
+interface PixCountriesApi {
     companion object {
         @JvmField
         val label: String? = null

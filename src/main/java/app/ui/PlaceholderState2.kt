@@ -14,7 +14,7 @@ internal object PlaceholderState2 : Illustration(StringTable.decodeString(18928)
     @Composable
     override fun composeLabel() = StringTable.decodeString(18933)
 
-    override fun getName(): String = StringTable.decodeString(18934)
+    override val name: String get() = StringTable.decodeString(18934)
 
     /**
      * Every PlaceholderState2 counts as equal, and hashCode returns a constant, so equal objects

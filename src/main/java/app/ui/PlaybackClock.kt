@@ -3,7 +3,7 @@ package app.ui
 /**
  * A clock that can be started and stopped, and reports a position.
  */
-internal interface PlaybackClock {
+interface PlaybackClock {
     fun start()
     fun isRunning(): Boolean
     fun stop()

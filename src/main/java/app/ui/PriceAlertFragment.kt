@@ -128,7 +128,7 @@ class PriceAlertFragment : BaseScreenFragment() {
      * The selected tab gets the active colour, a full-width indicator and a bold title. Other tabs
      * get the inactive colour, a width of 20 and normal weight.
      */
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         for (i in 0..binding.tabLayout.childCount) {
             val indicator = binding.tabLayout.getTabAt(i)?.customView?.findViewById<View>(
                 HomeViewIds.indicator
@@ -159,7 +159,7 @@ class PriceAlertFragment : BaseScreenFragment() {
      * Page 1 uses one fixed screen name. Every other page uses a name built from symbol and
      * provider.
      */
-    private fun trackScreenView(position: Int, symbol: String, provider: String) {
+    fun trackScreenView(position: Int, symbol: String, provider: String) {
         if (position == 1) {
             analytics.track(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(37867))
         } else {

@@ -8,5 +8,5 @@ class ProductionKeyProvider(
     /**
      * Each call asks keySource again; nothing is cached here.
      */
-    fun productionKey(): JalvoliaProductionKey = keySource.key()
+    fun productionKey(): JalvoliaProductionKey = keySource.getProductionKey()
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 /**
  * Read-only progress whose value is the current Float, plus its animation settings.
  */
-internal interface ProgressState : State<Float> {
+interface ProgressState : State<Float> {
     val frameCount: Int
     val offset: Float
     val easing: Composition

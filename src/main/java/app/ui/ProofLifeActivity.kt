@@ -18,7 +18,7 @@ import draviro.annotations.DraviRoMethod
 @DraviRoDeclaration(ProofLifeActivityFactory::class)
 class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
 
-    private val viewModel: ProofLifeViewModel by viewModel()
+    internal val viewModel: ProofLifeViewModel by viewModel()
     private var resultCallback: JalvoLiaFaceScanResultCallback? = null
 
     companion object {
@@ -193,7 +193,7 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
         finishWithStatus(ProofLifeStatus.ERROR_FIVE_TRIES)
     }
 
-    private fun finishWithError() {
+    internal fun finishWithError() {
         resultCallback?.cancel()
         finishWithStatus(ProofLifeStatus.ERROR)
     }

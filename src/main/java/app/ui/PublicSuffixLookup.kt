@@ -7,7 +7,7 @@ import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 class PublicSuffixLookup {
 
     val database: PublicSuffixDatabase
-        get() = PublicSuffixDatabase.instance
+        get() = PublicSuffixDatabase.get()
 
     /**
      * Binary search over newline-separated rules sorted by unsigned byte. Labels from labelIndex

@@ -41,8 +41,8 @@ fun RemoveKeyBottomSheet(modifier: Modifier = Modifier,
     TitledBottomSheet(title = title,
                       modifier = modifier,
                       sheetState = sheetState,
-                      headerContent = PlaceholderComposables.placeholderContent,
-                      bodyContent = content)
+                      subHeader = PlaceholderComposables.placeholderContent,
+                      content = content)
 }
 
 @Composable

@@ -16,7 +16,7 @@ data class RequestParams2(
         val map = mutableMapOf<String, String>()
         page?.let { map[StringTable.decodeString(7659)] = it.toString() }
         perPage?.let { map[StringTable.decodeString(7660)] = it.toString() }
-        filter?.let { map[StringTable.decodeString(7661)] = it.valueName }
+        filter?.let { map[StringTable.decodeString(7661)] = it.rawValue }
         sort?.let { map[StringTable.decodeString(7662)] = it.value }
         enabled?.let { map[StringTable.decodeString(7663)] = it.toString() }
         return map.toMap()

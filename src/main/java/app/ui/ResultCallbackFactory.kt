@@ -12,6 +12,6 @@ internal object ResultCallbackFactory : (ape, aoY) -> ResultCallback {
      */
     override fun invoke(scope: ape, parameters: aoY): ResultCallback =
         SinkWriter(
-            loginApi = scope.get(LoginApi2::class, null, null) as LoginApi2,
+            sink = scope.get(LoginApi2::class, null, null) as LoginApi2,
         )
 }

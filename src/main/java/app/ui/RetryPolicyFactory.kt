@@ -12,6 +12,6 @@ internal object RetryPolicyFactory : (ape, aoY) -> RetryPolicy {
      */
     override fun invoke(scope: ape, parameters: aoY): RetryPolicy =
         MinimumAgeProvider(
-            featureConfig = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
+            settings = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )
 }

@@ -4,5 +4,5 @@ package app.ui
  * The route comes from StringTable and is resolved once, when the object first initializes.
  */
 object ScreenDestination : SortKey(
-	route = StringTable.decodeString(33451)
+	sort = StringTable.decodeString(33451)
 )

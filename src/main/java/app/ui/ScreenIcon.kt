@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
 object ScreenIcon : Illustration(StringTable.decodeString(22974)) {
-    override fun key(): String = StringTable.decodeString(22980)
+    override val name: String get() = StringTable.decodeString(22980)
 
     /**
      * Composable because painterResource must be called from within a composition.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed and abstract, so values exist only as its declared subclasses.
  */
-sealed class SealedResultBase private constructor()
+sealed class SealedResultBase constructor()

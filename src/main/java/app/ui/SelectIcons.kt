@@ -26,7 +26,7 @@ object SelectIcons {
 
     val buttonContent: @Composable (Modifier) -> Unit = { modifier ->
         BackIconButton(
-            onClick = {},
+            buttonAction = {},
             modifier = modifier
         )
     }

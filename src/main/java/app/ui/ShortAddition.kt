@@ -6,6 +6,6 @@ public object ShortAddition : Codec<Short> {
     /**
      * Wraps on overflow: 32767 plus 1 gives -32768.
      */
-    override fun Short.add(other: Short): Short =
-            (this + other).toShort()
+    override fun add(a: Short, other: Short): Short =
+            (a + other).toShort()
 }

@@ -8,6 +8,6 @@ class SnackbarRequestAction(
      * Forwards straight to the fragment and keeps no state of its own.
      */
     override fun invoke() {
-        fragment.onSnackbarRequested()
+        fragment.showSnackbar()
     }
 }

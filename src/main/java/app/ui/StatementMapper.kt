@@ -1,6 +1,6 @@
 package app.ui
 
-class StatementMapper : Converter3<PagingInfo, PageToken> {
+class StatementMapper : Converter3<PagingInfo?, PageToken> {
 
     /**
      * A null PagingInfo still yields a token, with a null next page.

@@ -9,6 +9,6 @@ object StockComposables {
 
     // Botão com o texto da StringTable e clique sem ação
     val content: @Composable () -> Unit = {
-        ActionButton(StringTable.decodeString(9149)) {}
+        ActionButton(text = StringTable.decodeString(9149)) {}
     }
 }

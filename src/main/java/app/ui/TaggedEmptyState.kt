@@ -3,4 +3,4 @@ package app.ui
 /**
  * The tag is looked up once, when this object is initialised.
  */
-object TaggedEmptyState : NamedRoute(tag = StringTable.get(18221))
+object TaggedEmptyState : NamedRoute(route = StringTable.get(18221))

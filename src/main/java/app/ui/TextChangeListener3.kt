@@ -9,6 +9,6 @@ class TextChangeListener3(
     override fun afterTextChanged(s: Editable) {
         super.afterTextChanged(s)
         // Runs after the base handling, so every edit re-evaluates the owner's save state.
-        owner.updateSaveState()
+        owner.updateSaveEnabled()
     }
 }

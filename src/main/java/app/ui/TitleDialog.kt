@@ -98,7 +98,7 @@ fun showDialog(
         LoginButtons.BorderedButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(R.string.title_dialog_btn_continue),
-            style = AppTheme.typography.button.copy(
+            textStyle = AppTheme.typography.button.copy(
                 color = AppTheme.colors.buttonText
             ),
             onClick = { btnAction() }

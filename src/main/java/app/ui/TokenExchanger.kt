@@ -24,7 +24,7 @@ class TokenExchanger(
         repository.createPixKey(
             token,
             StringTable.decodeString(21129),
-            settingsRepository.sessionId(),
+            settingsRepository.getSessionId(),
             partnerId
         ).let { pair ->
             pair.second?.takeIf { s -> s.isNotEmpty() }?.let { second ->

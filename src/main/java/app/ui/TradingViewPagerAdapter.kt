@@ -57,7 +57,7 @@ class TradingViewPagerAdapter(
             TradingViewArgs.ForFragment(
                 pair?.baseId ?: StringTable.get(17436),
                 pair?.quoteId ?: StringTable.get(17436),
-                activity.baseContext.isNightMode()
+                BiometricHelper.isNightMode(activity.baseContext)
             )
         )
     }

@@ -28,7 +28,7 @@ object TransferNavigation3 {
             ContactKeyScreen(
                 onBackClick = onBackClick,
                 onCloseClick = onCloseClick,
-                onItemClick = navigateToTransferPixKeyScreen,
+                navigateToTransferPixKeyScreen = navigateToTransferPixKeyScreen,
                 navigateToInsertDocumentScreen = navigateToInsertDocumentScreen,
             )
         }

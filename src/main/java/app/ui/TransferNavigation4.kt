@@ -29,9 +29,9 @@ fun NavGraphBuilder.addTransferDestination(
         val routeFlag = it.arguments?.getBoolean(StringTable.decodeString(47148)) ?: false
         TransferScreen(
             onCloseClick = onCloseClick,
-            navigationToChooseTypeTransfer = navigateToChooseTypeTransfer,
+            navigateToChooseTypeTransfer = navigateToChooseTypeTransfer,
             navigateToTransferToContact = navigateToTransferToContact,
-            routeFlag = routeFlag,
+            deletedSuccess = routeFlag,
         )
     }
 }

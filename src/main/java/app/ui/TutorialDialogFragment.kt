@@ -19,7 +19,7 @@ internal class TutorialDialogFragment(
     private val onActionClick: (() -> Unit)? = null
 ) : AppCompatDialogFragment() {
 
-    private lateinit var binding: TutorialBinding
+    lateinit var binding: TutorialBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The parent is null because the dialog has no container yet. setupViews() reads binding,

@@ -15,6 +15,6 @@ internal class TutorialPageListener(
             is GenericTutorialType.GenericDialogInputs -> false
             else -> (type as GenericTutorialType.AlertPriceTutorialType).steps[position].showActionButton
         }
-        host.getBinding().actionButton.setVisibilityState(isActionVisible)
+        host.binding.actionButton.setVisibilityState(isActionVisible)
     }
 }

@@ -28,7 +28,7 @@ object VerificationNavigation {
             route = StringTable.decodeString(0x8D93),
         ) {
             EmailEntryScreen(
-                onNavigateToVerification = navigateToVerificationScreen
+                navigateToVerificationScreen = navigateToVerificationScreen
             )
         }
     }

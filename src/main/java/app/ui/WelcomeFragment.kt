@@ -298,7 +298,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
         ) {
             // The cast selects the Serializable overload of putExtra; isNotSignup is always true
             // from this screen.
-            it.putExtra(
+            putExtra(
                 StringTable.decodeString(8550),
                 PinStep.Access(
                     showBiometric = shouldShowBiometric,
