@@ -39,7 +39,7 @@ def jc(c):
     if p.returncode!=0 and not errs:
         print((p.stdout+p.stderr)[-3000:]); raise SystemExit('javac failed without file errors')
     return errs,lines
-first=True; alllines=[]; rnd=0; rlog=open('target/compile-set-errors.txt','w')
+first=True; rnd=0; rlog=open('target/compile-set-errors.txt','w')
 while True:
     t=time.time(); e,lines=kc(cand)
     if first: open('target/compile-set-first-errors.txt','w').write('\n'.join(lines)+'\n'); first=False
