@@ -2,8 +2,8 @@ package app.ui
 
 abstract class AbstractHolder4
 {
-	// Abstract with a private constructor, so only classes nested inside this one can subclass it.
-	private constructor()
+	// Abstract with a protected constructor: its states (ResourceUrl, IdleState28) subclass it.
+	protected constructor()
 	{
 	}
 }

@@ -18,11 +18,11 @@ data class AccountBalance(
      * Each indicator getter returns the first matching type's value, or null when none matches.
      */
     val indicatorValueOne: String?
-        get() = indicatorEntity.firstOrNull { it.type == StringPool.decodeBytes(46009) }?.value
+        get() = indicatorEntity.firstOrNull { it.indicatorName == StringPool.decodeBytes(46009) }?.indicatorValue
 
     val indicatorValueTwo: String?
-        get() = indicatorEntity.firstOrNull { it.type == StringPool.decodeBytes(46007) }?.value
+        get() = indicatorEntity.firstOrNull { it.indicatorName == StringPool.decodeBytes(46007) }?.indicatorValue
 
     val indicatorValueThree: String?
-        get() = indicatorEntity.firstOrNull { it.type == StringPool.decodeBytes(46008) }?.value
+        get() = indicatorEntity.firstOrNull { it.indicatorName == StringPool.decodeBytes(46008) }?.indicatorValue
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Account fields; only nickname may be null.
  */
-internal data class AccountInfo2(
+data class AccountInfo2(
     val name: String,
     val email: String,
     val nickname: String?,

@@ -15,12 +15,12 @@ class AccountPairBuilder(
     }
 
     /**
-     * The key becomes the left part and the value the right part, each resolved under its own
+     * The key becomes the title and the value the description, each resolved under its own
      * table string.
      */
     fun build(key: String, value: String): Caption =
         Caption(
-            left = service.resolve(StringTable.getString(28), key),
-            right = service.resolve(StringTable.getString(29), value)
+            title = service.resolve(StringTable.getString(28), key),
+            description = service.resolve(StringTable.getString(29), value)
         )
 }

@@ -16,7 +16,7 @@ fun ActionButton(
 ) {
     val theme = AppTheme2.dimens()
 
-    ButtonComposables.AssetButton(
+    AssetButton(
         modifier
             .width(
                 theme.buttonWidth

@@ -27,6 +27,6 @@ internal class ActionSnackbar(
     }
 
     companion object {
-        val Companion: SnackbarFactory = SnackbarFactory(null)
+        val Companion: SnackbarFactory = SnackbarFactory
     }
 }

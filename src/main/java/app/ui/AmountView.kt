@@ -55,7 +55,7 @@ fun AmountWithIcon(
             modifier = Modifier.size(LocalAccessors.currentUser.iconSize())
         )
         Spacer(modifier = Modifier.width(LocalAccessors.currentUser.iconSpacing()))
-        val formatted = formatNumber(
+        val formatted = NumberFormats2.formatNumber(
             value,
             NumberFormats2.minIntegerDigits,
             null,

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
@@ -168,5 +169,17 @@ private fun borderColor(isPressed: Boolean, enabled: Boolean, buttonAppearance: 
 fun AppButtonPreview() {
     AppTheme(themeColors(false)) {
         SampleScreen()
+    }
+}
+
+/** The content of [AppButtonPreview]: a button of each variant in each size. */
+@Composable
+private fun SampleScreen() {
+    Column {
+        Size2.values().forEach { size ->
+            ButtonVariant.values().forEach { variant ->
+                AppButton(text = variant.name, size = size, variant = variant)
+            }
+        }
     }
 }

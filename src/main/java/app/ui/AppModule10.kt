@@ -18,7 +18,7 @@ val module = createModule { val definitions = this
             null,
             { scope: ScopeControlContext, params: DefinitionParameterList ->
                 WelcomeViewModel3(
-                    scope.get(DataSource::class, null, null),
+                    scope.get(WelcomeAssetSource::class, null, null),
                     scope.get(FeaturesProvider2::class, null, null),
                     scope.get(UserSession::class, null, null),
                     scope.get(OrderCleaner::class, null, null),
@@ -167,17 +167,17 @@ val module = createModule { val definitions = this
     )
     definitions.declare(bankInfoFlowFactory)
     DefinitionBinding(definitions, bankInfoFlowFactory)
-    // Lookups of the DataSource type yield a WelcomeAssetMapper. The cast keeps the bound type as
-    // DataSource, which is what the first argument of WelcomeViewModel3 asks for.
+    // Lookups of the WelcomeAssetSource type yield a WelcomeAssetMapper. The cast keeps the bound type as
+    // WelcomeAssetSource, which is what the first argument of WelcomeViewModel3 asks for.
     val dataSourceFactory = FactoryProvider(
         BeanDefinition(
             ScopeQualifiers.globalContext,
-            DataSource::class,
+            WelcomeAssetSource::class,
             null,
             { scope: ScopeControlContext, params: DefinitionParameterList ->
                 WelcomeAssetMapper(
                     scope.get(FeatureConfig::class, null, null)
-                ) as DataSource
+                ) as WelcomeAssetSource
             },
             ScopeType.Factory,
             emptyList()

@@ -14,10 +14,10 @@ object AppModules4 {
      */
     val module: Module =
         module {
-            viewModel { StatementsViewModel(orderStatusUpdater = get()) }
+            viewModel { StatementsViewModel(repository = get()) }
 
             viewModel {
-                AssetsSearchViewModel(assetsPagerFactory = get())
+                AssetsSearchViewModel(repository = get())
             }
         }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun AppBar(topBarTitle: String, onBackClick: () -> Unit = {}) {
     TopBarScaffold(
-        topBar = { TopBar(title = topBarTitle, onBackClick = onBackClick, onActionClick = {}) },
+        topBar = { TopBar(title = topBarTitle, onBackClick = onBackClick, onCloseClick = {}) },
         content = {}
     )
 }

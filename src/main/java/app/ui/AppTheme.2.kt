@@ -10,22 +10,22 @@ import androidx.compose.runtime.remember
  */
 @Composable
 fun ProvideAppTheme(
-    colors: AppColors = CompositionLocalAccessors.currentColors(),
-    typography: AppTypography = CompositionLocalAccessors.currentTypography(),
-    dimensions: AppDimensions = CompositionLocalAccessors.currentDimensions(),
-    shapes: AppShapes = CompositionLocalAccessors.currentShapes(),
+    colors: ComposerFlags2 = CompositionLocalAccessors.currentFlags,
+    typography: Typography = CompositionLocalAccessors.currentTypography(),
+    dimensions: ThemeDimensions2 = CompositionLocalAccessors.currentDimensions(),
+    shapes: CornerShapes = CompositionLocalAccessors.currentCornerShapes,
     content: @Composable () -> Unit,
 ) {
     // Kept across recompositions and refreshed from the given colors each time
     val colorsInstance = remember { colors.copy() }
     // Updates the remembered instance in place, so readers keep the same provided object instead
     // of a new one each recomposition.
-    colorsInstance.setColors(colors)
+    colorsInstance.copyFrom(colors)
     CompositionLocalProvider(
-        ThemeProvider.localColors provides colorsInstance,
+        ThemeProvider.localFlags provides colorsInstance,
         LocalDimensions provides dimensions,
         FontFamilies.localTypography provides typography,
-        LocalCardConfig.getLocalConfig() provides shapes,
+        LocalCardConfig provides shapes,
         content = content
     )
 }

@@ -151,6 +151,7 @@ object ThemeTokenDimensions {
     val buttonPaddingHorizontal: Dp = 16.dp
     val buttonPaddingVertical: Dp = 16.dp
     val buttonSpacing: Dp = 16.dp
+    val buttonWidth: Dp = 160.dp
     val cardElevation: Dp = 2.dp
     fun cardElevation(): Dp = 2.dp
     val cardPadding: Dp = 16.dp
@@ -640,8 +641,10 @@ object ThemeTokenShapes {
     val cardCornerRadius: Dp = 16.dp
     val cardShape: Shape = RoundedCornerShape(8.dp)
     val corner: Dp = 8.dp
+    fun defaultShape(): Shape = RoundedCornerShape(4.dp)
     val itemShape: Shape = RoundedCornerShape(8.dp)
     val medium: Shape = RoundedCornerShape(8.dp)
+    fun roundedShape(): Shape = RoundedCornerShape(50)
 }
 
 /** Content alphas: full when enabled, faded when disabled, 0.6 for secondary content. */

@@ -7,7 +7,7 @@ import br.com.evlavan.model.asset.Assets
 import br.com.evlavan.model.asset.AssetsLabelType
 
 /**
- * Asset listing, labels and favorites. Several calls come in two forms: a ResponseStream form and
+ * Asset listing, labels and favorites. Several calls come in two forms: a ValueFlow form and
  * a suspend form.
  */
 interface AssetApi {
@@ -16,13 +16,13 @@ interface AssetApi {
      * given.
      */
     fun createAssetsPager(
-        labelType: AssetsLabelType,
-        pageSize: Int,
-        isAscending: Boolean,
-        sortField: String,
-        sortOrder: String,
-        filter: String,
-    ): Pager<Int, AssetItem>
+        type: AssetsLabelType,
+        limit: Int,
+        isLogged: Boolean,
+        searchTerm: String?,
+        sort: String?,
+        order: String?
+    ): Pager<Int, AssetCard>
 
     suspend fun loadMostValued(
         currentPrice: Int,
@@ -42,14 +42,14 @@ interface AssetApi {
      * Each deprecated stream call has a suspend counterpart. Its name ends in Suspend.
      */
     @Deprecated(message = "Repleace with getLabelByAssetSuspend")
-    fun getLabelByAsset(id: String): ResponseStream<AssetResponse<List<String>>>
+    fun getLabelByAsset(id: String): ValueFlow<AssetResponse<List<String>>>
     suspend fun loadLabels(): Outcome<String, AssetLabelList>
 
     @Deprecated(message = "Replace with addAssetToFavoriteSuspend ")
-    fun addAssetToFavorite(id: String): ResponseStream<AssetResponse<Unit>>
+    fun addAssetToFavorite(id: String): ValueFlow<AssetResponse<Unit>>
 
     @Deprecated(message = "Replace with deleteAssetFromFavoriteSuspend ")
-    fun deleteAssetFromFavorite(id: String): ResponseStream<AssetResponse<Unit>>
+    fun deleteAssetFromFavorite(id: String): ValueFlow<AssetResponse<Unit>>
     suspend fun deleteAssetFromFavoriteSuspend(id: String): AssetResponse<Unit>
 
     fun invalidateAsset(id: String)

@@ -200,7 +200,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
         val asset = parseAsset(requireActivity().intent)
         viewModel.tickerLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is LoadingState -> {
+                is LoadingAddressState -> {
                 }
                 is EmptyAddressState -> {
                 }

@@ -9,7 +9,7 @@ import br.com.evlavan.model.wallet.OpenOption
 data class AssetOpenOption(
     val assetData: AssetData,
     val openOption: OpenOption?
-): TradeAction() {
+): UiConstants() {
 
     companion object {
         init {

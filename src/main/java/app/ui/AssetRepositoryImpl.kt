@@ -215,7 +215,7 @@ class AssetRepositoryImpl(
         searchTerm: String?,
         sort: String?,
         order: String?
-    ): Pager<Int, AssetItem4> {
+    ): Pager<Int, AssetCard> {
         // The factory builds a new paging source on each call because a Pager must not reuse a
         // source after it is invalidated. The page size of 10 is independent of the limit passed
         // to the source.

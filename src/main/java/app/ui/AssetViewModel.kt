@@ -23,7 +23,7 @@ class AssetViewModel(
      */
     fun loadCoin(coin: String) {
         viewModelScope.launch {
-            assetRepository.observeBankInfo(coin).collect(AmountStateUpdater(this@AssetViewModel))
+            assetRepository.observeBankInfo(coin).collect(AmountStateUpdater<UtilBase?>(this@AssetViewModel))
         }
     }
 
@@ -45,7 +45,7 @@ class AssetViewModel(
         if (isAuthenticated()) {
             uiState.postValue(AuthenticatedState)
         } else {
-            if (appConfig.features.signIn) {
+            if (appConfig.getFeatures().signIn) {
                 uiState.postValue(Loading6)
             }
         }

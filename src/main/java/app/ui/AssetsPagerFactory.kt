@@ -18,29 +18,29 @@ class AssetsPagerFactory(
      * This function determines an asset label ID and user authentication status,
      * then creates a pager instance from the pager source using the provided parameters.
      *
-     * @param assetType  Asset type to filter the assets.
-     * @param section  Optional parameter for section filter.
-     * @param sorting  Optional parameter for sorting criteria.
-     * @param grouping  Optional parameter for grouping assets.
+     * @param labelType  Asset type to filter the assets.
+     * @param searchTerm  Optional name or symbol to search for.
+     * @param sortKey  Optional parameter for sorting criteria.
+     * @param order  Optional sort order.
      * @return A pager instance for the provided parameters.
      */
     fun createPager(
-        assetType: AssetsLabelType,
-        section: String? = null,
-        sorting: String? = null,
-        grouping: String? = null
+        labelType: AssetsLabelType,
+        searchTerm: String? = null,
+        sortKey: String? = null,
+        order: String? = null
     ): Pager<Int, AssetCard> {
-        val assetLabelId = labelIdMapper.indexOfLabel(assetType.label)
+        val assetLabelId = labelIdMapper.indexOfLabel(labelType.label)
         // A locked device counts as unauthenticated even when the session is signed in, so the
         // pager is built as for a signed-out user.
         val isUserAuthenticated = userSession.isUserAuthenticated() && !userSession.isDeviceLocked()
         return pagerSource.createAssetsPager(
-            assetType,
+            labelType,
             assetLabelId,
             isUserAuthenticated,
-            section,
-            sorting,
-            grouping
+            searchTerm,
+            sortKey,
+            order
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.paging.PagingData
+import androidx.paging.insertHeaderItem
 import br.com.evlavan.model.asset.AssetsLabelType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

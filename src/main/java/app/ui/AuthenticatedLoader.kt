@@ -6,11 +6,11 @@ public class AuthenticatedLoader(
         private val authProvider: RequestSigner
 ) : AsyncDataSource {
 
-    override suspend fun execute(): ResponseWrapper2 {
+    override suspend fun fetchData(): ResponseWrapper2 {
         // Signing runs before the call, so getOnboardingInfo never runs if signing throws.
         val auth = authProvider.signRequest(StringTable.decodeString(45708))
         return runner.run(client) {
-            getOnboardingInfo(auth.name, auth.label)
+            it.getOnboardingInfo(auth.name, auth.label)
         }
     }
 }

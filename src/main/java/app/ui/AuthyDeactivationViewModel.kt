@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 internal class AuthyDeactivationViewModel(
-    private val urlProvider: WebViewUrlSource,
+    private val urlProvider: WebViewUrlSource2,
 ) : ViewModel() {
 
     /**
@@ -23,7 +23,7 @@ internal class AuthyDeactivationViewModel(
 
     private fun emitUrlByName(name: String) {
         // Falls back to a fixed URL when no entry has this link name.
-        val url = urlProvider.webViewUrls.find { it.name == name }?.url ?: StringTable.get(25434)
+        val url = urlProvider.getWebViewUrls().find { it.name == name }?.url ?: StringTable.get(25434)
         eventFlow.tryEmit(OpenUrl(url))
     }
 

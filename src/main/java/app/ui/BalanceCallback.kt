@@ -4,20 +4,19 @@ import br.com.evlavan.corekotlin.round
 import br.com.evlavan.model.user.BalanceData
 import java.math.BigDecimal
 
-class BalanceCallback(private val viewModel: CashOutViewModel) : RequestCallback<BalanceData> {
+class BalanceCallback(private val viewModel: CashOutViewModel) : ResultCallback2<BalanceData> {
 
     override fun onSuccess(data: BalanceData) {
         // Assigned before amount() is read below.
-        viewModel.availableBalance =
-            BigDecimal(data.brl.available)
-        val balanceAmount = BalanceAmount(viewModel.amount().round())
+        CashOutViewModel.setNetAmount(viewModel, BigDecimal(data.brl.available))
+        val balanceAmount = BalanceAmount(viewModel.netAmount.round())
         // setValue must run on the main thread, unlike the postValue calls in onError and onStart.
-        viewModel.getResultLiveData().setValue(balanceAmount)
-        viewModel.loadUserStateStatic()
+        viewModel.resultLiveData.setValue(balanceAmount)
+        CashOutViewModel.loadUserStateStatic(viewModel)
     }
 
     override fun onError() {
-        viewModel.getResultLiveData().postValue(OffLimitState)
+        viewModel.resultLiveData.postValue(OffLimitState)
         viewModel.closeLiveData.postValue(HideInfoState)
     }
 

@@ -18,7 +18,7 @@ class BalanceRepository(
      */
     fun fetchBalances(): Flow<AbstractHolder4> = flow {
         val token = api.fetchToken()
-        emit(token?.getUrl()?.let {
+        emit(token?.url?.let {
             ResourceUrl(it)
         } ?: IdleState28)
     }

@@ -19,7 +19,7 @@ class BalanceRepositoryImpl(
             .getCryptoAvailableBalance(quote, base, isBuyOption)) {
             is SuccessResult -> emit(
                 OrderAmountState(
-                    (result.value as CryptoAvailableBalanceEntity).availableEntity.toBigDecimal(), isBuyOption
+                    (result.value as CryptoAvailableBalanceEntity).availableEntity.value.toBigDecimal(), isBuyOption
                 )
             )
             else -> emit(ErrorState5)

@@ -14,12 +14,12 @@ class BankAccountListCallback(
     override fun onLoading() {
         // postValue can be called off the main thread. If several values are posted before
         // delivery, only the last is observed.
-        viewModel.pendingActions.postValue(CashOutActionState.LOADING)
+        viewModel.pendingActions.postValue(EmptyState47)
     }
 
     override fun onError() {
         // Errors carry no detail. The state falls back to DEFAULT, which replaces LOADING.
-        viewModel.pendingActions.postValue(CashOutActionState.DEFAULT)
+        viewModel.pendingActions.postValue(DefaultState4)
     }
 
     /**
@@ -27,7 +27,7 @@ class BankAccountListCallback(
      */
     override fun onSuccess(data: List<BankAccount>) {
         viewModel.pendingActions.postValue(
-                CashOutActionState.BankAccounts(
+                BankAccountsState(
                         data.map { account ->
                             BankAccountModel(
                                     id = account.id,

@@ -1,5 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
 class BankInfoFlow(
     private val repository: BalanceApi
 ) {
@@ -7,7 +12,7 @@ class BankInfoFlow(
      * Emits NoneResult4 first, then the last value, or IdleState26 on null or error.
      */
     suspend fun observeBankInfo(pair: String): ValueFlow<UtilBase> = flow {
-        val bv = repository.fetchBankInfo(pair)
+        val bv = repository.getTicker(pair)
         emit(if (bv != null) TextValue8(bv.last) else IdleState26)
     }.onStart {
         emit(NoneResult4)

@@ -27,19 +27,19 @@ abstract class BaseScreenFragment : Fragment(),
      * fragment can resolve that scope.
      */
     val navigator: Navigator2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scopeResolver.resolve(this).get(Navigator2::class, null, null)
+        ScopeResolver.resolve(this).get(Navigator2::class, null, null)
     }
 
     val analytics: AnalyticsTracker2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scopeResolver.resolve(this).get(AnalyticsTracker2::class, null, null)
+        ScopeResolver.resolve(this).get(AnalyticsTracker2::class, null, null)
     }
 
     val session: ImageLoader2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scopeResolver.resolve(this).get(ImageLoader2::class, null, null)
+        ScopeResolver.resolve(this).get(ImageLoader2::class, null, null)
     }
 
     override fun onEvent() {
-        logEvent(this)
+        super.onEvent()
     }
 
     //region PERMISSION NAVIGATION
@@ -132,7 +132,7 @@ abstract class BaseScreenFragment : Fragment(),
         if (!(InputMethodManager::class.java.getMethod(StringPool.get(2636)).invoke(inputManager) as Int > 0)) {
             return
         }
-        view?.also { closeKeyBoard(it) }
+        view?.also { it.closeKeyBoard() }
     }
 
     fun finishActivity() {

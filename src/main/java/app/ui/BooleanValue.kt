@@ -14,5 +14,9 @@ value class BooleanValue private constructor(val value: Boolean) {
          */
         fun of(value: Boolean): BooleanValue =
             BooleanValue(value)
+
+        /** Fails when the server sent no value. */
+        fun create(value: Boolean?): Result2<String, BooleanValue> =
+            if (value == null) ResultFactory3.failure("BooleanValue is missing") else ResultFactory3.success(of(value))
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.withContext
+
 internal class CardRepositoryImpl2(
     private val ioDispatcher: ApiConfig,
     private val service: ContactLookup,

@@ -4,12 +4,12 @@ package app.ui
  * Every method makes one api call through executor.run; a null result maps to ResultFactory3.a
  * with a fixed value, and any non-null result maps to ResultFactory3.b.
  */
-class CardService(
+internal class CardService(
     private val api: CardApi,
     private val sessionProvider: Cipher2,
     private val executor: AsyncRunner,
     private val responseMapper: ComponentProvider,
-    private val errorMapper: ResponseMapping
+    private val errorMapper: ResponseMapping<Card, CardDetails2>
 ) : ProductRemoteApi {
     /** Sends a receipt request for the account and returns the request id from the response. */
     override suspend fun fetchReceipt(
@@ -17,14 +17,14 @@ class CardService(
         receiptUuid: String,
         reason: String
     ): Result2<UtilityBase5, String> {
-        // The secret is read again on each call and sent in the request as turtleStyle.
-        val cycleKey = sessionProvider.getSecret()
+        // The secret is read again on each call and sent in the request as publicKey.
+        val cycleKey = sessionProvider.secret
         val requestModel = TermsAcceptanceRequest(
-            isPost = true,
-            termsReason = reason,
-            turtleStyle = cycleKey,
-            action = StringTable.decodeString(29683),
-            receiptUuid = receiptUuid
+            termsAccepted = true,
+            termsId = reason,
+            publicKey = cycleKey,
+            type = StringTable.decodeString(29683),
+            userHash = receiptUuid
         )
 
         val apiResult = executor.run(api) { it.createCards(accountId, requestModel) }
@@ -40,8 +40,8 @@ class CardService(
     ): Result2<SealedBase, AccountInfo2> {
         val response = executor.run(api) {
             it.getCardRequestStatus(
-                cardId = accountId,
-                productCode = requestId
+                accountId = accountId,
+                requestId = requestId
             )
         }
 
@@ -70,9 +70,7 @@ class CardService(
 
         val call = executor.run(api) {
             val wrappedPin: PinCode = PinCode(pinCode)
-            // accountId goes in as cardId and cardId as productCode, the same mapping as
-            // getCardRequestStatus.
-            it.activateCard(cardId = accountId, productCode = cardId, body = wrappedPin)
+            it.activateCard(accountId = accountId, cardId = cardId, body = wrappedPin)
         }
 
         return call?.let { ResultFactory3.b(Unit) } ?: ResultFactory3.a(
@@ -91,7 +89,7 @@ class CardService(
             return ResultFactory3.a(IdleState42)
         }
 
-        val cardDetails = errorMapper.toDetails(response)
+        val cardDetails = errorMapper.map(response)
 
         return cardDetails?.let { ResultFactory3.b(cardDetails) } ?: ResultFactory3.a(UnknownState)
 
@@ -102,7 +100,7 @@ class CardService(
         cardId: String
     ): Result2<SealedBase21, AccountStatus> {
         val call = executor.run(api) { it.blockCard(accountId, cardId) }
-        return call?.let { ResultFactory3.b(AccountStatus.fromValue(it.status)) } ?: ResultFactory3.a(
+        return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
             EmptyAction2)
 
     }
@@ -112,7 +110,7 @@ class CardService(
         cardId: String
     ): Result2<SealedBase21, AccountStatus> {
         val call = executor.run(api) { it.unblockCard(accountId, cardId) }
-        return call?.let { ResultFactory3.b(AccountStatus.fromValue(it.status)) } ?: ResultFactory3.a(
+        return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
             EmptyAction2)
 
     }

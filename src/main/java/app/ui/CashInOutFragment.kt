@@ -184,9 +184,9 @@ class CashInOutFragment : BaseScreenFragment() {
                 navigator.startActivityForClass(
                     requireActivity(),
                     WebViewActivityFactory::class,
-                    callback = { intent ->
-                        intent.putExtra(acQ.a(35420), acQ.a(35421))
-                        intent.putExtra(acQ.a(35422), it.url)
+                    callback = {
+                        putExtra(acQ.a(35420), acQ.a(35421))
+                        putExtra(acQ.a(35422), it.url)
                     })
             }
         }.launchIn(lifecycleScope)

@@ -11,7 +11,7 @@ interface CashOutApi {
     /**
      * Filters by status; limit and offset select one page of the results.
      */
-    fun listCashOuts(status: String, limit: Int, offset: Int): Flow2<CashOutListResponse>
+    fun listCashOuts(status: String?, limit: Int, offset: Int): Flow2<CashOutListResponse>
     /**
      * Amount is an Int, with its decimal count passed separately as decimals.
      */

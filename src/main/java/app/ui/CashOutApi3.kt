@@ -12,7 +12,7 @@ interface CashOutApi3 {
         key: String,
         page: Int,
         size: Int,
-        label: String?
+        label: String
     )
 
 }

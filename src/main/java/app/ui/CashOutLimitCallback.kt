@@ -5,11 +5,11 @@ import java.math.BigDecimal
 
 class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : ResultCallback2<CashOutLimit> {
 
-    override fun onLoading2() {
+    override fun onLoading() {
         CashOutViewModel.resetStateStatic(viewModelHolder)
     }
 
-    override fun onSuccess2(result: CashOutLimit) {
+    override fun onSuccess(result: CashOutLimit) {
         try {
             val (maxAmount, savingsAmount, minAmount, availableAmount, feeValue, transferValue) = result
             // Takes the smaller of the two amounts. For example, min 50 and savings 200 give 50.
@@ -37,5 +37,5 @@ class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : Resu
         }
     }
 
-    override fun onError2() {}
+    override fun onError() {}
 }

@@ -9,7 +9,7 @@ class CashOutListCollector (
 ) : CashOutService {
     override suspend fun fetchCashOuts(
         presenter: ResultCallback2<CashOutListResponse>,
-        currency: String,
+        currency: String?,
         offset: Int,
         limit: Int
     ) {
@@ -19,6 +19,6 @@ class CashOutListCollector (
             .listCashOuts(currency, offset, limit)
             .onStart { presenter.showLoading() }
             .catch { presenter.showError() }
-            .collect(CashOutListCollector2(presenter))
+            .collect(CashOutListCollector2<CashOutListResponse>(presenter))
     }
 }

@@ -25,7 +25,7 @@ internal class CashOutStreamSource(
         api.createCashOut(cpf, value, cryptoId, filter.getSessionId(), userId, paymentMethod)
             .onStart { presenter.onComplete() }
             .catch {
-                presenter.onError()
+                presenter.onIndexChanged(null)
             }
             .collect(CashOutCollector(presenter))
     }

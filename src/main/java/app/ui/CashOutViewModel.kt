@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.evlavan.cashout.model.BankAccountModel
 import br.com.evlavan.corekotlin.replaceMoneyChars
 import br.com.evlavan.corekotlin.round
+import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.cashout.CashOut
 import br.com.evlavan.model.kyc.KYCStatus
@@ -22,7 +23,7 @@ class CashOutViewModel(
     private val cashOutUseCase: CashOutApi3,
     private val sessionManager: FeaturesProvider2,
     private val kycRepository: KycStatusSource,
-    private val userRepository: UserDataSource,
+    private val userRepository: UserSession,
     private val accountRepository: SuspendEmitter,
     private val firebaseConfig: FeatureConfig
 ) : BaseViewModel(), CampaignListener<CashOut> {
@@ -186,7 +187,17 @@ class CashOutViewModel(
         subscribeToAccounts()
     }
 
-    companion object
+    companion object {
+        fun resetStateStatic(viewModel: CashOutViewModel) = viewModel.resetState()
+        fun loadUserStateStatic(viewModel: CashOutViewModel) = viewModel.loadUserState()
+        fun setNetAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.netAmount = value }
+        fun setDailyLimit(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.dailyLimit = value }
+        fun setSavingsMaxAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.savingsMaxAmount = value }
+        fun setMinimumAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.minimumAmount = value }
+        fun setAvailableAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.availableAmount = value }
+        fun setFeeAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.feeAmount = value }
+        fun setTransferAmount(viewModel: CashOutViewModel, value: BigDecimal) { viewModel.transferAmount = value }
+    }
 
     /**
      * Each call launches a new collector. updateLoading calls it every time.
@@ -198,7 +209,7 @@ class CashOutViewModel(
     private fun loadUserState() {
         kycEnabled = sessionManager.getFeatures().kyc
         // Users whose person type is J skip the KYC fetch and go straight to the limits.
-        val isPj = userRepository.userResponseData?.personType == PersonType.J
+        val isPj = userRepository.getUserData()?.personType == PersonType.J
 
         if (!isPj) {
             viewModelScope.launch {
@@ -249,7 +260,7 @@ class CashOutViewModel(
                     return@launch
                 }
             }
-            cashOutUseCase.requestCashOut(this@CashOutViewModel, cleanAmount, bankAccount!!.id, type)
+            CallDefaults.requestCashOut(cashOutUseCase, this@CashOutViewModel, cleanAmount, bankAccount!!.id, type)
         }
     }
 

@@ -18,9 +18,9 @@ interface Cipher2 {
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class
     )
-    fun decrypt(text: String): String
+    fun decrypt(text: String): String?
     val secret: String
 
-    fun secretFor(text: String): String
+    fun secretFor(text: String): String?
     fun clear()
 }

@@ -15,7 +15,7 @@ class CitiesCollector<T>(
         // This appends in received order, so repeated emissions accumulate duplicates.
         owner.cities.addAll(list)
         val cities = list.sortedWith(
-            CitiesNameComparator()
+            CitiesNameComparator<CitiesResponses>()
         )
         // This is -1 when selectedCityId is null or matches nothing. The index refers to the
         // sorted list, not owner.cities.

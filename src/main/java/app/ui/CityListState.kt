@@ -1,6 +1,6 @@
 package app.ui
 
-sealed class CityListBaseState
+sealed class CityListBaseState : SignupRenewViewState()
 
 /**
  * selectedCityIndex is meant to point into cities, but nothing here checks that it is in range.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * This is a data object, so it is a single instance with no fields.
  */
-data object CloseAction : UiMarker
+data object CloseAction : ContentBase(), UiMarker

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Creates components from card responses.
  */
-internal interface ComponentProvider {
+interface ComponentProvider {
 
     /**
      * Creates the component for the given card response.

@@ -8,6 +8,10 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.core.context.GlobalContext as GlobalContextHolder
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Only owners with a default factory supply extras. Any other owner gets CreationExtras.Empty,
@@ -31,7 +35,7 @@ fun currentCreationExtras(
 )
 @Composable
 inline fun <reified T : ViewModel> deprecatedViewModelLazy(
-    qualifier: Named? = null,
+    qualifier: Qualifier? = null,
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: throw IllegalStateException(StringTable.decodeString(7271)),
     scope: Scope = GlobalContextHolder.get().scopeRegistry.rootScope,
@@ -44,15 +48,15 @@ inline fun <reified T : ViewModel> deprecatedViewModelLazy(
 @Deprecated("Use koinViewModel() instead, with CreationExtras API")
 @Composable
 inline fun <reified T : ViewModel> resolveViewModel(
-    qualifier: Named? = null,
+    qualifier: Qualifier? = null,
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: throw IllegalStateException(StringTable.decodeString(7268)),
     scope: Scope = GlobalContextHolder.get().scopeRegistry.rootScope,
     noinline state: () -> Bundle,
     noinline parameters: ParametersDefinition? = null
 ): T = ViewModelHelper.obtainViewModel(
-    vmClass = T::class,
-    viewModelStore = owner.viewModelStore,
+    clazz = T::class,
+    storeOwner = owner.viewModelStore,
     extras = CreationExtrasFactory.createCreationExtras(state(), owner) ?: CreationExtras.Empty,
     qualifier = qualifier,
     scope = scope,

@@ -37,4 +37,5 @@ object CompositionLocalAccessors {
     val dimens = ThemeTokenDimensions
     val typography = ThemeTokenTypography
     val shapes = ThemeTokenShapes
+    val currentShapes = ThemeTokenShapes
 }

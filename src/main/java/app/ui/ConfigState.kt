@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality and hashCode follow config alone.
  */
-data class ConfigState(val config: MarketTicker) : BalanceState()
+data class ConfigState(val config: MarketTicker) : BalanceState2()

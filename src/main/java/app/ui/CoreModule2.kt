@@ -20,11 +20,11 @@ object CoreModule2 {
                 fromMotive: CameFrom,
             ) ->
             EntryViewModel(
-                loadingListener = get<LoadingListener>(),
-                checkable= get<Checkable>(),
-                dataStore = get(),
-                cameFrom= get<CameFromDestinationProvider>(),
-                _registrationCode = registrationCode,
+                get<LoadingListener>(),
+                get<Checkable>(),
+                get(),
+                get<CameFromDestinationProvider>(),
+                registrationCode,
                 fromMotive,
             )
         }

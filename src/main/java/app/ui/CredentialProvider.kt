@@ -2,7 +2,7 @@ package app.ui
 
 interface CredentialProvider {
     /**
-     * Result is String on one side, Entry on the other.
+     * Result is String on one side, the product on the other.
      */
-    suspend fun getCredentials(clientId: String?, forceRefresh: Boolean): EitherResult<String, Entry>
+    suspend fun fetchProduct(symbol: String, isCashOut: Boolean): Result3<String, TagMarker>
 }

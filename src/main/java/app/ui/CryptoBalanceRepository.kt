@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.onStart
 
 class CryptoBalanceRepository(
     private val source: BalanceApi
-) : CryptoService {
+) : QuoteApi {
 
     /**
      * Emits ReadyState2 first; a null ticker or any fetch exception ends in IdleState27.Default,
      * so fetch errors never reach the collector.
      */
     override suspend fun fetchQuote(symbol: String) = flow {
-        val ticker = source.fetchTicker(symbol)
+        val ticker = source.getTicker(symbol)
         if (ticker != null) {
             emit(ConfigState(ticker))
         } else {
@@ -23,6 +23,6 @@ class CryptoBalanceRepository(
         .catch { emit(IdleState27.Default) }
 
     override suspend fun fetchMarketStatus(symbol: String): MarketTicker? {
-        return source.fetchTicker(symbol)
+        return source.getTicker(symbol)
     }
 }

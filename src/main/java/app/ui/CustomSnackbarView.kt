@@ -49,13 +49,13 @@ internal class CustomSnackbarView @JvmOverloads constructor(
     }
 
     fun setMessage(text: String) {
-        findViewById<TextView>(CardViewIds.aA).let { textView: TextView ->
+        findViewById<TextView>(CardViewIds.aA)!!.let { textView: TextView ->
             textView.text = if (text.isNotEmpty()) text else textView.context.getString(StringIds.aa)
         }
     }
 
     fun setSubtitle(value: String) {
-        val subtitleView = findViewById<TextView>(CardViewIds.ag)
+        val subtitleView = findViewById<TextView>(CardViewIds.ag)!!
         // Hidden only when empty; unlike setTitle, a blank subtitle stays visible.
         if (value.isNotEmpty()) {
             subtitleView.text = value
@@ -66,7 +66,7 @@ internal class CustomSnackbarView @JvmOverloads constructor(
     }
 
     fun setTitle(value: String) {
-        findViewById<TextView>(CardViewIds.c).let { view: TextView ->
+        findViewById<TextView>(CardViewIds.c)!!.let { view: TextView ->
             if (value.isBlank()) {
                 view.visibility = View.GONE
             } else {

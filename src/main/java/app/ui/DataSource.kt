@@ -2,11 +2,11 @@ package app.ui
 
 interface DataSource {
     /**
-     * One flow per combination of user, filter and period.
+     * One flow per symbol, transfer type and network.
      */
-    fun observeEvents(
-        userId: String,
-        filter: EventFilter,
-        period: String,
+    fun fetch(
+        symbol: String,
+        transactionTypeEnum: WalletTransferType,
+        networkName: String?,
     ): ValueFlow<EventBase>
 }

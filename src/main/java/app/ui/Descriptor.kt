@@ -7,5 +7,5 @@ data class Descriptor(
     val name: String,
     val label: String = acQ.a(21290),
     val hint: String,
-    val style: Style = Style(acQ.a(21290), acQ.a(21290), acQ.a(21290), acQ.a(21290))
+    val style: DeviceProfile = DeviceProfile(acQ.a(21290), acQ.a(21290), acQ.a(21290), acQ.a(21290))
 )

@@ -9,7 +9,7 @@ internal class DigitsOnlyWatcher(
         super.afterTextChanged(s)
         // Drops every non-digit, so "12a-3" is stored as "123".
         val sanitized = s.toString().filter { it.isDigit() }
-        host.setPassword(sanitized)
-        host.validate()
+        host.password = sanitized
+        host.updateValidity()
     }
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * One shared instance with no state. Match it with is or ==.
  */
-object EmptyState65 : UiState()
+object EmptyState65 : UiConstants()

@@ -95,9 +95,9 @@ fun ErrorContent(
             modifier = modifier
                 .fillMaxWidth()
                 .height(spacing.large),
-            title = stringResource(R.string.try_again),
-            style = typography.button.copy(color = colors.primary),
-            onButtonClick = { onTryAgainButtonClick() },
+            text = stringResource(R.string.try_again),
+            textStyle = typography.button.copy(color = colors.primary),
+            action = { onTryAgainButtonClick() },
         )
 
         Spacer(modifier = Modifier.height(spacing.xlarge))
@@ -108,11 +108,11 @@ fun ErrorContent(
             modifier = modifier
                 .fillMaxWidth()
                 .height(spacing.large),
-            title = stringResource(R.string.go_back),
-            style = typography.button.copy(color = colors.outline),
+            text = stringResource(R.string.go_back),
+            textStyle = typography.button.copy(color = colors.outline),
             backgroundColor = colors.surface,
             border = BorderStroke(spacing.borderWidth, colors.outline),
-            onButtonClick = { onBackPressed() },
+            action = { onBackPressed() },
         )
     }
 }

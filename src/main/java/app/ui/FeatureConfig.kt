@@ -106,6 +106,13 @@ interface FeatureConfig {
     val isJailCheckEnabled: Boolean
         get() = false
 
+    /** Read by the cash-out for the token check; false when unset. */
+    val isTokenEnabled: Boolean
+        get() = false
+
+    val isEmbedTokenEnabled: Boolean
+        get() = false
+
     /**
      * The only lookup by caller-supplied key; what an unknown key returns is left to the
      * implementation.

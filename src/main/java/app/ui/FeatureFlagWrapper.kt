@@ -4,5 +4,5 @@ class FeatureFlagWrapper(private val source: ResultSource2) : Validatable {
     /**
      * Valid exactly when the source reports it is loaded.
      */
-    override fun isValid(): Boolean = source.isLoaded()
+    override val isValid: Boolean get() = source.isLoaded()
 }

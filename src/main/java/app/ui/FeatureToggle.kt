@@ -2,8 +2,8 @@ package app.ui
 
 class FeatureToggle(private val prefs: AnalyticsTracker3) : ValidityCheck {
 
-    override val isValid: Boolean
-        get() = prefs.getBooleanValue(StringTable.decodeString(23950)) ?: false
+    override fun isValid(): Boolean =
+        prefs.getBooleanValue(StringTable.decodeString(23950)) ?: false
 
     companion object {
         private val TAG: String? = null

@@ -6,5 +6,5 @@ public interface FeaturesMapper {
     /**
      * Builds the deposit configuration from the remote features model.
      */
-    fun map(model: FeaturesResponseModel): DepositConfig
+    fun map(model: FeaturesResponseModel?): DepositConfig
 }

@@ -7,6 +7,6 @@ class FeaturesMapper2 : FeaturesMapper {
      * A null model gives canCryptoInstantDeposit null, not false.
      */
     override fun map(model: FeaturesResponseModel?) = DepositConfig(
-        canCryptoInstantDeposit = model?.newDepositCryptoEnable
+        newDepositCryptoEnable = model?.newDepositCryptoEnable
     )
 }

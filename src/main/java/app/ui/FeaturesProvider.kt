@@ -4,8 +4,7 @@ import br.com.evlavan.model.feature.Features
 
 class FeaturesProvider(private val source: FeatureConfig) : FeaturesProvider2 {
     /**
-     * Calls source.features() on every read; nothing is cached here.
+     * Reads source.features on every call; nothing is cached here.
      */
-    override val features: Features
-        get() = source.features()
+    override fun getFeatures(): Features = source.features
 }

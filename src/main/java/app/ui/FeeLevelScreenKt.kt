@@ -32,7 +32,7 @@ fun LoadingScreen() {
  */
 @Preview(showBackground = true)
 @Composable
-fun PreviewLight() {
+private fun PreviewLight() {
     AppTheme(appPalette(false)) {
         LoadingScreen()
     }
@@ -40,7 +40,7 @@ fun PreviewLight() {
 
 @Preview(showBackground = true)
 @Composable
-fun PreviewDark() {
+private fun PreviewDark() {
     AppTheme(appPalette(true)) {
         LoadingScreen()
     }

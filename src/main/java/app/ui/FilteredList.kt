@@ -27,7 +27,7 @@ value class FilteredList(val items: List<AssetItem2>) {
             }
             if (filteredList.isEmpty()) {
                 // The exception carries only the non-blank filters that were given.
-                return Result3.error(NoElementsForFilteredFieldsException(givenFilters))
+                return Result3.failure(NoElementsForFilteredFieldsException(givenFilters))
             } else {
                 return Result3.success(FilteredList(filteredList))
             }

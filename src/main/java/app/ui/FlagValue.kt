@@ -5,6 +5,10 @@ package app.ui
  */
 @JvmInline
 public value class FlagValue private constructor(public val value: Boolean) {
-    public companion object
+    public companion object {
+        /** Fails when the server sent no flag. */
+        public fun create(value: Boolean?): Result2<String, FlagValue> =
+            if (value == null) ResultFactory3.failure("FlagValue is missing") else ResultFactory3.success(FlagValue(value))
+    }
 
 }

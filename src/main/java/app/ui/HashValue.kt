@@ -1,6 +1,6 @@
 package app.ui
 
-data class HashValue(val hash: String) : SealedBase15<HashValue>() {
+data class HashValue(val hash: String) : SealedBase15() {
 
     /**
      * Equality and hashCode depend only on hash.

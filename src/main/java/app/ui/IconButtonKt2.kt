@@ -1,8 +1,11 @@
 package app.ui
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,4 +57,15 @@ private fun iconColor(isEnabled: Boolean, variant: ButtonVariant): Color =
 @Preview
 fun IconButtonPreview() {
     AppTheme(PaletteLocals.paletteFor(false), content = Icons4.previewContent)
+}
+
+/** The content of [IconButtonPreview]: one icon button of each variant. */
+internal object Icons4 {
+    val previewContent = @Composable {
+        Column {
+            ButtonVariant.values().forEach { variant ->
+                IconButton(size = Size2.MEDIUM, buttonAppearance = variant, imageVector = Icons.Filled.Add)
+            }
+        }
+    }
 }

@@ -17,7 +17,7 @@ fun IconTitleRow(modifier: Modifier = Modifier) {
     // at the start edge when the row is wider.
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(LocalAccessors.tokens.dimensions().rowSpacing(), Alignment.Start),
+        horizontalArrangement = Arrangement.spacedBy(LocalAccessors.tokens.dimensions().rowSpacing, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Icon(
@@ -38,7 +38,7 @@ fun IconTitleRow(modifier: Modifier = Modifier) {
 fun IconTitlePreview() {
     // Preview renders inside AppTheme with the palette for false.
     AppTheme(
-        colorPalette =  PaletteLocals.paletteFor(false)
+        palette = PaletteLocals.paletteFor(false)
     ) {
         IconTitleRow()
     }

@@ -22,14 +22,14 @@ fun showDialog(
 ) {
     // This scope is cancelled when the banner leaves composition.
     val coroutineScope = rememberCoroutineScope()
-    DismissibleBanner.AutoDismissBanner(
+    AutoDismissBanner(
         modifier = modifier
             .padding(top = AppTheme.currentLocaleInfo.contentSpacing()),
         title = title,
         description = description,
         imageVector = imageVector,
         dismissControlEnabled = dismissControlEnabled,
-        onTimeout = {
+        onDismiss = {
             coroutineScope.launch { delay(1000) }
                 .invokeOnCompletion {
                     onDismiss()

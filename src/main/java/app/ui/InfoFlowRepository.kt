@@ -17,6 +17,6 @@ class InfoFlowRepository(
      */
     override fun fetch(): Flow<Result2<Exception, EquityAmounts>> =
         flow {
-            emit(api.load())
+            emit(api.execute())
         }.flowOn(dispatcher)
 }

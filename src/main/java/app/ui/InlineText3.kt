@@ -13,5 +13,9 @@ value class InlineText3 private constructor(private val value: String) {
         fun of(value: String): InlineText3 {
             return InlineText3(value)
         }
+
+        /** Fails when the server sent no text. */
+        fun create(value: String?): Result2<String, InlineText3> =
+            if (value == null) ResultFactory3.failure("InlineText3 is missing") else ResultFactory3.success(of(value))
     }
 }

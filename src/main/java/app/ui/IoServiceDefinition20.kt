@@ -11,7 +11,7 @@ object IoServiceDefinition20 : (Scope, ParametersHolder) -> SignupRepository2 {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRepository2 =
         SignupRepositoryImpl(
             Dispatchers.IO,
-            scope.get<PreferenceStore>(),
+            scope.get<PreferenceStore2>(),
             scope.get<SignupService>(),
         )
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -31,8 +32,8 @@ object KycQuitNavigation {
         onCloseClick: () -> Unit,
     ) {
         // The back-stack entry is ignored; the screen depends only on the two callbacks.
-        val content: @Composable (NavBackStackEntry) -> Unit = { _ ->
-            KeyChooserScreen.screen(navigationClick = navigationClick, onCloseClick = onCloseClick)
+        val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
+            KeyChooserScreen(navigationClick = navigationClick, onCloseClick = onCloseClick)
         }
         builder.composable(acQ.a(4162), content = content)
     }

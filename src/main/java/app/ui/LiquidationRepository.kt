@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
 internal class LiquidationRepository
-    constructor(private val service: LiquidationService2) : LiquidationService {
+    constructor(private val service: LiquidationService2) : LiquidationApi {
         @Deprecated(message = "Use invokeFlow instead")
-        override suspend fun fetchLiquidation(symbol: String?): Resource<LiquidationDataResponse> {
+        override suspend fun fetchLiquidation(symbol: String): Resource<LiquidationDataResponse> {
             // A null response and null responseData both become networkError.
             val response = service.liquidate(symbol)
             return response?.responseData
@@ -26,7 +26,7 @@ internal class LiquidationRepository
                     emit(EmptyAddressState)
                 }
             }.onStart {
-                emit(LoadingState)
+                emit(LoadingAddressState)
             }.catch {
                 emit(EmptyAddressState)
             }

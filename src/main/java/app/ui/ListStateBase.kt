@@ -1,4 +1,4 @@
 package app.ui
 
 /** Renewal form state: a list of options to choose from was loaded. */
-sealed class ListStateBase
+sealed class ListStateBase : SignupRenewViewState()

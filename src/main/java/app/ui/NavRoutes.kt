@@ -25,7 +25,7 @@ object NavRoutes {
     fun registerRoute(navController: NavGraphBuilder) {
         navController.composable(
             route = StringTable.decodeString(53845),
-            content = ComposableSingletons12.getComposable()
+            content = ComposableSingletons12.composable
         )
     }
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NavigationEventCollector<T>(
     private val navController: NavHostController?
-) : FlowCollector<CardState> {
+) : FlowCollector<Constants5> {
 
-    override suspend fun emit(value: CardState) {
+    override suspend fun emit(value: Constants5) {
         handleEvent(value)
     }
 
@@ -15,7 +15,7 @@ class NavigationEventCollector<T>(
      * Only CardSelected and EmptyState60 navigate; other states are ignored, and a null controller
      * makes every event a no-op.
      */
-    suspend fun handleEvent(event: CardState) {
+    suspend fun handleEvent(event: Constants5) {
         when (event) {
             is CardSelected -> navController?.navigate("${acQ.a(21415)}${event.cardId}") {
                 // Entries above this destination are popped before the card route is pushed.

@@ -107,7 +107,7 @@ interface Navigator2 {
     fun <T : ActivityFactory> startActivityWithCallback(
         caller: Activity,
         activity: KClass<T>,
-        finishCaller: Boolean,
+        finishCaller: Boolean = false,
         callback: (Intent) -> Unit,
     )
 

@@ -15,9 +15,9 @@ val module = module {
             .create(CardOverviewApi::class.java)
     }
     factory<ComponentProvider> { RequestMapper() }
-    factory<PortfolioMapper> { PortfolioMapper2(get()) }
+    factory<ResultMapper4> { PortfolioMapper2(get()) }
     factory<ContactLookup> { ContactLookupImpl(get(), get(), get()) }
-    factory<FeatureToggleSource> { FeatureToggle(get()) }
+    factory<ValidityCheck> { FeatureToggle(get()) }
     // The dispatcher is passed in directly as Dispatchers.IO rather than resolved from Koin.
     factory<ResultSource2> { CardRepositoryImpl2(Dispatchers.IO, get(), get()) }
 }

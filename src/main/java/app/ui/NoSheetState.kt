@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A singleton TradeAction with no data, so every use shares one instance.
+ * A singleton UiConstants state with no data, so every use shares one instance.
  */
-object NoSheetState : TradeAction()
+object NoSheetState : UiConstants()

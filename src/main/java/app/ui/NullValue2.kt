@@ -1,8 +1,6 @@
 package app.ui
 
 /**
- * A single shared instance that passes null to Base.
+ * A single shared instance: the portfolio state before anything has loaded.
  */
-object NullValue2: Base(
-    null
-)
+object NullValue2 : Base()

@@ -6,7 +6,7 @@ class OnboardingPrefs(context: Context) : PreferencesStore(context) {
 
     fun setFlag(flag: Boolean) {
         val targetKey = KEY
-        val editor = editor
+        val editor = getEditor()
         editor.putBoolean(targetKey, flag)
         // apply() saves in the background and returns at once, so no write result is reported.
         editor.apply()
@@ -15,11 +15,11 @@ class OnboardingPrefs(context: Context) : PreferencesStore(context) {
     /**
      * Returns false when no value is stored under KEY_FOR_FINDING.
      */
-    fun isEnabled(): Boolean = preferences.getBoolean(KEY_FOR_FINDING, false)
+    fun isEnabled(): Boolean = getPreferences().getBoolean(KEY_FOR_FINDING, false)
 
     fun clear() {
         val targetKey = KEY_FOR_RETRIEVE
-        val editor = editor
+        val editor = getEditor()
         editor.remove(targetKey)
         editor.apply()
     }

@@ -3,12 +3,12 @@ package app.ui
 class OrderAvailabilityCheck(private val balanceSource: ConnectionController) :
     ResultSource {
 
-    override suspend fun fetch(): Result2<ConstantsBase3, WalletFlags> {
+    override suspend fun fetch(): Result2<SizeDefaults, WalletFlags> {
         // Connection is checked before busy state; fetchState runs only when connected and not
         // busy.
         return when {
-            !balanceSource.isConnected() -> error(ConnectionErrors.NOT_CONNECTED)
-            balanceSource.isBusy() -> error(NoneState28.NONE)
+            !balanceSource.isConnected() -> ResultFactory.error(Idle15)
+            balanceSource.isBusy() -> ResultFactory.error(NoneState28)
             else -> balanceSource.fetchState()
         }
     }

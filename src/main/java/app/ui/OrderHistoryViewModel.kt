@@ -30,7 +30,7 @@ class OrderHistoryViewModel(
      */
     fun getPagingData(): Flow<PagingData<OrderSummary>> {
         mutableState.value = EmptyState33
-        val pagingData = pagerFactory.getPagingData().cachedIn(viewModelScope)
+        val pagingData = pagerFactory.pages.cachedIn(viewModelScope)
         return PagingDataFlowWrapper(pagingData)
     }
 
@@ -39,10 +39,10 @@ class OrderHistoryViewModel(
      * is cleared.
      */
     fun loadOrders() {
-        repository.getEvents()
+        repository.events
             .onStart { mutableState.value = FallbackState2 }
             .catch { mutableState.value = EmptyElement }
-            .onEach { mutableState.value = OrdersUiStateError }
+            .onEach { mutableState.value = EmptyState210 }
             .launchIn(viewModelScope)
     }
 }

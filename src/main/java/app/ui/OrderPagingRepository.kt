@@ -18,12 +18,12 @@ class OrderPagingRepository(
     private val pagingConfig: OrdersPagingSource,
 ) : OrderFeed {
 
-    override fun orderItems(): Flow<PagingData<OrderItem>> = Pager(
-        config = PagingConfig(pageSize = pagingConfig.pageSize),
+    override val orderItems: Flow<PagingData<OrderItem>> get() = Pager(
+        config = PagingConfig(pageSize = pagingConfig.pageSize()),
         pagingSourceFactory = { pagingConfig },
     ).flow
 
-    override fun refreshSignal(): Flow<Unit> = flow {
+    override val refreshSignal: Flow<Unit> get() = flow {
         remoteSource.runAction()
         emit(Unit)
     }.flowOn(Dispatchers.IO)

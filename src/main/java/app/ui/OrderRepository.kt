@@ -14,7 +14,7 @@ class OrderRepository(
     private val getHeaders: RequestSigner2,
     private val userSession: UserSession,
     private val myGson: Gson
-) : OrderDataSource {
+) : ProgressReporter {
 
     /**
      * Fetches the orders filtered by status and order type.
@@ -44,7 +44,7 @@ class OrderRepository(
 
         val jsonStatus = myGson.toJson(statusFilter)
 
-        val headerMap = mutableMapOf<String, String>().apply {
+        val headerMap = linkedMapOf<String, String>().apply {
             put(StringTable.get(39041), id)
             // NONE sends no type entry. Other types are sent by ordinal, so reordering
             // OrderFilterType changes the value sent.
@@ -57,20 +57,17 @@ class OrderRepository(
         // auth holds the id, mac and nonce signed over headerMap. The request below passes the
         // same pair, type and status JSON.
         val auth =
-            getHeaders.signEndpoint(
-                endpointType = StringTable.get(39044),
-                params = headerMap
-            )
+            getHeaders.signEndpoint(StringTable.get(39044), headerMap)
 
         return mbApi.run(tradeApi) {
-            listOrders(
-                tapiId = auth.id,
-                tapiMac = auth.mac,
-                tradeEndpoint = StringTable.get(7653),
-                tapiNonce = auth.nonce,
-                coinPair = id,
-                orderType = if (orderFilterType != OrderFilterType.NONE) orderFilterType.ordinal else null,
-                hasFills = jsonStatus
+            it.listOrders(
+                auth.id,
+                auth.mac,
+                StringTable.get(7653),
+                auth.nonce,
+                id,
+                if (orderFilterType != OrderFilterType.NONE) orderFilterType.ordinal else null,
+                jsonStatus
             )
         }
     }
@@ -83,27 +80,24 @@ class OrderRepository(
         id: Long
     ): TradeApiResponse<OrderResponseData> {
 
-        val headerMap = mutableMapOf<String, String>().apply {
+        val headerMap = linkedMapOf<String, String>().apply {
             put(StringTable.get(39038), coinPair)
             // The order id is signed as its decimal string.
             put(StringTable.get(39039), id.toString())
         }
 
         val auth =
-            getHeaders.signEndpoint(
-                endpointType = StringTable.get(39040),
-                params = headerMap
-            )
+            getHeaders.signEndpoint(StringTable.get(39040), headerMap)
 
 
         return mbApi.run(tradeApi) {
-            getOrder(
-                tapiId = auth.id,
-                tapiMac = auth.mac,
-                tradeEndpoint = StringTable.get(23056),
-                tapiNonce = auth.nonce,
-                coinPair = coinPair,
-                orderId = id
+            it.getOrder(
+                auth.id,
+                auth.mac,
+                StringTable.get(23056),
+                auth.nonce,
+                coinPair,
+                id
             )
         }
     }
@@ -112,8 +106,8 @@ class OrderRepository(
      * The position is stored as given, with no range check.
      */
     override fun setOrderFilterPreference(position: Int) {
-        userSession.orderFilterPreference = position
+        userSession.setOrderFilterPreference(position)
     }
 
-    override fun getOrderFilterPreference() = userSession.orderFilterPreference
+    override fun getOrderFilterPreference() = userSession.getOrderFilterPreference()
 }

@@ -13,7 +13,7 @@ class OrdersRepository2(private val api: ProgressReporter, private val networkSe
         filterType: OrderFilterType
     ): Resource<List<Order>> {
         // A null response maps to loading, not to an error.
-        val response = api.getOrders(coinCode, status, filterType)
+        val response = api.fetchOrders(coinCode, status, filterType)
         val orders = response?.responseData?.orders
         return when {
             response == null -> Resource.loading()

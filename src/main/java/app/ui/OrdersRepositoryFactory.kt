@@ -14,7 +14,7 @@ internal object OrdersRepositoryFactory : (ape, aoY) -> OrdersRepository {
      */
     override fun invoke(scope: ape, parameters: aoY): OrdersRepository =
         OrdersRepository2(
-            progressReporter = scope.get(ProgressReporter::class, null, null) as ProgressReporter,
-            session = scope.get(NetworkSession::class, null, null) as NetworkSession,
+            scope.get(ProgressReporter::class, null, null) as ProgressReporter,
+            scope.get(NetworkSession::class, null, null) as NetworkSession,
         )
 }

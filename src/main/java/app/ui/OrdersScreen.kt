@@ -139,7 +139,7 @@ private fun renderOrders(
                         }
                     }
 
-                    is OrdersUiStateError -> {
+                    is EmptyState210 -> {
                         // An error state raises the toast flag and asks the paged list to retry,
                         // from inside composition.
                         isToastVisible.value = true

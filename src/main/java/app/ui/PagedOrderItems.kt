@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 
 internal class PagedOrderItems(
     private val pagingSource: OrderFeed
-) : OrderPagerFactory {
+) : OrderItemsProvider {
 
     /**
      * A custom getter, so each read calls orderItems() again instead of keeping one flow.
      */
     override val pages: Flow<PagingData<OrderItem>>
         get() = with(pagingSource) {
-            orderItems()
+            orderItems
         }
 }

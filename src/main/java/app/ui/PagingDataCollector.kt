@@ -15,7 +15,7 @@ class PagingDataCollector<T>(
      * observers later on the main thread.
      */
     suspend fun emitPagingData(page: PagingData<AssetCard>) {
-        viewModel.setQuery(key)
+        viewModel.query = key
         viewModel.pagingData.postValue(page)
     }
 }

@@ -1,8 +1,9 @@
 package app.ui
 
 import androidx.paging.PagingData
+import br.com.evlavan.wallet.pro.model.OrderItem
 
-class PagingDataFlowWrapper(val upstream: ValueFlow<PagingData<OrderSummary>>) : ValueFlow<PagingData<OrderSummary>> {
+class PagingDataFlowWrapper(val upstream: ValueFlow<PagingData<OrderItem>>) : ValueFlow<PagingData<OrderSummary>> {
     /**
      * Every collected value goes through PagingDataMapper before it reaches the downstream
      * collector.

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.paging.PagingData
+import br.com.evlavan.wallet.pro.model.OrderItem
 import androidx.paging.map
 
 // ===== Paging Mapper =====
@@ -11,7 +12,7 @@ class PagingDataMapper<T : Any>(
     override suspend fun emit(value: Any?) {
         // This is an unchecked cast: a value that is not PagingData throws ClassCastException
         // here.
-        val paged = (value as PagingData<Any>).map(mapTransform())
+        val paged = (value as PagingData<Any>).map { orderItemToSummary(it as OrderItem) as T }
         downstream.emit(paged)
     }
 }

@@ -8,8 +8,8 @@ data object PhoneInputType : KeyboardConfig() {
     /**
      * Shows a phone-number keyboard; the default text comes from StringTable.
      */
-    override val keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
+    override fun getKeyboardOptions(): KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
 
-    override val defaultText: String = StringTable.decodeString(31761)
+    override fun getDefaultText(): String = StringTable.decodeString(31761)
 
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Parent of the PIN screen's states. */
-abstract class PinScreenState
+/** Renewal form state: the states or cities could not be loaded. */
+abstract class PinScreenState : SignupRenewViewState()

@@ -46,8 +46,8 @@ class PixActivity : AuthGateActivity() {
         navigator().startActivityForClass(
             this,
             WebViewActivityFactory::class,
-        ) { intent ->
-            intent.putExtra(StringTable.decodeString(51183), link)
+        ) {
+            putExtra(StringTable.decodeString(51183), link)
         }
     }
 

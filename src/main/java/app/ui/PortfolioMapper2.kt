@@ -5,7 +5,7 @@ class PortfolioMapper2(private val portfolioCardMapper: ComponentProvider) : Res
 	/**
 	 * Missing cards give an empty list; a missing amount or limit becomes 0.0.
 	 */
-	override fun map(xq: Dto):CardApiResponse {
+	override fun apply(xq: OverviewResponse):CardApiResponse {
 		val cardModels = xq.cards?.map { card ->
 			portfolioCardMapper.createView(card)
 		} ?: emptyList()

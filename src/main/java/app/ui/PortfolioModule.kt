@@ -50,25 +50,25 @@ val PortfolioModule = module{
     factory<ProductRemoteApi> {
         // Each resolution builds a new service from the registered dependencies.
         CardService(
-            cardApi = get(),
-            cipher = get(),
-            sharingStarted = get(),
-            productRepository = get(),
-            responseMapping = get()
+            api = get(),
+            sessionProvider = get(),
+            executor = get(),
+            responseMapper = get(),
+            errorMapper = get()
         )
     }
     factory<CardRepository> {
         // Repository work runs on the IO dispatcher.
         CardRepositoryImpl(
-        coroutineDispatcher = Dispatchers.IO,
-        productRemoteApi = get()
+        apiConfig = Dispatchers.IO,
+        cardApi = get()
         )
     }
 
     // Single: every consumer shares one cipher, unlike the factories, which build a new object per
     // request.
     single<Cipher2> { KeystoreCipher() }
-    factory<ResponseMapping> { ResponseMapper7(cipher = get()) }
+    factory<ResponseMapping<Card, CardDetails2>> { ResponseMapper7(converter = get()) }
 
     factory<NamedItem> {DisplayNameProvider()}
 }

@@ -4,14 +4,14 @@ interface ProductRemoteApi {
 	/**
 	 * Each call returns a Result whose first type argument is the error type for that operation.
 	 */
-	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, ProductStatus>
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, CardDetails2>
 
-	suspend fun fetchHistory(userToken: String, type: String): Result2<StatementError, AccountStatus>
+	suspend fun fetchHistory(userToken: String, type: String): Result2<SealedBase21, AccountStatus>
 
 	suspend fun getProductDetails(
 		userToken: String,
 		productId: String
-	): Result2<ProductDetailsError, ProductDetails>
+	): Result2<SealedBase, AccountInfo2>
 
 	/**
 	 * submitOrder and cancelOrder share CardOperationError and carry no value on success.
@@ -27,11 +27,11 @@ interface ProductRemoteApi {
 		orderId: String
 	): Result2<CardOperationError, Unit>
 
-	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<StatementError, AccountStatus>
+	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<SealedBase21, AccountStatus>
 
 	suspend fun fetchReceipt(
 		userToken: String,
 		orderId: String,
 		userToken2: String
-	): Result2<ReceiptError, String>
+	): Result2<UtilityBase5, String>
 }

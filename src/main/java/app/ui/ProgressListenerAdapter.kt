@@ -11,6 +11,6 @@ class ProgressListenerAdapter(
      * Passes each value unchanged to the delegate.
      */
     override fun onValue(value: Int) {
-        delegate.report(value)
+        delegate.setOrderFilterPreference(value)
     }
 }

@@ -9,6 +9,6 @@ interface QuoteApi {
 
     suspend fun fetchQuote(pair: String): Flow<BalanceState2>
 
-    suspend fun fetchMarketStatus(pair: String): MarketTicker
+    suspend fun fetchMarketStatus(pair: String): MarketTicker?
 
 }

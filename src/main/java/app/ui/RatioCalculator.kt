@@ -4,7 +4,7 @@ import br.com.evlavan.corekotlin.round
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-internal class RatioCalculator {
+class RatioCalculator {
     fun safeRatio(min: Double, max: Double): BigDecimal {
         // A zero min yields zero; dividing would give Infinity or NaN, which BigDecimal rejects.
         val ratio = if (min != ZERO.toDouble()) {

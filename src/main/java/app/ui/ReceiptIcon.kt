@@ -17,17 +17,19 @@ import androidx.compose.ui.unit.dp
  * The vector is rebuilt from iconColor on every composition. contentDescription is null, so
  * accessibility services treat the icon as decorative.
  */
+object ReceiptIcon {
 @Composable
 fun ClickableIcon(
     modifier: Modifier = Modifier,
     iconColor: Color = AppTheme.colors.primary,
-    onClick: () -> Unit = {},
+    onClickCoin: () -> Unit = {},
 ) {
     Image(
         imageVector = ReceiptIconVector(iconColor),
         contentDescription = null,
-        modifier = modifier.clickable(onClick = onClick)
+        modifier = modifier.clickable(onClick = onClickCoin)
     )
+}
 }
 
 /**

@@ -1,18 +1,18 @@
 package app.ui
 
 /**
- * Every nullable field falls back to the same resolved default, except bankAccountType, which
- * passes activatedAt through unchanged, null included.
+ * Every nullable field falls back to the same resolved default, except activatedAt, which
+ * passes through unchanged, null included.
  */
 class RequestMapper : ComponentProvider {
     override fun createView(p: CardResponse): AccountInfo2 {
         return AccountInfo2(
-            bankAccountId = p.getId() ?: StringTable.resolve(7332),
-            taxpayerId = p.getCreatedAt() ?: StringTable.resolve(7332),
-            bankAccountType = p.getActivatedAt(),
-            branch = p.getType() ?: StringTable.resolve(7332),
-            status = AccountStatus.fromValue(p.getStatus() ?: StringTable.resolve(7332)),
-            accountNumber = p.getRequestId() ?: StringTable.resolve(7332)
+            name = p.id ?: StringTable.resolve(7332),
+            email = p.createdAt ?: StringTable.resolve(7332),
+            nickname = p.activatedAt,
+            phone = p.type ?: StringTable.resolve(7332),
+            status = OrderStatusParser.parse(p.cardStatus ?: StringTable.resolve(7332)),
+            region = p.requestId ?: StringTable.resolve(7332)
         )
     }
 }

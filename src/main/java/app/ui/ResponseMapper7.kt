@@ -19,9 +19,9 @@ class ResponseMapper7 constructor(private val converter: Cipher2) :
         } else {
             CardDetails2(
                 number = cardNumber,
-                validity = cardValidity,
-                ownerName = cardOwnerName,
-                code = cardCode,
+                holder = cardOwnerName,
+                expDate = cardValidity,
+                cvv = cardCode,
                 canBlock = canBlock,
                 canUnblock = canUnblock
             )

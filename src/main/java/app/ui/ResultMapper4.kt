@@ -5,5 +5,5 @@ interface ResultMapper4 {
     /**
      * Implementations turn one Dto into exactly one CardApiResponse.
      */
-    fun apply(input: Dto): CardApiResponse
+    fun apply(input: OverviewResponse): CardApiResponse
 }

@@ -1,9 +1,9 @@
 package app.ui
 
 interface ResultSource2 {
-    val isLoaded : Boolean
+    fun isLoaded(): Boolean
     /**
      * Suspends, so callers need a coroutine; it returns one of two types instead of null.
      */
-    suspend fun loadResult(key: String): Either<RestrictedBase, LoadedResult>
+    suspend fun loadResult(key: String): Result2<RestrictedBase, CardApiResponse>
 }

@@ -25,7 +25,7 @@ class SearchViewModel(
                 .createPager(AssetsLabelType.Search, nameOrSymbol)
                 .flow
                 .cachedIn(viewModelScope)
-                .collect(PagingDataCollector(this@SearchViewModel, nameOrSymbol))
+                .collect(PagingDataCollector<AssetCard>(this@SearchViewModel, nameOrSymbol))
         }
     }
 

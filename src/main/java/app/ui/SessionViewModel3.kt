@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Drives login, PIN check and settings loading; construction throws if any of the three
  * saved-state entries is absent.
  */
-class SessionViewModel(
+class SessionViewModel3(
     val savedState: SavedStateHandle,
     private val repository: RemoteQueryApi
 ) : ViewModel() {

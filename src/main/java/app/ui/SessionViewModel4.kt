@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-internal class SessionViewModel(
+internal class SessionViewModel4(
     private val accountRepository: StepController,
     private val featureFlags: UserRepository3
 ) : ViewModel() {
@@ -14,11 +14,11 @@ internal class SessionViewModel(
     val state: State<LoadingState> = stateHolder
 
     /**
-     * Reads the backing flow declared below, which starts at NullValue.
+     * Reads the backing flow declared below, which starts at NullValue2.
      */
     val uiState: StateFlow<Base>
         get() = actionFlow
-    private val actionFlow = MutableStateFlow<Base>(NullValue)
+    private val actionFlow = MutableStateFlow<Base>(NullValue2)
 
     fun refreshAccount() {
         accountRepository.clearState()
@@ -28,7 +28,7 @@ internal class SessionViewModel(
      * Clears the last action and shows loading before subscribing again.
      */
     fun restart() {
-        actionFlow.tryEmit(NullValue)
+        actionFlow.tryEmit(NullValue2)
         stateHolder.value = LoadingState(true)
         refreshAccount()
         observeSession()
@@ -41,7 +41,7 @@ internal class SessionViewModel(
     fun observeSession() {
         viewModelScope.launch {
             accountRepository.requestState(true, true).collect(
-                TradeEventCollector(this@SessionViewModel)
+                TradeEventCollector(this@SessionViewModel4)
             )
         }
     }

@@ -91,12 +91,12 @@ class SignupEmailViewModel(
         viewModelScope.launch {
             val result = intentionRepository.fetchIntention(intentionToken)
             // On failure the user is returned to manual input.
-            if (result.isFailure()) {
+            if (result !is SuccessResult) {
                 registerState.postValue(RegisterStateInput)
                 return@launch
             }
 
-            val intention = result.data() ?: return@launch
+            val intention = result.value ?: return@launch
             val signupUserForm = SignupIntentionEntity.convertToSignupUserFormData(intention)
             // The form data from the intention goes out in the navigation event before the state
             // returns to input.

@@ -21,7 +21,7 @@ internal class SignupFormViewModel(
     /**
      * Starts from a decoded table entry, so validity is not known until updateValidity runs.
      */
-    private var password = StringTable.decodeString(34167)
+    internal var password = StringTable.decodeString(34167)
 
     /**
      * Starts false, so observers see the password as invalid before any check runs.
@@ -47,7 +47,7 @@ internal class SignupFormViewModel(
             repository.saveIntention(entity)
         }
 
-    private fun updateValidity() {
+    internal fun updateValidity() {
         // Needs at least eight characters: seven characters posts false and eight posts true.
         passwordValidityMutable.postValue(password.length >= 8)
     }

@@ -19,9 +19,9 @@ interface SignupRepository2 {
      * Returns the raw Retrofit Response, so callers must check isSuccessful and a possibly null
      * body themselves.
      */
-    suspend fun activateUser(body: ActivateUserBody): Response<ActivateUserResponse>
+    suspend fun activateUser(body: ActivateUserBody): Response<ActivateUserResponse>?
     suspend fun validateRegister(formData: SignupUserFormData): ValidateRegisterEntity
-    suspend fun validateCode(identifier: String, code: String): SignUpValidateCodeEntity
+    suspend fun validateCode(identifier: String, code: String): SignUpValidateCodeEntity?
     /**
      * Unlike sendIntention, this reports through Result2, with Unit on one side and the entity on
      * the other.

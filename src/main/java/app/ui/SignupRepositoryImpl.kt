@@ -22,7 +22,7 @@ import retrofit2.Response
  */
 class SignupRepositoryImpl(
     private val dispatcher: Dispatcher = CoroutinesDispatcherProvider.IO,
-    private val preferences: PreferenceStore,
+    private val preferences: PreferenceStore2,
     private val signupApi: SignupService,
 ) : SignupRepository2 {
 
@@ -42,7 +42,7 @@ class SignupRepositoryImpl(
                 return@withContext Result2.Success(it)
             }
 
-            Result.Fail(Unit)
+            Result2.Failure(Unit)
         }
 
     override suspend fun validateRegister(signupUserFormData: SignupUserFormData): ValidateRegisterEntity {
@@ -106,7 +106,7 @@ class SignupRepositoryImpl(
 
     override fun getSignupToken(errorCode: String): String = preferences.saveValue(errorCode)
 
-    override fun getResendCooldown(): Pair<String?, Long> = preferences.loadValue()
+    override fun getResendCooldown(): Pair<String, Long> = preferences.loadValue()
 
     override fun hasPendingSignup(): Boolean = preferences.clearValues()
 

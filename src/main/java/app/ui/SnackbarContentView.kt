@@ -48,7 +48,7 @@ class SnackbarContentView @JvmOverloads constructor(
     }
 
     fun setTitle(title: String) {
-        val tvTitle = findViewById<TextView>(ViewIdsDetail.snackbarTitle)
+        val tvTitle = findViewById<TextView>(ViewIdsDetail.snackbarTitle)!!
         // Only an empty title falls back to the default resource; a title of spaces is shown as it
         // is.
         tvTitle.text = title.ifEmpty {
@@ -57,7 +57,7 @@ class SnackbarContentView @JvmOverloads constructor(
     }
 
     fun setSubtitle(subtitle: String) {
-        val tvContent = findViewById<TextView>(ViewIdsDetail.snackbarContent)
+        val tvContent = findViewById<TextView>(ViewIdsDetail.snackbarContent)!!
         if (subtitle.isEmpty()) {
             // INVISIBLE keeps the subtitle's space in the layout, while setMessage uses GONE and
             // frees it.
@@ -69,15 +69,15 @@ class SnackbarContentView @JvmOverloads constructor(
     }
 
     fun resetLayout() {
-        val tvTitle = findViewById<TextView>(ViewIdsDetail.snackbarTitle)
-        val tvContent = findViewById<TextView>(ViewIdsDetail.snackbarContent)
+        val tvTitle = findViewById<TextView>(ViewIdsDetail.snackbarTitle)!!
+        val tvContent = findViewById<TextView>(ViewIdsDetail.snackbarContent)!!
         // This hides the title and sets the content's top margin to 16.
         tvContent.setMargins(top = 16)
         tvTitle.visibility = GONE
     }
 
     fun setCloseAction(snackbar: ThemedSnackbar) {
-        val ivClose = findViewById<ImageView>(ViewIdsDetail.snackbarClose)
+        val ivClose = findViewById<ImageView>(ViewIdsDetail.snackbarClose)!!
         ivClose.setOnClickListener { v: View? -> dismissSnackbar(snackbar) }
         ivClose.visibility = VISIBLE
     }
@@ -87,7 +87,7 @@ class SnackbarContentView @JvmOverloads constructor(
     }
 
     fun setMessage(msg: String) {
-        val tvMessage = findViewById<TextView>(ViewIdsDetail.snackbarMessage)
+        val tvMessage = findViewById<TextView>(ViewIdsDetail.snackbarMessage)!!
 
         // A message of only whitespace also removes the view from the layout.
         if (msg.isBlank()) {

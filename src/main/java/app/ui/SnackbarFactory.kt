@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-object SnackbarFactory {
+internal object SnackbarFactory {
 
     /**
      * Returns null when anchorView has no suitable parent, so callers must handle a missing
@@ -23,14 +23,14 @@ object SnackbarFactory {
         onActionClick: (() -> Unit)? = null
     ): ActionSnackbar? {
 
-        val parent = findSuitableParent(anchorView) ?: return null
+        val parent = anchorView.findSuitableParent() ?: return null
         val snackbarView = LayoutInflater.from(anchorView.context)
             .inflate(LayoutIds4.custom_snackbar_view, parent, false) as CustomSnackbarView
 
         snackbarView.setOnClickListener { onActionClick?.invoke() }
-        snackbarView.title = title
-        snackbarView.subtitle = subtitle
-        snackbarView.message = message
+        snackbarView.setTitle(title)
+        snackbarView.setSubtitle(subtitle)
+        snackbarView.setMessage(message)
 
         return configure(parent, snackbarView, duration, swipeToDismiss, gravity)
     }
@@ -43,17 +43,17 @@ object SnackbarFactory {
         gravity: Int
     ) = ActionSnackbar(parent, snackbarView, duration).apply {
         // Copies the existing params so width and height are kept while only gravity changes.
-        val layoutParams = FrameLayout.LayoutParams(this.snackbarView.layoutParams)
+        val layoutParams = FrameLayout.LayoutParams(this.view.layoutParams)
 
         // Swipe-to-dismiss sets duration to 0 and hands dismissal to this snackbar instead of the
         // default duration.
         if (swipeToDismiss) {
-            snackbarView.dismissAction = this
+            snackbarView.setDismissAction(this)
             setDuration(0)
         }
 
         layoutParams.gravity = gravity
-        this.snackbarView.layoutParams = layoutParams
+        this.view.layoutParams = layoutParams
 
         animationMode = 1
     }

@@ -1,16 +1,16 @@
 package app.ui
 
 /**
- * Adapter wrapping a [CurrentUserRepository] to implement [ResultLoader].
+ * Adapter wrapping a [UserRepository3] to implement [ResultLoader].
  */
 class SuspendDelegate(
-    private val source: CurrentUserRepository
+    private val source: UserRepository3
 ) : ResultLoader {
 
     /**
      * Passes the repository's outcome through unchanged, with no mapping or caching.
      */
-    override suspend fun load(): Outcome<ResultError, LimitState> {
+    override suspend fun load(): Result2<NonInstantiable15, LimitState> {
         return source.fetchCurrentUser()
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * As a fun interface it can be given as a suspend lambda.
  */
-internal fun interface SuspendEmitter {
+fun interface SuspendEmitter {
 
     suspend fun emit(emitter: UserInfoListener, addingNewUser: Boolean)
 }

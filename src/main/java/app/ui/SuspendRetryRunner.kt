@@ -1,14 +1,16 @@
 package app.ui
 
 class SuspendRetryRunner : AsyncRunner {
-    override suspend fun <T, R> run(input: T, block: suspend (T) -> R): R? {
+    override suspend fun <T, R> run(input: T, block: suspend (T) -> R): R {
         try {
             return block(input)
         } catch (ex: Exception) {
             ex.printStackTrace()
             // Any exception from block is printed and becomes null, so callers cannot tell failure
             // from a null result.
-            return null
+            // R is only erased at run time, so the null reaches the caller as it is.
+            @Suppress("UNCHECKED_CAST")
+            return null as R
         }
     }
 }

@@ -28,7 +28,7 @@ fun SymbolImage(
     // The fallback also runs when the bitmap is null, because the inner let then yields null and
     // the elvis takes over.
     imageLoader?.let { loader ->
-        val remoteBitmap: ImageBitmap? by loader.load(symbol)
+        val remoteBitmap: ImageBitmap? by loader.loadBitmapState(symbol)
         remoteBitmap?.let { bitmap ->
             Image(
                 bitmap = bitmap,

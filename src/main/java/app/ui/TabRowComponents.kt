@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Tab
+import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -96,7 +97,7 @@ fun UnselectedTabRowPreview() {
     val palette = PaletteLocals.paletteFor(false)
     AppTheme(
         palette = palette,
-        slots = TabSlots.defaults.unselectedPreviewContent()
+        content = TabSlots.defaults.unselectedPreviewContent()
     )
 }
 
@@ -105,6 +106,17 @@ fun SelectedTabRowPreview() {
     val palette = PaletteLocals.paletteFor(true)
     AppTheme(
         palette = palette,
-        slots = TabSlots.defaults.selectedPreviewContent()
+        content = TabSlots.defaults.selectedPreviewContent()
     )
+}
+
+/** The slot contents of this file: the tab row's divider and the two previews' rows. */
+internal object TabSlots {
+    val defaults = this
+
+    fun divider(): @Composable () -> Unit = { TabRowDefaults.Divider() }
+
+    fun unselectedPreviewContent(): @Composable () -> Unit = { SelectableTabRow(listOf("Tab 1", "Tab 2"), 0) {} }
+
+    fun selectedPreviewContent(): @Composable () -> Unit = { SelectableTabRow(listOf("Tab 1", "Tab 2"), 1) {} }
 }

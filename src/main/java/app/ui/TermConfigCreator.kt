@@ -10,9 +10,9 @@ class TermConfigCreator : Parcelable.Creator<TermConfig> {
      * type name.
      */
     override fun createFromParcel(parcel: Parcel): TermConfig = TermConfig(
-        parcel.readString(),
-        TermType.valueOf(parcel.readString()!!),
-        parcel.readString(),
+        parcel.readString()!!,
+        ActivityType.valueOf(parcel.readString()!!),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readString()
     )

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun TextIconButton(
     text: String,
-    buttonAuxiliaryState: Boolean,
+    buttonAuxiliaryState: ToggleColor,
     painter: Painter? = null,
     onClick: (() -> Unit)? = null
 ) {
@@ -35,7 +35,7 @@ fun TextIconButton(
         modifier = Modifier
             .wrapContentSize()
             .background(
-                color = ToggleColor.resolveColor(buttonAuxiliaryState),
+                color = buttonAuxiliaryState.resolveColor(),
                 shape = RoundedCornerShape(LocalAccessors.currentStrings.cornerRadius())
             )
             .padding(horizontal = LocalAccessors.currentUser.horizontalPadding(), vertical = LocalAccessors.currentUser.verticalPadding())
@@ -45,7 +45,7 @@ fun TextIconButton(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = text,
-                color = ToggleColor.resolveBackground(buttonAuxiliaryState),
+                color = buttonAuxiliaryState.resolveBackground(),
                 style = LocalAccessors.currentColors.labelStyle(),
                 textAlign = TextAlign.Center
             )
@@ -59,7 +59,7 @@ fun TextIconButton(
                     painter = painter,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
-                    tint = ToggleColor.resolveContent(buttonAuxiliaryState)
+                    tint = buttonAuxiliaryState.resolveContent()
                 )
             }
         }
@@ -72,10 +72,10 @@ fun TextIconButton(
 @Composable
 @Preview
 fun TextIconButtonPreview() {
-    AppTheme(paletteLocals = PaletteLocals.paletteFor(isDarkTheme = true)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = true)) {
         TextIconButton(
             text = "Test Button",
-            buttonAuxiliaryState = true
+            buttonAuxiliaryState = ToggleColor.onColor
         )
     }
 }

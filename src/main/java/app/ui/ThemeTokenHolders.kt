@@ -90,6 +90,7 @@ object AppColors {
     val appreciation: Int = R.color.core_positive_text
     val depreciation: Int = R.color.core_negative_text
     val neutral: Int = R.color.core_neutral_text
+    val customIconColor: Int = R.color.customIconColor
 
     @Composable
     fun primaryIcon(): Painter = painterResource(DrawableIds.DEFAULT_ICON)

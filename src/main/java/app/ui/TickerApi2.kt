@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface TickerApi {
+interface TickerApi2 {
 
     /**
      * Both calls request version 2 of the API through the Accept header. The pairs value is sent
@@ -16,13 +16,13 @@ interface TickerApi {
     @Headers("Accept: application/vnd.api.v2+json")
     @GET("/api/tickers/")
     suspend fun getTickers(
-        @Query("pairs") pairs: String
+        @Query("pairs") pairs: String?
     ): TickersResponse
 
     @Headers("Accept: application/vnd.api.v2+json")
     @GET("/api/{symbol}/ticker/")
     suspend fun getTicker(
-        @Path("symbol") symbol: String
+        @Path("symbol") symbol: String?
     ): TickerResponse
 
 }

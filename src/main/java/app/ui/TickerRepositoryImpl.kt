@@ -10,7 +10,7 @@ import br.com.evlavan.shared.ticker.data.model.TickersResponse
  * @param safeCall Executor usado para realizar as chamadas.
  */
 class TickerRepositoryImpl(
-    private val api: TickerService,
+    private val api: TickerApi2,
     private val safeCall: AsyncRunner
 ) : TickerApi {
 
@@ -20,7 +20,7 @@ class TickerRepositoryImpl(
      * @param symbol O símbolo do ticker.
      * @return A resposta contendo os dados do ticker.
      */
-    override suspend fun getTicker(symbol: String): TickerResponse =
+    override suspend fun getTicker(symbol: String?): TickerResponse =
         safeCall.run(api) { api ->
             api.getTicker(symbol)
         }
@@ -31,7 +31,7 @@ class TickerRepositoryImpl(
      * @param pairs Os pares de moedas requisitados.
      * @return A resposta contendo os dados de todos os tickers requisitados.
      */
-    override suspend fun getTickers(pairs: String): TickersResponse =
+    override suspend fun getTickers(pairs: String?): TickersResponse =
         safeCall.run(api) { api ->
             api.getTickers(pairs)
         }

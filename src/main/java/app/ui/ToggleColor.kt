@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * True uses the session colour as is. False applies the snackbar alpha to that same colour.
@@ -8,13 +9,13 @@ import androidx.compose.runtime.Composable
 @JvmInline
 value class ToggleColor(val value: Boolean) : ToggleColorSource {
     @Composable
-    override fun resolveBackground(): Long = resolveBackground(value)
+    override fun resolveBackground(): Color = resolveBackground(value)
 
     @Composable
-    override fun resolveContent(): Long = resolveContent(value)
+    override fun resolveContent(): Color = resolveContent(value)
 
     @Composable
-    override fun resolveColor(): Long = resolveColor(value)
+    override fun resolveColor(): Color = resolveColor(value)
 
     companion object {
         private val ON = ToggleColor(true)
@@ -29,19 +30,19 @@ value class ToggleColor(val value: Boolean) : ToggleColorSource {
 
         // resolveBackground and resolveContent return identical values for the same flag.
         @Composable
-        fun resolveBackground(z: Boolean): Long = when {
+        fun resolveBackground(z: Boolean): Color = when {
             z -> LocalAccessors.currentSession.ar()
             else -> ThemeUtils.withAlpha(LocalAccessors.currentSession.ar(), LocalAccessors.currentSnackbar.d())
         }
 
         @Composable
-        fun resolveContent(z: Boolean): Long = when {
+        fun resolveContent(z: Boolean): Color = when {
             z -> LocalAccessors.currentSession.ar()
             else -> ThemeUtils.withAlpha(LocalAccessors.currentSession.ar(), LocalAccessors.currentSnackbar.d())
         }
 
         @Composable
-        fun resolveColor(z: Boolean): Long = when {
+        fun resolveColor(z: Boolean): Color = when {
             z -> LocalAccessors.currentSession.f()
             else -> ThemeUtils.withAlpha(LocalAccessors.currentSession.f(), LocalAccessors.currentSnackbar.d())
         }

@@ -11,7 +11,7 @@ import java.net.HttpURLConnection
 
 import retrofit2.HttpException
 
-class TokenRepositoryImpl(private val tokenApi: UserApi,
+internal class TokenRepositoryImpl(private val tokenApi: UserApi,
                           private val credentialProvider: RequestSigner2,
                           private val requestExecutor: AsyncRunner,
                           private val gson: Gson) : VerificationApi {

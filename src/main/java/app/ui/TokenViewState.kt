@@ -6,7 +6,7 @@ import br.com.evlavan.core.session.Storage
  * Stopped and started map to the first and main token-viewed flags in storage.
  */
 class TokenViewState(private val storage: Storage) : Lifecycle2 {
-    override fun isStopped(): Boolean = storage.hasFirstTokenViewed()
+    override val isStopped: Boolean get() = storage.hasFirstTokenViewed()
 
-    override fun isStarted(): Boolean = storage.hasMainTokenViewed()
+    override val isStarted: Boolean get() = storage.hasMainTokenViewed()
 }

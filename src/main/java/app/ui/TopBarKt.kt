@@ -94,7 +94,7 @@ fun TopBar(
 @Composable
 fun TopBarPreviewLight() {
     // With no title or callbacks, these previews show only the themed background.
-    AppTheme(paletteName = paletteFor(false)) {
+    AppTheme(palette = paletteFor(false)) {
         TopBar()
     }
 }
@@ -102,7 +102,7 @@ fun TopBarPreviewLight() {
 @Preview(showBackground = true, showSystemUi = true, name = "TopBar Dark")
 @Composable
 fun TopBarPreviewDark() {
-    AppTheme(paletteName = paletteFor(true)) {
+    AppTheme(palette = paletteFor(true)) {
         TopBar()
     }
 }

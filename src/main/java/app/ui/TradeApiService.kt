@@ -25,19 +25,19 @@ class TradeApiService(
     }
 
     suspend fun fetchTradeApiSync(
-        id: String?,
-        pw: String?,
-        po: String?,
-        id2: String?
+        id: String,
+        pw: String,
+        po: String,
+        id2: String
     ): Response<TradeApiResponse<TradeApiSync>> {
         val model = Build.MODEL
         val modelPattern = Regex(StringTable.decodeString(23814))
         val replacement = StringTable.decodeString(23815)
         // The device model is passed through a regex replacement before it is used.
         val sanitizedModel = modelPattern.replace(model, replacement)
-        // pw receives id2, while the pw argument is only used to sign.
+        // nonce receives id2, while the pw argument is only used to sign.
         val authApiData = AuthData(
-                id = id, pw = id2, options = DeviceProfile(
+                id = id, nonce = id2, signerConfig = DeviceProfile(
                     replacement, po, StringTable.decodeString(23816), sanitizedModel
                 )
             ).withSignature(pw, StringTable.decodeString(23817))
@@ -47,10 +47,10 @@ class TradeApiService(
             service.syncTradeApi(
                 authApiData.id,
                 authApiData.mac,
-                authApiData.options.msisdn,
-                authApiData.options.mobileIfa,
-                authApiData.options.mobileModel,
-                authApiData.options.mobileOs,
+                authApiData.signerConfig.msisdn,
+                authApiData.signerConfig.mobileIfa,
+                authApiData.signerConfig.mobileModel,
+                authApiData.signerConfig.mobileOs,
                 authApiData.nonce
             )
         }

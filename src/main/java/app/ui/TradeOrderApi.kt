@@ -38,10 +38,10 @@ class TradeOrderApi(
         }
 
     override suspend fun getTradeHistory(symbol: String): Response<TreeSet<TradeResponse>> =
-        callExecutor.run(publicService) { fetchTrades(symbol) }
+        callExecutor.run(publicService) { it.fetchTrades(symbol) }
 
     override suspend fun getOrderBook(symbol: String): Response<OrderBookResponse> =
-        callExecutor.run(publicService) { fetchOrderBook(symbol) }
+        callExecutor.run(publicService) { it.fetchOrderBook(symbol) }
 
     override suspend fun sellMarket(
         coinPair: String,
@@ -61,7 +61,7 @@ class TradeOrderApi(
         val signed = authFactory.signEndpoint(StringTable.decodeString(33501), params)
 
         return callExecutor.run(privateService) {
-            placeMarketSell(
+            it.placeMarketSell(
                 signed.id, signed.mac, StringTable.decodeString(25012), signed.nonce,
                 coinPair, amount
             )
@@ -82,7 +82,7 @@ class TradeOrderApi(
         val signed = authFactory.signEndpoint(StringTable.decodeString(33504), params)
 
         return callExecutor.run(privateService) {
-            placeMarketBuy(
+            it.placeMarketBuy(
                 signed.id, signed.mac, StringTable.decodeString(8326), signed.nonce,
                 coinPair, qty
             )
@@ -136,12 +136,12 @@ class TradeOrderApi(
     ): Response<TradeApiResponse<OrderResponseData>> {
         val signed = authFactory.signEndpoint(method, params)
         return callExecutor.run(privateService) {
-            placeOrder(signed.id, signed.mac, method, signed.nonce, coinPair, quantity, price)
+            it.placeOrder(signed.id, signed.mac, method, signed.nonce, coinPair, quantity, price)
         }
     }
 
-    override fun isTradingEnabled(): Boolean =
-        sessionStore.isSessionExpired
+    override val isTradingEnabled: Boolean
+        get() = sessionStore.isSessionExpired()
 
     override fun setTradingEnabled(enabled: Boolean) =
         sessionStore.setAnalyticsEnabled(enabled)

@@ -27,7 +27,7 @@ class TradeSyncRepository(
         val tradeApiSyncResponse = tradeApi.fetchTradeApiSync(tapi, sync, ifa, nonce)
 
         val tradeApiResponse = tradeApiSyncResponse?.body()
-        val responseData = tradeApiResponse?.getResponseData()
+        val responseData = tradeApiResponse?.responseData
 
         // All four checks must hold; a failed HTTP call, null body or null data falls through to
         // the error path.
@@ -36,7 +36,7 @@ class TradeSyncRepository(
             && tradeApiResponse != null
             && responseData != null
         ) {
-            val responseCode = tradeApiResponse.getStatusCode()
+            val responseCode = tradeApiResponse.statusCode
             val evlaVanStatusCode = TradeApiException.TradeApiStatusCode.SUCCESS.getIntValue()
 
             // A successful HTTP call is still an error unless the body's status equals SUCCESS.
@@ -57,12 +57,12 @@ class TradeSyncRepository(
             }
         }
 
-        val errorMessageCode = tradeApiResponse?.getStatusCode()
+        val errorMessageCode = tradeApiResponse?.statusCode
         val evlaVanErrorCode = TradeApiException.TradeApiStatusCode.INVALID_TAPI_NONCE.getIntValue()
         // On an invalid-nonce status, the nonce is read from the error message, advanced, and the
         // sync is run again.
         return if (tradeApiResponse != null && errorMessageCode != null && errorMessageCode.toInt() == evlaVanErrorCode) {
-            networkSession.setNonceFromError(tradeApiResponse.getErrorMessage())
+            networkSession.setNonceFromError(tradeApiResponse.errorMessage)
             networkSession.getNextApiNonce(true)
             syncTradeApi()
         } else {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Holds the side and asset of one trade screen and posts each outcome as a one-shot event on
  * resultEvent, or on orderResultEvent for order placement.
  */
-class TradeViewModel(
+class TradeViewModel3(
     private val cryptoOrderService : DepositApi,
     private val fiatOrderService : OrderApi,
     private val configRepository: FeatureConfig,

@@ -43,7 +43,7 @@ class TradingPanelViewModel(
 
     private fun loadDetails() {
         viewModelScope.launch {
-            detailRepository.favoriteFlow(asset.id).collect {
+            detailRepository.observeAssets(asset.id).collect {
                 quoteLiveData.postValue(it)
             }
         }
@@ -67,7 +67,7 @@ class TradingPanelViewModel(
 
     private fun loadPairs() {
         viewModelScope.launch {
-            priceRepository.tradeFlow(asset.id).collect {
+            priceRepository.hasAssetFlag(asset.id).collect {
                 quoteLiveData.postValue(it)
             }
         }
@@ -81,8 +81,8 @@ class TradingPanelViewModel(
      * Expanded subscribes to details, collapsed to quote. Each call launches another collector
      * that runs until viewModelScope is cleared.
      */
-    fun onPanelToggled(expanded: Boolean) {
-        if (expanded) {
+    fun onPanelToggled(isFavorite: Boolean) {
+        if (isFavorite) {
             loadDetails()
         } else {
             loadQuote()
@@ -116,10 +116,10 @@ class TradingPanelViewModel(
     /**
      * Returns Unit from postValue. The click is tracked after the navigation event is posted.
      */
-    fun onTradeClicked(side: Int) = navigationEvents.postValue(TradeRequested)
+    fun onTradeClicked(tabIndex: Int) = navigationEvents.postValue(CloseAction)
         .also {
             val category =
-                if (side == 0) Category.PLATFORM_TRADING_PANEL_BUY else Category.PLATFORM_TRADING_PANEL_SELL
+                if (tabIndex == 0) Category.PLATFORM_TRADING_PANEL_BUY else Category.PLATFORM_TRADING_PANEL_SELL
             tracker.trackEvent(Action.CLICK, category, acQ.a(49347))
         }
 
@@ -137,6 +137,6 @@ class TradingPanelViewModel(
         tracker.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL, acQ.a(49341))
         // Null pairs give a null quote id. An empty list makes first() throw
         // NoSuchElementException.
-        navigationEvents.postValue(TradeNavigation(asset.symbol, asset.pairs?.first()?.quoteId))
+        navigationEvents.postValue(CoverLetterAction(asset.symbol, asset.pairs?.first()?.quoteId))
     }
 }

@@ -55,6 +55,8 @@ data class Typography2(
     fun titleStyle(): TextStyle = title2
     fun sectionTitle(): TextStyle = title2
     fun appBarTitleStyle(): TextStyle = title2
+    fun topBarTitle(): TextStyle = title2
+    fun amountTextStyle(): TextStyle = numeric4
     fun headline(): TextStyle = hero1
     fun d(): TextStyle = title3
     fun labelTextStyle(): TextStyle = overLine1

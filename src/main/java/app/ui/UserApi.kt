@@ -10,7 +10,7 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface IdentityRepository {
+internal interface UserApi {
 
     @GET("/api/user/twostep/")
     suspend fun getTwoStep(
@@ -69,7 +69,7 @@ internal interface IdentityRepository {
         val baseUrlC: String? = null
 
         init {
-            StringTable.decodeString(IdentityRepository::class.java, 1031)
+            StringTable.decodeString(UserApi::class.java, 1031)
         }
     }
 }

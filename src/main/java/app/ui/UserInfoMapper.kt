@@ -4,7 +4,7 @@ import br.com.evlavan.shared.user.data.datasource.remote.model.info.UserInfoResp
 
 interface UserInfoMapper {
     /**
-     * Converts the remote response model into a UserInfo2.
+     * Converts the remote response model into a UserInfo; a null model gives a UserInfo of nulls.
      */
-    fun map(response: UserInfoResponseModel): UserInfo2
+    fun map(response: UserInfoResponseModel?): UserInfo
 }

@@ -10,12 +10,12 @@ class UserInfoMapper2(
     private val tosMapper: TosMapper,
 ) : UserInfoMapper {
     /**
-     * A null model still yields a UserInfo2. Plain fields become null and each nested mapper
-     * receives null, so those mappers must accept null. Arguments are positional and must follow
-     * UserInfo2's constructor order.
+     * A null model still yields a UserInfo. Plain fields become null; the embed-token, features and
+     * tfa mappers receive null, and a missing meubank or tos block stays null. Arguments are
+     * positional and must follow UserInfo's constructor order.
      */
-    override fun map(model: UserInfoResponseModel?): UserInfo2 =
-                UserInfo2(
+    override fun map(model: UserInfoResponseModel?): UserInfo =
+                UserInfo(
                     model?.userName,
                     model?.personType,
                     model?.email,
@@ -33,7 +33,7 @@ class UserInfoMapper2(
                     embedTokenMapper.map(model?.embedToken),
                     featuresMapper.map(model?.features),
                     tfaMapper.map(model?.tfa),
-                    meubankMapper.convert(model?.meubank),
-                    tosMapper.map(model?.tos)
+                    model?.meubank?.let(meubankMapper::convert),
+                    model?.tos?.let(tosMapper::map)
                 )
 }

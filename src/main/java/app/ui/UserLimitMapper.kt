@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.shared.user.data.datasource.remote.model.info.UserLimitModel
 
-internal interface UserLimitMapper {
+interface UserLimitMapper {
 
     /**
      * Turns one remote limit model into a LimitState.

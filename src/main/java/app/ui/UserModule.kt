@@ -85,7 +85,7 @@ val userModule = module {
         }
         retrofit.create(UserService::class.java)
     }
-    factory<MeubankMapper> { MeubankMapperImpl() }
+    factory<EmbedTokenMapper> { EmbedTokenMapperImpl() }
     factory<TfaMapper> { TfaResponseMapper() }
     factory<InfoMapper> { AccountMapper2() }
     factory<TosMapper> { TosMapperImpl() }

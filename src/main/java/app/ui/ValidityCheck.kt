@@ -3,6 +3,6 @@ package app.ui
 /**
  * Implementers report whether their current state is valid, with no parameters passed in.
  */
-internal interface ValidityCheck {
+interface ValidityCheck {
     fun isValid(): Boolean
 }

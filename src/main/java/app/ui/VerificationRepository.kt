@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.EitherBuilder as outcome
+
 /**
  * Concrete repository that delegates to [VerificationApi].
  *
@@ -16,66 +18,66 @@ class VerificationRepository(private val api: VerificationApi) : TransferService
 		action: String,
 		token: String,
 		cpf: String,
-	): Pair<Int, String> = api.createPixKey(keyId, action, token, cpf)
+	): Pair<Int, String?> = api.generateReconHash(keyId, action, token, cpf)
 
 	override suspend fun findPixKey(
 		pixKey: String,
-	): Pair<Int, String> = api.findPixKey(pixKey)
+	): Pair<Int, String?> = api.checkReconHash(pixKey)
 
 	override suspend fun validateAccount(
 		pixKey: String,
 		token: String,
 		param: String,
 		bankAccountKey: String,
-	): Boolean = api.validateAccount(pixKey, token, param, bankAccountKey)
+	): Boolean = api.verifyAuthorization(pixKey, token, param, bankAccountKey)
 
-	override suspend fun loadAccounts(): Outcome<String, IdentityVerification> {
+	override suspend fun loadAccounts(): Outcome<String, SearchCriteria2> {
 		// The response may be null and is not rejected here; every field below then receives null,
 		// and the first factory to refuse it supplies the error.
-		val dto = api.fetchVerificationRequest()
+		val dto = api.fetchProfile()
 		// Each bound field either yields its value or ends the block with its error.
 		return outcome {
 			// Fields are bound in argument order, so when several are invalid only the error of
 			// the earliest one listed is returned.
-			IdentityVerification(
+			SearchCriteria2(
 				VerificationState(
-					canRegister = CanRegisterEmbedToken.create(dto?.token?.canRegisterEmbedToken).bind(),
-					hasDocuments = HasEmbedToken.create(dto?.token?.hasEmbedToken).bind(),
-					isAlive = LivenessAvailable.create(dto?.token?.liveNessAvailable).bind(),
-					isDocumentInspected = DocumentsApproved.create(dto?.token?.documentsApproved).bind()
+					CanRegisterEmbedTokenEntity.create(dto?.token?.canRegisterEmbedToken).bind(),
+					HasEmbedTokenEntity.create(dto?.token?.hasEmbedToken).bind(),
+					LivenessAvailableEntity.create(dto?.token?.liveNessAvailable).bind(),
+					DocumentsApprovedEntity.create(dto?.token?.documentsApproved).bind()
 				),
-				tierStatus = TierStatus(
-					tier = Tier.create(dto?.documents?.documentsValue).bind(),
-					reason = TierReason.create(dto?.documents?.value).bind()
+				TierStatus(
+					tierEntity = TierType.create(dto?.documents?.documentsValue).bind(),
+					statusEntity = StatusType.create(dto?.documents?.value).bind()
 				),
-				TfaEnabled.create(dto?.tfa).bind(),
-				CpfCnpj.create(dto?.cpfcnpjValue).bind(),
-				IsCompany.create(dto?.isPjValue).bind()
+				InlineFlag.create(dto?.tfa).bind(),
+				InlineText3.create(dto?.cpfcnpj).bind(),
+				FlagValue.create(dto?.isPj).bind()
 			)
 		}
 	}
 
 	override suspend fun fetchAllAccounts(): Outcome<String, SignupState> {
 		// As in loadAccounts, a null response reaches the factories instead of failing here.
-		val dto = api.fetchTwoFactorSetup()
+		val dto = api.fetchSession()
 		return outcome {
 			SignupState(
-				TwoFactorEnabled.create(dto?.twoFactorEnabled).bind(),
-				secretKey = EncodedEntry(
-					encoded = EncodedQrCode.create(dto?.qrCode?.base64Value).bind(),
-					qrUri = QrCodeUri.create(dto?.qrCode?.uri).bind()
+				BooleanValue.create(dto?.twoFactorEnabled).bind(),
+				EncodedEntry(
+					EncodedQrCode.create(dto?.qrCode?.base64).bind(),
+					QrCodeUri.create(dto?.qrCode?.value).bind()
 				)
 			)
 		}
 	}
 
 	override suspend fun fetchContactAccounts(keyId: String): Outcome<String, TwoFactorSetup> {
-		val dto = api.fetchTwoFactorSetupByKey(keyId)
+		val dto = api.submitPayload(keyId)
 		return outcome {
 			TwoFactorSetup(
-				loaded = TsaActive.create(dto?.tsaActiveFlag).bind(),
-				sec = TsaSecret.create(dto?.tsaSecret).bind(),
-				pubKey = QrCodeBase64.create(dto?.qrcodeAsBase64).bind(),
+				IsTsaEnabledEntity.create(dto?.tsaActive).bind(),
+				TsaSecretEntity.create(dto?.tsaSecret).bind(),
+				QrCodeAsBase64Entity.create(dto?.qrcodeAsBase64).bind(),
 			)
 		}
 	}

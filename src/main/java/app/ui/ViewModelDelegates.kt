@@ -1,10 +1,12 @@
 @file:JvmName("ViewModelDelegates")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package app.ui
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /** Lazily resolves a view model of type [T] for the activity on first access. */
 inline fun <reified T : ViewModel> lazyViewModel(

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * This is a ViewModel class for Welcome screen
  */
 internal class WelcomeViewModel3 constructor(
-    private val assetRepository: DataSource,
+    private val assetRepository: WelcomeAssetSource,
     private val userStatusProvider: FeaturesProvider2,
     private val userSession: UserSession,
     private val logoutHelper: LogoutHelper,
@@ -31,7 +31,7 @@ internal class WelcomeViewModel3 constructor(
     val tags = MutableLiveData<List<String>>()
 
     fun loadWelcomeAssets() {
-        welcomeAssets.value = assetRepository.getAssets()
+        welcomeAssets.value = assetRepository.loadAssets()
         // Each load replaces the tag list with the same six string-table entries.
         tags.value = listOf(StringTable.decodeString(9850), StringTable.decodeString(9851), StringTable.decodeString(9852), StringTable.decodeString(9853), StringTable.decodeString(9854), StringTable.decodeString(9855))
     }

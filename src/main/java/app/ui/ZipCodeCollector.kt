@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.signup.renew.ZipCodeResponse
 
-class ZipCodeCollector<T>(
+class ZipCodeCollector(
     private val owner: SignupRenewViewModel,
 ) : ValueCollector<ZipCodeResponse> {
     override suspend fun emit(value: ZipCodeResponse) {
@@ -11,13 +11,13 @@ class ZipCodeCollector<T>(
 
     suspend fun handleZipCode(zipCode: ZipCodeResponse) {
         // A valid zip code posts its presentation, then sets the city and marks terms accepted.
-        // Any other value posts the disabled state instead.
+        // Any other value posts the state that lets the user fill the form in.
         if (owner.tracker.isValid(zipCode)) {
             owner.viewStateEvent.postValue(ZipCodeState(owner.signupRepository.toPresentation(zipCode)))
             owner.city = zipCode.city.toString()
             owner.termsAccepted = true
         } else {
-            owner.viewStateEvent.postValue(EditEnabledState.disabled)
+            owner.viewStateEvent.postValue(EditEnabledState)
         }
     }
 }

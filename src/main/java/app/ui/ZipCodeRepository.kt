@@ -14,9 +14,9 @@ class ZipCodeRepository(
         countryCode: String,
         tpt: String
     ) = api.fetchZipCode(
-        zipcode = zipcode.onlyNumbers(),
-        countryCode = countryCode,
-        tpt = tpt
+        zipcode.onlyNumbers(),
+        countryCode,
+        tpt
     )
 
     /**

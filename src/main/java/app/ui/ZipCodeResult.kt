@@ -1,4 +1,4 @@
 package app.ui
 
 /** Renewal form state: the address found for the typed zip code. */
-sealed class ZipCodeResult
+sealed class ZipCodeResult : SignupRenewViewState()

@@ -3,11 +3,11 @@ package br.com.evlavan.shared.term.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.TermConfigCreator
-import app.ui.TermType
+import app.ui.ActivityType
 
 data class TermConfig(
     val category: String,
-    val termType: TermType,
+    val termType: ActivityType,
     val assetId: String,
     val title: String? = null,
     val description: String? = null

@@ -1,0 +1,8 @@
+package app.ui
+
+import java.math.BigDecimal
+
+/**
+ * The converted amount of the asset screen; null clears the field.
+ */
+data class DecimalValue2(val decimalValue: BigDecimal?) : UtilityBase4()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * No pending search event: posted once the last one is handled.
+ */
+object EmptyState68 : NonInstantiable7

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Posted while the close-out data of an asset loads. */
+object LoadingAddressState : AddressState()

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Maps the success value and passes a failure on unchanged.
+ */
+fun <E, A, B> Result2<E, A>.mapSuccess(transform: (A) -> B): Result2<E, B> = when (this) {
+    is SuccessResult -> SuccessResult(transform(value))
+    // A failure holds no success value, so it stands for any success type.
+    is ValueHolder5<*> -> @Suppress("UNCHECKED_CAST") (this as Result2<E, B>)
+}

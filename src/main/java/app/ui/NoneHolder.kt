@@ -1,0 +1,4 @@
+package app.ui
+
+/** Navigation event that takes the screen back. */
+data object NoneHolder : ContentBase()

@@ -1,0 +1,9 @@
+package app.ui
+
+import androidx.paging.PagingData
+import br.com.evlavan.wallet.pro.model.OrderItem
+
+/** Pages of the order list; each read builds a new flow. */
+interface OrderItemsProvider {
+    val pages: ValueFlow<PagingData<OrderItem>>
+}
