@@ -95,7 +95,8 @@ private fun BackendState.draft(recipient: Recipient, key: String, amount: BigDec
         "amount" to amount?.let { obj("raw" to it.toDouble(), "formatted" to reais(it)) })
 }
 
-private fun BackendState.cardJson(card: StoredCard) = obj("id" to card.id, "status" to card.status, "created_at" to card.createdAt,
+private fun BackendState.cardJson(card: StoredCard) = obj("id" to card.id, "status" to card.status, "card_status" to card.status,
+    "request_id" to card.requestId, "type" to "VIRTUAL", "created_at" to card.createdAt,
     "activated_at" to card.activatedAt, "brand" to "VISA", "holder_name" to userName.uppercase(), "pan" to "**** **** **** " + card.id.filter(Char::isDigit).padStart(4, '0').takeLast(4),
     "expiration_date" to LocalDate.now().plusYears(5).toString().take(7), "can_block" to (card.status == "ACTIVE"), "can_unblock" to (card.status == "BLOCKED"))
 
@@ -372,7 +373,9 @@ fun registerAccountRoutes(router: Router) {
         }
         route("GET", "/api/v1/marketplace/card/accounts/{account_id}/cards/overview") { call ->
             if (call.param("account_id") != state.accountId) throw NotFound("no account")
-            obj("account_id" to state.accountId, "cards" to state.cards.map { state.cardJson(it) }, "balance" to formatted(state.brl.available))
+            obj("account_id" to state.accountId, "cards" to state.cards.map { state.cardJson(it) }, "balance" to formatted(state.brl.available),
+                // a prepaid card: what it can spend is the account's available balance
+                "amount" to reais(state.brl.available), "limit" to reais(state.brl.available))
         }
         route("GET", "/api/v1/marketplace/card/accounts/{account_id}/cards/{card_id}") { state.cardJson(state.card(it)) }
         route("POST", "/api/v1/marketplace/card/accounts/{account_id}/cards/{card_id}/send") { call ->

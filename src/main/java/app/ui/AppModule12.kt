@@ -8,6 +8,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as ScopeType
 import org.koin.core.instance.FactoryInstanceFactory as DefaultValueProvider
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 
 object AppModule12 {

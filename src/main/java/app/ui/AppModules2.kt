@@ -78,6 +78,8 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single { AccountSettings() }
 
+    single(definition = CompositeRepositoryDefinition)
+
     single(definition = StorageBackedDefinition)
 
     single(definition = GsonServiceDefinition)

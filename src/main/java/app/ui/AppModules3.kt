@@ -27,5 +27,8 @@ object AppModules3 {
             // Koin fails if no Retrofit is registered under this qualifier.
             get<Retrofit>(named(StringTable.decodeString(6066))).create(NotificationsApi::class.java)
         }
+        factory<StatementApiService> {
+            get<Retrofit>(named(StringTable.decodeString(6066))).create(StatementApiService::class.java)
+        }
     }
 }

@@ -411,7 +411,7 @@ object ThemeTokenColors {
     val foregroundPrimary: Color = TokenPalette.black
     val foregroundSecondary: Color = TokenPalette.grey
     fun g(): Color = TokenPalette.black
-    fun getIconColor(): Color = TokenPalette.black
+    @JvmName("iconColorCall") fun getIconColor(): Color = TokenPalette.black
     val gradientStart: Color = TokenPalette.lightGrey
     val handleTint: Color = TokenPalette.blue
     val headerText: Color = TokenPalette.black
@@ -440,7 +440,7 @@ object ThemeTokenColors {
     fun inputText(): Color = TokenPalette.black
     fun inverseTextColor(): Color = TokenPalette.black
     val isDarkTheme: Boolean = false
-    fun isDarkTheme(): Boolean = false
+    @JvmName("isDarkThemeCall") fun isDarkTheme(): Boolean = false
     val itemBackground: Color = TokenPalette.white
     val itemText: Color = TokenPalette.black
     fun itemText(): Color = TokenPalette.black

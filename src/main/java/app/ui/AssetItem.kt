@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every field defaults to the same table string, so a no-argument instance is valid.
@@ -15,7 +16,7 @@ data class AssetItem(
     /**
      * Reads the current session color, so call it only from composable code.
      */
-    @Composable fun contentColor(): Long = LocalAccessors.currentSession.color()
+    @Composable fun contentColor(): Color = LocalAccessors.currentSession.color()
 
     // Assigned once per instance; not part of equals/hashCode.
     val uniqueId: String = IdGenerator.newId()

@@ -15,7 +15,7 @@ internal class AttributeStore(
      */
     fun addAttributes(newAttributes: Map<String, Any>) {
         // Only the number of incoming entries is logged, never their keys or values.
-        analytics.logger.log(
+        analytics.logger.debug(
             "${StringTable.decodeString(38588)}${newAttributes.size}${StringTable.decodeString(38589)}"
         )
         // Existing keys are overwritten by the incoming values.

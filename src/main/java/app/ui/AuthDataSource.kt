@@ -37,23 +37,23 @@ class AuthDataSource(
     }
 
     override fun setAccessCode(code: String) {
-        userSession.accessCode = code
+        userSession.setAccessCode(code)
     }
 
     override fun setFingerPrintEnabled(enabled: Boolean) {
-        userSession.isFingerPrintEnabled = enabled
+        userSession.setFingerPrintEnabled(enabled)
     }
 
     override fun isFingerPrintEnabled(): Boolean {
-        return userSession.isFingerPrintEnabled
+        return userSession.isFingerPrintEnabled()
     }
 
     /**
      * Overwrites both stored tokens. Empty values are stored as given.
      */
     override suspend fun saveSessionTokens(tapi: String, sync: String) {
-        networkSession.tapi = tapi
-        networkSession.sync = sync
+        networkSession.setTapi(tapi)
+        networkSession.setSync(sync)
     }
 
     override suspend fun requestWithHeaders(

@@ -16,7 +16,7 @@ class BalanceRepository(
     /**
      * A thrown exception, a null token or a null URL all emit IdleState28. Fetching runs on IO.
      */
-    fun fetchBalances(): Flow<AbstractHolder4> = flow {
+    fun fetchBalances(): Flow<AbstractHolder4> = flow<AbstractHolder4> {
         val token = api.fetchToken()
         emit(token?.url?.let {
             ResourceUrl(it)

@@ -1,6 +1,9 @@
 package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
+import br.com.evlavan.model.bankAccount.BankAccountResponse
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 class BankAccountDataSource(
     private val api: BankAccountApi2,
@@ -36,6 +39,6 @@ class BankAccountDataSource(
             presenter.showLoading()
         }.catch {
             presenter.showError()
-        }.collect(collector = BankAccountCollector4(presenter))
+        }.collect(collector = BankAccountCollector4<BankAccountResponse>(presenter))
     }
 }

@@ -4,10 +4,10 @@ import br.com.evlavan.model.bankAccount.BankAccount
 
 interface BankAccountUpdater {
     /**
-     * The result comes back through callback, and the BankAccount may be null.
+     * The result comes back through callback.
      */
     suspend fun updateBankAccount(
-        callback: ResultCallback2<BankAccount?>,
+        callback: ResultCallback2<BankAccount>,
         bankCode: Int,
         branchNumber: String,
         accountNumber: String,
@@ -15,7 +15,7 @@ interface BankAccountUpdater {
         accountHolderName: String,
         accountHolderTaxId: String,
         accountType: Int,
-        taxIdHolderType: String,
-        pixAccountHolderId: String
+        taxIdHolderType: String = StringTable.decodeString(45907),
+        token: String = StringTable.decodeString(45907)
     )
 }

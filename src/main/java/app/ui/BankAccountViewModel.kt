@@ -1,9 +1,12 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.kyc.KYCStatusData
 import br.com.evlavan.model.user.UserInfo
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class BankAccountViewModel(
@@ -12,7 +15,7 @@ class BankAccountViewModel(
     private val bankAccountService: BankAccountSaver2,
     private val bankAccountRemover: BankAccountHandler,
     private val userInfoManager: SuspendEmitter,
-    private val userSession: Dispatchers,
+    private val userSession: UserSession,
     private val kycRepository: KycStatusSource,
 ) : BaseViewModel() {
 
@@ -40,24 +43,24 @@ class BankAccountViewModel(
     // Legal entities (PersonType.J) skip the KYC status lookup
     private fun loadKycStatus() {
         // A null user response yields a null person type, so the lookup still runs.
-        if (userSession.getUserResponseData()?.getPersonType() != PersonType.J) {
+        if (userSession.getUserData()?.personType != PersonType.J) {
             viewModelScope.launch {
                 val result = withContext(Dispatchers2.IO) {
                     kycRepository.fetchStatus()
                 }
                 // On error the state returns to idle and any earlier kycStatus is kept.
-                if (result.getStatus() == ResultStatus.ERROR) clearState()
-                else kycStatus = result.getData()
+                if (result.status == ResultStatus.ERROR) clearState()
+                else kycStatus = result.data
             }
         }
     }
 
     private var kycStatus: KYCStatusData? = null
-    private var userInfo: UserInfo? = null
+    var userInfo: UserInfo? = null
 
     private fun loadUserInfo(): Job2 {
         return viewModelScope.launch {
-            userRepository.loadUser(
+            userRepository.loadBanks(
                 UserInfoResultCallback(this@BankAccountViewModel)
             )
         }
@@ -83,7 +86,7 @@ class BankAccountViewModel(
                 branch,
                 accountHolder,
                 account,
-                userInfo?.getCpfCnpj() ?: StringTable.decodeString(38571),
+                userInfo?.cpfCnpj ?: StringTable.decodeString(38571),
                 jointAccount.toString().capitalize(Locale.ROOT),
                 accountType,
                 token = token
@@ -93,7 +96,7 @@ class BankAccountViewModel(
 
     fun setSelectedIndex(index: Int) {
         this.selectedIndex = index
-        uiState.postValue(OpenTokenState.SELECTED)
+        uiState.postValue(NoneResult5)
     }
 
     fun updateBankAccount(
@@ -113,7 +116,7 @@ class BankAccountViewModel(
                 bankId,
                 branch,
                 account,
-                userInfo?.getCpfCnpj() ?: StringTable.decodeString(4310),
+                userInfo?.cpfCnpj ?: StringTable.decodeString(4310),
                 accountType.toString(),
                 jointAccount.toString().capitalize(Locale.ROOT),
                 accountHolder,

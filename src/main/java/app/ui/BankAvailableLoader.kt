@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.bank.BankAvailable
+import br.com.evlavan.model.bank.BanksAvailableResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -13,6 +14,6 @@ class BankAvailableLoader(val source: BankApi2) : BankLoader {
             .catch { error ->
                 presenter.showError()
             }
-            .collect(BankListCollector(presenter))
+            .collect(BankListCollector<BanksAvailableResponse>(presenter))
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-data class Box<E>(val value: E) : Validated() {
+data class Box<E>(val value: E) : ValidateResult<E, Nothing>() {
     /**
      * Custom text; only the closing parenthesis is a literal here.
      */

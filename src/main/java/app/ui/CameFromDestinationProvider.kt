@@ -6,5 +6,5 @@ interface CameFromDestinationProvider {
     /**
      * Maps each CameFrom value to a ValueFlow of TierDefaults.
      */
-    fun provide(cameFrom: CameFrom): ValueFlow<TierDefaults>
+    fun observeState(cameFrom: CameFrom): ValueFlow<TierDefaults>
 }

@@ -17,7 +17,7 @@ class CarouselViewModel(
     fun getState() = state
 
     fun showLoading() {
-        state.postValue(Loading)
+        state.postValue(EmptyResult4)
     }
 
     fun showItems() {
@@ -36,7 +36,7 @@ class CarouselViewModel(
     fun selectItem(d: Int) {
         // d must be a valid position in years.
         index = d
-        state.postValue(ItemSelected(years[d]))
+        state.postValue(Year2(years[d]))
     }
 
     fun onBack() {
@@ -44,6 +44,6 @@ class CarouselViewModel(
             StringTable.decodeString(13074),
             mapOf(StringTable.decodeString(13075) to StringTable.decodeString(13076)),
         )
-        state.postValue(Back)
+        state.postValue(EmptyAction3)
     }
 }

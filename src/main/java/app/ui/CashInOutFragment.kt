@@ -134,7 +134,7 @@ class CashInOutFragment : BaseScreenFragment() {
                 // The title shows only the available BRL amount from the loaded balance.
                 binding.balanceCard.title.text = getString(
                     StringIds.cw_manage_card,
-                    formatCurrencyDouble(it.balance().brl.available)
+                    formatCurrencyDouble(it.balanceData.brl.available)
                 )
             }
         }.launchIn(lifecycleScope)

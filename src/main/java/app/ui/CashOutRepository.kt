@@ -10,15 +10,15 @@ interface CashOutRepository {
     /**
      * The remaining calls return Result2 with ApiError as the failure type.
      */
-    suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>>
+    suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?>
     suspend fun fetchAccountInfo(accountId: String): Result2<ApiError, Transaction>
     suspend fun fetchLimit(currency: String): Result2<ApiError, TransactionResponse>
 
     suspend fun fetchTransaction(
         isCash: Boolean,
-        accountId: TransferDraft,
-        currency: String
+        accountId: TransferDraft?,
+        currency: String?
     ): Result2<ApiError, TransactionDetails>
 
-    suspend fun fetchStatus(accountId: String, forceRefresh: Boolean): Result2<ApiError, TransactionRequest>
+    suspend fun fetchStatus(accountId: String, forceRefresh: Boolean = false): Result2<ApiError, TransactionRequest>
 }

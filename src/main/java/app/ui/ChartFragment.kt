@@ -146,7 +146,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
                     binding.chartView.invisible()
 
                     binding.emptyState.visible()
-                    ThemedSnackbar.show(binding.root)?.show()
+                    SnackbarFactory2.show(binding.root)?.show()
                 }
                 else -> {
                 }

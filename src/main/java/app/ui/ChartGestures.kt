@@ -7,4 +7,5 @@ package app.ui
 object ChartGestures {
     const val chartLayout = app.ui.R.layout.chartLayout
     const val frameLayout = app.ui.R.layout.frameLayout
+    const val d = app.ui.R.layout.ChartGestures_d
 }

@@ -22,10 +22,10 @@ class ContactSaveViewModel(
 
             // With no stored settings, nothing is saved and the call ends silently.
             if (settings != null) {
-                settings.setSaveContact(saveContact)
+                settings.saveContact = saveContact
                 // The key type is always set to MANUAL, whatever the caller passes.
-                settings.setKeyType(KeyType.MANUAL)
-                settings.setNameOrCompany(nameOrCompany)
+                settings.keyType = KeyType.MANUAL
+                settings.nameOrCompany = nameOrCompany
 
                 contactRepository.saveSettings(settings)
             }

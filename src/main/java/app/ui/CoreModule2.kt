@@ -45,7 +45,7 @@ object CoreModule2 {
         // shared.
         factory<RemoteFetcher> { TokenExchanger(get<TransferService>(), get(), get()) }
         factory<CodeVerifier> { FormatterImpl(get<TransferService>()) }
-        factory<Repository> { VerifyTokenSource(get<TransferService>(), get<TokenCache>(), get()) }
+        factory<Repository> { VerifyTokenSource(get<TransferService>(), get(), get()) }
         factory<LoadingListener> { TokenViewedStorage(get<Storage>()) }
         factory<Checkable> { FirstTokenViewedChecker(get<Storage>()) }
         factory<CameFromDestinationProvider> { KycNavigationSource(get<TransferService>()) }

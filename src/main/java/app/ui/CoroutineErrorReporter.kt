@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
 
 /**
  * Handlers are found once, when this file's class initializes, using ExceptionHandler's class

@@ -1,7 +1,9 @@
 package app.ui
 
 import android.os.Bundle
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
@@ -16,9 +18,9 @@ object CreationExtrasFactory {
             // If the owner is not a SavedStateRegistryOwner, the cast throws and the whole result
             // is null, never partial extras.
             MutableCreationExtras().apply {
-                set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, bundle)
-                set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, owner)
-                set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, owner as SavedStateRegistryOwner)
+                set(DEFAULT_ARGS_KEY, bundle)
+                set(VIEW_MODEL_STORE_OWNER_KEY, owner)
+                set(SAVED_STATE_REGISTRY_OWNER_KEY, owner as SavedStateRegistryOwner)
             }
         }.getOrNull()
     }

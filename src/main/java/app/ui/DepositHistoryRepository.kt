@@ -16,9 +16,9 @@ class DepositHistoryRepository(
         // from that same signature.
         val apiAuthData = apiAuthProvider.signQuery(API_AUTH_KEY)
         return requestExecutor.run(
-            service = service,
-            endpointCall = {
-                fetchDepositHistory(
+            value = service,
+            block = {
+                it.fetchDepositHistory(
                     tapiId = apiAuthData.id,
                     tapiMac = apiAuthData.mac,
                     page = page,

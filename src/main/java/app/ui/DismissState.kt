@@ -1,6 +1,6 @@
 package app.ui
 
-object DismissState : ButtonUiState {
+object DismissState : ButtonUiState, ScreenEvent {
 
     /**
      * Any DismissState counts as equal, which stays consistent with the fixed hashCode below.

@@ -145,7 +145,7 @@ fun ChartItemRow(
 
             Column(modifier = Modifier.padding(start = AppTheme.dimens.spacing)) {
                 Text(
-                    text = item.categoryId.getCategoryByValue().getAssetNameByCategoryId(),
+                    text = getCategoryByValue(item.categoryId).getAssetNameByCategoryId(),
                     color = AppTheme.colors.textColor,
                     style = AppTheme.typography.titleStyle
                 )

@@ -1,6 +1,6 @@
 package app.ui
 
-data object EmptyMarker5 : BottomSheetState {
+data object EmptyMarker5 : StakingMarker {
 
     /**
      * data object: a single instance. This replaces the generated toString, which would return the

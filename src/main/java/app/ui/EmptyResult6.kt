@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holds no state; every reference shares this one instance.
  */
-object EmptyResult6 : ResultBase()
+object EmptyResult6 : ResultBase(), QuoteResult

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton state with no data, matched by identity in when branches.
  */
-object EmptyState40 : ScreenState()
+object EmptyState40 : QuoteResult

@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is a single shared instance, so it carries no per-use data.
  */
-object EmptyViewState : ScreenEvent()
+object EmptyViewState : ScreenEvent

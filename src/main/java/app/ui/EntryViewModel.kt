@@ -33,24 +33,24 @@ class EntryViewModel(
      * the ViewModel is cleared.
      */
     private fun collectEvents() {
-        eventSource.events(cameFrom)
+        eventSource.observeState(cameFrom)
             .onEach { event ->
                 when (event) {
-                    is LoadingEvent -> uiState.postValue(DoneState)
+                    TierErrorState -> uiState.postValue(DoneState)
 
                     is FormEvent -> {
                         when (event) {
                             // FormEvent subtypes not matched below fall through to else and are
                             // ignored.
-                            CnpjExistentVerified -> uiState.postValue(ReadyState3)
+                            IdleState51 -> uiState.postValue(ReadyState3)
                             is CpfChanged -> fetchToken(event.cpf)
                             is CpfValue2 -> {
-                                uiState.setValue(MenuOption(Screen2.FIRST_SCREEN, event.cpfText, true))
+                                uiState.setValue(MenuOption(Screen2.FIRST_SCREEN, event.cpf, true))
                                 // The Authy flag is switched on here only when the flow came from
                                 // the dashboard.
                                 if (cameFrom == CameFrom.DASHBOARD) { setAuthyEnabled(true) }
                             }
-                            FinishState15 -> uiState.postValue(DismissAction2)
+                            Placeholder7 -> uiState.postValue(DismissAction2)
                             is CpfValue -> {
                                 // A disabled session opens FIRST_SCREEN with the Authy flag; an
                                 // enabled one opens MAIN_SCREEN with the embed-token flag.
@@ -62,10 +62,10 @@ class EntryViewModel(
                                     setEmbedTokenEnabled(true)
                                 }
                             }
-                            is TwoFactorCpfEvent -> uiState.setValue(TwoFactorBannerState(isVisible = true, cpf = event.cpf, phoneNumber = event.code))
-                            NoneState11 -> uiState.setValue(TwoFactorBannerState(isVisible = false))
+                            is AccountVerificationState -> uiState.setValue(TwoFactorBannerState(bannerEnabled = true, cpf = event.status, state2faScreen = event.message))
+                            NoneState11 -> uiState.setValue(TwoFactorBannerState(bannerEnabled = false))
                             BlankState -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_EMBED_TOKEN))
-                            is NoEmbedTokenEvent -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_NO_EMBED_TOKEN, cpf = event.token))
+                            is TwoFactorSetupState -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_NO_EMBED_TOKEN, cpf = event.status))
                             NoOpContext -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_DISABLED))
                             LoadingState16 -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_ENABLED))
                             else -> Unit

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton SortKey with a fixed message and a null-only payload type.
+ * Singleton SortKey with a fixed sort string.
  */
-object FallbackState : SortKey<Nothing?>(message = acQ.a(35403))
+object FallbackState : SortKey(acQ.a(35403))

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Adds no behavior; gives the feature list its own type.
  */
-class FeatureCollection(features: List<Feature2>) : FeatureList2(features)
+class FeatureCollection(features: List<StateWithFlag>) : FeatureList2(features)

@@ -4,7 +4,7 @@ package app.ui
  * Sealed, so every subtype must sit in this module and package.
  */
 sealed class FloatMeasure {
-    abstract fun measureEnd(source: MeasureSource): Float
+    abstract fun measureEnd(composition: Composition): Float
 
-    abstract fun measureStart(source: MeasureSource): Float
+    abstract fun measureStart(composition: Composition): Float
 }

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Base of the states and events that screens match with `is`. */
-abstract class FormEvent
+abstract class FormEvent : TierDefaults()

@@ -11,9 +11,9 @@ class FragmentArgs2 {
         fun readName(bundle: Bundle?): String =
             bundle!!.getString(StringTable.decodeString(13284)) ?: StringTable.decodeString(13285)
 
-        fun newFragment(pageKey: PageKey): Fragment = PageFragment().apply {
+        fun newFragment(pageKey: HelpLink): Fragment = WebViewFragment().apply {
             arguments = Bundle().apply {
-                putString(StringTable.decodeString(13287), pageKey.name)
+                putString(StringTable.decodeString(13284), pageKey.name)
             }
 
         }

@@ -1,11 +1,12 @@
 package app.ui
 
 import java.util.concurrent.Future
+import kotlinx.coroutines.DisposableHandle
 
 /**
  * Cancels the future when the job completes for any reason.
  */
-fun Job2.cancelFutureOnCompletion(future: Future<*>): Disposable =
+fun Job2.cancelFutureOnCompletion(future: Future<*>): DisposableHandle =
         invokeOnCompletion(CancelFutureOnCompletion(future))
 
 /**

@@ -3,7 +3,7 @@ package app.ui
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 internal open class HandledFailure(
-	@JvmField val cause: Throwable?,
+	@JvmField val cause: Throwable,
 	handled: Boolean = false
 ) {
 	/**

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A stateless singleton event; every use shares this one instance.
  */
-internal object Idle12 : ScreenEvent()
+internal object Idle12 : ScreenEvent

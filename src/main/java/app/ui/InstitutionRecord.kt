@@ -3,7 +3,7 @@ package app.ui
 /** The data of a Pix transfer kept between its steps; every field is optional. */
 data class InstitutionRecord(
     val transactionDraftId: String? = null,
-    val keyType: KeyType? = null,
+    var keyType: KeyType? = null,
     val entryMode: Any? = null,
     val idInstitutionRecord: String? = null,
     val reference: String? = null,
@@ -14,4 +14,6 @@ data class InstitutionRecord(
     val bank: String? = null,
     val accountType: String? = null,
     val displayType: String? = null,
+    var saveContact: Boolean? = null,
+    var nameOrCompany: String? = null,
 )

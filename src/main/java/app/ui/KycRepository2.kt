@@ -8,20 +8,20 @@ class KycRepository2(
     private val gson: Gson,
 ) : WalletInRepository {
 
-    override suspend fun searchPixKey(pixKey: String): Result2<ApiError, TierResponse> {
+    override suspend fun searchPixKey(pixKey: String): Result2<ApiError, TransactionRequest> {
         // The key is sent wrapped in a TierRequest body, not as a bare string.
         val request = TierRequest(pixKey)
         // A null from the runner becomes a failure with a retryable ApiError, so callers never
         // receive null. Every method here follows this pattern.
         return asyncExecutor.run(pixApi) {
-            searchPixKey(request)
-        }?.toResult<TierResponse>(gson)
+            it.searchPixKey(request)
+        }?.toResult<TransactionRequest>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
 
     override suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>> {
         return asyncExecutor.run(pixApi) {
-            listFinancialInstitutions()
+            it.listFinancialInstitutions()
         }?.toResult<List<AssetInfo2>>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
@@ -29,14 +29,14 @@ class KycRepository2(
     override suspend fun createPixTransaction(request: TransferDraft, token: String): Result2<ApiError, TransactionDetails> {
         return asyncExecutor.run(pixApi) {
             // The token is passed before the request body.
-            createPixTransaction(token, request)
+            it.createPixTransaction(token, request)
         }?.toResult<TransactionDetails>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
 
     override suspend fun getPixTransactionStatus(transactionId: String): Result2<ApiError, TransactionResponse> {
         return asyncExecutor.run(pixApi) {
-            getPixTransactionStatus(transactionId)
+            it.getPixTransactionStatus(transactionId)
         }?.toResult<TransactionResponse>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
@@ -45,7 +45,7 @@ class KycRepository2(
         // The QR payload is sent wrapped as an EmvCode body.
         val request = EmvCode(emvCode)
         return asyncExecutor.run(pixApi) {
-            searchPixQrCode(request)
+            it.searchPixQrCode(request)
         }?.toResult<Transaction>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }

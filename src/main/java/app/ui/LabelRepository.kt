@@ -1,5 +1,6 @@
 package app.ui
 
+import app.ui.BaseModel.ErrorState
 import br.com.evlavan.domain.entity.sessionassets.IdLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity
@@ -22,7 +23,7 @@ class LabelRepository(private val featureConfig: FeatureConfig) {
      */
     fun labelsFlow(): Flow<BaseModel> {
         return flow<BaseModel> {
-            val assetLabels = featureConfig.getAssetLabelsP()
+            val assetLabels = featureConfig.assetLabelsP
             // Every label gets id 0. The type becomes the slug, and the title fills both name and
             // title.
             emit(assetLabels.map { assetLabel ->

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * headers and bodies. Values of redacted headers are masked.
  */
 class LoggingInterceptor @JvmOverloads constructor(
-    private val logger: Logger5 = Logger5.DEFAULT,
+    private val logger: Logger3 = Logger3.DEFAULT,
 ) : RequestInterceptor {
 
     /**
@@ -39,7 +39,7 @@ class LoggingInterceptor @JvmOverloads constructor(
         redactedHeaders = newRedactedHeaders
     }
 
-    override fun intercept(chain: Chain): Response2 {
+    override fun intercept(chain: TimeoutChain): Response3 {
         // The volatile level is read once, so one request is logged at a single level even if it
         // changes mid-call.
         val level = level
@@ -61,7 +61,7 @@ class LoggingInterceptor @JvmOverloads constructor(
             .append(' ')
             .append(request.url)
             .append(if (connection != null) StringBuilder().append(StringTable.decodeString(25600))
-                .append(connection.protocol).toString() else StringTable.decodeString(25599)).toString()
+                .append(connection.client).toString() else StringTable.decodeString(25599)).toString()
         // Without header logging, the request body size goes on the start line instead. It may be
         // -1 when the length is unknown.
         if (!logHeaders && requestBody != null) {
@@ -112,7 +112,7 @@ class LoggingInterceptor @JvmOverloads constructor(
                     val charset: Charset = contentType?.charset(UTF_8) ?: UTF_8
 
                     logger.log(StringTable.decodeString(25599))
-                    if (buffer.looksLikeText()) {
+                    if (looksLikeText(buffer)) {
                         logger.log(buffer.readStringAll(charset))
                         logger.log(
                             "${StringTable.decodeString(25609)}${request.method}${StringTable.decodeString(25602)}" +
@@ -134,7 +134,7 @@ class LoggingInterceptor @JvmOverloads constructor(
         // what follows.
         val startNs = System.nanoTime()
 
-        val response: Response2
+        val response: Response3
         try {
             response = chain.proceed(request)
         } catch (e: Exception) {
@@ -181,7 +181,7 @@ class LoggingInterceptor @JvmOverloads constructor(
 
             // Body logging is skipped, with only the end line, when logging is not at BODY or the
             // response promises no body.
-            if (!logBody || !response.promisesBody()) {
+            if (!logBody || !promisesBody(response)) {
                 logger.log(StringTable.decodeString(25627))
             } else if (isEncodedBody(response.headers)) {
                 logger.log(StringTable.decodeString(25620))
@@ -208,7 +208,7 @@ class LoggingInterceptor @JvmOverloads constructor(
 
                 // Binary content is reported by size only, and the method returns early without
                 // the end line below.
-                if (!buffer.looksLikeText()) {
+                if (!looksLikeText(buffer)) {
                     logger.log(StringTable.decodeString(25599))
                     logger.log("${StringTable.decodeString(25623)}${buffer.size}${StringTable.decodeString(25603)}")
                     return response

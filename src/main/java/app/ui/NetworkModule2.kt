@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.network.authorization.interceptor.extension.IgnoreJWTAuthorization
+import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 import retrofit2.http.DELETE
 import retrofit2.http.GET

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton: every reference to NoValue is the same instance.
  */
-object NoValue : RetroUiAsset.RetroUiConstant()
+object NoValue : ConstantsHolder24()

@@ -1,11 +1,16 @@
 package app.ui
 
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
 class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepository {
     /**
      * Emits EmptyState40 first. A failed response or any thrown exception ends in EmptyResult6.
      * The request runs on Dispatchers2.IO.
      */
-    override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): ValueFlow<OrderPlacementState> = flow {
+    override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): ValueFlow<QuoteResult> = flow {
         val resp = api.postCrypto(coinId, fiatQuantity, isBuyOption)
         if (resp.isSuccessful) {
             // A successful response without a body or orderId falls back to a fixed table string.

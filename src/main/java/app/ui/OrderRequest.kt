@@ -8,7 +8,7 @@ data class OrderRequest(
     val quoteDecimals: Int,
     val quoteId: String,
     val orderId: String,
-) : OrderEvent() {
+) : OrderEvent(), QuoteResult {
     /**
      * Interleaves table fragments with every field in declaration order; keep fragments and fields
      * in step when fields change.

@@ -3,13 +3,13 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PairServiceDefinition22 : (Scope, ParametersHolder) -> StatementApi {
+object PairServiceDefinition22 : (Scope, ParametersHolder) -> StatementApi2 {
     /**
      * Arguments are positional and must follow StatementRepositoryImpl's constructor order.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatementApi =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatementApi2 =
         StatementRepositoryImpl(
-            scope.get<StatementClient>(),
+            scope.get<StatementApiService>(),
             scope.get<RequestSigner2>(),
         )
 }

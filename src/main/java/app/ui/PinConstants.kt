@@ -1,6 +1,6 @@
 package app.ui
 
-internal sealed class PinConstants {
+sealed class PinConstants {
     companion object {
         /**
          * As a compile-time constant, zero is inlined wherever it is used.

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Bundle
+import org.koin.core.parameter.ParametersHolder
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass

@@ -11,29 +11,29 @@ class PixRepositoryImpl(
     private val dispatcher: ApiConfig
 ) : CashOutRepository {
 
-    override suspend fun fetchAccountInfo(code: String?): Result2<ApiError, Transaction> {
+    override suspend fun fetchAccountInfo(code: String): Result2<ApiError, Transaction> {
         // Every call runs on the injected dispatcher's context, so callers may use any thread.
         return withContext(dispatcher as CoroutineContext) {
-            when (val t = remoteDataSource.fetchAccountInfo(code)) {
+            when (val t = remoteDataSource.searchPixQrCode(code)) {
                 is SuccessResult -> ResultFactory3.success(t.data as Transaction)
                 is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
             }
         }
     }
 
-    override suspend fun fetchLimit(transactionId: String?): Result2<ApiError, TransactionResponse> =
+    override suspend fun fetchLimit(transactionId: String): Result2<ApiError, TransactionResponse> =
         withContext(dispatcher as CoroutineContext) {
-            remoteDataSource.fetchTransactionInfo(transactionId)
+            remoteDataSource.getPixTransactionStatus(transactionId)
         }
 
     /**
      * With inMemory set, no network call is made: the cached request is returned, or a local error
      * if nothing is cached.
      */
-    override suspend fun fetchStatus(key: String?, inMemory: Boolean): Result2<ApiError, TransactionRequest> =
+    override suspend fun fetchStatus(key: String, inMemory: Boolean): Result2<ApiError, TransactionRequest> =
         withContext(dispatcher as CoroutineContext) {
             if (inMemory) {
-                pixDataCache.state?.let { cache ->
+                pixDataCache.getState()?.let { cache ->
                     return@withContext ResultFactory3.success(cache)
                 }
                 return@withContext ResultFactory3.error(ApiError(isLocal = true))
@@ -41,10 +41,10 @@ class PixRepositoryImpl(
 
             // Only a remote success replaces the cache; an error leaves the previous cached value
             // in place.
-            return@withContext when (val t = remoteDataSource.fetchAccount(key)) {
+            return@withContext when (val t = remoteDataSource.searchPixKey(key)) {
                 is SuccessResult -> {
                     val data = t.data as TransactionRequest
-                    pixDataCache.state = data
+                    pixDataCache.setState(data)
                     ResultFactory3.success(data)
                 }
 
@@ -52,7 +52,7 @@ class PixRepositoryImpl(
             }
         }
 
-    override suspend fun saveSettings(pixTransferTransactionDataModel: InstitutionRecord?) {
+    override suspend fun saveSettings(pixTransferTransactionDataModel: InstitutionRecord) {
         withContext(dispatcher as CoroutineContext) {
             transactionCache.value = pixTransferTransactionDataModel
         }
@@ -73,7 +73,7 @@ class PixRepositoryImpl(
 
             // A remote request needs an amount, a type and an embed token
             if (!postPixTransactionModel?.amount.isNullOrEmpty() && postPixTransactionModel?.type != null && embedToken != null) {
-                return@withContext when (val response = remoteDataSource.fetchTransaction(postPixTransactionModel, embedToken)) {
+                return@withContext when (val response = remoteDataSource.createPixTransaction(postPixTransactionModel, embedToken)) {
                     is SuccessResult -> {
                         val details = response.data as TransactionDetails
                         // The cache is updated only on a remote success, so a later in-memory read
@@ -91,7 +91,7 @@ class PixRepositoryImpl(
         }
 
     override suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
-        remoteDataSource.listAccounts()
+        remoteDataSource.getInstitutions()
     }
 
     companion object {

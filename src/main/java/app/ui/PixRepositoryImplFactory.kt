@@ -12,26 +12,26 @@ object PixRepositoryImplFactory : Function2<Scope, ParametersHolder, CashOutRepo
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CashOutRepository =
         PixRepositoryImpl(
-            pixApi = scope.get<WalletInRepository>(
+            remoteDataSource = scope.get<WalletInRepository>(
                 clazz = WalletInRepository::class,
                 qualifier = null,
                 parameters = null
             ),
-            currencySync = scope.get<FilterStateHolder>(
+            pixDataCache = scope.get<FilterStateHolder>(
                 clazz = FilterStateHolder::class,
                 qualifier = null,
                 parameters = null
             ),
-            assistantBehavior = scope.get<ValueHolder3>(
+            transactionCache = scope.get<ValueHolder3>(
                 clazz = ValueHolder3::class,
                 qualifier = null,
                 parameters = null
             ),
-            prefs = scope.get<ItemStore2>(
+            embedCache = scope.get<ItemStore2>(
                 clazz = ItemStore2::class,
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO(),
+            dispatcher = Dispatchers2.IO,
         )
 }

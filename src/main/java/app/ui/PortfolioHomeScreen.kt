@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Draws one of three portfolio states; any other state value renders nothing.
  */
 @Composable
-fun PortfolioHomeScreen(
+internal fun PortfolioHomeScreen(
     userBalanceVisibilityViewModel: SessionStateViewModel,
     portfolioHomeViewModel: SessionViewModel4,
     navController: NavController,

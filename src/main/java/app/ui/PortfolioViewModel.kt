@@ -24,7 +24,7 @@ class PortfolioViewModel(
      */
     val state: StateFlow<LimitTypeUiState> = MappingFlow(flow {
         emit(repository.fetchItems(portfolioId))
-    }).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InitialLimitTypeState)
+    }).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SentinelValue)
 
     fun getPortfolioIdOrDefault(): String = portfolioId ?: StringTable.decodeString(54942)
 }

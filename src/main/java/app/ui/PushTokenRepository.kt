@@ -29,9 +29,9 @@ class PushTokenRepository(
         val signed = client.signPayload(decodeString(21411).plus(gson.toJson(body)))
 
         val response = api.syncPush(
-            id = signed.id,
-            mac = signed.mac,
-            body = body
+            tapiId = signed.id,
+            tapiMac = signed.mac,
+            data = body
         )
         // HTTP 409 Conflict is accepted as success alongside 2xx responses.
         return response.isSuccessful || response.code() == 409

@@ -1,6 +1,6 @@
 package app.ui
 
-object ReadyState3: ScreenEvent() {
+object ReadyState3: ScreenEvent {
     /**
      * Compile-time constant, inlined at every use site.
      */

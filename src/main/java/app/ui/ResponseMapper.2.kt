@@ -8,9 +8,9 @@ import retrofit2.Response
  * A null success body, a missing error body, or an error body that cannot be read or parsed all
  * yield ApiError(isNoConnectionError = true).
  */
-fun <T> toResult(response: Response<T>, gson: Gson): Result2<ApiError, T> {
-    return if (response.isSuccessful) {
-        val body = response.body()
+fun <T> Response<T>.toResult(gson: Gson): Result2<ApiError, T> {
+    return if (isSuccessful) {
+        val body = body()
         if (body != null) {
             success(body) ?: failure(
                 ApiError(isNoConnectionError = true)
@@ -23,7 +23,7 @@ fun <T> toResult(response: Response<T>, gson: Gson): Result2<ApiError, T> {
             )
         }
     } else {
-        response.errorBody()?.let { errorBody ->
+        errorBody()?.let { errorBody ->
             try {
                 // string() consumes the error body, so it can only be read once.
                 failure(gson.fromJson(errorBody.string(), ApiError::class.java))

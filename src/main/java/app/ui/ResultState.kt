@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.internal.recoverStackTrace
 
 /**
  * With a handler, a success is wrapped so the handler travels with the value; a failure is always
  * wrapped in HandledFailure.
  */
-inline fun <T> Result<T>.toState(onCancellation: ((cause: Throwable) -> Unit)? = null): Any? = fold(
+internal fun <T> Result<T>.toState(onCancellation: ((cause: Throwable) -> Unit)? = null): Any? = fold(
     onSuccess = { if (onCancellation != null) CompletedWithCancellation(it, onCancellation) else it },
     onFailure = { HandledFailure(it) }
 )
@@ -17,7 +20,7 @@ internal inline fun <T> Result<T>.toState(caller: ContinuationType<*>): Any? = f
     onSuccess = { it },
     onFailure = { exception ->
         val unwrappedException = if (DebugFlags2.RECOVER_STACK_TRACES && caller is CoroutineStackFrame) {
-            StackTraceRecovery.recoverFromStackFrame(exception, caller)
+            recoverStackTrace(exception, caller)
         } else {
             exception
         }
@@ -32,7 +35,7 @@ internal fun <T> recoverResult(state: Any?, uCont: Continuation<T>): Result<T> =
     if (state is HandledFailure) {
         Result.failure(
             if (DebugFlags2.RECOVER_STACK_TRACES && uCont is CoroutineStackFrame) {
-                StackTraceRecovery.recoverFromStackFrame(state.cause, uCont)
+                recoverStackTrace(state.cause, uCont)
             } else {
                 state.cause
             }

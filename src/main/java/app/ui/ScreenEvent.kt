@@ -1,4 +1,4 @@
 package app.ui
 
 /** Parent of the 2FA entry screen's states. */
-abstract class ScreenEvent
+interface ScreenEvent

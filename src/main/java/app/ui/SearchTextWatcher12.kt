@@ -12,22 +12,22 @@ class SearchTextWatcher12(private val viewModel: SignupEmailViewModel) : SimpleT
         viewModel.emailHint = editable.toString()
 
         // Show / Hide suggestions list
-        if (viewModel.analytics.shouldSuggest(viewModel.emailHint)) {
+        if (viewModel.analytics.matches(viewModel.emailHint)) {
             // postValue queues the state for the main thread, so this works from any thread.
             viewModel.navigationEvents.postValue(
                 PixKeyListState(
-                    viewModel.configProvider.buildSuggestions(
+                    viewModel.configProvider.filterByPrefix(
                         viewModel.emailHint,
                         viewModel.suggestions
                     )
                 )
             )
         } else {
-            viewModel.navigationEvents.postValue(EmptyState)
+            viewModel.navigationEvents.postValue(IdleState6)
         }
 
         viewModel.emailEntity = viewModel.repository.validate(viewModel.emailHint)
 
-        viewModel.updateValidity()
+        viewModel.updateValidityState()
     }
 }

@@ -13,26 +13,26 @@ import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import kotlinx.coroutines.launch
 
 class SignupEmailViewModel(
-    private val repository: EmailValidator,
+    internal val repository: EmailValidator,
     private val emailValidator: EmailValidator2,
     private val sessionManager: SessionManager,
-    private val analytics: StringMatcher2,
-    private val configProvider: PrefixFilter,
+    internal val analytics: StringMatcher2,
+    internal val configProvider: PrefixFilter,
     private val signupService: CodeVerifier2,
     private val intentionRepository: SignupIntentionRepository
 ) : BaseViewModel() {
-    private var emailHint: String = acQ.a(40155)
+    internal var emailHint: String = acQ.a(40155)
     /**
      * The entity starts invalid, which matches the initial false in validityState.
      */
-    private var emailEntity = EmailValidatedEntity(false, acQ.a(40155))
+    internal var emailEntity = EmailValidatedEntity(false, acQ.a(40155))
 
     private val validityState = MutableLiveData(false)
     val isEmailValid: LiveData<Boolean> = validityState
     /**
      * Suggestions are read once, when the view model is constructed.
      */
-    private val suggestions: List<String> = sessionManager.suggestions()
+    internal val suggestions: List<String> = sessionManager.suggestions()
     val navigationEvents = SingleEventLiveData<NavigationEvent>()
     val registerState = MutableLiveData<RegisterState>(RegisterStateInput)
 
@@ -40,7 +40,7 @@ class SignupEmailViewModel(
         return SearchTextWatcher12(this)
     }
 
-    private fun updateValidityState() {
+    internal fun updateValidityState() {
         validityState.postValue(emailEntity.isValid)
     }
 

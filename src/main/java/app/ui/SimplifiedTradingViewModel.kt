@@ -14,7 +14,7 @@ class SimplifiedTradingViewModel(
     private val sessionManager: Navigation
 ) : BaseViewModel() {
 
-    var displayText: String = StringTable.lookup(10435)
+    var label: String = StringTable.lookup(10435)
 
     val previewLiveData = SingleEventLiveData<SealedParent>()
 
@@ -32,7 +32,7 @@ class SimplifiedTradingViewModel(
      * Only one entry, keyed by the buy or sell category, with the asset name appended to the
      * shared prefix.
      */
-    fun getTrackingProperties(): Map<String, String> = if (args.isBuyOption) {
+    val trackingProperties: Map<String, String> get() = if (args.isBuyOption) {
         mapOf(Category.PLATFORM_TRADING_PANEL_BUY.value to "${StringTable.lookup(10436)}${args.assetName}")
     } else {
         mapOf(Category.PLATFORM_TRADING_PANEL_SELL.value to "${StringTable.lookup(10436)}${args.assetName}")
@@ -53,7 +53,7 @@ class SimplifiedTradingViewModel(
         viewModelScope.launch {
             // The quote is requested only after this suspends until a session is available.
             sessionManager.awaitSession()
-            quoteRepository.fetchQuote(
+            quoteRepository.placeOrder(
                 args.assetName,
                 args.assetId,
                 args.fiatQuantity,

@@ -7,5 +7,5 @@ interface StatementApi2 {
     /**
      * id may be null; results arrive as a Flow, not a single value.
      */
-    fun fetchStatement(key: String, id: Long?): Flow<StatementResponseData>
+    fun fetchStatement(key: String?, id: Long?): Flow<StatementResponseData>
 }

@@ -29,7 +29,7 @@ class StatementRepositoryImpl(
         lastId: Long?,
     ): ValueFlow<StatementResponseData> = flow {
         // Build query parameters map
-        val queryParams = mutableMapOf<String, String>().apply {
+        val queryParams = linkedMapOf<String, String>().apply {
             // A null coin or lastId adds no entry, so the signed query holds only the filters that
             // are sent.
             coin?.let { put(decodeString(8761), it) }

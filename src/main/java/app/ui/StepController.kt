@@ -10,5 +10,5 @@ interface StepController {
     fun requestState(
         clearLoading: Boolean,
         forceRefresh: Boolean
-    ): StateStream<BaseHolder2>
+    ): Flow2<BaseHolder2>
 }

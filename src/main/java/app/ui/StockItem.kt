@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 /**
@@ -17,7 +18,7 @@ data class StockItem(
     val isFavorite: Boolean = true
 ) {
     // Gerado na criação do item; não entra em equals, hashCode nem toString
-    val id: String = IdSource.instance.newId()
+    val id: String = IdGenerator.newId()
 
     // Determina se a variação é positiva
     private val positive: Boolean = variationRaw >= 0
@@ -32,7 +33,7 @@ data class StockItem(
 
     // Cor da tendência
     @Composable
-    fun trendColor(): Long {
+    fun trendColor(): Color {
         // Zero variation counts as positive, so it gets the up icon and the positive color.
         return if (positive) {
             LocalAccessors.currentSession().positiveColor()

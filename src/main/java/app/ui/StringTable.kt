@@ -64,6 +64,9 @@ fun decodeString(cls: Class<*>, id: Int): String = StringTable.decodeString(cls,
 /** [StringTable.decodeString] for the callers that name its argument binding. */
 fun StringTable.decodeString(binding: Int): String = hiddenString(binding)
 
+/** [StringTable.decodeString] for the callers that write the id as a string, `"1745".decode()`. */
+fun String.decode(): String = hiddenString(toInt())
+
 /** The placeholder that stands for hidden string [id]. */
 internal fun hiddenString(id: Int): String = "s$id"
 

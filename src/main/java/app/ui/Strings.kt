@@ -12,6 +12,8 @@ object Strings {
         StringDecoder.load(Strings::class.java, 377)
     }
 
+    @JvmStatic fun decode(id: Int): String = hiddenString(id)
+
     // String resources that the screens read as Strings.<name>.
     const val backAction = R.string.backAction
     const val body = R.string.body

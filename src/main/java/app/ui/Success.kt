@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data class, so two Success values are equal when their results are equal.
  */
-data class Success(val value: ResultModel) : LoadingState()
+data class Success(val value: ResultModel) : LoadingStateBase()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality and hashing depend only on isBuyTab, the sole constructor property.
  */
-data class Category(val isBuyTab: Boolean) : TabState()
+data class TabState(val isBuyTab: Boolean) : SealedBase18()

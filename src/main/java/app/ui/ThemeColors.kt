@@ -16,4 +16,23 @@ object ThemeColors : ThemeColors5() {
 
     @Composable
     override fun contentColor(): Color = LocalAccessors.currentSession().content()
+
+    // The category colors of the portfolio charts (UiUtils.themeColor)
+    @Composable
+    fun backgroundColor(): Color = LocalAccessors.currentSession().backgroundColor()
+
+    @Composable
+    fun primaryColor(): Color = LocalAccessors.currentSession().primary()
+
+    @Composable
+    fun errorColor(): Color = LocalAccessors.currentSession().negativeColor()
+
+    @Composable
+    fun accentColor(): Color = LocalAccessors.currentSession().accent()
+
+    @Composable
+    fun surfaceColor(): Color = LocalAccessors.currentSession().surface()
+
+    @Composable
+    fun disabledColor(): Color = LocalAccessors.currentSession().disabled()
 }

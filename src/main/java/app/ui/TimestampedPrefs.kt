@@ -22,7 +22,7 @@ class TimestampedPrefs(context: Context) : PreferencesStore(context) {
      * @param value Value to store
      */
     fun saveWithTimestamp(value: String) {
-        editor.apply {
+        getEditor().apply {
             putString(StringTable.decodeString(12925), value)
             // Milliseconds since the epoch, the same unit getSavedTime reads back.
             putLong(StringTable.decodeString(12926), Date().time)
@@ -36,24 +36,24 @@ class TimestampedPrefs(context: Context) : PreferencesStore(context) {
      * @return The stored value, or the default when none is stored
      */
     fun getSavedValue(): String {
-        val key = StringTable.decodeString(12922)
+        val key = StringTable.decodeString(12925)
         val fallback = StringTable.decodeString(12923)
         // getString is typed nullable, so the fallback also covers a null coming back.
-        return preferences.getString(key, fallback) ?: fallback
+        return getPreferences().getString(key, fallback) ?: fallback
     }
 
     /**
      * @return The stored time, or 0 when none is stored
      */
     fun getSavedTime(): Long =
-        preferences.getLong(StringTable.decodeString(12924), 0)
+        getPreferences().getLong(StringTable.decodeString(12926), 0)
 
     /**
      * Removes the stored entry.
      */
     fun clearSaved() {
-        editor.apply {
-            remove(StringTable.decodeString(12920))
+        getEditor().apply {
+            remove(StringTable.decodeString(12925))
             apply()
         }
     }

@@ -12,15 +12,15 @@ class TokenFetcher (
         // Each request callback resumes exactly once, so the coroutine always completes.
         return suspendCoroutine { cont ->
             val nonce = nonceGenerator.getSessionId(false)
-            TokenHelper.requestToken(
+            requestToken(
                 token,
                 id,
                 nonce,
-                success = {
+                onSuccessAction = {
                         response -> cont.resume(TokenState(response.token))
                 },
-                failure = {
-                    cont.resume(TokenError)
+                onFailureAction = {
+                    cont.resume(Idle13)
                 }
             )
         }

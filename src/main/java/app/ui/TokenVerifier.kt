@@ -10,7 +10,7 @@ class TokenVerifier(private val token: Token, private val provider: SyncReposito
         val baseParameter = provider.baseParameters()
 
         // This must run before checkToken so the check sees this endpoint's parameters.
-        TokenHelper.addParameters(token, endpoint, baseParameter)
+        addParameters(token, endpoint, baseParameter)
 
         // The coroutine stays suspended until the callback resumes it. Resuming a second time
         // throws.

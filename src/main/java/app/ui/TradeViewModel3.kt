@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class TradeViewModel3(
     private val cryptoOrderService : DepositApi,
-    private val fiatOrderService : OrderApi,
+    private val fiatOrderService : OrderApi2,
     private val configRepository: FeatureConfig,
     private val analyticsTracker: AnalyticsTracker,
     private val navigator : TradeNavigator
@@ -73,7 +73,7 @@ class TradeViewModel3(
     fun applyPercentAmount(zoom: ZoomLevel) {
         val available = getAvailableBalance()
 
-        if (available.isZero()) {
+        if (isZero(available)) {
             resultEvent.postValue(Empt)
             return
         }

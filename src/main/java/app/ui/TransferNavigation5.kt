@@ -72,7 +72,7 @@ object TransferNavigation5 {
             )
         ) { backStackEntry ->
             TransferContactRoute(
-                coinId = backStackEntry.arguments?.getString(StringPool.get(30975)) ?: StringPool.get(30976),
+                contactName = backStackEntry.arguments?.getString(StringPool.get(30975)) ?: StringPool.get(30976),
                 navigateToTransferContact = navigateToTransferContact,
                 navigateToHomeTransfer = navigateToHomeTransfer
             )

@@ -7,4 +7,4 @@ data class TwoFactorBannerState(
   val bannerEnabled: Boolean,
   val cpf: String = StringTable.decodeString(5920),
   val state2faScreen: String = StringTable.decodeString(5920),
-) : ScreenEvent()
+) : ScreenEvent

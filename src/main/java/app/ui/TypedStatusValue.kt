@@ -1,5 +1,6 @@
 package app.ui
 
+import br.com.evlavan.model.asset.Status
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -64,8 +64,8 @@ interface UserApi3 {
         @Path("report_type") reportType: String,
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
-        @Field("year") year: String,
-        @Field("month") month: String
+        @Field("year") year: String?,
+        @Field("month") month: String?
     ): YieldResponse<UserReportsResponse>
 
     @GET(value = "/api/user/reports/periods/")

@@ -7,7 +7,7 @@ import br.com.evlavan.model.user.UserReportsResponse
 import kotlinx.coroutines.launch
 
 class UserReportsViewModel(
-    private val repository: ReportRepository,
+    private val repository: UserReportsApi,
     private val useCase: AnalyticsTracker2
 ) : BaseViewModel() {
 
@@ -17,9 +17,9 @@ class UserReportsViewModel(
         // The event is logged before the request starts, so it is recorded even when the fetch
         // fails.
         TrackingDefaults.logEvent(
-            analytic = useCase,
-            event = StringTable.decodeString(25726),
-            params = mapOf(StringTable.decodeString(25727) to StringTable.decodeString(25728))
+            analyticsTracker = useCase,
+            name = StringTable.decodeString(25726),
+            parameters = mapOf(StringTable.decodeString(25727) to StringTable.decodeString(25728))
         )
         // Each call starts a new collection, so repeated calls run concurrently. All of them are
         // cancelled when the view model is cleared.

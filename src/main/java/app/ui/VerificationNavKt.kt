@@ -19,7 +19,7 @@ fun NavGraphBuilder.addVerificationDestination(
     navigateToVerification: (verificationId: String) -> Unit
 ) {
     composable(route = StringTable.decodeString(36034)) {
-        VerificationRoute(
+        ViewModelRoute(
             onCloseClick = onCloseClick,
             navigateToVerification = navigateToVerification
         )

@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * fetchToken may return null, and verify accepts null, so its result passes straight through.
+ * verify takes the token that fetchToken returns.
  */
 interface VerificationSource {
-    suspend fun fetchToken(): String?
-    suspend fun verify(token: String?): Boolean
+    suspend fun fetchToken(): String
+    suspend fun verify(token: String): Boolean
 }

@@ -5,9 +5,9 @@ package app.ui
  */
 interface WalletInRepository {
 
-    suspend fun getTransactionRequest(id: String): Result2<ApiError, TransactionRequest?>
-    suspend fun getAssets(): Result2<ApiError, List<AssetInfo2>?>
-    suspend fun submitTransfer(transferDraft: TransferDraft, assetSymbol: String?): Result2<ApiError, TransactionDetails?>
-    suspend fun getTransaction(id: String): Result2<ApiError, Transaction?>
-    suspend fun getTransactionResponse(id: String): Result2<ApiError, TransactionResponse?>
+    suspend fun searchPixKey(pixKey: String): Result2<ApiError, TransactionRequest?>
+    suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>?>
+    suspend fun createPixTransaction(request: TransferDraft, token: String): Result2<ApiError, TransactionDetails?>
+    suspend fun searchPixQrCode(emvCode: String): Result2<ApiError, Transaction?>
+    suspend fun getPixTransactionStatus(transactionId: String): Result2<ApiError, TransactionResponse>
 }

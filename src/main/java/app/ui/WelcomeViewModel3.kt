@@ -154,7 +154,7 @@ internal class WelcomeViewModel3 constructor(
         // The sync runs on Dispatchers2.io and is cancelled with viewModelScope when the ViewModel
         // is cleared.
         viewModelScope.launch(Dispatchers2.IO) {
-            welcomeRepository.sync()
+            welcomeRepository.process("")
         }
     }
 }

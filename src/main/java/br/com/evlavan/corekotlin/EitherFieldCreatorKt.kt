@@ -41,9 +41,11 @@ fun <P, R> create(creator: NullableCreator<P, R>, value: P?, block: (P) -> R): R
 }
 
 /** The overload above, called on the creator itself: a null value is a success holding null. */
+@JvmName("createOnCreator")
 fun <P, R> NullableCreator<P, R>.create(value: P?, block: (P) -> R): Result2<Exception, R> =
     create(this, value, block)
 
 /** The first overload, called on the creator itself: a null value gives an error whose message is crasher. */
+@JvmName("createOnCreator")
 fun <P, R> Creator<P, R>.create(value: P?, crasher: String, block: (P) -> R): Result2<Exception, R> =
     create(this, value, crasher, block)

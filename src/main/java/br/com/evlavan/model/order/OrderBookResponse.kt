@@ -5,8 +5,7 @@ import br.com.evlavan.model.asset.AssetData
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-import http2.formatAmount
-import http2.formatDecimal
+import app.ui.NumberFormatUtils
 
 /**
  * Description : data class to deserialize the Order Book response
@@ -33,8 +32,8 @@ data class OrderBookResponse(
         // one-element entry gives the same string as price and amount.
         return input.map { priceAndAmount ->
             listOf(
-                priceAndAmount.first().formatDecimal(decimals, decimals),
-                priceAndAmount.last().formatAmount(4, 4)
+                NumberFormatUtils.formatDecimal(priceAndAmount.first(), decimals, decimals),
+                NumberFormatUtils.formatAmount(priceAndAmount.last(), 4, 4)
             )
         }.toList()
     }

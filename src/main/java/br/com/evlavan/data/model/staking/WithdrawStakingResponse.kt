@@ -1,13 +1,12 @@
 package br.com.evlavan.data.model.staking
 
 import com.google.gson.annotations.SerializedName
+import app.ui.EitherBuilder as binding
 import app.ui.OperationId
+import app.ui.OperationIdValue
 import app.ui.Result2 as Result
+import app.ui.ResultFactory3
 import app.ui.StringTable
-import http2.StringValidation
-import http2.binding
-import http2.failure
-import http2.success
 
 private val WITHDRAW_STAKING_RESPONSE_ERROR = StringTable.lookup(20208)
 
@@ -29,9 +28,9 @@ internal data class WithdrawStakingResponse(
         responseData?.let { data ->
             binding {
                 // Only the first entry's operationId is used; any further entries are ignored.
-                val operationId = StringValidation(data.first()?.operationId).bind()
+                val operationId = OperationIdValue.create(data.first()?.operationId).bind()
 
-                OperationId(operationId.value, null).success()
+                OperationId(operationId)
             }
-        } ?: WITHDRAW_STAKING_RESPONSE_ERROR.failure()
+        } ?: ResultFactory3.failure(WITHDRAW_STAKING_RESPONSE_ERROR)
 }

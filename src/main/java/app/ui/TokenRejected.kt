@@ -1,0 +1,4 @@
+package app.ui
+
+/** The account refused the token. */
+object TokenRejected : PinConstants()

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The account accepted the token. */
+object TokenVerified : PinConstants()
