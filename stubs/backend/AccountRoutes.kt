@@ -105,6 +105,13 @@ private fun BackendState.card(call: Call): StoredCard {
     return cards.firstOrNull { it.id == call.param("card_id") } ?: throw NotFound("no card ${call.param("card_id")}")
 }
 
+private fun BackendState.cashOutJson(c: CashOut) = obj("id" to c.id, "description" to c.description, "value" to money(c.value).toPlainString(),
+    "tax_value" to "0.00", "total_value" to money(c.value).toPlainString(), "status" to c.status, "cpfcnpj" to c.account.cpfCnpj,
+    "recipient" to c.account.holder, "bankAccount" to bankJson(c.account), "date" to Instant.ofEpochMilli(c.millis).toString(), "cancel_reason" to null)
+
+private fun BackendState.cashOut(call: Call): CashOut =
+    cashOuts.firstOrNull { it.id.toString() == call.query["id"] } ?: throw NotFound("no cash-out ${call.query["id"]}")
+
 fun registerAccountRoutes(router: Router) {
     val state = router.state
     with(router) {
@@ -214,6 +221,41 @@ fun registerAccountRoutes(router: Router) {
             val account = state.bankAccounts.firstOrNull { it.id == call.int("id") } ?: throw NotFound("no bank account")
             state.bankAccounts -= account
             bankResponse(obj("bank" to state.bankJson(account)))
+        }
+        // cash-out to one of the user's bank accounts (CashOutApi2): the amount leaves the available BRL balance
+        route("POST", "/tapi/cashout/") { call ->
+            val amount = call.decimal("amount")
+            val account = state.bankAccounts.firstOrNull { it.id == call.int("bank_id") } ?: throw NotFound("no bank account")
+            if (amount.signum() <= 0 || amount > state.brl.available) throw BadRequest("amount not available")
+            state.brl.available -= amount
+            val cashOut = CashOut(state.nextId(), System.currentTimeMillis(), "Saque para ${account.holder}", amount, account, "PENDING")
+            state.cashOuts += cashOut
+            state.record("cashout", "BRL", amount.negate(), cashOut.description)
+            envelope(state.cashOutJson(cashOut))
+        }
+        route("GET", "/tapi/cashout/") { envelope(state.cashOutJson(state.cashOut(it))) }
+        route("GET", "/tapi/cashout/secured/") { envelope(state.cashOutJson(state.cashOut(it))) }
+        route("GET", "/tapi/cashout/list/") { call ->
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val size = call.query["page_size"]?.toIntOrNull() ?: 20
+            val all = state.cashOuts.filter { call.query["status"].isNullOrBlank() || it.status == call.query["status"] }.reversed()
+            envelope(obj("fiat_withdrawal" to all.drop((page - 1).coerceAtLeast(0) * size).take(size).map { state.cashOutJson(it) },
+                "count" to all.size, "current_page" to page))
+        }
+        route("GET", "/tapi/cashout/limit/") {
+            val limit = BigDecimal("50000.00")
+            val withdrawn = state.cashOuts.filter { it.millis > System.currentTimeMillis() - 86_400_000 }.sumOf { it.value }
+            envelope(obj("limit_min" to "10.00", "limit_saving" to limit.toPlainString(), "limit_24h" to limit.toPlainString(),
+                "limit_24h_available" to money((limit - withdrawn).min(state.brl.available)).toPlainString(),
+                "amount_withdrawn_last_24h" to money(withdrawn).toPlainString(), "limit_overall_available" to money(state.brl.available).toPlainString()))
+        }
+        route("GET", "/deposit/history/") { call ->
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val size = call.query["page_size"]?.toIntOrNull() ?: 20
+            val deposits = state.movements.filter { it.group == "deposit" }.reversed()
+            envelope(obj("totalitems" to deposits.size, "page" to page, "size" to size, "items" to deposits.drop((page - 1).coerceAtLeast(0) * size).take(size)
+                .map { obj("created_at" to Instant.ofEpochMilli(it.millis).toString(), "fiat" to it.symbol, "amount" to money(it.amount).toPlainString(),
+                    "status" to "CONFIRMED", "transaction_type" to "PIX") }))
         }
         route("POST", "/tapi/app/list_available_banks/") { envelope(obj("banks" to state.banks.map { (id, code, name) -> obj("id" to id, "code" to code, "name" to name) })) }
         route("POST", "/tapi/app/user/bank/") {

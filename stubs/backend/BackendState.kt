@@ -61,6 +61,8 @@ class BankAccount(
     var joint: Boolean,
 )
 
+class CashOut(val id: Long, val millis: Long, val description: String, val value: BigDecimal, val account: BankAccount, var status: String)
+
 class PixKey(val id: String, val typeId: String, val value: String, var status: String)
 
 class KeyDraft(val id: String, val typeId: String, val value: String, val code: String)
@@ -126,6 +128,7 @@ class BackendState {
     val favorites = linkedSetOf("BTC")
     val orders = mutableListOf<MarketOrder>()
     val bankAccounts = mutableListOf<BankAccount>()
+    val cashOuts = mutableListOf<CashOut>()
     val pixKeys = mutableListOf<PixKey>()
     val keyDrafts = mutableMapOf<String, KeyDraft>()
     val pixDrafts = mutableMapOf<String, PixDraft>()

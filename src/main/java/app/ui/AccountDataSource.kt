@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.catch
+
 class AccountDataSource(private val source: PagedLoader)  : StepController {
 
   /**

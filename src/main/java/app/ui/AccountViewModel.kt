@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import br.com.evlavan.feelevel.model.FeeLevelData
+import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.kyc.KYCStatusData
 import br.com.evlavan.model.kyc.KYCTier
@@ -18,7 +19,7 @@ class AccountViewModel constructor(
     private val localAuth: Condition,
     private val securityService: BooleanCallback2,
     private val settings: FeatureConfig,
-    private val userRepository: Dispatchers,
+    private val userRepository: UserSession,
     private val feeLevelRepository: FeeLevelFetcher2,
     private val notificationService: ToggleListener,
     private val featureFlags: Visibility,
@@ -50,7 +51,7 @@ class AccountViewModel constructor(
     fun loadKycStatus() {
         // Null user data counts as eligible, since null != PersonType.J. Only the feature flag and
         // type J exclude a user.
-        val isEligibleForKyc = settings.getFeatures().getKyc() &&
+        val isEligibleForKyc = settings.features.kyc &&
                 userRepository.getUserData()?.personType != PersonType.J
 
         // This is posted even when false, so observers always learn the eligibility.
@@ -68,7 +69,7 @@ class AccountViewModel constructor(
     }
 
     private fun loadFeeLevel() {
-        if (settings.getFeatures().isFeeLevelEnabled()) {
+        if (settings.features.isFeeLevelEnabled) {
             viewModelScope.launch {
                 // A null fee level posts nothing, so observers get no event.
                 feeLevelRepository.fetchFeeLevel()?.let { data ->
@@ -87,12 +88,12 @@ class AccountViewModel constructor(
         kycStatusEvents.postValue(CheckedState(userData.isActive()))
     }
 
-    fun isIn1888Enabled2() = settings.getFeatures().isIn1888Enabled()
+    fun isIn1888Enabled2() = settings.features.isIn1888Enabled
 
     /**
      * Returns if the feature cancel account is enabled
      */
-    fun isCancelAccountEnabled2() = settings.getFeatures().isCancelAccountEnabled()
+    fun isCancelAccountEnabled2() = settings.features.isCancelAccountEnabled
 
     /**
      * Posts the event for the KYC tiers NORMAL and VIP
@@ -116,23 +117,23 @@ class AccountViewModel constructor(
     /**
      * Returns if the feature mgm is enabled
      */
-    fun isMgmEnabled3() = settings.getFeatures().isMgmEnabled()
+    fun isMgmEnabled3() = settings.features.isMgmEnabled
 
     /**
      * Returns if the Zendesk help center is enabled
      */
-    fun isHelpCenterEnabled() = settings.getFeatures().isHelpCenterZendeskEnabled()
+    fun isHelpCenterEnabled() = settings.features.isHelpCenterZendeskEnabled
 
     fun onAcceptTerms() {
         notificationService.onChanged(true)
         kycStatusEvents.postValue(Dismissed4)
     }
 
-    fun isBlocked() = featureFlags.isVisible()
+    fun isBlocked() = featureFlags.isVisible
 
     fun hasRequiredDocuments() = termsService.isEnabled()
 
-    fun isAccountVerified() = settings.isEnabledF2()
+    fun isAccountVerified() = settings.isEnabledF2
 
     fun loadUserProfile() {
         val aemContactEnabled = settings.isAemEnabled()

@@ -17,10 +17,10 @@ val format: NumberFormat get() = amountFormat
 /**
  * Keeps at most the first 24 characters; shorter strings come back unchanged.
  */
-fun truncate(value: String): String = value.take(24)
+fun String.truncate(): String = take(24)
 
-fun formatAmount(value: String): String {
-    var adjusted = value.normalizeSeparators()
+fun String.formatAmount(): String {
+    var adjusted = NumberFormats.normalizeSeparators(this)
     // Empty input is swapped for a fixed table string so the parse below has text to read.
     if (adjusted!!.isEmpty()) adjusted = StringTable.decodeString(13112)
     val parsed = adjusted!!.toDouble()
@@ -29,28 +29,28 @@ fun formatAmount(value: String): String {
         number = parsed / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division
     } catch (e: NumberFormatException) {
     }
-    return format(NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.mask, number)
+    return NumberFormats.formatNumber(NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.mask, number)
 }
 
 /**
  * With the default second of 1 the product equals first. The cursor is placed after the last
  * character.
  */
-fun formatProduct(first: BigDecimal, second: BigDecimal = BigDecimal(1.0)): TextFieldValue {
-    val formatted = amountFormat.format(first * second)
+fun BigDecimal.formatProduct(second: BigDecimal = BigDecimal(1.0)): TextFieldValue {
+    val formatted = amountFormat.format(this * second)
     return TextFieldValue(formatted, TextRange(formatted.length))
 }
 
 /**
  * True only when first is strictly above zero and not above second; zero gives false.
  */
-fun isValidAmount(first: BigDecimal, second: BigDecimal): Boolean =
-    first > BigDecimal.ZERO && isLessThanOrEqual(first, second)
+fun BigDecimal.isValidAmount(second: BigDecimal): Boolean =
+    this > BigDecimal.ZERO && this isLessThanOrEqual second
 
 fun checkBalance(first: BigDecimal, second: BigDecimal): InputValidationState = when {
     // The zero check runs first, so a zero second reports EQUAL_TO_ZERO even if first is also
     // zero.
     isZero(second) -> InputValidationState.EQUAL_TO_ZERO
-    isGreaterThan(second, first) -> InputValidationState.AMOUNT_GREATER_BALANCE
+    second isGreaterThan first -> InputValidationState.AMOUNT_GREATER_BALANCE
     else -> InputValidationState.SUCCESS
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 class AnalyticsTracker5(private val repository: AnalyticsTracker3)
-: QuoteSpinnerAdapter.FixedQuoteSelectionListener {
+: StringCallback {
 
     /**
      * Each selection overwrites a single user property with the selected code.

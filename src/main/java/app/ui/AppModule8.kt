@@ -65,7 +65,7 @@ private val module: Module = module {
             get<Condition>(),
             get<BooleanCallback2>(),
             get<FeatureConfig>(),
-            get<Dispatchers>(),
+            get<br.com.evlavan.core.session.UserSession>(),
             get<FeeLevelFetcher2>(),
             get<ToggleListener>(),
             get<Visibility>(),

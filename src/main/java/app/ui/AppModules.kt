@@ -6,6 +6,7 @@ package app.ui
 
 import br.com.evlavan.shared.term.domain.model.TermConfig
 import com.google.gson.Gson
+import org.koin.core.qualifier.named
 import retrofit2.Retrofit
 
 object AppModules {
@@ -16,12 +17,12 @@ object AppModules {
  */
 val module: DependencyModule = dependencyModule { moduleBuilder ->
     // Factory: gateway backed by the shared terms service
-    val gatewayDefinition: (DependencyScope, DefinitionParameters) -> TermsGateway0 = { scope, _ ->
-        DefaultTermsGateway(scope.get(TermsService0::class, null, null))
+    val gatewayDefinition: (DependencyScope, DefinitionParameters) -> TermsDataSource = { scope, _ ->
+        TermsRepository(scope.get(RemoteService::class, null, null))
     }
     val gatewaySpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        TermsGateway0::class,
+        TermsDataSource::class,
         null,
         gatewayDefinition,
         DefinitionKind.Factory,
@@ -35,12 +36,12 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     DefinitionHandle(moduleBuilder, gatewayProvider)
 
     // Factory: remote source backed by the shared terms service
-    val remoteSourceDefinition: (DependencyScope, DefinitionParameters) -> TermsRemoteSource0 = { scope, _ ->
-        DefaultTermsRemoteSource(scope.get(TermsService0::class, null, null))
+    val remoteSourceDefinition: (DependencyScope, DefinitionParameters) -> RemoteSource = { scope, _ ->
+        DefaultTermsRemoteSource(scope.get(RemoteService::class, null, null))
     }
     val remoteSourceSpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        TermsRemoteSource0::class,
+        RemoteSource::class,
         null,
         remoteSourceDefinition,
         DefinitionKind.Factory,
@@ -51,12 +52,12 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     DefinitionHandle(moduleBuilder, remoteSourceProvider)
 
     // Singleton: terms service
-    val serviceDefinition: (DependencyScope, DefinitionParameters) -> TermsService0 = { scope, _ ->
-        DefaultTermsService(dataSource = scope.get(AuthRemoteDataSource0::class, null, null))
+    val serviceDefinition: (DependencyScope, DefinitionParameters) -> RemoteService = { scope, _ ->
+        TermsService(service = scope.get(AuthService::class, null, null))
     }
     val serviceSpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        TermsService0::class,
+        RemoteService::class,
         null,
         serviceDefinition,
         DefinitionKind.Singleton,
@@ -72,19 +73,19 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     DefinitionHandle(moduleBuilder, serviceProvider)
 
     // Singleton: data source using the API, a named Gson instance and its helpers
-    val dataSourceDefinition: (DependencyScope, DefinitionParameters) -> AuthRemoteDataSource0 = { scope, _ ->
-        val api: TermsRemoteDataSource0 = scope.get(TermsRemoteDataSource0::class, null, null)
-        val callHandler: ApiCallHandler = scope.get(ApiCallHandler::class, null, null)
-        val gsonQualifier = qualifierNamed(StringPool.lookup(44850))
+    val dataSourceDefinition: (DependencyScope, DefinitionParameters) -> AuthService = { scope, _ ->
+        val api: TermsApi = scope.get(TermsApi::class, null, null)
+        val callHandler: RequestSigner = scope.get(RequestSigner::class, null, null)
+        val gsonQualifier = named(StringPool.lookup(44850))
         val gson: Gson = scope.get(Gson::class, gsonQualifier, null)
-        val errorParser: ErrorParser = scope.get(ErrorParser::class, null, null)
-        DefaultAuthRemoteDataSource(api, callHandler, gson, errorParser)
+        val errorParser: AsyncRunner = scope.get(AsyncRunner::class, null, null)
+        TermsRepository2(api, callHandler, gson, errorParser)
     }
     // Resolving this needs a Gson bound under the looked-up name; an unnamed Gson binding does not
     // satisfy it.
     val dataSourceSpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        AuthRemoteDataSource0::class,
+        AuthService::class,
         null,
         dataSourceDefinition,
         DefinitionKind.Singleton,
@@ -98,12 +99,12 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     DefinitionHandle(moduleBuilder, dataSourceProvider)
 
     // Factory: view data built from the first parameter's term config
-    val viewDataDefinition: (DependencyScope, DefinitionParameters) -> TermsViewData0 = { scope, params ->
+    val viewDataDefinition: (DependencyScope, DefinitionParameters) -> TermsViewModel = { scope, params ->
         val config: TermConfig = params.elementAt(0, TermConfig::class)
-        TermsViewData0(
-            scope.get(TermsGateway0::class, null, null),
-            scope.get(TermsRemoteSource0::class, null, null),
-            scope.get(DispatcherProvider::class, null, null),
+        TermsViewModel(
+            scope.get(TermsDataSource::class, null, null),
+            scope.get(RemoteSource::class, null, null),
+            scope.get(AnalyticsTracker2::class, null, null),
             config
         )
     }
@@ -111,7 +112,7 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     // with no fallback.
     val viewDataSpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        TermsViewData0::class,
+        TermsViewModel::class,
         null,
         viewDataDefinition,
         DefinitionKind.Factory,
@@ -122,13 +123,13 @@ val module: DependencyModule = dependencyModule { moduleBuilder ->
     DefinitionHandle(moduleBuilder, viewDataProvider)
 
     // Factory: API created from the named Retrofit instance
-    val apiDefinition: (DependencyScope, DefinitionParameters) -> TermsRemoteDataSource0 = { scope, _ ->
-        val retrofitQualifier = qualifierNamed(StringPool.lookup(6067))
-        scope.get<Retrofit>(Retrofit::class, retrofitQualifier, null).create(TermsRemoteDataSource0::class.java)
+    val apiDefinition: (DependencyScope, DefinitionParameters) -> TermsApi = { scope, _ ->
+        val retrofitQualifier = named(StringPool.lookup(6067))
+        scope.get<Retrofit>(Retrofit::class, retrofitQualifier, null).create(TermsApi::class.java)
     }
     val apiSpec = DefinitionSpec(
         ScopeDirectory.rootQualifier(),
-        TermsRemoteDataSource0::class,
+        TermsApi::class,
         null,
         apiDefinition,
         DefinitionKind.Factory,

@@ -3,6 +3,7 @@
 package app.ui
 
 import org.koin.core.module.Module
+import retrofit2.Retrofit
 
 /**
  * Both parameters are captured by the definitions below, so a different debug flag or version
@@ -175,6 +176,8 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
     factory { AuthRepository2(get(), get()) }
 
     factory(definition = DepositHistoryRepositoryFactory)
+
+    factory { get<Retrofit>(namedKey(StringPool.decode(6066))).create(UserProfile3::class.java) }
 
     factory(definition = SignupRepositoryFactory)
 

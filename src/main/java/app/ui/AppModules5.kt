@@ -6,7 +6,7 @@ val appModules5 = module {
     // factory, not single, so each resolution of UserState builds a new SessionResolver.
     factory<UserState> {
         SessionResolver(
-            convert = get<ResultSource>(),
+            convert = get<ResultSource2>(),
             ensureValidSession = get<UserRepository>()
         )
     }

@@ -43,7 +43,7 @@ interface AssetApi {
      */
     @Deprecated(message = "Repleace with getLabelByAssetSuspend")
     fun getLabelByAsset(id: String): ValueFlow<AssetResponse<List<String>>>
-    suspend fun loadLabels(): Outcome<String, AssetLabelList>
+    suspend fun loadLabels(): Outcome<String, ItemListValue>
 
     @Deprecated(message = "Replace with addAssetToFavoriteSuspend ")
     fun addAssetToFavorite(id: String): ValueFlow<AssetResponse<Unit>>

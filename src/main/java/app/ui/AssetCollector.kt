@@ -1,12 +1,13 @@
 package app.ui
 
 import br.com.evlavan.model.asset.Assets
+import kotlinx.coroutines.CoroutineScope
 
 internal class AssetCollector<T>(
     private val repository: WalletAssetViewModel,
     private val base: String,
     private val quote: String,
-    private val sink: CoroutineContextHolder
+    private val sink: CoroutineScope
 ) : ValueCollector<Resource<Assets>> {
     override suspend fun emit(value: Resource<Assets>) {
         handleResource(value)
@@ -15,10 +16,10 @@ internal class AssetCollector<T>(
     suspend fun handleResource(it: Resource<Assets>) {
         when {
             it.status == ResultStatus.LOADING ->
-                repository.mutableState.emit(NoSheetState.INSTANCE)
+                repository.mutableState.emit(NoSheetState)
             else -> it.data?.getAssetByBaseQuote(base, quote)?.also { asset ->
-                WalletAssetViewModel.emitAssetOption(repository, asset, repository.openOption)
-            } ?: repository.mutableState.emit(EmptyState65.INSTANCE)
+                repository.emitOption(asset, repository.openOption)
+            } ?: repository.mutableState.emit(EmptyState65)
         }
     }
 }

@@ -36,16 +36,16 @@ class AssetsSearchViewModel(
             StringPool.decode(44303),
             StringPool.decode(44304),
             StringPool.decode(44305),
-            PriceTrend.INVARIABLE,
+            PriceTrend2.INVARIABLE,
             StringPool.decode(44306),
-            AssetLabel(
+            AssetLabel2(
                 id = 0,
-                text = StringPool.decode(44300),
-                textColor = null,
-                backgroundColor = null
+                name = StringPool.decode(44300),
+                color = null,
+                type = null
             ),
             0,
-            badge = null
+            visible = null
         )
 
     /**

@@ -9,7 +9,7 @@ interface AuthService {
 
         type: String
 
-    ): ServerTimeResponse
+    ): ServerTimeResponse?
 
     suspend fun requestAuthorization(
 
@@ -19,6 +19,6 @@ interface AuthService {
 
         code: String
 
-    ): TermsDto
+    ): TermsDto?
 
 }

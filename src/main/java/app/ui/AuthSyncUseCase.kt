@@ -2,17 +2,17 @@ package app.ui
 
 class AuthSyncUseCase(
     private val authApi: OrdersApi,
-    private val authStore: RequestSigner2,
+    private val authStore: RequestSigner,
     private val runner: AsyncRunner
 ) : SuspendableAction {
 
-    override suspend operator fun invoke() {
-        // The request is signed first; its id and mac become the arguments.
-        val authenticationData = authStore.signQuery(decodeString(16360))
-        runner(authApi) {
-            cancelOrders(
-                id = authenticationData.id,
-                mac = authenticationData.mac
+    override suspend fun runAction() {
+        // The request is signed first; name and label become the TAPI-ID and TAPI-MAC headers.
+        val authenticationData = authStore.signRequest(decodeString(16360))
+        runner.run(authApi) {
+            it.cancelOrders(
+                apiId = authenticationData.name,
+                apiMac = authenticationData.label
             )
         }
     }

@@ -3,14 +3,14 @@ package app.ui
 public class AuthenticatedLoader(
         private val runner: AsyncRunner,
         private val client: OnboardingInfoApi,
-        private val authProvider: RequestSigner2
+        private val authProvider: RequestSigner
 ) : AsyncDataSource {
 
     override suspend fun fetchData(): ResponseWrapper2 {
         // Signing runs before the call, so getOnboardingInfo never runs if signing throws.
-        val auth = authProvider.signQuery(StringTable.decodeString(45708))
+        val auth = authProvider.signRequest(StringTable.decodeString(45708))
         return runner.run(client) {
-            it.getOnboardingInfo(auth.id, auth.mac)
+            it.getOnboardingInfo(auth.name, auth.label)
         }
     }
 }

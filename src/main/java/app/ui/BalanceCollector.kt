@@ -18,20 +18,20 @@ internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
     }
 
     /**
-     * Always emits NoneState24 first, then exactly one BalanceState or ErrorState.
+     * Always emits NoneState24 first, then exactly one BalanceState or EmptyResultEvent.
      */
     override fun getBalanceFlow(): Flow<NonInstantiable20> = flow {
         val response = repository.fetchBalance()
         val data = response?.responseData
         // A null response and a response with null data are both treated as an error.
         if (data == null) {
-            emit(ErrorState)
+            emit(EmptyResultEvent)
         } else {
             emit(BalanceState(data))
         }
     }.onStart {
         emit(NoneState24)
     }.catch {
-        emit(ErrorState)
+        emit(EmptyResultEvent)
     }
 }

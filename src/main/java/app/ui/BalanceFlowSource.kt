@@ -8,25 +8,25 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Produces a [Flow] with one [Constants] value built from the repository's profile;
- * emits [UnavailableState] when there is no profile, it is not invited, or loading fails.
+ * emits [DefaultState6] when there is no profile, it is not invited, or loading fails.
  */
 class BalanceFlowSource(private val repository: RemoteSource2) {
 
     /**
-     * Emits exactly once. A failing fetch becomes UnavailableState, and the fetch runs on the IO
+     * Emits exactly once. A failing fetch becomes DefaultState6, and the fetch runs on the IO
      * dispatcher.
      */
     fun balanceFlow(): Flow<Constants> = flow {
         val profile = repository.fetchProfile()
 
         // Only an invited profile yields a name; a missing profile and an uninvited one both map
-        // to UnavailableState.
+        // to DefaultState6.
         val state: Constants = when {
             profile == null ->
-                UnavailableState
+                DefaultState6
 
             !profile.isInvited ->
-                UnavailableState
+                DefaultState6
 
             else ->
                 NamedValue3(profile.name)
@@ -35,7 +35,7 @@ class BalanceFlowSource(private val repository: RemoteSource2) {
         emit(state)
     }
         .catch { cause ->
-            emit(UnavailableState)
+            emit(DefaultState6)
         }
         .flowOn(Dispatchers.IO)
 }

@@ -1,11 +1,13 @@
 package app.ui
 
 import android.content.ComponentCallbacks
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 private class BaseActivityNavigatorInjector(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: Named?,
-    private val parameters: (() -> Any?)?,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
 ) : () -> Any? {
     /**
      * Each invoke resolves Navigator2 again from the scope tied to callbacks.

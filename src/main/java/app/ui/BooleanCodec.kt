@@ -1,15 +1,15 @@
 package app.ui
 
-private typealias KeyValue = BoolWrapper2
+private typealias EncodedBoolean = BoolWrapper2
 
 internal class BooleanCodec private constructor() {
 
     companion object {
 
-        fun encode(decision: Boolean?): Result3<String, KeyValue> {
+        fun encode(decision: Boolean?): Result3<String, EncodedBoolean> {
             // A null decision is encoded as false, so encode always takes the secondary branch.
             val newValue = decision ?: false
-            return ResultFactory3.secondary(secondaryValue = KeyValue.box(KeyValue.identity(newValue)))
+            return ResultFactory3.secondary(secondaryValue = EncodedBoolean.box(newValue))
         }
 
     }

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.channels.Channel
+
 /**
  * Is itself a Channel, and also exposes one through channel.
  */

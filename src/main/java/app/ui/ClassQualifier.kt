@@ -4,17 +4,16 @@ import kotlin.reflect.KClass
 
 class ClassQualifier(val type: KClass<*>) : Named {
     /**
-     * The name is resolved once at construction, so getName, equals and hashCode all use the same
+     * The name is resolved once at construction, so name, equals and hashCode all use the same
      * value.
      */
-    private val value = KClassNameCache.getCachedName(type)
+    override val value = KClassNameCache.getCachedName(type)
 
-    override fun getName(): String {
-        return value
-    }
+    override val name: String
+        get() = value
 
     override fun toString(): String {
-        return StringBuilder(StringTable.decodeString(51404)).append(getName()).append('\'').toString()
+        return StringBuilder(StringTable.decodeString(51404)).append(name).append('\'').toString()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -26,13 +25,13 @@ class ClassQualifier(val type: KClass<*>) : Named {
         }
         val otherQualifier = other as ClassQualifier
         // Equality rests only on the name, which keeps it consistent with hashCode.
-        if (getName() != otherQualifier.getName()) {
+        if (name != otherQualifier.name) {
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        return getName().hashCode()
+        return name.hashCode()
     }
 }

@@ -62,7 +62,7 @@ fun CollapsingTopBar(
 
 // Shifts the offset by delta, kept within [-header height, 0], and returns the part of the scroll that was consumed.
 @Suppress("NOTHING_TO_INLINE")
-private inline fun consumeScroll(
+internal inline fun consumeScroll(
     thisOffset: MutableState<Float>,
     collapsingTopHeight: MutableState<Float>,
     delta: Float
@@ -85,12 +85,12 @@ private inline fun setCollapsingTopHeight(
 ) = setFloat(collapsingTopHeight, height)
 
 @Suppress("NOTHING_TO_INLINE")
-private inline fun getCollapsingTopHeight(
+internal inline fun getCollapsingTopHeight(
     collapsingTopHeight: MutableState<Float>
 ): Float = getFloat(collapsingTopHeight)
 
 @Suppress("NOTHING_TO_INLINE")
-private inline fun getOffset(
+internal inline fun getOffset(
     offset: MutableState<Float>
 ): Float = getFloatValue(offset)
 

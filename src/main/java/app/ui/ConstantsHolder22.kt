@@ -1,6 +1,6 @@
 package app.ui
 
-object ConstantsHolder22 {
+open class ConstantsHolder22 : ViewEffect() {
     /**
      * Private and always null; nothing outside this object can read it.
      */

@@ -1,4 +1,4 @@
 package app.ui
 
 /** An item of content shown by the screens; [TextContent2] holds plain text. */
-abstract class ContentItem
+abstract class ContentItem : LivenessFrame()

@@ -9,9 +9,9 @@ class DepositPagingSource(
     private val startKey: String?,
     private val filter: String?,
     private val category: String?
-) : PagingSource<String, DepositItem2>() {
+) : PagingSource<String, NodeDescriptor>() {
 
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, DepositItem2> {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, NodeDescriptor> {
         // Fallback used for a missing key and missing empty-state texts
         val sk = acQ.a(1264)
 
@@ -56,7 +56,7 @@ class DepositPagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<String, DepositItem2>): String? {
+    override fun getRefreshKey(state: PagingState<String, NodeDescriptor>): String? {
         // Refresh always starts from this fixed key, whatever the current position.
         return acQ.a(1263)
     }

@@ -40,7 +40,7 @@ class DepositWithdrawViewModel(
     private val uiStateMutable = MutableStateFlow<SealedResult2>(DefaultState10)
     val uiState: StateFlow<SealedResult2> = uiStateMutable.asStateFlow()
 
-    private val transactionStateMutable = MutableStateFlow<SealedBase4>(ResetState3)
+    internal val transactionStateMutable = MutableStateFlow<SealedBase4>(ResetState3)
     val transactionState = transactionStateMutable.asStateFlow()
 
     /**
@@ -75,9 +75,7 @@ class DepositWithdrawViewModel(
 
     private fun observeBalance() {
         viewModelScope.launch {
-            configRepository.balanceFlow.collect { balance ->
-                transactionStateMutable.value = balance
-            }
+            configRepository.getBalanceFlow().collect(StateCollector<Unit>(this@DepositWithdrawViewModel))
         }
     }
 
@@ -124,7 +122,7 @@ class DepositWithdrawViewModel(
     private fun emitWebViewUrl(name: String) {
         // Entries are matched on the HelpLink constant name. When nothing matches, the value from
         // acQ.a(6564) is used.
-        val url = webViewUrls.webViewUrls.find { it.name == name }?.url
+        val url = webViewUrls.getWebViewUrls().find { it.name == name }?.url
             ?: acQ.a(6564)
 
         navigationChannel.tryEmit(

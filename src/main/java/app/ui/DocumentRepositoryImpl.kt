@@ -18,11 +18,7 @@ class DocumentRepositoryImpl constructor(
         documentBack: String
     ): Flow<Resource<String?>> = flow {
         val response: KYCSendDocumentResponse? =
-            api.sendDocument(
-                documentFront = documentFront,
-                documentBack = documentBack,
-                documentType = documentType
-            )
+            api.sendKycDocument(documentType, documentFront, documentBack)
 
         val resource: Resource<String?> = when {
             // Both a null response and a missing responseData count as a network error, and this

@@ -2,9 +2,9 @@ package app.ui
 
 class EnabledChecker(private val source: FeatureConfig) : Expandable {
     /**
-     * The value is read from source on every access, so changes show up immediately.
+     * The value is read from source on every call, so changes show up immediately.
      */
-    override val isExpanded: Boolean get() = source.isEnabled()
+    override fun isExpanded(): Boolean = source.isEnabled()
 
     private companion object {
         init { StringTable.decodeString(EnabledChecker::class.java, 915) }

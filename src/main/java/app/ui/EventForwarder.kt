@@ -20,8 +20,8 @@ class EventForwarder<T>(private val sink: TermsViewModel) : ValueCollector<T> {
                         )
                     )
                 } else {
-                    sink.setCurrentTerm(u.value.getTermsUrl())
-                    sink.setAssetId(u.value.getTermId())
+                    sink.currentTerm = u.value.getTermsUrl()
+                    sink.assetId = u.value.getTermId()
                     sink.events.tryEmit(NoneState3)
                 }
             }

@@ -3,6 +3,6 @@ package app.ui
 /**
  * Implementers report only whether they are expanded.
  */
-internal interface Expandable {
+interface Expandable {
     fun isExpanded(): Boolean
 }

@@ -17,7 +17,7 @@ internal class FaceLivenessRepository(
     private val config: FeatureConfig,
 ) : FaceLivenessService {
 
-    override fun getProductionKey(): JalvoliaProductionKey = config.getJalvoliaProductionKey()
+    override fun getProductionKey(): JalvoliaProductionKey = config.jalvoliaProductionKey
 
     override suspend fun fetchSessionToken(
         platformId: String,
@@ -26,7 +26,7 @@ internal class FaceLivenessRepository(
         // Only the path is signed here. A null signature throws at the !! before any request goes
         // out.
         val authData = requests.signQuery(
-            path = decodeString(27460),
+            decodeString(27460),
         )
         return api.fetchSessionToken(
             headers = buildHeaders(authData!!, platformId, sessionId),
@@ -58,8 +58,8 @@ internal class FaceLivenessRepository(
         }
 
         val authData = requests.signRequest(
-            path = path,
-            body = body,
+            path,
+            body,
             false,
         )
         val headers = buildHeaders(authData!!, platformId, sessionId)

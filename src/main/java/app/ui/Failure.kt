@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * One shared Value instance; callers can compare it by identity.
+ * One shared SealedBase8 instance; callers can compare it by identity.
  */
-object Failure : Value()
+object Failure : SealedBase8()

@@ -113,6 +113,15 @@ interface FeatureConfig {
     val isEmbedTokenEnabled: Boolean
         get() = false
 
+    /** Read by EnabledChecker and DelegatingPredicate; false when unset. */
+    fun isEnabled(): Boolean = false
+
+    /** Read by EnabledChecker2; false when unset. */
+    fun isFlagEnabled(): Boolean = false
+
+    /** Read by AccountViewModel for the contact option; false when unset. */
+    fun isAemEnabled(): Boolean = false
+
     /**
      * The only lookup by caller-supplied key; what an unknown key returns is left to the
      * implementation.

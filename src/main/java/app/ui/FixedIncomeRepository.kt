@@ -15,9 +15,9 @@ internal class FixedIncomeRepository(
         pageSize: SortKey
     ): Result2<String, ProductList> {
         val result: Response<MarketplaceResponseData>? = repository.fetchOrders(
-            order = page,
-            sortBy = pageSize,
-            type = StringTable.decodeString(30842)
+            order = pageSize,
+            sort = page,
+            path = StringTable.decodeString(30842)
         )
 
         // A null response, a failed status and a missing body all map to the same error string.
@@ -57,37 +57,37 @@ internal class FixedIncomeRepository(
                 val statusColor = product.productData?.status?.color ?: StringTable.decodeString(16811)
                 val enum = product.productData?.status?.value ?: StringTable.decodeString(16811)
                 val statusInfo = HeaderInfo(
-                    description = statusTextRepository,
-                    colorHex = statusColor,
-                    statusCode = enum,
-                    statusType = AssetInfo.providerFactory.resolve( product.productData?.status?.value)
+                    title = statusTextRepository,
+                    subtitle = statusColor,
+                    description = enum,
+                    icon = AssetInfo.providerFactory.resolve( product.productData?.status?.value)
                 )
                 val action = UserAction2(product.productData?.pageUrl ?: StringTable.decodeString(16811))
                 val withdrawInfo = WithdrawInfo(
-                    statusType = AssetInfo.providerFactory.resolve( product.productData?.status?.value),
-                    statusText = product.productData?.status?.fullText ?: StringTable.decodeString(16811),
-                    statusColor = product.productData?.status?.color ?: StringTable.decodeString(16811),
-                    statusColorName = product.productData?.status?.colorName ?: StringTable.decodeString(16811)
+                    source = AssetInfo.providerFactory.resolve( product.productData?.status?.value),
+                    title = product.productData?.status?.fullText ?: StringTable.decodeString(16811),
+                    subtitle = product.productData?.status?.color ?: StringTable.decodeString(16811),
+                    message = product.productData?.status?.colorName ?: StringTable.decodeString(16811)
                 )
                 TradeDetails(
-                    assetId = assetId,
-                    name = assetName,
-                    investmentAmount = aporte,
-                    investmentAmountRepository = valorAporte,
-                    percentageInvestment = percentualInvestido,
-                    registrationExpirationDate = vencimento,
-                    progressBar = progresso,
-                    sold = sold,
-                    soldPercentage = soldPercentage,
-                    statusInfo = statusInfo,
-                    action = action,
-                    withdrawInfo = withdrawInfo,
-                    currency = ticker,
-                    index = index
+                    symbol = assetId,
+                    currency = assetName,
+                    price = aporte,
+                    quantity = valorAporte,
+                    status = percentualInvestido,
+                    side = vencimento,
+                    fee = progresso,
+                    description = sold,
+                    id = soldPercentage,
+                    summary = statusInfo,
+                    owner = action,
+                    account = withdrawInfo,
+                    reference = ticker,
+                    count = index
                 )
             }
             // If the builder yields null, the same generic error is returned.
-            ResultFactory2.success(binder.bind(ResultWrapper.wrap(ProductList(products = products))))
+            ResultFactory2.success(binder.bind(ResultWrapper.wrap(ProductList(product = products))))
         } ?: ResultFactory2.error(StringTable.decodeString(30843))
     }
 

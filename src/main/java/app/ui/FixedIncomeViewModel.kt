@@ -3,40 +3,41 @@ package app.ui
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.ui.BundleMapper.toBundle
 import br.com.evlavan.model.analytics.Action
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class FixedIncomeViewModel(
-    private val repository: WrapperFills,
-    private val config: FeaturesProvider,
-    private val analytics: AnalyticsTracker,
+    private val repository: TextStreamSource,
+    private val config: FeaturesProvider2,
+    private val analytics: AnalyticsTracker2,
 ) : BaseViewModel() {
     /**
      * Declared above init so it is initialized before collectResults writes to it.
      */
-    private val mutableUiState = mutableStateOf<LxIdsPool>(EmptyState)
+    private val mutableUiState = mutableStateOf<BaseFlags>(IdleState29)
 
     init {
-        // When the feature flag is off, nothing is collected here and uiState stays EmptyState.
-        if (isFixedIncomeEnabled()) {
+        // When the feature flag is off, nothing is collected here and uiState stays IdleState29.
+        if (isFixedIncomeEnabled) {
             collectResults()
         }
     }
 
-    val uiState: State<LxIdsPool> = mutableUiState
+    val uiState: State<BaseFlags> = mutableUiState
 
     fun collectResults() {
         // Each call starts another collector tied to viewModelScope, which stops when the view
         // model is cleared.
         repository.loadText().onEach {
             when (it) {
-                is Idle -> mutableUiState.value = LoadingState
-                EmptyResult -> mutableUiState.value = IdleState
-                is LayoutState -> {
+                is MessageHolder -> mutableUiState.value = LoadingState14
+                Unknown -> mutableUiState.value = IdleState29
+                is Payload -> {
                     val products =
-                        it.value
-                            .items
+                        it.content
+                            .product
                             .mapIndexed { index, details ->
                                 EcommerceItem(
                                     id = details.symbol,
@@ -46,14 +47,14 @@ class FixedIncomeViewModel(
                                 )
                             }
 
-                    // A list-view event is logged on every LayoutState, before the UI state is
+                    // A list-view event is logged on every Payload, before the UI state is
                     // replaced.
-                    TrackingDefaults.logEvent(analytics, Action.VIEW_LIST.value, bundle = BundleMapper.bundle(products))
-                    mutableUiState.value = ProductListState(it.value.items)
+                    TrackingDefaults.logEvent(analytics, Action.VIEW_LIST.value, bundle = products.toBundle())
+                    mutableUiState.value = ProductListState(it.content.product)
                 }
             }
         }.launchIn(viewModelScope)
     }
 
-    fun isFixedIncomeEnabled(): Boolean = config.features.isFixedIncomeEnabled()
+    val isFixedIncomeEnabled: Boolean get() = config.getFeatures().isFixedIncomeEnabled
 }

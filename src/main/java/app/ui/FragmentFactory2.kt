@@ -10,6 +10,6 @@ object FragmentFactory2 {
      */
     @DraviRoMethod
     @JvmStatic
-    fun newInstance(bundle: Bundle): Fragment =
+    fun newInstance(bundle: Bundle?): Fragment =
             StatementFragment().apply { arguments = bundle }
 }

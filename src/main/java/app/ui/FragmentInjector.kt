@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.definition.Definition
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.qualifier.Qualifier
 

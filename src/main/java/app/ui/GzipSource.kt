@@ -178,24 +178,17 @@ class GzipSource(source: Source) : Source {
 
     /** Update the CRC with the range within a segment chain to the current CRC value. */
     private fun updateCrc(buffer: Buffer2, offset: Long, byteCount: Long) {
-        // Whole segments covered by offset are skipped first. With 8 readable bytes per segment,
-        // offset 10 starts 2 bytes into the second segment.
-        var segment = buffer.head!!
-        var offset = offset
+        // The buffer's segments are okio's, walked with its cursor: seek lands in the segment
+        // that holds offset, and next moves to the start of the following one.
         var byteCount = byteCount
-        while (offset >= segment.limit - segment.pos) {
-            offset -= (segment.limit - segment.pos).toLong()
-            segment = segment.next!!
-        }
-
-        // After the first segment, reading always starts at each segment's pos.
-        while (byteCount > 0) {
-            val pos = (segment.pos + offset).toInt()
-            val toUpdate = minOf((segment.limit - pos).toLong(), byteCount).toInt()
-            crc.update(segment.data, pos, toUpdate)
-            byteCount -= toUpdate.toLong()
-            offset = 0L
-            segment = segment.next!!
+        buffer.bytes.readUnsafe().use { segment ->
+            var readable = segment.seek(offset)
+            while (byteCount > 0) {
+                val toUpdate = minOf(readable.toLong(), byteCount).toInt()
+                crc.update(segment.data!!, segment.start, toUpdate)
+                byteCount -= toUpdate.toLong()
+                readable = segment.next()
+            }
         }
     }
 

@@ -21,8 +21,8 @@ class IncomeTaxActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Unloading before loading means a repeated onCreate, such as after recreation, never
         // loads the same modules twice.
-        unloadModules(AppModule.modules())
-        loadModules(AppModule.modules())
+        unloadModules(listOf(AppModule))
+        loadModules(listOf(AppModule))
 
         setContent {
             AppTheme(
@@ -31,14 +31,14 @@ class IncomeTaxActivity : BaseActivity() {
                 // Both navigation callbacks just close this screen, returning to whatever started
                 // it.
                 HomeScreen(
-                    onNavigateToFirstProposal = { finish() },
-                    onNavigateToSettings = { finish() },
-                    onOpenExternalUrl = { url ->
-                        navigator().startActivityForClass(
+                    onBackClick = { finish() },
+                    onClickTryAgain = { finish() },
+                    openWebView = { url ->
+                        navigator().startActivityWithCallback(
                             this,
                             WebViewActivityFactory::class,
-                            buildBundle = {
-                                putExtra(StringTable.decodeString(37514), url)
+                            callback = {
+                                it.putExtra(StringTable.decodeString(37514), url)
                             },
                         )
                     },
@@ -49,7 +49,7 @@ class IncomeTaxActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Modules are released before the base teardown, pairing the load in onCreate.
-        unloadModules(AppModule.modules())
+        unloadModules(listOf(AppModule))
         super.onDestroy()
     }
 }

@@ -29,7 +29,7 @@ class InfiniteScrollListener(
             if (pastVisibleItems < 0) return
             if (totalItemCount < 4) return
 
-            fragment.onTick(fragment.peekStatementViewModel().loadMore())
+            fragment.loadStatements(fragment.peekStatementViewModel().lastStatementId)
         }
     }
 }

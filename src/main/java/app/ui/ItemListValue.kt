@@ -4,4 +4,4 @@ package app.ui
  * Typed wrapper over the filter list, usually held as the bare list.
  */
 @JvmInline
-internal value class ItemListValue(val items: List<TradeFilter>)
+value class ItemListValue(val items: List<TradeFilter>)

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -12,7 +12,7 @@ import java.io.File
 class KycDocumentViewModel(
     private val repository: WalletStatusSource,
     private val imageLoader: BitmapLoader,
-    private val imageCompressor: ImageCompressor,
+    private val imageCompressor: BitmapSaver2,
 ) : BaseViewModel() {
     var frontImagePath: String? = null
         private set
@@ -56,7 +56,7 @@ class KycDocumentViewModel(
         val originalFile = File(currentPath)
         // 80 = qualidade da compressão
         val compressedPath =
-            imageCompressor.compress(originalFile, 80, imageLoader.loadBitmap(originalFile.absolutePath))
+            imageCompressor.saveBitmap(originalFile, 80, imageLoader.loadBitmap(originalFile.absolutePath) ?: return null)
         if (currentStep == TAKE_PHOTO_FRONT) {
             frontCompressedPath = compressedPath
         } else {
@@ -130,9 +130,9 @@ class KycDocumentViewModel(
             _uploadState.postValue(UploadStarted)
             viewModelScope.launch {
                 repository.observeStatus(
-                    documentType = documentType.name,
-                    frontImagePath = frontCompressedPath!!,
-                    backImagePath = backCompressedPath!!,
+                    documentType.name,
+                    frontCompressedPath!!,
+                    backCompressedPath!!,
                 ).collect { handleResult(it) }
             }
         } else {
@@ -140,7 +140,7 @@ class KycDocumentViewModel(
         }
     }
 
-    private fun handleResult(resource: Resource<String>) {
+    private fun handleResult(resource: Resource<String?>) {
         val newState =
             when (resource.status) {
                 ResultStatus.LOADING -> UploadLoading

@@ -13,9 +13,9 @@ class KycNavigationSource(
     /**
      * Emits exactly one state per collection, chosen by a single account load.
      */
-    override fun observeState(from: CameFrom): Flow<TierDefaults> = flow {
+    override fun observeState(from: CameFrom): Flow<TierDefaults> = flow<TierDefaults> {
         when (val response = source.loadAccounts()) {
-            is SuccessResult -> {
+            is SuccessResult<SearchCriteria2> -> {
                 val data = response.value
                 // Branches are tried top to bottom and the first match wins, so reordering changes
                 // which state an account gets.
@@ -39,7 +39,7 @@ class KycNavigationSource(
                     // Takes no origin, so it applies to every origin that the earlier
                     // origin-specific checks let through.
                     data.isKycBlockedInstance() -> {
-                        emit(CpfValue2(status = data.label))
+                        emit(CpfValue2(cpf = data.label.unwrap()))
                     }
 
                     // Reduces to "has two-factor or enabled" from VERIFY_ACCOUNT; the next branch
@@ -49,7 +49,7 @@ class KycNavigationSource(
                     }
 
                     data.requiresAccountVerification(from) -> {
-                        emit(AccountVerificationState(status = data.label, message = data.getVerificationMessage()))
+                        emit(AccountVerificationState(status = data.label.unwrap(), message = data.getVerificationMessage()))
                     }
 
                     // This and the next branch cover every VERIFY_2FA origin left, so later
@@ -59,39 +59,41 @@ class KycNavigationSource(
                     }
 
                     data.requiresTwoFactorSetup(from) -> {
-                        emit(TwoFactorSetupState(status = data.label))
+                        emit(TwoFactorSetupState(status = data.label.unwrap()))
                     }
 
                     // For other origins, a verified account without two-factor gets CpfValue;
                     // everything else falls through to CpfChanged.
                     data.isVerifiedWithout2fa() -> {
-                        emit(CpfValue(status = data.label))
+                        emit(CpfValue(cpf = data.label.unwrap()))
                     }
 
                     else -> {
-                        emit(CpfChanged(status = data.label))
+                        emit(CpfChanged(cpf = data.label.unwrap()))
                     }
                 }
             }
 
-            is ValueHolder5 -> {
+            is ValueHolder5<*> -> {
                 val failure = response.value
-                emit(ErrorState)
+                emit(TierErrorState)
             }
+
+            else -> emit(TierErrorState)
         }
     }.catch {
-        emit(ErrorState)
+        emit(TierErrorState)
     }
 
     private fun SearchCriteria2.requiresTwoFactorActivation(
         from: CameFrom
     ): Boolean =
-        !request.isAccountVerified() && enabled && from == CameFrom.VERIFY_2FA
+        !request.isAccountVerified() && enabled.isSet && from == CameFrom.VERIFY_2FA
 
     private fun SearchCriteria2.requiresTwoFactorPending(
         from: CameFrom
     ): Boolean =
-        !request.isAccountVerified() && !enabled && from == CameFrom.VERIFY_2FA
+        !request.isAccountVerified() && !enabled.isSet && from == CameFrom.VERIFY_2FA
 
     private fun SearchCriteria2.requiresPaymentVerification(
         from: CameFrom
@@ -106,26 +108,26 @@ class KycNavigationSource(
      */
     private fun SearchCriteria2.isKycUnderReview(
         from: CameFrom
-    ): Boolean = !verified && ((from == CameFrom.VERIFY_ACCOUNT &&
-        config.kycStatusCode() == KYCStatus.ANALYZING.code.toString()) ||
+    ): Boolean = !verified.value && ((from == CameFrom.VERIFY_ACCOUNT &&
+        config.statusEntity.value == KYCStatus.ANALYZING.code.toString()) ||
         (request.isAccountVerified() &&
-            config.kycStatusCode() == KYCStatus.ANALYZING.code.toString() &&
+            config.statusEntity.value == KYCStatus.ANALYZING.code.toString() &&
             from != CameFrom.LOGIN &&
             from != CameFrom.DASHBOARD))
 
     private fun SearchCriteria2.isKycBlockedInstance(): Boolean =
-        !verified && ((!request.hasSentDocuments() &&
-            config.kycStatusCode() != KYCStatus.ANALYZING.code.toString()) ||
-            (!request.hasPersonalData() && !verified))
+        !verified.value && ((!request.hasSentDocuments() &&
+            config.statusEntity.value != KYCStatus.ANALYZING.code.toString()) ||
+            (!request.hasPersonalData() && !verified.value))
 
     private fun SearchCriteria2.requiresAccountVerificationOrReview(
         from: CameFrom
-    ): Boolean = (request.hasTwoFactor() || (!request.hasTwoFactor() && enabled)) &&
+    ): Boolean = (request.hasTwoFactor() || (!request.hasTwoFactor() && enabled.isSet)) &&
         from == CameFrom.VERIFY_ACCOUNT
 
     private fun SearchCriteria2.requiresAccountVerification(
         from: CameFrom
-    ): Boolean = !request.hasTwoFactor() && !enabled && from == CameFrom.VERIFY_ACCOUNT
+    ): Boolean = !request.hasTwoFactor() && !enabled.isSet && from == CameFrom.VERIFY_ACCOUNT
 
     private fun SearchCriteria2.requiresTwoFactorCode(
         from: CameFrom

@@ -44,7 +44,8 @@ fun parse(s: String): MediaType {
         parameterList += value
         pos = parameterMatcher.end()
     }
-    return MediaType(s, type, subtype, parameterList.toTypedArray())
+    // okhttp's MediaType keeps its constructor private: it builds the value from the same text.
+    return okhttp3.MediaType.run { s.toMediaType() }
 }
 
 fun String.toMediaTypeOrNull(): MediaType? {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * msg falls back to a StringTable entry when no text is passed.
  */
-data class MessageText(val msg: String = StringTable.decodeString(40878)) : Threshold2()
+data class MessageText(val msg: String = StringTable.decodeString(40878)) : SealedAction()

@@ -17,8 +17,8 @@ class OffsetScrollConnection internal constructor(
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         return when {
             available.y >= 0f -> Offset.Zero
-            offsetState.getOffset() == -collapsingTopHeightState.getCollapsingTopHeight() -> Offset.Zero
-            else -> offsetState.consumeScroll(collapsingTopHeightState, available.y)
+            getOffset(offsetState) == -getCollapsingTopHeight(collapsingTopHeightState) -> Offset.Zero
+            else -> consumeScroll(offsetState, collapsingTopHeightState, available.y)
         }
     }
 
@@ -28,8 +28,8 @@ class OffsetScrollConnection internal constructor(
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         return when {
             available.y <= 0f -> Offset.Zero
-            offsetState.getOffset() == 0f -> Offset.Zero
-            else -> offsetState.consumeScroll(collapsingTopHeightState, available.y)
+            getOffset(offsetState) == 0f -> Offset.Zero
+            else -> consumeScroll(offsetState, collapsingTopHeightState, available.y)
         }
     }
 }

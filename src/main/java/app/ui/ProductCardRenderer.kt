@@ -94,10 +94,10 @@ object ProductCardRenderer {
                 // CompositionLocalAccessors.spacing changes.
                 Spacer(modifier = Modifier.size(28.dp))
                 // The card body ignores product; it always shows
-                // ComposableHolder3.instance.content, so every product gets the same card content.
+                // ComposableHolder3.content, so every product gets the same card content.
                 Card(
                     shape = CompositionLocalAccessors.shapes.card,
-                    content = ComposableHolder3.instance.content,
+                    content = ComposableHolder3.content,
                 )
             }
         }

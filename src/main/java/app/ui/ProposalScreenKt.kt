@@ -22,14 +22,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 
 // The default view model is resolved from the current store owner and dependency scope
 @Composable
-fun ProposalRoute(viewModel: StatusViewModel = checkNotNull(LocalViewModelStoreOwner.current) { acQ.a(15638) }.let { owner -> resolveViewModel(StatusViewModel::class, owner.viewModelStore, null, defaultExtras(owner), null, currentScope(), null) }, navigateToHome: () -> Unit = {}) {
+fun ProposalRoute(viewModel: StatusViewModel = koinViewModel(), navigateToHome: () -> Unit = {}) {
     // Collection pauses while the lifecycle is below STARTED, so this state only updates while the
     // screen is at least started.
-    val proposalUiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val proposalUiState by viewModel.state.collectAsStateWithLifecycle()
     // Continue asks the view model to refresh before it navigates home.
     ProposalScreen(proposalUiState = proposalUiState, onCloseClick = {}, onContinueClick = {
         viewModel.refresh()
@@ -42,10 +42,10 @@ fun ProposalRoute(viewModel: StatusViewModel = checkNotNull(LocalViewModelStoreO
  */
 @Composable
 fun ProposalScreen(proposalUiState: ProposalUiState, onCloseClick: () -> Unit = {}, onContinueClick: () -> Unit = {}, navigateToHome: () -> Unit = {}) {
-    TopBarScaffold(appBar = {}) {
+    TopBarScaffold(topBar = {}) {
         // Loading is checked first, so the viewed flag has no effect until loading has finished.
         when {
-            proposalUiState.isLoading -> {
+            proposalUiState.loading -> {
                 LoadingIndicator()
             }
             proposalUiState.proposalScreenViewed -> {
@@ -79,17 +79,17 @@ fun ProposalScreen(proposalUiState: ProposalUiState, onCloseClick: () -> Unit = 
  */
 @Preview
 @Composable
-fun PreviewLight() {
+private fun PreviewLight() {
     AppTheme(paletteFor(false)) {
-        TopBarScaffold(appBar = {}, content = {})
+        TopBarScaffold(topBar = {}, content = {})
     }
 }
 
 @Preview
 @Composable
-fun PreviewDark() {
+private fun PreviewDark() {
     AppTheme(paletteFor(true)) {
-        TopBarScaffold(appBar = {}, content = {})
+        TopBarScaffold(topBar = {}, content = {})
     }
 }
 

@@ -15,8 +15,8 @@ internal class QueueWorker(private val queue: TaskQueue) : Runnable {
             // Stays -1 unless logging is enabled, because the clock is read only then.
             var startNanos = -1L
             if (loggingEnabled) {
-                startNanos = parent.dispatcher.clock().nanoTime()
-                logDebug(task, parent, StringTable.get(43101))
+                startNanos = parent.dispatcher.getBackend().now()
+                TimedLogger.logDebug(task, parent, StringTable.get(43101))
             }
             // Tells the finished log line apart from the failed one.
             var completedNormally = false
@@ -24,21 +24,21 @@ internal class QueueWorker(private val queue: TaskQueue) : Runnable {
                 // A replacement worker keeps draining the queue while this thread rethrows and
                 // exits.
                 try {
-                    queue.runTaskFor(task)
+                    TaskQueue.runTaskFor(queue, task)
                 } catch (e: Throwable) {
                     // Resubmit this worker before the failure propagates.
-                    queue.clock().execute(this)
+                    queue.getBackend().execute(this)
                     throw e
                 }
                 // A throw skips this line, so the finally block logs the failure message.
                 completedNormally = true
             } finally {
                 if (loggingEnabled) {
-                    val durationNanos = parent.dispatcher.clock().nanoTime() - startNanos
+                    val durationNanos = parent.dispatcher.getBackend().now() - startNanos
                     if (completedNormally) {
-                        logDebug(task, parent, StringTable.get(43102) + formatDuration(durationNanos))
+                        TimedLogger.logDebug(task, parent, StringTable.get(43102) + TimedLogger.formatElapsed(durationNanos))
                     } else {
-                        logDebug(task, parent, StringTable.get(43103) + formatDuration(durationNanos))
+                        TimedLogger.logDebug(task, parent, StringTable.get(43103) + TimedLogger.formatElapsed(durationNanos))
                     }
                 }
             }

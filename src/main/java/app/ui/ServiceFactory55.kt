@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory55 : Lambda<CaptchaVerifierContract>(2), Function2<ape, aoY, CaptchaVerifierContract> {
+public object ServiceFactory55 : Lambda<AccountSummarySource>(2), Function2<ape, aoY, AccountSummarySource> {
     /**
      * Named arguments, so reordering them cannot mismatch CaptchaVerifier's parameters; context
      * comes from androidContextOf(scope).
      */
-    public override fun invoke(scope: ape, holder: aoY): CaptchaVerifierContract = CaptchaVerifier(
+    public override fun invoke(scope: ape, holder: aoY): AccountSummarySource = CaptchaVerifier(
         context = androidContextOf(scope),
         featureConfig = scope.get(FeatureConfig::class, null, null),
         analyticsTracker = scope.get(AnalyticsTracker2::class, null, null),

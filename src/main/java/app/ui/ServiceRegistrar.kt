@@ -28,11 +28,11 @@ object ServiceRegistrar : (Module) -> Unit {
         // This Dispatchers is not imported, so it resolves to a class in this package, not to the
         // coroutines object. An explicit import of another Dispatchers would take precedence and
         // silently change the registered type.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceBinding4, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceBinding5, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceBinding6, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, ServiceBinding7, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, ServiceBinding8, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceFactory4, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceFactory5, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceFactory6, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, BalanceSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, OrdersRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, HasCount::class, null, CountAdapterFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, IntListener::class, null, IntListenerCreator, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi::class, null, OrderApiCreator, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -67,42 +67,42 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutWriter::class, null, DefinitionFactory35, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver::class, null, DefinitionFactory36, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankLoader::class, null, DefinitionFactory37, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, DefinitionFactory38, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, DefinitionFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, DefinitionFactory40, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, DefinitionFactory41, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, DefinitionFactory42, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, DefinitionFactory43, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, DefinitionFactory44, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, DefinitionFactory45, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, DefinitionFactory46, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, DefinitionFactory47, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, DefinitionFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, DefinitionFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, DefinitionFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedService::class, null, DefinitionFactory51, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, DefinitionFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, DefinitionFactory53, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, DefinitionFactory54, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, DefinitionFactory55, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, DefinitionFactory56, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, DefinitionFactory57, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, DefinitionFactory58, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Refreshable2::class, null, DefinitionFactory59, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Toggleable3::class, null, DefinitionFactory60, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WebViewUrlSource2::class, null, DefinitionFactory61, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Listener::class, null, DefinitionFactory62, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, DefinitionFactory63, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, ServiceFactory38, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, ServiceFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, ServiceFactory40, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, ServiceFactory41, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, ServiceFactory42, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, ServiceFactory43, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, ServiceFactory44, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, ServiceFactory45, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, ServiceFactory46, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, ServiceFactory47, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, ServiceFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, ServiceFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, ServiceFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, ServiceFactory51, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, ServiceFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, ServiceFactory53, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, ServiceFactory54, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, ServiceFactory55, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, ServiceFactory56, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, ServiceFactory57, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, ServiceFactory58, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Refreshable2::class, null, ServiceFactory59, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Toggleable3::class, null, Toggleable3Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WebViewUrlSource2::class, null, WebViewUrlSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Listener::class, null, ListenerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, Clock4Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, DefinitionFactory64, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, DefinitionFactory65, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, ResultCallbackFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, DefinitionFactory67, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, ExpiryCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Everything up to here is a factory, so none of it is queued for start, whatever the
         // module's start setting is.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Task2::class, null, DefinitionFactory68, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Task2::class, null, Task2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         // This is the first singleton, so module.prepareForStart is first called here. Singletons
         // are queued in the order they appear in this list.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetRepository::class, null, DefinitionFactory69, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetRepository::class, null, AssetRepositoryFactory, Kind.Singleton, emptyList())).also {
             // Declaring comes first and is unconditional, so the singleton can be looked up even
             // when the module is not created at start and nothing is queued.
             module.declare(it)
@@ -113,37 +113,37 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // The list goes back to declare-only factories. Moving an entry from one kind to the other
         // means swapping the whole shape, not just Kind.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CountrySource::class, null, DefinitionFactory70, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CountrySource::class, null, CountrySourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BbService::class, null, DefinitionFactory71, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringMatcher::class, null, DefinitionFactory72, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RetryPolicy::class, null, DefinitionFactory73, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DocumentValidator::class, null, DefinitionFactory74, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringMatcher::class, null, StringMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RetryPolicy::class, null, RetryPolicyFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DocumentValidator::class, null, DocumentValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, DefinitionFactory75, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RegexMatcher::class, null, DefinitionFactory76, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringValidator::class, null, DefinitionFactory77, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeService::class, null, DefinitionFactory78, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RegexMatcher::class, null, RegexMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringValidator::class, null, StringValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeService::class, null, ZipCodeServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // A singleton placed between factories still joins the start queue at its own position in
         // the list, behind AssetRepository.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterUseCase::class, null, DefinitionFactory79, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterUseCase::class, null, RegisterUseCaseFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CitiesService::class, null, DefinitionFactory80, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapper2::class, null, DefinitionFactory81, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeValidator::class, null, DefinitionFactory82, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CitiesService::class, null, CitiesServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapper2::class, null, ZipCodeMapper2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeValidator::class, null, ZipCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Each singleton repeats the same three steps: wrap, declare, then queue on start. Leaving
         // out the declare while keeping prepareForStart would queue an entry the module has never
         // indexed.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, IndexPredicate::class, null, DefinitionFactory83, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, IndexPredicate::class, null, IndexPredicateFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, DefinitionFactory84, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, AsyncStringHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, AnalyticsTracker5FactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, ProductionKeyProviderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, SessionTokenRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, LivenessRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapSaver2::class, null, DefinitionFactory89, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapSaver2::class, null, Base64BitmapEncoderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BitmapLoader::class, null, BitmapFileDecoderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WalletStatusSource::class, null, DocumentRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // Condition is not imported, so it resolves to a type in this package. The lock Condition

@@ -2,8 +2,8 @@ package app.ui
 
 interface SignupCallback {
     /**
-     * The remaining time may be null, so implementations must handle a tick with no value.
+     * The last statement id may be null: the first page is loaded.
      */
-    fun onTick(millisUntilFinished: Long?)
-    fun onFinish(key: String, value: String)
+    fun loadStatements(timestamp: Long? = null)
+    fun onFailure(option: String, message: String)
 }

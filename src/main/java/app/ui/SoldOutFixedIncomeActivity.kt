@@ -20,13 +20,13 @@ class SoldOutFixedIncomeActivity: AuthGateActivity() {
         }
     }
 
-    private lateinit var binding: ListItemBinding
+    private lateinit var binding: ListItemBinding3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // binding is lateinit and must be assigned before setContentView and bindClickListeners.
         // Reading it earlier throws UninitializedPropertyAccessException.
-        binding = ListItemBinding.inflate(
+        binding = ListItemBinding3.inflate(
             layoutInflater
         )
         setContentView(binding.root)

@@ -21,7 +21,7 @@ import draviro.annotations.DraviRoMethod
     factory = StakingActivityFactory::class
 )
 /**
- * This activity hosts the staking navigation graph and keeps appModule loaded for its lifetime.
+ * This activity hosts the staking navigation graph and keeps AppModule16 loaded for its lifetime.
  */
 class StakingActivity : AuthGateActivity() {
 
@@ -32,10 +32,10 @@ class StakingActivity : AuthGateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replace any previously loaded instance of the module
-        unloadKoinModules(appModule)
-        loadKoinModules(appModule)
+        unloadKoinModules(AppModule16)
+        loadKoinModules(AppModule16)
         // Koin's `by inject()` resolves lazily on first access, and service is first read inside
-        // this composition, so appModule must already be loaded by then.
+        // this composition, so AppModule16 must already be loaded by then.
         setContent {
             AppTheme.ProvideAppTheme(
                 colors = ThemeProvider.create(BiometricHelper.isNightMode(this)),
@@ -85,12 +85,12 @@ class StakingActivity : AuthGateActivity() {
         navigator.startActivityForClass(
             activity = this,
             kc = WebViewActivityFactory::class,
-            callback = { intent ->
-                intent.putExtra(
+            callback = {
+                putExtra(
                     acQ.a(43453),
                     acQ.a(43454)
                 )
-                intent.putExtra(
+                putExtra(
                     acQ.a(43455),
                     url
                 )
@@ -101,7 +101,7 @@ class StakingActivity : AuthGateActivity() {
     override fun onDestroy() {
         // This pairs with the load in onCreate, so the module's definitions do not outlive this
         // activity.
-        unloadKoinModules(appModule)
+        unloadKoinModules(AppModule16)
         super.onDestroy()
     }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.staking.home.content.AssetContent
+import br.com.evlavan.staking.home.content.AssetContentList
 import br.com.evlavan.staking.home.content.StakingAssetContent
 
 internal object StakingContentFactory {
@@ -12,7 +13,7 @@ internal object StakingContentFactory {
         headerTitle: String,
         assetList: List<AssetContent>
     ) = StakingAssetContent(
-        headerTitle = headerTitle,
-        assetList = assetList
+        urlHelpStaking = headerTitle,
+        assetContentList = AssetContentList(assetList)
     )
 }

@@ -7,13 +7,13 @@ class StakingStatusResolver {
         // Branches are checked in order and the first match wins, so positive staking and
         // unstaking amounts give DOUBLE_PROCESSING before STAKING_PROCESSING.
         return when {
-            !item.isEnabled() -> StakingState.DEFAULT
-            isPositive(BigDecimal(item.getStyle().stakingAmount())) && isPositive(BigDecimal(item.getStyle().unstakingAmount())) -> StakingState.DOUBLE_PROCESSING
-            isPositive(BigDecimal(item.getStyle().stakingAmount())) -> StakingState.STAKING_PROCESSING
-            isPositive(BigDecimal(item.getStyle().stakedBalance())) && isPositive(BigDecimal(item.getStyle().availableBalance())) && isPositive(BigDecimal(item.getStyle().unstakingAmount())) -> StakingState.PARTIAL_UNSTAKE_PROCESSING
+            !item.enabled -> StakingState.DEFAULT
+            isPositive(BigDecimal(item.style.stakeProcessing)) && isPositive(BigDecimal(item.style.unstakeProcessing)) -> StakingState.DOUBLE_PROCESSING
+            isPositive(BigDecimal(item.style.stakeProcessing)) -> StakingState.STAKING_PROCESSING
+            isPositive(BigDecimal(item.style.stake)) && isPositive(BigDecimal(item.style.available)) && isPositive(BigDecimal(item.style.unstakeProcessing)) -> StakingState.PARTIAL_UNSTAKE_PROCESSING
             // Only reached when every other amount is zero; everything else falls through to
             // STAKING_AVAILABLE.
-            isPositive(BigDecimal(item.getStyle().unstakingAmount())) && isZero(BigDecimal(item.getStyle().stakingAmount())) && isZero(BigDecimal(item.getStyle().stakedBalance())) && isZero(BigDecimal(item.getStyle().availableBalance())) -> StakingState.UNSTAKE_PROCESSING
+            isPositive(BigDecimal(item.style.unstakeProcessing)) && isZero(BigDecimal(item.style.stakeProcessing)) && isZero(BigDecimal(item.style.stake)) && isZero(BigDecimal(item.style.available)) -> StakingState.UNSTAKE_PROCESSING
             else -> StakingState.STAKING_AVAILABLE
         }
     }

@@ -68,7 +68,7 @@ class StakingWithdrawViewModel(
     }
 
     fun updateAmountField(amount: BigDecimal, product: BigDecimal) {
-        amountField.value = amount.setupProduct(product)
+        amountField.value = amount.formatProduct(product)
     }
 
     fun onAmountChanged(value: String) {

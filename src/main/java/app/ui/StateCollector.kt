@@ -1,6 +1,6 @@
 package app.ui
 
-internal class StateCollector<T>(private val viewModel: TransactionViewModel) : ValueCollector<NonInstantiable20> {
+internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : ValueCollector<NonInstantiable20> {
 
     /**
      * Each emitted value goes straight to onEvent, in emission order.

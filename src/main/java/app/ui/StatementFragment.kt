@@ -105,6 +105,12 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
         }
     }
 
+    fun isLoading() = loading
+
+    fun isPendingRefresh() = pendingRefresh
+
+    fun peekStatementViewModel() = statementViewModel
+
     private fun setLoadingState(loading: Boolean) {
         if (loading) {
             this.loading = true
@@ -131,7 +137,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
     )
 
     override fun loadStatements(timestamp: Long?) {
-        statementViewModel.load(timestamp = timestamp)
+        statementViewModel.load(lastId = timestamp)
     }
 
     override fun onFailure(
@@ -165,9 +171,9 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
             .setListener(ShowOnAnimationEnd(this))
 
     companion object {
-        // Delegates to StatementFragmentFactory; the bundle may be null.
+        // Delegates to FragmentFactory2; the bundle may be null.
         @DraviRoMethod
         @JvmStatic
-        fun newInstance(bundle: Bundle?): Fragment = StatementFragmentFactory.newInstance(bundle)
+        fun newInstance(bundle: Bundle?): Fragment = FragmentFactory2.newInstance(bundle)
     }
 }

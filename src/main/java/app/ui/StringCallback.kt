@@ -3,6 +3,6 @@ package app.ui
 /**
  * A functional interface, so a Kotlin lambda can be passed wherever one is expected.
  */
-internal fun interface StringCallback {
+fun interface StringCallback {
     fun onSelected(value: String)
 }

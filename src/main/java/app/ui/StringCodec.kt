@@ -2,18 +2,18 @@ package app.ui
 
 import app.ui.acQ
 
-private typealias KeyValue = StringValue2
+private typealias EncodedText = StringValue
 
 internal class StringCodec private constructor() {
 
     companion object {
 
-        fun encode(decision: String?): Result3<String, KeyValue> {
+        fun encode(decision: String?): Result3<String, EncodedText> {
             return when {
                 // Null and empty strings both take the primary branch with a fixed value, and only
                 // non-empty text is boxed.
                 decision.isNullOrEmpty() -> ResultFactory3.primary(primaryValue = acQ.a(335))
-                else -> ResultFactory3.secondary(secondaryValue = KeyValue.box(KeyValue.identity(decision)))
+                else -> ResultFactory3.secondary(secondaryValue = EncodedText(decision))
             }
         }
 

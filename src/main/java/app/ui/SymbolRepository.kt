@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.withContext
+
 class SymbolRepository(
   private val context: ApiConfig,
   private val service: CredentialProvider,
@@ -8,8 +10,8 @@ class SymbolRepository(
   override suspend fun changeStatus(
     symbol: String,
     isLogged: Boolean,
-  ): Result2<String, ApiError> = withContext(context) {
+  ): Result2<String, TagMarker> = withContext(context) {
     // The service result is returned unchanged, run within [context].
-    service.changeStatus(symbol, isLogged)
+    service.fetchProduct(symbol, isLogged)
   }
 }

@@ -8,6 +8,9 @@ import draviro.annotations.DraviRoMethod
  * Not instantiable; callers use the static createIntent, which only targets YieldHostActivity and
  * puts no extras on the intent.
  */
+/** Extra that carries the asset ids of [YieldHostActivity]. */
+internal val INTENT_EXTRA_ASSETS: String get() = StringTable.decodeString(45709)
+
 public class TargetIntentFactory private constructor() {
 
     public companion object {
@@ -16,7 +19,7 @@ public class TargetIntentFactory private constructor() {
          * Reads the long array extra, or an empty array when it is absent.
          */
         private fun extractLongArray(intent: Intent): LongArray =
-                intent.getLongArrayExtra(StringTable.decodeString(45709)) ?: longArrayOf()
+                intent.getLongArrayExtra(INTENT_EXTRA_ASSETS) ?: longArrayOf()
 
         /**
          * Create intent for [YieldHostActivity]
@@ -28,5 +31,10 @@ public class TargetIntentFactory private constructor() {
         @DraviRoMethod
         public fun createIntent(context: Context): Intent =
                 Intent(context, YieldHostActivity::class.java)
+
+        /** The intent for [YieldHostActivity] with the asset ids it shows. */
+        @JvmStatic
+        public fun create(context: Context, assetIds: List<Long>): Intent =
+                createIntent(context).putExtra(INTENT_EXTRA_ASSETS, assetIds.toLongArray())
     }
 }

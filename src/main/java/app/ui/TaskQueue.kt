@@ -25,8 +25,8 @@ class TaskQueue(private val backend: Scheduler) {
             taskQueue.executeTask(job)
         }
 
-        @JvmStatic
-        fun getLogger() = LOGGER
+        val logger: Logger
+            get() = LOGGER
     }
 
     fun getBackend() = backend
@@ -38,8 +38,8 @@ class TaskQueue(private val backend: Scheduler) {
     fun updateQueue(taskQueue2: TaskQueue2) {
         if (ByteUtil.assertionsEnabled && !Thread.holdsLock(this)) {
             throw java.lang.AssertionError(StringTable.decodeString(21833) + Thread.currentThread().name + StringTable.decodeString(21834) + this)
-        } else if (taskQueue2.getActiveTask() == null) {
-            if (taskQueue2.getFutureTasks().isNotEmpty()) {
+        } else if (taskQueue2.activeTask == null) {
+            if (taskQueue2.futureTasks.isNotEmpty()) {
                 ByteUtil.addIfAbsent(this.readyQueues, taskQueue2)
             } else {
                 this.readyQueues.remove(taskQueue2)
@@ -60,11 +60,11 @@ class TaskQueue(private val backend: Scheduler) {
         if (ByteUtil.assertionsEnabled && !Thread.holdsLock(this)) {
             throw AssertionError(StringTable.decodeString(21826) + Thread.currentThread().name + StringTable.decodeString(21827) + this)
         }
-        task.setSequence(-1L)
-        val job = task.getParent()!!
-        job.getFutureTasks().remove(task)
+        task.sequence = -1L
+        val job = task.parent!!
+        job.futureTasks.remove(task)
         this.readyQueues.remove(job)
-        job.setActiveTask(task)
+        job.activeTask = task
         this.executingQueues.add(job)
     }
 
@@ -72,18 +72,18 @@ class TaskQueue(private val backend: Scheduler) {
         if (ByteUtil.assertionsEnabled && !Thread.holdsLock(this)) {
             throw AssertionError(StringTable.decodeString(21823) + Thread.currentThread().name + StringTable.decodeString(21824) + this)
         }
-        val job = task.getParent()!!
+        val job = task.parent!!
         // Only the active task may finish; any other task throws. A delay of -1, a cancel or a
         // shutdown drops the task instead of re-inserting it.
-        if (job.getActiveTask() === task) {
-            val isCancelled = job.isCancelled()
-            job.setCancelled(false)
-            job.setActiveTask(null)
+        if (job.activeTask === task) {
+            val isCancelled = job.cancelled
+            job.cancelled = false
+            job.activeTask = null
             this.executingQueues.remove(job)
-            if (delayMillis != -1L && !isCancelled && !job.isShutdown()) {
+            if (delayMillis != -1L && !isCancelled && !job.shutdown) {
                 job.insertTask(task, delayMillis, true)
             }
-            if (job.getFutureTasks().isNotEmpty()) {
+            if (job.futureTasks.isNotEmpty()) {
                 this.readyQueues.add(job)
                 return
             }
@@ -102,10 +102,10 @@ class TaskQueue(private val backend: Scheduler) {
         }
         val currentThread = Thread.currentThread()
         val name = currentThread.name
-        currentThread.name = task.getName()
+        currentThread.name = task.name
         val timeoutMillis: Long
         try {
-            timeoutMillis = task.getTimeoutMillis()
+            timeoutMillis = task.timeoutMillis
         } catch (th: Throwable) {
             synchronized(this) {
                 finishTask(task, -1)
@@ -129,10 +129,10 @@ class TaskQueue(private val backend: Scheduler) {
                 var minDelay = Long.MAX_VALUE
                 var multipleReady = false
                 for (taskQueue2 in this.readyQueues) {
-                    val firstTask = taskQueue2.getFutureTasks().get(0)
+                    val firstTask = taskQueue2.futureTasks.get(0)
                     // This is the wait until the task is due, floored at 0. With now 100 and
                     // sequences 130 and 150, minDelay is 30 and nothing starts.
-                    val max = Math.max(0L, firstTask.getSequence() - nanoTime)
+                    val max = Math.max(0L, firstTask.sequence - nanoTime)
                     if (max > 0) {
                         minDelay = Math.min(max, minDelay)
                     } else if (taskJob != null) {
@@ -176,7 +176,7 @@ class TaskQueue(private val backend: Scheduler) {
 
     fun newQueue(): TaskQueue2 {
         val str: String
-        synchronized(this) {
+        kotlin.synchronized(this) {
             // Ids start at 10000 and grow under the lock, so queue names don't repeat within this
             // TaskQueue.
             val i = this.nextId
@@ -188,7 +188,7 @@ class TaskQueue(private val backend: Scheduler) {
 
     fun snapshotQueues(): List<TaskQueue2> {
         val snapshot: List<TaskQueue2>
-        synchronized(this) {
+        kotlin.synchronized(this) {
             snapshot = this.executingQueues + this.readyQueues
         }
         return snapshot
@@ -214,7 +214,7 @@ class TaskQueue(private val backend: Scheduler) {
             while (true) {
                 val taskQueue2 = this.readyQueues.get(lastIndex2)
                 taskQueue2.removeCancelledTasks()
-                if (taskQueue2.getFutureTasks().isEmpty()) {
+                if (taskQueue2.futureTasks.isEmpty()) {
                     this.readyQueues.removeAt(lastIndex2)
                 }
                 if (lastIndex2 != 0) {

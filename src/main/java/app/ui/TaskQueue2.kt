@@ -32,7 +32,7 @@ class TaskQueue2(
     fun schedule(task: Job, delayNanos: Long = 0L) {
         synchronized(dispatcher) {
             if (shutdown) {
-                if (task.isCancelable) {
+                if (task.cancelable) {
                     if (TaskQueue.logger.isLoggable(Level.FINE)) {
                         TimedLogger.logDebug(task, this, acQ.a(27301))
                     }
@@ -77,7 +77,7 @@ class TaskQueue2(
      */
     fun insertTask(task: Job, delayNanos: Long, recurrence: Boolean): Boolean {
         task.attachParent(this)
-        val now = dispatcher.backend.nanoTime()
+        val now = dispatcher.getBackend().now()
         val executionTime = now + delayNanos
 
         // If the task is already scheduled, take the earlier of the two times.
@@ -96,8 +96,8 @@ class TaskQueue2(
         task.sequence = executionTime
         if (TaskQueue.logger.isLoggable(Level.FINE)) {
             val tookMessage = when {
-                recurrence -> acQ.a(27305) + TimedLogger.formatDuration(executionTime - now)
-                else -> acQ.a(27306) + TimedLogger.formatDuration(executionTime - now)
+                recurrence -> acQ.a(27305) + TimedLogger.formatElapsed(executionTime - now)
+                else -> acQ.a(27306) + TimedLogger.formatElapsed(executionTime - now)
             }
             TimedLogger.logDebug(task, this, tookMessage)
         }
@@ -113,7 +113,7 @@ class TaskQueue2(
     fun kick() {
         // This must not be called while holding this queue's own monitor; only the dispatcher's is
         // taken.
-        if (ASSERTIONS_ENABLED && Thread.holdsLock(this)) throw AssertionError(acQ.a(27293) + Thread.currentThread().name + acQ.a(27294) + this)
+        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(acQ.a(27293) + Thread.currentThread().name + acQ.a(27294) + this)
         synchronized(dispatcher) {
             if (removeCancelledTasks()) {
                 dispatcher.updateQueue(this)
@@ -124,7 +124,7 @@ class TaskQueue2(
 
 
     fun shutdown() {
-        if (ASSERTIONS_ENABLED && Thread.holdsLock(this)) throw AssertionError(acQ.a(27307) + Thread.currentThread().name + acQ.a(27308) + this)
+        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(acQ.a(27307) + Thread.currentThread().name + acQ.a(27308) + this)
         synchronized(dispatcher) {
             shutdown = true
             if (removeCancelledTasks()) {
@@ -138,7 +138,7 @@ class TaskQueue2(
      */
     fun removeCancelledTasks(): Boolean {
         // If the active task is cancelable, mark it as canceled.
-        activeTask?.takeIf { it.isCancelable }?.let {
+        activeTask?.takeIf { it.cancelable }?.let {
             cancelled = true
         }
 
@@ -146,7 +146,7 @@ class TaskQueue2(
         var found = false
         // Iterating backwards keeps the remaining indices valid across removeAt.
         for (i in futureTasks.lastIndex downTo 0) {
-            if (futureTasks[i].isCancelable) {
+            if (futureTasks[i].cancelable) {
                 val canceledTask = futureTasks[i]
                 if (TaskQueue.logger.isLoggable(Level.FINE)) {
                     TimedLogger.logDebug(canceledTask, this, acQ.a(27295))

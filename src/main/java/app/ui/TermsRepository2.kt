@@ -14,7 +14,7 @@ class TermsRepository2(
      * The signature covers a fixed prefix plus the JSON of the body; the request sends a body with
      * the same termsId.
      */
-    override suspend fun requestToken(termsId: String): ServerTimeResponse {
+    override suspend fun requestToken(termsId: String): ServerTimeResponse? {
         val body = TermRequestBody(termsId)
 
         val bodyAsJson = gson.toJson(body)
@@ -37,7 +37,7 @@ class TermsRepository2(
         type: String,
         token: String?,
         category: String,
-    ): TermsDto {
+    ): TermsDto? {
         // Placeholders are replaced in order with type, token and category before signing.
         val message = StringTable.decodeString(52468)
             .replace(StringTable.decodeString(52469), type)

@@ -10,22 +10,23 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class TermsViewModel(
-    private val assetRepository: AssetRepository,
+    private val assetRepository: TermsDataSource,
     private val termRepository: RemoteSource,
     private val analytics: AnalyticsTracker2,
     private val termConfig: TermConfig,
 ) : ViewModel() {
 
-    private var currentTerm: String = StringTable.decodeString(47213)
+    internal var currentTerm: String = StringTable.decodeString(47213)
 
-    private val _state = MutableStateFlow<ConstantsHolder24>(NoValue)
+    private val _state = MutableStateFlow<ViewEffect>(NoValue)
+    internal val events get() = _state
     /**
      * WhileSubscribed(5000) keeps collecting _state for 5 s after the last subscriber leaves.
      * Collectors see NoValue until a value arrives.
      */
     val state = _state.stateIn(scope = viewModelScope, started = SharingStarted.WhileSubscribed(5000), initialValue = NoValue)
 
-    private var assetId: String = StringTable.decodeString(47213)
+    internal var assetId: String = StringTable.decodeString(47213)
 
     /**
      * Each call starts another collector that runs until viewModelScope is cancelled, so repeated
@@ -36,9 +37,7 @@ class TermsViewModel(
 
         viewModelScope.launch {
             // Keyed by the assetId field, while the analytics event uses termConfig.assetId.
-            assetRepository.assetFlow(assetId).collect {
-                _state.value = TermsCollector(assetId, it.r9Negociacoes, it.r10Posicao)
-            }
+            assetRepository.fetchTerms(assetId).collect(TermsCollector(this@TermsViewModel))
         }
     }
 
@@ -48,9 +47,7 @@ class TermsViewModel(
         val assetId = termConfig.assetId
         val category = termConfig.category
         viewModelScope.launch {
-            termRepository.query(termType, assetId, category).collect {
-                _state.value = EventForwarder(it)
-            }
+            termRepository.query(termType, assetId, category).collect(EventForwarder(this@TermsViewModel))
         }
     }
 

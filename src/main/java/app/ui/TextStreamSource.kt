@@ -1,5 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
 class TextStreamSource(
     private val repository: AccountResolver,
     private val dispatcher: ApiConfig = Dispatchers2.IO // 默认参数在这里赋值

@@ -1,6 +1,6 @@
 package app.ui
 
-data class TextValue4(val value: String) : Named {
+data class TextValue4(override val value: String) : Named {
     /**
      * Both toString and name return the raw value, not the data class format.
      */

@@ -43,7 +43,7 @@ internal object TimedLogger {
         // even if the level changes while the task runs.
         val shouldLog = TaskQueue.logger.isLoggable(Level.FINE)
         // -1 is never used in a calculation, because every read of it is behind shouldLog.
-        val startTimeNanos = if (shouldLog) queue.dispatcher.clock.nanoTime() else -1L
+        val startTimeNanos = if (shouldLog) queue.dispatcher.getBackend().now() else -1L
 
         if (shouldLog) {
             logDebug(job, queue, StringTable.decodeString(7297))
@@ -53,13 +53,13 @@ internal object TimedLogger {
             task()
         } catch (e: Throwable) {
             if (shouldLog) {
-                val elapsedNanos = queue.dispatcher.clock.nanoTime() - startTimeNanos
+                val elapsedNanos = queue.dispatcher.getBackend().now() - startTimeNanos
                 logDebug(job, queue, StringTable.decodeString(7299) + formatElapsed(elapsedNanos))
             }
             throw e
         }
         if (shouldLog) {
-            val elapsedNanos = queue.dispatcher.clock.nanoTime() - startTimeNanos
+            val elapsedNanos = queue.dispatcher.getBackend().now() - startTimeNanos
             logDebug(job, queue, StringTable.decodeString(7298) + formatElapsed(elapsedNanos))
         }
         return result
@@ -67,7 +67,7 @@ internal object TimedLogger {
 
     private fun logMessage(job: Job, queue: TaskQueue2, message: String) {
         TaskQueue.logger.fine (
-            "${queue.name4} ${String.format(StringTable.decodeString(7291), message)}${StringTable.decodeString(7293)}${job.name}"
+            "${queue.name} ${String.format(StringTable.decodeString(7291), message)}${StringTable.decodeString(7293)}${job.name}"
         )
     }
 

@@ -16,13 +16,13 @@ class TlsConnectionMonitor(
     /**
      * Runs on the injected dispatcher, which is Dispatchers.IO by default.
      */
-    override suspend fun fetchState(): Outcome<Failure, WalletFlags> = withContext(dispatcher) {
-        val response = fetcher.fetchState()
+    override suspend fun fetchState(): Result2<out ConstantsBase3, WalletFlags> = withContext(dispatcher) {
+        val response = fetcher.fetchData()
 
         if (response == null) return@withContext ResultFactory.error(FetchFailure.NO_DATA)
 
         // A null payload still succeeds, with both flags false. Only a null response is an error.
-        val flags = response.payload
+        val flags = response.responseData
         val deposit = flags?.hasDeposit ?: false
         val purchase = flags?.hasPurchase ?: false
 

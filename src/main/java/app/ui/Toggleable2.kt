@@ -3,7 +3,7 @@ package app.ui
 /**
  * Read-only query; nothing here lets callers change the checked state.
  */
-internal interface Toggleable2 {
+interface Toggleable2 {
     /**
      * Returns true if checked.
      */

@@ -11,9 +11,9 @@ class TransactionMapper(private val imageMapper: ResponseMapper6) : Converter3<S
      */
     override fun convert(input: SettingItem): SearchableItem {
         return SearchableItem(
-            image = input.image?.let { imageMapper.map(it) },
-            name = input.name,
-            value = input.value
+            item = input.image?.let { imageMapper.convert(it) },
+            title = input.name,
+            subtitle = input.value
         )
     }
 }

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Base of the screen states that screens match with `is`. */
-abstract class UiState
+abstract class UiState : SealedBase()

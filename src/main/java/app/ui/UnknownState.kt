@@ -3,7 +3,7 @@ package app.ui
 /**
  * Single shared instance; every UnknownState compares equal, with a fixed hash.
  */
-object UnknownState : Marker {
+object UnknownState : CardDetails(), Marker {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

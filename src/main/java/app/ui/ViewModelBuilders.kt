@@ -2,6 +2,8 @@
 
 package app.ui
 
+import org.koin.core.definition.Definition
+
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -13,7 +13,7 @@ class WalletAssetViewModel(
     private val sessionGuard: Auth,
     private val assetFilter: FlagProvider,
     private val navigator: AnalyticsTracker2,
-    private val openOption: OpenOption?,
+    internal val openOption: OpenOption?,
     private val assetData: AssetData?,
     private val baseSymbol: String?,
     private val quoteSymbol: String?,
@@ -23,14 +23,14 @@ class WalletAssetViewModel(
      * State starts as NoSheetState, so collectors always get a value before any sheet or selection
      * is emitted.
      */
-    private val mutableState = MutableStateFlow<UiConstants>(NoSheetState)
+    internal val mutableState = MutableStateFlow<UiConstants>(NoSheetState)
     val state: StateFlow<UiConstants> = mutableState.asStateFlow()
 
     fun openContent() {
         // Flag observation starts before the view is tracked; each call launches another collector
         // on viewModelScope.
         observeSessionState()
-        trackContentView(navigator, AnalyticsEvent3.CONTENT_VIEW.value)
+        navigator.logEvent(AnalyticsEvent3.CONTENT_VIEW.value)
     }
 
     fun observeSessionState() {
@@ -43,7 +43,7 @@ class WalletAssetViewModel(
         viewModelScope.launch {
             // The launched coroutine's own scope is passed along, so work started from the
             // collector ends with this launch.
-            assetRepository.fetchAssets(base).collect(AssetCollector(this@WalletAssetViewModel, base, quote, this))
+            assetRepository.fetchAssets(base).collect(AssetCollector<Unit>(this@WalletAssetViewModel, base, quote, this))
         }
     }
 
@@ -52,8 +52,8 @@ class WalletAssetViewModel(
     }
 
     // Without a session (and unless forced), only the selected asset is emitted.
-    private suspend fun emitOption(assetDetail: AssetData, openOption: OpenOption) {
-        if (!sessionGuard.isLoggedIn() && !alwaysEmit)
+    internal suspend fun emitOption(assetDetail: AssetData, openOption: OpenOption?) {
+        if (!sessionGuard.isTradingEnabled() && !alwaysEmit)
             mutableState.emit(AssetSelectedEvent(assetDetail))
         else
             mutableState.emit(AssetOpenOption(assetDetail, openOption))

@@ -10,5 +10,5 @@ interface WalletStatusSource {
         code: String,
         walletIn: String,
         walletOut: String
-    ): Flow<Resource<String>>
+    ): Flow<Resource<String?>>
 }

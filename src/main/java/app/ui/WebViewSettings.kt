@@ -4,12 +4,6 @@ class WebViewSettings(
     private val storage: DismissedStore,
     private val config: FeatureConfig
 ) : SessionStore {
-    /**
-     * Storing a token marks the string as dismissed in storage.
-     */
-    override fun setToken(string: String) {
-        storage.dismiss(string)
-    }
 
     /**
      * True while the string has not been dismissed.
@@ -23,14 +17,19 @@ class WebViewSettings(
     }
 
     /**
-     * Uses the matching configured URL if one exists, otherwise a table default.
+     * Uses the matching configured URL if one exists, otherwise a table default. Storing a token
+     * marks the string as dismissed in storage.
      */
-    override fun getToken(): String {
-        val firebaseUrl =
-            config.webViewUrls.find { it.name == StringTable.get(21444) }
-        val url = firebaseUrl?.url ?: StringTable.get(21445)
-        return url
-    }
+    override var token: String
+        get() {
+            val firebaseUrl =
+                config.webViewUrls.find { it.name == StringTable.get(21444) }
+            val url = firebaseUrl?.url ?: StringTable.get(21445)
+            return url
+        }
+        set(string) {
+            storage.dismiss(string)
+        }
 
     override fun isActive(): Boolean {
         val firebaseFlag = config.features.isPermissionEnabled

@@ -7,6 +7,6 @@ import br.com.evlavan.model.firebase.WebViewUrl
  */
 class WebViewUrlSource(private val repository: FeatureConfig) : WebViewUrlProvider {
     override fun getWebViewUrls(): List<WebViewUrl> {
-        return repository.getWebViewUrls()
+        return repository.webViewUrls
     }
 }

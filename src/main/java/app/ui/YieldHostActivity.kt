@@ -9,6 +9,8 @@ import br.com.evlavan.core.views.navigator.factory.YieldActivityFactory
 import br.com.evlavan.yield.presentation.YieldReportBottomSheetFragment
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 @DraviRoDeclaration(
     factory = YieldActivityFactory::class
@@ -44,20 +46,20 @@ internal class YieldHostActivity : AuthGateActivity() {
     }
 
     private fun observeEvents() {
-        // Most states replace the fragment in the container; Year opens a bottom sheet, OpenLink
-        // starts the web view activity and Finish closes this screen.
+        // Most states replace the fragment in the container; Year opens a bottom sheet, UrlSource2
+        // starts the web view activity and NoOpEvent closes this screen.
         viewModel.state.observe(this) { event ->
             when (event) {
                 is IdleState21 -> navigator.showFragmentWithTag(supportFragmentManager, IdleFragment(), binding.fragmentContainer.id, StringTable.decodeString(34976))
                 is Loading -> navigator.showFragmentWithTag(supportFragmentManager, FeedbackFragment(), binding.fragmentContainer.id, StringTable.decodeString(34977))
                 is PeriodList -> navigator.showFragment(supportFragmentManager, TermsFragment.newInstance(event.periods), binding.fragmentContainer.id)
                 is EmailRequest -> navigator.showFragmentWithTag(supportFragmentManager, RenewPromptFragment.newInstance(event.email), binding.fragmentContainer.id, StringTable.decodeString(34975))
-                is Year -> navigator.showBottomSheet(supportFragmentManager, YieldReportBottomSheetFragment.newInstance(event.yearRaw))
-                is OpenLink -> navigator.startAwareActivityForClass(this, WebViewActivityFactory::class) { intent ->
-                    intent.putExtra(StringTable.decodeString(28928), StringTable.decodeString(28929))
-                    intent.putExtra(StringTable.decodeString(28930), event.url)
+                is Year -> navigator.showBottomSheet(supportFragmentManager, YieldReportBottomSheetFragment.newInstance(event.year))
+                is UrlSource2 -> navigator.startActivityForClass(this, WebViewActivityFactory::class) {
+                    putExtra(StringTable.decodeString(28928), StringTable.decodeString(28929))
+                    putExtra(StringTable.decodeString(28930), event.url)
                 }
-                is Finish -> {
+                is NoOpEvent -> {
                     // The result is set before finish so the caller receives RESULT_OK.
                     setResult(Activity.RESULT_OK)
                     finish()

@@ -14,8 +14,8 @@ import app.ui.StringDecoder
 import app.ui.resources.StringTable
 import app.ui.ThemedSnackbar
 import app.ui.UserReportsViewModel
-import common.YieldBottomSheetCallback
-import common.YieldReportBottomSheetBinding
+import app.ui.YieldBottomSheetCallback
+import app.ui.YieldReportBottomSheetBinding
 import app.ui.getNavigationBarHeight
 import app.ui.gone
 import app.ui.visible
@@ -80,7 +80,7 @@ class YieldReportBottomSheetFragment : BaseBottomSheetDialogFragment() {
                                 ?: binding.root,
                             getString(StringTable.errorMessage)
                         )?.let { snackBar ->
-                            val parentLocation = screenMetrics.second.toInt()
+                            val parentLocation = getScreenMetrics().second.toInt()
                             // Pushes the snackbar down to the bottom of the screen, clear of the navigation bar
                             snackBar.view.layoutParams = ConstraintLayout.LayoutParams(
                                 snackBar.view.layoutParams.width,

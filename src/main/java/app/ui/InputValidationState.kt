@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Outcome of checking a typed amount against the balance.
+ */
+enum class InputValidationState {
+    SUCCESS,
+    EQUAL_TO_ZERO,
+    AMOUNT_GREATER_BALANCE,
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+/**
+ * Follows the acceptance of the current term for [TermsViewModel]: loading shows [IdleState45],
+ * an accepted term hands back its URL and id ([TermsLink2]), and a failure shows [DefaultSource].
+ */
+class TermsCollector(private val sink: TermsViewModel) : ValueCollector<TermsUiState> {
+    override suspend fun emit(value: TermsUiState) {
+        when (value) {
+            TermsUiState.Loading -> sink.events.tryEmit(IdleState45)
+            TermsUiState.Pending -> sink.events.tryEmit(TermsLink2(sink.currentTerm, sink.assetId))
+            TermsUiState.Error -> sink.events.tryEmit(DefaultSource)
+        }
+    }
+}

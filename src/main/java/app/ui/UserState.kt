@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * The signed-in user's card account, fetched on demand: a success holds its CardApiResponse.
+ */
+interface UserState {
+    suspend fun fetch(): Result2<Any, CardApiResponse>
+}
