@@ -257,6 +257,24 @@ fun registerAccountRoutes(router: Router) {
                 .map { obj("created_at" to Instant.ofEpochMilli(it.millis).toString(), "fiat" to it.symbol, "amount" to money(it.amount).toPlainString(),
                     "status" to "CONFIRMED", "transaction_type" to "PIX") }))
         }
+        // the operation history of StatementApiService, newest first, with the running balance of each coin
+        route("POST", "/tapi/app/statement/") { call ->
+            val groups = listOf("deposit", "trade", "pix", "staking", "cashout")
+            val running = mutableMapOf<String, BigDecimal>()
+            val rows = state.movements.map { m ->
+                val balance = (running[m.symbol] ?: BigDecimal.ZERO) + m.amount
+                running[m.symbol] = balance
+                m to balance
+            }.reversed()
+                .filter { (m, _) -> call.optField("coin").isNullOrBlank() || m.symbol.equals(call.optField("coin"), true) }
+                .filter { (m, _) -> call.optField("from_id")?.toLongOrNull()?.let { m.id.filter(Char::isDigit).toLong() < it } ?: true }
+            envelope(obj("user_operation_history" to rows.take(20).map { (m, balance) ->
+                obj("id" to m.id.filter(Char::isDigit).toLong(), "coin" to m.symbol, "date" to Instant.ofEpochMilli(m.millis).toString(),
+                    "volume" to m.amount.abs().toPlainString(), "balance" to balance.toPlainString(),
+                    "operation_type_code" to groups.indexOf(m.group) + 1, "operation_type_description" to m.title,
+                    "type" to if (m.amount.signum() < 0) "debit" else "credit")
+            }))
+        }
         route("POST", "/tapi/app/list_available_banks/") { envelope(obj("banks" to state.banks.map { (id, code, name) -> obj("id" to id, "code" to code, "name" to name) })) }
         route("POST", "/tapi/app/user/bank/") {
             envelope(obj("banks" to listOf(obj("id" to 1, "bank_number" to "001", "short_name" to "BB", "name" to "Banco do Brasil", "branch" to "0001",

@@ -162,7 +162,7 @@ fun registerMarketRoutes(router: Router) {
         }
 
         route("GET", "/api/v1/marketplace/crypto/orders") { call ->
-            var list = state.orders.filter { o -> call.query["status"].let { it == null || it.equals(o.status, true) } }
+            var list = state.orders.filter { o -> call.query["status"].let { it == null || it.equals(o.status, true) || (it.equals("FINISHED", true) && o.status != "OPEN") } }
             if (call.query["sort"].equals("asc", true)) list = list.sortedBy { it.createdMillis } else list = list.sortedByDescending { it.createdMillis }
             val limit = call.query["limit"]?.toIntOrNull() ?: 20
             val offset = call.query["offset"]?.toIntOrNull() ?: 0

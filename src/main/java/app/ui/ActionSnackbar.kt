@@ -28,5 +28,18 @@ internal class ActionSnackbar(
 
     companion object {
         val Companion: SnackbarFactory = SnackbarFactory
+
+        /** Callers create the bar through this class: it hands on to SnackbarFactory. */
+        fun create(
+            anchorView: android.view.View,
+            title: String = StringTable.decodeString(34404),
+            subtitle: String = StringTable.decodeString(34404),
+            message: String = StringTable.decodeString(34404),
+            duration: Int = -1,
+            swipeToDismiss: Boolean = false,
+            gravity: Int = android.view.Gravity.BOTTOM,
+            onActionClick: (() -> Unit)? = null
+        ): ActionSnackbar? =
+            SnackbarFactory.create(anchorView, title, subtitle, message, duration, swipeToDismiss, gravity, onActionClick)
     }
 }

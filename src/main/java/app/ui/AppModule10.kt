@@ -21,7 +21,7 @@ val module = createModule { val definitions = this
                     scope.get(WelcomeAssetSource::class, null, null),
                     scope.get(FeaturesProvider2::class, null, null),
                     scope.get(UserSession::class, null, null),
-                    scope.get(OrderCleaner::class, null, null),
+                    scope.get(LogoutHandler::class, null, null),
                     scope.get(Resettable::class, null, null),
                     scope.get(RefreshDelegate::class, null, null),
                     scope.get(DelegatingAction::class, null, null),

@@ -42,7 +42,7 @@ object BadgeView {
                 CompositionLocalAccessors.currentColors(CompositionLocalAccessors.INSTANCE_ID)
                     .networkBadge()
 
-            PlaceholderItem.Default ->
+            PlaceholderItem ->
                 CompositionLocalAccessors.currentColors(CompositionLocalAccessors.INSTANCE_ID)
                     .defaultBadge()
         }
@@ -57,7 +57,7 @@ object BadgeView {
                     .networkBadge()
 
             NamedEmpty,
-            PlaceholderItem.Default ->
+            PlaceholderItem ->
                 bgColor
         }
 

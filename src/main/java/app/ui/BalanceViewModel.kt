@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 internal open class BalanceViewModel(
     private val dataSource: SuspendEmitter,
-    private val store: BooleanCallback,
+    val store: BooleanCallback,
 ) : BaseViewModel() {
     val state = SingleEventLiveData<AbstractUtils>()
 

@@ -21,7 +21,7 @@ class BankAccountListBinding private constructor(
     @JvmField val addAccountButton: MaterialButton,
     @JvmField val closeButton: MaterialButton,
     @JvmField val emptyState: LinearLayout,
-    @JvmField val errorLayout: LinearLayout,
+    @JvmField val errorLayout: ErrorLayoutBinding,
     @JvmField val errorState: LinearLayout,
     @JvmField val filterButton: MaterialButton,
     @JvmField val filterIcon: ImageView,
@@ -32,6 +32,9 @@ class BankAccountListBinding private constructor(
     @JvmField val swipeRefresh: SwipeRefreshLayout,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The error layout, with its retry button. */
+    class ErrorLayoutBinding(@JvmField val root: LinearLayout, @JvmField val retryButton: MaterialButton)
 
     companion object {
         @JvmStatic
@@ -51,7 +54,10 @@ class BankAccountListBinding private constructor(
             root.findViewById<MaterialButton>(R.id.add_account_button)!!,
             root.findViewById<MaterialButton>(R.id.close_button)!!,
             root.findViewById<LinearLayout>(R.id.empty_state)!!,
-            root.findViewById<LinearLayout>(R.id.error_layout)!!,
+            ErrorLayoutBinding(
+                root.findViewById<LinearLayout>(R.id.error_layout)!!,
+                root.findViewById<MaterialButton>(R.id.retry_button)!!,
+            ),
             root.findViewById<LinearLayout>(R.id.error_state)!!,
             root.findViewById<MaterialButton>(R.id.filter_button)!!,
             root.findViewById<ImageView>(R.id.filter_icon)!!,

@@ -203,8 +203,8 @@ class BankAccountListFragment : BaseScreenFragment() {
                             requireActivity(),
                             WebViewActivityFactory::class,
                         ) {
-                            it.putExtra(decodeString(47478), decodeString(47479))
-                            it.putExtra(decodeString(47480), event.url)
+                            putExtra(decodeString(47478), decodeString(47479))
+                            putExtra(decodeString(47480), event.url)
                         }
                     }
                 }

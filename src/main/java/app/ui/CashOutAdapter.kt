@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.CashOutModel
 
-internal class CashOutAdapter(
+class CashOutAdapter(
     internal val listener: CashOutListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -195,7 +195,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 
                 is TabState -> {
                     val priceInfoBottomSheet = SimpleBottomSheetType.PriceInfo(
-                        text = if (state.buyTab) CommonStrings.buyPriceInfo else CommonStrings.sellPriceInfo
+                        text = if (state.isBuyTab) CommonStrings.buyPriceInfo else CommonStrings.sellPriceInfo
                     )
                     screenNavigator.showBottomSheet(
                         childFragmentManager = childFragmentManager,
@@ -240,7 +240,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                                 assetIcon = state.symbol,
                                 assetSymbol = state.pair,
                                 assetName = state.title,
-                                isBuy = state.buyTab,
+                                isBuy = state.isBuyTab,
                                 quantity = state.quantity,
                                 price = state.price,
                                 total = state.total,

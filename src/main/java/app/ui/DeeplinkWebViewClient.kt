@@ -56,8 +56,7 @@ class DeeplinkWebViewClient(
                 host,
                 DeeplinkReceiverActivityFactory::class,
             ) {
-                intent ->
-                intent.data = request?.url
+                data = request?.url
             }
             return true
         }

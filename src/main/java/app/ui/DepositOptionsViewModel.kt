@@ -22,9 +22,7 @@ internal class DepositOptionsViewModel(
     fun loadItems() {
         // Runs in viewModelScope, so the call is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            scope.callWithDefaults(
-                DepositOptionsCallback(this@DepositOptionsViewModel)
-            )
+            CallDefaults.callWithDefaults(scope, EmailCallback(this@DepositOptionsViewModel))
         }
     }
 
@@ -43,7 +41,7 @@ internal class DepositOptionsViewModel(
     }
 
     fun selectItem(id: Long) {
-        state.postValue(Year(id = id))
+        state.postValue(Year(year = id))
     }
 
     fun goBack() {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so it carries no data and compares by identity.
  */
-object EmptyState63 : ViewState<Response5?>()
+object EmptyState63 : ViewState()

@@ -10,11 +10,9 @@ internal class EvaluationViewModel(
     private val repository: EvaluationSubmitter,
 ) : BaseViewModel() {
 
-    private val events = SingleEventLiveData<ViewState2>()
+    val events = SingleEventLiveData<ViewState2>()
 
     val submitting: LiveData<Boolean> get() = submittingState
-
-    fun getEvents(): SingleEventLiveData<ViewState2> = events
 
     /**
      * The getter above reads this lazily on each access, so declaring it after the getter is fine.

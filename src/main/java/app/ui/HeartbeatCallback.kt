@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
- * Receives one Heartbeat start outcome: it is recorded through the initializer, and the waiting
- * attempt resumes with whether the start succeeded.
+ * Receives the outcome of one Heartbeat.start attempt: records it through the initializer and
+ * resumes the waiting attempt with whether it succeeded.
  */
 class HeartbeatCallback(
     private val initializer: HeartbeatInitializer,
     private val context: Context,
-    private val continuation: Continuation<Boolean>,
+    private val continuation: Continuation<Boolean>
 ) : Heartbeat.StartCallback {
     override fun onResult(success: Boolean, code: Int) {
         HeartbeatInitializer.recordOutcome(initializer, success, code, context)

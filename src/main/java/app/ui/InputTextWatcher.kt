@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Editable
 
-class InputTextWatcher(private val textSink: CredentialsViewModel) : SimpleTextWatcher() {
+internal class InputTextWatcher(private val textSink: CredentialsViewModel) : SimpleTextWatcher() {
 
 
     override fun afterTextChanged(editable: Editable) {

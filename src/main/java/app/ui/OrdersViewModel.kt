@@ -41,7 +41,7 @@ class OrdersViewModel (
 
     fun setAssetData(assetData: AssetData) {
         this.assetData = assetData
-        events2.postValue(OrderTypeFilter(resourceProvider.count()))
+        events2.postValue(OrderTypeFilter(resourceProvider.count))
     }
 
     fun start2() {
@@ -50,7 +50,7 @@ class OrdersViewModel (
 
     fun showError() {
         events2.setValue(
-            OrderFilterRequest(resourceProvider.count())
+            PageIndex(resourceProvider.count)
         )
     }
 
@@ -158,9 +158,9 @@ class OrdersViewModel (
         while (true) {
             val result = withContext(Dispatchers.IO) {
                 ordersRepository.fetchOrders(
-                    pair = pair.id,
+                    accountId = pair.id,
                     status = orderStatus,
-                    filterType = filterType
+                    filter = filterType
                 )
             }
             ordersLiveData.postValue(result)

@@ -212,10 +212,9 @@ class PinFragment2 : BaseScreenFragment(), BottomSheetActionListener {
 
     private fun showMessage() {
         ThemedSnackbar.show(
-            root = binding.root,
-            messageText = getString(AppStrings.pinSnackbarMessage),
-            halfDuration = false,
-            actionButton = true
+            view = binding.root,
+            message = getString(AppStrings.pinSnackbarMessage),
+            withClose = true
         )?.show()
     }
 

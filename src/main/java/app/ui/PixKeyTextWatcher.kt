@@ -8,13 +8,13 @@ internal class PixKeyTextWatcher(
 
     override fun afterTextChanged(s: Editable) {
         super.afterTextChanged(s)
-        iViewModel.setConfirmValue(s.toString())
+        iViewModel.confirmAmount = s.toString()
 
-        // postValue delivers on the main thread later, after updateSubmit has already run.
-        iViewModel.events.postValue(
-            StakingService2.StateReserved
+        // postValue delivers on the main thread later, after setFieldsOk has already run.
+        iViewModel.screenState.postValue(
+            DefaultState5
         )
 
-        iViewModel.updateSubmit()
+        iViewModel.setFieldsOk()
     }
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so every use is the same AssetInfo with a fixed navigation type.
  */
-object PlaceholderItem : AssetInfo(navigationType = StringTable.decode(34068))
+object PlaceholderItem : AssetInfo(name = StringTable.decode(34068))

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
 
 class RenewFragment : BaseScreenFragment() {
 
     private lateinit var binding: InputFormBinding
-    private val viewModel: CredentialsViewModel by scopedViewModel()
+    private val viewModel: CredentialsViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = InputFormBinding.inflate(inflater, container, false)
@@ -47,7 +48,7 @@ class RenewFragment : BaseScreenFragment() {
                 is UserIdState -> {
                     // Devices without biometric support go to an in-graph destination instead of
                     // the dashboard.
-                    if (requireActivity().isBiometricUnsupported()) {
+                    if (BiometricHelper.isBiometricUnsupported(requireActivity())) {
                         findNavController().navigateToDestination(IdRes.R)
                     } else {
                         navigateTo(requireActivity(), DashboardActivityFactory::class, null, true)
@@ -57,11 +58,10 @@ class RenewFragment : BaseScreenFragment() {
                 is EmptyStateHolder -> {
                     binding.progressBar.gone()
                     binding.container.visible()
-                    ThemedSnackbar.make(
+                    ThemedSnackbar.show(
                         binding.root,
                         message = getString(AppStrings.f),
-                        isError = false,
-                        showClose = true
+                        withClose = true
                     )?.show()
                 }
 
@@ -84,10 +84,11 @@ class RenewFragment : BaseScreenFragment() {
 
         // Highlights the title span given by the pair 28 and 39, so editing the title text moves
         // it.
-        binding.titleText.highlightSpans(
+        highlightSpans(
+            binding.titleText,
             requireActivity(),
             listOf(Pair(28, 39)),
-            HighlightStyle.D,
+            ColorRes2.D,
             true
         )
 

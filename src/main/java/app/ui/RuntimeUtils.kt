@@ -2,6 +2,8 @@ package app.ui
 
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContext
 
 internal object RuntimeUtils {
     // Frames are kept up to the first one whose class name contains the marker.
@@ -19,7 +21,7 @@ internal object RuntimeUtils {
 
     fun createLogger(logLevel: LogLevel3 = LogLevel3.INFO): LeveledLogger = ConsoleLogger(logLevel)
 
-    fun defaultInstance(): StepNavigator = KoinManager
+    fun defaultInstance(): KoinContext = GlobalContext
 
     inline fun <R> runSynchronized(lock: Any, block: () -> R): R = synchronized(lock, block)
 

@@ -2,7 +2,7 @@ package app.ui
 
 import android.text.Editable
 
-class SearchTextWatcher4(
+internal class SearchTextWatcher4(
     private val callback: CredentialsViewModel
 ) : SimpleTextWatcher() {
 

@@ -4,5 +4,5 @@ package app.ui
  * Each result goes straight to sink.submit, with nothing filtered or buffered.
  */
 class SinkWriter(private val sink: LoginApi2) : ResultCallback {
-    override fun onResult(value: String) = sink.submit(value)
+    override fun onResult(value: String) = sink.setAccessCode(value)
 }

@@ -17,6 +17,19 @@ public class ThemedSnackbar(
         init {
             StringTable.prepare(ThemedSnackbar::class.java, 521)
         }
+
+        /** Callers name the factory through this class: it hands on to the top-level SnackbarFactory2. */
+        fun show(
+            view: View,
+            title: String = StringTable.decodeString(21386),
+            subtitle: String = StringTable.decodeString(21386),
+            hasTitle: Boolean = true,
+            withClose: Boolean = false,
+            message: String = StringTable.decodeString(21386),
+            onClick: (() -> Unit)? = null,
+            gravity: Int? = null
+        ): ThemedSnackbar? =
+            app.ui.SnackbarFactory2.show(view, title, subtitle, hasTitle, withClose, message, onClick, gravity)
     }
     /**
      * Clears the bar's own background and padding so the content view alone sets its look and

@@ -26,20 +26,20 @@ class TickerViewHolder(
         valueAsset.asset?.type?.let { assetType ->
 
             val backgroundColor = when (AssetInfo.providerFactory.resolve(valueAsset.asset?.type)) {
-                UnknownState -> ColorRes.unknownStateBackground
+                UnknownState3 -> ColorRes.unknownStateBackground
                 DepositLoading -> ColorRes.depositLoadingBackground
                 NetworkKindBeta -> ColorRes.networkKindColor
-                PlaceholderItem.Default -> ColorRes.placeholderColor
+                PlaceholderItem -> ColorRes.placeholderColor
                 NamedEmpty -> ColorRes.namedEmptyColor
             }
 
-            // All three of UnknownState, DepositLoading and NetworkKindBeta share networkKindColor
+            // All three of UnknownState3, DepositLoading and NetworkKindBeta share networkKindColor
             // for text while their backgrounds differ.
             val textColor = when (AssetInfo.providerFactory.resolve(valueAsset.asset?.type)) {
-                UnknownState -> ColorRes.networkKindColor
+                UnknownState3 -> ColorRes.networkKindColor
                 DepositLoading -> ColorRes.networkKindColor
                 NetworkKindBeta -> ColorRes.networkKindColor
-                PlaceholderItem.Default -> ColorRes.placeholderColor
+                PlaceholderItem -> ColorRes.placeholderColor
                 NamedEmpty -> ColorRes.namedEmptyColor
             }
 
@@ -68,12 +68,12 @@ class TickerViewHolder(
             adapter: AssetCardAdapter,
             view: View
         ) {
-            // Only these three states forward the click; UnknownState and NamedEmpty clicks are
+            // Only these three states forward the click; UnknownState3 and NamedEmpty clicks are
             // ignored. indexOf gives -1 if the item left currentItems.
             when (AssetInfo.providerFactory.resolve(valueAsset.asset?.type)) {
                 DepositLoading,
                 NetworkKindBeta,
-                PlaceholderItem.Default -> {
+                PlaceholderItem -> {
                     adapter.onItemClick.invoke(
                         valueAsset,
                         adapter.currentItems.indexOf(valueAsset)

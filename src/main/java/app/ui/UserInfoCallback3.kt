@@ -2,16 +2,16 @@ package app.ui
 
 import br.com.evlavan.model.user.UserInfoResponse
 
-class UserInfoCallback3(private val viewModel: BalanceViewModel) : UserInfoListener {
+internal class UserInfoCallback3(private val viewModel: BalanceViewModel) : UserInfoListener {
 
     override fun onUserInfo(response: UserInfoResponse) {
         // A missing flag and a zero flag both count as unverified and post Unauthorized.
         if (response.responseData?.verified == 0 || response.responseData?.verified == null) {
-            viewModel.store.setVerified(false)
+            viewModel.store.onValueChanged(false)
             viewModel.state.postValue(Unauthorized.instance)
         } else {
             val userId = response.responseData?.userId ?: StringTable.decodeString(7897)
-            viewModel.store.setVerified(true)
+            viewModel.store.onValueChanged(true)
             viewModel.state.postValue(
                 UserIdState(userId)
             )
@@ -24,6 +24,6 @@ class UserInfoCallback3(private val viewModel: BalanceViewModel) : UserInfoListe
     override fun onFailure() { }
 
     override fun onReset() {
-        viewModel.state.postValue(EmptyStateHolder.instance)
+        viewModel.state.postValue(EmptyStateHolder)
     }
 }

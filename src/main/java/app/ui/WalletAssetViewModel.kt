@@ -14,9 +14,9 @@ class WalletAssetViewModel(
     private val assetFilter: FlagProvider,
     private val navigator: AnalyticsTracker2,
     internal val openOption: OpenOption?,
-    private val assetData: AssetData?,
-    private val baseSymbol: String?,
-    private val quoteSymbol: String?,
+    internal val assetData: AssetData?,
+    internal val baseSymbol: String?,
+    internal val quoteSymbol: String?,
     private val alwaysEmit: Boolean = false
 ) : BaseViewModel() {
     /**
@@ -39,7 +39,7 @@ class WalletAssetViewModel(
         }
     }
 
-    private fun observeAssets(base: String, quote: String) {
+    internal fun observeAssets(base: String, quote: String) {
         viewModelScope.launch {
             // The launched coroutine's own scope is passed along, so work started from the
             // collector ends with this launch.
@@ -47,7 +47,7 @@ class WalletAssetViewModel(
         }
     }
 
-    private fun openScreen(assetData: AssetData, openOption: OpenOption) {
+    internal fun openScreen(assetData: AssetData, openOption: OpenOption) {
         viewModelScope.launch { emitOption(assetData, openOption) }
     }
 
@@ -61,8 +61,8 @@ class WalletAssetViewModel(
 
     private fun isBaseAsset(symbol: String): Boolean {
         val asset = AssetInfo.Companion.fromSymbol(symbol)
-        // True only when the symbol resolves to PlaceholderItem.BRL.
-        return asset == PlaceholderItem.BRL
+        // True only when the symbol resolves to PlaceholderItem.
+        return asset == PlaceholderItem
     }
 
 }

@@ -68,7 +68,7 @@ object WebSocketSupport {
         // The index is taken modulo the key size, so an empty key throws ArithmeticException.
         val keyLimit = key.size
         var iCurData = 0
-        // The current segment is processed before seekCurrent moves on, and -1 ends the loop.
+        // The current segment is processed before next moves on, and -1 ends the loop.
         do {
             val curData = data.data
             val curLimit = data.end
@@ -82,7 +82,7 @@ object WebSocketSupport {
                     iCurData = iCurKey + 1
                 }
             }
-        } while (data.seekCurrent() != -1)
+        } while (data.next() != -1)
     }
 
     /**

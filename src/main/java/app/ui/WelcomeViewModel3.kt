@@ -14,7 +14,7 @@ internal class WelcomeViewModel3 constructor(
     private val assetRepository: WelcomeAssetSource,
     private val userStatusProvider: FeaturesProvider2,
     private val userSession: UserSession,
-    private val logoutHelper: LogoutHelper,
+    private val logoutHelper: LogoutHandler,
     private val accountCleaner: Resettable,
     private val tradeCleaner: RefreshDelegate,
     private val orderCleaner: DelegatingAction,

@@ -31,6 +31,9 @@ data class BankAccountModel(
     val fees: Fees?
 ) : Parcelable {
 
+    /** Whether the account list shows this account as checked in selection mode. */
+    var isSelected: Boolean = false
+
     fun isChain(): Boolean {
         return accountType == AccountType.CORRENTE
     }

@@ -26,9 +26,9 @@ import app.ui.NumberFormats
 import app.ui.PreviewError
 import app.ui.PreviewLoading
 import app.ui.PreviewSuccess
-import app.ui.PurchaseError
-import app.ui.PurchaseLoading
-import app.ui.PurchaseSuccess
+import app.ui.EmptyResult6
+import app.ui.EmptyState40
+import app.ui.OrderRequest
 import app.ui.SimplifiedTradingViewModel
 import app.ui.ThemeIds
 import app.ui.TradingStrings
@@ -258,13 +258,13 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
     private fun observeCryptoPurchase() {
         viewModel.quoteLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is PurchaseLoading -> {
+                is EmptyState40 -> {
                     binding.errorView.root.gone()
                     binding.confirmButton.gone()
                     binding.cancelButton.gone()
                 }
 
-                is PurchaseError -> {
+                is EmptyResult6 -> {
                     binding.errorView.root.visible()
                     binding.confirmButton.gone()
                     binding.cancelButton.gone()
@@ -275,7 +275,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                     }
                 }
 
-                is PurchaseSuccess -> {
+                is OrderRequest -> {
                     val isBuyOption = it.isBuyOption
                     val eventType = if (isBuyOption) {
                         AnalyticsEvent.TRADE_IN
