@@ -528,6 +528,7 @@ object ThemeTokenTypography {
     fun alertBody(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     fun alertTitle(): TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
     fun amount(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
+    fun badgeLabel(): TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val badgeStyle: TextStyle = TextStyle(fontSize = 12.sp, lineHeight = 16.sp, fontWeight = FontWeight.SemiBold)
     val balance: TextStyle = TextStyle(fontSize = 22.sp, lineHeight = 28.sp, fontWeight = FontWeight.SemiBold)
     val body: TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
@@ -633,6 +634,7 @@ object ThemeTokenTypography {
 /** Corner shapes and radii of the design system. */
 object ThemeTokenShapes {
     val RoundedCornerTheme: Dp = 8.dp
+    fun badgeShape(): Shape = RoundedCornerShape(50)
     val bottomSheet: Shape = RoundedCornerShape(8.dp)
     val buttonSpacing: Dp = 16.dp
     val card: Dp = 16.dp

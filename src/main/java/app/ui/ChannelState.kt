@@ -1,4 +1,4 @@
 package app.ui
 
 /** Common parent of ChannelEmpty, matched with `is`. */
-sealed class ChannelState
+sealed class ChannelState : NotificationBase()

@@ -31,6 +31,7 @@ object CompositionLocalAccessors {
     val colors = ThemeTokenColors
     fun current(id: Int = INSTANCE_ID) = ThemeTokenColors
     val currentSpacing = ThemeTokenDimensions
+    fun currentSpacing(id: Int = INSTANCE_ID) = ThemeTokenDimensions
     val currentDimens = ThemeTokenDimensions
     fun currentDimens() = ThemeTokenDimensions
     val spacing = ThemeTokenDimensions
@@ -38,4 +39,6 @@ object CompositionLocalAccessors {
     val typography = ThemeTokenTypography
     val shapes = ThemeTokenShapes
     val currentShapes = ThemeTokenShapes
+    fun currentShapes(id: Int = INSTANCE_ID) = ThemeTokenShapes
+    fun currentTypography(id: Int) = ThemeTokenTypography
 }

@@ -25,7 +25,7 @@ internal class FeeEstimateRepository(
                 networkName = networkName
             )
         ) {
-            is SuccessResult -> emit(PayloadEvent(result.value.itemList.first()))
+            is SuccessResult -> emit(PayloadEvent(result.value.items.first()))
             is ValueHolder5 -> emit(ErrorEvent(result.value))
         }
     }.onStart { emit(OptionalSingleton) }

@@ -13,8 +13,8 @@ class TransactionRepositoryImpl(
         return flow {
             // Results of other types emit nothing.
             when (val result = CardRepositoryDefaults.fetchTransactions(api, symbol, transactionTypeEnum)) {
-                is SuccessResult<*> -> emit(BlockchainList(result.value.itemList))
-                is ValueHolder5<*> -> emit(ExceptionResult(result.getValue() as Exception))
+                is SuccessResult -> emit(BlockchainList(result.value.items))
+                is ValueHolder5<*> -> emit(ExceptionResult(result.value as Exception))
             }
         }
             .onStart { emit(ChannelEmpty) }

@@ -11,3 +11,6 @@ data class NetworkSelected(val networkName: String, val isOnlyNetwork: Boolean) 
 
 /** The asset list behind the wallet-in screen failed to load. */
 object AssetsLoadFailed : NonInstantiable13()
+
+/** A text handed to the screen: the asset or address picked, or the query typed. */
+data class TextEvent(val value: String) : NonInstantiable13()

@@ -29,8 +29,8 @@ class WalletInViewModel3(
      * No replay and room for one pending event, so tryEmit never suspends. Events sent with no
      * collector are lost, and while one event waits, later ones are dropped.
      */
-    private val eventChannel = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
-    val eventFlow: SharedFlow<NonInstantiable13> = eventChannel.asSharedFlow()
+    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    val eventFlow: SharedFlow<NonInstantiable13> = events.asSharedFlow()
 
     val walletLiveData = MutableLiveData<WalletState>()
     val messageLiveData = MutableLiveData<Constants25>()
@@ -75,12 +75,12 @@ class WalletInViewModel3(
     fun reset() {
         items = emptyList()
         selectedName = StringPool.decodeString(15273)
-        eventChannel.tryEmit(NetworksCleared)
+        events.tryEmit(NetworksCleared)
     }
 
     fun trackWalletInTap() {
         viewModelScope.launch {
-            analytics.logAction(
+            TrackingDefaults.logEvent(analytics,
                 Action.CLICK.value,
                 mapOf(
                     StringPool.decodeString(52299) to String.format(Category.WALLET_IN.value, selectedAsset.symbol),
@@ -91,18 +91,18 @@ class WalletInViewModel3(
     }
 
     fun trackWalletIn() {
-        analytics.logAction(Action.WALLET_IN.value)
+        TrackingDefaults.logEvent(analytics, Action.WALLET_IN.value)
     }
 
     fun emitNetworkIndex(text: String) {
         val names = getNetworkNames()
         // The index is -1 when text is not one of the network names.
-        eventChannel.tryEmit(NetworkListShown(names, names.indexOf(text)))
+        events.tryEmit(NetworkListShown(names, names.indexOf(text)))
     }
 
     fun onAssetSelected(text: String) {
         viewModelScope.launch {
-            analytics.logAction(
+            TrackingDefaults.logEvent(analytics,
                 Action.CLICK.value,
                 mapOf(
                     StringPool.decodeString(35738) to String.format(Category.WALLET_IN.value, selectedAsset.symbol),
@@ -110,12 +110,12 @@ class WalletInViewModel3(
                 )
             )
         }
-        eventChannel.tryEmit(UiText(text))
+        events.tryEmit(TextEvent(text))
     }
 
     fun onAddressSelected(text: String) {
         viewModelScope.launch {
-            analytics.logAction(
+            TrackingDefaults.logEvent(analytics,
                 Action.CLICK.value,
                 mapOf(
                     StringPool.decodeString(11186) to String.format(Category.WALLET_IN.value, selectedAsset.symbol),
@@ -123,22 +123,22 @@ class WalletInViewModel3(
                 )
             )
         }
-        eventChannel.tryEmit(UiText(text))
+        events.tryEmit(TextEvent(text))
     }
 
     fun onAssetSelected(text: String, prefix: String) {
         // Replaces every case-sensitive match of prefix, not only a leading one.
-        eventChannel.tryEmit(UiText(text.replace(prefix, StringPool.decodeString(15272), ignoreCase = false)))
+        events.tryEmit(TextEvent(text.replace(prefix, StringPool.decodeString(15272), ignoreCase = false)))
     }
 
     fun selectAsset(asset: AssetData) {
         selectedAsset = asset
-        eventChannel.tryEmit(SuccessState)
-        eventChannel.tryEmit(KeyValue(asset.symbol, asset.name))
+        events.tryEmit(SuccessState)
+        events.tryEmit(KeyValue(asset.symbol, asset.name))
     }
 
     fun emitQuery(text: String) {
-        eventChannel.tryEmit(UiText(text))
+        events.tryEmit(TextEvent(text))
     }
 
     fun selectNetworkAt(index: Int) {
@@ -146,19 +146,19 @@ class WalletInViewModel3(
         // Index must be valid for items. names has the same order, so names[index] below is the
         // same network.
         selectedName = items[index].complement.type.nameValue
-        analytics.logAction(
+        TrackingDefaults.logEvent(analytics,
             Action.CLICK.value,
             mapOf(
                 StringPool.decodeString(15277) to String.format(Category.WALLET_IN.value, selectedAsset.symbol),
                 StringPool.decodeString(15278) to StringPool.decodeString(15279)
             )
         )
-        eventChannel.tryEmit(NetworkSelected(names[index], false))
-        eventChannel.tryEmit(KeyValue(selectedAsset.symbol, selectedAsset.name))
+        events.tryEmit(NetworkSelected(names[index], false))
+        events.tryEmit(KeyValue(selectedAsset.symbol, selectedAsset.name))
     }
 
     fun emitRefresh(){
-        eventChannel.tryEmit(NoAssetState)
+        events.tryEmit(NoAssetState)
     }
 
     fun loadNetwork(symbol: String) {
@@ -178,15 +178,15 @@ class WalletInViewModel3(
             messageLiveData.postValue(LoadingState9)
             return
         }
-        addressRepository.fetch(symbol, WalletTransferType.WALLET_IN, address).collect(StateEmitter(this))
+        addressRepository.fetch(symbol, WalletTransferType.WALLET_IN, address).collect(StateEmitter<EventBase>(this))
     }
 
     fun onBlockchainArgs(args: BlockchainArgs) {
         // The flag is true only when there are zero or one networks.
         if (items.size > 1) {
-            eventChannel.tryEmit(NetworkSelected(args.networkName, false))
+            events.tryEmit(NetworkSelected(args.networkName, false))
         } else {
-            eventChannel.tryEmit(NetworkSelected(args.networkName, true))
+            events.tryEmit(NetworkSelected(args.networkName, true))
         }
         observeWallet(args.symbol, args.network)
     }
@@ -195,10 +195,10 @@ class WalletInViewModel3(
         // Returns the Job so the caller can cancel observation. Ids match symbols ignoring case.
         // If no asset matches, nothing is selected or emitted.
         return configRepository.observeAssets().onEach { resource ->
-            when (resource.status()) {
-                app.ui.ResultStatus.LOADING -> eventChannel.tryEmit(app.ui.Idle11)
+            when (resource.status) {
+                app.ui.ResultStatus.LOADING -> events.tryEmit(app.ui.Idle11)
                 app.ui.ResultStatus.SUCCESS -> {
-                    val assets: Assets? = resource.data()
+                    val assets: Assets? = resource.data
                     val asset = assets?.assets?.firstOrNull {
                         it.id.equals(assetSymbol, ignoreCase = true)
                     }
@@ -206,7 +206,7 @@ class WalletInViewModel3(
                         selectAsset(asset)
                     }
                 }
-                app.ui.ResultStatus.ERROR, app.ui.ResultStatus.NETWORK_ERROR -> eventChannel.tryEmit(AssetsLoadFailed)
+                app.ui.ResultStatus.ERROR, app.ui.ResultStatus.NETWORK_ERROR -> events.tryEmit(AssetsLoadFailed)
                 else -> Unit
             }
         }.launchIn(viewModelScope)
