@@ -109,6 +109,13 @@ private fun BackendState.cashOutJson(c: CashOut) = obj("id" to c.id, "descriptio
     "tax_value" to "0.00", "total_value" to money(c.value).toPlainString(), "status" to c.status, "cpfcnpj" to c.account.cpfCnpj,
     "recipient" to c.account.holder, "bankAccount" to bankJson(c.account), "date" to Instant.ofEpochMilli(c.millis).toString(), "cancel_reason" to null)
 
+/** The page that the request's page and page_size ask for: 1-based, 20 rows by default. */
+private class Page(call: Call) {
+    val number = call.query["page"]?.toIntOrNull() ?: 1
+    val size = call.query["page_size"]?.toIntOrNull() ?: 20
+    fun <T> of(rows: List<T>): List<T> = rows.drop((number - 1).coerceAtLeast(0) * size).take(size)
+}
+
 private fun BackendState.cashOut(call: Call): CashOut =
     cashOuts.firstOrNull { it.id.toString() == call.query["id"] } ?: throw NotFound("no cash-out ${call.query["id"]}")
 
@@ -236,11 +243,9 @@ fun registerAccountRoutes(router: Router) {
         route("GET", "/tapi/cashout/") { envelope(state.cashOutJson(state.cashOut(it))) }
         route("GET", "/tapi/cashout/secured/") { envelope(state.cashOutJson(state.cashOut(it))) }
         route("GET", "/tapi/cashout/list/") { call ->
-            val page = call.query["page"]?.toIntOrNull() ?: 1
-            val size = call.query["page_size"]?.toIntOrNull() ?: 20
+            val page = Page(call)
             val all = state.cashOuts.filter { call.query["status"].isNullOrBlank() || it.status == call.query["status"] }.reversed()
-            envelope(obj("fiat_withdrawal" to all.drop((page - 1).coerceAtLeast(0) * size).take(size).map { state.cashOutJson(it) },
-                "count" to all.size, "current_page" to page))
+            envelope(obj("fiat_withdrawal" to page.of(all).map { state.cashOutJson(it) }, "count" to all.size, "current_page" to page.number))
         }
         route("GET", "/tapi/cashout/limit/") {
             val limit = BigDecimal("50000.00")
@@ -250,26 +255,26 @@ fun registerAccountRoutes(router: Router) {
                 "amount_withdrawn_last_24h" to money(withdrawn).toPlainString(), "limit_overall_available" to money(state.brl.available).toPlainString()))
         }
         route("GET", "/deposit/history/") { call ->
-            val page = call.query["page"]?.toIntOrNull() ?: 1
-            val size = call.query["page_size"]?.toIntOrNull() ?: 20
+            val page = Page(call)
             val deposits = state.movements.filter { it.group == "deposit" }.reversed()
-            envelope(obj("totalitems" to deposits.size, "page" to page, "size" to size, "items" to deposits.drop((page - 1).coerceAtLeast(0) * size).take(size)
+            envelope(obj("totalitems" to deposits.size, "page" to page.number, "size" to page.size, "items" to page.of(deposits)
                 .map { obj("created_at" to Instant.ofEpochMilli(it.millis).toString(), "fiat" to it.symbol, "amount" to money(it.amount).toPlainString(),
                     "status" to "CONFIRMED", "transaction_type" to "PIX") }))
         }
         // the operation history of StatementApiService, newest first, with the running balance of each coin
         route("POST", "/tapi/app/statement/") { call ->
             val groups = listOf("deposit", "trade", "pix", "staking", "cashout")
+            val coin = call.optField("coin")
+            val fromId = call.optField("from_id")?.toLongOrNull()
             val running = mutableMapOf<String, BigDecimal>()
             val rows = state.movements.map { m ->
                 val balance = (running[m.symbol] ?: BigDecimal.ZERO) + m.amount
                 running[m.symbol] = balance
-                m to balance
+                Triple(m, m.id.filter(Char::isDigit).toLong(), balance)
             }.reversed()
-                .filter { (m, _) -> call.optField("coin").isNullOrBlank() || m.symbol.equals(call.optField("coin"), true) }
-                .filter { (m, _) -> call.optField("from_id")?.toLongOrNull()?.let { m.id.filter(Char::isDigit).toLong() < it } ?: true }
-            envelope(obj("user_operation_history" to rows.take(20).map { (m, balance) ->
-                obj("id" to m.id.filter(Char::isDigit).toLong(), "coin" to m.symbol, "date" to Instant.ofEpochMilli(m.millis).toString(),
+                .filter { (m, id, _) -> (coin.isNullOrBlank() || m.symbol.equals(coin, true)) && (fromId == null || id < fromId) }
+            envelope(obj("user_operation_history" to rows.take(20).map { (m, id, balance) ->
+                obj("id" to id, "coin" to m.symbol, "date" to Instant.ofEpochMilli(m.millis).toString(),
                     "volume" to m.amount.abs().toPlainString(), "balance" to balance.toPlainString(),
                     "operation_type_code" to groups.indexOf(m.group) + 1, "operation_type_description" to m.title,
                     "type" to if (m.amount.signum() < 0) "debit" else "credit")
