@@ -118,6 +118,21 @@ fun registerMarketRoutes(router: Router) {
             val list = state.assets.filter { symbols == null || it.symbol in symbols }
             envelope(obj("expiration" to 300.0, "assets" to list.map { state.assetData(it, call.session != null) }))
         }
+        route("GET", "/api/mb/assets/ranking/", Access.OPEN) { call ->
+            val limit = call.query["limit"]?.toIntOrNull() ?: throw BadRequest("limit is required")
+            val offset = call.query["offset"]?.toIntOrNull() ?: 0
+            val ranked = state.assets.map { asset ->
+                val ticker = state.ticker(asset)
+                val open = BigDecimal(ticker["open"] as String)
+                asset to (BigDecimal(ticker["last"] as String) - open).divide(open, 4, RoundingMode.HALF_UP) to BigDecimal(ticker["vol"] as String)
+            }.sortedBy { it.first.second }.let { if (call.query["order"].equals("asc", true)) it else it.reversed() }
+            obj("response_data" to obj("total_items" to ranked.size, "data" to ranked.drop(offset).take(limit).map { (pair, volume) ->
+                val (asset, variation) = pair
+                obj("id" to asset.id, "symbol" to asset.symbol, "name" to asset.name, "status" to null, "variation" to variation,
+                    "segment" to asset.labels.first(), "actual_value" to money(asset.price), "quote_decimals" to 2,
+                    "volume_traded" to volume, "brl_estimated_volume_traded" to money(volume * asset.price), "icon" to "", "prelisted" to false)
+            }), "server_unix_timestamp" to unixTime().toLong())
+        }
         route("GET", "/api/mb/labelsinfo") {
             envelope(obj("expiration" to 300.0, "labels" to state.labels.mapIndexed { i, (slug, name) ->
                 obj("id" to i + 1, "slug" to slug, "name" to name, "title" to name) }))

@@ -15,9 +15,9 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 
 internal val AppModule = module {
-    factory { BalanceUseCase(get(), get()) }
-    factory<BalanceRepository> { BalanceRepositoryImpl(get(), Dispatchers.IO) }
-    factory<BalanceRemoteDataSource> { BalanceRemoteDataSourceImpl(get(), get(), get()) }
+    factory { WelcomeViewModel(get(), get()) }
+    factory<QuoteSource> { ReportRepositoryImpl(get(), Dispatchers.IO) }
+    factory<BalanceRemoteDataSource> { ReportSource(get(), get(), get()) }
 
     factory {
         // The Retrofit instance is looked up by a named qualifier, so it must be registered under

@@ -36,7 +36,7 @@ interface AssetApi {
     suspend fun getAllAssets(): Assets?
     fun isAssetFavorite(id: String): Boolean
     suspend fun addAssetToFavoriteSuspend(id: String): AssetResponse<Unit>
-    suspend fun getLabelByAssetSuspend(id: String): AssetResponse<List<String?>>
+    suspend fun getLabelByAssetSuspend(id: String): AssetResponse<List<String>>
 
     /**
      * Each deprecated stream call has a suspend counterpart. Its name ends in Suspend.

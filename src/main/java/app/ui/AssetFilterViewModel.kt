@@ -73,7 +73,7 @@ class AssetFilterViewModel(
                     // Only the first mapped group's options are used. With no groups, first()
                     // throws and the list becomes empty.
                     val group = mapperResult.first() as OptionGroup2
-                    group.getOptions()
+                    group.options
                 } catch (e: NoSuchElementException) {
                     emptyList()
                 }

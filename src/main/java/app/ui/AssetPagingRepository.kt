@@ -20,7 +20,7 @@ class AssetPagingRepository(
     }
 
     /** Paged deposits repos **/
-    override fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor?>?> {
+    override fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor>> {
         // Paging calls this factory again after each invalidation, so it must return a new
         // DepositPagingSource on every call. Page size, prefetch distance and first load are all
         // 10 items.
@@ -37,13 +37,13 @@ class AssetPagingRepository(
         return pager.flow
     }
 
-    override suspend fun loadCategories(): Result2<out Exception, MutableList<FilterOption2?>?> {
+    override suspend fun loadCategories(): Result2<out Exception, List<FilterOption2>> {
         return remote.fetchCategories()
     }
 
     override suspend fun loadDetails(
-        deviceId: String?
-    ): Result2<out Exception, MutableList<OptionGroup3?>?> {
+        deviceId: String
+    ): Result2<out Exception, List<OptionGroup3>> {
         return remote.fetchItems(deviceId)
     }
 

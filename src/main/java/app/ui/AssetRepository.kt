@@ -8,4 +8,6 @@ interface AssetRepository {
      * Results come back as a flow of Resource wrappers, not a single value.
      */
     fun loadAssetsByCategory(categories: List<CategoryId>): ValueFlow<Resource<Assets>>
+
+    fun observeAssets(): ValueFlow<Resource<Assets>>
 }

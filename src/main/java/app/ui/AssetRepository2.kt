@@ -18,7 +18,7 @@ class AssetRepository2(
         // The signed string embeds the symbol, so a new signature is made on every call and never
         // reused across symbols.
         val auth = authProvider.signQuery(acQ.a(45364) + symbol + acQ.a(45365))
-        return requestRunner.run(service) { it.getAssetLabels(auth.id, auth.mac, symbol) }
+        return requestRunner.run(service) { it.getLabelNames(auth.id, auth.mac, symbol) }
     }
 
     suspend fun getAllAssets(): AssetResponse<Assets> {
@@ -33,16 +33,16 @@ class AssetRepository2(
 
     suspend fun activateAsset(symbol: String): AssetResponse<Unit> {
         val auth = authProvider.signQuery(acQ.a(45356) + symbol + acQ.a(45357))
-        return requestRunner.run(service) { it.requestWithDefault(auth.id, auth.mac, symbol) }
+        return requestRunner.run(service) { SeDefaults.requestWithDefault(it, auth.id, auth.mac, symbol) }
     }
 
     suspend fun deactivateAsset(symbol: String): AssetResponse<Unit> {
         val auth = authProvider.signQuery(acQ.a(45359) + symbol + acQ.a(45360))
-        return requestRunner.run(service) { it.submitWithDefault(auth.id, auth.mac, symbol) }
+        return requestRunner.run(service) { SeDefaults.submitWithDefault(it, auth.id, auth.mac, symbol) }
     }
 
     suspend fun getAssetTags(symbol: String): AssetResponse<List<String>> {
         val auth = authProvider.signQuery(acQ.a(45367) + symbol + acQ.a(45368))
-        return requestRunner.run(service) { it.getLabelNames(auth.id, auth.mac, symbol) }
+        return requestRunner.run(service) { it.getAssetLabels(auth.id, auth.mac, symbol) }
     }
 }

@@ -9,11 +9,11 @@ import androidx.paging.PagingData
 interface AssetRepository5 {
     suspend fun loadItems(): Result2<out Exception, DepositResponse?>
 
-    fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor?>?>
+    fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor>>
 
-    suspend fun loadCategories(): Result2<out Exception, MutableList<FilterOption2?>?>
+    suspend fun loadCategories(): Result2<out Exception, List<FilterOption2>>
 
-    suspend fun loadDetails(deviceId: String?): Result2<out Exception, MutableList<OptionGroup3?>?>
+    suspend fun loadDetails(deviceId: String): Result2<out Exception, List<OptionGroup3>>
 
     fun getUserId(): String
 }

@@ -8,10 +8,10 @@ import app.ui.ape
  */
 internal object AssetRepositoryFactory : (ape, aoY) -> AssetRepository {
     /**
-     * Each call builds a new AssetRepositoryImpl; the cast throws unless the value is an AssetApi.
+     * Each call builds a new AssetRepository3; the cast throws unless the value is an AssetApi.
      */
     override fun invoke(scope: ape, parameters: aoY): AssetRepository =
-        AssetRepositoryImpl(
-            assetApi = scope.get(AssetApi::class, null, null) as AssetApi,
+        AssetRepository3(
+            service = scope.get(AssetApi::class, null, null) as AssetApi,
         )
 }

@@ -9,8 +9,10 @@ import br.com.evlavan.model.asset.Assets
 import br.com.evlavan.model.asset.AssetsLabelType
 import br.com.evlavan.model.asset.NewAssetsModel
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
-class AssetRepositoryImpl(
+internal class AssetRepositoryImpl(
     private val remoteDataSource: AssetRepository2,
     private val assetApi: MarketRepository,
     private val storage: Storage,
@@ -76,15 +78,15 @@ class AssetRepositoryImpl(
      */
     override suspend fun getAllAssets(): Assets? {
         val local = localStore.getCachedAssets()
-        if (local == null || local.getAssets() == null) {
+        if (local == null || local.assets == null) {
             val remote = fetchAssetsFromRemote()
-            remote?.getResponseData()?.let { localStore.cacheAssets(it) }
-            return remote?.getResponseData()
+            remote?.responseData?.let { localStore.cacheAssets(it) }
+            return remote?.responseData
         }
         if (local.isAssetsExpired()) {
             val remote = fetchAssetsFromRemote()
-            remote?.getResponseData()?.let { localStore.cacheAssets(it) }
-            return remote?.getResponseData()
+            remote?.responseData?.let { localStore.cacheAssets(it) }
+            return remote?.responseData
         }
         return local
     }
@@ -93,13 +95,13 @@ class AssetRepositoryImpl(
      * Fails when no assets can be loaded. Otherwise each asset is paired with its first staking
      * entry with the same symbol, so duplicate symbols after the first are ignored.
      */
-    override suspend fun loadLabels(): Result2<String, ItemListValue>? {
+    override suspend fun loadLabels(): Result2<String, ItemListValue> {
         val assets = getAllAssets() ?: return ResultFactory3.failure(StringTable.decodeString(49115))
         val stakes = stakingApi.fetchPortfolios()
-        val assetEntityList: MutableList<StakeAsset> = ArrayList()
+        val assetEntityList: MutableList<TradeFilter> = ArrayList()
         // Any bind() that fails ends this block early. A null outcome is then mapped to the same
         // failure as a missing asset list.
-        val result = CoroutineRunner.runSuspend {
+        val result = EitherBuilder<String, ItemListValue> {
             for (asset in assets.assets) {
                 // Only assets that have a matching staking entry are listed
                 val stake = stakes.responseData.firstOrNull { it.symbol == asset.symbol } ?: continue
@@ -141,7 +143,7 @@ class AssetRepositoryImpl(
                 // Built from whether the balance object exists, not from its amounts. A present
                 // balance with zero amounts still counts as having a balance.
                 val hasBalance = if (stake.balance != null) HasBalance(true) else HasBalance(false)
-                val details = StakeDetails(
+                val details = ChartData2(
                     apy,
                     withdrawDate,
                     rewardDate,
@@ -152,21 +154,21 @@ class AssetRepositoryImpl(
                     stakeUrl,
                     withdrawalUrl
                 )
-                assetEntityList.add(StakeAsset(symbol, name, active, details, id, stakeEnabled, unstakeEnabled))
+                assetEntityList.add(TradeFilter(symbol, name, active, details, id, stakeEnabled, unstakeEnabled))
             }
             // Succeeds even when no asset had a staking entry, giving an empty list.
-            ResultFactory3.success(ItemListValue(assetEntityList))
+            ItemListValue(assetEntityList)
         }
-        return result ?: ResultFactory3.failure(StringTable.decodeString(49115))
+        return result
     }
 
     override suspend fun getAssets(symbol: String): Assets? {
         val response = remoteDataSource.getAssetDetails(symbol)
-        return response?.getResponseData()
+        return response?.responseData
     }
 
     override fun isAssetFavorite(symbol: String): Boolean {
-        return favorites.contains2(symbol)
+        return favorites.contains(symbol)
     }
 
     override fun invalidateAsset(assetSymbol: String) {
@@ -183,20 +185,20 @@ class AssetRepositoryImpl(
         minor: Int,
         scope: String,
         type: String
-    ): Result2<String, List<MostValuedEntity>>? {
+    ): Result2<String, List<MostValuedEntity>> {
         val response = assetApi.fetchMostValued(size, major, minor, scope, type)
-        val items = response.getResponseData().getAssetModel()
+        val items = response.responseData.assetModel
         // An empty model list is a failure here, not an empty success.
         if (items.isEmpty()) {
             return ResultFactory3.failure(StringTable.decodeString(49121))
         }
 
         // Stops at the first item that fails to map and returns that failure
-        val results = ArrayList<MostValuedEntity>(CollectionSizes.collectionSizeOrDefault(items, 10))
+        val results = ArrayList<MostValuedEntity>(items.size)
         for (item in items) {
             val m = mapAssetModel(item)
             if (m is SuccessResult) {
-                results.add(m.value())
+                results.add(m.value)
                 continue
             }
             // A mapping result that is neither a success nor a ValueHolder5, such as null, is
@@ -229,21 +231,19 @@ class AssetRepositoryImpl(
 
     private suspend fun mapAssetModel(
         assetModel: NewAssetsModel.ResponseData.AssetModel
-    ): Result2<String, MostValuedEntity>? {
-        return CoroutineRunner.runSuspend {
+    ): Result2<String, MostValuedEntity> {
+        return EitherBuilder<String, MostValuedEntity> {
             // ROUND_DOWN cuts toward zero: 1.239 becomes "1.23" and -1.239 becomes "-1.23".
             // VariationMapper still gets the unrounded value.
-            val tick = assetModel.getVariation().setScale(2, BigDecimal.ROUND_DOWN).toString()
-            val percentage = VariationMapper.fromVariation(assetModel.getVariation())
-            ResultFactory3.success(
-                MostValuedEntity(
-                    assetModel.getId(),
-                    assetModel.getName(),
-                    assetModel.getSymbol(),
-                    tick,
-                    percentage,
-                    assetModel.getSegment()
-                )
+            val tick = assetModel.variation.setScale(2, BigDecimal.ROUND_DOWN).toString()
+            val percentage = PercentChangeFormatter.format(assetModel.variation).second
+            MostValuedEntity(
+                assetModel.id,
+                assetModel.name,
+                assetModel.symbol,
+                tick,
+                percentage,
+                assetModel.segment
             )
         }
     }

@@ -26,7 +26,7 @@ class AssetSearchViewModel(
 
     val navigationEvents = SingleEventLiveData<ConstantsHolder20>()
 
-    val labelOptions = SingleEventLiveData<ColorDefaults>()
+    val labelOptions = SingleEventLiveData<LabelStateBase>()
 
     val labelTypeFlow = MutableStateFlow<AssetsLabelType>(AssetsLabelType.ValueHigh)
     private val searchQuery = MutableStateFlow<String?>(null)
@@ -49,9 +49,9 @@ class AssetSearchViewModel(
     /**
      * postValue may run off the main thread; several posts before dispatch deliver only the last.
      */
-    fun emitDefaultNavigation() = navigationEvents.postValue(ConstantsHolder19.NONE)
+    fun emitDefaultNavigation() = navigationEvents.postValue(Empty13)
 
-    fun emitBackNavigation() = navigationEvents.postValue(EmptyState13)
+    fun emitBackNavigation() = navigationEvents.postValue(EmptyState19)
 
     fun submitSearch(query: String) {
         // A blank query clears the search, so the label also returns to its initial ValueHigh.
@@ -62,8 +62,8 @@ class AssetSearchViewModel(
         searchQuery.value = query
         TrackingDefaults.logEvent(
             analyticsTracker = analyticsTracker,
-            event = Action.SEARCH.value,
-            params = buildSearchParams(query)
+            name = Action.SEARCH.value,
+            parameters = buildSearchParams(query)
         )
     }
 
@@ -79,36 +79,32 @@ class AssetSearchViewModel(
         )
         TrackingDefaults.logEvent(
             analyticsTracker = analyticsTracker,
-            event = Action.SELECT_ITEM.value,
+            name = Action.SELECT_ITEM.value,
             bundle = ecommerceItem.toBundle()
         )
 
-        // Fixed values: CRYPTO category, cardOrder 0, no price. Pair id and counterparty code are
-        // label plus title, e.g. "X" + "Y" gives "XY".
+        // Fixed values: CRYPTO category, 0 decimals, no price. Pair id and symbol are label plus
+        // title, e.g. "X" + "Y" gives "XY".
         val asset = AssetData(
-            code = assetCard.code,
-            currency = assetCard.title,
-            category = CategoryId.CRYPTO,
-            cardType = assetCard.cardType.type,
+            id = assetCard.code,
+            symbol = assetCard.title,
+            categoryId = CategoryId.CRYPTO,
+            type = assetCard.cardType.type,
             name = assetCard.name,
-            cardOrder = 0,
-            priceBRL = null,
+            decimals = 0,
+            price = null,
             pairs = listOf(
                 Pair(
                     id = assetCard.label + assetCard.title,
-                    derivativesDetails = emptyList(),
-                    counterpartyCode = assetCard.label + assetCard.title,
-                    fairPriceCode = assetCard.code,
-                    priceCode = assetCard.label,
-                    t0Interception = false,
-                    type = 0,
-                    pairOrder = assetCard.position
+                    indicators = emptyList(),
+                    symbol = assetCard.label + assetCard.title,
+                    baseId = assetCard.code,
+                    quoteId = assetCard.label,
+                    virtual = false,
+                    openOrders = null,
+                    quoteDecimals = null
                 )
             ),
-            cardGroup = null,
-            exchanges = null,
-            specialWithdrawalMessage = null,
-            visible = assetCard.visible,
             warnings = assetCard.items?.map {
                 // A null items list gives null warnings rather than an empty list.
                 Warning(
@@ -125,13 +121,13 @@ class AssetSearchViewModel(
         } else {
             // Only non-digital assets with the flag enabled get AssetItemEvent; all others get
             // AssetListItem.
-            if (!asset.isDigitalAsset() && featureFlags.isEnabled()) {
+            if (!asset.isDigitalAsset() && featureFlags.isTradingEnabled()) {
                 navigationEvents.postValue(
-                    AssetItemEvent(asset, ecommerceItem.itemListName, ecommerceItem.index)
+                    AssetItemEvent(asset, ecommerceItem.listName, ecommerceItem.index)
                 )
             } else {
                 navigationEvents.postValue(
-                    AssetListItem(asset, ecommerceItem.itemListName, ecommerceItem.index)
+                    AssetListItem(asset, ecommerceItem.listName, ecommerceItem.index)
                 )
             }
         }

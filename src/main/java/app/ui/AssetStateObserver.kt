@@ -3,7 +3,7 @@ package app.ui
 /**
  * Posts the matching event to the view model for each callback.
  */
-class AssetStateObserver(
+internal class AssetStateObserver(
     private val viewModel: EvaluationViewModel,
 ) : TwoFactorCallbacks {
     /**
@@ -11,7 +11,7 @@ class AssetStateObserver(
      * into the last one.
      */
     override fun onHide() {
-        viewModel.events.postValue(Unspecified2.instance)
+        viewModel.events.postValue(Unspecified2)
     }
 
     override fun onDismiss() {

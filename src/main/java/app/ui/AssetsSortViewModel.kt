@@ -59,7 +59,7 @@ class AssetsSortViewModel(
     }
 
     fun publishAssets(list: List<SortGroup>, sortId: String?) {
-        val sorts = ResponseMapper2.findByKey(list, sortId)
+        val sorts = findByKey(list, sortId)
         if (sorts.isNullOrEmpty()) {
             assetsFlow.tryEmit(emptyList())
         } else {
@@ -81,7 +81,7 @@ class AssetsSortViewModel(
         if (sort != getSelectedSort()) {
             selectSort(sort)
             resetFlow.tryEmit(Unit)
-            trackSort(sortId, sort.getValue())
+            trackSort(sortId, sort.value)
         }
     }
 
@@ -101,15 +101,15 @@ class AssetsSortViewModel(
         val current = getSelectedSort() ?: return
         // The order flips based on the passed sort's kind, but is applied to the current
         // selection.
-        val newOrder = if (sort.getKind() == SortOrder.ASC) SortOrder.DESC else SortOrder.ASC
-        current.copy(order = newOrder)?.let {
+        val newOrder = if (sort.kind == SortOrder2.ASC) SortOrder2.DESC else SortOrder2.ASC
+        current.copy(kind = newOrder)?.let {
             selectSort(it)
             resetFlow.tryEmit(Unit)
         }
     }
 
     private fun selectDefault(list: List<Attribute2>) {
-        list.firstOrNull { it.isEnabled() }?.let { selectSort(it) }
+        list.firstOrNull { it.enabled }?.let { selectSort(it) }
     }
 
     fun isEnabledFor(sortId: String?): Boolean {
@@ -119,14 +119,14 @@ class AssetsSortViewModel(
     }
 
     fun loadPortfolio(enabled: Boolean): List<SortGroup> =
-        if (enabled) portfolio.getPortfolioSuggestions() else emptyList()
+        if (enabled) portfolio.portfolioSuggestions else emptyList()
 
-    fun isSessionActive(): Boolean = session.isActive()
+    fun isSessionActive(): Boolean = session.isTradingEnabled()
 
     fun getPagedAssets(type: AssetsLabelType): Flow<PagingData<AssetCard>> {
         // The pager captures the selection at call time, so a later sort change needs a new call.
-        val sortKey = selectedSort.value?.getValue()
-        val order = selectedSort.value?.getKind()?.order
+        val sortKey = selectedSort.value?.value
+        val order = selectedSort.value?.kind?.order
         return repository.createPager(type, sortKey = sortKey, order = order).flow.cachedIn(viewModelScope)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.data.model.analysis.ConTextualAnalysis
 import br.com.evlavan.model.login.ForgotPasswordResponse
-import br.com.evlavan.model.login.LoginResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -29,7 +29,7 @@ interface AuthApi {
         @Field("password") password: String,
         @Field("modelo") model: String,
         @Field("g-recaptcha-response") token: String?,
-    ): Response<LoginResponse>
+    ): Response<ResponseBody>
 
     /**
      * The Boolean field is sent as its string form, "true" or "false".
@@ -42,7 +42,7 @@ interface AuthApi {
         @Field("password") password: String,
         @Field("fp") fp: String,
         @Field("is_changing_device") isChangingDevice: Boolean,
-    ): Response<LoginResponse>
+    ): Response<ResponseBody>
 
     /**
      * This returns the body directly, so a non-2xx reply throws instead of returning.

@@ -3,6 +3,7 @@ package app.ui
 import br.com.evlavan.core.session.NetworkSession
 import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.model.login.ForgotPasswordResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**

@@ -29,7 +29,7 @@ internal class BankAccountApi(
 		// The signed map holds jointAccount with its first character title-cased and a table value
 		// for a null cpfCnpj, while the body below sends both raw; editing either side changes
 		// what the MAC covers.
-		val parameters = mutableMapOf<String, String>()
+		val parameters = linkedMapOf<String, String>()
 		parameters[StringTable.decodeString(38657)] = bankId.toString()
 		parameters[StringTable.decodeString(38658)] = branch
 		parameters[StringTable.decodeString(38659)] = accountHolder
@@ -45,18 +45,18 @@ internal class BankAccountApi(
 
 		return executor.run(service) { api ->
 			api.createBankAccount(
-				id = signedData.id,
-				mac = signedData.mac,
-				nonce = signedData.nonce,
-				topazToken = embedToken,
-				topazSyncId = topazSyncId,
-				topazSessionId = topazSessionId,
+				tapiId = signedData.id,
+				tapiMac = signedData.mac,
+				tapiNonce = signedData.nonce,
+				token = embedToken,
+				syncId = topazSyncId,
+				sessionId = topazSessionId,
 				bankId = bankId,
-				branch = branch,
-				accountHolder = accountHolder,
-				account = account,
+				branchNumber = branch,
+				holderName = accountHolder,
+				accountNumber = account,
 				cpfCnpj = cpfCnpj,
-				jointAccount = jointAccount,
+				isJointAccountHolders = jointAccount,
 				accountType = accountType
 			)
 		}
@@ -76,7 +76,7 @@ internal class BankAccountApi(
 		embedToken:String
 	): BankAccountResponse {
 		// Same signing rules as createBankAccount; accountType arrives as a String here.
-		val parameters = mutableMapOf<String, String>()
+		val parameters = linkedMapOf<String, String>()
 		parameters[StringTable.decodeString(38669)] = id.toString()
 		parameters[StringTable.decodeString(38670)] = bankId.toString()
 		parameters[StringTable.decodeString(38671)] = branch
@@ -91,20 +91,20 @@ internal class BankAccountApi(
 
 		return executor.run(service) { api ->
 			api.updateBankAccount(
-				id = signedData.id,
-				mac = signedData.mac,
-				nonce = signedData.nonce,
-				topazToken = embedToken,
-				topazSyncId = topazSyncId,
-				topazSessionId = topazSessionId,
-				bodyId = id,
-				bodyBankId = bankId,
-				bodyBranch = branch,
-				bodyAccount = account,
-				bodyCpfCnpj = cpfCnpj,
-				bodyAccountType = accountType,
-				bodyAccountHolder = accountHolder,
-				bodyJointAccount = jointAccount
+				tapiId = signedData.id,
+				tapiMac = signedData.mac,
+				tapiNonce = signedData.nonce,
+				token = embedToken,
+				syncId = topazSyncId,
+				sessionId = topazSessionId,
+				id = id,
+				bankId = bankId,
+				branchNumber = branch,
+				accountNumber = account,
+				cpfCnpj = cpfCnpj,
+				accountType = accountType,
+				holderName = accountHolder,
+				isJointAccountHolders = jointAccount
 			)
 		}
 	}
@@ -115,21 +115,21 @@ internal class BankAccountApi(
 		topazSyncId: String,
 		embedToken:String
 	): BankAccountResponse {
-		val parameters = mutableMapOf<String, String>()
+		val parameters = linkedMapOf<String, String>()
 		parameters[StringTable.decodeString(38667)] = id.toString()
 
 		val signedData = requester.signRequest(StringTable.decodeString(38668), parameters)
 
-		// signedData.id fills id, and the account id is passed as bankId.
+		// signedData.id fills tapiId, and the account id is passed as accountId.
 		return executor.run(service) { api ->
 			api.deleteBankAccount(
-				id = signedData.id,
-				mac = signedData.mac,
-				nonce = signedData.nonce,
-				topazToken = embedToken,
-				topazSyncId = topazSyncId,
-				topazSessionId = topazSessionId,
-				bankId = id
+				tapiId = signedData.id,
+				tapiMac = signedData.mac,
+				tapiNonce = signedData.nonce,
+				token = embedToken,
+				syncId = topazSyncId,
+				sessionId = topazSessionId,
+				accountId = id
 			)
 		}
 	}

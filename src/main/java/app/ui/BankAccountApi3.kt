@@ -28,7 +28,7 @@ interface BankAccountApi3 {
         @Field("bank_id") bankId: Int,
         @Field("branch") branchNumber: String,
         @Field("account") accountNumber: String,
-        @Field("cpfcnpj") cpfCnpj: String,
+        @Field("cpfcnpj") cpfCnpj: String?,
         @Field("account_type") accountType: String,
         @Field("account_holder") holderName: String,
         @Field("joint_account") isJointAccountHolders: String
@@ -47,7 +47,7 @@ interface BankAccountApi3 {
         @Field("branch") branchNumber: String,
         @Field("account_holder") holderName: String,
         @Field("account") accountNumber: String,
-        @Field("cpfcnpj") cpfCnpj: String,
+        @Field("cpfcnpj") cpfCnpj: String?,
         @Field("joint_account") isJointAccountHolders: String,
         @Field("account_type") accountType: Int
     ): BankAccountResponse

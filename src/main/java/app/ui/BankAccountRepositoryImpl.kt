@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flowOn
  * Each call returns a cold flow: nothing is requested until it is collected, and every new
  * collection repeats the request.
  */
-class BankAccountRepositoryImpl(private val api: BankAccountApi) : BankAccountRepository {
-    override fun updateAccount(bankId: Int, branch: String, accountHolder: String, account: String, cpfCnpj: String?, jointAccount: String, accountType: Int, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<BankAccountResponse> {
+internal class BankAccountRepositoryImpl(private val api: BankAccountApi) : BankAccountApi2 {
+    override fun updateAccount(bankId: Int, branch: String, accountHolder: String, account: String, cpfCnpj: String, jointAccount: String, accountType: Int, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<BankAccountResponse> {
         // Emits exactly one response. Any exception from the API call reaches the collector,
         // because no catch is applied here.
         return flow {
@@ -21,7 +21,7 @@ class BankAccountRepositoryImpl(private val api: BankAccountApi) : BankAccountRe
         }.flowOn(Dispatchers.IO)
     }
 
-    override fun createAccount(id: Int, bankId: Int, branch: String, account: String, cpfCnpj: String?, accountType: String, jointAccount: String, accountHolder: String, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<BankAccountResponse> {
+    override fun createAccount(id: Int, bankId: Int, branch: String, account: String, cpfCnpj: String, accountType: String, jointAccount: String, accountHolder: String, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<BankAccountResponse> {
         return flow {
             emit(api.updateBankAccount(id, bankId, branch, account, cpfCnpj, accountType, accountHolder, jointAccount, topazSessionId, topazSyncId, embedToken))
         }.flowOn(Dispatchers.IO)

@@ -14,16 +14,16 @@ class BankRepository2(
      * The flow is cold, so each collection signs a fresh request and calls the API on the IO
      * dispatcher.
      */
-    override val banksAvailable: ValueFlow<BanksAvailableResponse>
-        get() = flow {
+    override fun getBanksAvailable(): ValueFlow<BanksAvailableResponse> =
+        flow {
             // The request is signed with a null body.
             client.signRequest(acQ.a(9353), null).let {
                 emit(api.listAvailableBanks(it.id, it.mac, it.nonce))
             }
         }.flowOn(Dispatchers.IO)
 
-    override val bankUser: ValueFlow<BankUserResponse>
-        get() = flow {
+    override fun getBankUser(): ValueFlow<BankUserResponse> =
+        flow {
             client.signRequest(acQ.a(30539), null).let {
                 emit(api.getUserBank(it.id, it.mac, it.nonce))
             }

@@ -1,6 +1,12 @@
 package app.ui
 
+import br.com.evlavan.model.asset.WarningTypes
+
 /**
- * An item of an [AssetCard]'s optional list; the code reads none of its members.
+ * An item of an [AssetCard]'s optional list; asset search turns each into a warning of the asset.
  */
-class CardItem
+class CardItem(
+    val title: String? = null,
+    val description: String? = null,
+    val type: WarningTypes? = null,
+)

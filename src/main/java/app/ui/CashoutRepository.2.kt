@@ -12,7 +12,7 @@ internal class CashoutRepository(
      * wrapped as success.
      */
     override suspend fun fetchPage(): Result2<Exception, PagingResponseDto> {
-        return gateway.run(source) { service -> service.loadPage() }
+        return gateway.run(source) { service -> service.getStatement() }
             ?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1503)))
     }
 

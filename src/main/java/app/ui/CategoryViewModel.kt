@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CategoryViewModel(
     private val repository: StepController
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<AssetViewState>(AssetEmptyState)
+    private val mutableState = MutableStateFlow<AssetViewState>(EmptyAdapterState)
     val state: StateFlow<AssetViewState> = mutableState
 
     private var lastCategoryId: Int? = null
@@ -21,43 +21,27 @@ class CategoryViewModel(
      */
     fun loadCategory(categoryId: Int) {
         viewModelScope.launch {
-            repository.requestState(true, true).collect(object : FlowCollector<BalanceStepViewState> {
-                override suspend fun emit(value: BalanceStepViewState) {
+            repository.requestState(true, true).collect(object : FlowCollector<BaseHolder2> {
+                override suspend fun emit(value: BaseHolder2) {
                     // Recorded on each emission rather than at call time, so reload() does nothing
                     // until the flow has emitted at least once.
                     lastCategoryId = categoryId
                     when (value) {
-                        is BalanceLoadingState -> {
-                            // A finished load with no content yet maps to AssetLoadedState, not to
-                            // an empty state.
-                            if (value.isLoading) mutableState.value = AssetLoadingState else mutableState.value = AssetLoadedState
-                        }
-
-                        is BalanceContentState -> {
-                            // An empty asset list is shown as AssetEmptyState, never as content
-                            // with no rows.
-                            if (value.data.allAssets.isEmpty()) {
-                                mutableState.value = AssetEmptyState
+                        is PayloadHolder -> {
+                            // A missing category or an empty asset list is shown as
+                            // EmptyAdapterState, never as content with no rows.
+                            val category = value.data.categoryEntity.find { it.code == categoryId }
+                            if (category == null || category.items.isEmpty()) {
+                                mutableState.value = EmptyAdapterState
                             } else {
-                                mutableState.value = AssetContentState(value.data.allAssets)
+                                mutableState.value = AssetLoaded(CategoryAssets(category.details.totalAmount, category.items.map {
+                                    AssetBalance(it.name, it.symbol, it.user.totalAmount, it.user.qtyAvailable, it.user.totalAvailable, it.decimals)
+                                }))
                             }
                         }
 
-                        is BalanceErrorState -> {
-                            mutableState.value = AssetErrorState(value.message)
-                        }
-
-                        else -> {
-                            // Idle and empty both map to AssetEmptyState; any other value leaves
-                            // the current state unchanged.
-                            when (value) {
-                                BalanceIdleState -> mutableState.value = AssetEmptyState
-                                BalanceEmptyState -> mutableState.value = AssetEmptyState
-                                else -> {
-
-                                }
-                            }
-                        }
+                        // A failed load shows the empty state too.
+                        is ClosedState2 -> mutableState.value = EmptyAdapterState
                     }
                 }
             })

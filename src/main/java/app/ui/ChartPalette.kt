@@ -1,4 +1,6 @@
 package app.ui
 
-/** The colour name a staking item is drawn with. */
-typealias ChartPalette = String
+import br.com.evlavan.data.model.staking.TermData
+
+/** The staking term of a staking item: whether it was accepted, its address and its id. */
+typealias ChartPalette = TermData

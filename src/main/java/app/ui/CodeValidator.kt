@@ -4,5 +4,5 @@ package app.ui
  * Checks a confirmation code typed by the user.
  */
 interface CodeValidator {
-    suspend fun validate(token: String?): ValidationState
+    suspend fun validate(token: String): ValidationState
 }

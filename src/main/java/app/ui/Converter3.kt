@@ -6,4 +6,6 @@ package app.ui
 interface Converter3<K, V> {
 
     fun convert(value: K): V
+
+    fun map(value: K): V = convert(value)
 }

@@ -60,8 +60,8 @@ class CoverLetterActivity : BaseActivity() {
         private fun readProductName(intent: Intent): String? =
             intent.getStringExtra("product_name")
 
-        private fun readOrigin(intent: Intent): String? =
-            intent.getStringExtra("origin")
+        private fun readOrigin(intent: Intent): CoverLetterActivityFactory.CoverLetterOrigin? =
+            intent.getStringExtra("origin")?.let { CoverLetterActivityFactory.CoverLetterOrigin.fromString(it) }
 
         /**
          * The intent built here carries no extras, so the product id, product name and origin all

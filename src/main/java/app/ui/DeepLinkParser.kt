@@ -24,7 +24,7 @@ object DeepLinkParser {
             // NoneState9.
             when (components?.get(1)) {
                 StringTable.decodeString(44973) -> {
-                    RetryState
+                    AddressLink
                 }
                 StringTable.decodeString(44974) -> {
                     IdleResult
@@ -44,25 +44,25 @@ object DeepLinkParser {
                 StringTable.decodeString(44979) -> {
                     // This branch skips index 2 and reads indexes 3 and 4, so the payload needs at
                     // least five components.
-                    PairState(components!![3], components[4])
+                    WalletRedirectState(components!![3], components[4])
                 }
                 StringTable.decodeString(44980) -> {
                     ResponseMappers.mapSixth(components)
                 }
                 StringTable.decodeString(44981) -> {
-                    Idle5.Default
+                    Idle5
                 }
                 StringTable.decodeString(44982) -> {
                     EmptyState64
                 }
                 StringTable.decodeString(44983) -> {
-                    LoadingState
+                    StatementLink
                 }
                 StringTable.decodeString(44984) -> {
                     CategoryState(components!![2])
                 }
                 StringTable.decodeString(44985) -> {
-                    FallbackState3.instance
+                    FallbackState3
                 }
                 StringTable.decodeString(44986) -> {
                     ResponseMappers.mapFourth(components)

@@ -42,7 +42,7 @@ class DeeplinkNavigator(
                 putExtra(StringTable.decodeString(28194), result.title)
             }
 
-            is PriceAlertPair -> {
+            is CurrencyPair3 -> {
                 // When withDashboard is set, the dashboard is launched first so the target screen
                 // sits on top of it.
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
@@ -77,18 +77,18 @@ class DeeplinkNavigator(
                 }
             }
 
-            is MgmState -> {
+            is IdleState47 -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(MgmActivityFactory::class)
             }
 
-            is UnifiedBalanceState -> {
+            is Idle5 -> {
                 launchAndFinish(DashboardActivityFactory::class) {
                     putExtra(StringTable.decodeString(28144), TargetPlace.UNIFIED_BALANCE)
                 }
             }
 
-            is HelpCenterLink -> {
+            is EmptyState64 -> {
                 launchAndFinish(DashboardActivityFactory::class) {
                     putExtra(StringTable.decodeString(28164), TargetPlace.HELP_CENTER)
                 }
@@ -152,12 +152,12 @@ class DeeplinkNavigator(
                     // number the receiving screen reads.
                     putExtra(StringTable.decodeString(35409), NavigationDestination.ASSETS.ordinal)
                     putExtra(StringTable.decodeString(35410), result.category)
-                    putExtra(StringTable.decodeString(35411), result.proposalValue)
+                    putExtra(StringTable.decodeString(35411), result.proposalValueRouter)
                 }
             }
 
             // These results are matched with equals rather than by type.
-            SearchLink -> {
+            FallbackState3 -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(SearchBarActivityFactory::class)
             }
@@ -165,11 +165,11 @@ class DeeplinkNavigator(
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(CashOutActivityFactory::class)
             }
-            ConsolidatedOrdersLink -> {
+            IdleState12 -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(ConsolidatedOrdersActivityFactory::class)
             }
-            is PixLink -> {
+            is Instance -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(PixActivityFactory::class)
             }
@@ -189,7 +189,7 @@ class DeeplinkNavigator(
         launcher.startActivityForClass(
             activity,
             factory,
-            configureIntent = args,
+            callback = args,
         )
         // Called after the launch so the next screen opens before this one is closed.
         activity.finish()

@@ -5,11 +5,11 @@ class DeeplinkResolver(
 ) : AuthRepository {
 
     /**
-     * Any failure becomes AccountsUnavailable; only success carries a code.
+     * Any failure becomes EmptyPlaceholder; only success carries a code.
      */
-    override suspend fun resolve(): AccountsState =
+    override suspend fun resolve(): SingletonBase =
         when (val result = transferService.fetchAllAccounts()) {
-            is SuccessResult -> AccountsLoaded(result.value.data.code)
-            is FailureResult -> AccountsUnavailable
+            is SuccessResult -> VersionedCode(result.value.flow.value)
+            else -> EmptyPlaceholder
         }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class DetailResultCollector<T>(
+class DetailResultCollector(
     private val stateHolder: ShortcutsViewModel
 ) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -16,13 +16,9 @@ class DetailResultCollector<T>(
                 val tier = profile.account?.tier
                 // One fallback fills both page and group id when either is missing.
                 val fallback = StringTable.decodeString(502)
-                stateHolder.setPage(
-                    tier ?: fallback
-                )
-                stateHolder.setCurrentGroupId(
-                    profile.idHash
+                stateHolder.page = tier ?: fallback
+                stateHolder.currentGroupId = profile.idHash
                         ?: fallback
-                )
                 // Banking is observed only when the account and its flag are present.
                 profile.account?.hasBanking?.let { balance ->
                     ShortcutsViewModel.observeDigitalAccountOf(stateHolder, balance)
@@ -31,7 +27,7 @@ class DetailResultCollector<T>(
             is ValueHolder5 -> {
                 // Failure emits EMPTY but leaves page and group id as they were.
                 ShortcutsViewModel.getMutableFilterState(stateHolder)
-                    .tryEmit(EmptyValue4.EMPTY)
+                    .tryEmit(EmptyValue4)
             }
         }
     }

@@ -6,8 +6,8 @@ class DoubleValueComparator<T> : Comparator<Any?> {
      */
     override fun compare(a: Any?, b: Any?): Int {
         return compareValues(
-            (b as ResponseData).details.amount.toDouble(),
-            (a as ResponseData).details.amount.toDouble()
+            (b as ResponseData).details.totalAmount.toDouble(),
+            (a as ResponseData).details.totalAmount.toDouble()
         )
     }
 }

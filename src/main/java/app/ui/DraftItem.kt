@@ -7,12 +7,12 @@ import java.util.UUID
  */
 data class DraftItem(
     val id: String = UUID.randomUUID().toString(),
+    val description: String? = null,
+    val detailId: String? = null,
+    val typeId: String? = null,
+    val executedIn: DateInfo2? = null,
     val title: String? = null,
-    val subtitle: String? = null,
-    val label: String? = null,
-    val icon: DateInfo2? = null,
-    val badge: String? = null,
-    val status: PriceValue2? = null,
-    val action: AmountDetails? = null,
-    val url: String? = null
+    val valueIn: PriceValue2? = null,
+    val valueOut: AmountDetails? = null,
+    val verticalId: String? = null
 )

@@ -3,4 +3,4 @@ package app.ui
 /**
  * One shared instance, so every use refers to the same object.
  */
-object Empty : UiState()
+object Empty : UiState(), CodeResult

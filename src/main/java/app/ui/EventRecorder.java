@@ -558,7 +558,7 @@ public class EventRecorder {
     /**
      * Null or invalid events are dropped silently; the event itself is sent as the JSON body.
      */
-    public static void recordScreenEvent(ScreenEvent event) {
+    public static void recordScreenEvent(JsonScreenEvent event) {
         try {
             if (checkInitialized() && event != null && event.isValid()) {
                 recordEventJson(StringTable.decodeString(10707), event);

@@ -19,10 +19,11 @@ internal class FeeEstimateRepository(
         // Only the first estimate is emitted. An empty list throws, and catch turns that into
         // ErrorEvent.
         when (
-            val result = api.getFeeEstimateList(
-                queryValueSymbol = symbol,
-                endpointName = transactionTypeEnum,
-                networkName = networkName
+            val result = api.fetchFilteredList(
+                symbol,
+                transactionTypeEnum,
+                "",
+                networkName.orEmpty()
             )
         ) {
             is SuccessResult -> emit(PayloadEvent(result.value.items.first()))

@@ -21,16 +21,15 @@ internal class FixedIncomeRepository(
         )
 
         // A null response, a failed status and a missing body all map to the same error string.
-        val response = result ?: return ResultFactory2.error(StringTable.decodeString(30843))
+        val response = result ?: return ResultFactory3.error(StringTable.decodeString(30843))
 
         if (!response.isSuccessful) {
-            return ResultFactory2.error(StringTable.decodeString(30843))
+            return ResultFactory3.error(StringTable.decodeString(30843))
         }
 
-        val marketplaceData = response.body()?.data ?: return ResultFactory2.error(StringTable.decodeString(30843))
+        val marketplaceData = response.body()?.data ?: return ResultFactory3.error(StringTable.decodeString(30843))
 
-        return ResultBuilder.build {
-            val binder = ResultBinder(this)
+        return EitherBuilder<String, ProductList> {
             // The index keeps each product's position in the server list.
             val products = marketplaceData.products.mapIndexed { index, product ->
 
@@ -86,9 +85,8 @@ internal class FixedIncomeRepository(
                     count = index
                 )
             }
-            // If the builder yields null, the same generic error is returned.
-            ResultFactory2.success(binder.bind(ResultWrapper.wrap(ProductList(product = products))))
-        } ?: ResultFactory2.error(StringTable.decodeString(30843))
+            ProductList(product = products)
+        }
     }
 
 }

@@ -1,10 +1,14 @@
 package app.ui
 
+import br.com.evlavan.model.firebase.WebViewUrl
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowMapper(private val upstream: Flow2<IncomeTaxUrls>) : Flow2<IncomeTaxUrls> {
+internal class FlowMapper(private val upstream: Flow2<List<WebViewUrl>>) : Flow2<IncomeTaxUrls> {
     override suspend fun collect(collector: FlowCollector<IncomeTaxUrls>) {
         // Each upstream value passes through WebViewUrlMapper before reaching collector.
-        upstream.collect(WebViewUrlMapper(collector) as FlowCollector<IncomeTaxUrls>)
+        upstream.collect(WebViewUrlMapper(collector))
     }
 }
+
+/** Maps each list of web-view pages to the income-tax URLs. */
+internal fun Flow2<List<WebViewUrl>>.mapToUiState(): Flow2<IncomeTaxUrls> = FlowMapper(this)

@@ -17,7 +17,7 @@ internal class HordorAuthInterceptor constructor(
 
         return try {
             // Add existing Hordor token if available
-            val token = session.hordorAuthorizationHeader
+            val token = session.getHordorAuthorizationHeader().ifEmpty { null }
             val headerName = StringTable.get(28230)
             // With no stored token, the request goes out unchanged.
             val requestWithToken = token?.let { value ->
@@ -47,7 +47,7 @@ internal class HordorAuthInterceptor constructor(
                     val newToken = buildAuthorizationHeader(body)
                     // The token is stored before the retry, so later requests reuse it even if the
                     // retry fails.
-                    session.hordorAuthorizationHeader = newToken
+                    session.setHordorAuthorizationHeader(newToken)
 
                     // Retry original request with new token
                     val retryRequest = original.newBuilder()
@@ -72,7 +72,7 @@ internal class HordorAuthInterceptor constructor(
                 .request(original)
                 .protocol(HttpProtocol.HTTP_2)
                 .message(e.message ?: fallback)
-                .body(ResponseContent.create(null, fallback))
+                .body(ResponseBody.create(null, fallback))
                 .build()
         }
     }

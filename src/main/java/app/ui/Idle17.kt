@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so any two Idle states are identical.
  */
-public object Idle17 : PremiumState()
+public object Idle17 : ValidationState()

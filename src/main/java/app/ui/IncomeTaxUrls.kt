@@ -3,7 +3,7 @@ package app.ui
 /**
  * Both defaults come from the same table entry, so the two URLs match unless set.
  */
-internal data class IncomeTaxUrls(
+data class IncomeTaxUrls(
     val incomeTaxDetailsUrl: String = StringTable.decodeString(25546),
     val incomeTaxExternalReceiveUrl: String = StringTable.decodeString(25546),
 )

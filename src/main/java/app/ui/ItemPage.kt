@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ItemPage(
+data class ItemPage(
     @SerializedName("pagination")
     val pagination: PageInfo? = null,
 

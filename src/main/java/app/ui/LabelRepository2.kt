@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.data.model.sessionassets.createLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 
-class LabelRepository2(
+internal class LabelRepository2(
     val remote: SessionAssetsApi,
     private val sessionProvider: RequestSigner2
 ) : LabelProvider {
@@ -11,7 +11,7 @@ class LabelRepository2(
     override suspend fun loadLabels(): Result2<String, List<LabelEntity>> {
         // The signed query's id and mac are both sent with the fetch.
         val query = sessionProvider.signQuery(StringTable.decodeString(27858))
-        val response = remote.fetchSessionAssets(id = query.id, signature = query.mac)
+        val response = remote.fetchSessionAssets(id = query.id, mac = query.mac)
 
         val labels = response.responseData.labels
 
@@ -24,7 +24,7 @@ class LabelRepository2(
                     // map is inline, so the return below exits loadLabels itself, not just this
                     // lambda.
                     when (val entity = it.createLabelEntity()) {
-                        is SuccessResult2 -> entity.value
+                        is SuccessResult -> entity.value
                         is ValueHolder5 -> return entity
                     }
                 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.login.ForgotPasswordResponse
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /** Login calls and the session flags and tokens they store; [AuthDataSource] implements it. */

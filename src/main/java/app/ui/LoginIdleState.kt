@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Carries no value, so the base is given null.
+ * Carries no value.
  */
-object LoginIdleState : SealedResult<SealedBase8>(null)
+object LoginIdleState : SealedResult()

@@ -8,3 +8,6 @@ fun <E, A, B> Result2<E, A>.mapSuccess(transform: (A) -> B): Result2<E, B> = whe
     // A failure holds no success value, so it stands for any success type.
     is ValueHolder5<*> -> @Suppress("UNCHECKED_CAST") (this as Result2<E, B>)
 }
+
+/** The success value, or null for a failure. */
+fun <E, A> Result2<E, A>.getOrNull(): A? = (this as? SuccessResult<A>)?.value

@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.data.model.fixedIncome.MarketplaceResponseData
+import br.com.evlavan.model.asset.AssetsLabelType
 import retrofit2.Response
 
 class MarketplaceRepository(
-	private val authStore: RequestSigner,
+	private val authStore: RequestSigner2,
 	private val runner: AsyncRunner,
 	private val scope: MarketplaceApi,
 ) {
@@ -18,10 +19,10 @@ class MarketplaceRepository(
 		val auth = authStore.signQuery(path)
 		return runner.run(scope) {
 			// The page is fixed at three items from offset zero, whatever the caller passes.
-			fetchWithDefaults(
+			fetchWithDefaults(it,
 				authKey = auth.id,
 				authMac = auth.mac,
-				type = MarketplaceProductType.value(),
+				type = AssetsLabelType.FixedIncome.label,
 				limit = 3,
 				offset = 0,
 				sort = sort.order,
@@ -40,23 +41,23 @@ class MarketplaceRepository(
 			// with favorite and search filters left null.
 			if (isLogged) {
 				val auth = authStore.signQuery(path)
-				fetchWithDefaults(
+				fetchWithDefaults(it,
 					authKey = auth.id,
 					authMac = auth.mac,
 					type = null,
 					limit = 3,
 					offset = 0,
-					sort = TradingPanelRoute.value(),
-					order = MarketplaceSortDirection.value(),
+					sort = TradingPanelRoute.sort,
+					order = UnknownState2.order,
 					symbol = symbol,
 				)
 			} else {
-				fetchUnloggedProducts(
+				fetchPageWithDefaults(it,
 					type = null,
 					limit = 3,
 					offset = 0,
-					sort = TradingPanelRoute.value(),
-					order = MarketplaceSortDirection.value(),
+					sort = TradingPanelRoute.sort,
+					order = UnknownState2.order,
 					favorite = null,
 					searchTerm = null,
 					symbol = symbol,
@@ -65,7 +66,7 @@ class MarketplaceRepository(
 		}
 	}
 
-	suspend fun fetchProduct(
+	internal suspend fun fetchProduct(
 		product: CardListQuery,
 		isLogged: Boolean,
 		path: String,
@@ -75,7 +76,7 @@ class MarketplaceRepository(
 		return runner.run(scope) {
 			if (isLogged) {
 				val auth = authStore.signQuery(path)
-				fetchWithDefaults(
+				fetchWithDefaults(it,
 					authKey = auth.id,
 					authMac = auth.mac,
 					type = product.type,
@@ -87,7 +88,7 @@ class MarketplaceRepository(
 					searchTerm = product.searchTerm,
 				)
 			} else {
-				fetchUnloggedProducts(
+				fetchPageWithDefaults(it,
 					type = product.type,
 					limit = product.limit,
 					offset = product.offset,

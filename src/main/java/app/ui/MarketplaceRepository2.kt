@@ -4,7 +4,7 @@ import br.com.evlavan.model.asset.AssetsLabelType
 
 class MarketplaceRepository2(private val api: MarketplaceRepository) : CredentialProvider {
 
-    companion object
+    companion object {}
 
     override suspend fun fetchProduct(
         symbol: String,
@@ -53,9 +53,9 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
                                 ?: StringTable.decodeString(5831),
 
                             availablePercentage = NumberLabel(
-                                value = product.productData?.availablePercentage?.number
+                                number = product.productData?.availablePercentage?.number
                                     ?: 0.0,
-                                formattedValue = product.productData?.availablePercentage?.text
+                                text = product.productData?.availablePercentage?.text
                                     ?: StringTable.decodeString(5831)
                             ),
                             status = ColorLabel(
@@ -94,22 +94,22 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
                         // Every other type uses the same fallbacks and adds the variation and
                         // assetDecimals fields.
                         CashOutRow(
-                            productId = product.productId,
-                            name = product.name,
-                            marketPrice = product.marketPrice ?: StringTable.decodeString(5831),
-                            assetDecimals = product.productData?.assetDecimals,
-                            variation = RowStatus(
+                            title = product.productId,
+                            subtitle = product.name,
+                            amount = product.marketPrice ?: StringTable.decodeString(5831),
+                            badgeCount = product.productData?.assetDecimals,
+                            status = RowStatus(
                                 string = product.productData?.variation?.string
                                     ?: StringTable.decodeString(5831),
                                 number = product.productData?.variation?.number ?: 0.0,
                                 status = product.productData?.variation?.status
                                     ?: StringTable.decodeString(5831)
                             ),
-                            description = product.description ?: StringTable.decodeString(5831),
-                            termUrl = product.productData?.termUrl,
-                            factSheetUrl = product.productData?.factSheetUrl,
-                            quote = product.productData?.quote ?: StringTable.decodeString(5830),
-                            showChart = product.productData?.coverLetterData?.showChart
+                            currency = product.description ?: StringTable.decodeString(5831),
+                            description = product.productData?.termUrl,
+                            code = product.productData?.factSheetUrl,
+                            label = product.productData?.quote ?: StringTable.decodeString(5830),
+                            highlighted = product.productData?.coverLetterData?.showChart
                                 ?: true
                         )
                     }

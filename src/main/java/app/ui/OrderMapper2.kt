@@ -13,9 +13,9 @@ class OrderMapper2(
         val meta = metaMapper.map(response.pagination)
 
         return WalletScreenState(
-            emptyState = headerUi,
-            transactions = linesUi,
-            nextPage = meta
+            headerItem = headerUi,
+            itemList = linesUi,
+            footerItem = meta
         )
     }
 }

@@ -16,7 +16,7 @@ class PortfolioFetcher(
         // signature.
         val auth = authProvider.signQuery(StringTable.decodeString(10329))
         return runner.run(api) {
-            fetchPortfolio(
+            it.fetchPortfolio(
                 tapId = auth.id,
                 signature = auth.mac,
                 includeAssets = includeAssets,

@@ -23,7 +23,7 @@ class ProofLifeViewModel(
      * Rebuilt from config on every read.
      */
     val jalvoliaProductionString: String
-        get() = config.productionKey.mountJalvoliaProductionString()
+        get() = config.productionKey().mountJalvoliaProductionString()
 
     fun setSuccess(successConf: Boolean) {
         status = if (successConf) ProofLifeStatus.SUCCESS else ProofLifeStatus.ERROR

@@ -1,11 +1,11 @@
 package app.ui
 
-private fun toModel(item: FilterOption): Attribute2 {
+private fun toModel(item: SortOption): Attribute2 {
     return Attribute2(
-        item.getTitle(),
-        item.getValue(),
-        item.isDefault(),
-        SortDirection.fromOrderDefault(item.getOrderDefault())
+        item.title,
+        item.value,
+        item.isDefault,
+        SortOrderParser.parse(item.orderDefault)
     )
 }
 
@@ -13,4 +13,4 @@ private fun toModel(item: FilterOption): Attribute2 {
  * The result is null when no group matches sortId; only the first match is used.
  */
 fun findByKey(list: List<SortGroup>, sortId: String?): List<Attribute2>? =
-    list.firstOrNull { it.getSortId() == sortId }?.getSortItems()?.map { toModel(it) }
+    list.firstOrNull { it.sortId == sortId }?.sortItems?.map { toModel(it) }

@@ -11,7 +11,7 @@ object ResponseMappers {
      */
     fun mapFirst(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26069) -> IdleState54
+            StringDecoder.decodeString(26069) -> ProductsLink
             StringDecoder.decodeString(26070) -> IdleState47
             else -> NoneState9
         }
@@ -23,8 +23,8 @@ object ResponseMappers {
     fun mapSecond(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
             StringDecoder.decodeString(26066) -> CurrencyPair3(
-                code = firstData[3],
-                message = firstData[4]
+                base = firstData[3],
+                quote = firstData[4]
             )
             else -> NoneState9
         }
@@ -48,7 +48,7 @@ object ResponseMappers {
      * This is the only mapper that checks size. With three or fewer fields, the code is null and
      * entry 26068 is used.
      */
-    fun mapFifth(firstData: List<String>): RoutedProposal {
+    internal fun mapFifth(firstData: List<String>): RoutedProposal {
         return if (firstData.size > 3) {
             RoutedProposal(firstData[3], StringDecoder.decodeString(26067))
         } else {

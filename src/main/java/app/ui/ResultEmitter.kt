@@ -1,6 +1,6 @@
 package app.ui
 
-class ResultEmitter<T>(
+class ResultEmitter(
     private val stateHolder: ShortcutsViewModel,
     private val isAppend: Boolean
 ) : ValueCollector<Any?> {
@@ -18,14 +18,14 @@ class ResultEmitter<T>(
                 val amounts = (result as SuccessResult<EquityAmounts>).value
                 val tabs = ShortcutsViewModel.getPreferences(stateHolder).convert(amounts)
                 val state = ToggleState2(
-                    tabs = tabs,
-                    isAppend = isAppend
+                    option = tabs,
+                    enabled = isAppend
                 )
                 ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(state)
             }
             is ValueHolder5 -> {
                 // Failure emits the shared EMPTY value instead of tabs.
-                ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(EmptyValue4.EMPTY)
+                ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(EmptyValue4)
             }
         }
     }

@@ -20,34 +20,34 @@ import retrofit2.http.PUT
 val servicesModule: Module = module {
     // factory: every injection builds a new HomeViewModel.
     factory {
-        HomeViewModel(
+        HomeViewModel3(
             analytics = get(),
-            tokenManager = get(),
-            orderInputTracker = get(),
+            router = get(),
+            featureFlags = get(),
             orderRepository = get(),
-            orderListPreferences = get(),
-            sampleProductConfig = get(),
-            userRepository = get(),
-            checkoutTokenStore = get(),
-            tickerEngine = get()
+            configStore = get(),
+            featureToggles = get(),
+            accountRepository = get(),
+            shortcutRepository = get(),
+            amountUnreadNotificationsUseCase = get()
         )
     }
 
-    // New ShowcaseRepository per request, each with a freshly resolved ShowcaseSource.
-    factory<OrderRepository> {
-        ShowcaseRepository(
-            showcaseSource = get<ShowcaseSource>()
+    // New ShowcaseRepository2 per request, each with a freshly resolved ShowcaseSource.
+    factory<OrderRepository2> {
+        ShowcaseRepository2(
+            api = get<ShowcaseSource>()
         )
     }
 
     // Gson is looked up by a named qualifier; that name must match its registration, or resolution
     // fails.
     factory<ShowcaseSource> {
-        ShowcaseRemoteSource(
-            asyncRunner = get(),
-            showcaseApi = get(),
-            analyticsTracker = get(),
-            billingTracker = get(),
+        ShowcaseRepository(
+            remote = get(),
+            api = get(),
+            preferences = get(),
+            nativeStore = get(),
             gson = get(named(StringTable.decodeString(44850)))
         )
     }
@@ -133,8 +133,8 @@ val servicesModule: Module = module {
                     // the entry's name.
                     if (httpMethod != null && path != null) {
                         HttpMethodRegistry.registeredMethods.add(
-                            NamedValue<HttpMethod?>(
-                                name = path,
+                            Endpoint(
+                                key = path,
                                 value = httpMethod
                             )
                         )

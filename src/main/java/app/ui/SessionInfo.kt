@@ -1,11 +1,14 @@
 package app.ui
 
 /**
- * Session values; as a data class, equality compares all four fields.
+ * The patrimony balances; as a data class, equality compares all four fields.
  */
 data class SessionInfo(
-    val token: String,
-    val userName: String,
-    val deviceId: String,
-    val settings: Settings2,
+    val totalBalance: String,
+    val firstPartBalance: String,
+    val secondPartBalance: String,
+    val settings: FiatBalance,
 )
+
+/** The first asset's balance, shown beside the patrimony. */
+data class FiatBalance(val symbol: String, val total: String)

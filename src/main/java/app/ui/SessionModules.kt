@@ -5,7 +5,7 @@ package app.ui
  */
 internal val SessionModules = createModule {
     factory {
-        ProfileViewModel(
+        ProofLifeViewModel(
             get(),
             get(),
             get(),

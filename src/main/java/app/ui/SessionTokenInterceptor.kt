@@ -4,10 +4,10 @@ import br.com.evlavan.core.session.UserSession
 
 class SessionTokenInterceptor(private val session: UserSession): RequestInterceptor {
     override fun intercept(chain: TimeoutChain): Response3 {
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
         return try {
             val response = chain.proceed(originalRequest)
-            var responseBody = response.body?.readUTF8()
+            var responseBody = response.body?.source()?.peek()?.readUtf8()
 
             // An absent or blank body leaves the session untouched.
             responseBody?.let { body ->
@@ -16,7 +16,7 @@ class SessionTokenInterceptor(private val session: UserSession): RequestIntercep
                     // response is still returned.
                     if (body.contains(StringTable.decodeString(46018)) || body.contains(StringTable.decodeString(46019))) {
                         response.close()
-                        session.isValidToken = false
+                        session.setValidToken(false)
                     } else {
                         body.contains(StringTable.decodeString(46020))
                     }

@@ -15,7 +15,7 @@ class SessionTokenRepository(
         deviceKey: String,
         userAgent: String
     ): Flow<Resource<String>> = flow {
-        val response = api.fetchAnalysis(deviceKey, userAgent)
+        val response = api.fetchSessionToken(deviceKey, userAgent)
         val responseData = response.responseData
 
         // A missing responseData is a network error even when the status code reports success.

@@ -3,12 +3,12 @@ package app.ui
 class SessionValidator(
     private val gateway: TransferService,
 ) : CodeValidator {
-    override suspend fun validate(token: String?): ValidationState {
+    override suspend fun validate(token: String): ValidationState {
         val result = gateway.fetchContactAccounts(token)
-        // Only a success maps to ValidState. Every other result becomes ErrorState.
+        // Only a success maps to ValidCode. Every other result becomes Idle17.
         return when {
-            result.isSuccess() -> ValidState
-            else -> ErrorState
+            result is SuccessResult -> ValidCode
+            else -> Idle17
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -11,15 +13,15 @@ internal class SessionViewModel4(
     private val featureFlags: UserRepository3
 ) : ViewModel() {
 
-    private val stateHolder = mutableStateOf(LoadingState())
-    val state: State<LoadingState> = stateHolder
+    internal val stateHolder = mutableStateOf(LoadingState3())
+    val state: State<LoadingState3> = stateHolder
 
     /**
      * Reads the backing flow declared below, which starts at NullValue2.
      */
     val uiState: StateFlow<Base>
         get() = actionFlow
-    private val actionFlow = MutableStateFlow<Base>(NullValue2)
+    internal val actionFlow = MutableStateFlow<Base>(NullValue2)
 
     fun refreshAccount() {
         accountRepository.clearState()
@@ -30,7 +32,7 @@ internal class SessionViewModel4(
      */
     fun restart() {
         actionFlow.tryEmit(NullValue2)
-        stateHolder.value = LoadingState(true)
+        stateHolder.value = LoadingState3(true)
         refreshAccount()
         observeSession()
     }
@@ -50,5 +52,5 @@ internal class SessionViewModel4(
     fun isUnifiedMode(): Boolean = featureFlags.isLoggedIn()
 
     fun getStatementType() =
-        if (isUnifiedMode()) StatementType.UNIFIED_STATEMENT else StatementType.LEGACY_STATEMENT
+        if (isUnifiedMode()) NavigationDestination.UNIFIED_STATEMENT else NavigationDestination.LEGACY_STATEMENT
 }

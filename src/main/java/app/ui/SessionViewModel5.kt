@@ -39,10 +39,10 @@ class SessionViewModel5(
     fun setCpf(cpfValue: String) {
         cpf = cpfValue
         viewModelScope.launch {
-            eventFlow.emit(IdleState4.INSTANCE)
+            eventFlow.emit(IdleState49)
             val gateResult = ticketRepository.fetch(cpfValue)
             if (gateResult is NoOpResult) {
-                eventFlow.emit(NoCardType.INSTANCE)
+                eventFlow.emit(NoCardType)
             } else if (gateResult is EmptyState31) {
                 registerUserAgent()
             } else if (gateResult is ResetState2) {
@@ -61,11 +61,11 @@ class SessionViewModel5(
     }
 
     private fun observeStatus(token: String) {
-        val flow = eventSource.observe(token).onEach { status ->
-            if (status == ErrorState.INSTANCE) {
+        val flow = eventSource.verifyToken(token).onEach { status ->
+            if (status == TokenRejected) {
                 eventFlow.emit(StateWrapper4(AuthResultType.TYPE_ERROR))
-            } else if (status == ReadyState.INSTANCE) {
-                eventFlow.emit(Empty3.INSTANCE)
+            } else if (status == TokenVerified) {
+                eventFlow.emit(Empty3)
             }
         }
         // Collection lasts until the ViewModel is cleared, and every call starts another
@@ -86,7 +86,7 @@ class SessionViewModel5(
                 return@launch
             }
             if (statusResult is CpfSuccess) {
-                eventFlow.emit(CpfSubmitted.INSTANCE)
+                eventFlow.emit(CpfSubmitted)
                 retryAfterDelay()
             }
         }
@@ -98,13 +98,13 @@ class SessionViewModel5(
         if (result is ReconKey) {
             // Kept so later checkStatus calls verify against this token.
             sessionToken = result.reconHash
-            eventFlow.emit(EmptyResult2.INSTANCE)
+            eventFlow.emit(EmptyResult2)
         } else if (result is ResultCode) {
             // Only code 412 maps to contact-support; any other code emits NoCardType.
             if (result.code == 412) {
                 eventFlow.emit(StateWrapper4(AuthResultType.TYPE_CONTACT_SUPPORT))
             } else {
-                eventFlow.emit(NoCardType.INSTANCE)
+                eventFlow.emit(NoCardType)
             }
         }
     }
@@ -120,12 +120,12 @@ class SessionViewModel5(
             // started, not after it finishes.
             retryCount--
         } else {
-            eventFlow.emit(DefaultState2.INSTANCE)
+            eventFlow.emit(DefaultState2)
         }
     }
 
     fun notifyDone() {
-        eventFlow.tryEmit(DoneState.INSTANCE)
+        eventFlow.tryEmit(DoneState)
     }
 
     fun emitError() {

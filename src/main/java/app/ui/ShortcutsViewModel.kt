@@ -136,15 +136,15 @@ class ShortcutsViewModel(
                                 // Two items with the same or both-null dateGroup get no header
                                 // between them.
                                 if (previous != null && next != null) {
-                                    val previousDate = previous.content.date?.dateGroup
-                                    val currentDate = next.content.date?.dateGroup
+                                    val previousDate = previous.content.executedIn?.dateGroup
+                                    val currentDate = next.content.executedIn?.dateGroup
                                     if (previousDate != currentDate) {
-                                        marker = TextItem(next.content.date?.dateFormatted ?: acQ.a(696))
+                                        marker = TextItem(next.content.executedIn?.dateFormatted ?: acQ.a(696))
                                     }
                                 } else if (previous == null && next != null) {
                                     // The very first item is headed with TextItem3 rather than
                                     // TextItem.
-                                    marker = TextItem3(next.content.date?.dateFormatted ?: acQ.a(696))
+                                    marker = TextItem3(next.content.executedIn?.dateFormatted ?: acQ.a(696))
                                 }
                                 marker
                             }
@@ -157,5 +157,9 @@ class ShortcutsViewModel(
 
     companion object {
         private const val DEFAULT_ID = 0L
+
+        fun observeDigitalAccountOf(viewModel: ShortcutsViewModel, isDigitalAccountActive: Boolean) = viewModel.observeDigitalAccount(isDigitalAccountActive)
+        fun getMutableFilterState(viewModel: ShortcutsViewModel) = viewModel.mutableFilterState
+        fun getPreferences(viewModel: ShortcutsViewModel) = viewModel.preferences
     }
 }

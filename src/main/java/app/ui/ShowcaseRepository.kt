@@ -4,37 +4,37 @@ import com.google.gson.Gson
 import com.newrelic.agent.android.NewRelic
 
 class ShowcaseRepository(
-    private val remote: ProductCatalog,
+    private val remote: AsyncRunner,
     private val api: ShowcaseApi,
-    private val preferences: PreferenceStorage,
-    private val nativeStore: NativeKeyStore,
+    private val preferences: PreferenceStore,
+    private val nativeStore: AnalyticsTracker3,
     private val gson: Gson,
 ) : ShowcaseSource {
-    companion object
+    companion object {}
 
     /**
      * A null result from remote.run becomes a failure with a fixed message.
      */
-    override suspend fun fetchKeys(): Outcome<Exception, List<IdKind>> = remote.run(api) {
-        fetchShowcaseKeys()
+    override suspend fun fetchKeys(): Result2<Exception, List<IdKind>> = remote.run(api) {
+        it.fetchShowcaseKeys()
     }?.let { success(it) } ?: failure(
         Exception(StringTable.decodeString(24777))
     )
 
     override suspend fun fetchShowcases(
         request: RequestParams2,
-    ): Outcome<Exception, ConstantBase> = remote.run(api) {
+    ): Result2<Exception, ConstantBase> = remote.run(api) {
         // Unrecognised kinds give null, which becomes a failure naming request.base.
         val res: ConstantBase? = when (request.base) {
-            IdKind.pagedKind() -> {
+            IdKind.getFirstKind() -> {
                 // A missing body or list yields success with an empty list, not failure.
-                TermsSelection(fetchPagedItems(request.toMap())?.items.orEmpty())
+                TermsSelection(it.fetchPagedItems(request.toMap())?.items.orEmpty())
             }
-            IdKind.listKind() -> {
-                CandleList(fetchShowcaseList(request.toMap())?.showcases.orEmpty())
+            IdKind.getSecondKind() -> {
+                CandleList(it.fetchShowcaseList(request.toMap())?.showcases.orEmpty())
             }
-            IdKind.itemPageKind() -> {
-                ItemList(fetchItemPage(request.toMap())?.items.orEmpty())
+            IdKind.getThirdKind() -> {
+                ItemList(it.fetchItemPage(request.toMap())?.items.orEmpty())
             }
             else -> null
         }
@@ -45,12 +45,12 @@ class ShowcaseRepository(
 
 
     private fun readCachedShowcases(): CachedShowcases? = gson.fromJson(
-        preferences[StringTable.decodeString(24774), StringTable.decodeString(24775)],
+        preferences.getString(StringTable.decodeString(24774), StringTable.decodeString(24775)),
         CachedShowcases::class.java,
     )
 
     private fun readFallbackShowcases(): CachedShowcases? = gson.fromJson(
-        nativeStore[StringTable.decodeString(24773)],
+        nativeStore.getStringValue(StringTable.decodeString(24773)),
         CachedShowcases::class.java,
     )
 
@@ -68,7 +68,7 @@ class ShowcaseRepository(
     override suspend fun fetchConfig(): FormattedContent? {
         return remote.run(preferences) {
             // Gson returns null when given a null string.
-            this[StringTable.decodeString(49545), StringTable.decodeString(49546)].let {
+            it.getString(StringTable.decodeString(49545), StringTable.decodeString(49546)).let {
                 gson.fromJson(it, FormattedContent::class.java)
             }
         }

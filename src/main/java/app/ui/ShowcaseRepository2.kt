@@ -9,28 +9,28 @@ class ShowcaseRepository2(private val api: ShowcaseSource, private val dispatche
 
     override suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase> =
         withContext(dispatcher) {
-            api.getShowcases(showcasesRequest)
+            api.fetchShowcases(showcasesRequest)
         }
 
     /**
-     * This is a cold flow, so getContent runs again for each collector. flowOn moves that call
+     * This is a cold flow, so fetchConfig runs again for each collector. flowOn moves that call
      * onto dispatcher.
      */
-    override fun observeAssets(): ValueFlow<FormattedContent> = flow {
-        val result = api.getContent()
+    override fun observeAssets(): ValueFlow<FormattedContent?> = flow {
+        val result = api.fetchConfig()
         emit(result)
     }.flowOn(dispatcher)
 
 
     override suspend fun fetchAssets(): Result2<Exception, List<IdKind>> =
         withContext(dispatcher) {
-            api.getAssets()
+            api.fetchKeys()
         }
 
     /**
      * Unlike the other calls, this one runs in the caller's context rather than on dispatcher.
      */
-    override suspend fun fetchSummary(): CachedShowcases = api.getSummary()
+    override suspend fun fetchSummary(): CachedShowcases? = api.loadCachedShowcases()
 
     companion object {
         init {

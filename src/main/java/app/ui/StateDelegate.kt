@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Forwards every Service2 call unchanged to the wrapped ApiService6.
+ * Forwards every ToggleListener3 call to the wrapped LoginApi2, as the fingerprint flag.
  */
-class StateDelegate(private val delegate: ApiService6) : Service2 {
-    override fun onToggle(value: Boolean) = delegate.onToggle(value)
+class StateDelegate(private val delegate: LoginApi2) : ToggleListener3 {
+    override fun onToggle(value: Boolean) = delegate.setFingerPrintEnabled(value)
 }

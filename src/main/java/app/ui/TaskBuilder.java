@@ -35,6 +35,7 @@ public class TaskBuilder {
   public String description;
   public Boolean requiresCharging;
   public String tag;
+  public boolean debugLogging;
 
   /**
    * Defaults are assigned before validation. If either argument is empty the constructor throws

@@ -5,4 +5,4 @@ package app.ui
  */
 data class TermsSelection(
     val items: List<Asset> = emptyList()
-) : ViewState()
+) : ConstantBase()

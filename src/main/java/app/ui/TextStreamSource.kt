@@ -10,7 +10,7 @@ class TextStreamSource(
 ) {
 
     fun loadText(): ValueFlow<ProofLifeAction> = flow {
-        when (val result = repository.resolve()) {
+        when (val result = repository.resolve(DefaultSortOrder, DefaultTag)) {
             is SuccessResult -> {
                 emit(Payload(result.value))
             }

@@ -1,6 +1,6 @@
 package app.ui
 
-class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : ValueCollector<T> {
+internal class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if a value is not a BaseHolder2.
         handleEvent(value as BaseHolder2)
@@ -12,23 +12,23 @@ class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : ValueCo
             stateFlow.actionFlow.tryEmit(IdleState31)
         } else if (event is PayloadHolder) {
             val payload = event
-            val list = payload.data.items
+            val list = payload.data.categoryEntity
             // Any missing or unformattable number falls back to the same decoded string.
             val total =
-                (NumberFormatter.formatTwoDecimals(payload.data.total) ?: StringTable.decodeString(25776) )
+                (NumberFormatter.formatTwoDecimals(payload.data.totalValue) ?: StringTable.decodeString(25776) )
             // Items whose value is zero are dropped before sorting and mapping, so they never
             // reach the chart.
-            val items: List<CategoryItem> = list.filter { it.details.value.toDouble() != 0.0 }
-                .sortedWith(DoubleValueComparator())
+            val items: List<CategoryItem> = list.filter { it.details.totalAmount.toDouble() != 0.0 }
+                .sortedWith(DoubleValueComparator<ResponseData>())
                 .map { item ->
                     CategoryItem(
-                        category = item.code,
-                        name = item.message,
-                        value = (NumberFormatter.formatTwoDecimals(item.details.value) ?: StringTable.decodeString(
+                        categoryId = item.code,
+                        categoryName = item.message,
+                        categoryValue = (NumberFormatter.formatTwoDecimals(item.details.totalAmount) ?: StringTable.decodeString(
                             25776
                         )),
-                        percentage = (item.details.percent ?: StringTable.decodeString(25776)),
-                        percentageRaw = (item.details.percentRaw ?: StringTable.decodeString(
+                        categoryPercentage = (item.details.indicatorValueOne ?: StringTable.decodeString(25776)),
+                        categoryPercentageRaw = (item.details.indicatorValueTwo ?: StringTable.decodeString(
                             25776
                         ))
                     )

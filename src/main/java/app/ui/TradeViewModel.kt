@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
                     viewModelScope.launch {
                         mutableState.tryEmit(ActivationFailed)
                         // Any other result leaves the state at ActivationFailed.
-                        when (val account = repository.load()) {
-                            is VersionedCode -> mutableState.tryEmit(ActivationSuccess(account.code))
+                        when (val account = repository.resolve()) {
+                            is VersionedCode -> mutableState.tryEmit(ActivationSuccess(account.code2fa))
 
                             is EmptyPlaceholder -> mutableState.tryEmit(ActivationLoading)
                         }
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
                         // Results other than these two emit no event.
                         when (validator.validate(code)) {
                             ValidCode -> mutableEvents.tryEmit(DefaultState14)
-                            Idle17.IDLE -> mutableEvents.tryEmit(EmptyScope)
+                            Idle17 -> mutableEvents.tryEmit(EmptyScope)
                         }
                     }
                 }

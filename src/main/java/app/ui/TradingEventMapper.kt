@@ -13,15 +13,15 @@ internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSes
     suspend fun handleEvent(event: BaseHolder2?) {
         when (event) {
             is ClosedState2 -> {
-                events.stateFlow.tryEmit(TradingEvent.Absent2)
+                events.stateFlow.tryEmit(Absent2)
             }
-            is PayloadHolder<*> -> {
+            is PayloadHolder -> {
                 // Only the first result with code 1 is used; with none, every field below gets the
                 // fallback text.
-                val resultData = event.data.results.find { it.code ==  1 }
+                val resultData = event.data.categoryEntity.find { it.code ==  1 }
                 val fallback = StringTable.decodeString(29539)
 
-                val amount = resultData?.details?.amount
+                val amount = resultData?.details?.totalAmount
                     ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
 
                 val totalBlocked = resultData?.details?.totalBlocked
@@ -32,24 +32,24 @@ internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSes
 
                 // Both settings values come from the first item's balance; an empty or null item
                 // list gives the fallback.
-                val fiatSymbol = resultData?.items?.firstOrNull()?.balance?.amount
+                val fiatSymbol = resultData?.items?.firstOrNull()?.user?.totalAmount
                     ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
 
-                val fiatAmount = resultData?.items?.firstOrNull()?.balance?.totalBlocked
+                val fiatAmount = resultData?.items?.firstOrNull()?.user?.totalBlocked
                     ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
 
                 val details = SessionInfo(
-                    amount = amount,
-                    totalBlocked = totalBlocked,
-                    totalAvailable = totalAvailable,
-                    settings = Settings2(
+                    totalBalance = amount,
+                    firstPartBalance = totalBlocked,
+                    secondPartBalance = totalAvailable,
+                    settings = FiatBalance(
                         symbol = fiatSymbol,
                         total = fiatAmount
                     )
                 )
 
                 events.stateFlow.tryEmit(
-                    TradingEvent.OptionsHolder(details)
+                    OptionsHolder(details)
                 )
             }
             else -> {

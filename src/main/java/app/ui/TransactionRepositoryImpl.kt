@@ -12,7 +12,7 @@ class TransactionRepositoryImpl(
         // ExceptionResult carrying only the message.
         return flow {
             // Results of other types emit nothing.
-            when (val result = CardRepositoryDefaults.fetchTransactions(api, symbol, transactionTypeEnum)) {
+            when (val result = api.fetchFilteredList(symbol, transactionTypeEnum, "", "")) {
                 is SuccessResult -> emit(BlockchainList(result.value.items))
                 is ValueHolder5<*> -> emit(ExceptionResult(result.value as Exception))
             }

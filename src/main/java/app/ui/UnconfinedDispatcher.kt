@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Shared singleton that passes null to the NeverReturnsResult5 constructor.
+ * Shared singleton for the liveness error state.
  */
-object UnconfinedDispatcher : NeverReturnsResult5(null)
+object UnconfinedDispatcher : SealedResult()

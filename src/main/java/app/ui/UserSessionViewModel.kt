@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Holds EmptyState until something writes to stateFlow.
+ * Holds EmptyOption until something writes to stateFlow.
  */
 class UserSessionViewModel(private val repository: StepController) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<BaseOption>(EmptyState)
+    internal val stateFlow = MutableStateFlow<BaseOption>(EmptyOption)
 
     val state = stateFlow as StateFlow<BaseOption>
 
     fun refresh() {
         viewModelScope.launch {
             // Runs in viewModelScope, so collection stops when the view model is cleared.
-            repository.requestState(forceRefresh = true, silent = true).collect(TradingEventMapper(this@UserSessionViewModel))
+            repository.requestState(clearLoading = true, forceRefresh = true).collect(TradingEventMapper(this@UserSessionViewModel))
         }
     }
 

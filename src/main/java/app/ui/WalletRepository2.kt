@@ -47,10 +47,10 @@ class WalletRepository2(
         val cached = prefs.label
         if (cached.isNotEmpty()) return@withContext ResultFactory3.success(cached)
 
-        // A failed refresh and an empty name both map to UNKNOWN, and nothing gets stored.
-        val session = refreshSession(true).getOrNull() ?: return@withContext ResultFactory3.error(FailureReason.UNKNOWN)
+        // A failed refresh and an empty name both map to IdleState65, and nothing gets stored.
+        val session = refreshSession(true).getOrNull() ?: return@withContext ResultFactory3.error(IdleState65)
         val name = session.getName()
-        if (name.isEmpty()) return@withContext ResultFactory3.error(FailureReason.UNKNOWN)
+        if (name.isEmpty()) return@withContext ResultFactory3.error(IdleState65)
 
         // Stored only when non-empty, so an empty label always means nothing is cached.
         prefs.label = name

@@ -2,22 +2,26 @@ package app.ui
 
 // Maps each wallet status result to a screen state and forwards it downstream.
 class WalletStatusStateMapper<T>(
-    private val downstream: ValueCollector<Any?>
+    private val downstream: ValueCollector<MessageValue3>
 ) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Any value that is not an ApiResult throws ClassCastException here.
-        val result = value as ApiResult
-        val mappedValue: UiState = when (result) {
-            is SuccessResult -> {
+        // Any value that is not a Result2 throws ClassCastException here.
+        val result = value as Result2<*, *>
+        val mappedValue: MessageValue3 = when (result) {
+            is SuccessResult<*> -> {
                 // A missing responseData becomes a default WalletStatusResponse, so a success
                 // always maps to ZipCodeRequest.
-                val data = (result.data as WalletStatusEnvelope).responseData
+                val data = (result.data as ApiResponse2).responseData
                     ?: WalletStatusResponse()
                 ZipCodeRequest(data)
             }
-            is ErrorResult -> UiStates.error
+            is ErrorResult<*> -> HomeError
         }
         downstream.emit(mappedValue)
     }
 }
+
+/** Maps each report-periods result to the income-tax screen state. */
+fun Flow2<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow2<MessageValue3> =
+    kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

@@ -17,8 +17,8 @@ class WebViewUrlMapper<T>(
 
         delegate.emit(
             IncomeTaxUrls(
-                incomeTaxUrl = incomeTaxUrl?.url ?: default,
-                dirfUrl = dirfUrl?.url ?: default
+                incomeTaxDetailsUrl = incomeTaxUrl?.url ?: default,
+                incomeTaxExternalReceiveUrl = dirfUrl?.url ?: default
             ) as T
         )
     }

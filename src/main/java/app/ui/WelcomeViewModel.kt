@@ -56,7 +56,7 @@ class WelcomeViewModel(
     fun requestReports(requestReportsBody: ConsentRequest) {
         viewModelScope.launch {
             // tryEmit on a MutableStateFlow always succeeds, so this emission is never dropped.
-            eventFlow.tryEmit(IdleState66.DEFAULT)
+            eventFlow.tryEmit(IdleState66)
 
             val reportsRequestResult = reportRepository.fetchQuoteFor(requestReportsBody)
 

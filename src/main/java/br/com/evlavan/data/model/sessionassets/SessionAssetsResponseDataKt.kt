@@ -2,8 +2,8 @@
 
 package br.com.evlavan.data.model.sessionassets
 
-import arrow.core.Either
-import arrow.core.computations.either
+import app.ui.Result2 as Either
+import app.ui.EitherBuilder.invoke as either
 import br.com.evlavan.domain.entity.sessionassets.IdLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity

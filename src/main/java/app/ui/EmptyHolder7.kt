@@ -3,4 +3,4 @@ package app.ui
 /**
  * This is a stateless singleton, so compare it by identity or with is.
  */
-object InitialState : SealedResult()
+object EmptyHolder7 : SealedResult()

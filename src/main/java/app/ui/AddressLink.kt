@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Deep link to the address screen.
+ */
+data object AddressLink : SealedBase15()

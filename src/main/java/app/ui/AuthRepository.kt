@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Source of the two-step activation code: [VersionedCode] when the account has one,
+ * [EmptyPlaceholder] otherwise.
+ */
+interface AuthRepository {
+    suspend fun resolve(): SingletonBase
+}

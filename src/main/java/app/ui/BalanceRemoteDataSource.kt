@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * The income-tax report calls, signed per endpoint: the periods on offer and the report request.
+ */
+interface BalanceRemoteDataSource {
+    suspend fun fetchReport(): ApiResponse2
+    suspend fun fetchReportBody(requestReportsBody: ConsentRequest): ApiResponse
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Deep link to the products tab of the dashboard.
+ */
+data object ProductsLink : SealedBase15()

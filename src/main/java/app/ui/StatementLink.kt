@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Deep link to the statement tab of the dashboard.
+ */
+data object StatementLink : SealedBase15()

@@ -1,0 +1,7 @@
+package app.ui
+
+/** Outcome of checking a confirmation code: [ValidCode] when accepted, [Idle17] otherwise. */
+sealed class ValidationState
+
+/** The confirmation code was accepted. */
+data object ValidCode : ValidationState()
