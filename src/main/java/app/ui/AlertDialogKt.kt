@@ -52,6 +52,28 @@ fun AlertDialog(
     }
 }
 
+/** How the income-tax screen calls the alert: its close icon is the cancel button, drawn [INSIDE][SheetPosition.INSIDE] or as a dialog. */
+@Composable
+fun AlertDialog(
+    appearance: AlertAppearance,
+    title: String,
+    description: String,
+    confirmButtonLabel: String,
+    onConfirmButtonClick: () -> Unit,
+    onCancelButtonClick: () -> Unit,
+    alertButtonOrientation: AlertButtonOrientation
+) = AlertDialog(
+    appearance = appearance,
+    alertTitle = title,
+    alertText = description,
+    alertAction = confirmButtonLabel,
+    onDismissRequest = onCancelButtonClick,
+    onConfirmation = onConfirmButtonClick,
+    alertType = alertButtonOrientation
+)
+
+typealias AlertButtonOrientation = SheetPosition
+
 /**
  * The opt-in is required by the Card overload that takes onClick.
  */

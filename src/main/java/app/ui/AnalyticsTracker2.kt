@@ -66,6 +66,9 @@ interface AnalyticsTracker2 {
     fun logProperties(scheme: String, params: Map<String, String> = emptyMap()) =
         TrackingDefaults.logProperties(this, scheme, params)
 
+    fun logScreen(screenName: String, params: Map<String, Any>? = null) =
+        TrackingDefaults.logScreen(this, screenName, params)
+
     fun logTransaction(
         itemId: String,
         itemName: String,

@@ -22,13 +22,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+/** The default width behavior, as screens pass it to [AppButton]'s colors. */
+val DefaultButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
     size: Size2 = Size2.SMALL,
     variant: ButtonVariant = ButtonVariant.PRIMARY,
-    widthBehavior: DpValue = ButtonDefaults2.DEFAULT_WIDTH,
+    colors: DpValue = ButtonDefaults2.DEFAULT_WIDTH,
     enabled: Boolean = true,
     iconLeft: ImageVector? = null,
     iconRight: ImageVector? = null,
@@ -41,10 +44,10 @@ fun AppButton(
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
     val containerColor = backgroundColor(isPressed, isEnabled, buttonAppearance)
-    // This shadows the parameter. The width from widthBehavior is applied after the caller's
+    // This shadows the parameter. The width from colors is applied after the caller's
     // modifiers.
     val modifier = modifier
-        .fillMaxWidthDp(widthBehavior)
+        .fillMaxWidthDp(colors)
         .defaultMinSize(minHeight = 1.dp)
     // All four colors are the container color, so enabled and disabled looks come only from
     // stateAlpha. The Button's own content color is never seen, because the text and icons set

@@ -18,7 +18,7 @@ internal fun AppTheme(
     opacity: FractionStops = LocalAccessors.currentSnackbar(),
     spacing: SpacingScale2 = LocalAccessors.currentUser(),
     spacingLayout: CornerRadii = LocalAccessors.currentLocaleInfo(),
-    shape: RoundedShapes = LocalAccessors.currentDimensions(),
+    shape: RoundedShapes = LocalAccessors.currentDimensions,
     content: @Composable () -> Unit
 ) {
     // Colors are derived once and kept across recompositions

@@ -122,6 +122,12 @@ object BrandTheme {
 object StrataTheme {
     val dimens = ThemeTokenDimensions
 }
+
+/** The design tokens under the name Paddings. */
+object Paddings {
+    val current = ThemeTokenDimensions
+    val margins = ThemeTokenDimensions
+}
 /** The colors the tokens are drawn from (values of the app palette, ColorPalette). */
 private object TokenPalette {
     val white = Color(0xFFFFFFFF)
@@ -200,6 +206,7 @@ object ThemeTokenDimensions {
     val headerTopSpacing: Dp = 24.dp
     val headerValuesPadding: Dp = 24.dp
     val headingSpacing: Dp = 24.dp
+    val horizontal: Dp = 16.dp
     val horizontalPadding: Dp = 16.dp
     fun horizontalPadding(): Dp = 16.dp
     fun horizontalScreenPadding(): Dp = 16.dp
@@ -309,6 +316,7 @@ object ThemeTokenDimensions {
     val tiny: Dp = 2.dp
     val titleBottomPadding: Dp = 8.dp
     val titleSpacing: Dp = 8.dp
+    val topBarElevation: Dp = 4.dp
     fun titleSpacing(): Dp = 8.dp
     val top: Dp = 24.dp
     val topBarPadding: Dp = 24.dp
@@ -347,6 +355,8 @@ object ThemeTokenColors {
     fun backgroundColor(): Color = TokenPalette.white
     val backgroundScreen: Color = TokenPalette.white
     val badgeBackground: Color = TokenPalette.white
+    val bgBlue: Color = TokenPalette.blue
+    val bgWhite: Color = TokenPalette.white
     val badgeText: Color = TokenPalette.black
     val barPrimary: Color = TokenPalette.blue
     val barSecondary: Color = TokenPalette.lightGrey

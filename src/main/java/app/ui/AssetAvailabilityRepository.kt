@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.onStart
 internal class AssetAvailabilityRepository(
     private val repository: AssetApi,
 ) : AssetRepository6 {
-    override suspend fun collectAvailability(label: String, presenter: ListActions) {
+    override suspend fun updateAssets(label: String, presenter: ListActions) {
         // onReset runs before collection starts; errors reach onCancel instead of the caller.
         repository.deleteAssetFromFavorite(label).onStart {
             presenter.onReset()
         }.catch {
             presenter.onCancel()
-        }.collect(StatusCodeCollector(presenter))
+        }.collect(StatusCodeCollector<Unit>(presenter))
     }
 
-    override fun observeAvailability(label: String): Flow<SealedBase11> =
+    override fun observeAssets(label: String): Flow<SealedBase11> =
         flow<SealedBase11> {
             with(repository.deleteAssetFromFavoriteSuspend(label)) {
                 // True when no response came back or the status differs from 100.
@@ -28,6 +28,6 @@ internal class AssetAvailabilityRepository(
             emit(DismissAction)
         }.catch {
             // Any failure ends the flow with the empty state instead of throwing.
-            emit(EmptyState50.instance)
+            emit(EmptyState50)
         }
 }

@@ -25,5 +25,8 @@ data class AssetCard(
     val visible: Boolean?,
     val items: List<CardItem>? = null
 ) {
-    companion object
+    companion object {
+        /** Turns a product's variation status into the card's trend. */
+        val trendClassifier = TrendClassifier(null)
+    }
 }

@@ -83,7 +83,7 @@ class AssetDetailFragment : BaseScreenFragment() {
                 is Loading ->{
                     binding.tradesList.gone()
                     binding.errorLayout.root.gone()
-                    setVisibilityState(binding.progressBar,!it.isLoading())
+                    binding.progressBar.setVisibilityState(!it.isLoading())
                     binding.swipeRefresh.isRefreshing = it.isLoading()
                 }
                 is Success -> {

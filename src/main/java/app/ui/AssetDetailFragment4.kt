@@ -143,9 +143,9 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                 is CoverLetterAction -> {
                     with(navigator) {
                         startActivityForClass(requireActivity(), CoverLetterActivityFactory::class) {
-                            putExtra(StringTable.decodeString(18239), it.letterId)
-                            putExtra(StringTable.decodeString(18240), it.letterType)
-                            putExtra(StringTable.decodeString(18241), CoverLetterActivityFactory.CoverLetterOrigin.WALLET.value)
+                            putExtra("product_id", it.letterId)
+                            putExtra("product_name", it.letterType)
+                            putExtra("origin", CoverLetterActivityFactory.CoverLetterOrigin.WALLET.value)
                         }
                     }
                 }

@@ -28,6 +28,6 @@ internal class AssetRepository7(private val service: AssetApi) : Trades {
         if (labels != null) {
             // True only for an exact, case-sensitive match.
             emit(FavoriteFlag(labels.contains(StringTable.decodeString(8027))))
-        } else emit(EmptyState50.instance)
-    }.onStart { DismissAction }.catch { EmptyState50.instance }
+        } else emit(EmptyState50)
+    }.onStart { DismissAction }.catch { EmptyState50 }
 }

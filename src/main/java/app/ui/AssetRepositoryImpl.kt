@@ -99,8 +99,7 @@ internal class AssetRepositoryImpl(
         val assets = getAllAssets() ?: return ResultFactory3.failure(StringTable.decodeString(49115))
         val stakes = stakingApi.fetchPortfolios()
         val assetEntityList: MutableList<TradeFilter> = ArrayList()
-        // Any bind() that fails ends this block early. A null outcome is then mapped to the same
-        // failure as a missing asset list.
+        // Any bind() that fails ends this block early with that failure.
         val result = EitherBuilder<String, ItemListValue> {
             for (asset in assets.assets) {
                 // Only assets that have a matching staking entry are listed
@@ -201,8 +200,8 @@ internal class AssetRepositoryImpl(
                 results.add(m.value)
                 continue
             }
-            // A mapping result that is neither a success nor a ValueHolder5, such as null, is
-            // skipped and the loop goes on.
+            // A mapping result that is neither a success nor a ValueHolder5 is skipped and the
+            // loop goes on.
             if (m is ValueHolder5) {
                 return m
             }

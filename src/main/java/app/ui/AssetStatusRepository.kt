@@ -21,7 +21,7 @@ class AssetStatusRepository(
                 presenter.onCancel()
             }
             .collect {
-                presenter.createMutualFundNavigator()
+                presenter.onToggle(it.statusCode == 100)
             }
     }
 
@@ -29,10 +29,10 @@ class AssetStatusRepository(
      * DismissAction is emitted first. The result is true only when statusCode is 100, a null
      * response gives false, and any exception ends the flow with EmptyState50.
      */
-    override fun invokeFlow(label: String): Flow<BadgeSelectionState> {
-        return flow {
+    override fun invokeFlow(label: String): Flow<SealedBase11> {
+        return flow<SealedBase11> {
             emit(
-                BadgeSelectionState(
+                FavoriteFlag(
                     remoteSource.addAssetToFavoriteSuspend(label)
                         ?.statusCode == 100
                 )

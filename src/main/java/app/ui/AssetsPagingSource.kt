@@ -15,14 +15,14 @@ class AssetsPagingSource(
     private val query: String?,
     private val sortField: String? = null,
     private val sortOrder: String? = null
-) : PagingSource<Int, AssetsEntity>() {
+) : PagingSource<Int, AssetCard>() {
 
-    override fun getRefreshKey(state: PagingState<Int, AssetsEntity>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, AssetCard>): Int? {
         // Refresh always restarts from the first page and ignores the scroll position.
         return 0
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AssetsEntity> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AssetCard> {
         return try {
             val currentPage = params.key ?: DEFAULT_PAGE_INDEX
 
@@ -94,18 +94,18 @@ class AssetsPagingSource(
         // Only Search sends the query and only Favorites sets the favourites flag. Some labels add
         // a category label. A null sort value falls back to a per-label default.
         return when (labelType) {
-            is AssetsLabelType.News -> CardListQuery(null, limit, offset, sortOrder ?: DefaultDestination.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            is AssetsLabelType.All -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.defaultValue(), sortType ?: ErrorState10.defaultValue(), null, null)
-            is AssetsLabelType.Favorites -> CardListQuery(null, limit, offset, sortOrder ?: DefaultSortKey.defaultValue(), sortType ?: UnknownState2.defaultValue(), true, null)
-            is AssetsLabelType.ValueHigh -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            is AssetsLabelType.ValueLow -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.defaultValue(), sortType ?: ErrorState10.defaultValue(), null, null)
-            is AssetsLabelType.Search -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.defaultValue(), sortType ?: ErrorState10.defaultValue(), null, query)
-            is AssetsLabelType.MostValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            is AssetsLabelType.LowerValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.defaultValue(), sortType ?: ErrorState10.defaultValue(), null, null)
-            is AssetsLabelType.Crypto -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: DefaultSortKey.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            is AssetsLabelType.FixedIncome -> CardListQuery(AssetsLabelType.FixedIncome.label, limit, offset, sortOrder ?: DefaultDestination.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            is AssetsLabelType.Rvd -> CardListQuery(AssetsLabelType.Rvd.label, limit, offset, sortOrder ?: DefaultDestination.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
-            AssetsLabelType.AutomatedPortfolio -> CardListQuery(AssetsLabelType.AutomatedPortfolio.label, limit, offset, sortOrder ?: DefaultDestination.defaultValue(), sortType ?: UnknownState2.defaultValue(), null, null)
+            is AssetsLabelType.News -> CardListQuery(null, limit, offset, sortOrder ?: DefaultDestination.sort, sortType ?: UnknownState2.order, null, null)
+            is AssetsLabelType.All -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.sort, sortType ?: DefaultSortOrder.order, null, null)
+            is AssetsLabelType.Favorites -> CardListQuery(null, limit, offset, sortOrder ?: Unlabeled.sort, sortType ?: UnknownState2.order, true, null)
+            is AssetsLabelType.ValueHigh -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.sort, sortType ?: UnknownState2.order, null, null)
+            is AssetsLabelType.ValueLow -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.sort, sortType ?: DefaultSortOrder.order, null, null)
+            is AssetsLabelType.Search -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.sort, sortType ?: DefaultSortOrder.order, null, query)
+            is AssetsLabelType.MostValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.sort, sortType ?: UnknownState2.order, null, null)
+            is AssetsLabelType.LowerValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.sort, sortType ?: DefaultSortOrder.order, null, null)
+            is AssetsLabelType.Crypto -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: Unlabeled.sort, sortType ?: UnknownState2.order, null, null)
+            is AssetsLabelType.FixedIncome -> CardListQuery(AssetsLabelType.FixedIncome.label, limit, offset, sortOrder ?: DefaultDestination.sort, sortType ?: UnknownState2.order, null, null)
+            is AssetsLabelType.Rvd -> CardListQuery(AssetsLabelType.Rvd.label, limit, offset, sortOrder ?: DefaultDestination.sort, sortType ?: UnknownState2.order, null, null)
+            AssetsLabelType.AutomatedPortfolio -> CardListQuery(AssetsLabelType.AutomatedPortfolio.label, limit, offset, sortOrder ?: DefaultDestination.sort, sortType ?: UnknownState2.order, null, null)
         }
     }
 

@@ -15,7 +15,7 @@ internal object AsyncStringHandlerFactory : (ape, aoY) -> AsyncStringHandler {
     override fun invoke(scope: ape, parameters: aoY): AsyncStringHandler =
         FirebaseTokenUpdater(
             session = scope.get(UserSession::class, null, null) as UserSession,
-            repository = scope.get(VerificationSource::class, null, null) as VerificationSource,
-            selector = scope.get(StringCallback::class, null, null) as StringCallback,
+            tokenRepository = scope.get(VerificationSource::class, null, null) as VerificationSource,
+            tokenListener = scope.get(StringCallback::class, null, null) as StringCallback,
         )
 }

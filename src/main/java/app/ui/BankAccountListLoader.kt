@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
+import br.com.evlavan.model.bankAccount.ListBankAccountResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -16,7 +17,7 @@ class BankAccountListLoader(private val repository: BankAccountApi2) :
                     presenter.onStart()
                 }.catch {
                     presenter.onError()
-                }.collect(BankAccountCollector(presenter))
+                }.collect(BankAccountCollector<ListBankAccountResponse>(presenter))
         }
 
     }

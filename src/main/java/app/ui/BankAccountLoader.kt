@@ -1,11 +1,12 @@
 package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
+import br.com.evlavan.model.bankAccount.BankAccountResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 internal class BankAccountLoader(
-    private val api: BankAccountApi,
+    private val api: BankAccountApi2,
     private val accountId: String,
     private val syncRepository: SyncRepository,
 ) : BankAccountHandler {
@@ -19,14 +20,9 @@ internal class BankAccountLoader(
         // showError and reaches the caller.
         val token = syncRepository.getSyncToken()
 
-        api.getAccount(
-            version = version,
-            token = token,
-            accountId = accountId,
-            brokerageType = brokerageType
-        )
+        api.getAccount(version, token, accountId, brokerageType)
             .onStart { view.showLoading() }
             .catch { view.showError() }
-            .collect(PresenterFlowCollector(view))
+            .collect(BankAccountCollector2<BankAccountResponse>(view))
     }
 }

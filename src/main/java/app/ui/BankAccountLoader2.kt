@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
+import br.com.evlavan.model.bankAccount.BankAccountResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -45,7 +46,7 @@ internal class BankAccountLoader2(
             // does not reach onError.
             presenter.onError()
         }.collect(
-            BankAccountCollector2(presenter)
+            BankAccountCollector2<BankAccountResponse>(presenter)
         )
     }
 }

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
+import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 
 class BankAdapter(
     val listener: ImageLoader2,
     val onItemClick: (AssetCard) -> Unit
-) : PagingDataAdapter<AssetCard, ItemViewHolder2>(ItemDiffCallback) {
+) : PagingDataAdapter<AssetCard, ItemViewHolder2>(AssetsDiffCallback()) {
 
     override fun onBindViewHolder(itemViewHolder2: ItemViewHolder2, i: Int) {
         val item = getItem(i)

@@ -1,4 +1,7 @@
 package app.ui
 
-/** The states of the patrimony sheet: [EmptyOption] before any data, [OptionsHolder] with it, [Absent2] when loading failed. */
+/**
+ * The patrimony sheet's states: [EmptyOption] before any data, [OptionsHolder] with it and
+ * [Absent2] when loading failed.
+ */
 sealed class BaseOption

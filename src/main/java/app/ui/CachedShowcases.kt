@@ -3,8 +3,8 @@ package app.ui
 import com.google.gson.annotations.SerializedName
 
 /**
- * The stored home banners that [ShowcaseRepository.loadCachedShowcases] reads as JSON; [token] tells
- * which session stored them.
+ * The stored home banners that [ShowcaseRepository.loadCachedShowcases] reads as JSON; the home
+ * shows them only when [token] is the current account's token.
  */
 data class CachedShowcases(
     @SerializedName("token")

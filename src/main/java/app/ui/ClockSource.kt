@@ -3,7 +3,7 @@ package app.ui
 class ClockSource(
     private val source: PlaybackClock
 ) : TimestampSource {
-    override fun getTimestamp(): Long {
+    override val timestamp: Long get() {
         // Playback position is converted from milliseconds to seconds.
         return TimeUtils.millisToSeconds(source.getPosition())
     }

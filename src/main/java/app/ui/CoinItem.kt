@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
@@ -24,14 +25,14 @@ data class CoinItem(
      * Not a constructor property, so it is left out of equals, hashCode and toString, and copy()
      * generates it again.
      */
-    val label: String = StringKey.generate()
+    val label: String = IdGenerator.newId()
 
     @Composable
     fun iconPainter(): Painter =
         if (isPositive) painterResource(DrawableIds.variation_positive) else painterResource(DrawableIds.variation_negative)
 
     @Composable
-    fun variationColor(): Long =
+    fun variationColor(): Color =
         if (isPositive) LocalAccessors.currentSession().positiveColor() else LocalAccessors.currentSession().negativeColor()
 
     companion object {

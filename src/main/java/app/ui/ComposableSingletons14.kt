@@ -9,7 +9,7 @@ internal object ComposableSingletons14 {
      */
     val imageLambda: @Composable () -> Unit = {
         Image(
-            painter = createImageIcon(DesignSystem.colors.placeholder),
+            imageVector = createImageIcon(),
             contentDescription = null
         )
     }

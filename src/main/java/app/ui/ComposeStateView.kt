@@ -36,7 +36,7 @@ class ComposeStateView @JvmOverloads constructor(
         // Night mode comes from this context and is checked again only when Content recomposes.
         val context = this.context
         AppTheme(
-                forNightMode = ThemeProvider.forNightMode(BiometricHelper.isNightMode(context))
+                palette = ThemeProvider.forNightMode(BiometricHelper.isNightMode(context))
         ) {
             StepsPanel(
                     flagOne = flagOne,

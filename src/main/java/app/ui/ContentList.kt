@@ -1,7 +1,7 @@
 package app.ui
 
 class ContentList(
-    val contentList: List<QZ> = emptyList()
+    val contentList: List<CoinItem> = emptyList()
 ) : DetailItem {
     val items
         get() = this.contentList
@@ -10,7 +10,7 @@ class ContentList(
      * Returns a new instance. Calling it without arguments gives a new wrapper around the same
      * list.
      */
-    fun withContentList(list: List<QZ> = contentList): ContentList {
+    fun withContentList(list: List<CoinItem> = contentList): ContentList {
         return ContentList(list)
     }
 

@@ -3,4 +3,4 @@ package app.ui
 /**
  * The empty-list default allows construction without arguments, and never stores null.
  */
-data class ContentList2(val contentList: List<ContentItem> = emptyList()) : StakingMarker
+data class ContentList2(val contentList: List<StockItem> = emptyList()) : StakingMarker

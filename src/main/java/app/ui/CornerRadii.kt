@@ -20,6 +20,8 @@ data class CornerRadii(
     val medium: Dp get() = sm
     val sectionSpacing: Dp get() = md
     fun spacing(): Dp = sm
+    fun horizontalPadding(): Dp = sm
+    fun topPadding(): Dp = sm
     fun contentSpacing(): Dp = sm
     fun cardPadding(): Dp = sm
     fun cardElevation(): Dp = nn

@@ -87,7 +87,7 @@ class CoverLetterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme(themeType = ThemeProvider.themeTypeFor(isNightMode())) {
+            AppTheme(palette = ThemeProvider.themeTypeFor(isNightMode())) {
                 // Collection pauses below STARTED, so state emitted while in the background is
                 // seen only on return.
                 val ui = viewModel.stateFlow.collectAsStateWithLifecycle().value
@@ -229,7 +229,7 @@ class CoverLetterActivity : BaseActivity() {
 
     private fun launchSoldOutFixedIncome() {
         // Builds the intent without starting it, so that the result launcher can start it.
-        val intent = activityNavigator().navigator(this,
+        val intent = activityNavigator().createActivityIntent(this,
             SoldOutFixedIncomeActivityFactory::class)
         launcher.launch(intent)
     }

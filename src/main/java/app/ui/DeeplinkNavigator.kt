@@ -124,10 +124,10 @@ class DeeplinkNavigator(
                 // underneath.
                 if (session.isUserAuthenticated()) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(CoverLetterActivityFactory::class) {
-                    putExtra(StringTable.decodeString(35206), result.base)
-                    putExtra(StringTable.decodeString(35207), result.quote)
+                    putExtra("product_id", result.base)
+                    putExtra("product_name", result.quote)
                     putExtra(
-                        StringTable.decodeString(35208),
+                        "origin",
                         CoverLetterActivityFactory.CoverLetterOrigin.DEEPLINK.value
                     )
                 }

@@ -94,7 +94,7 @@ fun AutoDismissBanner(modifier: Modifier = Modifier,
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun Banner(
+internal fun Banner(
     modifier: Modifier = Modifier,
     title: String,
     description: String = StringTable.decodeString(7755),

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * Banner whose [onDismiss] runs one second after the banner asks to be dismissed.
  *
  * @param title banner title.
- * @param description banner description.
- * @param imageVector optional illustration.
+ * @param body banner description.
+ * @param leadingIcon optional illustration.
  * @param dismissControlEnabled whether the dismiss control is enabled.
  * @param onDismiss called once the dismiss delay has completed.
  */
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 fun DismissibleBanner(
     modifier: Modifier = Modifier,
     title: String,
-    description: String = StringTable.decodeString(37466),
-    imageVector: ImageVector? = null,
+    body: String = StringTable.decodeString(37466),
+    leadingIcon: ImageVector? = null,
     dismissControlEnabled: Boolean = true,
     onDismiss: () -> Unit = {},
 ) {
@@ -32,8 +32,8 @@ fun DismissibleBanner(
     Banner(
         modifier = modifier.padding(top = AppTheme.dimensions.topSpacing),
         title = title,
-        description = description,
-        imageVector = imageVector,
+        description = body,
+        imageVector = leadingIcon,
         dismissControlEnabled = dismissControlEnabled,
         onDismiss = {
             scope.launch {

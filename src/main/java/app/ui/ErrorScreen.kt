@@ -31,6 +31,16 @@ private fun Preview() {
 }
 
 /**
+ * The error page of a screen: the bar's back arrow goes back and its close icon goes home; the
+ * buttons below try again or go back.
+ */
+@Composable
+fun ErrorScreen(onBack: () -> Unit, onReload: () -> Unit, onHome: () -> Unit) = Column {
+    TopBar(onBackClick = onBack, onCloseClick = onHome)
+    ErrorContent(onBackPressed = onBack, onTryAgainButtonClick = onReload)
+}
+
+/**
  * Error screen with a centered illustration, title and message above two full-width buttons: try
  * again, then go back.
  */

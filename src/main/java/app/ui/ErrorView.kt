@@ -1,6 +1,8 @@
 package app.ui
 
 import androidx.compose.foundation.Image
+import app.ui.preview.DarkThemePreview
+import app.ui.preview.LightThemePreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

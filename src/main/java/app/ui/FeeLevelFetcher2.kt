@@ -6,5 +6,5 @@ interface FeeLevelFetcher2 {
     /**
      * Suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun fetchFeeLevel(): UserFeeLevel
+    suspend fun fetchFeeLevel(): UserFeeLevel?
 }

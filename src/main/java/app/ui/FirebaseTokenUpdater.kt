@@ -25,13 +25,13 @@ class FirebaseTokenUpdater(
 
         // An empty or unchanged token stops here, so verification and the listener don't run
         // again.
-        if (receivedToken.isEmpty() || receivedToken == session.firebaseMessagingId) {
+        if (receivedToken.isEmpty() || receivedToken == session.getFirebaseMessagingId()) {
             return
         }
 
         // The token is stored before the listener hears of it, and only after it verifies.
         if (tokenRepository.verify(receivedToken)) {
-            session.firebaseMessagingId = receivedToken
+            session.setFirebaseMessagingId(receivedToken)
             tokenListener.onSelected(receivedToken)
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.Button;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -22,9 +22,9 @@ public final class FragmentLoginBinding implements ViewBinding {
     public final TextInputLayout inputLayout;
     public final TextInputEditText secondInputEditText;
     public final TextInputLayout secondInputLayout;
-    public final RecyclerView spinnerView;
+    public final Button spinnerView;
 
-    private FragmentLoginBinding(LinearLayout root, ImageView imageView, TextInputEditText inputEditText, TextInputLayout inputLayout, TextInputEditText secondInputEditText, TextInputLayout secondInputLayout, RecyclerView spinnerView) {
+    private FragmentLoginBinding(LinearLayout root, ImageView imageView, TextInputEditText inputEditText, TextInputLayout inputLayout, TextInputEditText secondInputEditText, TextInputLayout secondInputLayout, Button spinnerView) {
         this.root = root;
         this.imageView = imageView;
         this.inputEditText = inputEditText;
@@ -78,7 +78,7 @@ public final class FragmentLoginBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }
         viewId = R.id.spinner_view;
-        RecyclerView spinnerView = ViewBindings.findChildViewById(rootView, viewId);
+        Button spinnerView = ViewBindings.findChildViewById(rootView, viewId);
         if (spinnerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(viewId)));
         }

@@ -91,7 +91,7 @@ fun HeaderWithModel(
 @Composable
 fun HeaderWithTitle(
     modifier: Modifier = Modifier,
-    headerTitle: String,
+    title: String,
     actionScreenButton: @Composable ((Modifier) -> Unit),
     headerOptions: (@Composable ((Modifier) -> Unit))? = null,
 ){
@@ -104,7 +104,7 @@ fun HeaderWithTitle(
         // between the button and the end.
         actionScreenButton(Modifier.align(Alignment.CenterVertically))
         Text(
-            headerTitle,
+            title,
             modifier = Modifier.align(Alignment.CenterVertically),
             color = LocalContentPrimary.current,
             style = LocalBoldText.current.xxLarge()
@@ -271,7 +271,7 @@ fun HeaderWithTitlePreview(){
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-        headerTitle = acQ.a(27945),
+        title = acQ.a(27945),
         actionScreenButton = SelectIcons.buttonContent,
         headerOptions = SelectIcons.checkIconContent
     )

@@ -55,8 +55,8 @@ class HomeActivity : AuthGateActivity() {
         super.onCreate(savedInstanceState)
         // Unloading first drops any registration an earlier instance left behind, so the load that
         // follows starts from a fresh module rather than adding to one already loaded.
-        unloadModule(ServicesModule.module)
-        loadModule(ServicesModule.module)
+        unloadModule(servicesModule)
+        loadModule(servicesModule)
         loadIntentExtras()
         // The state holders live outside composition so the collectors can write to them before
         // setContent runs; composition re-reads them on every change.
@@ -102,7 +102,7 @@ class HomeActivity : AuthGateActivity() {
     override fun onDestroy() {
         // This pairs with the load in onCreate and runs before super.onDestroy while the activity
         // is still valid.
-        unloadModule(ServicesModule.module)
+        unloadModule(servicesModule)
         super.onDestroy()
     }
 
@@ -209,10 +209,10 @@ class HomeActivity : AuthGateActivity() {
                                         intentLauncher,
                                         CoverLetterActivityFactory::class
                                     ) { intent ->
-                                        intent.putExtra(StringTable.decodeString(26877), symbol)
-                                        intent.putExtra(StringTable.decodeString(26878), quote)
+                                        intent.putExtra("product_id", symbol)
+                                        intent.putExtra("product_name", quote)
                                         intent.putExtra(
-                                            StringTable.decodeString(26879),
+                                            "origin",
                                             CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value
                                         )
                                     }

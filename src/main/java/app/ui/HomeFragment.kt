@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
@@ -134,15 +135,15 @@ class HomeFragment : BaseScreenFragment() {
     }
 
     private fun openSoldOutFixedIncome() {
-        navigator.startActivityForResult(requireActivity(), rfdLauncher, SoldOutFixedIncomeActivityFactory::class)
+        navigator.launchActivityForResult(requireActivity(), rfdLauncher, SoldOutFixedIncomeActivityFactory::class)
     }
 
     private fun trackCompletion(tradeDetails: TradeDetails) {
-        homeViewModel.trackCampaignCompletion(tradeDetails.id, tradeDetails.name, StringTable.get(16274), tradeDetails.position)
+        homeViewModel.trackCampaignCompletion(tradeDetails.id, tradeDetails.currency, StringTable.get(16274), tradeDetails.count)
     }
 
     private fun trackAction(tradeDetails: TradeDetails) {
-        homeViewModel.trackCampaignAction(tradeDetails.id, tradeDetails.name, StringTable.get(16275), tradeDetails.position)
+        homeViewModel.trackCampaignAction(tradeDetails.id, tradeDetails.currency, StringTable.get(16275), tradeDetails.count)
     }
 
 
@@ -185,7 +186,7 @@ class HomeFragment : BaseScreenFragment() {
         binding.balanceToggle.setOnClickListener {
             // The toggle reads the view's current visibility and asks the shared view model for
             // the opposite. The real show or hide happens in observeBalanceVisibility.
-            portfolioViewModel.setLoadingVisible(!binding.balanceText.isVisible())
+            portfolioViewModel.setLoadingVisible(!binding.balanceText.isVisible)
         }
         binding.notificationButton.setOnClickListener {
             analytics.trackEvent(Action.CLICK, Category.PLATFORM, StringTable.get(16247))
@@ -206,7 +207,7 @@ class HomeFragment : BaseScreenFragment() {
         // campaigns. The spinner is cleared later by the UserLoaded, UserLoadError, EmptyState and
         // BalanceLoaded states.
         binding.swipeRefresh.setOnRefreshListener {
-            bannerViewModel.refresh()
+            bannerViewModel.collectResults()
             portfolioViewModel.reload()
             portfolioViewModel.syncData()
             portfolioViewModel.showLoading()
@@ -232,9 +233,9 @@ class HomeFragment : BaseScreenFragment() {
             // Search also goes through rfdLauncher, so a successful result opens the RFD assets.
             // The onboarding search step, by contrast, starts the same screen without expecting a
             // result.
-            navigator.startActivityForResult(requireActivity(), rfdLauncher, SearchBarActivityFactory::class)
+            navigator.launchActivityForResult(requireActivity(), rfdLauncher, SearchBarActivityFactory::class)
         }
-        binding.onboardingView.setOnStepClickListener { step ->
+        binding.onboardingView.setOnItemSelected { step ->
             when (step) {
                 OnboardingStep.FIRST_DEPOSIT_STEP -> openDeposit()
                 OnboardingStep.FIRST_PURCHASE_STEP -> openSearchBar()
@@ -242,7 +243,7 @@ class HomeFragment : BaseScreenFragment() {
                 else -> {}
             }
         }
-        binding.onboardingView.setOnCloseClickListener {
+        binding.onboardingView.setOnDismiss {
             dismissOnboarding()
         }
     }
@@ -279,7 +280,7 @@ class HomeFragment : BaseScreenFragment() {
                     binding.profileButton.alpha = 1f
 
                     if (state.shouldAcceptTerms) {
-                        state.userInfo.dateAcceptanceDeadline?.formatDate()?.let {
+                        state.userInfo.dateAcceptanceDeadline?.let { formatDate(it) }?.let {
                             // The terms sheet goes to parentFragmentManager. The
                             // Fragment.setFragmentResultListener extension also listens on
                             // parentFragmentManager, so its results reach registerFragmentResults,
@@ -506,9 +507,9 @@ class HomeFragment : BaseScreenFragment() {
      * for both the banner error and the referral sheet.
      */
     internal fun showSnackbar() = ActionSnackbar.create(
-        view = binding.root,
-        text = getString(R.string.mgm_error),
-        actionText = getString(R.string.try_again_button_title),
+        anchorView = binding.root,
+        message = getString(R.string.mgm_error),
+        subtitle = getString(R.string.try_again_button_title),
     )?.show()
 
     private fun setupShortcuts() {
@@ -592,7 +593,7 @@ class HomeFragment : BaseScreenFragment() {
                     )
                     // Wallet redirect uses rfdLauncher, so a RESULT_OK result moves to the RFD
                     // assets destination.
-                    navigator.startActivityForResult(
+                    navigator.launchActivityForResult(
                         requireActivity(),
                         rfdLauncher,
                         WalletRedirectActivityFactory::class
@@ -605,11 +606,11 @@ class HomeFragment : BaseScreenFragment() {
     }
 
     private fun bindOnboarding(it: HomeContent) {
-        binding.onboardingView.bind(
+        binding.onboardingView.setState(
             it.depositStep,
             it.purchaseStep,
-            it.mgmStep,
-            it.currentStep
+            getString(R.string.home_onboarding_title),
+            getString(R.string.home_onboarding_subtitle)
         )
         binding.onboardingView.setVisibilityState(it.showOnboarding)
     }
@@ -714,7 +715,7 @@ class HomeFragment : BaseScreenFragment() {
 
     private fun openConsolidatedOrders() {
         analytics.trackEvent(Action.CLICK, Category.PLATFORM_HOME, StringTable.get(16263))
-        val intent = navigator.createIntent(requireActivity(), ConsolidatedOrdersActivityFactory::class)
+        val intent = navigator.createActivityIntent(requireActivity(), ConsolidatedOrdersActivityFactory::class)
         cryptoLauncher.launch(intent)
     }
 

@@ -32,9 +32,9 @@ fun HomeScreen(
     openWebView: (String) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED.
-    val homeUiState by viewModel.reportState.collectAsStateWithLifecycle()
+    val homeUiState by viewModel.webViewUrls.collectAsStateWithLifecycle()
     val requestIncomeRecordUiState by viewModel.eventState.collectAsStateWithLifecycle()
-    val fetchUrlsState by viewModel.webViewUrls.collectAsStateWithLifecycle()
+    val fetchUrlsState by viewModel.reportState.collectAsStateWithLifecycle()
     HomeContent(
         stringResource(StringIds.homeTitle),
         onBackClick,
@@ -51,9 +51,9 @@ fun HomeContent(
     title: String,
     onBackClick: () -> Unit,
     onClickTryAgain: () -> Unit,
-    homeUiState: HomeUiState,
-    requestIRCodeUiState: RequestIRCodeUiState,
-    fetchUrlsState: FetchUrlsState,
+    homeUiState: MessageValue3,
+    requestIRCodeUiState: Tagged2,
+    fetchUrlsState: IncomeTaxUrls,
     openWebView: (String) -> Unit
 ) {
     ScaffoldWithBars(
@@ -67,8 +67,8 @@ fun HomeContent(
     ) {
         // Any other state draws an empty scaffold body.
         when (homeUiState) {
-            is HomeLoading -> LoadingScreen()
-            is HomeSuccess -> {
+            is UnspecifiedMarker -> LoadingScreen()
+            is ZipCodeRequest -> {
                 PeriodsContent(
                     periodsData = homeUiState.request,
                     openWebView = openWebView,
@@ -78,7 +78,7 @@ fun HomeContent(
                 )
             }
 
-            is HomeError -> ErrorView.ErrorContent { onClickTryAgain() }
+            is HomeError -> ErrorContent { onClickTryAgain() }
             else -> Unit
         }
     }
@@ -90,11 +90,11 @@ fun HomeContent(
 @Composable
 fun PeriodsContent(
     viewModel: WelcomeViewModel = koinViewModel(),
-    periodsData: PeriodsData,
+    periodsData: WalletStatusResponse,
     openWebView: (String) -> Unit,
     onClickTryAgain: () -> Unit,
-    requestIRCodeUiState: RequestIRCodeUiState,
-    fetchUrlsState: FetchUrlsState
+    requestIRCodeUiState: Tagged2,
+    fetchUrlsState: IncomeTaxUrls
 ) {
     // These flags live only as long as PeriodsContent stays composed; leaving HomeSuccess and
     // coming back resets them, so a dismissed alert can show again.
@@ -138,9 +138,9 @@ fun PeriodsContent(
             // The URL is read at click time, so it uses the latest fetchUrlsState.
             TextIconButton(
                 text = stringResource(StringIds.webLinkButton),
-                style = ToggleColor.getValue(),
-                leftIcon = ThemeTokens.painter(),
-                onClick = { openWebView(fetchUrlsState.portalUrl) }
+                buttonAuxiliaryState = ToggleColor.getValue(),
+                painter = ThemeTokens.painter(),
+                onClick = { openWebView(fetchUrlsState.incomeTaxDetailsUrl) }
             )
 
             Spacer(modifier = Modifier.size(LocalAccessors.currentDimensions().buttonSpacing))
@@ -163,7 +163,7 @@ fun PeriodsContent(
                         description = stringResource(StringIds.walletinAlertDescription),
                         confirmButtonLabel = stringResource(StringIds.walletinAlertConfirm),
                         onConfirmButtonClick = { hideWalletinAlert = true },
-                        onCancelButtonClick = { openWebView(fetchUrlsState.walletinUrl) },
+                        onCancelButtonClick = { openWebView(fetchUrlsState.incomeTaxExternalReceiveUrl) },
                         alertButtonOrientation = AlertButtonOrientation.INSIDE
                     )
                 }
@@ -184,12 +184,12 @@ fun PeriodsContent(
                 } else {
                     // Periods are listed largest first, so a list of 2021, 2023, 2022 is shown as
                     // 2023, 2022, 2021.
-                    IncomeTaxYears.showYearList(periods = periods.sortedDescending(), onClick = {
+                    showYearList(incomeTaxes = periods.sortedDescending(), action = {
                         coroutineScope.launch {
                             // Set before the request starts so that the Loading and Success states
                             // it produces are acted on below.
                             showRequestIR = true
-                            viewModel.request(
+                            viewModel.requestReports(
                                 ConsentRequest(
                                     staxYear = it
                                 )
@@ -206,17 +206,17 @@ fun PeriodsContent(
     // state, which triggers the recomposition that applies it.
     if (showRequestIR) {
         when (requestIRCodeUiState) {
-            is RequestIRCodeLoading -> isLoading = true
-            is RequestIRCodeSuccess -> {
+            is IdleState66 -> isLoading = true
+            is IdleState61 -> {
                 isLoading = false
                 showToast = true
                 showRequestIR = false
             }
-            is RequestIRCodeError -> {
-                ErrorView.ErrorContent { onClickTryAgain() }
+            is CashOutMarker2 -> {
+                ErrorContent { onClickTryAgain() }
                 showRequestIR = false
             }
-            is RequestIRCodeIdle -> {}
+            is NoneResult -> {}
         }
     }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import app.ui.BundleMapper.toBundle
+import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.firebase.model.PortfolioDistributionLabels
 import br.com.evlavan.model.feature.Features
 import br.com.evlavan.model.portfolio.CategoryData
@@ -12,6 +14,7 @@ import br.com.evlavan.model.user.UserInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import java.math.BigDecimal
 
 /**
@@ -174,6 +177,17 @@ class HomeViewModel2 internal constructor(
                 .sumOf { it.user?.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO }
                 .toPlainString()
         )
+
+    /** A home campaign banner was shown: logged as an item list view. */
+    fun trackCampaignCompletion(id: String, name: String, category: String, position: Int) =
+        trackCampaign(Action.VIEW_LIST, EcommerceItem(id = id, name = name, category = category, index = position))
+
+    /** A home campaign banner was clicked: logged as an item selection. */
+    fun trackCampaignAction(id: String, name: String, category: String, position: Int) =
+        trackCampaign(Action.SELECT_ITEM, EcommerceItem(id = id, name = name, category = category, index = position))
+
+    private fun trackCampaign(action: Action, item: EcommerceItem) =
+        TrackingDefaults.logEvent(GlobalContext.get().get<AnalyticsTracker2>(), action.value, bundle = listOf(item).toBundle())
 
     companion object {
         private const val ZERO = "0"

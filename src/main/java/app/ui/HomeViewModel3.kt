@@ -18,16 +18,16 @@ import kotlinx.coroutines.launch
 class HomeViewModel3(
     private val analytics: AnalyticsTracker2,
     private val router: ToggleHolder,
-    private val featureFlags: CountryApi,
+    private val featureFlags: StateFlowBridge,
     private val orderRepository: OrderRepository2,
-    private val configStore: InfoRepository,
+    private val configStore: CampaignResultProvider,
     private val featureToggles: FeatureConfig,
     private val accountRepository: UserRepository3,
-    shortcutRepository: ShortcutRepo,
+    shortcutRepository: ShortcutRepository,
     amountUnreadNotificationsUseCase: TimeSource
 ) : ViewModel() {
     private val tabs = listOf(
-        ProviderEntry(provider = ProviderName.FIREBASE, level = Level2, origin = Origin.UNKNOWN)
+        ProviderItem(provider = ProviderName.FIREBASE, level = UnknownLevel, origin = IdleState38)
     )
     private var uiState = mutableStateOf(TitleOption.empty)
     private var messages = listOf<StringKey>()
@@ -41,9 +41,9 @@ class HomeViewModel3(
         }
     }
 
-    private fun isFeatureOn() = featureToggles.isEnabled()
+    private fun isFeatureOn() = featureToggles.isEnabledC
 
-    private fun isInAllowList(s: String) = s in featureToggles.getStringList()
+    private fun isInAllowList(s: String) = s in featureToggles.stringListC
 
     // Access is granted when the feature is on for everyone or the token is allow-listed
     private fun canAccess(s: String) = isFeatureOn() || isInAllowList(s)
@@ -60,47 +60,47 @@ class HomeViewModel3(
     fun getSnackbarEvents(): Flow<NotificationItem> = notifications
 
     private val accountFlow = combine(
-        accountRepository.observeUser(),
-        orderRepository.observeProfile()
+        accountRepository.observeAccount(),
+        orderRepository.observeAssets()
     ) { userResult, settings ->
-        LoadedState(
-            UserHeader(
-                ValueHelper.unwrap(userResult).personal.name,
-                ValueHelper.unwrap(userResult).personal.lastName,
-                ValueHelper.unwrap(userResult).personal.fullName,
-                ValueHelper.unwrap(userResult).email,
-                ValueHelper.unwrap(userResult).documentNumber,
-                ValueHelper.unwrap(userResult).tier.label,
-                settings?.profile?.photoUrl,
-                settings?.profile?.nickname,
-                settings?.profile?.language
+        Success2(
+            UserInfo3(
+                (userResult as SuccessResult).value.name?.firstName.orEmpty(),
+                userResult.value.name?.lastName.orEmpty(),
+                userResult.value.name?.fullName.orEmpty(),
+                userResult.value.email.orEmpty(),
+                userResult.value.idHash.orEmpty(),
+                userResult.value.account?.tier.orEmpty(),
+                settings?.content?.text,
+                settings?.content?.cta,
+                settings?.content?.adUnitCampaign
             )
         )
     }
         // The fallback state is only built, not emitted; the flow keeps its initial state
-        .catch { LoadedState() }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiStateNoneHolder.Empty)
+        .catch { Success2(UserInfo3()) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState3)
 
     /**
      * With WhileSubscribed(5000), the fetch stops 5 s after the last subscriber leaves and runs
      * again on the next subscription.
      */
     private val patrimonyFlow = flow {
-        val patrimonyResult = orderRepository.fetchCurrentUser()
+        val patrimonyResult = orderRepository.fetchAssets()
 
         when (patrimonyResult) {
             is SuccessResult -> {
-                val items = StringTable2.mapList(patrimonyResult.value)
-                emit(ResultWrapper(items))
+                val items = TypeMapper.toStringKeys(patrimonyResult.value)
+                emit(Success2(items))
             }
-            is ErrorResult -> emit(ResultWrapper())
+            is ValueHolder5<*> -> emit(Success2(emptyList<StringKey>()))
         }
     }.catch {
-        emit(ResultWrapper())
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ShowcasesLoading)
+        emit(Success2(emptyList<StringKey>()))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState3)
 
     private val notifications = flow {
-        val count = amountUnreadNotificationsUseCase().toInt()
+        val count = amountUnreadNotificationsUseCase.getServerTime().toInt()
         // The same count is passed as text and as a number. For example, 3 gives "3" and 3.
         emit(NotificationItem(count.toString(), count))
     }.catch {
@@ -114,72 +114,72 @@ class HomeViewModel3(
         val canLoad = when {
             // Either side still holding its stateIn start value means data has not arrived yet. An
             // account flow that fails never emits, so it stays Empty and the home state stays
-            // HomeLoading.
-            account is UiStateNoneHolder.Empty
-                    || patrimony is ShowcasesLoading -> false
+            // AbsentValue.
+            account is EmptyState3
+                    || patrimony is EmptyState3 -> false
 
             else -> true
         }
 
-        if (!canLoad) return@combine HomeLoading
+        if (!canLoad) return@combine AbsentValue
 
-        if (account is LoadedState && patrimony is ResultWrapper) {
+        if (account is Success2 && patrimony is Success2) {
             val accountData = account.value
-            val patrimonyData = patrimony.items
-            val isAllowed = canAccess(account.value.token)
+            val patrimonyData = patrimony.value
+            val isAllowed = canAccess(account.value.userHashId)
             // This side effect runs again on every combined emission, not once per login.
             accountRepository.setLoggedIn(isAllowed)
 
-            ReadyHomeUiState(accountData, patrimonyData, isAllowed)
+            ScreenState2(accountData, patrimonyData, isAllowed)
         } else {
-            ReadyHomeUiState()
+            ScreenState2()
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), HomeLoading)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AbsentValue)
         .onEach { state ->
-            if (state is ReadyHomeUiState) {
+            if (state is ScreenState2) {
                 // homeState is a plain Flow after onEach, so this runs only while homeState is
-                // collected. Until a ReadyHomeUiState has been seen, messages stays empty.
+                // collected. Until a ScreenState2 has been seen, messages stays empty.
                 messages = state.items
             }
         }
 
-    fun getHomeState(): Flow<HomeUiState> = homeState
+    fun getHomeState(): Flow<BalanceMarker> = homeState
 
     /**
      * Holds a single latest event, so rapid emissions are conflated and only the last is seen.
      */
-    private val eventFlow = MutableStateFlow<UiEventHolder>(EmptyMarker.Instance)
-    val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyMarker.Instance)
+    private val eventFlow = MutableStateFlow<Marker18>(EmptyAction5)
+    val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyAction5)
 
     private val shortcuts = flow {
         // Loaded once per subscription. A null field on a shortcut falls back to one shared text.
-        val items = shortcutRepository.load(ShortcutScope.HOME).map {
+        val items = shortcutRepository.loadShortcuts(ShortcutType.HOME).map {
             val fallback = acQ.a(12861)
             ActionCard(
                 id = it.id ?: fallback,
-                label = it.name ?: fallback,
+                name = it.name ?: fallback,
                 icon = it.icon ?: fallback,
-                actionType = it.cta ?: fallback
+                cta = it.cta ?: fallback
             )
         }
         emit(items)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    private val bannerEvents = MutableStateFlow<BannerUiState>(BannerEmpty)
+    private val bannerEvents = MutableStateFlow<Marker6>(UiStateNone)
     private val bannerStateFlow =
-        bannerEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), BannerEmpty)
+        bannerEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiStateNone)
 
-    private val refreshEvents = MutableStateFlow<DetailsUiState>(DetailsIdle)
-    private val refreshState = refreshEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DetailsIdle)
+    private val refreshEvents = MutableStateFlow<Marker9>(ModelListState())
+    private val refreshState = refreshEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ModelListState())
 
-    private val patrimonyEvents = MutableStateFlow<PatrimonyUiState>(PatrimonyIdle)
-    private val patrimonyState = patrimonyEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PatrimonyIdle)
+    private val patrimonyEvents = MutableStateFlow<StakingMarker>(EmptyLambda)
+    private val patrimonyState = patrimonyEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyLambda)
 
-    private val messagesEvents = MutableStateFlow<MessagesUiState>(MessagesIdle)
-    private val messagesFlow = messagesEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), MessagesIdle)
+    private val messagesEvents = MutableStateFlow<ScreenMarker>(UiStateError)
+    private val messagesFlow = messagesEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiStateError)
 
-    private val alertEvents = MutableStateFlow<AlertUiState>(AlertIdle)
-    private val alertState = alertEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AlertIdle)
+    private val alertEvents = MutableStateFlow<DetailItem>(Sentinel3)
+    private val alertState = alertEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Sentinel3)
 
     fun getFilterState() = bannerStateFlow
     fun getShortcutsState() = shortcuts
@@ -191,46 +191,46 @@ class HomeViewModel3(
     fun showPatrimony(patrimonyUiModel: BalanceVisibility) {
         // tryEmit on a MutableStateFlow always succeeds, so the UI gets the new value before the
         // save finishes. An equal value is not re-emitted.
-        eventFlow.tryEmit(UiStateLoaded(patrimonyUiModel))
+        eventFlow.tryEmit(AlertPriceState(patrimonyUiModel))
         viewModelScope.launch {
-            router.save(patrimonyUiModel.balance)
+            router.setActive(patrimonyUiModel.isToShow)
         }
     }
 
     fun observeAccount() {
         // Resets to the empty marker first so a previous balance is not shown while the new one
         // loads.
-        eventFlow.tryEmit(EmptyMarker.Instance)
+        eventFlow.tryEmit(EmptyAction5)
         // Each call starts another collector on eventFlow, and earlier collectors keep running, so
         // repeated loadShowcaseItems calls add writers.
         viewModelScope.launch {
             combine(
-                featureFlags.observeAccount(),
-                configStore.observeBalance()
+                featureFlags.observeState(),
+                configStore.fetch()
             ) { visibility, balance ->
-                if (visibility !is BalanceVisibilityError && !balance.isFailure) {
-                    if (BalanceVisibilityRules.isReady(visibility) && balance.isSuccess) {
-                        val hidden = visibility is BalanceHidden
-                        val total = ValueHelper.unwrap(balance).total
-                        val text = ValueHelper.asText(AmountFormatter.format(total?.amount))
+                if (visibility !is ErrorState2 && balance !is ValueHolder5<*>) {
+                    if ((visibility == LoadingState2 || visibility == LoadingState13) && balance is SuccessResult) {
+                        val hidden = visibility == LoadingState2
+                        val total = balance.value.totalAmount
+                        val text = total?.formatted
                         // If the formatted amount is null, the fallback text is shown, and the
                         // hidden flag still follows the visibility.
-                        eventFlow.tryEmit(UiStateLoaded(BalanceVisibility(text ?: acQ.a(23649), hidden)))
+                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: acQ.a(23649), hidden)))
                     } else {
-                        eventFlow.tryEmit(EmptyMarker.Instance)
+                        eventFlow.tryEmit(EmptyAction5)
                     }
                 } else {
-                    eventFlow.tryEmit(PatrimonyUnavailable)
+                    eventFlow.tryEmit(NoneState25)
                 }
             }
-                .catch { eventFlow.tryEmit(PatrimonyUnavailable) }
+                .catch { eventFlow.tryEmit(NoneState25) }
                 .collect()
         }
     }
 
     fun openShowcase(
         source: StringKey,
-        customerListState: CustomerListState? = null,
+        customerListState: DisplayMode? = null,
         favorite: Boolean? = null
     ) {
         viewModelScope.launch {
@@ -238,7 +238,7 @@ class HomeViewModel3(
             // A source of another kind launches a coroutine that emits nothing.
             when (source) {
 
-                StringKey.Kind.first -> {
+                StringKey.Token -> {
                     var state = customerListState
                     // Local copies shadow the parameters so the title option below can override
                     // them.
@@ -252,56 +252,56 @@ class HomeViewModel3(
                         // Empty and tertiary force the default order. Secondary also forces
                         // favorites on and sends the empty display. Other options keep the
                         // caller's order and favorite.
-                        TitleOption.empty, TitleOption.tertiary -> state = CustomerListState.Default
+                        TitleOption.empty, TitleOption.tertiary -> state = DisplayMode.primary
                         TitleOption.secondary -> {
-                            state = CustomerListState.Default
+                            state = DisplayMode.primary
                             favorite = true
                             titleOption = TitleOption.empty
                         }
                         else -> {}
                     }
-                    when (val result = orderRepository.fetchOrders(
-                        ShowcaseRequest(
-                            StringTable2.of(source),
+                    when (val result = orderRepository.fetchShowcases(
+                        RequestParams2(
+                            TypeMapper.parseKey(source),
                             4,
-                            display = TypeMapper.toDisplay(titleOption),
-                            order = ResultMapper.map(state),
-                            favorite = favorite
+                            filter = titleOption.toDisplayType(),
+                            sort = state,
+                            enabled = favorite
                         )
                     )) {
                         is SuccessResult -> patrimonyEvents.tryEmit(PatrimonyMapper.map(result.value))
-                        is ErrorResult -> patrimonyEvents.tryEmit(PatrimonyError)
+                        is ValueHolder5<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
                     }
                 }
 
-                StringKey.Kind.fourth -> {
+                StringKey.Language -> {
                     // Unlike first and third, no order or display is sent.
-                    when (val result = orderRepository.fetchOrders(ShowcaseRequest(StringTable2.of(source), 4))) {
-                        is SuccessResult -> alertEvents.tryEmit(AlertMapper.map(result.value))
-                        is ErrorResult -> alertEvents.tryEmit(AlertError)
+                    when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
+                        is SuccessResult -> alertEvents.tryEmit(result.value.toContent())
+                        is ValueHolder5<*> -> alertEvents.tryEmit(Unset)
                     }
                 }
 
-                StringKey.Kind.third -> {
-                    val result = orderRepository.fetchOrders(
-                        ShowcaseRequest(
-                            StringTable2.of(source),
+                StringKey.Password -> {
+                    val result = orderRepository.fetchShowcases(
+                        RequestParams2(
+                            TypeMapper.parseKey(source),
                             4,
-                            order = ResultMapper.map(CustomerListState.Default),
-                            display = TypeMapper.toDisplay(TitleOption.primary)
+                            sort = DisplayMode.primary,
+                            filter = TitleOption.primary.toDisplayType()
                         )
                     )
 
                     when (result) {
-                        is SuccessResult -> messagesEvents.tryEmit(MessagesMapper.map(result.value))
-                        is ErrorResult -> messagesEvents.tryEmit(MessagesError)
+                        is SuccessResult -> messagesEvents.tryEmit(mapToViewState(result.value))
+                        is ValueHolder5<*> -> messagesEvents.tryEmit(EmptyState28)
                     }
                 }
 
-                StringKey.Kind.second -> {
-                    when (val result = orderRepository.fetchOrders(ShowcaseRequest(StringTable2.of(source), 4))) {
-                        is SuccessResult -> bannerEvents.tryEmit(BannerMapper.map(result.value))
-                        is ErrorResult -> bannerEvents.tryEmit(BannerEmpty)
+                StringKey.Username -> {
+                    when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
+                        is SuccessResult -> bannerEvents.tryEmit(WalletItemMapper.mapToResult(result.value))
+                        is ValueHolder5<*> -> bannerEvents.tryEmit(UiStateNone)
                     }
                 }
             }
@@ -315,7 +315,7 @@ class HomeViewModel3(
 
     fun trackEvent(action: String, map: Map<String, Any>) {
         viewModelScope.launch {
-            analytics.trackEvent(action, map)
+            analytics.logEvent(action, map)
         }
     }
 
@@ -326,23 +326,23 @@ class HomeViewModel3(
         // section is fetched.
         messages.forEach {
             when (it) {
-                StringKey.Kind.first -> {
+                StringKey.Token -> {
                     // The loading state is set synchronously, before the launched fetch can
                     // replace it with a result or an error.
-                    patrimonyEvents.tryEmit(PatrimonyLoading)
+                    patrimonyEvents.tryEmit(EmptyState11)
                     openShowcase(it)
                 }
-                StringKey.Kind.fourth -> {
-                    alertEvents.tryEmit(AlertLoading)
+                StringKey.Language -> {
+                    alertEvents.tryEmit(NoneFilter)
                     openShowcase(it)
                 }
-                StringKey.Kind.third -> {
-                    messagesEvents.tryEmit(MessagesLoading)
-                    openShowcase(it, CustomerListState.Default)
+                StringKey.Password -> {
+                    messagesEvents.tryEmit(UiStateEmpty)
+                    openShowcase(it, DisplayMode.primary)
                 }
-                StringKey.Kind.second -> {
-                    bannerEvents.tryEmit(BannerLoading)
-                    openShowcase(it, CustomerListState.Default)
+                StringKey.Username -> {
+                    bannerEvents.tryEmit(EmptyContent)
+                    openShowcase(it, DisplayMode.primary)
                 }
             }
 
@@ -352,25 +352,25 @@ class HomeViewModel3(
 
     private fun refreshStateFlow() {
         viewModelScope.launch {
-            val token = orderRepository.load()
-            // A missing record, a missing stored token or a token different from
-            // TokenCheck.current all publish an empty DetailsLoaded.
+            val token = orderRepository.fetchSummary()
+            // A missing record, a missing stored token or a token different from the current
+            // account's token all publish an empty ModelListState.
             when (token) {
-                null -> refreshEvents.tryEmit(DetailsLoaded())
+                null -> refreshEvents.tryEmit(ModelListState())
                 else -> {
                     val storedToken = token.token
-                    val expectedToken = TokenCheck.current
+                    val expectedToken = (accountFlow.value as? Success2)?.value?.userHashId
                     when (storedToken) {
-                        null -> refreshEvents.tryEmit(DetailsLoaded())
+                        null -> refreshEvents.tryEmit(ModelListState())
                         else -> {
                             // Details are only published when the stored token matches the current one
                             when (storedToken == expectedToken) {
-                                false -> refreshEvents.tryEmit(DetailsLoaded())
+                                false -> refreshEvents.tryEmit(ModelListState())
                                 // Null items give an empty list, and each null field takes the
                                 // same fallback text.
-                                true -> refreshEvents.tryEmit(DetailsLoaded(token.items.orEmpty().map {
+                                true -> refreshEvents.tryEmit(ModelListState(token.entries.orEmpty().map {
                                     val fallback = acQ.a(26274)
-                                    DetailItem(
+                                    PromoBanner(
                                         it.name ?: fallback,
                                         it.email ?: fallback,
                                         it.label ?: fallback,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
  * Runs the repository call in a flow: emits a loading state first,
  * then the result or an error message.
  */
-public class ItemRepositoryFlow(
+internal class ItemRepositoryFlow(
     private val repository: CardTransferRepository,
     private val dispatcher: ApiConfig = Dispatchers2.IO
 ) : WithdrawUseCase {
@@ -21,7 +21,7 @@ public class ItemRepositoryFlow(
     override fun fetchItems(request: PortfolioBalance): ValueFlow<SealedAction> = flow {
         when (val result = repository.getTransferResult(request)) {
             is SuccessResult -> emit(SelectionState(result.value))
-            is ErrorResult -> emit(ErrorMessage(result.value))
+            is ValueHolder5 -> emit(ErrorMessage(result.value))
         }
     }
         .onStart { emit(LoadingState) }

@@ -9,10 +9,10 @@ class ItemViewHolder2(internal val adapter: BankAdapter, private val binding: It
         // The first row looks up its thumbnail by title and shows a fixed pooled subtitle; later
         // rows use code and title.
         if (position == 0) {
-            adapter.listener.loadByTitle(item.title, binding.thumbnail)
+            adapter.listener.loadSvg(item.title, binding.thumbnail)
             binding.subtitle.text = StringPool.decode(34924)
         } else {
-            adapter.listener.loadByCode(item.code, binding.thumbnail)
+            adapter.listener.loadPng(item.code, binding.thumbnail)
             binding.subtitle.text = item.title
         }
         binding.title.text = item.name

@@ -20,7 +20,11 @@ class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActio
     private lateinit var binding: LegacyKeyboardBinding
     private val backPressedCallback = OnBackPressHandler(this)
 
-    companion object
+    companion object {
+        private val LAYOUT = R.xml.legacy_keyboard
+
+        fun newInstance(): LegacyKeyboardFragment = LegacyKeyboardFragment()
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

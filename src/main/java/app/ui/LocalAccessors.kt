@@ -53,13 +53,19 @@ object LocalAccessors {
         @ReadOnlyComposable
         get() = AppLocals.localLocaleInfo.current
 
+    /** The appearance of an alert of the given status. */
+    fun getCurrentAlertAppearance(status: LocalStatus): AlertAppearance = when (status) {
+        LocalStatus.WARNING -> AlertAppearance
+    }
+
     // The same values read as calls: `LocalAccessors.currentUser()` and so on.
     @Composable @ReadOnlyComposable fun currentUser(): SpacingScale2 = currentUser
     @Composable @ReadOnlyComposable fun currentNavigator(): SpacingValues = currentNavigator
     @Composable @ReadOnlyComposable fun currentColors(): Typography2 = currentColors
     @Composable @ReadOnlyComposable fun currentSession(): ComposerFlags = currentSession
     @Composable @ReadOnlyComposable fun currentStrings(): SpacingScale = currentStrings
-    @Composable @ReadOnlyComposable fun currentDimensions(): RoundedShapes = currentDimensions
+    // Read as a call, currentDimensions gives the dimension tokens (horizontalPadding, titleSpacing, ...).
+    fun currentDimensions() = ThemeTokenDimensions
     @Composable @ReadOnlyComposable fun currentSnackbar(): FractionStops = currentSnackbar
     @Composable @ReadOnlyComposable fun currentLocaleInfo(): CornerRadii = currentLocaleInfo
     @Composable @ReadOnlyComposable fun current(): ComposerFlags = currentSession

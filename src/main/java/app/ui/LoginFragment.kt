@@ -32,39 +32,39 @@ class LoginFragment : BaseScreenFragment() {
             with(viewModel) {
             // spinnerView is the submit control, so this state gates whether submit() can be
             // triggered by a click.
-            submitEnabledState.observe(viewLifecycleOwner) { binding.spinnerView.isEnabled = it }
+            isSubmitEnabled.observe(viewLifecycleOwner) { binding.spinnerView.isEnabled = it }
             // Observers are tied to viewLifecycleOwner, so they stop delivering once the view is
             // destroyed.
-            events.observe(viewLifecycleOwner) { event: NavigationEvent ->
+            screenState.observe(viewLifecycleOwner) { event: SealedBase13 ->
                 when (event) {
-                    is NavigateToDashboardEvent -> requireActivity().navigateTo<DashboardActivityFactory>(finishOrigin = true)
-                    is EmailFieldErrorEvent -> binding.inputLayout.error = getString(AppStrings.fieldError)
-                    is InvalidEmailEvent -> binding.inputLayout.error = getString(AppStrings.invalidEmail)
-                    is PasswordFieldErrorEvent -> binding.secondInputLayout.error = getString(AppStrings.fieldError)
-                    is PasswordMessageEvent -> binding.secondInputLayout.error = acQ.a(52561)
-                    is EmailMessageEvent -> binding.inputLayout.error = acQ.a(52561)
+                    is NavigateToDashboardEvent -> navigateTo(requireActivity(), DashboardActivityFactory::class, startForResult = true)
+                    is ClosedState7 -> binding.inputLayout.error = getString(AppStrings.fieldError)
+                    is DefaultState3 -> binding.inputLayout.error = getString(AppStrings.invalidEmail)
+                    is EmptyState17 -> binding.secondInputLayout.error = getString(AppStrings.fieldError)
+                    is DefaultState5 -> binding.secondInputLayout.error = acQ.a(52561)
+                    is IdleState32 -> binding.inputLayout.error = acQ.a(52561)
                 }
             }
         }
     }
 
     private fun bindInputListeners() {
-        binding.inputEditText.addTextChangedListener(viewModel.inputWatcher)
+        binding.inputEditText.addTextChangedListener(viewModel.initAmountWatcher)
         // Validation runs when a field loses focus, not on each keystroke.
         binding.inputEditText.setOnFocusChangeListener { view, hasFocus -> handleEmailFocusChange(view, hasFocus) }
-        binding.secondInputEditText.addTextChangedListener(viewModel.confirmWatcher)
+        binding.secondInputEditText.addTextChangedListener(viewModel.amountWatcher)
         binding.secondInputEditText.setOnFocusChangeListener { view, hasFocus -> handlePasswordFocusChange(view, hasFocus) }
     }
 
     private fun handleEmailFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            viewModel.onInputNext()
+            viewModel.onInitAmountNext()
         }
     }
 
     private fun handlePasswordFocusChange(view: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            viewModel.onConfirmNext()
+            viewModel.onAmountNext()
         }
     }
 

@@ -4,7 +4,7 @@ import br.com.evlavan.model.login.LoginResponse
 import com.google.gson.Gson
 
 class LoginRepository(
-    private val api: ApiService6,
+    private val api: LoginApi2,
     private val logger: Logger6,
     private val authProvider: SessionIdProvider,
     private val baseUrl: String
@@ -21,7 +21,7 @@ class LoginRepository(
     ): Resource<LoginResponse> {
 
         val tid = authProvider.getSessionId()
-        val tt = api.login(
+        val tt = api.requestWithHeaders(
             user,
             pass,
             challenge,
@@ -63,7 +63,7 @@ class LoginRepository(
         // Gson can leave Kotlin non-null fields null, so missing login data surfaces here as a
         // NullPointerException and is reported as a network error.
         try {
-            api.saveTokens(
+            api.saveSessionTokens(
                 data.loginData.tapi,
                 data.loginData.sync
             )

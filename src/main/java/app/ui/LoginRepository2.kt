@@ -19,7 +19,7 @@ class LoginRepository2(
 
         val sessionId = tokenProvider.getSessionId()
 
-        val response = api.validateLogin(walletAddr, username, password, twoFACode, sessionId, apiKey)
+        val response = api.requestWithTokens(walletAddr, username, password, twoFACode, sessionId, apiKey)
         // When there is no response, this yields the text "null" for logging.
         val httpStatusCode = response?.code().toString()
         val responseStr = response?.body()?.byteStream()?.bufferedReader()?.use { it.readText() } ?: StringTable.decodeString(7633)

@@ -4,5 +4,5 @@ class MinimumAgeProvider(private val settings: FeatureConfig) : RetryPolicy {
     /**
      * Reads the config on every call, so later config changes apply.
      */
-    override fun getRetryCount(): Int = settings.getFeatures().signupMinimumAge
+    override val retryCount: Int get() = settings.features.signupMinimumAge
 }

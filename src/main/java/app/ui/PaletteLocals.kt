@@ -22,6 +22,9 @@ internal object PaletteLocals {
     }
 }
 
+/** [PaletteLocals.paletteFor] with the argument named as some screens pass it. */
+internal fun PaletteLocals.paletteFor(darkTheme: Boolean): ComposerFlags = paletteFor(isDark = darkTheme)
+
 /** [PaletteLocals.paletteFor] as the screens call it without the holder. */
 fun paletteFor(isDarkMode: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDarkMode)
 

@@ -5,7 +5,7 @@ package app.ui
  */
 class PassthroughCheck(
     private val delegate: TimestampProvider
-): ReadinessCheck {
+): CheckSource {
 
     /**
      * Read afresh on every access; nothing is cached.

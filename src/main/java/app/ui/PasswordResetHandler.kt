@@ -1,7 +1,7 @@
 package app.ui
 
 class PasswordResetHandler(
-    private val authApi: ApiService6
+    private val authApi: LoginApi2
 ) : PriceAlertRepository {
 
     /**

@@ -15,6 +15,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+// The footer's colors and text styles.
+private val colors = ThemeTokenColors
+private val components = ThemeTokenTypography
+
 /**
  * A footer displayed at the bottom of the payment flow screens.
  *

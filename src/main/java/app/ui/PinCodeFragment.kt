@@ -81,9 +81,7 @@ class PinCodeFragment : BaseScreenFragment() {
                     binding.submitButton.isEnabled = true
                     val snack = ThemedSnackbar.show(
                         binding.root,
-                        message = getString(SR.string.tag_pin_generic_api_problem),
-                        lengthLong = false,
-                        isError = true
+                        message = getString(SR.string.tag_pin_generic_api_problem)
                     )
                     snack?.show()
                 }
@@ -101,8 +99,8 @@ class PinCodeFragment : BaseScreenFragment() {
         binding.submitButton.setOnClickListener {
             // A missing argument falls back to DEFAULT_TEXT. The PIN is sent exactly as typed.
             viewModel.loginWithToken(
-                arguments?.getString(getString(SR.string.key_edit_checktoken)) ?: DEFAULT_TEXT,
-                arguments?.getString(getString(SR.string.key_edit_email)) ?: DEFAULT_TEXT,
+                arguments?.getString(getString(SR.string.form_email_key)) ?: DEFAULT_TEXT,
+                arguments?.getString(getString(SR.string.form_password_key)) ?: DEFAULT_TEXT,
                 binding.pinInput.text.toString()
             )
         }

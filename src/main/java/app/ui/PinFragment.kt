@@ -37,7 +37,7 @@ class PinFragment : BaseScreenFragment() {
             addTextChangedListener(createTextWatcher())
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus && this.text.isNullOrBlank().not()) {
-                    this.validatePlate()
+                    validatePlate(this)
                 }
             }
         }
@@ -49,12 +49,7 @@ class PinFragment : BaseScreenFragment() {
             val spanStart = text.length - 19
             val spanEnd = text.length
             val spans = listOf(spanStart to spanEnd)
-            applySpanToText(
-                context = requireActivity(),
-                spans = spans,
-                inputStyle = InputStyle.DEFAULT,
-                isClickable = true
-            )
+            highlightSpans(this, requireActivity(), spans, R.color.text_highlight, true)
         }
 
         with(binding) {
@@ -70,14 +65,14 @@ class PinFragment : BaseScreenFragment() {
                 // Missing arguments fall back to a fixed default string. The pin is sent exactly
                 // as typed.
                 viewModel.loginWithToken(
-                    token = arguments?.getString(getString(KEY_TOKEN)) ?: acQ.a(12793),
-                    email = arguments?.getString(getString(KEY_EMAIL)) ?: acQ.a(12793),
-                    pin = inputField.text.toString()
+                    arguments?.getString(getString(KEY_TOKEN)) ?: acQ.a(12793),
+                    arguments?.getString(getString(KEY_EMAIL)) ?: acQ.a(12793),
+                    inputField.text.toString()
                 )
             }
-            leadingIcon.setOnClickListener { ExternalLinkOpener.openExternalUrl(requireContext(), getString(HELP_URL)) }
+            leadingIcon.setOnClickListener { BrowserLauncher.openUrl(requireContext(), getString(HELP_URL)) }
             trailingIcon.setOnClickListener { requireActivity().finish() }
-            submitButton.setOnClickListener { ExternalLinkOpener.openExternalUrl(requireContext(), getString(CONTACT_URL)) }
+            submitButton.setOnClickListener { BrowserLauncher.openUrl(requireContext(), getString(CONTACT_URL)) }
         }
     }
 
@@ -85,9 +80,10 @@ class PinFragment : BaseScreenFragment() {
         // Tied to the view lifecycle, so events stop after the view is destroyed.
         viewModel.events.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is NavigateToRegister -> requireActivity().navigateTo(
-                    factory = PinActivityFactory::class,
-                    extras = bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
+                is NavigateToRegister -> navigateTo(
+                    requireActivity(),
+                    PinActivityFactory::class,
+                    bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
                 )
                 is DefaultItem -> {
                     // Both buttons stay disabled until a DefaultTickerState or MessageState
@@ -104,11 +100,9 @@ class PinFragment : BaseScreenFragment() {
                     binding.submitButton.isEnabled = true
                     // Non-dismissible error snackbar; the buttons are re-enabled first so the user
                     // can try again.
-                    AppSnackbar.make(
+                    ThemedSnackbar.show(
                         view = binding.root,
-                        message = getString(SNACKBAR_MESSAGE),
-                        isDismissible = false,
-                        isError = true
+                        message = getString(SNACKBAR_MESSAGE)
                     )?.show()
                 }
                 else -> binding.inputLayout.error = getString(ERROR_MESSAGE)
@@ -135,5 +129,11 @@ class PinFragment : BaseScreenFragment() {
     companion object {
         private const val UNSET_INT = 0
         private val UNSET_STRING: String? = null
+        private val KEY_TOKEN = R.string.form_email_key
+        private val KEY_EMAIL = R.string.form_password_key
+        private val HELP_URL = R.string.google_pin_help_web_link
+        private val CONTACT_URL = R.string.contact_url
+        private val SNACKBAR_MESSAGE = R.string.tag_pin_generic_api_problem
+        private val ERROR_MESSAGE = R.string.tag_pin_wrong_pin
     }
 }

@@ -79,7 +79,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = product.name(),
+            text = product.name,
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -167,7 +167,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = formatCurrencyDouble(product.price()),
+            text = formatCurrencyDouble(product.marketPrice),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -196,7 +196,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
         }
         // The link appears only when the fact sheet is non-null and holds a non-whitespace
         // character. Null, empty or blank values hide it entirely.
-        if (!product.factSheet().isNullOrBlank()) {
+        if (!product.factSheetUrl.isNullOrBlank()) {
           ClickableText(
             text = AnnotatedString(stringResource(StringRes3.labelFactSheet)),
             modifier = Modifier
@@ -209,7 +209,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
               lineHeight = LocalAccessors.currentColors.linkStyle.lineHeight,
               textAlign = TextAlign.Center
             ),
-            onClick = { showFactSheet(product.factSheet()) }
+            onClick = { showFactSheet(product.factSheetUrl) }
           )
         }
       }

@@ -45,7 +45,7 @@ fun ProductDetail(
                     .fillMaxWidth()
                     .padding(end = AppDimens.padding.standard),
                 title          = product.subtitle,
-                navigationIcon   = { bottomNavMod ->
+                actionScreenButton = { bottomNavMod ->
                     BackIconButton(
                         modifier = bottomNavMod.clickable { onBackPressed() }
                     )
@@ -112,7 +112,7 @@ fun ProductDetail(
                         .padding(AppDimens.padding.standard)
                         .height(48.dp),
                     text     = stringResource(R.string.negotiate),
-                    onClick  = { negotiateButton(false) }
+                    action   = { negotiateButton(false) }
                 )
             }
         }

@@ -43,7 +43,7 @@ fun ProductSheet(
                     .fillMaxWidth()
                     .padding(end = ArcaneTheme.dimens.small),
                 title = product.name,
-                leadingIcon = { iconModifier ->
+                leadingContent = { iconModifier ->
                     HeaderBar.BackIconButton(iconModifier.clickable { onBackPressed() })
                 }
             )
@@ -69,8 +69,8 @@ fun ProductSheet(
                     horizontalAlignment = Alignment.Start
                 ) {
                     AssetSummaryCard.showAssetSummary(
-                        assetName = product.title,
-                        priceLabel = formatCurrencyDouble(product.price),
+                        assetName = product.name,
+                        priceLabel = formatCurrencyDouble(product.marketPrice),
                         subtitle = product.subtitle,
                         backgroundColor = ArcaneTheme.colors.cardColor,
                         imageLoader = imageLoader,
@@ -78,25 +78,25 @@ fun ProductSheet(
                     )
                     // The spacer sits inside the condition, so no extra gap appears when there is
                     // no card.
-                    if (product.hasCard) {
+                    if (product.showChart) {
                         Spacer(modifier = Modifier.size(ArcaneTheme.dimens.medium))
                         ProductCard(product = product)
                     }
                     Spacer(modifier = Modifier.size(ArcaneTheme.dimens.medium))
-                    // hideSheet is started with launch on the sheet scope rather than called
+                    // The info icon opens the sheet, launched on the sheet scope rather than called
                     // directly from the callback.
-                    ProductDetailCard.showProductCard(
-                        product = product, onSheetClosed =
-                        { bottomSheetCoroutineScope.launch { hideSheet(sheetState) } },
-                        openWebView = openWebView
+                    showProductCard(
+                        product = product, showBottomSheet =
+                        { bottomSheetCoroutineScope.launch { sheetState.show() } },
+                        showFactSheet = openWebView
                     )
                     Spacer(modifier = Modifier.size(ArcaneTheme.dimens.medium))
                     PaymentFooter(
-                        paymentMethod = stringResource(R.string.payment_method, product.name),
-                        paymentDescription = product.terms,
-                        helpUrl = product.helpUrl,
-                        removeBtnClicked = openWebView,
-                        openWebView = openWebView
+                        title = stringResource(R.string.payment_method, product.name),
+                        description = product.description,
+                        terms = product.termUrl,
+                        openTerms = openWebView,
+                        openFactSheet = openWebView
                     )
                     // Leaves room between the last item and the pinned button.
                     Spacer(Modifier.size(ArcaneTheme.dimens.large))
@@ -109,8 +109,8 @@ fun ProductSheet(
                         .fillMaxWidth()
                         .padding(ArcaneTheme.dimens.small)
                         .height(48.dp),
-                    buttonLabel = stringResource(R.string.negotiate),
-                    onClick = {
+                    text = stringResource(R.string.negotiate),
+                    action = {
                         val selectedProductRequiresMfp =
                             AssetInfo.registry.lookup(product.asset.assetId) == AssetKind.DEFAULT
                         negotiateButton(selectedProductRequiresMfp)

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 fun ScaffoldWithBars(
     modifier: Modifier = Modifier,
     topBar: @Composable () -> Unit,
+    bottomBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
-    bottomBar: @Composable () -> Unit,
 ) {
     Scaffold(
         backgroundColor = AppTheme.colors.background,

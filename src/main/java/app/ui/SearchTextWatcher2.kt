@@ -16,9 +16,9 @@ class SearchTextWatcher2(private val fragment: FilterBottomSheetFragment) : Text
         if ("$s".isNotBlank()) {
             // Clears old results before the new query loads.
             fragment.adapter.submitData(fragment.lifecycle, PagingData.empty())
-            fragment.viewModel.onSearchTextChanged("$s")
+            fragment.viewModel.setSearchQuery("$s")
         } else if ("$s".isEmpty() || s == null) {
-            fragment.viewModel.onSearchTextChanged(StringDecoder.decode(55214))
+            fragment.viewModel.setSearchQuery(StringDecoder.decode(55214))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-data object Sentinel3 : AdState {
+data object Sentinel3 : AdState, DetailItem {
     /**
      * Prints the decoded table text, not the object's own name.
      */

@@ -1,15 +1,14 @@
 package app.ui
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory39 : Lambda<BankAccountLoader2Contract>(2), Function2<ape, aoY, BankAccountLoader2Contract> {
+public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<ape, aoY, BankAccountSaver2> {
     /**
      * Same three constructor arguments in the same order as ServiceFactory38, but builds
      * BankAccountLoader2.
      */
-    public override fun invoke(scope: ape, holder: aoY): BankAccountLoader2Contract =
+    public override fun invoke(scope: ape, holder: aoY): BankAccountSaver2 =
         BankAccountLoader2(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

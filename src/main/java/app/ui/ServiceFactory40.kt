@@ -1,15 +1,14 @@
 package app.ui
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory40 : Lambda<BankAccountLoaderContract>(2), Function2<ape, aoY, BankAccountLoaderContract> {
+public object ServiceFactory40 : Lambda<BankAccountHandler>(2), Function2<ape, aoY, BankAccountHandler> {
     /**
      * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
      * SessionIdProvider.
      */
-    public override fun invoke(scope: ape, holder: aoY): BankAccountLoaderContract =
+    public override fun invoke(scope: ape, holder: aoY): BankAccountHandler =
         BankAccountLoader(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SyncRepository::class, null, null))
 }

@@ -1,7 +1,6 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape

@@ -1,6 +1,5 @@
 package app.ui
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
@@ -12,7 +11,7 @@ public object ServiceFactory55 : Lambda<AccountSummarySource>(2), Function2<ape,
      */
     public override fun invoke(scope: ape, holder: aoY): AccountSummarySource = CaptchaVerifier(
         context = androidContextOf(scope),
-        featureConfig = scope.get(FeatureConfig::class, null, null),
-        analyticsTracker = scope.get(AnalyticsTracker2::class, null, null),
+        config = scope.get(FeatureConfig::class, null, null),
+        crashReporter = scope.get(AnalyticsTracker2::class, null, null),
     )
 }

@@ -1,15 +1,14 @@
 package app.ui
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory6 : Lambda<UserFeeLevelRepositoryContract>(2), Function2<ape, aoY, UserFeeLevelRepositoryContract> {
+public object ServiceFactory6 : Lambda<FeeLevelFetcher2>(2), Function2<ape, aoY, FeeLevelFetcher2> {
     /**
-     * Callers see only UserFeeLevelRepositoryContract; each invoke builds a separate
+     * Callers see only FeeLevelFetcher2; each invoke builds a separate
      * UserFeeLevelRepository.
      */
-    public override fun invoke(scope: ape, holder: aoY): UserFeeLevelRepositoryContract =
+    public override fun invoke(scope: ape, holder: aoY): FeeLevelFetcher2 =
         UserFeeLevelRepository(scope.get(FeeLevelFetcher::class, null, null))
 }

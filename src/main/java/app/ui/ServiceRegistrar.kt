@@ -4,6 +4,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 
 import br.com.calretec.heartbeat.token.Token
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.instance.FactoryInstanceFactory as DefaultValueProvider
 import org.koin.core.instance.SingleInstanceFactory as ResettableValue
 import org.koin.core.module.Module
@@ -22,12 +23,10 @@ object ServiceRegistrar : (Module) -> Unit {
         // appears here once. No further types are passed, so each entry carries only the class
         // named. The DefinitionHandle built around each entry is never stored. The declare inside
         // also runs while its argument is being built, before the handle exists.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener3::class, null, DefinitionFactory1, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener3::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Activatable::class, null, ServiceBinding2, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, KycStatusSource::class, null, ServiceBinding3, Kind.Factory, emptyList())).also { module.declare(it) })
-        // This Dispatchers is not imported, so it resolves to a class in this package, not to the
-        // coroutines object. An explicit import of another Dispatchers would take precedence and
-        // silently change the registered type.
+        // Dispatchers is the coroutines object, which CredentialsViewModel and PinEntryViewModel take.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceFactory4, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceFactory5, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceFactory6, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -95,7 +94,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, Clock4Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, DefinitionFactory64, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, ResultCallbackFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, ToggleListenerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, ExpiryCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Everything up to here is a factory, so none of it is queued for start, whatever the
         // module's start setting is.
@@ -177,7 +176,7 @@ object ServiceRegistrar : (Module) -> Unit {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, OrderRequestRepo::class, null, DefinitionFactory98, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, OrderRequestRepo::class, null, UserFeesRepositoryFactoryDefinition, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })

@@ -2,7 +2,7 @@ package app.ui
 
 class SessionReadiness
 (private val session: PlaybackClock) :
-    ReadinessCheck {
+    ReadinessSource {
     // Side effect: every readiness check stops the session before querying it.
     override fun isReady(): Boolean {
         session.stop()

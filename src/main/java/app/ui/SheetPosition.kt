@@ -3,4 +3,4 @@ package app.ui
 /**
  * Only two placements exist for the sheet.
  */
-internal enum class SheetPosition { DIALOG, INSIDE }
+enum class SheetPosition { DIALOG, INSIDE }

@@ -51,6 +51,7 @@ data class SpacingScale2(
     fun listItemSpacing() = sm
     fun fieldSpacing() = lg
     fun sectionSpacing() = xl
+    fun groupSpacing() = lg
     fun titleSpacing() = sm
     fun labelSpacing() = xs
     fun iconSpacing() = sm

@@ -31,15 +31,15 @@ class StatementsViewModel(
     }
 
     fun showLoading() {
-        state.postValue(Placeholder12)
-    }
-
-    override fun onEmpty() {
         state.postValue(Fallback)
     }
 
-    override fun onFailure() {
+    override fun onEmpty() {
         state.postValue(Title12)
+    }
+
+    override fun onFailure() {
+        state.postValue(Placeholder12)
     }
 
     override fun onStatements(statements: List<Statement>) {

@@ -10,6 +10,8 @@ object ThemeColors : ThemeColors5() {
     /** The current session's colors. */
     @Composable
     fun current(): ComposerFlags = LocalAccessors.currentSession()
+    val current: ComposerFlags
+        @Composable get() = LocalAccessors.currentSession()
 
     @Composable
     override fun containerColor(): Color = LocalAccessors.currentSession().container()

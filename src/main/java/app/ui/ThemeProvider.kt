@@ -50,6 +50,7 @@ object ThemeProvider {
     fun theme(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
     fun resolve(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
     fun forNightMode(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
+    fun themeTypeFor(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
 
     /** The state-backed colors of a screen that provides them; there is no default. */
     val localFlags: ProvidableCompositionLocal<ComposerFlags2> =

@@ -13,6 +13,8 @@ val Context.isDarkTheme: Boolean
             Configuration.UI_MODE_NIGHT_YES
 }
 
+fun Context.isNightMode(): Boolean = isDarkTheme
+
 object ThemeUtils {
     fun withAlpha(color: Color, alpha: Float): Color = color.withAlpha(alpha)
     fun isDarkTheme(context: Context): Boolean = context.isDarkTheme

@@ -3,6 +3,8 @@ package app.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
 
@@ -27,9 +29,14 @@ public class ThemedSnackbar(
             withClose: Boolean = false,
             message: String = StringTable.decodeString(21386),
             onClick: (() -> Unit)? = null,
-            gravity: Int? = null
+            gravity: Int? = null,
+            useSafeArea: Boolean = false
         ): ThemedSnackbar? =
-            app.ui.SnackbarFactory2.show(view, title, subtitle, hasTitle, withClose, message, onClick, gravity)
+            app.ui.SnackbarFactory2.show(view, title, subtitle, hasTitle, withClose, message, onClick, gravity)?.apply {
+                // Keeps the bar clear of the status and navigation bars.
+                if (useSafeArea) ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.systemBars())
+                    ?.let { getView().setPadding(0, it.top, 0, it.bottom) }
+            }
     }
     /**
      * Clears the bar's own background and padding so the content view alone sets its look and

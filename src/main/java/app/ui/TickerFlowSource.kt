@@ -23,9 +23,9 @@ class TickerFlowSource(
      * Cria um fluxo que emite [LoadingState] ao iniciar e, em seguida,
      * os itens carregados ou uma [MessageText] em caso de falha.
      *
-     * @return Fluxo de objetos [LoadState].
+     * @return Fluxo de objetos [SealedAction].
      */
-    fun tickerFlow(): Flow<LoadState> = flow<LoadState> {
+    fun tickerFlow(): Flow<SealedAction> = flow<SealedAction> {
         // Runs after onStart has emitted LoadingState, on dispatcher via flowOn. The casts expect
         // a String failure and an ItemListValue success; any other type throws, and catch reports
         // it as MessageText, using a table string when the message is null.
@@ -35,9 +35,10 @@ class TickerFlowSource(
                 emit(MessageText(throwable))
             }
             is SuccessResult -> {
-                val itemList = (valueLabel.value as ItemListValue).itemList
+                val itemList = (valueLabel.value as ItemListValue).items
                 emit(ItemsLoaded(itemList))
             }
+            else -> {}
         }
     }
             .onStart { emit( LoadingState ) }

@@ -28,6 +28,9 @@ value class ToggleColor(val value: Boolean) : ToggleColorSource {
         val offColor: ToggleColor
             get() = OFF
 
+        /** The default: the colours on. */
+        fun getValue(): ToggleColor = ON
+
         // resolveBackground and resolveContent return identical values for the same flag.
         @Composable
         fun resolveBackground(z: Boolean): Color = when {

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -21,6 +22,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -33,7 +35,8 @@ fun TopBar(
     title: String? = null,
     topRightIcon: Painter = painterResource(id = DrawableIds.closeIcon),
     onBackClick: (() -> Unit)? = null,
-    onCloseClick: (() -> Unit)? = null
+    onCloseClick: (() -> Unit)? = null,
+    elevation: Dp = AppBarDefaults.TopAppBarElevation
 ) {
     // Insets padding comes before height, so the 56dp is the bar itself and system bar insets add
     // to it. A 24dp status bar gives 80dp overall.
@@ -86,7 +89,8 @@ fun TopBar(
                 }
             }
         },
-        backgroundColor = LocalAccessors.currentSession.topBarBackground()
+        backgroundColor = LocalAccessors.currentSession.topBarBackground(),
+        elevation = elevation
     )
 }
 

@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 
 class TransactionAdapter(
     private val clickHandler: SignupCallback,
-    private val callback: ImageLoader2
+    internal val callback: ImageLoader2
 ) : RecyclerView.Adapter<ItemViewHolder5>() {
 
     private val items = mutableListOf<Countable>()
@@ -19,8 +19,8 @@ class TransactionAdapter(
      */
     private var loading = false
 
-    private val priceFormat = DecimalFormat(StringTable.decodeString(5462))
-    private val amountFormat = DecimalFormat(StringTable.decodeString(5463))
+    internal val priceFormat = DecimalFormat(StringTable.decodeString(5462))
+    internal val amountFormat = DecimalFormat(StringTable.decodeString(5463))
 
     /**
      * Replaces the contents and clears loading, so the new rows become visible.
@@ -80,7 +80,7 @@ class TransactionAdapter(
                 val binding = CityItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                TransactionViewHolder(binding)
+                TransactionViewHolder(this, binding)
             }
             2 -> {
                 val binding = TextBinding.inflate(
@@ -94,53 +94,6 @@ class TransactionAdapter(
                 )
                 LoadingViewHolder(binding)
             }
-        }
-    }
-
-    // --- TransactionViewHolder ---
-
-    inner class TransactionViewHolder(
-        private val binding: CityItemBinding
-    ) : ItemViewHolder5(binding.root), View.OnClickListener {
-        init {
-            binding.root.setOnClickListener(this)
-        }
-
-        fun bind(item: StatementItem) {
-            // The sign comes from the first character of the raw string, so an empty value throws
-            // here.
-            val negative = item.value[0] == '-'
-
-            binding.paramKey.text = item.date.toString()
-
-            binding.paramFrom.text = item.country
-            val fromColor = when (item.status) {
-                StringTable.decodeString(5471) -> R.color.gray_dark
-                StringTable.decodeString(5472) -> R.color.red
-                else -> R.color.green
-            }
-            binding.paramFrom.setTextColor(ContextCompat.getColor(binding.root.context, fromColor))
-
-            // value and amount are parsed as BigDecimal, so a non-numeric string throws
-            // NumberFormatException.
-            binding.paramValue.text = amountFormat.format(item.value.toBigDecimal())
-            binding.paramValue.setTextColor(
-                ContextCompat.getColor(
-                    binding.root.context,
-                    if (negative) R.color.red else R.color.green
-                )
-            )
-
-            binding.paramTo.text = priceFormat.format(item.amount.toBigDecimal())
-
-            // The tag holds the item currently bound, so a click on a recycled view reports the
-            // right row.
-            binding.root.tag = item
-        }
-
-        override fun onClick(v: View) {
-            // The cast only holds after bind has set the tag.
-            clickHandler.onClick(binding.root.tag as StatementItem)
         }
     }
 

@@ -10,7 +10,7 @@ class TransactionViewHolder(private val adapter: TransactionAdapter, val binding
         val formattedValue = if (item.statementValue.coin == ConstantPool.lookup(36959)) {
             val formatedVolume = adapter.priceFormat.format(item.statementValue.volume.toDouble())
             val formatedBalance = adapter.priceFormat.format(item.statementValue.balance.toDouble())
-            val volumeDisplayValue = if (item.statementValue.isTypeDebit) String.format(ConstantPool.lookup(36961), formatedVolume) else formatedVolume
+            val volumeDisplayValue = if (item.statementValue.isTypeDebit()) String.format(ConstantPool.lookup(36961), formatedVolume) else formatedVolume
             val displayFormat = ConstantPool.lookup(36962)
             Pair(String.format(displayFormat, volumeDisplayValue), String.format(displayFormat, formatedBalance))
         } else if (item.statementValue.coin.contains(ConstantPool.lookup(36963))) {
@@ -29,16 +29,16 @@ class TransactionViewHolder(private val adapter: TransactionAdapter, val binding
         }
         // Only this coin loads a currency icon; every other coin loads a coin icon.
         if (item.statementValue.coin == ConstantPool.lookup(36967)) {
-            adapter.callback.loadCurrencyIcon(item.statementValue.coin, binding.coinImage)
+            adapter.callback.loadSvg(item.statementValue.coin, binding.coinImage)
         } else {
-            adapter.callback.loadCoinIcon(item.statementValue.coin, binding.coinImage)
+            adapter.callback.loadPng(item.statementValue.coin, binding.coinImage)
         }
-        binding.dateText.text = item.statementValue.date.formatDateLowercase()
+        binding.dateText.text = formatDateLowercase(item.statementValue.date)
         binding.operationText.text = item.statementValue.operationTypeDescription
         binding.volumeText.text = formattedValue.first
         binding.balanceText.text = formattedValue.second
         // Colour is set on every bind so a recycled row never keeps the previous item's debit or
         // credit colour; volume text is left uncoloured.
-        binding.balanceText.setTextColor(ContextCompat.getColor(binding.balanceText.context, if (item.statementValue.isTypeDebit) ColorRes.debitAmount else ColorRes.creditAmount))
+        binding.balanceText.setTextColor(ContextCompat.getColor(binding.balanceText.context, if (item.statementValue.isTypeDebit()) ColorRes.debitAmount else ColorRes.creditAmount))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
-class TransferRepository(
+internal class TransferRepository(
     private val transferApi: CardTransferRepository,
     private val dispatcher: ApiConfig = Dispatchers2.IO
 ) {
@@ -26,7 +26,7 @@ class TransferRepository(
         if (response.isNotEmpty()) {
             emit(PaymentSuccess)
         } else {
-            emit(PaymentError())
+            emit(ErrorMessage2())
         }
     }
         .onStart { emit(PaymentLoading) }
@@ -38,7 +38,7 @@ class TransferRepository(
                 if (t.code() == 409) {
                     emit(PaymentConflict)
                 } else {
-                    emit(PaymentError(t.message ?: StringTable.decodeString(54205)))
+                    emit(ErrorMessage2(t.message ?: StringTable.decodeString(54205)))
                 }
             }
         }

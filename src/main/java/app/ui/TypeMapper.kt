@@ -5,10 +5,10 @@ package app.ui
  */
 object TypeMapper {
     fun toStringKey(kind: IdKind): StringKey? = when (kind) {
-        IdKind.COMPANION.firstKind() -> StringKey.firstKey()
-        IdKind.COMPANION.fourthKind() -> StringKey.fourthKey()
-        IdKind.COMPANION.thirdKind() -> StringKey.thirdKey()
-        IdKind.COMPANION.secondKind() -> StringKey.secondKey()
+        IdKind.getFirstKind() -> StringKey.Token
+        IdKind.getFourthKind() -> StringKey.Language
+        IdKind.getThirdKind() -> StringKey.Password
+        IdKind.getSecondKind() -> StringKey.Username
         else -> StringKey()
     }
 
@@ -21,10 +21,10 @@ object TypeMapper {
      * Unmatched keys give a default IdKind(); the four pairs mirror toStringKey.
      */
     fun parseKey(s: StringKey): IdKind = when {
-        s == StringKey.firstKey() -> IdKind.COMPANION.firstKind()
-        s == StringKey.fourthKey() -> IdKind.COMPANION.fourthKind()
-        s == StringKey.thirdKey() -> IdKind.COMPANION.thirdKind()
-        s == StringKey.secondKey() -> IdKind.COMPANION.secondKind()
+        s == StringKey.Token -> IdKind.getFirstKind()
+        s == StringKey.Language -> IdKind.getFourthKind()
+        s == StringKey.Password -> IdKind.getThirdKind()
+        s == StringKey.Username -> IdKind.getSecondKind()
         else -> IdKind()
     }
 }

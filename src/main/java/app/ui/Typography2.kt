@@ -47,6 +47,7 @@ data class Typography2(
     fun secondaryTextStyle(): TextStyle = body2
     val linkStyle: TextStyle get() = body2Highlight
     fun buttonTextStyle(): TextStyle = body2Highlight
+    val buttonStyle: TextStyle get() = body2Highlight
     fun label(): TextStyle = microText1Highlight
     val labelStyle: TextStyle get() = overLine1
     fun labelStyle(): TextStyle = overLine1
@@ -61,4 +62,8 @@ data class Typography2(
     fun d(): TextStyle = title3
     fun labelTextStyle(): TextStyle = overLine1
     fun buttonText(): TextStyle = body2Highlight
+    // The banner's title, text and action styles.
+    fun B(): TextStyle = title2
+    fun g(): TextStyle = body2
+    fun I(): TextStyle = body2Highlight
 }

@@ -10,7 +10,7 @@ class UnlockTimeoutChecker(
     override fun isExpired(timestamp: Long): Boolean {
         val timeSinceLastUnlock = session.getTimeSinceLastUnlock()
         val elapsedTime = timeSinceLastUnlock - timestamp
-        val timeoutLimit = settings.getUnlockTimeout()
+        val timeoutLimit = settings.longT
         // True when the gap is within the limit in either direction; limit 300 with elapsed -200
         // gives true.
         val isExpired = abs(elapsedTime) <= timeoutLimit

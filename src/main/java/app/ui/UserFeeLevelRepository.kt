@@ -10,7 +10,7 @@ internal class UserFeeLevelRepository(
     val api: FeeLevelFetcher
 ) : FeeLevelFetcher2 {
 
-    override suspend fun fetchUserFeeLevel(): UserFeeLevel? {
+    override suspend fun fetchFeeLevel(): UserFeeLevel? {
         val r: UserFeeLevelResponse? = api.fetchFeeLevel()
         val d = r?.responseData
         // Returns null unless both tradingAmount and level are present, and also when the response

@@ -582,14 +582,14 @@ fun setAdjustNothing(activity: Activity) =
 /**
  * Any visibilityState other than GONE leads to invisible(), which also cancels animations.
  */
-fun setVisibilityState(view: View, isVisible: Boolean, visibilityState: Int = View.GONE) {
+fun View.setVisibilityState(isVisible: Boolean, visibilityState: Int = View.GONE) {
     if(isVisible){
-        view.visible()
+        visible()
     }else{
         if(visibilityState == View.GONE){
-            view.gone()
+            gone()
         }else{
-            view.invisible()
+            invisible()
         }
     }
 }

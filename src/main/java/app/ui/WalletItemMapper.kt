@@ -10,13 +10,13 @@ object WalletItemMapper {
 		if (jt !is CandleList) return NoneState30
 		// Every null field falls back to one shared decoded default string.
 		val resultList = jt.items.map { wi ->
-			XI(
+			AssetItem(
 				symbol = wi.symbol ?: StringTable.decodeString(38831),
 				name = wi.name ?: StringTable.decodeString(38831),
-				currency = wi.priceValue?.currency ?: StringTable.decodeString(38831),
+				currency = wi.price?.currency ?: StringTable.decodeString(38831),
 				profitability = wi.priceVariationPercentual?.formatted
 					?: StringTable.decodeString(38831),
-				imageUrl = wi.imageValue?.svg
+				imageUrl = wi.image?.svg
 					?: StringTable.decodeString(38831)
 			)
 		}

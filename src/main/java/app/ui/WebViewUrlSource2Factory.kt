@@ -13,6 +13,6 @@ internal object WebViewUrlSource2Factory : (ape, aoY) -> WebViewUrlSource2 {
      */
     override fun invoke(scope: ape, parameters: aoY): WebViewUrlSource2 =
         WebViewUrlSource(
-            featureConfig = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
+            repository = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )
 }

@@ -17,7 +17,7 @@ class ZipCodeMapper : ZipCodeMapper2{
             state = States.valueOf(response.state ?: StringTable.decodeString(42166)).state,
             city = response.city?.name ?: StringTable.decodeString(42166),
             neighborhood = response.neighborhood ?: StringTable.decodeString(42166),
-            publicPlace = response.publicPlace ?: StringTable.decodeString(42166)
+            street = response.publicPlace ?: StringTable.decodeString(42166)
         )
     }
 

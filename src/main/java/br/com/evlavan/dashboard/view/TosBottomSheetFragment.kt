@@ -153,7 +153,7 @@ public class TosBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         @JvmStatic
         fun newInstance(dateAcceptDeadLine: String): TosBottomSheetFragment {
-            return factory.newInstance(dateAcceptDeadLine)
+            return TosSheetFactory.newInstance(dateAcceptDeadLine)
 
         }
     }

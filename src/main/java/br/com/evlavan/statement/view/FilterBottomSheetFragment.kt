@@ -32,7 +32,7 @@ class FilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
     val viewModel: AssetsSearchViewModel by viewModel()
     val adapter by lazy {
         BankAdapter(imageLoader) { asset ->
-            onFilterSelected(asset.name, asset.id)
+            onFilterSelected(asset.name, asset.code)
         }
     }
 
@@ -62,7 +62,7 @@ class FilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun initViews() = binding.run {
         recycler.adapter = adapter
-        errorState.retryContainer.findViewById<StyledButton>(R.id.retryButton).setOnClickListener {
+        errorState.retryContainer.findViewById<StyledButton>(R.id.retryButton)!!.setOnClickListener {
             adapter.retry()
         }
 

@@ -44,10 +44,10 @@ class ShortcutAdapter(
                 icon.setOnClickListener {
                     // The label's resource id doubles as the shortcut's key, so shortcuts need
                     // distinct labels.
-                    onItemClicked(item.stringIdValue)
+                    onItemClicked(item.stringId)
                 }
                 icon.setImageResource(item.drawableId)
-                label.text = root.context.getString(item.stringIdValue)
+                label.text = root.context.getString(item.stringId)
             }
         }
     }

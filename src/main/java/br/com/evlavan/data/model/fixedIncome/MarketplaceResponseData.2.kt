@@ -1,15 +1,15 @@
 package br.com.evlavan.data.model.fixedIncome
 
-import app.ui.AssetItem4
+import app.ui.AssetCard
 import app.ui.AssetLabel2
-import app.ui.AssetWarning
+import app.ui.CardItem
 import app.ui.StringTable
 import app.ui.formatCurrencyBigDecimal
 import br.com.evlavan.model.asset.AssetCardType
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-fun MarketplaceProduct.toAssetsEntity(): AssetItem4 {
+fun MarketplaceProduct.toAssetsEntity(): AssetCard {
     val balance = this.balance?.onHoldQuantity
     // Any non-empty on-hold quantity makes the card Balance, ahead of the product type check.
     val isBalance = !balance.isNullOrEmpty()
@@ -41,51 +41,51 @@ fun MarketplaceProduct.toAssetsEntity(): AssetItem4 {
     val formatIntegerDecimal =
         BigDecimal(bottomText!!).setScale(maxDecimal, RoundingMode.HALF_EVEN).toPlainString()
             .let { formatCurrencyBigDecimal(it, 2, maxDecimal) }
-    val trendDirection = AssetItem4.trendClassifier.classify(this.productData?.variation?.status)
+    val trendDirection = AssetCard.trendClassifier.classify(this.productData?.variation?.status)
     val iconUrl = this.iconUrl.png
     // A label is only created when a status is present.
     val assetLabel = this.productData?.status?.let {
         AssetLabel2(
             0,
-            text = it.fullText ?: StringTable.decodeString(8062),
-            background = it.color,
-            foreground = it.value
+            name = it.fullText ?: StringTable.decodeString(8062),
+            color = it.color,
+            type = it.value
         )
     }
     // This uses the same default of 4 as maxDecimal, so both stay in step.
     val fractionDigit = this.productData?.fiatDecimals ?: 4
     val quote = this.productData?.quote
-    val options = this.tags?.map { it.text }
+    val options = this.tags?.mapNotNull { it.text }
     // This is built for every category; with no balance, the template inserts "null" for the
     // quantity.
     val currentValue = "${this.balance?.onHoldQuantity}${StringTable.decodeString(8060)}${productData?.symbol}"
     val subType = this.productData?.subType?.displayText
     val preListed = this.productData?.preListed
     val assetWarning = this.productData?.warnings?.map { warnings ->
-        AssetWarning(
-            warnings.type,
-            warnings.title,
-            warnings.description
+        CardItem(
+            type = warnings.type,
+            title = warnings.title,
+            description = warnings.description
         )
     }
 
 
-    return AssetItem4(
-        id = id,
-        title = title,
-        symbol = symbol,
-        formatIntegerDecimal = formatIntegerDecimal,
-        valueTopRightToString = valueTopRightToString,
-        trendDirection = trendDirection,
-        iconUrl = iconUrl,
-        assetLabel = assetLabel,
-        fractionDigit = fractionDigit,
-        quote = quote,
-        options = options,
-        currentValue = currentValue,
-        category = category,
-        subType = subType,
-        preListed = preListed,
-        assetWarning = assetWarning
+    return AssetCard(
+        code = id,
+        name = title,
+        title = symbol,
+        subtitle = formatIntegerDecimal,
+        imageUrl = valueTopRightToString,
+        category = trendDirection,
+        description = iconUrl,
+        asset = assetLabel,
+        position = fractionDigit,
+        label = quote,
+        tags = options,
+        link = currentValue,
+        cardType = category,
+        footer = subType,
+        visible = preListed,
+        items = assetWarning
     )
 }

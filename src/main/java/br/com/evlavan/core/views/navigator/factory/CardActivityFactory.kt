@@ -1,6 +1,11 @@
 package br.com.evlavan.core.views.navigator.factory
 
 /**
- * Marker type for the card screen; its only method is the inherited newIntent.
+ * Marker type for the card screen; its only method is the inherited newIntent. SHOW_HUB is the
+ * extra telling it to open on the card hub.
  */
-interface CardActivityFactory : ActivityFactory
+interface CardActivityFactory : ActivityFactory {
+    companion object {
+        const val SHOW_HUB = "show_hub"
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import br.com.evlavan.model.order.OrderResponseData
+import java.math.BigDecimal
+
+/** Places a market buy order, as OrderApi2 places a market sell. */
+interface DepositApi {
+    suspend fun placeOrder(symbol: String, amount: BigDecimal): Resource<OrderResponseData>
+}

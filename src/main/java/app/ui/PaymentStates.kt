@@ -1,0 +1,9 @@
+package app.ui
+
+// The outcomes of a transfer that TransferRepository emits beside ErrorMessage2.
+
+object PaymentLoading : PrivateConstructorBase()
+
+object PaymentSuccess : PrivateConstructorBase()
+
+object PaymentConflict : PrivateConstructorBase()

@@ -1,0 +1,16 @@
+package app.ui
+
+import br.com.evlavan.model.cashout.CashOut
+import br.com.evlavan.model.cashout.CashOutResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Hands the cash-out of each response to the presenter; a response without one goes to onEmpty. */
+class PresenterCollector(
+    private val presenter: ResultCallback2<CashOut>
+) : FlowCollector<CashOutResponse> {
+
+    override suspend fun emit(value: CashOutResponse) {
+        val cashOut = value.responseData
+        if (cashOut == null) presenter.onEmpty() else presenter.onSuccess(cashOut)
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/** Refreshes the user's session. */
+class Refresher(private val api: UserApi2) : Refreshable2 {
+    override fun refresh() = api.refreshSession()
+}
