@@ -59,7 +59,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                     ModuleFactory.create(false, StringTable.decodeString(47244)),
                     createNetworkModule(
                         false,
-                        config.features.pinning,
+                        config.features.pinning && BackendSettings.pinning,
                         config.isJailCheckEnabled,
                         BackendSettings.baseUrl,
                         BackendSettings.baseUrl,

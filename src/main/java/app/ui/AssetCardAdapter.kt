@@ -4,12 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
+import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.model.asset.AssetCardType
 
 class AssetCardAdapter(
-    private val imageLoader: ImageLoader2,
-    private val onItemClick: (item: AssetItem4, position: Int) -> Unit
-) : PagingDataAdapter<AssetItem4, RecyclerView.ViewHolder>(AssetDiffCallback()) {
+    val imageLoader: ImageLoader2,
+    val onItemClick: (item: AssetCard, position: Int) -> Unit
+) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(AssetsDiffCallback()) {
 
     companion object {
         private const val TOKEN_VIEWTYPE = 2
@@ -19,7 +20,7 @@ class AssetCardAdapter(
     /**
      * Rebuilt from snapshot() on every read.
      */
-    val currentItems: List<AssetItem4>
+    val currentItems: List<AssetCard>
         get() = snapshot().items
 
     var highlighted: Boolean = false

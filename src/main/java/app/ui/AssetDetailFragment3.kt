@@ -16,17 +16,20 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.welcome.view.AssetsWithTabFragment
+import app.ui.TickerMath.hideKeyboardFromView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AssetDetailFragment3 : BaseScreenFragment() {
 
-    companion object
+    companion object {
+        fun newInstance() = AssetDetailFragment3()
+    }
 
-    private lateinit var binding: AssetDetailBinding
-    private val viewModel: AssetViewModel by viewModel()
+    internal lateinit var binding: AssetDetailBinding
+    internal val viewModel: AssetViewModel by viewModel()
 
-    private var amount: Double? = 0.0
+    internal var amount: Double? = 0.0
     private var baseId: String = StringTable.decodeString(52026)
     private var quoteId: String = StringTable.decodeString(52027)
 
@@ -85,17 +88,17 @@ class AssetDetailFragment3 : BaseScreenFragment() {
     private fun observeState() {
         // Bound to the view lifecycle so the observer stops when the view (and this binding) is
         // destroyed.
-        viewModel.uiState.observe(viewLifecycleOwner, ObserverWrapper { state ->
+        viewModel.uiState.observe(viewLifecycleOwner, FunctionObserver20 { state ->
             when (state) {
                 is Loading8 -> navigator.startActivityForClass(
                     activity = requireActivity(),
-                    registrarClass = LoginActivityFactory::class
+                    kc = LoginActivityFactory::class
                 )
 
                 is WalletRedirectEvent -> {
                     navigator.startActivityForClass(
                         activity = requireActivity(),
-                        registrarClass = WalletRedirectActivityFactory::class
+                        kc = WalletRedirectActivityFactory::class
                     ) {
                         putExtra(StringTable.decodeString(33204), state.redirectUrl)
                         putExtra(StringTable.decodeString(33205), state.redirectTitle)
@@ -106,7 +109,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
                 is SignupRequiredEvent -> {
                     navigator.startActivityForClass(
                         activity = requireActivity(),
-                        registrarClass = SignupUserActivityFactory::class
+                        kc = SignupUserActivityFactory::class
                     )
                 }
 
@@ -139,8 +142,8 @@ class AssetDetailFragment3 : BaseScreenFragment() {
                 }
 
                 is AssetState2 -> {
-                    analytics.trackEvent(Action.VIEW_CONTENT, Category.UNLOGGED, state.asset.name)
-                    bindAsset(state.asset)
+                    analytics.trackEvent(Action.VIEW_CONTENT, Category.UNLOGGED, state.assetValue.name)
+                    bindAsset(state.assetValue)
                 }
             }
         })
@@ -201,7 +204,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
         binding.amountInput.addTextChangedListener(
             CurrencyTextWatcher(
                 binding.amountInput,
-                NumberFormatType.NUMBER_FORMAT_WITH_TWO_FRACTIONS
+                NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
             )
         )
 

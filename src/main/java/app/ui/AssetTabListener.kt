@@ -6,6 +6,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.welcome.view.AssetsWithTabFragment
 import com.google.android.material.tabs.TabLayout
+import app.ui.TickerMath.hideKeyboard
 
 internal class AssetTabListener(private val fragment: AssetsWithTabFragment) : TabLayout.OnTabSelectedListener {
 

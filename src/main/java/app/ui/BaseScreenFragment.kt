@@ -124,7 +124,7 @@ abstract class BaseScreenFragment : Fragment(),
         }
     }
 
-    private fun hideKeyboard() {
+    protected fun hideKeyboard() {
         val inputManager by lazy {
             context?.getSystemService(StringPool.get(15738)) as InputMethodManager
         }

@@ -14,6 +14,9 @@ interface ImageLoader2 {
 
     fun loadPng(assetSymbol: String, view: ImageView)
 
+    /** Loads an asset's icon in the default (SVG) form. */
+    fun load(assetSymbol: String, view: ImageView) = loadSvg(assetSymbol, view)
+
     fun loadUrl(url: String, view: ImageView)
 
     fun loadDrawable(drawable: Drawable?, imageView: ImageView)

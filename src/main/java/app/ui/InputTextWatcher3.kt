@@ -14,11 +14,11 @@ class InputTextWatcher3(private val screen: AssetDetailFragment3) : TextWatcher 
     override fun afterTextChanged(s: Editable?) {
         // Null or empty input resets the field to a fixed resource text and loads nothing.
         if (s.isNullOrEmpty()) {
-            screen.binding.g.setText(ResourceIds.D)
+            screen.binding.decimalInput.setText(ResourceIds.D)
         } else {
             val code = s.toString()
             // The amount is passed in its string form alongside the code.
-            if (code.isNotEmpty()) screen.viewModel.loadReferral(code, screen.amount.toString())
+            if (code.isNotEmpty()) screen.viewModel.calculateConversion(code, screen.amount.toString())
             // Tracked on every non-empty text change, not once per entry.
             screen.analytics.trackEvent(
                 action = Action.CLICK,

@@ -23,11 +23,11 @@ class ItemAdapter2 : RecyclerView.Adapter<SignupItemViewHolder>() {
     override fun onViewAttachedToWindow(holder: SignupItemViewHolder) {
         // start runs only while the row is attached. The matching stop on detach keeps recycled
         // off-screen rows from running.
-        holder.binding.header.start()
+        holder.binding.header.startLoading()
     }
 
     override fun onViewDetachedFromWindow(holder: SignupItemViewHolder) {
-        holder.binding.header.stop()
+        holder.binding.header.stopLoading()
     }
 
     override fun onBindViewHolder(holder: SignupItemViewHolder, position: Int) = holder.run { }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The selection is fixed when the adapter is built, so changing it needs a new adapter.
  */
 class ItemListAdapter(
-    private val onItemClick: (InputField2) -> Unit,
+    val onItemClick: (InputField2) -> Unit,
     private val selected: InputField2?
 ) : RecyclerView.Adapter<ItemViewHolder3>() {
 
@@ -30,7 +30,7 @@ class ItemListAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
         // Without a selection, enabled items count as selected; otherwise the values are compared.
-        val isSelected = selected?.value == items[position].value || (selected==null&&items[position].isEnabled)
+        val isSelected = selected?.value == items[position].value || (selected==null&&items[position].enabled)
 
         holder.bind(items[position], isSelected)
     }

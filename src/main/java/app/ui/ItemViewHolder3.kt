@@ -28,7 +28,7 @@ class ItemViewHolder3(
     companion object {
         // Forwards the clicked item to the adapter's callback and refreshes the selection state.
         private fun onItemClick(adapter: ItemListAdapter, item: InputField2, view: android.view.View) {
-            val click = adapter.getOnItemClick()
+            val click = adapter.onItemClick
             click.invoke(item)
             // Runs after the callback so every row rebinds and reflects the updated selection.
             adapter.notifyDataSetChanged()

@@ -22,6 +22,8 @@ class LabelPagerAdapter(
 
     override fun getItemCount(): Int = labels.size
 
+    fun getPageTitle(position: Int): String = labels[position].title.value
+
     /**
      * position must be below getItemCount(), or the lookup throws.
      */

@@ -53,10 +53,10 @@ fun showPatrimony(
 
 
     // Collection is lifecycle-aware, so viewState stops being collected while the owner is below
-    // STARTED. EmptyState shows the bare scaffold content, and any state other than EmptyState or
+    // STARTED. EmptyOption shows the bare scaffold content, and any state other than EmptyOption or
     // OptionsHolder draws nothing.
     when (val viewStateValue = viewState.collectAsStateWithLifecycle().value) {
-        is EmptyState -> ScaffoldScreen.Content()
+        is EmptyOption -> ScaffoldScreen.Content()
         is OptionsHolder -> {
             // options is reachable only inside this branch, where viewStateValue is smart-cast to
             // OptionsHolder.

@@ -1,11 +1,11 @@
 package app.ui
 
 import android.view.View
-import br.com.evlavan.dashboard.view.ProductsAssetSortBottomSheetFragment
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class ProductsAssetSortCallback(
-    private val fragment: ProductsAssetSortBottomSheetFragment
+    private val fragment: DialogFragment
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onStateChanged(bottomSheet: View, newState: Int) {
         // Collapsing the sheet dismisses it. Allowing state loss avoids a throw when the host has

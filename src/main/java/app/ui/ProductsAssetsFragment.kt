@@ -19,20 +19,25 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.acQ
+import app.ui.BundleMapper.toBundle
+import app.ui.FragmentFactory4.nameOf
+import app.ui.FragmentFactory4.titleOf
+import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity
+import br.com.evlavan.domain.entity.sessionassets.SortIdEntity
 
 internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     private var parentListener: ActionListener? = null
     private lateinit var binding: ListScreenBinding3
 
-    private val viewModel: ProductsViewModel by viewModel()
+    private val viewModel: AssetsSortViewModel by viewModel()
     /**
      * The adapter is built lazily, so session is first read when setupRecyclerViews attaches it.
      */
     private val adapter: AssetCardAdapter by lazy {
         AssetCardAdapter(
-            session = session,
-            clickListener = ::onAssetClicked
+            imageLoader = session,
+            onItemClick = ::onAssetClicked
         )
     }
 
@@ -61,13 +66,13 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         observeSortAvailability()
 
         // The title is set after the observers above are attached.
-        viewModel.setTitle(requireArguments().title)
+        viewModel.observeAssets(requireArguments().title)
     }
 
     override fun onResume() {
         super.onResume()
         analytics.logEvent(
-            action = Action.SCREEN_VIEW.value,
+            event = Action.SCREEN_VIEW.value,
             params = mapOf(
                 acQ.a(27586) to "${acQ.a(27585)}${requireArguments().name}",
                 acQ.a(27587) to acQ.a(27588)
@@ -99,7 +104,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     }
 
     private fun observeEvents() {
-        viewModel.events.onEach {
+        viewModel.resetSharedFlow.onEach {
             // The old pages are cleared before collecting again, so stale items are never shown
             // under the new sort.
             adapter.submitData(lifecycle, PagingData.empty())
@@ -108,7 +113,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     }
 
     private fun observeSortOptions() {
-        viewModel.selectedSort.onEach { option ->
+        viewModel.getSelectedSortFlow().onEach { option ->
             option?.let(::bindSortOption)
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -120,16 +125,16 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     }
 
     private fun onSortClicked(sortOption: InputField2, view: View) {
-        viewModel.updateSort(sortOption)
+        viewModel.toggleOrder(sortOption)
     }
 
     private fun observeSortAvailability() {
-        viewModel.sortOptions.onEach { sortOptions ->
+        viewModel.assetsSharedFlow.onEach { sortOptions ->
             if (sortOptions.isNotEmpty()) {
                 // The container opens the sort sheet only once a non-empty list of options has
                 // arrived.
                 binding.listContainer.setOnClickListener {
-                    showSortSheet(viewModel.currentSort, sortOptions)
+                    viewModel.getSelectedSort()?.let { showSortSheet(it, sortOptions) }
                     analytics.trackEvent(
                         Action.CLICK,
                         Category.PLATFORM_PRODUCTS,
@@ -148,13 +153,13 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     private fun showSortSheet(sortOption: InputField2, options: List<InputField2>) {
         ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
-            viewModel.selectSort(option, requireArguments().title)
+            viewModel.changeSort(option, requireArguments().title)
         }.show(parentFragmentManager, acQ.a(27578))
     }
 
     private fun observeAssets() {
         val labelType = AssetsLabelType.getValue(requireArguments().name)
-        viewModel.assetsFor(labelType).onEach { data ->
+        viewModel.getPagedAssets(labelType).onEach { data ->
             adapter.submitData(data)
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -198,15 +203,15 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         adapter.addOnPagesUpdatedListener {
             val itemList = adapter.snapshot().items.mapIndexed { index, asset ->
                 EcommerceItem(
-                    itemId = asset.code,
-                    itemName = asset.name,
-                    itemCategory = asset.note ?: acQ.a(41573),
-                    itemListName = requireArguments().name ?: acQ.a(41573),
-                    itemListId = index
+                    id = asset.code,
+                    name = asset.name,
+                    category = asset.note ?: acQ.a(41573),
+                    listName = requireArguments().name ?: acQ.a(41573),
+                    index = index
                 )
             }
             analytics.logEvent(
-                action = Action.VIEW_LIST.value,
+                event = Action.VIEW_LIST.value,
                 bundle = itemList.toBundle()
             )
         }
@@ -214,14 +219,14 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     private fun onAssetClicked(asset: AssetCard, position: Int) {
         val itemClicked = EcommerceItem(
-            itemId = asset.code,
-            itemName = asset.name,
-            itemCategory = asset.cardType.type,
-            itemListName = requireArguments().name ?: acQ.a(27571),
-            itemListId = position
+            id = asset.code,
+            name = asset.name,
+            category = asset.cardType.type,
+            listName = requireArguments().name ?: acQ.a(27571),
+            index = position
         )
         analytics.logEvent(
-            action = Action.SELECT_ITEM.value,
+            event = Action.SELECT_ITEM.value,
             bundle = itemClicked.toBundle()
         )
         analytics.trackEvent(
@@ -231,31 +236,33 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         )
         // Token cards always go to the cover letter screen, as does every card while the wallet is
         // disabled. All other cards use the wallet redirect.
-        if (asset.cardType == AssetCardType.Token || !viewModel.isWalletEnabled()) {
+        if (asset.cardType == AssetCardType.Token || !viewModel.isSessionActive()) {
             navigator.startActivityForClass(
                 activity = requireActivity(),
-                classToLoad = CoverLetterActivityFactory::class
+                kc = CoverLetterActivityFactory::class
             ) {
                 putExtra(acQ.a(5189), asset.title)
                 putExtra(acQ.a(5190), asset.label)
                 putExtra(acQ.a(5191), CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value)
-                putExtra(acQ.a(5192), itemClicked.itemListName)
+                putExtra(acQ.a(5192), itemClicked.listName)
                 putExtra(acQ.a(5193), position)
             }
         } else {
             navigator.startActivityForClass(
                 activity = requireActivity(),
-                classToLoad = WalletRedirectActivityFactory::class
+                kc = WalletRedirectActivityFactory::class
             ) {
                 putExtra(acQ.a(5163), asset.label)
                 putExtra(acQ.a(5164), asset.title)
-                putExtra(acQ.a(5165), itemClicked.itemListName)
+                putExtra(acQ.a(5165), itemClicked.listName)
                 putExtra(acQ.a(5166), position)
             }
         }
     }
 
     companion object {
+
+        fun newInstance(name: NameLabelEntity, sortId: SortIdEntity?) = FragmentFactory4.newInstance(name.value, sortId?.value)
 
         /**
          * These read from requireArguments(), which throws if the fragment was created without

@@ -16,7 +16,7 @@ class RepositoryFlowSource(
      */
     override fun createFlow(
         shouldPin: Boolean
-    ): ValueFlow<ToggleState> = flow<ToggleState> {
+    ): ValueFlow<Any> = flow<Any> {
                 val type = when {
                     shouldPin -> FallbackType2
                     else -> FallbackType1

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 class TickerViewHolder(
     private val adapter: AssetCardAdapter,
     val binding: AssetCardTokenBinding
-) : RecyclerView.ViewHolder(binding.root), AssetItemBinder {
+) : RecyclerView.ViewHolder(binding.root), OnActionListener {
 
-    override fun bind(valueAsset: AssetItem) {
+    override fun onAction(valueAsset: AssetCard) {
 
         // Images are looked up by title; imageUrl is only shown as text below.
         adapter.imageLoader.load(valueAsset.title, binding.image)
@@ -64,7 +64,7 @@ class TickerViewHolder(
 
     private companion object {
         private fun onItemClick(
-            valueAsset: AssetItem,
+            valueAsset: AssetCard,
             adapter: AssetCardAdapter,
             view: View
         ) {

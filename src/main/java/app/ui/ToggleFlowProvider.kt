@@ -2,9 +2,9 @@ package app.ui
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface ToggleFlowProvider {
+interface ToggleFlowProvider {
     /**
-     * Returns a ToggleState flow built from the given isEnabled flag.
+     * Returns the states (LoadingState, then Empty7 or ErrorState) of switching to the given isEnabled flag.
      */
-    fun createFlow(isEnabled: Boolean): Flow<ToggleState>
+    fun createFlow(isEnabled: Boolean): Flow<Any>
 }

@@ -1,10 +1,13 @@
 package app.ui
 
 import br.com.evlavan.model.trade.PreferenceTradeResponseData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class TradingExperienceUseCase(
   val repository: TradeRepository,
-  val dispatcher: ApiConfig = CoroutineDispatchers.IO
+  val dispatcher: ApiConfig = Dispatchers2.IO
 ) : FlagProvider {
   
   /**
@@ -16,21 +19,21 @@ class TradingExperienceUseCase(
       when (val result = repository.getTradePreferences()) {
         is SuccessResult -> {
           // A data object of another type throws here, and catch turns that into false.
-          val response = (result.data() as PreferenceTradeResponseData).responseData
+          val response = (result.data as PreferenceTradeResponseData).responseData
           // Only an exact code match counts; a null response or null experience gives
-          // OtherExperience.
-          val experience: TradingExperience = response
+          // FallbackType1.
+          val experience: TypeTag = response
             ?.tradingExperience
-            ?.takeIf { MatchingExperience.code == it }
-            ?.let { MatchingExperience } ?: OtherExperience
-          val isEnabled = experience == MatchingExperience
+            ?.takeIf { FallbackType2.type == it }
+            ?.let { FallbackType2 } ?: FallbackType1
+          val isEnabled = experience == FallbackType2
           // Stored so that the failure branch can reuse the last known value.
           repository.setTradingEnabled(isEnabled)
           emit(isEnabled)
         }
         
         is FailureResult -> {
-          repository.isTradingEnabled().also {
+          repository.isTradingEnabled.also {
             emit(it)
           }
         }

@@ -128,7 +128,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                     setFragmentResult(
                                         StringTable.decodeString(32841),
                                         bundleOf(
-                                            StringTable.decodeString(32840) to portfolioViewModel.statementType.ordinal,
+                                            StringTable.decodeString(32840) to portfolioViewModel.getStatementType().ordinal,
                                         )
                                     )
                                 },
@@ -210,21 +210,21 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                         onShowBottomSheet = remember(openBottomSheet) { { openBottomSheet() } },
                                         onCreateInvest = {
                                             navigator.startActivityForClass(
-                                                fragmentActivity = requireActivity(),
-                                                factory = DepositActivityFactory::class
+                                                activity = requireActivity(),
+                                                kc = DepositActivityFactory::class
                                             )
                                         },
                                         onRequestWithdrawal = {
                                             navigator.startActivityForClass(
-                                                fragmentActivity = requireActivity(),
-                                                factory = CashOutActivityFactory::class
+                                                activity = requireActivity(),
+                                                kc = CashOutActivityFactory::class
                                             )
                                         },
                                         onOpenBalance = {
                                             setFragmentResult(
                                                 StringTable.decodeString(55308),
                                                 bundleOf(
-                                                    StringTable.decodeString(55307) to StatementType.ASSETS.ordinal,
+                                                    StringTable.decodeString(55307) to NavigationDestination.ASSETS.ordinal,
                                                 )
                                             )
                                         },
@@ -232,20 +232,20 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                             setFragmentResult(
                                                 StringTable.decodeString(55237),
                                                 bundleOf(
-                                                    StringTable.decodeString(55236) to portfolioViewModel.statementType.ordinal,
+                                                    StringTable.decodeString(55236) to portfolioViewModel.getStatementType().ordinal,
                                                 )
                                             )
                                         },
                                         onOpenDepositHistory = {
                                             navigator.startActivityForClass(
-                                                fragmentActivity = requireActivity(),
-                                                factory = DepositHistoryActivityFactory::class
+                                                activity = requireActivity(),
+                                                kc = DepositHistoryActivityFactory::class
                                             )
                                         },
                                         onOpenCashOutHistory = {
                                             navigator.startActivityForClass(
-                                                fragmentActivity = requireActivity(),
-                                                factory = CashOutActivityFactory::class
+                                                activity = requireActivity(),
+                                                kc = CashOutActivityFactory::class
                                             )
                                         },
                                         onPerformDepositLogout = {
@@ -282,8 +282,8 @@ class UserPortfolioFragment : BaseScreenFragment() {
 
     private fun openWalletRedirect(base: String) {
         navigator.startActivityForClass(
-            fragmentActivity = requireActivity(),
-            factory = WalletRedirectActivityFactory::class
+            activity = requireActivity(),
+            kc = WalletRedirectActivityFactory::class
         ) {
             // The wallet redirect gets two extras: the value from the asset detail callback and a
             // fixed second value.
@@ -294,8 +294,8 @@ class UserPortfolioFragment : BaseScreenFragment() {
 
     private fun openStaking() {
         navigator.startActivityForClass(
-            fragmentActivity = requireActivity(),
-            factory = StakingActivityFactory::class
+            activity = requireActivity(),
+            kc = StakingActivityFactory::class
         )
     }
 

@@ -5,10 +5,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
@@ -20,8 +20,9 @@ import java.util.concurrent.TimeUnit
  * app.backend.url setting names (pom.xml), boots the app from MainApplication, launches the manifest's launcher activity and saves a screenshot
  * to target/screenshots/app.png. Run: mvn -B test -Dtest=AppLauncher
  */
-@RunWith(AndroidJUnit4::class)
+@RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF) // conscrypt-android's JNI is for devices, not this host
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AppLauncher {
     @Test fun launch() {

@@ -12,19 +12,18 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.AssetTabListener
 import app.AssetsDrawables
-import app.AssetsPagerAdapter
+import app.ui.LabelPagerAdapter
 import app.ui.BaseScreenFragment
 import app.ui.CardListHolder
 import app.ui.LabelsState
-import app.LoadingState
+import app.ui.LoadingState
 import app.ui.MainScreenBinding
-import app.ObserverAdapter
+import app.ui.ObserverAdapter
 import app.SearchTextWatcher
 import app.ui.SearchViewModel
 import app.ui.StringTable
-import app.gone
-import app.hideKeyboard
-import app.visible
+import app.ui.gone
+import app.ui.visible
 
 class AssetsWithTabFragment : BaseScreenFragment() {
     /**
@@ -36,7 +35,7 @@ class AssetsWithTabFragment : BaseScreenFragment() {
 
     val assetSearchedViewModel: SearchViewModel by sharedViewModel()
 
-    private val adapter by lazy { AssetsPagerAdapter(this) }
+    private val adapter by lazy { LabelPagerAdapter(this) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -89,7 +88,7 @@ class AssetsWithTabFragment : BaseScreenFragment() {
 
         handleTabLayout()
 
-        binding.toolbar.primaryAction.setOnClickListener {
+        binding.toolbar.chartTitle.setOnClickListener {
             viewModel.refresh()
         }
     }
@@ -116,12 +115,12 @@ class AssetsWithTabFragment : BaseScreenFragment() {
 
     private fun observeActions() {
         // Bound to the view lifecycle so no update reaches a destroyed binding.
-        viewModel.getCards().observe(viewLifecycleOwner, ObserverAdapter() { viewState ->
+        viewModel.cards.observe(viewLifecycleOwner, ObserverAdapter() { viewState ->
             when(viewState) {
                 is LabelsState -> {
                     // The toolbar shows only while loading. Arriving labels hide it again.
                     gone(binding.toolbar.root)
-                    adapter.setLabels(viewState.labels)
+                    adapter.submitLabels(viewState.labels)
                 }
                 is LoadingState -> visible(binding.toolbar.root)
             }

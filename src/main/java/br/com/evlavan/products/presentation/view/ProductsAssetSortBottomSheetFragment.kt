@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.ui.ItemListAdapter
 import app.ui.InputField2
 import app.ui.ProductsAssetSortBinding
-import app.ui.SortBottomSheetCallback
+import app.ui.ProductsAssetSortCallback
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -45,7 +45,7 @@ class ProductsAssetSortBottomSheetFragment(
             state = BottomSheetBehavior.STATE_EXPANDED
             // With a zero peek height, dragging the sheet down leaves no partial strip on screen.
             peekHeight = 0
-            addBottomSheetCallback(SortBottomSheetCallback(this@ProductsAssetSortBottomSheetFragment))
+            addBottomSheetCallback(ProductsAssetSortCallback(this@ProductsAssetSortBottomSheetFragment))
         }
     }
 
