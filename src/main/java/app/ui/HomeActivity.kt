@@ -1,5 +1,6 @@
 package app.ui
 
+import me.leolin.shortcutbadger.ShortcutBadger
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -76,7 +77,7 @@ class WelcomeHostActivity : BaseActivity() {
 
     /** Reseta o contador do badge. */
     private fun initSdk() {
-        BadgeCounter.tryResetCount(this)
+        ShortcutBadger.removeCount(this)
     }
 
     /** Consulta feature flags remotas e inicializa o ViewPager e BottomNavigationView. */
