@@ -35,6 +35,8 @@ object BackendStandIn {
         val router = Router(BackendState())
         registerAccountRoutes(router)
         registerMarketRoutes(router)
+        registerAccountTabRoutes(router)
+        registerAlertRoutes(router)
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { router.handle(it) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend-stand-in").apply { isDaemon = true } }

@@ -3,4 +3,9 @@ package app.ui
 /**
  * Sealed, so subclasses must share this module and package.
  */
-public sealed class AbstractHolder
+public sealed class AbstractHolder {
+    /** The two wallets that WalletSelector offers. */
+    object DEFAULT : AbstractHolder()
+
+    object SECONDARY : AbstractHolder()
+}

@@ -25,8 +25,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavController
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 import br.com.evlavan.model.analytics.Action
@@ -53,7 +57,7 @@ fun AccountScreen(
     // Recompositions do not restart it.
     LaunchedEffect(null) {
         analytics?.logEvent(
-            action = Action.SCREEN_VIEW.value,
+            event = Action.SCREEN_VIEW.value,
             params = mapOf(
                 StringRepository.decodeString(503) to StringRepository.decodeString(504),
                 StringRepository.decodeString(505) to StringRepository.decodeString(506)
@@ -312,7 +316,7 @@ private fun trackScreenView(
     // Only tier and id can be null, and each falls back on its own. For example, a null userTier
     // with a known userId sends the fallback for tier and the real id.
     analyticsTracker.logEvent(
-        action = Action.SCREEN_VIEW.value,
+        event = Action.SCREEN_VIEW.value,
         params = mapOf(
             StringRepository.decodeString(757) to (userTier ?: fallback),
             StringRepository.decodeString(758) to (userId ?: fallback),
@@ -443,4 +447,97 @@ fun PreviewStatementsDark() {
 @Composable
 fun PreviewStatementsEmpty() {
     AppTheme(palette = paletteFor(isDarkMode = false)) { StatementsEmptySample() }
+}
+
+/**
+ * The samples the previews draw: the account content with a loaded balance and a short statement
+ * list, the balance section while loading and after a failure, and the statements while loading
+ * and with no items.
+ */
+@Composable
+private fun AccountContentSample() {
+    AccountSample(sampleBalance(), IdleState59, VerticalItemList(emptyList()), sampleStatements())
+}
+
+@Composable
+private fun BalanceLoadingSample() {
+    BalanceSection(
+        balanceState = NoneState27,
+        showBottomSheetBalance = {},
+        openOrdersAction = {},
+        onRetryBalance = {},
+        atmShortcutItemContentList = emptyList()
+    )
+}
+
+@Composable
+private fun BalanceErrorSample() {
+    BalanceSection(
+        balanceState = EmptyValue4,
+        showBottomSheetBalance = {},
+        openOrdersAction = {},
+        onRetryBalance = {},
+        atmShortcutItemContentList = emptyList()
+    )
+}
+
+@Composable
+private fun StatementsLoadingSample() {
+    val loading = LoadStates(LoadState.Loading, LoadState.NotLoading(false), LoadState.NotLoading(false))
+    AccountSample(
+        sampleBalance(), LoadingState15, NoneValue3,
+        PagingData.from(emptyList(), sourceLoadStates = loading)
+    )
+}
+
+@Composable
+private fun StatementsDarkSample() {
+    AccountSample(sampleBalance(), IdleState59, VerticalItemList(emptyList()), sampleStatements())
+}
+
+@Composable
+private fun StatementsEmptySample() {
+    AccountSample(sampleBalance(), IdleState59, VerticalItemList(emptyList()), PagingData.empty())
+}
+
+private fun sampleBalance(): BalanceUiState = BalanceSuccessState(
+    option = ContentBundle(
+        Price2("BRL", "R$ 1.250,00", "1250.00"),
+        Price3("BRL", "R$ 250,00", "250.00"),
+        CurrencyAmount("BRL", "R$ 1.000,00", "1000.00")
+    ),
+    enabled = true
+)
+
+private fun sampleStatements(): PagingData<StatementListItem> = PagingData.from(
+    listOf(
+        TextItem2("Today"),
+        ContentState2(DraftItem(title = "Deposit", description = "Pix", valueIn = PriceValue2("1000.00", "R$ 1.000,00", "BRL"))),
+        ContentState2(DraftItem(title = "Withdrawal", description = "Bank transfer", valueIn = PriceValue2("250.00", "R$ 250,00", "BRL")))
+    )
+)
+
+@Composable
+private fun AccountSample(
+    balanceState: BalanceUiState,
+    statementsState: StatementsUiState,
+    filterState: StatementFilterGroupsUiState,
+    statements: PagingData<StatementListItem>
+) {
+    StatementsContent(
+        statementsState = statementsState,
+        balanceState = balanceState,
+        statementFilterGroupsUiState = filterState,
+        atmShortcutItemContentList = emptyList(),
+        openOrdersAction = {},
+        onRetryBalance = {},
+        onRetryStatement = {},
+        onFilterError = {},
+        onUpdateStatementsGroupId = {},
+        onAssetIdSelected = {},
+        onEmptyStateAction = { _, _ -> },
+        openExternalStatementsLink = {},
+        statementListPagedState = remember(statements) { flowOf(statements) }.collectAsLazyPagingItems(),
+        onClearFilter = {}
+    )
 }

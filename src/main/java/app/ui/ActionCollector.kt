@@ -25,8 +25,8 @@ class ActionCollector(private val activity: WalletRedirectActivity) : ValueColle
                 activity.binding.apply {
                     progressBar.hideWithAnimation()
                     contentBinding.root.visible()
-                    contentBinding.rootView.findViewById<StyledButton>(ViewIdsWeb.retryButton)
-                        .setOnClickListener(::onRetryClicked)
+                    // The content's one button is the retry.
+                    contentBinding.chartTitle.setOnClickListener(::onRetryClicked)
                 }
             }
             // While loading, the content is removed from layout rather than just hidden.

@@ -13,5 +13,5 @@ data class ActivityResultRequest(
     val lifecycleOwner: LifecycleOwner,
     val onCancel: () -> Unit,
     val onText: (String) -> Unit,
-    val onActivityResult: (Int, Intent) -> Unit,
+    val onActivityResult: (Int, Intent?) -> Unit,
 )

@@ -47,28 +47,28 @@ class AddressFormFragment2 : BaseScreenFragment() {
     private fun observeViewModel() {
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
         // never touch an old binding.
-        viewModel.getCountryName().observe(
+        viewModel.countryName.observe(
             viewLifecycleOwner,
             Observer { name: String? ->
                 binding.countryInput.setText(name)
             })
 
         // Only these three country event types change the screen; any other event is ignored.
-        viewModel.getEvents().observe(
+        viewModel.events.observe(
             viewLifecycleOwner,
-            Observer { event: ActorBase ->
+            Observer { event: ActionBase ->
                 if (event is CountriesLoading) showLoading()
-                else if (event is CountriesError) showErrorState()
-                else if (event is CountriesLoaded) showForm()
+                else if (event is CountriesLoadFailed) showErrorState()
+                else if (event is EmptyState13) showForm()
             })
 
         // Place errors reuse the same error card, but its retry reloads places instead of
         // countries.
-        viewModel.getErrors().observe(
+        viewModel.errors.observe(
             viewLifecycleOwner,
-            Observer { error: PlacesState ->
-                if (error is PlacesLoading) showLoading()
-                else if (error is PlacesError) showRetryState()
+            Observer { error: Mock ->
+                if (error is Loading4) showLoading()
+                else if (error is EmptyState20) showRetryState()
             })
     }
 

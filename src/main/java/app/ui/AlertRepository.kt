@@ -56,11 +56,11 @@ class AlertRepository(
         config = PagingConfig(pageSize = 7, initialLoadSize = 7),
         pagingSourceFactory = {
             WalletItemsPagingSource(
-                alertApi = alertApi,
-                authFactory = authFactory,
-                currencyPair = quote,
-                defaultAsset = base,
-                bySmt = sort
+                alertApi,
+                authFactory,
+                quote,
+                base,
+                sort
             )
         }
     )

@@ -3,7 +3,7 @@ package app.ui
 import android.text.Editable
 
 /** Listener interno usado pelo [Host] para propagar alterações. */
-private class AmountTextWatcher3(
+internal class AmountTextWatcher3(
     private val owner: Host,
 ) : SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable) {

@@ -63,6 +63,9 @@ interface AnalyticsTracker2 {
     fun logEvent(event: String, params: Map<String, Any>? = null, bundle: Bundle? = null) =
         TrackingDefaults.logEvent(this, event, params, bundle)
 
+    fun logStringEvent(key: String, value: String? = null) =
+        TrackingDefaults.logStringEvent(this, key, value)
+
     fun logProperties(scheme: String, params: Map<String, String> = emptyMap()) =
         TrackingDefaults.logProperties(this, scheme, params)
 

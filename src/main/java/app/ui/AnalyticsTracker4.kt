@@ -43,7 +43,7 @@ class AnalyticsTracker4(
         params: Map<String, Any>?,
         bundle: Bundle?
     ) {
-        primaryTracker.logEvent(eventName, params, bundle)
+        primaryTracker.logEvent(eventName, params.orEmpty(), bundle ?: Bundle())
     }
 
     override fun logPurchase(
@@ -86,7 +86,7 @@ class AnalyticsTracker4(
     }
 
     override fun setUserProperties(properties: Map<String, String>) {
-        primaryTracker.userProperties = properties
+        primaryTracker.setUserProperties(properties)
     }
 
     /**

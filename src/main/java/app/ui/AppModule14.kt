@@ -1,6 +1,7 @@
 package app.ui
 
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -11,7 +12,9 @@ import org.koin.dsl.module
 object AppModule14 {
     private val module: Module = module {
         factory { AddressFormViewModel(get(), get(), get()) }
-        factory { In1888AddressViewModel(get(), get(), get()) }
+        // Gson is bound only under the qualifier that the network module reads it by.
+        factory { In1888AddressViewModel(get(), get(), get(named(StringTable.decodeString(44850)))) }
+        factory { Host(get()) }
         factory(definition = DefinitionFactory28)
         factory(definition = DefinitionFactory29)
         factory(definition = DefinitionFactory30)

@@ -16,6 +16,9 @@ val appModule3 = module {
             gson = get(named(StringTable.decodeString(44850)))
         ) as FeatureConfig
     }
+    factory<EventTracker> { ConsentRoutedTracker(get(), get(), get()) }
+    single<EventTracker2> { MarketingEventTracker() }
+    factory<AnalyticsTracker2> { AnalyticsTracker4(get(), get(), get()) }
     factory<BaseApi2> {
         BaseApiImpl(analytics = get<AnalyticsTracker3>())
     }

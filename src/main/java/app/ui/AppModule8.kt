@@ -109,6 +109,12 @@ private val module: Module = module {
             get<CampaignFlows>()
         )
     }
+    factory<LiveDataHolder> {
+        LiveDataHolder(
+            get<AssetLabelRepository>(),
+            get<FeaturesProvider2>()
+        )
+    }
     factory<HomeViewModel> {
         HomeViewModel(
             get<AssetLabelRepository>(),

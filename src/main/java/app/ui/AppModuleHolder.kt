@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.dsl.module
+
 object AppModuleHolder {
 
     /**
@@ -8,7 +10,7 @@ object AppModuleHolder {
      */
     val module = module {
 
-        factory<SyncService> {
+        factory<ProfileSync> {
             ProfileSyncer(get(), get())
         }
 
@@ -19,7 +21,7 @@ object AppModuleHolder {
             )
         }
 
-        factory<TokenSource> {
+        factory<TokenGateway> {
             TokenRepository(
                 get(),
                 get()

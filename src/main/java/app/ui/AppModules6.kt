@@ -47,11 +47,11 @@ public object AppModules6 {
     }
     factory {
       EmailConfirmViewModel(
-      get<CodeVerifier2>(), get<SignUpCodeValidator>(), get<EmailFormatter>(), get<Clock2>(), get<PasswordRules>(),
+      get<CodeVerifier2>(), get<SignUpCodeValidator>(), get<CheckSource>(), get<Clock2>(), get<ReadinessSource>(),
           get<TimestampSource>())
     }
     factory {
-      StateViewModel(get<AnalyticsTracker2>(), get<StateRepository>())
+      StateViewModel(get<AnalyticsTracker2>(), get<SharedHelper>())
     }
   }
 }

@@ -48,6 +48,7 @@ internal fun AppTheme(palette: ComposerFlags, content: @Composable () -> Unit) {
 /** The theme's tokens as screens read them (`AppTheme.colors`, `AppTheme.dimens`, ...), and its provider. */
 object AppTheme {
     val colors = ThemeTokenColors
+    val cardColors = ThemeTokenColors
     fun colors() = ThemeTokenColors
     val colorScheme = ThemeTokenColors
     val colorStrips = ThemeTokenColors
@@ -63,9 +64,11 @@ object AppTheme {
     val paddings = ThemeTokenDimensions
     val borders = ThemeTokenDimensions
     val layoutSpacing = ThemeTokenDimensions
+    val designAlias = ThemeTokenDimensions
     val shapes = ThemeTokenShapes
 
     val typography = ThemeTokenTypography
+    val designToken = ThemeTokenTypography
     fun typography() = ThemeTokenTypography
 
     val tokens = ThemeTokenColors

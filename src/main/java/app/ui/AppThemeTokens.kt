@@ -163,6 +163,7 @@ object ThemeTokenDimensions {
     val cardPadding: Dp = 16.dp
     fun cardPadding(): Dp = 16.dp
     fun cardRadius(): Dp = 16.dp
+    val outlineWidth: Dp = 1.dp
     fun cardStroke(): Dp = 1.dp
     fun cardTextSpacing(): Dp = 4.dp
     fun cardTitleSpacing(): Dp = 8.dp
@@ -214,6 +215,7 @@ object ThemeTokenDimensions {
     val iconGap: Dp = 8.dp
     val iconPadding: Dp = 4.dp
     val iconSize: Dp = 24.dp
+    fun iconSize(): Dp = 24.dp
     val iconSpacing: Dp = 8.dp
     fun iconSpacing(): Dp = 8.dp
     val imageLarge: Dp = 64.dp
@@ -261,6 +263,7 @@ object ThemeTokenDimensions {
     val screenHorizontalPadding: Dp = 16.dp
     val screenPadding: Dp = 16.dp
     fun screenPadding(): Dp = 16.dp
+    fun searchSpacing(): Dp = 16.dp
     val section: Dp = 24.dp
     val sectionGap: Dp = 8.dp
     fun sectionGap(): Dp = 8.dp
@@ -316,6 +319,9 @@ object ThemeTokenDimensions {
     val tiny: Dp = 2.dp
     val titleBottomPadding: Dp = 8.dp
     val titleSpacing: Dp = 8.dp
+    fun titleTopSpacing(): Dp = 8.dp
+    fun titleBottomSpacing(): Dp = 8.dp
+    fun subtitleTopSpacing(): Dp = 8.dp
     val topBarElevation: Dp = 4.dp
     fun titleSpacing(): Dp = 8.dp
     val top: Dp = 24.dp
@@ -462,6 +468,7 @@ object ThemeTokenColors {
     fun loadingBadge(): Color = TokenPalette.black
     fun networkBadge(): Color = TokenPalette.black
     val neutral: Color = TokenPalette.lightGrey
+    val onBackground: Color = TokenPalette.black
     val onDanger: Color = TokenPalette.redLight
     val onDangerStrong: Color = TokenPalette.red
     val onPrimary: Color = TokenPalette.white
@@ -507,6 +514,7 @@ object ThemeTokenColors {
     fun stateBadge(): Color = TokenPalette.black
     val subtitle: Color = TokenPalette.grey
     val subtitleColor: Color = TokenPalette.grey
+    fun subtitleColor(): Color = TokenPalette.grey
     val successBackground: Color = TokenPalette.green
     val surface: Color = TokenPalette.white
     fun surface(): Color = TokenPalette.white

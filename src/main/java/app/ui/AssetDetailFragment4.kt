@@ -26,11 +26,11 @@ class AssetDetailFragment4 : BaseScreenFragment() {
      * The view model is built lazily from the asset in the host activity's intent. The cast in
      * parseAsset throws if that extra is absent or holds another type.
      */
-    private val viewModel: TradingPanelViewModel by viewModel {
+    internal val viewModel: TradingPanelViewModel by viewModel {
         parametersOf(parseAsset(requireActivity().intent))
     }
 
-    private lateinit var binding: ChartActivityBinding
+    internal lateinit var binding: ChartActivityBinding
 
     private var onClosed: (() -> Unit)? = null
 
@@ -58,23 +58,23 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                PreviewData4.ProvideAppTheme(ThemeColors.fromNightMode(BiometricHelper.isNightMode(context))) {
-                    val state = BottomSheetHelpers.rememberSheetStateConfirmed()
-                    val scope = BottomSheetHelpers.rememberSheetScope()
+                AppTheme.ProvideAppTheme(ThemeProvider.themeFor(BiometricHelper.isNightMode(context))) {
+                    val state = BottomSheets.rememberSheetStateConfirmed()
+                    val scope = BottomSheets.rememberSheetScope()
                     // onClosed is only assigned once this content composes. Until then, a
                     // CloseAction only closes the keyboard and shows no sheet.
                     onClosed = { CoroutineLauncher.launch(scope) { state.show() } }
-                    BottomSheetHelpers.ModalSheetWithBackground(
+                    BottomSheets.ModalSheetWithBackground(
                         state = state,
-                        backgroundColor = AppTheme.currentTokens().background,
-                        content = {
+                        backgroundColor = AppTheme.currentColors().background,
+                        sheetContent = {
                             WalletSelector(
-                                isExternal = WalletSelectorDefaults.DEFAULT_WALLET,
-                                onOptionSelected = { selectedTab ->
+                                wallet = AbstractHolder.DEFAULT,
+                                onChange = { selectedTab ->
                                     viewModel.onChangeExperience(binding.tabLayout.selectedTabPosition)
                                     CoroutineLauncher.launch(scope) { state.hide() }
                                 },
-                                onCloseAction = {
+                                onCancel = {
                                     CoroutineLauncher.launch(scope) { state.hide() }
                                     viewModel.onSellChangeExperience(binding.tabLayout.selectedTabPosition)
                                 },
@@ -98,10 +98,10 @@ class AssetDetailFragment4 : BaseScreenFragment() {
             titleText.setOnClickListener(::onCancelClicked)
         }
         TrackingDefaults.logTransactionDetails(
-            analytics = analytics,
-            contentId = asset.id,
-            contentName = asset.name,
-            contentCategory = arrayOf(asset.categoryId.toString()),
+            analyticsTracker = analytics,
+            transactionId = asset.id,
+            productId = asset.name,
+            items = arrayOf(asset.categoryId.toString()),
         )
     }
 
@@ -149,6 +149,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                         }
                     }
                 }
+                null -> Unit
             }
         }
     }
@@ -182,13 +183,13 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                 is FavoriteFlag -> {
                     // Passes the current flag, so the view model receives the state before the
                     // tap.
-                    binding.closeImage.setOnClickListener { viewModel.onPanelToggled(isFavorite = state.isFavorite) }
+                    binding.closeImage.setOnClickListener { viewModel.onPanelToggled(isFavorite = state.favorite) }
                     binding.progressBar.invisibleWithAnimation()
                     binding.closeImage.showWithAnimation()
                     binding.closeImage.setImageDrawable(
                         ContextCompat.getDrawable(
                             requireContext(),
-                            if (state.isFavorite) DrawableRes.ic_favorite_filled else DrawableRes.ic_favorite_outline,
+                            if (state.favorite) DrawableRes.ic_favorite_filled else DrawableRes.ic_favorite_outline,
                         ),
                     )
                 }
@@ -220,6 +221,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                         requireActivity().finish()
                     }
                 }
+                null -> Unit
             }
         }
     }
@@ -246,7 +248,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
      * The first color is always the line color. The text color is the active one only for position
      * 0.
      */
-    private fun getTabColors(position: Int) = Pair(
+    internal fun getTabColors(position: Int) = Pair(
         ContextCompat.getColor(requireContext(), ColorRes.TAB_LINE_COLOR),
         ContextCompat.getColor(
             requireContext(),
@@ -257,7 +259,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
     /**
      * Index 0 gets the active text color, and every other index gets the inactive one.
      */
-    private fun getTabTextColor(index: Int) = ContextCompat.getColor(
+    internal fun getTabTextColor(index: Int) = ContextCompat.getColor(
         binding.root.context,
         if (index == ZERO) ColorRes.TAB_TEXT_ACTIVE else ColorRes.TAB_TEXT_INACTIVE,
     )

@@ -34,10 +34,10 @@ import java.util.Locale
 @Composable
 fun AssetDetailContent(
     categoryId: Int,
-    imageLoader: ImageLoader?,
+    imageLoader: ImageLoader2,
     viewState: StateFlow<AssetViewState>,
-    analytics: AnalyticsTracker,
-    userBalanceState: StateFlow<State>,
+    analytics: AnalyticsTracker2,
+    userBalanceState: StateFlow<ResultBranch>,
     onItemClick: (String) -> Unit,
     popBackStack: () -> Unit,
     hideBalanceClick: () -> Unit,
@@ -69,44 +69,44 @@ fun AssetDetailContent(
                         .fillMaxWidth()
                         .padding(14.dp),
                     title = stringResource(R.string.asset_category),
-                    leading = { modifier ->
+                    leadingContent = { modifier ->
                             HeaderBar.BackIconButton(
                                 modifier = modifier
                                     .size(30.dp),
-                                backClick = { popBackStack() }
+                                buttonAction = { popBackStack() }
                             )
                     },
-                    trailing = {
+                    headerOptions = {
                         when (val state = userBalanceState.collectAsState().value) {
-                            is ErrorState -> {
-                                state.getMessage()
+                            is ErrorState2 -> {
+                                state.message
                             }
 
-                            LoadingState -> {
+                            LoadingState13 -> {
                                 isToShow.value = false
-                                TradeIcons.tradeIcon(
+                                EyeOffIcon(
                                     modifier = Modifier
                                         .padding(14.dp)
                                         .size(30.dp),
-                                    imageClick = { showBalanceClick() }
+                                    onClick = { showBalanceClick() }
                                 )
                             }
 
                             // Leaves isToShow at whatever the last Loading or Success state set.
-                            EmptyState -> {
+                            EmptyState56 -> {
                                 // do nothing
                             }
 
-                            SuccessState -> {
+                            LoadingState2 -> {
                                 // This flag is written from the top bar slot and read by the body
                                 // Column and the item cards. A balance-state change therefore
                                 // re-renders the amounts as well as swapping the icon.
                                 isToShow.value = true
-                                CoinIcons.ClickableIcon(
+                                ClickableIcon(
                                     modifier = Modifier
                                         .padding(14.dp)
                                         .size(30.dp),
-                                    clickAction = { hideBalanceClick() }
+                                    onClick = { hideBalanceClick() }
                                 )
                             }
                         }
@@ -123,7 +123,7 @@ fun AssetDetailContent(
                     // When hidden, the masked string replaces the amount. The amount itself may be
                     // null, but it is only shown under the non-null check below.
                     val categoryValue = if (isToShow.value) {
-                        content.value?.getCategoryAmount()
+                        content.value?.categoryAmount
                     } else {
                         stringResource(StringIds.hiddenBalance)
                     }
@@ -131,7 +131,7 @@ fun AssetDetailContent(
                         modifier = Modifier.padding(18.dp),
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        val category = getAssetNameByCategoryId(getCategoryByValue(categoryId))
+                        val category = getCategoryByValue(categoryId).getAssetNameByCategoryId()
                         Text(
                             text = stringResource(R.string.about) + StringPool.decode(53303) + category,
                             color = AppTheme.colors.primaryText,
@@ -153,18 +153,18 @@ fun AssetDetailContent(
                         // The click label is built from the category's analytics value and the
                         // lowercased item. Locale.ROOT keeps that label the same on every device
                         // locale.
-                        ItemCards.renderItems(
+                        renderItems(
                             modifier = Modifier.fillMaxWidth(),
-                            content = content.value!!,
+                            categoryAssets = content.value!!,
                             imageLoader = imageLoader,
-                            itemClick = { item ->
+                            onClick = { item ->
                                 analytics.trackEvent(
                                     Action.CLICK, Category.PLATFORM_PATRIMONY, StringPool.decode(33148) + assetValue +
                                             StringPool.decode(33149) + item.lowercase(Locale.ROOT)
                                 )
                                 onItemClick(item)
                             },
-                            isBalanceVisible = isToShow.value,
+                            isToShow = isToShow.value,
                         )
                     }
                 }

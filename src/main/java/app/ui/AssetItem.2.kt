@@ -35,7 +35,7 @@ internal fun assetItem(
     // Keyed on nothing, so the load runs once while this item stays in composition and a later
     // change to asset.image keeps the first result. Without an imageLoader the state is null and
     // only the placeholder shows.
-    val imageLoadState = remember { imageLoader?.load(asset.image) }
+    val imageLoadState = remember { imageLoader?.loadImageState(asset.image) }
     Row(
         modifier = Modifier.height(48.dp).background(AppTheme.colors.itemBackground).fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically

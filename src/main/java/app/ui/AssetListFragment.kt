@@ -16,6 +16,8 @@ import br.com.evlavan.model.asset.AssetsLabelType
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui.DialogFactory.readPrimary
+import app.ui.DialogFactory.readSecondary
 
 class AssetListFragment : BaseScreenFragment() {
 
@@ -83,23 +85,21 @@ class AssetListFragment : BaseScreenFragment() {
                 is CurrencyPair -> navigator.startActivityForClass(
                     requireActivity(),
                     WalletRedirectActivityFactory::class
-                ) { intent ->
-                    intent.putExtra(acQ.a(52617), it.quote)
-                    intent.putExtra(acQ.a(52618), it.base)
-                    intent.putExtra(acQ.a(52619), true)
+                ) {
+                    putExtra(acQ.a(52617), it.quote)
+                    putExtra(acQ.a(52618), it.base)
+                    putExtra(acQ.a(52619), true)
                 }
                 is CoverLetterEvent -> navigator.startActivityForClass(
                     requireActivity(),
                     CoverLetterActivityFactory::class
-                ) { intent ->
-                    intent.apply {
-                        putExtra(acQ.a(52697), it.type)
-                        putExtra(acQ.a(52698), it.code)
-                        putExtra(
-                            acQ.a(52699),
-                            CoverLetterActivityFactory.CoverLetterOrigin.WELCOME.value
-                        )
-                    }
+                ) {
+                    putExtra(acQ.a(52697), it.type)
+                    putExtra(acQ.a(52698), it.code)
+                    putExtra(
+                        acQ.a(52699),
+                        CoverLetterActivityFactory.CoverLetterOrigin.WELCOME.value
+                    )
                 }
                 else -> Unit
             }
@@ -136,7 +136,7 @@ class AssetListFragment : BaseScreenFragment() {
 
     private fun collectAssetLabel() {
         lifecycleScope.launchWhenStarted {
-            viewModel.getAssetsPagingFlow(AssetsLabelType.getValue(requireArguments().getLabelFromArguments()))
+            viewModel.getAssetsPagingFlow(AssetsLabelType.getValue(requireArguments().readPrimary()))
                 .collectLatest {
                     // collectLatest cancels the previous submitData when newer PagingData arrives.
                     // submitData suspends until it is replaced.
@@ -145,8 +145,8 @@ class AssetListFragment : BaseScreenFragment() {
         }
     }
 
-    private fun onItemClicked(item: PagingCoreItem) {
-        val secondaryLabel = requireArguments().getSecondaryLabelFromArguments()
+    private fun onItemClicked(item: AssetCard) {
+        val secondaryLabel = requireArguments().readSecondary()
         item.name.let {
             analytics.trackEvent(
                 action = Action.CLICK,

@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.coroutineScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
-import br.com.evlavan.dashboard.view.ProductsAssetSortBottomSheetFragment
+import br.com.evlavan.products.presentation.view.ProductsAssetSortBottomSheetFragment
+import app.ui.BundleMapper.toBundle
 import br.com.evlavan.dashboard.view.adapter.AssetsAdapter
 import br.com.evlavan.dashboard.view.adapter.AssetsLoadAdapter
 import br.com.evlavan.model.analytics.Action
@@ -27,8 +28,8 @@ class AssetListFragment2 : BaseScreenFragment() {
 
     private val adapter by lazy {
         AssetsAdapter(
-            assetService = session,
-            onAssetClick = ::onAssetClick,
+            imageLoader = session,
+            onClick = ::onAssetClick,
         )
     }
 
@@ -84,7 +85,7 @@ class AssetListFragment2 : BaseScreenFragment() {
     }
 
     private fun observeInitialData() {
-        assetListViewModel.resetFlow.onEach {
+        assetListViewModel.resetSharedFlow.onEach {
             // Clears the previous pages before reloading, so items from the old query never mix
             // with the new ones.
             adapter.submitData(lifecycle, PagingData.empty())
@@ -93,16 +94,16 @@ class AssetListFragment2 : BaseScreenFragment() {
     }
 
     private fun observeHeader() {
-        assetListViewModel.selectedSortFlow.onEach {
+        assetListViewModel.getSelectedSortFlow().onEach {
             it?.bindHeader()
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
     private fun observeSortOptions() {
-        assetListViewModel.assetsFlow.onEach { values ->
+        assetListViewModel.assetsSharedFlow.onEach { values ->
             if (values.isNotEmpty()) {
                 binding.sortButton.setOnClickListener {
-                    showSortSheet(assetListViewModel.selectedSort, values)
+                    assetListViewModel.getSelectedSort()?.let { showSortSheet(it, values) }
                     analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRODUCTS, acQ.a(53260))
                 }
                 binding.sortGroup.visible()
@@ -126,18 +127,14 @@ class AssetListFragment2 : BaseScreenFragment() {
     }
 
     private fun showSortSheet(selected: AssetSortOptions, values: List<AssetSortOptions>) {
-        ProductsAssetSortBottomSheetFragment(
-            selected = selected,
-            values = values,
-            onValueClick = {
-                assetListViewModel.changeSort(it, getSortOption(requireArguments()))
-            }
-        )
+        ProductsAssetSortBottomSheetFragment(selected, values) {
+            assetListViewModel.changeSort(it, getSortOption(requireArguments()))
+        }
             .show(parentFragmentManager, acQ.a(43602))
     }
 
     private fun loadAssets() {
-        assetListViewModel.getAssets(AssetsLabelType.getValue(getAssetLabel(requireArguments())))
+        assetListViewModel.getPagedAssets(AssetsLabelType.getValue(getAssetLabel(requireArguments())))
             .onEach { adapter.submitData(it) }
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -150,9 +147,9 @@ class AssetListFragment2 : BaseScreenFragment() {
 
             // Each of the three views is visible for exactly one refresh state (Loading, Error,
             // NotLoading), so only one shows at a time.
-            binding.loadingList.visibilityState(isLoading = it.refresh is LoadState.Loading)
-            binding.errorLayout.visibilityState(isLoading = it.refresh is LoadState.Error)
-            binding.assetsList.visibilityState(isLoading = it.refresh is LoadState.NotLoading)
+            binding.loadingList.setVisibilityState(isVisible = it.refresh is LoadState.Loading)
+            binding.errorLayout.setVisibilityState(isVisible = it.refresh is LoadState.Error)
+            binding.assetsList.setVisibilityState(isVisible = it.refresh is LoadState.NotLoading)
 
             // The empty state needs all three conditions. An empty list that may still append, or
             // a refresh still in progress, keeps both empty views hidden.
@@ -183,8 +180,8 @@ class AssetListFragment2 : BaseScreenFragment() {
                         id = assetCard.code,
                         name = assetCard.name,
                         category = assetCard.note ?: acQ.a(14753),
-                        brand = getAssetLabel(requireArguments()) ?: acQ.a(14753),
-                        position = index
+                        listName = getAssetLabel(requireArguments()) ?: acQ.a(14753),
+                        index = index
                     )
                 )
             }
@@ -201,8 +198,8 @@ class AssetListFragment2 : BaseScreenFragment() {
             id = assetCard.code,
             name = assetCard.name,
             category = assetCard.cardType.type,
-            brand = getAssetLabel(requireArguments()) ?: acQ.a(43596),
-            position = position
+            listName = getAssetLabel(requireArguments()) ?: acQ.a(43596),
+            index = position
         )
 
         analytics.logEvent(
@@ -217,18 +214,18 @@ class AssetListFragment2 : BaseScreenFragment() {
         )
 
         // Tokens always go to the dialog, other products only while not available
-        if (assetCard.cardType != AssetCardType.Token && assetListViewModel.isProductAvailable()) {
+        if (assetCard.cardType != AssetCardType.Token && assetListViewModel.isSessionActive()) {
             sortViewModel.postMessage(
                 tokenCode = assetCard.name,
                 text = assetCard.title,
-                itemListName = item.itemListName,
+                itemListName = item.listName,
                 itemListPosition = position
             )
         } else {
             sortViewModel.postDialog(
                 title = assetCard.title,
                 description = assetCard.label,
-                itemListName = item.itemListName.toString(),
+                itemListName = item.listName.toString(),
                 itemListPosition = position
             )
         }
@@ -248,6 +245,6 @@ class AssetListFragment2 : BaseScreenFragment() {
         /**
          * May be null. The view model receives it as is on first load and on every sort change.
          */
-        private fun getSortOption(data: Bundle): AssetSortOptions? = data.sortOption
+        private fun getSortOption(data: Bundle): String? = data.sortOption
     }
 }

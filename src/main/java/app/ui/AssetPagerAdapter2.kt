@@ -15,8 +15,8 @@ class AssetPagerAdapter2(
     * instance.
     */
    private val tabs: List<SimplifiedBuySellFragment> = listOf(
-      SimplifiedBuySellFragment.newInstance(isBuyTab = true, assetData = assetData),
-      SimplifiedBuySellFragment.newInstance(isBuyTab = false, assetData = assetData)
+      AssetFragmentFactory.newInstance(flag = true, data = assetData),
+      AssetFragmentFactory.newInstance(flag = false, data = assetData)
    )
 
    /**
@@ -42,6 +42,6 @@ class AssetPagerAdapter2(
    }
 
    fun reloadTab(position: Int) {
-      tabs[position].reload()
+      tabs[position].refreshInput()
    }
 }

@@ -6,14 +6,15 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.model.asset.AssetCardType
 
 class AssetPagingAdapter(
-    private val binder: ImageLoader2,
-    private val onItemClick: (AssetItem4) -> Unit
-) : PagingDataAdapter<AssetItem4, RecyclerView.ViewHolder>(diffCallback = AssetItemDiffCallback()) {
+    val binder: ImageLoader2,
+    val onItemClick: (AssetCard) -> Unit
+) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(diffCallback = AssetsDiffCallback()) {
 
-    val items2: List<AssetItem4>
+    val items2: List<AssetCard>
         get() = snapshot().items
 
     /**
@@ -24,13 +25,12 @@ class AssetPagingAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder = when (viewType) {
         1 -> TradeItemViewHolder(
+            this,
             AssetCardCryptoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            ),
-            binder,
-            onItemClick
+            )
         )
 
         2 -> TokenItemViewHolder(
@@ -43,13 +43,12 @@ class AssetPagingAdapter(
         )
 
         else                      -> TradeItemViewHolder(
+            this,
             AssetCardCryptoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
-            ),
-            binder,
-            onItemClick
+            )
         )
     }
 

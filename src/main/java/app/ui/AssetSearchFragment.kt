@@ -21,6 +21,8 @@ import br.com.evlavan.model.asset.AssetsLabelType
 import java.io.Serializable
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.android.ext.android.get
+import app.ui.BundleMapper.toBundle
 
 class AssetSearchFragment : BaseScreenFragment() {
 
@@ -60,7 +62,7 @@ class AssetSearchFragment : BaseScreenFragment() {
     private fun observeViewModelEvents() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is AssetSearchNavigationEvents.ShowFilterBottomSheet -> navigator.showBottomSheet(
+                is Empty13 -> navigator.showBottomSheet(
                     childFragmentManager,
                     NewFilterBottomSheetDialog.newInstance(
                         viewModel.labelTypeFlow
@@ -68,35 +70,35 @@ class AssetSearchFragment : BaseScreenFragment() {
                     ),
                 )
 
-                is AssetSearchNavigationEvents.GoBack -> requireActivity().onBackPressed()
+                is EmptyState19 -> requireActivity().onBackPressed()
 
-                is AssetSearchViewModelEvents.AssetItemEvent -> with(event) {
+                is AssetItemEvent -> with(event) {
                     navigator.startActivityForClass(
                         requireActivity(),
                         WalletRedirectActivityFactory::class,
-                    ) { intent ->
-                        intent.putExtra(acQ.a(46844), 0)
-                        intent.putExtra(acQ.a(46845), asset as Serializable?)
-                        intent.putExtra(
+                    ) {
+                        putExtra(acQ.a(46844), 0)
+                        putExtra(acQ.a(46845), asset as Serializable?)
+                        putExtra(
                             acQ.a(46847),
                             itemListName ?: acQ.a(46846),
                         )
-                        intent.putExtra(acQ.a(46848), index as Serializable?)
+                        putExtra(acQ.a(46848), index as Serializable?)
                     }
                 }
 
-                is AssetSearchViewModelEvents.AssetListItem -> {
+                is AssetListItem -> {
                     navigator.launchActivityForResult(
                         requireActivity(),
                         launcher,
                         CoverLetterActivityFactory::class,
                     ) { intent ->
-                        intent.putExtra(acQ.a(46640), event.asset.id)
+                        intent.putExtra(acQ.a(46640), event.assetData.id)
                         // This is null when pairs is null, but first() throws on an empty pairs
                         // list.
                         intent.putExtra(
                             acQ.a(46641),
-                            event.asset.pairs?.first()?.quoteId,
+                            event.assetData.pairs?.first()?.quoteId,
                         )
                         intent.putExtra(
                             acQ.a(46642),
@@ -104,13 +106,13 @@ class AssetSearchFragment : BaseScreenFragment() {
                         )
                         intent.putExtra(
                             acQ.a(46644),
-                            event.listName ?: acQ.a(46643),
+                            event.itemListName ?: acQ.a(46643),
                         )
                         intent.putExtra(acQ.a(46645), event.index as Serializable?)
                     }
                 }
 
-                is AssetSearchViewModelEvents.ResultEvent -> {
+                is AssetDetailEvent -> {
                     // If the fragment is detached, activity is null and no result is delivered.
                     val activity = activity
                     activity?.run {
@@ -235,15 +237,15 @@ class AssetSearchFragment : BaseScreenFragment() {
     private fun AssetsAdapter.trackAssetsList() {
         analytics.logEvent(
             Action.VIEW_LIST.value,
-            items = list.mapIndexed { index, item ->
+            bundle = list.mapIndexed { index, item ->
                 EcommerceItem(
-                    itemId = item.code,
-                    itemName = item.name,
-                    itemCategory = item.note ?: acQ.a(5726),
-                    itemVariant = acQ.a(5727),
+                    id = item.code,
+                    name = item.name,
+                    category = item.note ?: acQ.a(5726),
+                    listName = acQ.a(5727),
                     index = index,
                 )
-            }.asList(),
+            }.toBundle(),
         )
     }
 
@@ -271,7 +273,7 @@ class AssetSearchFragment : BaseScreenFragment() {
     private fun focusSearchInput() {
         // The keyboard is kept hidden even though the input takes focus. Focus only switches the
         // box to its focused colours.
-        requireActivity().setKeyboardAlwaysHidden()
+        setKeyboardAlwaysHidden(requireActivity())
         binding.searchInput.requestFocus()
     }
 

@@ -67,6 +67,14 @@ class AssetSearchViewModel(
         )
     }
 
+    /** Searches for [text] unless it is the current query; true when the query changed. */
+    fun applySearch(text: CharSequence?): Boolean {
+        val query = text?.toString().orEmpty()
+        if (query == searchQuery.value) return false
+        submitSearch(query)
+        return true
+    }
+
     private fun buildSearchParams(term: String) = mapOf(StringTable.decodeString(33848) to term)
 
     fun onAssetSelected(assetCard: AssetCard, position: Int) {

@@ -81,7 +81,7 @@ fun AssetsScreen(
         ) {
             BorderedButton(
                 text = stringResource(R.string.assets_add_button),
-                onClick = { onAssetsButtonClick() },
+                action = { onAssetsButtonClick() },
                 modifier = modifier.fillMaxWidth().height(AppTheme.spacing.buttonHeight),
                 textStyle = AppTheme.typography.button.copy(color = AppTheme.colors.buttonText)
             )

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.core.views.navigator.factory.WebViewActivityFactory
 import java.math.BigDecimal
@@ -59,11 +60,11 @@ class BalanceFragment : BaseScreenFragment() {
             // is used as the digit limit instead.
             badge.addTextChangedListener(
                 DecimalInputWatcher(
-                    binding = this,
-                    decimals = if (decimals == NO_ARG) badge.text.toString().length else decimals,
-                    editText = badge,
-                    currentText = currentText,
-                    fragment = this@BalanceFragment
+                    this,
+                    if (decimals == NO_ARG) badge.text.toString().length else decimals,
+                    badge,
+                    currentText,
+                    this@BalanceFragment
                 )
             )
             detail.text = primary
@@ -75,11 +76,11 @@ class BalanceFragment : BaseScreenFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.refresh()
+        viewModel.startPolling()
     }
 
     private fun observeBalance() {
-        viewModel.amountLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.percentageLiveData.observe(viewLifecycleOwner, Observer {
             binding.subtitle.setText(getString(R.string.core_12_arg, it) + acQ.a(53669))
             when {
                 it > BigDecimal.ZERO -> {
@@ -140,7 +141,7 @@ class BalanceFragment : BaseScreenFragment() {
         var showLoading = true
         var updateValue = true
 
-        viewModel.itemLiveData.observe(viewLifecycleOwner, FunctionObserver { state ->
+        viewModel.itemLiveData.observe(viewLifecycleOwner, Observer { state ->
             if (state is ReadyState2) {
                 if (showLoading) {
                     binding.note.invisible()
@@ -195,9 +196,9 @@ class BalanceFragment : BaseScreenFragment() {
     }
 
     private fun observeLoadState() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.resultLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
-                Status.IDLE -> {
+                Resource.Status.SUCCESS -> {
                     binding.container.gone()
                     // The same three arguments this screen received are passed on unchanged.
                     requireArguments().let { arg ->
@@ -210,7 +211,7 @@ class BalanceFragment : BaseScreenFragment() {
                         )
                     }
                 }
-                Status.ERROR, Status.LOADING -> {
+                Resource.Status.ERROR, Resource.Status.NETWORK_ERROR -> {
                     binding.container.gone()
                     ThemedSnackbar.show(
                         view = binding.root,
@@ -218,18 +219,18 @@ class BalanceFragment : BaseScreenFragment() {
                         message = it.error?.message ?: getString(R.string.core_11)
                     )?.show()
                 }
-                Status.SUCCESS -> binding.container.visible()
+                Resource.Status.LOADING -> binding.container.visible()
             }
         })
     }
 
     private fun observeNavigationEvents() {
-        viewModel.navigation.observe(viewLifecycleOwner, FunctionObserver { event ->
+        viewModel.navigation.observe(viewLifecycleOwner, Observer { event ->
             when (event) {
                 is UrlAction -> {
-                    navigator.open(requireActivity(), WebViewActivityFactory::class) { intent ->
-                        intent.putExtra(acQ.a(24365), acQ.a(24366))
-                        intent.putExtra(acQ.a(24367), event.url)
+                    navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
+                        putExtra(acQ.a(24365), acQ.a(24366))
+                        putExtra(acQ.a(24367), event.url)
                     }
                 }
                 EmptyState57 -> findNavController().popBackStack()
@@ -250,7 +251,7 @@ class BalanceFragment : BaseScreenFragment() {
 
     override fun onPause() {
         // This pairs with refresh() in onResume, so updates run only while the screen is resumed.
-        viewModel.disableRefresh()
+        viewModel.stopPolling()
         super.onPause()
     }
 
@@ -266,6 +267,8 @@ class BalanceFragment : BaseScreenFragment() {
 
     companion object {
         const val NO_ARG = 0
+
+        fun viewModelOf(fragment: BalanceFragment) = fragment.viewModel
 
         // This runs once when the class is loaded, before any lookup in this class.
         init {

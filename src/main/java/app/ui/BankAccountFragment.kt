@@ -31,7 +31,7 @@ class BankAccountFragment : BaseScreenFragment() {
 
     private val viewModel: BankAccountViewModel by viewModel()
 
-    private val textWatcher = FormTextWatcher(this)
+    private val textWatcher = TextChangeListener3(this)
 
     /**
      * Result launchers must be registered before the fragment is created, so this is a field
@@ -80,7 +80,7 @@ class BankAccountFragment : BaseScreenFragment() {
             keyListener = DigitsKeyListener.getInstance(digits)
             addTextChangedListener(textWatcher)
             addTextChangedListener(
-                TextWatchers.instance.createDigitsWatcher(this)
+                TextWatchers.createDigitsWatcher(this)
             )
         }
 
@@ -88,7 +88,7 @@ class BankAccountFragment : BaseScreenFragment() {
             keyListener = DigitsKeyListener.getInstance(digits)
             addTextChangedListener(textWatcher)
             addTextChangedListener(
-                TextWatchers.instance.createDigitsWatcher(this)
+                TextWatchers.createDigitsWatcher(this)
             )
         }
 
@@ -124,7 +124,7 @@ class BankAccountFragment : BaseScreenFragment() {
         }
 
         // Tapping reloads the data with loadData.
-        binding.sectionBinding.addressLayout.setOnClickListener { onSaveClicked(it) }
+        binding.sectionBinding.chartTitle.setOnClickListener { onSaveClicked(it) }
         observeKeyboard()
         fillFields(account)
     }
@@ -208,8 +208,8 @@ class BankAccountFragment : BaseScreenFragment() {
             // one of each pair starts checked.
             binding.optionOne.isChecked = !jointAccount
             binding.optionTwo.isChecked = jointAccount
-            binding.optionThree.isChecked = isChain
-            binding.optionFour.isChecked = !isChain
+            binding.optionThree.isChecked = isChain()
+            binding.optionFour.isChecked = !isChain()
             binding.phoneInput.setText(name)
             binding.addressInput.setText(branch)
             binding.emailInput.setText(this.account)
@@ -222,7 +222,7 @@ class BankAccountFragment : BaseScreenFragment() {
     private fun observeState() {
         viewModel.uiState.observe(this) {
             when (it) {
-                is SubmitState -> {
+                is EmptyPlaceholder3 -> {
                     // Each finishing state posts its own value under the same result key, then
                     // clears the back stack.
                     setFragmentResult(
@@ -231,47 +231,46 @@ class BankAccountFragment : BaseScreenFragment() {
                     )
                     navigator.clearBackStack(parentFragmentManager)
                 }
-                is GamePanel -> {
+                is Loading5 -> {
                     setFragmentResult(
                         StringDecoder.decode(37902),
                         bundleOf(StringDecoder.decode(37901) to StringDecoder.decode(37904))
                     )
                     navigator.clearBackStack(parentFragmentManager)
                 }
-                is ErrorState -> CustomSnackbar.make(
+                is IdleState18 -> ThemedSnackbar.show(
                     binding.root,
-                    getString(R.string.bank_account_error)
+                    message = getString(R.string.bank_account_error)
                 )?.show()
-                is LoadFailedState -> {
+                is IdleState63 -> {
                     // Each load state leaves exactly one of loadingBar, contentPanel and formPanel
                     // showing.
                     binding.loadingBar.hideWithAnimation()
                     binding.contentPanel.hideWithAnimation()
                     binding.formPanel.showWithAnimation()
                 }
-                is DeviceRegistered -> {
-                    showBankList(it.items, getString(R.string.bank_select_hint))
+                is BankListState -> {
+                    showBankList(it.banks, getString(R.string.bank_select_hint))
                     binding.loadingBar.hideWithAnimation()
                     binding.formPanel.gone()
                     binding.contentPanel.showWithAnimation()
                 }
-                is LoadingState -> {
+                is EmptyState72 -> {
                     binding.contentPanel.gone()
                     binding.formPanel.gone()
                     binding.loadingBar.visible()
                 }
-                is ClearState -> {
+                is IdleState60 -> {
                     setFragmentResult(
                         StringDecoder.decode(37902),
                         bundleOf(StringDecoder.decode(37901) to StringDecoder.decode(37911))
                     )
                     navigator.clearBackStack(parentFragmentManager)
                 }
-                is OpenTokenState -> handleAction(it.userAction, it.token)
-                is PinState -> handleAction(it.action)
+                is TokenAction -> handleAction(it.getActionCode(), it.getTokenText())
+                is UserAction -> handleAction(it.userAction)
                 is BankSelectionState -> showBankSelection()
-                is BankDetailState -> openBankDetail()
-                is UrlState -> {
+                is NoneResult5 -> {
                     val intent = navigator.createActivityIntent(
                         requireActivity(),
                         TokenActivityFactory::class
@@ -301,22 +300,22 @@ class BankAccountFragment : BaseScreenFragment() {
     private fun showBankSelection() {
         val form = ProofFragment()
         navigator.showFragmentWithTag(
-            fragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             fragment = form,
             id = ScreenIds.WITHDRAW_FORM,
             tag = StringDecoder.decode(14588),
-            addToBackStack = true
+            back = true
         )
     }
 
     private fun openBankDetail() {
-        val loader = BankDetailFragment()
+        val loader = KycPromptFragment()
         navigator.showFragmentWithTag(
-            fragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             fragment = loader,
             id = ScreenIds.WITHDRAW_FORM,
             tag = StringDecoder.decode(14585),
-            addToBackStack = true
+            back = true
         )
     }
 
@@ -426,8 +425,8 @@ class BankAccountFragment : BaseScreenFragment() {
                 true -> 1
                 false -> 2
             },
-            isJointAccount = binding.optionTwo.isChecked,
-            recipient = when (binding.optionTwo.isChecked) {
+            jointAccount = binding.optionTwo.isChecked,
+            accountHolder = when (binding.optionTwo.isChecked) {
                 true -> binding.nameInput.text.toString()
                 else -> StringDecoder.decode(14579)
             },
@@ -443,14 +442,14 @@ class BankAccountFragment : BaseScreenFragment() {
             branch = binding.addressInput.text
                 .toString()
                 .replace(StringDecoder.decode(14568), StringDecoder.decode(14569)),
-            recipient = when (binding.optionTwo.isChecked) {
+            accountHolder = when (binding.optionTwo.isChecked) {
                 true -> binding.nameInput.text.toString()
                 else -> StringDecoder.decode(14570)
             },
             account = binding.emailInput.text
                 .toString()
                 .replace(StringDecoder.decode(14571), StringDecoder.decode(14572)),
-            isJointAccount = binding.optionTwo.isChecked,
+            jointAccount = binding.optionTwo.isChecked,
             accountType = when (binding.optionThree.isChecked) {
                 true -> 1
                 false -> 2
@@ -502,11 +501,9 @@ class BankAccountFragment : BaseScreenFragment() {
                 val message = result.data?.getStringExtra(StringDecoder.decode(14614))
                 viewModel.showError(message)
             }
-            500 -> CustomSnackbar.make(
+            500 -> ThemedSnackbar.show(
                 binding.root,
                 message = resources.getString(R.string.token_error),
-                isSuccess = false,
-                isIndefinite = true
             )?.show()
         }
     }

@@ -19,6 +19,6 @@ object BankAccountFragmentFactory {
 
     fun getModelFromArgs(arguments: Bundle): BankAccountModel? =
         arguments.getParcelable(
-            decodeString(47005),
+            decodeString(47006),
         )
 }

@@ -60,23 +60,23 @@ class BankAccountListFragment : BaseScreenFragment() {
                 decodeString(45587) -> {
                     // The safe call means that when create returns null, nothing is shown.
                     ActionSnackbar.create(
-                        view = binding.root,
+                        anchorView = binding.root,
                         message = getString(AppStrings3.c),
-                        actionLabel = getString(AppStrings3.m),
+                        subtitle = getString(AppStrings3.m),
                     )?.show()
                 }
                 decodeString(45589) -> {
                     ActionSnackbar.create(
-                        view = binding.root,
+                        anchorView = binding.root,
                         message = getString(AppStrings3.bd),
-                        actionLabel = getString(AppStrings3.aJ),
+                        subtitle = getString(AppStrings3.aJ),
                     )?.show()
                 }
                 decodeString(45588) -> {
                     ActionSnackbar.create(
-                        view = binding.root,
+                        anchorView = binding.root,
                         message = getString(AppStrings3.bb),
-                        actionLabel = getString(AppStrings3.bg),
+                        subtitle = getString(AppStrings3.bg),
                     )?.show()
                 }
             }
@@ -268,9 +268,9 @@ class BankAccountListFragment : BaseScreenFragment() {
 
     private fun showErrorDialog() {
         ActionSnackbar.create(
-            view = binding.root,
+            anchorView = binding.root,
             message = getString(AppStrings3.am),
-            actionLabel = decodeString(11230),
+            subtitle = decodeString(11230),
         )?.show()
     }
 

@@ -17,6 +17,7 @@ class BankItemBinding private constructor(
     @JvmField val paramValue: TextView,
     @JvmField val progressBar: ProgressBar,
     @JvmField val title: TextView,
+    @JvmField val indicator: View,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -38,6 +39,7 @@ class BankItemBinding private constructor(
             root.findViewById<TextView>(R.id.param_value)!!,
             root.findViewById<ProgressBar>(R.id.progress_bar)!!,
             root.findViewById<TextView>(R.id.title)!!,
+            root.findViewById<View>(R.id.indicator)!!,
         )
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import br.com.evlavan.cashout.model.BankLocal
 
-class BankViewHolder2(
+internal class BankViewHolder2(
     private val adapter: BankLocalAdapter,
     val binding: BankItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -52,8 +52,8 @@ class BankViewHolder2(
         // instead of clearing the old one.
         holder.highlightSelected(binding)
         adapter.notifyItemChanged(adapter.selectedIndex)
-        BankLocalAdapter.setSelectedIndex(adapter, position)
-        BankLocalAdapter.setSelectedBank(adapter, bankLocal)
+        adapter.selectedIndex = position
+        adapter.selectedBank = bankLocal
         view.closeKeyBoard()
     }
 

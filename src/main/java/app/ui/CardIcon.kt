@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun CardIcon(
     modifier: Modifier = Modifier,
-    iconColor: Color = AppTheme.tokens().color(),
+    iconColor: Color = AppTheme.tokens.color,
     onClick: () -> Unit = NoOpAction
 ) {
     val vector = buildCardVector(iconColor)

@@ -12,19 +12,19 @@ class CardRepositoryImpl(
         accountId: String,
         userHash: String,
         termsId: String
-    ): Result2<LoadingState11, String> =
+    ): Result2<UtilityBase5, String> =
         CoroutineLauncher.withContext(apiConfig) {
-            // Keeps a success value but replaces any failure detail with LoadingState11.Error.
+            // Keeps a success value but replaces any failure detail with LoadingState11.
             when (val result = cardApi.fetchReceipt(accountId, userHash, termsId)) {
                 is SuccessResult -> SuccessResult(result.value)
-                is ValueHolder5 -> ValueHolder5(LoadingState11.Error)
+                is ValueHolder5 -> ValueHolder5(LoadingState11)
             }
         }
 
     override suspend fun getRequestStatus(
         accountId: String,
         requestId: String
-    ): Result2<AccountInfo2, SealedBase> =
+    ): Result2<SealedBase, AccountInfo2> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.getProductDetails(accountId, requestId))
         }
@@ -49,30 +49,30 @@ class CardRepositoryImpl(
     override suspend fun getCard(
         accountId: String,
         cardId: String
-    ): Result2<CardDetails2, CardDetails> =
+    ): Result2<CardDetails, CardDetails2> =
         CoroutineLauncher.withContext(apiConfig) {
-            (cardApi.fetchHistory(accountId, cardId))
+            (cardApi.fetchStatus(accountId, cardId))
         }
 
     /**
-     * Same types as getCardDetails, but this calls fetchSummary instead of fetchStatus.
+     * Same types as getCardDetails, but this calls fetchSummary instead of fetchHistory.
      */
     override suspend fun getCardLimits(
         accountId: String,
         cardId: String
-    ): Result2<AccountStatus, SealedBase21> =
+    ): Result2<SealedBase21, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchSummary(accountId, cardId))
         }
 
     /**
-     * Same types as getCardLimits, but this calls fetchStatus instead of fetchSummary.
+     * Same types as getCardLimits, but this calls fetchHistory instead of fetchSummary.
      */
     override suspend fun getCardDetails(
         accountId: String,
         cardId: String
-    ): Result2<AccountStatus, SealedBase21> =
+    ): Result2<SealedBase21, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
-            (cardApi.fetchStatus(accountId, cardId))
+            (cardApi.fetchHistory(accountId, cardId))
         }
 }

@@ -87,7 +87,7 @@ fun cardScreen(
                 transactions,
                 cardId
             )
-            val events = collectWithLifecycleRemembered(viewModel.events)
+            val events = rememberFlowWithLifecycle(viewModel.events)
             // The collector restarts only when the events object itself changes, not on every
             // recomposition.
             LaunchedEffect(events) {
@@ -144,7 +144,7 @@ private fun dispatchCardOption(
 }
 
 private fun applyCardState(
-    state: CardUiState,
+    state: SealedState2,
     balanceTxt: MutableState<String>,
     availableBalanceTxt: MutableState<String>,
     isBalanceVisibleState: MutableState<Boolean>,
@@ -153,18 +153,18 @@ private fun applyCardState(
     transactions: MutableState<List<PricePoint>>,
     cardId: MutableState<String>
 ) {
-    // A CardSummary overwrites every field and clears loading. LoadingState only raises the
+    // A CardSummary overwrites every field and clears loading. NoneState16 only raises the
     // loading flag, so the last shown values stay underneath. Any other state changes nothing.
     if (state is CardSummary) {
         isLoadingState.value = false
-        activated.value = state.cardActivated
+        activated.value = state.isCardActivated
         balanceTxt.value = state.cardBalance
         availableBalanceTxt.value = state.cardAvailableBalance
-        transactions.value = state.cardTransactions
+        transactions.value = state.cardTransactionList
         isBalanceVisibleState.value = state.isBalanceVisible
         cardId.value = state.cardId
 
-    } else if (state == LoadingState) {
+    } else if (state == NoneState16) {
         isLoadingState.value = true
     }
 }
@@ -367,7 +367,7 @@ private fun transactionList(
                 // groupBy keeps the order in which each date first appears, and items keep their
                 // list order within a date. Dates A, A, B, A give A: [1, 2, 4], then B: [3]. A
                 // date only gets one header, even if its items are not adjacent in the list.
-                val groupedTransactions = transactionList.groupBy { it.getDateString() }
+                val groupedTransactions = transactionList.groupBy { it.date }
                 LazyColumn {
                     groupedTransactions.forEach { (date, txs) ->
                         stickyHeader {
@@ -411,7 +411,7 @@ internal fun transactionDetail(transaction: PricePoint) {
         )
         Spacer(Modifier.size(AppTheme.sizes.iconSpacing))
         Text(
-            transaction.getPlace(),
+            transaction.place,
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.bodySmall
         )
@@ -419,7 +419,7 @@ internal fun transactionDetail(transaction: PricePoint) {
         Spacer(Modifier.weight(1f))
         // The !! throws NullPointerException if formatDecimal returns null for a value.
         Text(
-            formatDecimal(transaction.getValue())!!,
+            formatDecimal(transaction.value)!!,
             color = AppTheme.colors.textPrimary,
             style = AppTheme.typography.bodySmall
         )

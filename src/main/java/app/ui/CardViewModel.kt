@@ -15,13 +15,13 @@ import java.util.concurrent.TimeUnit
 class CardViewModel(
     private val repository: SessionRepository,
     private val balanceService: TokenRequester,
-    private val cardGateway: CardGateway,
+    private val cardGateway: TokenGateway,
 ) : ViewModel() {
     /**
      * One extra buffer slot with DROP_OLDEST means emit never suspends. With no replay, events
      * sent while nothing collects are lost, and a newer event replaces an undelivered one.
      */
-    private val events = MutableSharedFlow<UtilityBase2>(
+    val events = MutableSharedFlow<UtilityBase2>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -40,8 +40,8 @@ class CardViewModel(
         viewModelScope.launch {
             when (val result = repository.refresh(false)) {
                 is SuccessResult -> {
-                    // A missing token is handled like a failed refresh
-                    val token = result.value.token
+                    // A missing email is handled like a failed refresh
+                    val token = result.value.email
                     if (token != null) {
                         fetchAccount(token, null)
                     } else {
@@ -61,13 +61,13 @@ class CardViewModel(
         viewModelScope.launch {
             // Each new state copies the current email, so the address survives every state change.
             mutableState.emit(EmailError(mutableState.value.email))
-            val result = cardGateway.verify(
+            val result = cardGateway.requestToken(
                 email,
                 code
             )
             // Only a non-null success value counts as an accepted code.
             if (result.getOrNull() != null) {
-                events.emit(InitialState)
+                events.emit(CodeAcceptedEvent)
             } else {
                 mutableState.emit(EmailValue(mutableState.value.email))
             }
@@ -89,7 +89,7 @@ class CardViewModel(
         }
     }
 
-    private fun fetchAccount(targetEmail: String? = null, cardId: String? = null) {
+    fun fetchAccount(targetEmail: String? = null, cardId: String? = null) {
         viewModelScope.launch {
             val address = targetEmail ?: stateFlow.value.email
             startCountdown()
@@ -99,7 +99,7 @@ class CardViewModel(
             if (result.getOrNull() == null) {
                 events.emit(NetworkErrorEvent)
             } else {
-                events.emit(Placeholder6)
+                events.emit(GenericErrorEvent)
                 mutableState.emit(EmailAddress2(address))
             }
         }

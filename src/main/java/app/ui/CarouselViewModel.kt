@@ -5,7 +5,7 @@ class CarouselViewModel(
     private val analytics: AnalyticsTracker2
 ) : BaseViewModel() {
 
-    private val state = SingleEventLiveData<FeeHelpers?>()
+    private val state = SingleEventLiveData<FeeHelpers>()
     private var index = 0
 
     init {

@@ -56,7 +56,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
         descriptionInput.addTextChangedListener(CashOutDescriptionWatcher(this, model))
         descriptionInput.setText(model.description)
 
-        statusText.text = getString(AppStrings3.statusWithDate, model.status, formatDate(model.date))
+        statusText.text = getString(AppStrings3.statusWithDate, model.status, formatDate(parseDate(model.date)))
 
         if (model.cancelReason.isNotBlank()) {
             cancelReasonText.text = model.cancelReason
@@ -82,7 +82,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
             DrawableCompat.wrap(statusIcon.drawable),
             ContextCompat.getColor(
                 requireContext(),
-                CashOutHistoryFragment.colorFor(model.status)
+                CashOutHistoryFragment.colorForStatus(model.status)
             )
         )
 

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.CashOutModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     private val viewModel by viewModel<CashOutListViewModel>()
@@ -32,7 +33,7 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
         return binding.root
     }
 
-    override fun screenAttributes(): Map<String, String> = mapOf(
+    override fun getAnalyticsParams(): Map<String, String> = mapOf(
         acQ.a(2659) to acQ.a(2660),
         acQ.a(2661) to acQ.a(2662)
     )
@@ -104,7 +105,7 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
             // A missing key reads as false, so no snackbar is shown.
             if (isConfirmation) {
                 ActionSnackbar.create(
-                    parent = binding.root,
+                    anchorView = binding.root,
                     message = getString(R.string.cash_out_conf_cancel_success)
                 )?.show()
             }
@@ -161,30 +162,36 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     override fun onCashOutConfirmed(
         cashOut: CashOutModel
     ) {
-        navigator().showFragmentWithTag(
+        navigator.showFragmentWithTag(
             parentFragmentManager,
             CashOutDetailFragment.newInstance(cashOut),
-            R.id.main_content,
+            AppIds.aY,
             acQ.a(2665),
             true
         )
     }
 
     private fun openNewCashOut() {
-        navigator().showFragmentWithTag(
+        navigator.showFragmentWithTag(
             parentFragmentManager,
             BankAccountListFragment(),
-            R.id.main_content,
+            AppIds.aY,
             acQ.a(2653),
             false, true
         )
     }
 
-    override fun loadCurrentPage() {
+    private fun loadCurrentPage() {
         viewModel.loadPage(currentPage)
     }
 
     override fun onDismiss() {
-        navigator().popBackStack(parentFragmentManager)
+        parentFragmentManager.popBackStack()
+    }
+
+    companion object {
+        /** The tint of a cash-out's status: the cancellable status stands out from the others. */
+        fun colorForStatus(status: String): Int =
+            if (status == acQ.a(45666)) R.color.button_text_orange else R.color.navy_blue
     }
 }

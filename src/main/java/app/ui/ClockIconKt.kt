@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun ClockIconButton(modifier: Modifier = Modifier, iconColor: Color = AppTheme2.themeTokens().iconColor, onClick: () -> Unit = {}) {
+fun ClockIconButton(modifier: Modifier = Modifier, iconColor: Color = AppTheme2.colors.iconColor, onClick: () -> Unit = {}) {
     val vector = buildClockIcon(iconColor)
     // contentDescription is null, so accessibility services treat the image as decorative. The
     // click target is the image bounds.

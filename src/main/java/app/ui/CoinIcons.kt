@@ -82,7 +82,7 @@ private fun buildIcon(iconColor: Color): ImageVector = ImageVector.Builder(
 @Composable
 fun ClickableIcon(
     modifier: Modifier = Modifier,
-    iconColor: Color = AppTheme.tokens().iconColor(),
+    iconColor: Color = AppTheme.tokens.iconColor(),
     onClick: () -> Unit
 ) {
     Image(

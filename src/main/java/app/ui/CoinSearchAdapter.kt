@@ -6,16 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.corekotlin.unaccent
 
 class CoinSearchAdapter(
-    private val itemResult: (String) -> Unit
+    internal val onItemClick: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val allItems = mutableListOf<String>()
     private val filteredItems = mutableListOf<String>()
-    private var query: String = StringTable.decodeString(29366)
+    internal var selectedItem: String = StringTable.decodeString(29366)
 
     fun submitItems(newItems: List<String>, query: String) {
         allItems.clear()
-        this.query = query
+        this.selectedItem = query
         allItems.addAll(newItems)
         // A new list resets the visible items to all of it; the stored query is not reapplied
         // here.

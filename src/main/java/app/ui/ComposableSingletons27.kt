@@ -64,7 +64,7 @@ internal object ComposableSingletons27 {
 
     // FlowStep driven by fixed state flows, with no-op callbacks
     val fieldPreview: @Composable () -> Unit = {
-        FlowStep(MutableStateFlow(ActivationSuccess(acQ.a(13037))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(acQ.a(13037))), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })
@@ -75,7 +75,7 @@ internal object ComposableSingletons27 {
      * updated, so the step never leaves it.
      */
     val fieldPreviewAlt: @Composable () -> Unit = {
-        FlowStep(MutableStateFlow(ActivationFailed), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationFailed), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })
@@ -85,14 +85,14 @@ internal object ComposableSingletons27 {
      * Held in the loading state for as long as it is shown.
      */
     val fieldPreviewLoading: @Composable () -> Unit = {
-        FlowStep(MutableStateFlow(ActivationLoading), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationLoading), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })
     }
 
     val fieldPreviewSuccessAlt: @Composable () -> Unit = {
-        FlowStep(MutableStateFlow(ActivationSuccess(acQ.a(45980))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(acQ.a(45980))), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })

@@ -8,9 +8,9 @@ object ComposableSingletonsDialog {
      */
     val dialogLambda: @Composable () -> Unit = {
         TransferDeviceContent(
-            email = null,
-            actionTransfer = {},
-            actionClose = {}
+            analytics = null,
+            onTransferDevice = {},
+            onBackPressed = {}
         )
     }
 }

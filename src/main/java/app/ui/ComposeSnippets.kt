@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import app.ui.AppThemeTokens.currentColors
+import app.ui.AppThemeTokens.currentTypography
+import app.ui.CompositionLocalAccessors.currentDimens
 
 /**
  * Shared composable fragments; each reads dimensions, colours and typography from the current
@@ -67,17 +70,17 @@ internal object ComposeSnippets {
      */
     val alertDialogPreview: @Composable () -> Unit = {
         TwoFactorScreen(
-            onRequestResend = {},
-            onDiscard = {},
-            onOpenList = { _, _ -> }
+            onBackPressed = {},
+            onFinish = {},
+            goToVerify2faScreen = { _, _ -> }
         )
     }
 
     val alertDialogPreviewAlt: @Composable () -> Unit = {
         TwoFactorScreen(
-            onRequestResend = {},
-            onDiscard = {},
-            onOpenList = { _, _ -> }
+            onBackPressed = {},
+            onFinish = {},
+            goToVerify2faScreen = { _, _ -> }
         )
     }
 }

@@ -3,13 +3,14 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 /**
- * End spacing comes from theme padding, start from theme margin. Both are read during composition.
+ * A focused field: both parts drawn fully opaque, with the alpha read from the theme during
+ * composition.
  */
 data object ComposeSpacing : ComposeDimens() {
     @get:Composable
     override val endDimen: Float
-        get() = ThemeAccessors.padding().end()
+        get() = LocalAccessors.currentSnackbar.full
     @get:Composable
     override val startDimen: Float
-        get() = ThemeAccessors.margin().start()
+        get() = LocalAccessors.currentSnackbar.full
 }

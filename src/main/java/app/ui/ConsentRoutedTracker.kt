@@ -2,7 +2,7 @@ package app.ui
 
 class ConsentRoutedTracker(
     private val consent: FeatureConfig,
-    private val analytics: AnalyticsTracker,
+    private val analytics: EventTracker3,
     private val logger: EventLogger
 ) : EventTracker {
 

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import android.app.Activity
@@ -14,6 +16,9 @@ import br.com.evlavan.model.wallet.OpenOption
 import java.io.Serializable
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.resolveViewModel
 
 @DraviRoDeclaration(
     factory = ConsolidatedOrdersActivityFactory::class
@@ -25,17 +30,17 @@ import draviro.annotations.DraviRoMethod
 class ConsolidatedOrdersActivity : BaseActivity() {
 
     // Resolved from the activity's own ViewModelStore with its default creation extras
-    private val viewModel: OrdersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: OrderHistoryViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
-            OrdersViewModel::class,
+            OrderHistoryViewModel::class,
             viewModelStore,
             extras = defaultViewModelCreationExtras,
             qualifier = null,
-            scope = componentScope(),
+            scope = getKoinScope(),
             parameters = null
         )
     }
-    private val session: FeatureConfig by inject(FeatureConfig::class.java)
+    private val session: FeatureConfig by inject()
 
     companion object {
         @JvmStatic
@@ -48,20 +53,18 @@ class ConsolidatedOrdersActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme(
-                themeMode = isNightMode(themeProvider(this))
-            ) {
-                OrdersScreen(
+            AppTheme(palette = ThemeProvider.themeTypeFor(isNightMode())) {
+                showOrders(
                     viewModel = viewModel,
-                    items = all(),
-                    analytics = analytics,
-                    onClose = { finish() },
-                    onHome = { redirectHome() },
+                    imageLoader = imageLoader(),
+                    analytics = analyticsTracker,
+                    onBackPressed = { finish() },
+                    onAssetsButtonClick = { redirectHome() },
                     onOrderClick = { order ->
-                        analytics.trackEvent(
+                        analyticsTracker.trackEvent(
                             action = Action.CLICK,
                             category = Category.CONSOLIDATED_ORDERS_HOME,
-                            name = StringTable.decodeString(53864) + order.name
+                            label = StringTable.decodeString(53864) + order.name
                         )
                         openOrders(base = order.base, quote = order.quote)
                     }
@@ -75,7 +78,7 @@ class ConsolidatedOrdersActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        analytics.logEvent(
+        analyticsTracker.logEvent(
             Action.SCREEN_VIEW.value,
             mapOf(
                 StringTable.decodeString(14522) to StringTable.decodeString(14523),
@@ -101,7 +104,7 @@ class ConsolidatedOrdersActivity : BaseActivity() {
      * finishes in both cases.
      */
     private fun redirectHome() {
-        if (session.isEnabled()) {
+        if (session.isEnabledJ2) {
             navigator().startActivityForClass(this, HomeActivityFactory::class) {
                 // The destination is passed as its enum ordinal, so reordering
                 // NavigationDestination changes which screen opens.

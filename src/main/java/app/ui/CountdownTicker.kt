@@ -17,16 +17,16 @@ class CountdownTicker(
      */
     override fun onTick(timeLeft: Long) {
         // Convert time left to visual text
-        val timeLeftFormatted = formatDuration(timeLeft)
+        val timeLeftFormatted = DurationFormatter.formatDuration(timeLeft)
 
         // Advise new text using an event
         owner.events.tryEmit(TimeLeftState(timeLeftFormatted))
     }
 
     /**
-     * The final state replaces the countdown text with IdleState.
+     * The final state replaces the countdown text with IdleState43.
      */
     override fun onFinish() {
-        owner.events.tryEmit(IdleState)
+        owner.events.tryEmit(IdleState43)
     }
 }

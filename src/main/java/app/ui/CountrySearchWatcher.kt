@@ -13,6 +13,6 @@ class CountrySearchWatcher(val viewModel: SignupCountryViewModel) : SimpleTextWa
             countryResponse.name == editable.toString()
         } != null
 
-        viewModel.getCountryNames()
+        viewModel.countryNames
     }
 }

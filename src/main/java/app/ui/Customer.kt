@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * One customer the user invited, as the referral list (customer_infos) holds it; nothing reads its
- * fields, so it keeps none.
+ * One customer the user invited, as the referral list (customer_infos) holds it: the history item
+ * that the invite screen lists and shares again.
  */
-class Customer
+typealias Customer = ShareEvent
 
 /** The invited customer under the name CustomerInfoResponse uses. */
 typealias UserProfile2 = Customer

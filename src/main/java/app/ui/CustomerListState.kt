@@ -3,7 +3,7 @@ package app.ui
 /**
  * Data-class equality and copy still use the private customers list.
  */
-data class CustomerListState(private val customers: List<Customer>) : UiState() {
+data class CustomerListState(private val customers: List<Customer>) : Defaults28() {
     val customerList: List<Customer>
         get() = customers
 

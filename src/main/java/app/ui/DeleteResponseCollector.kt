@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.DeleteResponse
 
-class DeleteResponseCollector(val viewModel: PriceAlertViewModel): ValueCollector<AlertResponse<DeleteResponse>> {
+internal class DeleteResponseCollector(val viewModel: PriceAlertViewModel): ValueCollector<AlertResponse<DeleteResponse>> {
  override suspend fun emit(responses: AlertResponse<DeleteResponse>) {
     return handleResponse(responses)
   }
@@ -12,12 +12,12 @@ class DeleteResponseCollector(val viewModel: PriceAlertViewModel): ValueCollecto
     // A missing responseData or success value is reported as a network error, not a failure
     // result.
     if (responses.responseData?.success == null) {
-      viewModel.loadingState.postValue(
+      viewModel.getLoadingState().postValue(
           Resource.networkError()
       )
     } else {
       // postValue queues delivery to the main thread, so this can run from any coroutine.
-      viewModel.loadingState.postValue(
+      viewModel.getLoadingState().postValue(
           Resource.success(responses.responseData!!.success)
       )
     }

@@ -142,16 +142,16 @@ class DepositBankFragment : BaseScreenFragment() {
                     palette = ThemeProvider.themeFor(BiometricHelper.isNightMode(context)),
                 ) {
                     ActionCard(
-                        icon = { it.onBackground },
-                        border = BorderStroke(
+                        iconLeftOptions = ComposableSingletons24.iconLambda,
+                        cardBorderStroke = BorderStroke(
                             width = AppTheme.dimensions.borderWidth,
                             color = AppTheme.colors.backgroundAlt
                         ),
-                        containerColor = AppTheme.colors.cardBackground,
-                        heading = { it.heading },
-                        text = { it.text },
-                        spacedText = { it.spacedText },
-                        onButtonClick = { navigateToNext() }
+                        cardBackgroundColor = AppTheme.colors.cardBackground,
+                        textTitleOptions = ComposableSingletons24.headingLambda,
+                        textBodyOptions = ComposableSingletons24.textLambda,
+                        textBottomOptions = ComposableSingletons24.spacedTextLambda,
+                        onActionCard = { navigateToNext() }
                     )
                 }
             }

@@ -11,7 +11,7 @@ import br.com.evlavan.deposit.domain.entity.DepositItem
 /**
  * Its views are only available after onCreateView, because the binding is assigned there.
  */
-class DepositDetailFragment : BaseFragment() {
+class DepositDetailFragment : BaseScreenFragment() {
 
     lateinit var binding: DepositDetailBinding
 
@@ -62,7 +62,8 @@ class DepositDetailFragment : BaseFragment() {
 
     private fun Bundle.getDepositItem(): DepositItem? {
         // Because of the safe cast, a parcelable of another type yields null instead of throwing.
-        return getParcelable<Parcelable>(StringTable.decodeString(35719)) as? DepositItem
+        // Read under the key DepositListFragment writes it with.
+        return getParcelable<Parcelable>(acQ.a(2680)) as? DepositItem
     }
 
     companion object {

@@ -69,7 +69,7 @@ class DepositListFragment : BaseScreenFragment() {
                                 .map { StatusHelpFragment.Companion.toDisplayItem(it) }
                                 .let { GenericTutorialType.GenericDialogInputs(it) }
                         }
-                            .let { TutorialDialogFragment.newInstance(it) }
+                            .let { TutorialDialogs.newInstance(it) }
                             .show(
                                 childFragmentManager,
                                 TutorialDialogFragment::class.qualifiedName

@@ -12,6 +12,7 @@ private val depositScreensModule = module {
     viewModel { BankSelectViewModel(get()) }
     factory(definition = DefinitionFactory27)
     viewModel { DepositViewModel(get()) }
+    viewModel { OrderStatusViewModel(get()) }
     factory<DepositRepository> { DepositPagingFactory(get()) }
     factory<DepositPager2> { DepositPager(get()) }
 }

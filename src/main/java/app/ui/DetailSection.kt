@@ -100,11 +100,11 @@ fun DetailEntry(title: String?=null, description: String?=null, detailId: String
                 // reached only when there is an output value.
                 if (valueOut != null) {
                     // The output symbol decides which of the two values is shown first and emphasized
-                    if(valueOut.symbol==StringTable.decodeString(1645)) {
+                    if(valueOut.getSymbolText()==StringTable.decodeString(1645)) {
                             // In this branch the output amount comes first in body style and the
                             // input value follows as a smaller label in the variant color. The
                             // else branch swaps both the order and the emphasis.
-                            valueOut.formatted?.let { amount ->
+                            valueOut.formattedText?.let { amount ->
                                 if (amount.isEmpty() == false) {
                                     Text(
                                         text = stringResource(AppStrings.AMOUNT_TEMPLATE, amount),
@@ -140,7 +140,7 @@ fun DetailEntry(title: String?=null, description: String?=null, detailId: String
                                 )
                             }
                         }
-                        valueOut.formatted?.let { amount ->
+                        valueOut.formattedText?.let { amount ->
                             if (amount.isEmpty() == false) {
                                 Text(
                                     text = stringResource(AppStrings.AMOUNT_TEMPLATE, amount),
@@ -181,47 +181,66 @@ fun DetailEntry(title: String?=null, description: String?=null, detailId: String
 @Preview(name = "Variant A - Default")
 @Composable
 fun PreviewVariantA() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewDefault)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewDefault)
 }
 
 @Preview(name = "Variant B - Column")
 @Composable
 fun PreviewVariantB() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewColumn)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewColumn)
 }
 
 @Preview(name = "Variant C - Plain")
 @Composable
 fun PreviewVariantC() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewPlain)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewPlain)
 }
 
 @Preview(name = "Variant D - Inputs")
 @Composable
 fun PreviewVariantD() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewInputs)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewInputs)
 }
 
 @Preview(name = "Variant E - Outputs")
 @Composable
 fun PreviewVariantE() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewOutputs)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewOutputs)
 }
 
 @Preview(name = "Variant F - Nested")
 @Composable
 fun PreviewVariantF() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content= PreviewComposables.previewNested )
+    AppTheme(colors = PaletteLocals.paletteFor(false), content= DetailPreviews.previewNested )
 }
 
 @Preview(name = "Variant G - Selected")
 @Composable
 fun PreviewVariantG() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewSelected)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewSelected)
 }
 
 @Preview(name = "Variant H - Errors")
 @Composable
 fun PreviewVariantH() {
-    AppTheme(colors = PaletteLocals.paletteFor(false), content = PreviewComposables.previewError)
+    AppTheme(colors = PaletteLocals.paletteFor(false), content = DetailPreviews.previewError)
+}
+
+/** The contents the previews above draw, from a bare date line to a full entry. */
+private object DetailPreviews {
+    private val valueIn = PriceValue2("1000.00", "R$ 1.000,00", "BRL")
+    private val valueOut = AmountDetails("0.01", "0,01 BTC", "BTC")
+
+    val previewDefault: @Composable () -> Unit = { DetailEntry("Deposit", "Pix", null, valueIn, valueOut) }
+    val previewColumn: @Composable () -> Unit = {
+        Column { showLabeledText("22 Apr", "R$ 1.000,00"); DetailEntry("Deposit", "Pix", null, valueIn) }
+    }
+    val previewPlain: @Composable () -> Unit = { showLabeledText("22 Apr") }
+    val previewInputs: @Composable () -> Unit = { DetailEntry("Deposit", "Pix", valueIn = valueIn) }
+    val previewOutputs: @Composable () -> Unit = { DetailEntry("Purchase", "Bitcoin", valueOut = valueOut) }
+    val previewNested: @Composable () -> Unit = {
+        Column { showLabeledText("22 Apr"); DetailEntry("Deposit", "Pix", valueIn = valueIn); DetailEntry("Purchase", "Bitcoin", null, valueIn, valueOut) }
+    }
+    val previewSelected: @Composable () -> Unit = { DetailEntry("Purchase", "Bitcoin", "1", valueIn, valueOut) }
+    val previewError: @Composable () -> Unit = { DetailEntry() }
 }

@@ -25,7 +25,7 @@ import br.com.evlavan.model.analytics.Action
  */
 @Composable
 fun TransferDeviceContent(
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     onTransferDevice: () -> Unit,
     onBackPressed: () -> Unit
 ) {
@@ -37,7 +37,7 @@ fun TransferDeviceContent(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.Start
     ) {
-        ActionColumn(Modifier.wrapContentHeight().fillMaxWidth(), onBackPressed = onBackPressed)
+        ActionColumn(Modifier.wrapContentHeight().fillMaxWidth(), onActionButton = onBackPressed)
 
         // weight(1f) makes this column take whatever height is left after the action row and the
         // button column are measured. That keeps the buttons pinned to the bottom however short
@@ -79,7 +79,7 @@ fun TransferDeviceContent(
             BorderedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(Res.string.DeviceTransfer_button_register),
-                onClick = {
+                action = {
                     analytics?.let {
                         // The event is logged before onTransferDevice runs, so it is recorded even
                         // if that callback navigates away from this screen. With no tracker, the
@@ -97,7 +97,7 @@ fun TransferDeviceContent(
             ActionButton(
                 modifier = Modifier.fillMaxWidth()
                     .padding(bottom = CompositionLocalAccessors.currentSpacing.bottomSpacing()),
-                buttonText = stringResource(Res.string.common_cancel),
+                text = stringResource(Res.string.common_cancel),
                 onClick = onBackPressed,
             )
         }

@@ -20,10 +20,10 @@ internal object DialogFactory {
      * Falls back to a fixed default when the key is absent, so it never returns null.
      */
     internal fun Bundle.readPrimary(): String {
-        return getString(StringTable.decodeString(37484)) ?: StringTable.decodeString(37485)
+        return getString(StringTable.decodeString(37490)) ?: StringTable.decodeString(37485)
     }
 
     internal fun Bundle.readSecondary(): String {
-        return getString(StringTable.decodeString(37486)) ?: StringTable.decodeString(37487)
+        return getString(StringTable.decodeString(37491)) ?: StringTable.decodeString(37487)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-object DismissState : ButtonUiState, ScreenEvent {
+object DismissState : Command2(), ButtonUiState, ScreenEvent {
 
     /**
      * Any DismissState counts as equal, which stays consistent with the fixed hashCode below.

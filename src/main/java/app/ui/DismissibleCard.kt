@@ -36,7 +36,7 @@ fun DismissibleCard(
 
   val cardColors = config.cardColors
   val dimens = config.dimens
-  val shape = RoundedCornerShape(dimens.cardRadius)
+  val shape = RoundedCornerShape(dimens.cardRadius())
   val borderStroke = BorderStroke(dimens.outlineWidth, cardColors.accent)
   val elevation = dimens.cardElevation
 
@@ -79,8 +79,8 @@ fun DismissibleCard(
         modifier = Modifier
           .size(dimens.iconSize)
           .padding(
-            top = dimens.smallPadding,
-            end = dimens.smallPadding,
+            top = dimens.smallPadding(),
+            end = dimens.smallPadding(),
           )
           .clickable {
             // With no listener the icon still takes taps, but they do nothing.
@@ -89,7 +89,7 @@ fun DismissibleCard(
         tint = cardColors.onSurface,
       )
       // Keeps a small gap between the close icon and the card edge.
-      Spacer(Modifier.width(dimens.smallPadding))
+      Spacer(Modifier.width(dimens.smallPadding()))
     }
   }
 }

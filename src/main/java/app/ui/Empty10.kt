@@ -3,6 +3,6 @@ package app.ui
 /**
  * Singleton state; ZERO is a compile-time constant inlined at use sites.
  */
-object Empty10 : UiState() {
+object Empty10 : UiState(), PriceAlertNavigation {
     const val ZERO: Int = 0
 }

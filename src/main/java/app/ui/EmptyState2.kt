@@ -3,4 +3,4 @@ package app.ui
 /**
  * Shared singleton; its Nothing? type parameter admits only null.
  */
-object EmptyState2 : Command2<Unit, Nothing?>()
+object EmptyState2 : Command2()

@@ -88,7 +88,7 @@ fun EmptyStateContent(
                     Spacer(modifier = Modifier.size(size = AppThemeTokens.spacing().cardTextSpacing()))
                     TextIconButton(
                         text = stringResource(AppStrings4.statementsLinkLabel),
-                        ToggleColor.value,
+                        ToggleColor.getValue(),
                         AppColors.linkIcon(),
                         onClick = openExternalStatementsLink
                     )

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton; all behaviour comes from BaseEmptyValue.
+ * Stateless singleton: the alert form's "price too high" navigation event.
  */
-internal object EmptyValueHolder : BaseEmptyValue()
+internal object EmptyValueHolder : PriceAlertNavigation

@@ -90,10 +90,10 @@ private fun screenContent(onPopBackStack: () -> Unit = {}) {
 					.wrapContentHeight()
 					.fillMaxWidth(),
 				title = StringTable.decodeString(23721),
-				leftItem = { it ->
+				leadingContent = { it ->
 					HeaderBar.BackIconButton(
 						modifier = it,
-						onBackClick = onPopBackStack
+						buttonAction = onPopBackStack
 					)
 				},
 			)
@@ -253,9 +253,9 @@ private fun screenContent(onPopBackStack: () -> Unit = {}) {
 						)
 						.height(designAlias.buttonHeight),
 
-					title = stringResource(StringRes.backButton),
+					text = stringResource(StringRes.backButton),
 
-					onBorderedButtonClick = onPopBackStack
+					onClick = onPopBackStack
 				)
 
 
@@ -271,7 +271,7 @@ private fun screenContent(onPopBackStack: () -> Unit = {}) {
 @Composable
 private fun previewDark() {
 	AppTheme.ProvideAppTheme(
-		enableDynamicColor = ThemeProvider.create(true)
+		colors = ThemeProvider.create(true)
 	) {
 		val colorStrips = AppTheme.colorStrips
 		val designToken = AppTheme.designToken

@@ -9,9 +9,9 @@ interface EventTracker2 {
 
     fun reset()
 
-    fun trackWithParams(event: String, params: Map<String, Any>)
+    fun trackWithParams(event: String, params: Map<String, Any>?)
 
-    fun trackDetailed(event: String, category: String, label: String, values: Array<String>, id: String, amount: Double, detail: String, style: LayoutStyle, side: OrderSide2)
+    fun trackDetailed(event: String, category: String, label: String, values: Array<String>, id: String, amount: Double, detail: String, style: LayoutStyle?, side: OrderSide2?)
 
     fun trackTimed(event: String, label: String, values: Array<String>, id: String, amount: Double, detail: String)
 
@@ -19,7 +19,7 @@ interface EventTracker2 {
 
     fun flush()
 
-    fun resolve(key: String, fallback: String): String
+    fun resolve(key: String, fallback: String = key): String
 
     fun untrack(event: String)
 }

@@ -26,7 +26,7 @@ fun EyeIconButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
 }
 
 // The theme colors are taken but the icon is drawn with fixed colors.
-private fun cachedEyeVector(colors: AppColors): ImageVector =
+private fun cachedEyeVector(colors: ThemeTokenColors): ImageVector =
     ImageVector.Builder(
         name = EncodedStrings.decode(28852),
         defaultWidth = 32.dp,

@@ -37,7 +37,7 @@ private fun FeedbackPreview() {
 @Composable
 fun FeedbackPage(
     typeFeedback: AuthResultType,
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     onTryAgain: () -> Unit,
@@ -61,7 +61,7 @@ fun FeedbackPage(
                 Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
-            onCloseHandler = onBackPressed,
+            onActionButton = onBackPressed,
         )
 
         // FeedbackContent emits two children straight into this Column, the text block and the
@@ -83,7 +83,7 @@ fun FeedbackPage(
 private fun FeedbackContent(
     modifier: Modifier,
     typeFeedback: AuthResultType,
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     onTryAgain: () -> Unit,
@@ -192,6 +192,6 @@ private fun FeedbackContent(
             .fillMaxWidth()
             .padding(bottom = AppTheme.spacing.bottomSpacing()),
         text = stringResource(id = description),
-        onClick = onClick,
+        action = onClick,
     )
 }

@@ -62,3 +62,9 @@ fun FilterButtonLightPreview() {
 fun FilterButtonDarkPreview() {
     AppTheme(themeColors(true), content = FilterButtonPreviewSingletons.darkContent)
 }
+
+/** The preview contents: a plain filter button, and one that has filter options. */
+object FilterButtonPreviewSingletons {
+    val lightContent: @Composable () -> Unit = { FilterButton(Modifier, "Crypto", onFilterClick = {}) }
+    val darkContent: @Composable () -> Unit = { FilterButton(Modifier, "Crypto", hasFilterOptions = true, onFilterClick = {}) }
+}

@@ -76,10 +76,10 @@ fun FilterBar(
                 // and then forwards the name.
                 FilterButton(
                     Modifier,
-                    name = filterOptionsName.value,
-                    selected = true,
-                    onClick = { isSingleFilterSelected.value = true; onFilterClick(it) },
-                    containerColor = LocalAccessors.colors().chipContainer
+                    text = filterOptionsName.value,
+                    hasFilterOptions = true,
+                    onFilterClick = { isSingleFilterSelected.value = true; onFilterClick(it) },
+                    backgroundColor = LocalAccessors.colors().chipContainer
                 )
             }
             // This runs on every recomposition of this branch, not once, and passes the first item
@@ -93,8 +93,8 @@ fun FilterBar(
                 LazyRow(Modifier.wrapContentWidth()) {
                     // Both state holders go to each item, so a chip can change the bar's selection
                     // and option state.
-                    items(filterItemList) { item ->
-                        smartFilterItem(item, isItemSelected, onSmartFilterClick, filterOptionActive)
+                    items(filterItemList.size) { index ->
+                        SmartFilters17ItemContent(filterItemList, isItemSelected, onSmartFilterClick, filterOptionActive)(this, index)
                     }
                 }
             } else {
@@ -125,12 +125,12 @@ fun FilterBar(
                             FilterButton(
                                 Modifier,
                                 isItemSelected.value,
-                                selected = false,
-                                onClick = {},
+                                hasFilterOptions = false,
+                                onFilterClick = {},
                                 contentPadding = PaddingValues(start = LocalAccessors.dimens().chipHorizontalPadding, top = LocalAccessors.dimens().chipVerticalPadding, end = LocalAccessors.dimens().chipHorizontalPadding, bottom = LocalAccessors.dimens().chipVerticalPadding)
                             )
                         }
-                        // This function never sets filterOptionActive. Only smartFilterItem
+                        // This function never sets filterOptionActive. Only SmartFilters17ItemContent
                         // receives it, so the second chip appears only if that code turns it on.
                         if (filterOptionActive.value) {
                             Box(Modifier, contentAlignment = Alignment.TopStart) {
@@ -140,9 +140,9 @@ fun FilterBar(
                                 FilterButton(
                                     Modifier,
                                     filterOptionsName.value,
-                                    selected = true,
-                                    onClick = { onFilterClick(it) },
-                                    containerColor = LocalAccessors.colors().chipContainer,
+                                    hasFilterOptions = true,
+                                    onFilterClick = { onFilterClick(it) },
+                                    backgroundColor = LocalAccessors.colors().chipContainer,
                                     contentPadding = PaddingValues(start = LocalAccessors.dimens().iconSize, top = LocalAccessors.dimens().chipVerticalPadding, end = LocalAccessors.dimens().chipHorizontalPadding, bottom = LocalAccessors.dimens().chipVerticalPadding)
                                 )
                             }
@@ -158,9 +158,9 @@ fun FilterBar(
 private fun SkeletonRow() {
     // These three fixed-size placeholders hold the row's height at 32.dp while loading.
     Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-        Skeleton(Modifier.size(117.dp, 32.dp), true, Theme.shapes.RoundedCornerTheme)
-        Skeleton(Modifier.size(117.dp, 32.dp), true, Theme.shapes.RoundedCornerTheme)
-        Skeleton(Modifier.size(67.dp, 32.dp), true, Theme.shapes.RoundedCornerTheme)
+        Skeleton(Modifier.size(117.dp, 32.dp), true, RoundedCornerTheme)
+        Skeleton(Modifier.size(117.dp, 32.dp), true, RoundedCornerTheme)
+        Skeleton(Modifier.size(67.dp, 32.dp), true, RoundedCornerTheme)
     }
 }
 
@@ -215,7 +215,7 @@ private fun PreviewFilterBarSelected() {
         FilterBar(
             isLoading = false,
             filterItemList = items,
-            currentSelectedItem = items.first().label,
+            currentSelectedItem = items.first().name,
             onFilterClick = {},
             onSmartFilterClick = {},
             filterOptionsName = name,
@@ -232,7 +232,7 @@ private fun PreviewFilterBarCompact() {
         FilterBar(
             isLoading = false,
             filterItemList = items,
-            currentSelectedItem = items.first().label,
+            currentSelectedItem = items.first().name,
             onFilterClick = {},
             onSmartFilterClick = {},
             filterOptionsName = name,
@@ -249,7 +249,7 @@ private fun PreviewFilterBarChips() {
         FilterBar(
             isLoading = false,
             filterItemList = items,
-            currentSelectedItem = items.first().label,
+            currentSelectedItem = items.first().name,
             onFilterClick = {},
             onSmartFilterClick = {},
             filterOptionsName = name,
@@ -266,7 +266,7 @@ private fun PreviewFilterBarDark() {
         FilterBar(
             isLoading = false,
             filterItemList = items,
-            currentSelectedItem = items.first().label,
+            currentSelectedItem = items.first().name,
             onFilterClick = {},
             onSmartFilterClick = {},
             filterOptionsName = name,

@@ -38,7 +38,7 @@ fun FilterSheet(
     sheetState: ModalBottomSheetState,
     onGroupOptionClicked: (Pair<String, String>) -> Unit,
     onCleanFilter: () -> Unit,
-    imageLoader: ImageLoader? = null
+    imageLoader: ImageLoader2? = null
 ) {
 
     val statementFilterGroupUiState =
@@ -51,13 +51,19 @@ fun FilterSheet(
             .collectAsStateWithLifecycle()
     val filteredOptions = filterOptionsViewModel.filteredAssets
         .collectAsStateWithLifecycle()
-    val isSearching = filterOptionsViewModel.isLoading
+    val isSearching = filterOptionsViewModel.isLoading()
 
     // Called on every recomposition of FilterSheet with the current filterGroupId.
     filterOptionsViewModel.loadFilterGroup(filterGroupId)
     FilterSheetContent(
         modifier = modifier,
-        statementFilterGroupUiState =statementFilterGroupUiState.value,
+        // The view model reports RetryAction once the group has loaded and LoadingValue when the
+        // load failed; anything else means the load has not answered yet.
+        statementFilterGroupUiState = when (statementFilterGroupUiState.value) {
+            RetryAction -> StatementFilterGroupUiState.Success
+            LoadingValue -> StatementFilterGroupUiState.Error
+            else -> StatementFilterGroupUiState.Loading
+        },
         sheetState = sheetState,
         onGroupOptionClicked = onGroupOptionClicked,
         onCleanFilter = onCleanFilter,
@@ -83,7 +89,7 @@ private fun FilterSheetContent(
     isSearching: Boolean,
     searchText: MutableState<String>,
     groupOptions: List<SearchableItem>,
-    imageLoader: ImageLoader? = null
+    imageLoader: ImageLoader2? = null
 ) {
     // Seeded from searchText only on first composition. After that this state holds the text,
     // cursor and selection, and later changes to searchText do not replace it.
@@ -95,7 +101,7 @@ private fun FilterSheetContent(
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     // The sheet's content holds the search field, the state-dependent body and spacing. The clean
-    // action goes in confirmButton.
+    // action goes in the footer.
     TitledBottomSheet(
         title = stringResource(AppStrings.filter_sheet_title),
         sheetState = sheetState,
@@ -114,14 +120,14 @@ private fun FilterSheetContent(
 
             PrefixedTextField(
                 placeholder = stringResource(AppStrings.search_placeholder),
-                value = textFieldSearch.value,
+                valueState = textFieldSearch.value,
                 onValueChange = { value ->
                     textFieldSearch.value = value
                     onInputValueChange(value)
                 },
-                prefixIcon = painterResource(DrawableIds.ic_search),
-                prefixIconPainter = painterResource(DrawableIds.ic_clear),
-                onPrefixIconClick = {
+                leftPrefixIcon = painterResource(DrawableIds.ic_search),
+                rightSuffixIcon = painterResource(DrawableIds.ic_clear),
+                onRightSuffixClick = {
                     val clean = TextFieldValue(acQ.a(946))
                     textFieldSearch.value = clean
                     onInputValueChange(clean)
@@ -132,10 +138,10 @@ private fun FilterSheetContent(
                         listState.animateScrollToItem(0)
                     }
                 },
-                padding = paddingSearch
+                state = paddingSearch
             )
 
-            Spacer(modifier = Modifier.size(currentDimensions.searchSpacing()))
+            Spacer(modifier = Modifier.size(LocalAccessors.currentDimensions().searchSpacing()))
             when (statementFilterGroupUiState) {
                 is StatementFilterGroupUiState.Loading -> {
                     PreviewPlaceholderList()
@@ -156,9 +162,9 @@ private fun FilterSheetContent(
                     }
                 }
             }
-            Spacer(modifier = Modifier.size(currentDimensions.bottomSpacing()))
+            Spacer(modifier = Modifier.size(LocalAccessors.currentDimensions().bottomSpacing()))
         },
-        confirmButton = {
+        footer = {
             val enableCleanButton = remember {
                 mutableStateOf(false)
             }
@@ -185,7 +191,7 @@ private fun PreviewPlaceholderList() {
     LazyColumn {
         // Four placeholder rows stand in for the list while loading or searching.
         items(4) { _ ->
-            contentPlaceholder()
+            placeholderRow()
         }
     }
 }
@@ -194,7 +200,7 @@ private fun PreviewPlaceholderList() {
 private fun GroupOptionsContent(
     onGroupOptionClicked: (Pair<String, String>) -> Unit,
     groupOptions: List<SearchableItem>,
-    imageLoader: ImageLoader? = null,
+    imageLoader: ImageLoader2? = null,
     listState: LazyListState
 ) {
     // Selection is kept here, not in the view model, and matched by equality. Narrowing the list
@@ -214,13 +220,13 @@ private fun GroupOptionsContent(
             val option = groupOptions[it]
             // Missing title, subtitle or image fall back to a string so the row still renders.
             assetItem(
-                selected = option == selectedGroupOption,
-                item = OptionItem(
+                isSelected = option == selectedGroupOption,
+                asset = OptionItem(
                     option.title ?: acQ.a(684),
                     option.subtitle ?: acQ.a(684),
                     option.item?.png ?: acQ.a(684)
                 ),
-                onClick = {
+                onAssetClick = {
                     val optionSelected = Pair(option.title ?: acQ.a(699), option.subtitle ?: acQ.a(699))
                     selectedGroupOption = option
                     onGroupOptionClicked(optionSelected)
@@ -235,12 +241,12 @@ private fun GroupOptionsContent(
 @Composable
 fun FilterRetryButton(onRetry: () -> Unit) {
     Column(
-        modifier = Modifier.padding(horizontal = currentDimensions.contentPadding()),
+        modifier = Modifier.padding(horizontal = LocalAccessors.currentDimensions().contentPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ErrorItem(onClick = onRetry)
-        Spacer(modifier = Modifier.size(currentDimensions.contentPadding()))
+        ClickableContainer(onClick = onRetry, content = ListItemSingletons.spacerContent)
+        Spacer(modifier = Modifier.size(LocalAccessors.currentDimensions().contentPadding()))
     }
 }
 

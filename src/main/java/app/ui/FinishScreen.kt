@@ -27,7 +27,7 @@ import br.com.evlavan.model.analytics.Action
  */
 @Composable
 fun FinishScreenTracked(
-	analytics: AnalyticsTracker? = null,
+	analytics: AnalyticsTracker2? = null,
 	onBackPressed: () -> Unit,
 	onFinish: () -> Unit
 ) {
@@ -35,8 +35,8 @@ fun FinishScreenTracked(
 	LaunchedEffect(null) {
 		// A null tracker skips logging, so the preview and untracked callers send no event.
 		analytics?.logEvent(
-			action = Action.SCREEN_VIEW.value,
-			properties = mapOf(
+			event = Action.SCREEN_VIEW.value,
+			params = mapOf(
 					StringTable.decode(29743) to StringTable.decode(29744),
 					StringTable.decode(29745) to StringTable.decode(29746)
 			)
@@ -56,13 +56,13 @@ private fun FinishScreenContent(
 ) {
 	Scaffold(
 		topBar = {
-			HeaderBar(
+			ActionColumn(
 				modifier = Modifier
 						.wrapContentHeight()
 						.fillMaxWidth(),
-				onBackPressed = onBackPressed,
-				disableBackButton = true,
-				trailingItemAlignment = Alignment.End
+				onActionButton = onBackPressed,
+				iconCloseRight = true,
+				alignment = Alignment.End
 			)
 		},
 		backgroundColor = AccountTheme.colors.background
@@ -108,7 +108,7 @@ private fun FinishScreenContent(
 						.padding(bottom = AccountTheme.dimens.bottomPadding)
 						.height(AccountTheme.dimens.buttonHeight),
 				text = stringResource(R.string.finish),
-				onClick = onFinish
+				action = onFinish
 			)
 		}
 	}

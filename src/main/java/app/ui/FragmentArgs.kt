@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-object FragmentArgs {
+open class FragmentArgs {
     fun newInstance(value: String): Fragment =
         RenewPromptFragment().apply {
             arguments = Bundle().apply {
@@ -15,5 +15,5 @@ object FragmentArgs {
      * A missing argument returns the decoded default text, never null.
      */
     fun readStringArg(arguments: Bundle): String =
-        arguments.getString(StringTable.decodeString(28022)) ?: StringTable.decodeString(28023)
+        arguments.getString(StringTable.decodeString(28025)) ?: StringTable.decodeString(28023)
 }

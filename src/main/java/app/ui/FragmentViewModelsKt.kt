@@ -1,9 +1,15 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.ui
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 
 /**
  * This is a producer, so parameters are built only when the ViewModel is resolved.
@@ -32,7 +38,7 @@ internal inline fun <reified T : ViewModel> lazyViewModel(
         T::class, ownerProducer().viewModelStore,
         extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
         qualifier = qualifier,
-        scope = fragment.getDefaultScope(),
+        scope = fragment.getKoinScope(),
         parameters = parameters
     )
 }
@@ -55,6 +61,6 @@ public inline fun <reified T : ViewModel> getViewModel(
     T::class, ownerProducer().viewModelStore,
     extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
     qualifier = qualifier,
-    scope = fragment.getDefaultScope(),
+    scope = fragment.getKoinScope(),
     parameters = parameters
 )

@@ -61,12 +61,7 @@ class HelpSupportFragment : BaseScreenFragment() {
         val ranges = listOf(startIndex to endIndex)
         val context = requireContext()
 
-        subtitle.highlightSpans(
-            context = context,
-            ranges = ranges,
-            style = HighlightStyle.ACCENT,
-            closeSpan = true
-        )
+        highlightSpans(subtitle, context, ranges, ColorRes.highlight, true)
     }
 
     private fun openWelcomeScreen() {
@@ -74,7 +69,7 @@ class HelpSupportFragment : BaseScreenFragment() {
             requireActivity(),
             WelcomeActivityFactory::class,
             null,
-            closeActivity = true
+            startForResult = true
         )
     }
 }

@@ -60,16 +60,16 @@ class HomeActivity : AuthGateActivity() {
         loadIntentExtras()
         // The state holders live outside composition so the collectors can write to them before
         // setContent runs; composition re-reads them on every change.
-        val uiState = mutableStateOf<HomeUiState>(AbsentValue)
+        val uiState = mutableStateOf<BalanceMarker>(AbsentValue)
         val notificationUnreadCount = mutableStateOf(NotificationItem())
         lifecycleScope.launch {
             // Collection is cancelled when the activity drops below STARTED and restarts when it
             // returns.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.homeState.collect {
+                viewModel.getHomeState().collect {
                     uiState.value = it
                 }
-                viewModel.unreadCountFlow.collect {
+                viewModel.getSnackbarEvents().collect {
                     notificationUnreadCount.value = it
                 }
             }
@@ -80,7 +80,7 @@ class HomeActivity : AuthGateActivity() {
         // further down.
         supportFragmentManager.setFragmentResultListener(StringTable.decodeString(31413), this, fragmentResultListener)
         setContent {
-            AppTheme(colorPalette = getColorPalette(isNightMode(this))) {
+            AppTheme(palette = ThemeProvider.themeFor(BiometricHelper.isNightMode(this))) {
                 // Nothing is drawn until the state is a ScreenState2; every other state renders an
                 // empty screen.
                 when (val state = uiState.value) {
@@ -89,7 +89,7 @@ class HomeActivity : AuthGateActivity() {
                             topBarContent = state.config,
                             showcasesEnabled = state.items,
                             notificationContent = notificationUnreadCount.value,
-                            isUnifiedStatementActive = state.isEnabled
+                            isUnifiedStatementActive = state.enabled
                         )
                     }
 
@@ -143,9 +143,9 @@ class HomeActivity : AuthGateActivity() {
             }
         }
 
-        scaffoldWithPadding(
+        AppScaffold.scaffoldWithPadding(
             topBar = { HomeTopBarTopBar(topBarContent, notificationContent) },
-            tabBar = { AtmTabbar(navItems = NavBarItems.navItems(navController, isUnifiedStatementActive)) },
+            bottomBar = { AtmTabbar(navItems = NavBarItems.navItems(navController, isUnifiedStatementActive)) },
             content = { paddingValues ->
                 Column(
                     modifier = Modifier
@@ -186,11 +186,11 @@ class HomeActivity : AuthGateActivity() {
                                 // showcase is matched against StringKey values; any value not
                                 // listed here opens the cover letter screen instead.
                                 StringKey.STAKING.value -> {
-                                    navigator.navigateTo(this@HomeActivity, StakingActivityFactory::class)
+                                    navigator.startActivityForClass(this@HomeActivity, StakingActivityFactory::class)
                                 }
 
                                 StringKey.AUTOMATED_PORTFOLIO.value -> {
-                                    navigator.navigateTo(
+                                    navigator.startActivityWithCallback(
                                         this@HomeActivity,
                                         AutomatedPortfolioActivityFactory::class
                                     ) { intent ->
@@ -204,14 +204,15 @@ class HomeActivity : AuthGateActivity() {
                                 else -> {
                                     // Launched through intentLauncher so that its result comes
                                     // back to onIntentResult.
-                                    navigator.navigateForResult(
+                                    navigator.launchActivityForResult(
                                         this@HomeActivity,
                                         intentLauncher,
-                                        CoverLetterActivityFactory::class
+                                        CoverLetterActivityFactory::class,
+                                        false
                                     ) { intent ->
-                                        intent.putExtra("product_id", symbol)
-                                        intent.putExtra("product_name", quote)
-                                        intent.putExtra(
+                                        intent?.putExtra("product_id", symbol)
+                                        intent?.putExtra("product_name", quote)
+                                        intent?.putExtra(
                                             "origin",
                                             CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value
                                         )
@@ -234,8 +235,8 @@ class HomeActivity : AuthGateActivity() {
         notificationContent: NotificationItem,
     ) {
         HomeTopBar(
-            initials = topBarContent.initials,
-            name = topBarContent.firstName,
+            initials = topBarContent.userInitials,
+            name = topBarContent.userFirstName,
             auxiliaryText = topBarContent.auxiliaryText,
             auxiliaryCta = topBarContent.auxiliaryCta,
             onAvatarClicked = {
@@ -251,8 +252,8 @@ class HomeActivity : AuthGateActivity() {
                     ConfigMenuBottomSheetFragmentFactory::class,
                     Bundle().apply {
                         // The config menu sheet gets the user's full name and email as arguments.
-                        putString(StringTable.decodeString(40170), topBarContent.fullName)
-                        putString(StringTable.decodeString(40171), topBarContent.email)
+                        putString(StringTable.decodeString(40170), topBarContent.userFullName)
+                        putString(StringTable.decodeString(40171), topBarContent.userEmail)
                     }
                 ).show(supportFragmentManager, StringTable.decodeString(40172))
             },
@@ -265,7 +266,7 @@ class HomeActivity : AuthGateActivity() {
                         StringTable.decodeString(40145) to StringTable.decodeString(40146),
                     )
                 )
-                navigator.navigateTo(this, SearchBarActivityFactory::class)
+                navigator.startActivityForClass(this, SearchBarActivityFactory::class)
             },
             onNotificationClicked = {
                 viewModel.trackEvent(
@@ -299,10 +300,10 @@ class HomeActivity : AuthGateActivity() {
 
     private fun navigateToShowcase(topBarContent: UserInfo3) {
         viewModel.trackEvent(
-            key = StringTable.decodeString(48174),
-            values = mapOf(
-                StringTable.decodeString(48168) to topBarContent.hashId,
-                StringTable.decodeString(48169) to topBarContent.profile,
+            action = StringTable.decodeString(48174),
+            map = mapOf(
+                StringTable.decodeString(48168) to topBarContent.userHashId,
+                StringTable.decodeString(48169) to topBarContent.userProfile,
                 StringTable.decodeString(48170) to StringTable.decodeString(48171),
                 StringTable.decodeString(48172) to StringTable.decodeString(48173),
             ),

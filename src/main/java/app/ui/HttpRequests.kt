@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.paging.PagingData
+import br.com.evlavan.model.wallet.AlertDataResponse
+import br.com.evlavan.model.wallet.AlertResponse
+import br.com.evlavan.model.wallet.ItemResponse
+
 /**
  * With no arguments, this fetches page 0 with 100 items; number is passed on as page.
  */
@@ -9,27 +14,27 @@ suspend fun PagingRepository.fetchWithDefaults(
     city: String? = null,
     number: Int = 0,
     size: Int = 100
-): PageResponse<List<HttpRequestLog>> {
-    return fetchPage(
-        sortBy = sortBy,
-        zipCode = zipCode,
-        city = city,
-        page = number,
-        size = size
+): ValueFlow<AlertResponse<AlertDataResponse>> {
+    return getAlerts(
+        sortBy,
+        zipCode,
+        city,
+        number,
+        size
     )
 }
 
 /**
- * The Flow variant passes only the filters; fetchPageFlow gets no page or size.
+ * The Flow variant passes only the filters; getAlertPages gets no page or size.
  */
 fun PagingRepository.fetchWithDefaults(
     sortBy: String? = null,
     zipCode: String? = null,
     city: String? = null,
-): HttpRequestLogFlow {
-    return fetchPageFlow(
-        sortBy = sortBy,
-        zipCode = zipCode,
-        city = city
+): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
+    return getAlertPages(
+        sortBy,
+        zipCode,
+        city
     )
 }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * An Icon + text card view with a button
@@ -13,7 +15,7 @@ class IconTextCardView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
     /**
      * attachToRoot is true, so the inflated layout is added as children of this view.
      */
@@ -29,7 +31,7 @@ class IconTextCardView @JvmOverloads constructor(
         val attr = context.obtainStyledAttributes(
             attrs, StyleableRes.IconTextCard
         )
-        viewModel.load(attr.getDrawable(StyleableRes.icon), binding.iconView)
+        viewModel.loadDrawable(attr.getDrawable(StyleableRes.icon), binding.iconView)
         // getString returns null for an attribute that is not set in XML, which leaves the view
         // without text.
         binding.badgeBinding.text = attr.getString(StyleableRes.buttonText)
@@ -44,7 +46,7 @@ class IconTextCardView @JvmOverloads constructor(
      * @param icon the image to be set in the icon view
      * */
     fun setIcon(icon: Drawable) {
-        viewModel.load(icon, binding.iconView)
+        viewModel.loadDrawable(icon, binding.iconView)
     }
 
     /**

@@ -152,7 +152,7 @@ private fun createIcon(f: ComposerFlags2): ImageVector = ImageVector.Builder(
 fun clickableIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
     // This is read during composition, because createIcon is passed the current value of the
     // composition local.
-    val ff = LocalComposerFlags.current
+    val ff = ThemeProvider.localFlags.current
     val imageVector = createIcon(ff)
     Image(
         imageVector = imageVector, contentDescription = null, modifier = modifier.clickable { onClick() }

@@ -3,17 +3,17 @@ package app.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-object IdsFragmentFactory {
+open class IdsFragmentFactory {
 
     /**
      * Ids are stored as a LongArray in the fragment's arguments Bundle.
      */
-    fun createFragment(ids: List<Long>): Fragment = TermsFragment().apply {
+    fun newInstance(ids: List<Long>): Fragment = TermsFragment().apply {
         arguments = Bundle().apply {
             putLongArray(StringTable.get(39550), ids.toLongArray())
         }
     }
 
-    private fun readIds(bundle: Bundle): LongArray? =
-        bundle.getLongArray(StringTable.get(39548))
+    fun Bundle.readIds(): LongArray? =
+        getLongArray(StringTable.get(39550))
 }

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.address.entity.FormIn1888Entity
 import br.com.evlavan.address.register.AbandonBottomSheetFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class In1888AddressFragment2 : BaseScreenFragment() {
 
@@ -57,9 +59,10 @@ class In1888AddressFragment2 : BaseScreenFragment() {
         }
         viewModel.events().observe(viewLifecycleOwner) {
             when (it) {
-                is LoadingEvent -> showLoading()
-                is ResultEvent -> showResultCard()
-                is SuccessEvent -> showSuccess()
+                is EmptyState69 -> showLoading()
+                is ShowFormEvent -> showResultCard()
+                is EmptyAction4 -> showSuccess()
+                else -> Unit
             }
         }
     }
@@ -98,7 +101,8 @@ class In1888AddressFragment2 : BaseScreenFragment() {
     }
 
     private fun registerBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressCallback(this))
+        // Like the national form, back shows the success step.
+        requireActivity().onBackPressedDispatcher.addCallback { showSuccess() }
     }
 
     private fun showAbandonDialog() {

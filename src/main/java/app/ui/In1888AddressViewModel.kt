@@ -30,45 +30,17 @@ class In1888AddressViewModel(
     private lateinit var userInfo: In1888UserInfo
 
     val events = SingleEventLiveData<ActionBase>()
-    val errors = SingleEventLiveData<AbstractBase4>()
+    val errors = SingleEventLiveData<Mock>()
 
     fun loadCountries() {
-        val presenter = object : Presenter<List<Country>, FlowFor.Error> {
-            override fun loading(loading: Boolean) {
-                this@In1888AddressViewModel.loading(loading)
-            }
-
-            override fun error(error: FlowFor.Error) {
-                this@In1888AddressViewModel.error(error)
-            }
-
-            override fun success(data: List<Country>) {
-                setCountries(data)
-                events.postValue(ReturnToFormEvent)
-            }
-        }
-        viewModelScope.launch { countryLoader.submit(presenter) }
+        viewModelScope.launch { countryLoader.submit(CountryListCallback(this@In1888AddressViewModel)) }
     }
 
     fun loadPlaces() {
-        val presenter = object : Presenter<In1888UserInfo, FlowFor.Error> {
-            override fun loading(loading: Boolean) {
-                this@In1888AddressViewModel.loading(loading)
-            }
-
-            override fun error(error: FlowFor.Error) {
-                this@In1888AddressViewModel.error(error)
-            }
-
-            override fun success(data: In1888UserInfo) {
-                applyUserInfo(data)
-                events.postValue(ReturnToFormEvent)
-            }
-        }
-        viewModelScope.launch { placeLoader.execute(presenter) }
+        viewModelScope.launch { placeLoader.execute(UserInfoHandler(this@In1888AddressViewModel)) }
     }
 
-    private fun setCountries(items: List<Country>) {
+    internal fun setCountriesFromList(items: List<Country>) {
         // Clearing first keeps repeated loads from duplicating entries.
         countries.clear()
         countries.addAll(items)
@@ -86,7 +58,7 @@ class In1888AddressViewModel(
         countryNameData.postValue(selected.name)
     }
 
-    private fun applyUserInfo(info: In1888UserInfo) {
+    internal fun updateFromUserInfo(info: In1888UserInfo) {
         userInfo = info
         // Without an address or country in the user info, the previous place and displayed name
         // stay as they were.

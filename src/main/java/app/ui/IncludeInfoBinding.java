@@ -1,19 +1,34 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding of an included layout whose views are not read by the code: it holds only the root of
- * the include.
+ * Binding of the included info layout: its root and the views that the sign-up e-mail screen reads.
  */
 public final class IncludeInfoBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
-    private IncludeInfoBinding(@NonNull View rootView) {
+    @NonNull
+    public final TextView hiddenText;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final ImageView helpButton;
+
+    private IncludeInfoBinding(@NonNull View rootView, @NonNull TextView hiddenText, @NonNull TextView title,
+                               @NonNull ImageView helpButton) {
         this.rootView = rootView;
+        this.hiddenText = hiddenText;
+        this.title = title;
+        this.helpButton = helpButton;
     }
 
     @Override
@@ -27,6 +42,27 @@ public final class IncludeInfoBinding implements ViewBinding {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new IncludeInfoBinding(rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.hiddenText;
+            TextView hiddenText = ViewBindings.findChildViewById(rootView, id);
+            if (hiddenText == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+            id = R.id.helpButton;
+            ImageView helpButton = ViewBindings.findChildViewById(rootView, id);
+            if (helpButton == null) {
+                break missingId;
+            }
+            return new IncludeInfoBinding(rootView, hiddenText, title, helpButton);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -38,7 +38,7 @@ class IncomeTaxActivity : BaseActivity() {
                             this,
                             WebViewActivityFactory::class,
                             callback = {
-                                it.putExtra(StringTable.decodeString(37514), url)
+                                it.putExtra(WebViewActivity.EXTRA_NAME, url)
                             },
                         )
                     },

@@ -49,7 +49,7 @@ fun ItemActionCard(
                 modifier = Modifier.padding( start = 8.dp),
                 text = itemName,
                 color = AppColors.textColor,
-                style = AppTypography.body1
+                style = AppTheme.typography.body1
             )
             // The weighted spacer takes all free width, pinning the chevron to the end however
             // long the item name is.

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.acQ
 
 @Composable
-fun renderItems(
+internal fun renderItems(
     modifier: Modifier = Modifier,
     categoryAssets: CategoryAssets,
     imageLoader: ImageLoader2,
@@ -38,7 +38,7 @@ fun renderItems(
     categoryAssets.assetList.forEach { assetBalance ->
         renderItemCard(
             modifier = modifier.padding(horizontal = 18.dp, vertical = 10.dp).clickable {
-                onClick.invoke(assetBalance.symbol)
+                onClick.invoke(assetBalance.assetSymbol)
             },
             item = assetBalance,
             imageLoader = imageLoader,
@@ -57,10 +57,10 @@ fun renderItemCard(
     onClick: (String) -> Unit
 ) {
     // Amount and quantity are replaced by a placeholder text unless isToShow is set
-    val priceInUSD = if (isToShow) item.amount else stringResource(StringIds.hiddenValue)
+    val priceInUSD = if (isToShow) item.assetAmount else stringResource(StringIds.hiddenValue)
     // Compact formatting runs only when values are shown; hidden cards skip formatting entirely.
     val quantityStr =
-        if (isToShow) NumberFormats2.formatCompact(item.quantity) else stringResource(StringIds.hiddenValue)
+        if (isToShow) NumberFormats2.formatCompact(item.assetQty) else stringResource(StringIds.hiddenValue)
 
     Card(
         modifier = modifier,
@@ -78,7 +78,7 @@ fun renderItemCard(
             verticalAlignment = Alignment.CenterVertically
         ) {
             SymbolImage(
-                symbol = item.symbol,
+                symbol = item.assetSymbol,
                 imageLoader = imageLoader,
                 modifier = Modifier.size(AppTheme.dimens.iconSize)
             )
@@ -89,7 +89,7 @@ fun renderItemCard(
             // to two thirds: with 300dp left, the name gets 100dp and the amounts 200dp. Longer
             // names are cut with an ellipsis after two lines.
             Text(
-                text = item.name,
+                text = item.assetName,
                 style = AppTheme.typography.body,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.weight(0.5f),
@@ -131,7 +131,7 @@ fun renderItemCard(
                     Spacer(Modifier.width(4.dp))
 
                     Text(
-                        text = item.symbol,
+                        text = item.assetSymbol,
                         style = AppTheme.typography.body,
                         textAlign = TextAlign.End,
                         color = AppTheme.colors.textSecondary,
@@ -143,7 +143,7 @@ fun renderItemCard(
             // The chevron calls onClick itself, so it works without the card's clickable. Inside
             // renderItems, both tap targets send the same symbol.
             ChevronIcon(Modifier.padding(8.dp)) {
-                onClick.invoke(item.symbol)
+                onClick.invoke(item.assetSymbol)
             }
         }
     }

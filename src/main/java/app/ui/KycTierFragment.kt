@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import br.com.evlavan.core.views.navigator.factory.KYCActivityFactory
 import br.com.evlavan.core.views.navigator.factory.WebViewActivityFactory
 import br.com.evlavan.model.kyc.KYCTier
+import androidx.activity.addCallback
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class KycTierFragment : BaseScreenFragment() {
 
@@ -50,21 +52,21 @@ class KycTierFragment : BaseScreenFragment() {
     }
 
     private fun observeState() {
-        viewModel.state.observe(viewLifecycleOwner, CallbackObserver3 { state ->
+        viewModel.getState().observe(viewLifecycleOwner, CallbackObserver3 { state ->
             when (state) {
                 is FinishEvent -> requireActivity().finish()
 
                 is ExternalUrl ->
-                    navigator.startActivityForClassFactory<WebViewActivityFactory>(
-                        requireActivity(), false
+                    navigator.startActivityForClass(
+                        requireActivity(), WebViewActivityFactory::class, false
                     ) {
                         putExtra(StringPool.get(35532), StringPool.get(35533))
                         putExtra(StringPool.get(35534), state.url)
                     }
 
                 is ZeroState ->
-                    navigator.startActivityForClassFactory<KYCActivityFactory>(
-                        requireActivity(), false
+                    navigator.startActivityForClass(
+                        requireActivity(), KYCActivityFactory::class, false
                     )
             }
         })
@@ -86,9 +88,7 @@ class KycTierFragment : BaseScreenFragment() {
 
             // Tied to viewLifecycleOwner, the callback is removed with the view, so a recreated
             // view never stacks a second one.
-            requireActivity().onBackPressedDispatcher.addCallback(
-                viewLifecycleOwner, BackPressCallback(this@KycTierFragment)
-            )
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { viewModel.onDismiss() }
         }
     }
 }

@@ -137,7 +137,7 @@ class LabeledTextField : ConstraintLayout {
                 applyTint(state)
             }
             // Keeps the EDIT colours but blocks input.
-            InputMode.TRANSACTION -> {
+            InputMode.READ_ONLY -> {
                 state = FieldState.EDIT
                 disableEditing()
                 applyTint(state)
@@ -147,9 +147,8 @@ class LabeledTextField : ConstraintLayout {
                 disableEditing()
                 applyTint(state)
             }
-            // Same state as DISABLED, but editing stays enabled.
-            InputMode.DISABLED_WITHOUT_STYLE -> {
-                state = FieldState.DISABLED
+            InputMode.ERROR -> {
+                state = FieldState.ERROR
                 applyTint(state)
             }
             InputMode.FILLED -> {

@@ -11,34 +11,34 @@ object LimitCashOutArgs {
      * A missing key reads 0 and gives the first Tier; an out-of-range int throws.
      */
     fun getEnumFromBundle(args: Bundle): Tier {
-        return Tier.values()[args.getInt(StringTable.decodeString(41856), 0)]
+        return Tier.values()[args.getInt(StringTable.decodeString(41864), 0)]
     }
 
     /**
      * Same ordinal rule as the tier: absent gives the first status.
      */
     fun getKycStatusFromBundle(args: Bundle): KYCStatus {
-        return KYCStatus.values()[args.getInt(StringTable.decodeString(41853), 0)]
+        return KYCStatus.values()[args.getInt(StringTable.decodeString(41865), 0)]
     }
 
     fun getAssetFromBundle(args: Bundle): Serializable? {
-        return args.getSerializable(StringTable.decodeString(41852))
+        return args.getSerializable(StringTable.decodeString(41866))
     }
 
     fun getAmountFromBundle(args: Bundle): Serializable? {
-        return args.getSerializable(StringTable.decodeString(41854))
+        return args.getSerializable(StringTable.decodeString(41868))
     }
 
     fun getRateConversionFromBundle(args: Bundle): Serializable? {
-        return args.getSerializable(StringTable.decodeString(41855))
+        return args.getSerializable(StringTable.decodeString(41867))
     }
 
     fun getTransactionFeeFromBundle(args: Bundle): Boolean {
-        return args.getBoolean(StringTable.decodeString(41858))
+        return args.getBoolean(StringTable.decodeString(41869))
     }
 
     fun getDisclaimerFromBundle(args: Bundle): String? {
-        return args.getString(StringTable.decodeString(41857))
+        return args.getString(StringTable.decodeString(41870))
     }
 
     @JvmStatic

@@ -22,7 +22,7 @@ object ListItemSingletons {
      * Each item below ends with the same 1dp divider, colored from
      * CompositionLocalAccessors.current() at composition time.
      */
-    val dividerContent: @Composable LazyItemScope.() -> kotlin.Unit = { DetailSection.showLabeledText(StringTable.decodeString(1207), null); Divider(color = CompositionLocalAccessors.current().color, thickness = 1.dp) }
+    val dividerContent: @Composable LazyItemScope.() -> kotlin.Unit = { showLabeledText(StringTable.decodeString(1207), null); Divider(color = CompositionLocalAccessors.current().color, thickness = 1.dp) }
     /**
      * Strings are decoded on every composition of this item; nothing is remembered between passes.
      */
@@ -37,7 +37,7 @@ object ListItemSingletons {
         val cvc : String = StringTable.decodeString(1258)
         val bankAccount : String = StringTable.decodeString(1259)
         val cash = AmountDetails(bankAccount, cardBrand, cvc)
-        showPriceDetail(null, id, icon, fiatPrice, cash)
+        DetailEntry(null, id, icon, fiatPrice, cash)
         Divider(color = CompositionLocalAccessors.current().color, thickness = 1.dp)
     }
     /**
@@ -54,14 +54,14 @@ object ListItemSingletons {
         val cardBrand : String = StringTable.decodeString(1677)
         val cvc : String = StringTable.decodeString(1678)
         val cash = AmountDetails(formatted, cardBrand, cvc)
-        showPriceDetail(null, icon, price, fiatPrice, cash)
+        DetailEntry(null, icon, price, fiatPrice, cash)
         Divider(color = CompositionLocalAccessors.current().color, thickness = 1.dp)
     }
     /**
      * Passes null as the second argument to showLabeledText, as dividerContent does.
      */
     val headerContent : @Composable LazyItemScope.() -> kotlin.Unit = {
-        DetailSection.showLabeledText(StringTable.decodeString(1387), null)
+        showLabeledText(StringTable.decodeString(1387), null)
         Divider(color = CompositionLocalAccessors.current().color, thickness = 1.dp)
     }
     /**

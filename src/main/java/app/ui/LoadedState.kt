@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Single shared instance with no fields of its own.
+ * Too many wrong codes: the confirmation screen shows a dialog that waits [dialogId] seconds.
  */
-internal object LoadedState : AbstractSealedBase()
+internal class LoadedState(val dialogId: Int) : AbstractSealedBase()

@@ -27,8 +27,8 @@ fun placeholderCard(): Unit {
     ) {
         Skeleton(
             modifier = Modifier.size(312.dp, 16.dp),
-            showShimmer = true,
-            shape = ButtonStyle
+            isLoading = true,
+            skeletonShape = RoundedCornerTheme
         )
         Spacer(modifier = Modifier.size(AppThemeTokens.spacing().itemSpacing()))
         placeholderRow()
@@ -55,14 +55,14 @@ fun placeholderRow(): Unit {
             // Row's vertical centring lines the two columns up.
             Skeleton(
                 modifier = Modifier.size(140.dp, 16.dp),
-                showShimmer = true,
-                shape = ButtonStyle
+                isLoading = true,
+                skeletonShape = RoundedCornerTheme
             )
             Spacer(modifier = Modifier.size(AppThemeTokens.spacing().itemSpacing()))
             Skeleton(
                 modifier = Modifier.size(100.dp, 24.dp),
-                showShimmer = true,
-                shape = ButtonStyle
+                isLoading = true,
+                skeletonShape = RoundedCornerTheme
             )
         }
         Spacer(modifier = Modifier.size(AppThemeTokens.spacing().columnSpacing()))
@@ -74,14 +74,14 @@ fun placeholderRow(): Unit {
         ) {
             Skeleton(
                 modifier = Modifier.size(140.dp, 16.dp),
-                showShimmer = true,
-                shape = ButtonStyle
+                isLoading = true,
+                skeletonShape = RoundedCornerTheme
             )
             Spacer(modifier = Modifier.size(AppThemeTokens.spacing().itemSpacing()))
             Skeleton(
                 modifier = Modifier.size(140.dp, 16.dp),
-                showShimmer = true,
-                shape = ButtonStyle
+                isLoading = true,
+                skeletonShape = RoundedCornerTheme
             )
         }
     }

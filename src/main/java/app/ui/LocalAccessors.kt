@@ -9,6 +9,7 @@ import androidx.compose.runtime.ReadOnlyComposable
 @Suppress("unused")
 object LocalAccessors {
     val appThemeTokens: app.ui.AppThemeTokens = app.ui.AppThemeTokens
+    val current: app.ui.AppThemeTokens = app.ui.AppThemeTokens
 
     val currentUser: SpacingScale2
         @Composable

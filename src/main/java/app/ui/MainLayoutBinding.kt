@@ -16,7 +16,7 @@ class MainLayoutBinding private constructor(
     @JvmField val cashOutList: RecyclerView,
     @JvmField val closeButton: MaterialButton,
     @JvmField val divider: View,
-    @JvmField val footerBinding: LinearLayout,
+    @JvmField val footerBinding: FooterBinding,
     @JvmField val loading: ProgressBar,
     @JvmField val newCashOutButton: MaterialButton,
     @JvmField val stateContent: LinearLayout,
@@ -25,6 +25,9 @@ class MainLayoutBinding private constructor(
     @JvmField val swipeRefresh: SwipeRefreshLayout,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The footer, whose button retries the load. */
+    class FooterBinding(@JvmField val footerButton: MaterialButton)
 
     companion object {
         @JvmStatic
@@ -41,7 +44,7 @@ class MainLayoutBinding private constructor(
             root.findViewById<RecyclerView>(R.id.cash_out_list)!!,
             root.findViewById<MaterialButton>(R.id.close_button)!!,
             root.findViewById<View>(R.id.divider)!!,
-            root.findViewById<LinearLayout>(R.id.footer_binding)!!,
+            FooterBinding(root.findViewById<MaterialButton>(R.id.footerButton)!!),
             root.findViewById<ProgressBar>(R.id.loading)!!,
             root.findViewById<MaterialButton>(R.id.new_cash_out_button)!!,
             root.findViewById<LinearLayout>(R.id.state_content)!!,

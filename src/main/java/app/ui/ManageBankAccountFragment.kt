@@ -44,7 +44,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
      * Recomputed on every read from the view model's current amount, so validation, fees and
      * analytics always see the latest net value.
      */
-    private val amount: BigDecimal get() = viewModel.calculateNetAmount(viewModel.amount)
+    private val amount: BigDecimal get() = viewModel.calculateNetAmount(viewModel.parseAmount(viewModel.amount))
 
     /**
      * Registered as a property initializer so the launcher exists before the fragment reaches
@@ -87,7 +87,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DetailScreenBinding.inflateAndAttach(inflater, container, false)
+        binding = DetailScreenBinding.inflate(inflater, container, false)
         val bankAccountModel = arguments?.getParcelable<BankAccountModel>(acQ.a(36437))
         // With no arguments or a missing key, the flag falls back to false.
         val isToggleChecked = arguments?.getBoolean(acQ.a(36438)) ?: false
@@ -110,8 +110,8 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
     }
 
     private fun bindClickListeners() {
-        binding.customViewC.apply {
-            addTextWatcher(TextWatchers.createMaskWatcher(editText))
+        binding.newsCard.apply {
+            addTextWatcher(TextWatchers.createMaskWatcher(getEditText()))
             addTextWatcher(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -126,20 +126,20 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         }
 
         binding.apply {
-            secondaryIcon.setOnClickListener { onEvent() }
-            customViewA.setOnClickListener { viewModel.submitCashOut() }
-            secondaryButton.setOnClickListener { onEvent() }
-            customViewC.setOnClickListener { showLimitSheet() }
-            primaryButton.setOnClickListener { viewModel.updateAmountHint() }
-            actionPanel.setOnClickListener { showLimitSheet() }
-            includedLayout.includedButton.setOnClickListener {
+            feedbackIcon.setOnClickListener { onEvent() }
+            actionButton.setOnClickListener { viewModel.submitCashOut() }
+            buttonSecondary.setOnClickListener { onEvent() }
+            newsCard.setOnClickListener { showLimitSheet() }
+            buttonPrimary.setOnClickListener { viewModel.updateAmountHint() }
+            dimmingBar.setOnClickListener { showLimitSheet() }
+            mapsContainer.chartTitle.setOnClickListener {
                 viewModel.updateLoading(isToggleChecked())
             }
-            customViewB.setOnClickListener {
+            layoutContainer.setOnClickListener {
                 onEvent()
                 onEvent()
             }
-            confirmButton.setOnClickListener {
+            messageButton.setOnClickListener {
                 navigator.showFragmentWithTag(
                     parentFragmentManager,
                     CashOutHistoryFragment(),
@@ -154,7 +154,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
     }
 
     private fun bindComposeView() {
-        binding.composeView.apply {
+        binding.chromeBar.apply {
             // Disposing with the view tree lifecycle means a recreated view gets a fresh
             // composition instead of keeping the old one.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -176,7 +176,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     WebViewActivityFactory::class,
                 ) {
                     putExtra(acQ.a(27549), acQ.a(27550))
-                    putExtra(acQ.a(27551), viewModel.termsUrl)
+                    putExtra(acQ.a(27551), viewModel.getTermsUrl())
                 }
             }
         }
@@ -187,15 +187,16 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         // not touched afterwards.
         viewModel.closeLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ShowInfoState -> binding.statusPanel.visible()
+                is ShowInfoState -> binding.offlineBar.visible()
                 is HideInfoState -> {
-                    binding.statusPanel.gone()
-                    binding.leftPanel.visible()
+                    binding.offlineBar.gone()
+                    binding.scrollView.visible()
                 }
                 is ShowSummaryState -> {
-                    binding.statusPanel.visible()
-                    binding.summaryText.visible()
+                    binding.offlineBar.visible()
+                    binding.subtitleText.visible()
                 }
+                else -> {}
             }
         }
     }
@@ -204,8 +205,8 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is BalanceAmount -> {
-                    binding.dateText.text = formatCurrencyDouble(result.availableAmount.toString())
-                    binding.dateText.visible()
+                    binding.infoText.text = formatCurrencyDouble(result.available.toString())
+                    binding.infoText.visible()
                 }
                 is CashOutLimitState -> {
                     // Only the NORMAL tier gets this header. Every other tier falls through to the
@@ -215,25 +216,25 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     } else {
                         R.string.kyc_banner_t2
                     }
-                    binding.detailText.setHtmlText(
+                    binding.descriptionText.setHtmlText(
                         getString(resId, formatCurrencyDouble(viewModel.netAmount.toString()))
                     )
-                    binding.customViewC.setHelperText(result.cashOutLimit.limitOverallAvailable)
-                    binding.statusPanel.gone()
+                    binding.newsCard.setHelperText(result.limit.limitOverallAvailable)
+                    binding.offlineBar.gone()
                     binding.headerLayout.gone()
-                    binding.leftPanel.visible()
+                    binding.scrollView.visible()
                     animateProgress()
                 }
                 is OffLimitState -> {
-                    binding.statusPanel.gone()
-                    binding.leftPanel.gone()
+                    binding.offlineBar.gone()
+                    binding.scrollView.gone()
                     binding.headerLayout.visible()
                 }
                 is FeeAmounts -> updateFees()
                 is DefaultObject -> {
-                    binding.secondaryIcon.gone()
-                    binding.statusPanel.gone()
-                    binding.leftPanel.gone()
+                    binding.feedbackIcon.gone()
+                    binding.offlineBar.gone()
+                    binding.scrollView.gone()
                     binding.headerLayout.gone()
 
                     // The diagonal of the root view is the largest distance inside it, so a reveal
@@ -280,7 +281,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     )?.show()
                 }
                 is CurrentLimit -> {
-                    binding.customViewC.setText(result.currentLimit)
+                    binding.newsCard.setText(result.currentLimit)
                 }
                 is CloseScreenState -> {
                     navigator.clearBackStack(parentFragmentManager)
@@ -301,17 +302,17 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
 
     private fun showLimitSheet() {
         LimitCashOutBottomSheetFragment.newInstance(
-            viewModel.kycTierAndStatus,
+            viewModel.getKycTierAndStatus(),
             viewModel.feeAmount,
             viewModel.netAmount,
             viewModel.savingsMaxAmount,
-            viewModel.isKycEnabled(),
-            viewModel.helpUrl,
+            viewModel.kycEnabled,
+            viewModel.getHelpUrl(),
         ).show(requireActivity().supportFragmentManager, acQ.a(36429))
     }
 
     private fun validateAmount() {
-        binding.customViewC.apply {
+        binding.newsCard.apply {
             // Resets the field style first so an earlier error does not stay once the amount
             // becomes valid.
             applyStyleWithVisibility()
@@ -374,22 +375,22 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         // With no account or no fees nothing is updated. The pair is destructured into fee and
         // time.
         viewModel.bankAccount?.fees?.let { (orderFee, timeOfOrder) ->
-            binding.counterText.text = getString(R.string.withdraw_fee_warning, orderFee, timeOfOrder)
+            binding.captionText.text = getString(R.string.withdraw_fee_warning, orderFee, timeOfOrder)
             binding.titleText.text = formatCurrencyDouble(viewModel.calculateTotalFee(amount).toString())
         }
     }
 
     private fun animateProgress() {
-        binding.customViewC.apply {
+        binding.newsCard.apply {
             // toInt drops the fraction, so 150.75 gives a max of 150. The bar then animates from
             // its current progress to the fee amount over one second.
-            progressBar.max = viewModel.availableAmount.toInt()
-            progressBar.progressTintList = ColorStateList.valueOf(
+            getProgressBar().max = viewModel.availableAmount.toInt()
+            getProgressBar().progressTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(requireContext(), R.color.geneticist)
             )
             ProgressBarAnimation(
-                progressBar,
-                progressBar.progress,
+                getProgressBar(),
+                getProgressBar().progress.toFloat(),
                 viewModel.feeAmount.toFloat(),
             ).apply {
                 duration = 1000L
@@ -413,17 +414,15 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         // 200 and 500 are custom result codes distinct from RESULT_OK (-1). Any other code is
         // ignored.
         when (activityResult.resultCode) {
-            Activity.RESULT_OK -> viewModel.setBankAccount()
+            Activity.RESULT_OK -> viewModel.updateLoading(isToggleChecked())
             200 ->
                 viewModel.submitWithToken(
                     activityResult.data?.getStringExtra(acQ.a(36428)),
                 )
             500 -> {
                 ThemedSnackbar.show(
-                    rootView = binding.root,
+                    binding.root,
                     message = resources.getString(R.string.verified_failed),
-                    isSuccess = false,
-                    isFromView = true,
                 )?.show()
             }
         }

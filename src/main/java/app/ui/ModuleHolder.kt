@@ -13,16 +13,16 @@ object ModuleHolder {
 val module: Module = module {
     factory {
         Sink(
-            originSource = get<OriginSource>(),
+            originSource = get<ProfileSync>(),
             mappingSource = get<RemoteFetcher3>()
         )
     }
 
     factory {
         CardViewModel(
-            sessionRepository = get<SessionRepository>(),
-            tokenRequester = get<TokenRequester>(),
-            balanceLoader = get<BalanceLoader>(),
+            repository = get<SessionRepository>(),
+            balanceService = get<TokenRequester>(),
+            cardGateway = get<TokenGateway>(),
         )
     }
 

@@ -7,7 +7,7 @@ internal object NavComposables {
     /**
      * The first screen shows an indeterminate progress panel; the second uses the panel's default.
      */
-    val firstScreen: @Composable (NavBackStackEntry) -> Unit = { progressPanel(isIndeterminate = true) }
-    val secondScreen: @Composable (NavBackStackEntry) -> Unit = { progressPanel() }
+    val firstScreen: @Composable (NavBackStackEntry) -> Unit = { ProgressPanel(isRegister = true) }
+    val secondScreen: @Composable (NavBackStackEntry) -> Unit = { ProgressPanel() }
     val thirdScreen: @Composable (NavBackStackEntry) -> Unit = { DestinationScreen() }
 }

@@ -80,7 +80,7 @@ class NavHostActivity : BaseActivity() {
                         verificationScreen(
                             navController = navController,
                             viewModel = navViewModel,
-                            orderId = orderId
+                            cardId = orderId
                         )
                     }
 
@@ -90,21 +90,21 @@ class NavHostActivity : BaseActivity() {
                         cardScreen(
                             viewModel = cardViewModel,
                             navController = navController,
-                            onNavigateToCardScreen = { path ->
+                            onSeeCardButtonClicked = { path ->
                                 navigator.launchActivityForResult(this@NavHostActivity, routeLauncher,
-                                    PinActivityFactory::class, finish = false,) { intent ->
-                                    intent.putExtra(acQ.a(1945), PinStep.Access(
-                                            allowBiometrics = true,
-                                            hideHeader = false,
-                                            title = getString(R.string.pin_title),
-                                            subtitle = getString(R.string.pin_subtitle),
-                                            ctaText = getString(R.string.pin_button)
+                                    PinActivityFactory::class, finishCaller = false,) { intent ->
+                                    intent?.putExtra(acQ.a(1945), PinStep.Access(
+                                            showBiometric = true,
+                                            cameFromWelcome = false,
+                                            titleText = getString(R.string.pin_title),
+                                            subTitleText = getString(R.string.pin_subtitle),
+                                            buttonText = getString(R.string.pin_button)
                                         )
                                     )
                                 }
                                 pendingRoute = path
                             },
-                            onNavigateToSettings = {
+                            onDepositButtonClicked = {
                                 navigator.startActivityForClass(this@NavHostActivity, DepositActivityFactory::class)
                             }
                         )
@@ -132,8 +132,8 @@ class NavHostActivity : BaseActivity() {
                         val sheetOpen = backStackEntry.arguments?.getString(acQ.a(35061))
                         RequestScreen(
                             navController = navController,
-                            viewModel = homeViewModel,
-                            sheetOpen = sheetOpen
+                            requestingCardViewModel = homeViewModel,
+                            termId = sheetOpen
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class NavHostActivity : BaseActivity() {
     }
 
     private val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelHelper.obtainViewModel(CardBlockViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+        ViewModelHelper.obtainViewModel(PaymentViewModel2::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
     }
 
     /**

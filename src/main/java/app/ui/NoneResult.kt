@@ -3,7 +3,7 @@ package app.ui
 /**
  * Single shared instance; every NoneResult compares equal, with a fixed hash.
  */
-object NoneResult : Tagged2 {
+object NoneResult : BaseResult(), Tagged2 {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -31,10 +31,14 @@ private fun OrderItemPreview() {
         OrderSummary(
                 name = "BTC, USDT",
                 iconUrl = "",
-                sideLabel = MR.strings.patch,
-                statusLabel = MR.strings.filled,
+                sideLabel = R.string.patch,
+                statusLabel = R.string.filled,
                 total = "0.001 IBTC",
-                createdTime = "6:31 AM"
+                createdTime = "6:31 AM",
+                quote = "USDT",
+                base = "BTC",
+                quantity = "0.001",
+                orderId = "1"
         ).also { orderSummary ->
             showOrderItem(
                     orderItem = orderSummary,
@@ -51,7 +55,7 @@ private fun OrderItemPreview() {
 fun showOrderItem(
         modifier: Modifier = Modifier,
         orderItem: OrderSummary,
-        imageLoader: ImageLoader? = null,
+        imageLoader: ImageLoader2? = null,
         onOrderClick: (OrderSummary) -> Unit
 ) {
     Card(
@@ -75,7 +79,7 @@ fun showOrderItem(
             SymbolImage(
                     imageLoader = imageLoader,
                     modifier = Modifier.size(AppTheme.sizes.imageLarge),
-                    imageUrl = orderItem.iconUrl
+                    symbol = orderItem.base
             )
 
             // The details Column below has weight 1f, so it gets all the width left after the two
@@ -154,8 +158,8 @@ fun showOrderItem(
             // Its description comes from a string resource for accessibility.
             Icon(
                     modifier = Modifier.size(AppTheme.sizes.imageLarge),
-                    painter = painterResource(MR.drawables.icon),
-                    contentDescription = stringResource(MR.strings.icon_description)
+                    painter = painterResource(R.drawable.icon),
+                    contentDescription = stringResource(R.string.icon_description)
             )
         }
     }

@@ -39,7 +39,7 @@ class OrderStatusViewModel(private val repository: FeatureConfig) : BaseViewMode
     }
 
     fun onDismiss() {
-        state.postValue(DismissState)
+        state.postValue(FinishEvent)
     }
 
     fun onRetry() {
@@ -54,7 +54,7 @@ class OrderStatusViewModel(private val repository: FeatureConfig) : BaseViewMode
     private fun getWebViewUrl(name: String): String {
         // Names match ignoring case and the first match wins. With no match, entry 24005 is the
         // default.
-        return repository.getWebViewUrls()
+        return repository.webViewUrls
             .firstOrNull { it.name.equals(name, true) }
             ?.url ?: StringDecoder.decodeString(24005)
     }

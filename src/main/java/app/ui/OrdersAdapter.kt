@@ -6,9 +6,9 @@ import androidx.paging.PagingDataAdapter
 import br.com.evlavan.model.wallet.ItemResponse
 
 class OrdersAdapter(
-    internal val imageLoader: ItemImageLoader,
+    internal val imageLoader: ImageLoader2,
     internal val onItemClick: (ItemResponse) -> Unit
-) : PagingDataAdapter<Pair<ItemResponse, MarketTicker>, OrdersViewHolder>(ItemDiffCallback) {
+) : PagingDataAdapter<Pair<ItemResponse, MarketTicker?>, OrdersViewHolder>(ItemDiffCallback) {
 
     companion object {
         init {

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import java.util.UUID
@@ -76,12 +75,12 @@ fun showOrdersHome(
                 LazyColumn {
                     item(content = OrdersHomeSingletons.header)
                     items(
-                        itemsFlow,
+                        count = itemsFlow.itemCount,
                         key = { UUID.randomUUID().toString() },
                         itemContent =
-                        { orderSummary ->
-                            orderSummary?.let {
-                                showOrderItem(order = it, imageLoader = imageLoader) {
+                        { index ->
+                            itemsFlow[index]?.let {
+                                showOrderItem(orderItem = it, imageLoader = imageLoader) {
                                     onOrderClick?.invoke(it)
                                 }
                                 Spacer(modifier = Modifier.height(ThemeTokens.dimensions.itemSpacing))

@@ -41,7 +41,7 @@ fun showOrders(
 ) {
     // Collected paging items keep their load state across recompositions, so retry() in the
     // callbacks acts on the same list shown here.
-    val ordersListState = viewModel.pagingData.collectAsLazyPagingItems()
+    val ordersListState = remember { viewModel.getPagingData() }.collectAsLazyPagingItems()
     // Collection pauses while the lifecycle is below STARTED, so the state may lag until the
     // screen is visible again.
     val uiState = unwrapState(viewModel.state.collectAsStateWithLifecycle())
@@ -118,12 +118,12 @@ private fun renderOrders(
                                 if (ordersListState.itemCount > 0) {
                                     showOrdersHome(
                                         modifier = modifier,
-                                        items = ordersListState,
+                                        ordersListState = ordersListState,
                                         imageLoader = imageLoader,
                                         analytics = analytics,
                                         onBackPressed = onBackPressed,
                                         onOrderClick = onOrderClick,
-                                        onAssetsButtonClick = onConfirmCancelButtonClick
+                                        onConfirmCancelButtonClick = onConfirmCancelButtonClick
                                     )
                                 } else {
                                     // A finished refresh with zero items shows the assets screen
@@ -157,8 +157,8 @@ private fun renderOrders(
                 if (hasLoadError(uiState, ordersListState?.loadState)) {
                     ErrorContent(
                         modifier = modifier,
-                        onButtonAction = onBackPressed,
-                        onTryAgain = onTryAgainButtonClick,
+                        onBackPressed = onBackPressed,
+                        onTryAgainButtonClick = onTryAgainButtonClick,
                     )
                 }
                 // The card is drawn last, so it sits on top of the content at the top centre.
@@ -170,8 +170,8 @@ private fun renderOrders(
                                 end = CompositionLocalAccessors.currentDimensions().horizontalSpacing
                             )
                             .align(Alignment.TopCenter),
-                        validationError = stringResource(StringRes2.ordersErrorMessage),
-                        onDismiss = {
+                        text = stringResource(StringRes2.ordersErrorMessage),
+                        onClickClose = {
                             isToastVisible.value = false
                         }
                     )
@@ -223,8 +223,8 @@ fun ErrorBanner(
     ) {
         if (isError) {
             ActionColumn(
-                onBackPressed = onBackPressed,
-                isError = true
+                onActionButton = onBackPressed,
+                iconCloseRight = true
             )
             Spacer(modifier = Modifier.width(CompositionLocalAccessors.currentDimensions().horizontalSpacing))
         } else {
@@ -234,7 +234,7 @@ fun ErrorBanner(
                     .fillMaxWidth()
                     .weight(1f),
                 title = stringResource(StringRes2.ordersTitle),
-                actionIcon = { modifier ->
+                actionScreenButton = { modifier ->
                     BackIconButton(
                         modifier,
                         onBackPressed

@@ -6,7 +6,7 @@ class PairItemMapper(private val owner: WalletAlertRepository) {
     suspend operator fun invoke(itemResponse: ItemResponse): Pair<ItemResponse, MarketTicker?> {
         // Throws NullPointerException when symbol is null, and makes one detail request per item.
         val symbol = itemResponse.symbol!!
-        val tick = owner.detailApi.getDetailAlert(symbol)
+        val tick = owner.detailApi.getTicker(symbol)
         return itemResponse to tick
     }
 }

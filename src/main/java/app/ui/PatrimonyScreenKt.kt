@@ -56,7 +56,7 @@ fun showPatrimony(
     // STARTED. EmptyOption shows the bare scaffold content, and any state other than EmptyOption or
     // OptionsHolder draws nothing.
     when (val viewStateValue = viewState.collectAsStateWithLifecycle().value) {
-        is EmptyOption -> ScaffoldScreen.Content()
+        is EmptyOption -> ScaffoldScreen()
         is OptionsHolder -> {
             // options is reachable only inside this branch, where viewStateValue is smart-cast to
             // OptionsHolder.
@@ -76,7 +76,7 @@ fun showPatrimony(
                                         .padding(14.dp),
                                 title = stringResource(ResourceIds6.patrimonyTitle),
                                 { navigationModifier ->
-                                    BackButton(navigationModifier.size(30.dp)) { onBackPressed() }
+                                    BackIconButton(navigationModifier.size(30.dp)) { onBackPressed() }
                                 },
                                 { showBalance ->
                                     val userBalance = userBalanceState.collectAsState()
@@ -87,28 +87,28 @@ fun showPatrimony(
                                     // icon calls hideBalanceClick. ErrorState2 and EmptyState56
                                     // draw no icon and leave isToShow as it was.
                                     when (val errorValue = userBalance.value) {
-                                        is ResultBranch.ErrorState2 -> {
+                                        is ErrorState2 -> {
                                             errorValue.message
                                         }
-                                        ResultBranch.LoadingState13 -> {
+                                        LoadingState13 -> {
                                             // Writing isToShow while the header composes switches
                                             // every amount in the body to the hidden placeholder.
                                             isToShow.value = false
-                                            tradeIcon(
+                                            EyeOffIcon(
                                                     modifier = Modifier.padding(14.dp).size(30.dp),
-                                                    onClickCoin = { showBalanceClick() }
+                                                    onClick = { showBalanceClick() }
                                             )
                                         }
-                                        ResultBranch.EmptyState56 -> {
+                                        EmptyState56 -> {
 
                                         }
-                                        ResultBranch.LoadingState2 -> {
+                                        LoadingState2 -> {
                                             // Writing true here lets the body show the real
                                             // amounts from options.
                                             isToShow.value = true
                                             ClickableIcon(
                                                     modifier = Modifier.padding(14.dp).size(30.dp),
-                                                    onClickCoin = { hideBalanceClick() }
+                                                    onClick = { hideBalanceClick() }
                                             )
                                         }
                                     }
@@ -198,11 +198,11 @@ fun showPatrimony(
                     // Each action card first sends a CLICK event under PLATFORM_PATRIMONY with its
                     // own label, then runs its callback. This records the event even when the
                     // callback navigates away.
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = loadingPreview,
-                            text = stringResource(ResourceIds6.depositLabel),
-                            onItemClick = {
+                            itemIcon = PreviewComposables6.loadingPreview,
+                            itemName = stringResource(ResourceIds6.depositLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,
@@ -211,11 +211,11 @@ fun showPatrimony(
                                 depositIconClick()
                             }
                     )
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = emptyPreview,
-                            text = stringResource(ResourceIds6.cashOutLabel),
-                            onItemClick = {
+                            itemIcon = PreviewComposables6.emptyPreview,
+                            itemName = stringResource(ResourceIds6.cashOutLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,
@@ -225,11 +225,11 @@ fun showPatrimony(
                             }
                     )
 
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = errorPreview,
-                            text = stringResource(ResourceIds6.buyAssetsLabel),
-                            onItemClick = {
+                            itemIcon = PreviewComposables6.errorPreview,
+                            itemName = stringResource(ResourceIds6.buyAssetsLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,
@@ -248,11 +248,11 @@ fun showPatrimony(
                     // In the history cards the icon is clickable on its own and calls the same
                     // callback as the card. Only a click on the card itself sends the analytics
                     // event.
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = { ReceiptIcon.ClickableIcon(onClickCoin = { statementIconClick() }) },
-                            text = stringResource(ResourceIds6.statementLabel),
-                            onItemClick = {
+                            itemIcon = { ReceiptIcon.ClickableIcon(onClickCoin = { statementIconClick() }) },
+                            itemName = stringResource(ResourceIds6.statementLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,
@@ -264,11 +264,11 @@ fun showPatrimony(
                     // These spacers add 4.dp on top of each card's own vertical padding between
                     // history items.
                     Spacer(modifier = Modifier.height(4.dp))
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = { ActionIcons.ActionIcon(onClickCoin = { depositHistoryIconClick() }) },
-                            text = stringResource(ResourceIds6.depositHistoryLabel),
-                            onItemClick = {
+                            itemIcon = { ActionIcon(onClick = { depositHistoryIconClick() }) },
+                            itemName = stringResource(ResourceIds6.depositHistoryLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,
@@ -278,11 +278,11 @@ fun showPatrimony(
                             }
                     )
                     Spacer(modifier = Modifier.height(4.dp))
-                    itemActionCard(
+                    ItemActionCard(
                             modifier = Modifier.padding(vertical = 4.dp),
-                            image = { ClickableIcons.clickableIcon(onClickCoin = { cashOutHistoryIconClick() }) },
-                            text = stringResource(ResourceIds6.cashOutHistoryLabel),
-                            onItemClick = {
+                            itemIcon = { clickableIcon(onClick = { cashOutHistoryIconClick() }) },
+                            itemName = stringResource(ResourceIds6.cashOutHistoryLabel),
+                            onActionButton = {
                                 analytics.trackEvent(
                                         Action.CLICK,
                                         Category.PLATFORM_PATRIMONY,

@@ -5,12 +5,15 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import br.com.evlavan.core.views.navigator.factory.PermissionActivityFactory
+import draviro.annotations.DraviRoDeclaration
 import androidx.core.content.ContextCompat
 
 /**
  * The main screen (MainScreenIntent): asks for the notification permission once, while the auth
  * gate sends the user to the welcome screen or the PIN.
  */
+@DraviRoDeclaration(factory = PermissionActivityFactory::class)
 class PermissionActivity : AuthGateActivity() {
 
     private val permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }

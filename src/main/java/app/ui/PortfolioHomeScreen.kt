@@ -31,41 +31,41 @@ internal fun PortfolioHomeScreen(
     // background only show once the screen is visible again.
     when (val result = portfolioState.collectAsStateWithLifecycle().value) {
         is NullValue2 -> {
-            ScaffoldScreen.Content()
+            ScaffoldScreen()
         }
 
         is StateHolder3 -> {
             // Login and logoff update the session flag before posting the fragment result, so the
             // flag is already changed when the result goes out.
-            PortfolioScreen.showScreen(
+            showScreen(
                 navController = navController,
-                sessionViewModel = userBalanceVisibilityViewModel.state.collectAsStateWithLifecycle().value,
-                finishFlow = { navigator.clearBackStack(parentFragmentManager) },
-                analyticsTracker = analytics,
-                state = result.value,
-                portfolioHomeViewModel = portfolioHomeViewModel.state,
-                logoff = {
+                userBalanceState = userBalanceVisibilityViewModel.state.collectAsStateWithLifecycle().value,
+                onBackPressed = { navigator.clearBackStack(parentFragmentManager) },
+                analytics = analytics,
+                portfolioContent = result.value,
+                pullRefreshState = portfolioHomeViewModel.state,
+                hideBalanceClick = {
                     userBalanceVisibilityViewModel.markLoggedOut()
                     fragment.setFragmentResult(
                         ResultStatusMapping.decodeString(18591),
                         bundleOf(ResultStatusMapping.decodeString(18590) to false)
                     )
                 },
-                login = {
+                showBalanceClick = {
                     userBalanceVisibilityViewModel.markLoggedIn()
                     fragment.setFragmentResult(
                         ResultStatusMapping.decodeString(18710),
                         bundleOf(ResultStatusMapping.decodeString(18709) to true)
                     )
                 },
-                addInvestment = {
+                goToDeposit = {
                     navigator.startActivityForClass(
                         activity,
                         DepositActivityFactory::class
                     )
                 },
-                reload = portfolioHomeViewModel::restart,
-                portfolioNavigation = { option ->
+                pullRefreshAction = portfolioHomeViewModel::restart,
+                openUnifiedStatement = { option ->
                     if (option == 1) {
                         // Option 1 is the statement entry; in unified mode the caller opens it
                         // instead of the nav graph.
@@ -92,9 +92,9 @@ internal fun PortfolioHomeScreen(
         is IdleState31 -> {
             // Cancel and help both clear the back stack; only try again restarts loading.
             ErrorScreen(
-                onCancel = { navigator.clearBackStack(parentFragmentManager) },
-                onTryAgain = portfolioHomeViewModel::restart,
-                onHelp = {
+                onBack = { navigator.clearBackStack(parentFragmentManager) },
+                onReload = portfolioHomeViewModel::restart,
+                onHome = {
                     navigator.clearBackStack(parentFragmentManager)
                 }
             )

@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.network.authorization.interceptor.extension.IgnoreJWTAuthorization
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.http.DELETE
@@ -16,7 +17,7 @@ import retrofit2.http.PUT
 val PortfolioModule = module{
     factory<CardApi> {
         // Uses the Retrofit instance registered under this qualifier, not the unqualified one.
-        val retrofit = get<Retrofit>(qualifier = "6067".decode().qualifier())
+        val retrofit = get<Retrofit>(named(StringTable.decodeString(6067)))
         // Registers every endpoint of the API that is not marked to skip JWT authorization
         CardApi::class.java.declaredMethods.forEach { method ->
             if (!method.annotations.any { it is IgnoreJWTAuthorization }) {
@@ -35,12 +36,12 @@ val PortfolioModule = module{
                     is HEAD -> HttpMethod.HEAD to annotation.value
                     is OPTIONS -> HttpMethod.OPTIONS to annotation.value
                     is PATCH -> HttpMethod.PATCH to annotation.value
-                    is HTTP -> HttpMethod.fromName(annotation.method) to annotation.path
+                    is HTTP -> HttpMethod.findByValue(annotation.method) to annotation.path
                     else -> null to null
                 }
                 // Methods with no verb annotation are not registered.
                 if (httpMethod != null && path != null) {
-                    jwtAuthorizedEndpoints.add(AuthorizedEndpoint(path, httpMethod))
+                    jwtAuthorizedEndpoints.add(Endpoint(path, httpMethod))
                 }
             }
         }

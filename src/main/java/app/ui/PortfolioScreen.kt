@@ -74,25 +74,27 @@ fun showScreen(
 
     // The same loading flag drives both the remembered pull state and the indicator below, so the
     // spinner and the gesture state agree.
-    val isRefreshing = pullRefreshState.value.isLoading()
+    val isRefreshing = pullRefreshState.value.isLoading
     val rememberPullRefreshState = rememberPullRefreshState(isRefreshing, pullRefreshAction)
 
     Scaffold(
         topBar = {
-            HeaderBar.TopBar(
+            HeaderWithTitle(
                 modifier = Modifier.Companion
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .padding(14.dp),
                 title = stringResource(id = ResourceIds6.portfolioTitle),
-                navigationIcon = Icons2.backIcon(),
-                actions = {
+                actionScreenButton = { navigationModifier ->
+                    BackIconButton(navigationModifier.size(30.dp)) { onBackPressed() }
+                },
+                headerOptions = {
                     when(userBalanceState) {
                         // This branch makes the chart and list show values and offers the icon
                         // that calls hideBalanceClick.
                         LoadingState2 -> {
                             isToShow.value = true
-                            CoinIcons.ClickableIcon(
+                            ClickableIcon(
                                 modifier = Modifier.Companion
                                     .padding(14.dp)
                                     .size(30.dp),
@@ -107,7 +109,7 @@ fun showScreen(
                         // showBalanceClick, mirroring the branch above.
                         LoadingState13 -> {
                             isToShow.value = false
-                            TradeIcons.tradeIcon(
+                            EyeOffIcon(
                                 modifier = Modifier.Companion
                                     .padding(14.dp)
                                     .size(30.dp),
@@ -137,7 +139,7 @@ fun showScreen(
                 // sits before verticalScroll in the modifier chain so overscroll from the inner
                 // scroll reaches it.
                 PullRefreshIndicator(
-                    pullRefreshState.value.isLoading(),
+                    pullRefreshState.value.isLoading,
                     rememberPullRefreshState,
                     modifier = Modifier.Companion.align(Alignment.CenterHorizontally),
                     contentColor = CompositionLocalAccessors.currentColors().primary(),
@@ -198,7 +200,7 @@ fun showScreen(
                                 Spacer(Modifier.height(CompositionLocalAccessors.currentDimens().spacingMedium()))
                                 // The click is tracked before goToDeposit runs, so the event is
                                 // recorded even if navigation leaves the screen.
-                                LoginButtons.Companion.BorderedButton(
+                                LoginButtons.BorderedButton(
                                     modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
                                     text = stringResource(id = ResourceIds6.depositButton),
                                     textStyle = CompositionLocalAccessors.currentTypography().buttonText().copy(color = CompositionLocalAccessors.currentColors().onPrimary()),

@@ -11,6 +11,7 @@ import br.com.evlavan.components.view.simpleBottomSheet.SimpleBottomSheetType
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import kotlinx.coroutines.flow.collectLatest
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -35,7 +36,7 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
     /**
      * A tapped row goes to the view model together with the current symbol and asset name.
      */
-    private val pagingAdapter = OrdersAdapter(getSession()) {
+    private val pagingAdapter = OrdersAdapter(get()) {
         viewModel.selectAlert(it, symbol, assetName)
     }
 
@@ -64,11 +65,11 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
     }
 
     private fun observeAlertState() {
-        viewModel.events.observe(
+        viewModel.getEvents().observe(
             viewLifecycleOwner,
             Observer { state ->
                 when (state) {
-                    AlertStates.CREATE_ALERT ->
+                    AlertStates.SELECTED ->
                         navigator.showBottomSheet(
                             childFragmentManager,
                             SimpleBottomSheetDialog.newInstance(
@@ -87,15 +88,15 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
             // The empty card appears only when the refresh has finished, no pages remain and the
             // adapter holds zero items. A finished load that has rows keeps it hidden.
             pagingAdapter.loadStateFlow.collectLatest { loadState ->
-                binding.cardView.setVisible(
+                binding.cardView.setVisibilityState(
                     loadState.refresh is LoadState.NotLoading &&
                         loadState.append.endOfPaginationReached && pagingAdapter.itemCount == 0
                 )
 
                 // The spinner and the error layout follow only the refresh state, so failures
                 // while loading later pages show in the footer instead.
-                binding.progressBar.setVisible(loadState.refresh is LoadState.Loading)
-                binding.errorLayout.root.setVisible(loadState.refresh is LoadState.Error)
+                binding.progressBar.setVisibilityState(loadState.refresh is LoadState.Loading)
+                binding.errorLayout.root.setVisibilityState(loadState.refresh is LoadState.Error)
             }
         }
 
@@ -111,7 +112,7 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
     }
 
     private fun observeResults() {
-        viewModel.loadingState.observe(
+        viewModel.getLoadingState().observe(
             viewLifecycleOwner,
             Observer { resource ->
                 when (resource.status) {
@@ -159,5 +160,14 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
         )
     }
 
-    companion object
+    companion object {
+        /** Alerts of one pair, or all alerts when both are null. */
+        fun newInstance(symbol: String? = null, assetName: String? = null) =
+            PriceAlertBottomSheetFragment().apply {
+                arguments = Bundle().apply {
+                    putString(acQ.a(22483), symbol)
+                    putString(acQ.a(22484), assetName)
+                }
+            }
+    }
 }

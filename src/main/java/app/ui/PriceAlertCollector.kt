@@ -6,14 +6,14 @@ import br.com.evlavan.model.trade.TradeApiException
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
 
-class PriceAlertCollector<T>(private val viewModel: PriceAlertViewModel2) : ValueCollector<AlertResponse<ItemResponse>?> {
+class PriceAlertCollector(private val viewModel: PriceAlertViewModel2) : ValueCollector<AlertResponse<ItemResponse>?> {
 
     suspend fun handleResponse(response: AlertResponse<ItemResponse>) {
         when {
             response.responseData == null -> {
                 viewModel.resultLiveData.postValue(Resource.error())
             }
-            response.statusCode == TradeApiException.TradeApiStatusCode.SUCCESS.intValue -> {
+            response.statusCode == TradeApiException.TradeApiStatusCode.SUCCESS.intValue.toLong() -> {
                 viewModel.resultLiveData.postValue(Resource.success(response.responseData))
             }
             else -> {

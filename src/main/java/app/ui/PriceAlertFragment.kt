@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * activity's intent, and pager, tracking and navigation all use it.
  */
 class PriceAlertFragment : BaseScreenFragment() {
-    private val viewModel: PriceAlertViewModel by viewModel()
+    private val viewModel: PriceAlertViewModel3 by viewModel()
     private lateinit var binding: PriceAlertBinding
 
     override fun onCreateView(
@@ -54,13 +54,13 @@ class PriceAlertFragment : BaseScreenFragment() {
      * It is started in onViewCreated, after the binding exists.
      */
     private fun observeViewModel() {
-        viewModel.result.observe(viewLifecycleOwner) { state ->
+        viewModel.result().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is PriceAlertResponseStatus.EmptyState -> {
+                is DismissState -> {
                     // An empty state closes the whole host activity, not just this fragment.
                     activity?.finish()
                 }
-                is PriceAlertResponseStatus.Result -> {
+                is EmptyState2 -> {
                     // Passes on symbol, currency and source from the launching intent so the next
                     // destination sees the same pair. Source is 2 when absent.
                     findNavController().navigate(
@@ -68,12 +68,12 @@ class PriceAlertFragment : BaseScreenFragment() {
                         Bundle().apply { putString(StringTable.decodeString(31467), getSymbol(activity?.intent)); putString(StringTable.decodeString(31468), getCurrency(activity?.intent)); putInt(StringTable.decodeString(31469), getSource(activity?.intent)) }
                     )
                 }
-                is PriceAlertResponseStatus.UrlState -> {
+                is UrlState -> {
                     navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
                         putExtra(StringTable.decodeString(51477), StringTable.decodeString(51478))
-                        putExtra(StringTable.decodeString(51479), state.urlValue)
+                        putExtra(StringTable.decodeString(51479), state.url)
                         // The screen view is tracked while the web view intent is being built.
-                        analytics.track(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(51480))
+                        analytics.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(51480))
                     }
                 }
             }
@@ -161,13 +161,13 @@ class PriceAlertFragment : BaseScreenFragment() {
      */
     fun trackScreenView(position: Int, symbol: String, provider: String) {
         if (position == 1) {
-            analytics.track(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(37867))
+            analytics.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, StringTable.decodeString(37867))
         } else {
             val screen = StringBuilder(StringTable.decodeString(37868))
                 .append(symbol)
                 .append(StringTable.decodeString(37869))
                 .append(provider)
-            analytics.track(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, screen.toString())
+            analytics.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_PRICE_ALERT, screen.toString())
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class PriceAlertViewModel(
     private val pagingRepository: PagingRepository,
     private val alertService: AlertService,
-    private val analyticsHandler: AnalyticsHandler,
+    private val analyticsHandler: AnalyticsTracker2,
 ) : BaseViewModel() {
 
     /**
@@ -55,16 +55,16 @@ internal class PriceAlertViewModel(
             // the analytics event above has already been tracked.
             alertService.deleteAlert(selectedItemResponse?.id ?: return@launch)
                 .onStart {
-                    // Loading starts as Resource.success() and ends as success(false) once an item
-                    // is collected, or as an error on failure.
-                    loadingState.postValue(Resource.success())
+                    // Loading starts as Resource.loading() and ends as success(true) once the
+                    // server confirms the deletion (see DeleteResponseCollector), or as an error.
+                    loadingState.postValue(Resource.loading())
                 }.catch {
                     // catch only handles upstream failures, so an exception thrown inside collect
                     // is not turned into an error state.
                     loadingState.postValue(Resource.error<Boolean>())
                 }.collect {
                     events.postValue(AlertStates.SUCCESS)
-                    loadingState.postValue(Resource.success(false))
+                    DeleteResponseCollector(this@PriceAlertViewModel).emit(it)
                 }
         }
     }

@@ -17,15 +17,15 @@ class PriceAlertViewModel2(
     private val alertRepository: QuoteApi,
     private val alertSubmitter: WalletAlertSource,
     private val urlProvider: WebViewUrlSource2,
-    private val analytics: AnalyticsTracker2,
+    internal val analytics: AnalyticsTracker2,
 ) : BaseViewModel() {
 
     val navigation = SingleEventLiveData<PriceAlertNavigation>()
     val resultLiveData = SingleEventLiveData<Resource<ItemResponse>>()
     val itemLiveData = MutableLiveData<BalanceState2>()
     val percentageLiveData = MutableLiveData<BigDecimal>().apply { postValue(BigDecimal.ZERO) }
-    private var accountId = acQ.a(16919)
-    private var accountType = acQ.a(16919)
+    internal var accountId = acQ.a(16919)
+    internal var accountType = acQ.a(16919)
     private var targetPrice = BigDecimal.ZERO
     private var pollingJob: Job? = null
 
@@ -70,7 +70,7 @@ class PriceAlertViewModel2(
         // Only targets above zero and below 1,000,000 create an alert. Other targets post a
         // navigation event instead.
         when {
-            targetPrice <= BigDecimal.ZERO -> { navigation.postValue(ResourceState) }
+            targetPrice <= BigDecimal.ZERO -> { navigation.postValue(Empty10) }
             targetPrice >= BigDecimal.valueOf(1000000) -> { navigation.postValue(EmptyValueHolder) }
             else -> { createAlert(targetPrice) }
         }

@@ -23,14 +23,14 @@ class PriceAlertViewModel3(
     }
 
     fun dismissAlert() {
-        result.postValue(NoOp)
+        result.postValue(DismissState)
     }
 
     fun openAlertInfo() {
         analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRICE_ALERT, acQ.a(19750))
 
         val alertUrl =
-            webViewUrls.webViewUrls
+            webViewUrls.getWebViewUrls()
                 .firstOrNull { it.name == HelpLink.ALERT_PRICE_INFO.name }?.url
                 ?: acQ.a(19751)
 

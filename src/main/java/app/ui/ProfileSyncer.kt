@@ -6,11 +6,11 @@ class ProfileSyncer(
 ): ProfileSync {
     override suspend fun syncProfile(code: String): Result2<UtilityBase5, String> {
         // Any failure while loading the user is reported as UserLoadError
-        val user = when (val result = memoizeFlowWithDefaults(tokenStore)) {
+        val user = when (val result = tokenStore.refreshSession(false)) {
             is SuccessResult -> SuccessResult(result.value)
             is FailureResult -> FailureResult(UserLoadError)
         }
-        // Stops early and returns UserLoadError; registerCard is never called without a loaded
+        // Stops early and returns UserLoadError; acceptTerms is never called without a loaded
         // profile.
         val profile = when (user) {
             is SuccessResult -> user.value
@@ -19,12 +19,12 @@ class ProfileSyncer(
         val undefinedName = EncodedStrings.decode(13366)
         // A missing name becomes the placeholder, so registration still goes ahead instead of
         // failing.
-        val firstName = profile.firstName ?: undefinedName
-        val lastName = profile.lastName ?: undefinedName
-        return remote.registerCard(
-            firstName = firstName,
-            lastName = lastName,
-            number = code,
+        val accountId = profile.accountId ?: undefinedName
+        val userHash = profile.userHash ?: undefinedName
+        return remote.acceptTerms(
+            accountId = accountId,
+            userHash = userHash,
+            termsId = code,
         )
     }
 }

@@ -38,7 +38,7 @@ fun ProgressPanel(isRegister: Boolean = false) {
                 verticalAlignment = Alignment.Top
             ) {
                 // The progress surface is always visible here and does not depend on isRegister.
-                ProgressSurface(visible = true)
+                VisibleSurface(isVisible = true)
             }
 
             Row(

@@ -57,7 +57,7 @@ abstract class RegistrationFragmentBase : BaseScreenFragment() {
         // Logged on every resume, so returning to the screen counts as a new view.
         analytics.logEvent(
             Action.SCREEN_VIEW.value,
-            mapOf(StringPool.decodeString(19286) to getTrackingLabel())
+            mapOf(StringPool.decodeString(19286) to getTrackingLabel().orEmpty())
         )
     }
 }

@@ -26,18 +26,18 @@ class RenewPromptFragment : BaseScreenFragment() {
     }
 
     private fun bindViews() {
-        binding.btnDismiss.setOnClickListener { onBackClick(it) }
-        binding.btnAccept.setOnClickListener { onDoneClick(it) }
-        binding.btnOpenTerms.setOnClickListener { onRetryClick(it) }
+        binding.iconImage.setOnClickListener { onBackClick(it) }
+        binding.contentView.setOnClickListener { onDoneClick(it) }
+        binding.footerText.setOnClickListener { onRetryClick(it) }
 
         // requireArguments() throws if the fragment was created without arguments, so the terms
         // URL bundle must be supplied when this screen is created.
         val termsUrl = readTermsUrl(requireArguments())
-        binding.emailText.text = getString(R.string.terms_content, termsUrl)
+        binding.subtitleText.text = getString(R.string.terms_content, termsUrl)
     }
 
     private fun onDoneClick(view: View) {
-        analytics.logTelemetryEvent(
+        analytics.logEvent(
             EncodedStrings.decode(2482),
             mapOf(EncodedStrings.decode(2483) to EncodedStrings.decode(2484))
         )
@@ -54,7 +54,7 @@ class RenewPromptFragment : BaseScreenFragment() {
         viewModel.openTerms()
     }
 
-    companion object {
+    companion object : FragmentArgs() {
         // Registers this class with the string table before any lookups.
         init {
             EncodedStrings.register(RenewPromptFragment::class.java, 1051)
@@ -63,6 +63,6 @@ class RenewPromptFragment : BaseScreenFragment() {
         private const val ARG_TERMS_URL = "termsUrl"
         private val tag: String? = null
 
-        fun readTermsUrl(arguments: Bundle): String = arguments.readStringArg(ARG_TERMS_URL)
+        fun readTermsUrl(arguments: Bundle): String = readStringArg(arguments)
     }
 }

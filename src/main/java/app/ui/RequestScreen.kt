@@ -30,15 +30,15 @@ fun RequestScreen(
             HeaderWithTitle(
                 Modifier.fillMaxWidth(),
                 title = stringResource(StringIds.requestingCardTitle),
-                backgroundColor = Palette.headerBackground(),
-            ) {
-                // With no navController, tapping does nothing.
-                StatusIcon(
-                    modifier = Modifier.clickable(onClick = { navController?.popBackStack() }),
-                )
-            }
+                actionScreenButton = {
+                    // With no navController, tapping does nothing.
+                    StatusIcon(
+                        modifier = Modifier.clickable(onClick = { navController?.popBackStack() }),
+                    )
+                },
+            )
         },
-        backgroundColor = LocalAccessors.getCurrentSession().background(),
+        backgroundColor = AppTheme.colors.background,
     ) { contentPadding ->
         val isBusy = remember { mutableStateOf(true) }
         LoadingOverlay(
@@ -80,7 +80,5 @@ fun LoadingOverlay(
 @Preview
 @Composable
 private fun Preview() {
-    AppTheme(
-        backgroundColor = Palette.previewBackground(),
-    )
+    AppTheme(paletteFor(false)) { RequestScreen() }
 }

@@ -10,9 +10,9 @@ class RequestStatusRepository(
 
    override suspend fun fetch(requestId : String): Flow<Result2<SealedBase, AccountInfo2>> {
       // User info is read once before polling; a failed lookup is reduced to Failure(Empty).
-      val userInfo = when (val result = store.getUserInfo()) {
-         is Success -> Success(result.value)
-         is Failure -> Failure(Empty)
+      val userInfo = when (val result = store.refreshSession(false)) {
+         is SuccessResult -> SuccessResult(result.value)
+         is ValueHolder5 -> ValueHolder5(Empty)
       }
       // Polls the request status every 3 seconds until it reaches CREATED
       return flow {
@@ -20,16 +20,16 @@ class RequestStatusRepository(
          // retried.
          var isCreated = false
          while (!isCreated) {
-            val userId = userInfo.getValueOrNull()?.getUserId()
+            val userId = userInfo.getOrNull()?.accountId
             if (userId == null) {
                emit(ResultFactory3.failure(Empty))
             } else {
-               val result = when (val response = client.fetchRequestStatus(userId, requestId)) {
-                  is Success -> Success(response.value)
-                  is Failure -> Failure(Empty)
+               val result = when (val response = client.getRequestStatus(userId, requestId)) {
+                  is SuccessResult -> SuccessResult(response.value)
+                  is ValueHolder5 -> ValueHolder5(Empty)
                }
-               val accountInfo = result.getValueOrNull()
-               isCreated = accountInfo?.getStatus() == AccountStatus.CREATED
+               val accountInfo = result.getOrNull()
+               isCreated = accountInfo?.status == AccountStatus.CREATED
                if (isCreated) {
                   emit(result)
                }

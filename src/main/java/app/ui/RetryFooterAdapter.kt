@@ -11,7 +11,7 @@ import androidx.paging.LoadStateAdapter
  * @param onRetryClick Lambda the view holders call to retry loading.
  */
 class RetryFooterAdapter(
-    private val onRetryClick: () -> Unit
+    val onRetryClick: () -> Unit
 ) : LoadStateAdapter<LoadStateViewHolder>() {
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {

@@ -6,7 +6,7 @@ import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 
 class RetryLoadStateAdapter(
-    private val onRetryClick: () -> Unit
+    val onRetryClick: () -> Unit
 ) : LoadStateAdapter<LoadStateViewHolder2>() {
     override fun onBindViewHolder(holder: LoadStateViewHolder2, loadState: LoadState) =
         holder.bind(loadState)

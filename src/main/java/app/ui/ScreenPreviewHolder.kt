@@ -10,9 +10,9 @@ object ScreenPreviewHolder {
      */
     val screenPreview: @Composable (NavBackStackEntry) -> Unit = {
         PlatformCard(
-            image = stringResource(AppStrings.cardTitle),
-            url = stringResource(AppStrings.cardDescription),
-            message = stringResource(AppStrings.cardButton)
+            title = stringResource(AppStrings.cardTitle),
+            description = stringResource(AppStrings.cardDescription),
+            button = stringResource(AppStrings.cardButton)
         )
     }
 }

@@ -23,5 +23,5 @@ fun CenteredBackgroundScreen() {
 /**
  * The false palette goes with default content; SwitchOn pairs the true palette with error content.
  */
-@Composable fun SwitchOff() = PaletteTheme(PaletteLocals.paletteFor(false), content = PreviewComposables.instance.defaultContent())
-@Composable fun SwitchOn() = PaletteTheme(PaletteLocals.paletteFor(true), content = PreviewComposables.instance.errorContent())
+@Composable fun SwitchOff() = AppTheme(palette = PaletteLocals.paletteFor(false), content = PreviewComposables.defaultContent)
+@Composable fun SwitchOn() = AppTheme(palette = PaletteLocals.paletteFor(true), content = PreviewComposables.errorContent)

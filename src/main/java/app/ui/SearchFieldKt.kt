@@ -145,14 +145,14 @@ fun PrefixedTextField(
             })
             .then(modifier),
         appearance = appearance,
-        state = currentState.value,
+        value = currentState.value,
         leadingIcon = {
             if (leftPrefixIcon != null)
                 Icon(
                     painter = leftPrefixIcon,
                     contentDescription = null,
                     modifier = Modifier
-                        .alpha(state.value.getAlpha())
+                        .alpha(state.value.endDimen)
                 )
         },
         trailingIcon = {
@@ -161,7 +161,7 @@ fun PrefixedTextField(
                     painter = rightSuffixIcon,
                     contentDescription = null,
                     modifier = Modifier
-                        .alpha(state.value.getAlpha())
+                        .alpha(state.value.endDimen)
                         .clickable(onClick = { onRightSuffixClick() })
                 )
         },
@@ -169,11 +169,11 @@ fun PrefixedTextField(
         // The disabled colors are the normal colors at ThemeSpacing's alpha, so the disabled look
         // follows that state's alpha.
         val textFieldColors = TextFieldDefaults.textFieldColors(
-            textColor = appearance.mainColor(),
-            disabledTextColor = withAlpha(appearance.mainColor(), ThemeSpacing.getAlpha()),
-            cursorColor = appearance.mainColor(),
-            placeholderColor = appearance.hintColor(),
-            disabledPlaceholderColor = withAlpha(appearance.hintColor(), ThemeSpacing.getAlpha())
+            textColor = appearance.contentColor,
+            disabledTextColor = ThemeUtils.withAlpha(appearance.contentColor, ThemeSpacing.endDimen),
+            cursorColor = appearance.contentColor,
+            placeholderColor = appearance.primaryColor,
+            disabledPlaceholderColor = ThemeUtils.withAlpha(appearance.primaryColor, ThemeSpacing.endDimen)
         )
 
         // The text color depends on whether the current state is ThemeSpacing, which picks between

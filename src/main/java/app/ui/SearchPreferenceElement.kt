@@ -1,4 +1,4 @@
 package app.ui
 
 /** Common parent of ExternalUrl, matched with `is`. */
-sealed class SearchPreferenceElement
+sealed class SearchPreferenceElement : SealedResultBase()

@@ -1,10 +1,10 @@
 package app.ui
 
-class SearchTextWatcher(private val owner: SimplifiedBuySellFragment) : SimpleTextWatcher() {
+internal class SearchTextWatcher(private val owner: SimplifiedBuySellFragment) : SimpleTextWatcher() {
     override fun onTextChanged(text: CharSequence, start: Int, lengthBefore: Int, lengthAfter: Int) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
 
         // Sends the full current text on every change, not just the edited span.
-        owner.viewModel.setSearchText(searchText = text.toString())
+        owner.viewModel.onAmountChanged(value = text.toString())
     }
 }

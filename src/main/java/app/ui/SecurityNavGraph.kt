@@ -19,7 +19,7 @@ object SecurityNavGraph {
 
     fun addFeedbackGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: AnalyticsTracker2,
         finish: () -> Unit,
         onBackPressed: () -> Unit,
         tryAgain: () -> Unit,
@@ -36,9 +36,9 @@ object SecurityNavGraph {
 
     fun addMainGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: AnalyticsTracker2,
         onBackPressed: () -> Unit,
-        viewModel: SessionViewModel,
+        viewModel: SessionViewModel5,
         onGoToKycPressed: () -> Unit
     ) {
         navGraphBuilder.addDeviceRoute(analyticsTracker, onBackPressed, viewModel, onGoToKycPressed)
@@ -58,7 +58,7 @@ object SecurityNavGraph {
 
     fun addContinueGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: AnalyticsTracker2,
         onContinue: () -> Unit,
         onUserCanceled: () -> Unit
     ) {
@@ -71,7 +71,7 @@ object SecurityNavGraph {
 
     fun addFinishGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: AnalyticsTracker2,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit
     ) {
@@ -80,7 +80,7 @@ object SecurityNavGraph {
 
     fun addVerify2faGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker,
+        analyticsTracker: AnalyticsTracker2,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit,
         goToVerify2faScreen: (String, String) -> Unit,
@@ -149,7 +149,7 @@ object SecurityNavGraph {
     @Composable
     fun buildNavHost(
         navHostController: NavHostController,
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         navigateWebView: (String) -> Unit,
         onBackPressed: () -> Unit,
         onUserCanceled: () -> Unit,
@@ -158,7 +158,7 @@ object SecurityNavGraph {
         onFinish: () -> Unit,
         onContactSupport: () -> Unit,
         onGoToKycPressed: () -> Unit,
-        viewModelTopaz: SessionViewModel,
+        viewModelTopaz: SessionViewModel5,
         howToActivateScreenViewModel: TradeViewModel,
         cameFrom: CameFrom,
         goToRegisterEmbedTokenScreen: (String) -> Unit,
@@ -179,7 +179,7 @@ object SecurityNavGraph {
             // Bank account, cash-out and Pix flows open on the start screen
             startDestination = if (cameFrom == CameFrom.MANAGE_BANK_ACCOUNT || cameFrom == CameFrom.CASH_OUT_AMOUNT || cameFrom == CameFrom.PIX) {
                 StartDestinations.start.route
-            } else ErrorState.route
+            } else ErrorState7.route
         ) {
             // Each add call registers its own routes, and the callbacks passed here decide what
             // each destination does on back, finish and retry.
@@ -217,33 +217,30 @@ object SecurityNavGraph {
 
     private fun NavGraphBuilder.addWizardRoute() {
         composable(
-            route = EmptyItem.route,
-            content = NavComposables.firstScreen
-        )
+            route = EmptyItem.route
+        ) { NavComposables.firstScreen(it) }
     }
 
     private fun NavGraphBuilder.addLegacyRoute() {
         composable(
-            route = ErrorState.route,
-            content = NavComposables.secondScreen
-        )
+            route = ErrorState7.route
+        ) { NavComposables.secondScreen(it) }
     }
 
     private fun NavGraphBuilder.addStartRoute() {
         composable(
-            route = StartDestinations.start.route,
-            content = NavComposables.thirdScreen
-        )
+            route = StartDestinations.start.route
+        ) { NavComposables.thirdScreen(it) }
     }
 
     private fun NavGraphBuilder.addDeviceRoute(
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         onBackPressed: () -> Unit,
-        viewModelTopaz: SessionViewModel,
+        viewModelTopaz: SessionViewModel5,
         onGoToKycPressed: () -> Unit
     ) {
         composable(
-            route = KycAlert.kyc.route,
+            route = KycAlert.routeTemplate(),
             arguments = listOf(
                 navArgument(StringTable.decodeString(15546)) { type = NavType.StringType },
                 navArgument(StringTable.decodeString(15547)) { type = NavType.StringType },
@@ -251,17 +248,17 @@ object SecurityNavGraph {
             )
         ) { backStackEntry ->
             val typeAlertString =
-                backStackEntry.arguments?.getString(StringTable.decodeString(51187))
+                backStackEntry.arguments?.getString(StringTable.decodeString(15546))
                     ?: StringTable.decodeString(51188)
 
             val typeToken =
-                backStackEntry.arguments?.getString(StringTable.decodeString(51189))
+                backStackEntry.arguments?.getString(StringTable.decodeString(15547))
                     ?: StringTable.decodeString(51188)
 
             // Bundle.getBoolean already returns false for a missing key, so this fallback only
             // applies when the entry has no arguments at all.
             val isSignature =
-                backStackEntry.arguments?.getBoolean(StringTable.decodeString(51190))
+                backStackEntry.arguments?.getBoolean(StringTable.decodeString(15548))
                     ?: false
 
             // Screen2.valueOf throws IllegalArgumentException when the string is not an exact
@@ -271,18 +268,18 @@ object SecurityNavGraph {
 
             TypeAlertScreen(
                 typeAlert = typeAlert,
-                token = typeToken,
-                isSignature = isSignature,
-                tracker = analytics,
+                cpf = typeToken,
+                goToKyc = isSignature,
+                analytics = analytics,
                 onBackPressed = onBackPressed,
-                goToKycCallBack = onGoToKycPressed,
-                viewModel = viewModelTopaz
+                onGoToKycPressed = onGoToKycPressed,
+                topazViewModel = viewModelTopaz
             )
         }
     }
 
     private fun NavGraphBuilder.addFeedbackRoute(
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         onFinish: () -> Unit,
         onBackPressed: () -> Unit,
         onTryAgain: () -> Unit,
@@ -291,7 +288,7 @@ object SecurityNavGraph {
         // The same screen key is used as the placeholder inside the route template and as the
         // lookup key below, so it must stay identical in both places.
         composable(
-            route = TaggedEmptyState.instance.route +
+            route = TaggedEmptyState.route +
                     StringTable.decodeString(15549) +
                     ScreenKey.FEEDBACK_SCREEN_KEY.key +
                     StringTable.decodeString(15550)
@@ -302,44 +299,44 @@ object SecurityNavGraph {
             // When the feedback argument is absent, this destination composes nothing and the
             // screen stays blank.
             feedbackType?.let { type ->
-                FeedbackScreen.FeedbackPage(
-                    authResultType = AuthResultType.valueOf(type),
-                    tracker = analytics,
+                FeedbackPage(
+                    typeFeedback = AuthResultType.valueOf(type),
+                    analytics = analytics,
                     onBackPressed = onBackPressed,
-                    finish = onFinish,
+                    onFinish = onFinish,
                     onTryAgain = onTryAgain,
-                    navigateToSupport = onContactSupport
+                    onContactSupport = onContactSupport
                 )
             }
         }
     }
 
     private fun NavGraphBuilder.addContinue(
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         onContinue: () -> Unit,
         onUserCanceled: () -> Unit
     ) {
         composable(
             route = Landing.route
         ) {
-            DeviceTransferScreen.TransferDeviceContent(
-                tracker = analytics,
-                next = onContinue,
-                popBackStack = onUserCanceled
+            TransferDeviceContent(
+                analytics = analytics,
+                onTransferDevice = onContinue,
+                onBackPressed = onUserCanceled
             )
         }
     }
 
     private fun NavGraphBuilder.addFinishRoute(
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit
     ) {
         composable(
             route = DefaultItem2.route
         ) {
-            FinishScreen.FinishScreenTracked(
-                tracker = analytics,
+            FinishScreenTracked(
+                analytics = analytics,
                 onBackPressed = onBackPressed,
                 onFinish = onFinish
             )
@@ -347,13 +344,13 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addVerify2faRoute(
-        analytics: AnalyticsTracker,
+        analytics: AnalyticsTracker2,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit,
         goToVerify2faScreen: (String, String) -> Unit,
     ) {
         composable(
-            route = BannerState.stateScreen,
+            route = BannerState.routeTemplate(),
             arguments = listOf(
                 navArgument(StringTable.decodeString(15553)) { type = NavType.BoolType },
                 navArgument(StringTable.decodeString(15554)) { type = NavType.StringType },
@@ -361,16 +358,16 @@ object SecurityNavGraph {
             )
         ) { backStackEntry ->
             val isSignature =
-                backStackEntry.arguments?.getBoolean(StringTable.decodeString(12622))
+                backStackEntry.arguments?.getBoolean(StringTable.decodeString(15553))
                     ?: false
 
             // When they are missing, id and otp fall back to the same string, so the screen cannot
             // tell which of the two was absent.
             val id =
-                backStackEntry.arguments?.getString(StringTable.decodeString(12623))
+                backStackEntry.arguments?.getString(StringTable.decodeString(15554))
                     ?: StringTable.decodeString(12624)
             val otp =
-                backStackEntry.arguments?.getString(StringTable.decodeString(12625))
+                backStackEntry.arguments?.getString(StringTable.decodeString(15555))
                     ?: StringTable.decodeString(12624)
 
             TwoFactorScreen(
@@ -393,15 +390,15 @@ object SecurityNavGraph {
         goToHowToDeactivateDeviceScreen: () -> Unit,
     ) {
         composable(
-            route = StateCpfQuery.route(),
+            route = StateCpfQuery.urlTemplate(),
             arguments = listOf(
                 navArgument(StringTable.decodeString(15551)) { type = NavType.StringType },
                 navArgument(StringTable.decodeString(15552)) { type = NavType.StringType },
             )
         ) { backStackEntry ->
-            val type = backStackEntry.arguments?.getString(StringTable.decodeString(10312)) ?: StringTable.decodeString(10313)
-            val id = backStackEntry.arguments?.getString(StringTable.decodeString(10314)) ?: StringTable.decodeString(10313)
-            TwoFactorScreens.VerifySheetScreen(
+            val type = backStackEntry.arguments?.getString(StringTable.decodeString(15551)) ?: StringTable.decodeString(10313)
+            val id = backStackEntry.arguments?.getString(StringTable.decodeString(15552)) ?: StringTable.decodeString(10313)
+            VerifyScreen(
                 AuthyMode.valueOf(type), id,
                 onBackPressed, goToRegisterEmbedTokenScreen, goToHowToChangeDeviceScreen,goToHowToActivateDeviceScreen,goToHowToDeactivateDeviceScreen
             )
@@ -412,7 +409,7 @@ object SecurityNavGraph {
         composable(
             route = NoneSelection.route,
         ) {
-            ErrorScreen2.screen(onPopBackStack)
+            screen(onPopBackStack)
         }
     }
 
@@ -432,17 +429,17 @@ object SecurityNavGraph {
             val coroutineScope = rememberCoroutineScope()
             // Called on every composition of this destination
             howToActivateScreenViewModel.loadAccount()
-            twoStepScreen(
-                state = howToActivateScreenViewModel.state,
-                events = howToActivateScreenViewModel.events,
-                onBack = onPopBackStack,
+            TwoStepScreen(
+                howToActivateScreenViewState = howToActivateScreenViewModel.state,
+                createUserTwoStepState = howToActivateScreenViewModel.events,
+                onPopBackStack = onPopBackStack,
                 onCopyCode = onCopyCode,
-                onConfirmCode = { code ->
+                onActivateCode = { code ->
                     coroutineScope.launch {
                         howToActivateScreenViewModel.submitCode(code)
                     }
                 },
-                onRetry = {
+                onTryAgain = {
                     coroutineScope.launch {
                         howToActivateScreenViewModel.loadAccount()
                     }
@@ -460,7 +457,7 @@ object SecurityNavGraph {
         composable(
             route = DefaultPlaceholder.route
         ) {
-            WebViewScreen.Screen(
+            WebViewScreen(
                 onClickUrl = navigateWebView,
                 onClick = onPopBackStack
             )

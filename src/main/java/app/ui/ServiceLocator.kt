@@ -1,16 +1,20 @@
 package app.ui
 
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
 /**
  * Resolves dependencies from the DI container.
  */
-object ServiceLocator : SessionStateProvider {
+object ServiceLocator : KoinComponent {
     const val VERSION = 0
 
     /**
      * Looked up again on every read; nothing is cached in this object.
      */
-    override val sessionState: DependencyContainer
-        get() = containerOf()
+    val sessionState: Koin
+        get() = getKoin()
 
 
     /**

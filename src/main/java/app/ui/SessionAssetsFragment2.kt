@@ -11,6 +11,7 @@ import br.com.evlavan.core.views.navigator.factory.SessionAssetsFragmentFactory
 import com.google.android.material.tabs.TabLayoutMediator
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @DraviRoDeclaration(factory = SessionAssetsFragmentFactory::class)
 class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
@@ -63,24 +64,24 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
             when (state) {
                 is LabelsLoaded -> {
                     showTabs()
-                    adapter.submitLabels(labels = state.labels)
+                    adapter.submitLabels(state.items)
                     // A new mediator is attached on every LabelsLoaded emission. Tab titles index
                     // the same labels list given to the adapter, so positions line up.
                     TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPager
                     ) { tab, position ->
-                        tab.text = state.labels[position].title.capitalize(Locale.current)
+                        tab.text = state.items[position].title.value.capitalize(Locale.current)
                     }.attach()
                     // selectedTab falls back to a default string when the argument is missing, so
                     // this runs whenever the argument or that default is non-empty.
                     if (selectedTab.isNotEmpty()) {
                         viewModel.selectTab(selectedTab)
-                        arguments?.remove(acQ.a(20098))
+                        arguments?.remove(acQ.a(35823))
                     }
                 }
 
-                is Loading -> showEmptyState()
+                is Loading2 -> showEmptyState()
                 else -> Unit
             }
         }

@@ -69,7 +69,7 @@ class ShareAppsFragment : BaseScreenFragment() {
                 val isDarkTheme = BiometricHelper.isNightMode(context)
                 val appTheme = ThemeProvider.themeFor(isDarkTheme)
 
-                AppTheme.ProvideAppTheme(appTheme = appTheme) {
+                AppTheme.ProvideAppTheme(colors = appTheme) {
                     // The sheet opens expanded, and any later change back to Expanded is vetoed,
                     // so once dismissed it is not re-expanded through this state.
                     val shareSheetState = rememberModalBottomSheetState(
@@ -91,16 +91,16 @@ class ShareAppsFragment : BaseScreenFragment() {
 
                     ShareBottomSheet(
                         sheetState = shareSheetState,
-                        appList = appsList,
-                        onAppClick = {
+                        items = appsList,
+                        appOnClick = {
                             launchApp(it)
                             binding.shareSheetView.invisible()
                         },
-                        onCopyLinkClick = {
+                        copyOnClick = {
                             binding.copyButton.performClick()
                             binding.shareSheetView.invisible()
                         },
-                        onCloseClick = {
+                        closeOnClick = {
                             binding.shareSheetView.invisible()
                         },
                     )
@@ -133,7 +133,7 @@ class ShareAppsFragment : BaseScreenFragment() {
         Intent.createChooser(intent, null)?.let {
             shareLauncher.launch(it)
         }
-        analytics.track(Action.CLICK, Category.PLATFORM_MGM, acQ.a(89))
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, acQ.a(89))
     }
 
     private fun enableButton(button: MaterialButton) {
@@ -180,19 +180,10 @@ class ShareAppsFragment : BaseScreenFragment() {
     private fun observeViewModel() = with(viewModel) {
         // Observers are bound to viewLifecycleOwner so they stop before the binding's views are
         // destroyed.
-        navigationLiveData.observe(viewLifecycleOwner) { state ->
+        referralLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ReferralState.ShowCopyAndShare -> showSharePanel()
-                is ReferralState.ShowCopyLink -> showMessage(state.copy)
-
-                else -> Unit
-            }
-        }
-
-        errorLiveData.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is ReferralState.ShowLinkViewNotFound -> hideLinkView()
-                is ReferralState.UpdateReferralHistory -> showEmptyMessage(state.errorMessage)
+                is IdleState28 -> showSharePanel()
+                is ResourceUrl -> showMessage(state.url)
 
                 else -> Unit
             }
@@ -200,23 +191,32 @@ class ShareAppsFragment : BaseScreenFragment() {
 
         promoLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ReferralState.ShowPromoMessage -> setupAppList(state.message)
-                is ReferralState.ShowPromoUpdate -> showComposeOptions()
+                is DefaultState6 -> hideLinkView()
+                is NamedValue3 -> showEmptyMessage(state.name)
 
                 else -> Unit
             }
         }
 
-        referralLiveData.observe(viewLifecycleOwner) { referral ->
-            binding.titleText.text = referral.title
-            binding.summaryText.text = referral.summary
+        statsLiveData.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is CustomerListState -> setupAppList(state.customerList)
+                is DefaultState7 -> showComposeOptions()
+
+                else -> Unit
+            }
         }
-        statsLiveData.observe(viewLifecycleOwner) { event ->
+
+        errorLiveData.observe(viewLifecycleOwner) { referral ->
+            binding.titleText.text = referral.title
+            binding.summaryText.text = referral.description
+        }
+        navigationLiveData.observe(viewLifecycleOwner) { event ->
             when (event) {
-                // SharePanelOpen opens the system chooser; NullValue reveals the in-app sheet
+                // OfflineValue opens the system chooser; NullValue reveals the in-app sheet
                 // instead.
-                ReferralEvent.SharePanelOpen -> shareApp()
-                ReferralEvent.NullValue -> visible(binding.shareSheetView)
+                OfflineValue -> shareApp()
+                NullValue -> visible(binding.shareSheetView)
             }
         }
     }
@@ -244,14 +244,14 @@ class ShareAppsFragment : BaseScreenFragment() {
                 val isDarkTheme = BiometricHelper.isNightMode(context)
                 val appTheme = ThemeProvider.themeFor(isDarkTheme)
 
-                AppTheme.ProvideAppTheme(appTheme = appTheme) {
+                AppTheme.ProvideAppTheme(colors = appTheme) {
                     ShareOptionsContent()
                 }
             }
         }
     }
 
-    private fun setupAppList(points: List<ReferralHistoryItem>) {
+    private fun setupAppList(points: List<ShareEvent>) {
         binding.appList.adapter = AppListAdapter(items = points) { event ->
             if (viewModel.trackShareClick(event)) {
                 showSnackbar(event.buildStatusMessage())
@@ -290,7 +290,7 @@ class ShareAppsFragment : BaseScreenFragment() {
         val context = requireContext()
         copyToClipboard(context, viewModel.getReferralLink())
         showSnackbar(getString(TextResources.linkCopiedMessage))
-        analytics.track(Action.CLICK, Category.PLATFORM_MGM, acQ.a(79))
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, acQ.a(79))
     }
 
     private fun onRefreshClick(view: View) {
@@ -298,7 +298,7 @@ class ShareAppsFragment : BaseScreenFragment() {
     }
 
     private fun onCloseClick(view: View) {
-        close()
+        finishActivity()
     }
 
     /**
@@ -353,27 +353,26 @@ class ShareAppsFragment : BaseScreenFragment() {
     private fun showSnackbar(message: String) {
         val view = binding.root
         val actionSnackbar = ActionSnackbar.create(
-            view = view,
+            anchorView = view,
             message = message,
-            isSuccess = true,
             gravity = 48,
         )
         actionSnackbar?.show()
     }
 
 
-    private fun ReferralHistoryItem.buildStatusMessage(): String {
-        return when (type) {
-            ActionType.REGISTRATION_STARTED -> {
-                getString(TextResources.registrationStartedMessage, name)
+    private fun ShareEvent.buildStatusMessage(): String {
+        return when (target) {
+            ReferralStage.REGISTRATION_STARTED -> {
+                getString(TextResources.registrationStartedMessage, label)
             }
 
-            ActionType.REGISTRATION_CONCLUDED -> {
-                getString(TextResources.registrationConcludedMessage, name)
+            ReferralStage.REGISTRATION_CONCLUDED -> {
+                getString(TextResources.registrationConcludedMessage, label)
             }
 
-            ActionType.DEPOSIT_MADE -> {
-                getString(TextResources.depositMadeMessage, name)
+            ReferralStage.DEPOSIT_MADE -> {
+                getString(TextResources.depositMadeMessage, label)
             }
 
             else -> acQ.a(62)

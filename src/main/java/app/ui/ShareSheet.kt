@@ -121,12 +121,10 @@ fun ShareBottomSheet(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Companion.Start,
                 ) {
-                    // The enabled state is read from ShareSettings on each composition of this
-                    // part of the sheet.
                     TextIconButton(
                         text = stringResource(id = Strings.copyLabel),
                         painter = painterResource(id = Drawables.copyIcon),
-                        enabled = ShareSettings.isCopyEnabled(),
+                        buttonAuxiliaryState = ToggleColor.getValue(),
                         onClick = { copyOnClick() },
                     )
                 }
@@ -170,7 +168,7 @@ fun ItemsRow(items: List<AppInfo>? = null, onClick: (AppInfo) -> Unit) {
             ) {
                 // The 38dp size matches the header icon, so app icons line up with it visually.
                 Image(
-                    bitmap = item.getIconBitmap().asImageBitmap(),
+                    bitmap = item.icon.asImageBitmap(),
                     contentDescription = null,
                     modifier = Modifier.Companion
                         .size(38.dp)
@@ -179,7 +177,7 @@ fun ItemsRow(items: List<AppInfo>? = null, onClick: (AppInfo) -> Unit) {
 
                 Spacer(modifier = Modifier.Companion.size(LocalAccessors.spacing.itemSpacing()))
                 Text(
-                    text = item.getName()
+                    text = item.name
                 )
             }
         }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun ShopIcon(
     modifier: Modifier = Modifier,
-    iconColor: Color = LocalFfTheme.current.icon,
+    iconColor: Color = AppTheme.colors.icon,
     onClick: () -> Unit = {},
 ) {
     // A null contentDescription makes accessibility services treat the icon as decorative.

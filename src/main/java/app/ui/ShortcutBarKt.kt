@@ -45,9 +45,9 @@ fun ShortcutButton(
     val cardShape = RoundedCornerShape(AppAccessors.corners().cardRadius())
     val borderWidth = AppAccessors.dimensions().cardStroke()
     val borderColor = AppAccessors.colors().cardBorder()
-    val borderShape = AppAccessors.shapes().card()
+    val borderShape = RoundedCornerShape(AppAccessors.shapes().card())
     val bgColor = AppAccessors.colors().cardBackground()
-    val bgShape = AppAccessors.shapes().card()
+    val bgShape = RoundedCornerShape(AppAccessors.shapes().card())
     val horizontalPadding = AppAccessors.spacing().inset()
     val verticalPadding = AppAccessors.spacing().gap()
     val columnModifier = modifier

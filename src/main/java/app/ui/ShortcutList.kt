@@ -20,11 +20,11 @@ fun ShortcutList(
     Column(
         modifier = Modifier
             .padding(
-                horizontal = LocalAccessors.current.dimensions.screenPadding
+                horizontal = LocalAccessors.currentUser().screenPadding()
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        ShortcutRow(list = list, shortcutAction = shortcutAction)
+        ShortcutRow(atmShortcutItemContentList = list, shortcutAction = shortcutAction)
     }
 }

@@ -20,7 +20,8 @@ class SignupCountryViewModel(
 ) : BaseViewModel() {
 
     private var hasEmitted = false
-    private val countries = mutableListOf<CountryResponse>()
+    internal val countries = mutableListOf<CountryResponse>()
+    internal var isAccepted = false
 
     private val mutableCountryNames = MutableLiveData<List<String>>()
     val countryNames: LiveData<List<String>> = mutableCountryNames
@@ -78,20 +79,12 @@ class SignupCountryViewModel(
 
     private fun observeCountries() {
         viewModelScope.launch {
-            signupSession.fetchCountries().collect { data ->
-                data.success?.let { countryList ->
-                    countries.clear()
-                    countries.addAll(countryList)
-                    // Names are sorted and null names become "", so list positions do not match
-                    // the order in countries.
-                    mutableCountryNames.postValue(countryList.map { country -> country.name ?: "" }.sortedBy { it })
-                }
-
-                // The cache is emptied, but countryNames keeps the last posted list.
-                data.error?.let { throwable ->
-                    countries.clear()
-                    FileFlag.getErrorInf(throwable)
-                }
+            signupSession.fetchCountries().collect { countryList ->
+                countries.clear()
+                countries.addAll(countryList)
+                // Names are sorted and null names become "", so list positions do not match
+                // the order in countries.
+                mutableCountryNames.postValue(countryList.map { country -> country.name ?: "" }.sortedBy { it })
 
                 // Loading is reset after every emission, success or error.
                 clearSelection()

@@ -14,8 +14,8 @@ class SignupPagerAdapter(
      * List order fixes page positions: index 0 gets quote and base, index 1 no arguments.
      */
     private val fragments = listOf(
-        SignupFragment1.newInstance(quote, base),
-        SignupFragment1.newInstance()
+        PriceAlertBottomSheetFragment.newInstance(quote, base),
+        PriceAlertBottomSheetFragment.newInstance()
     )
 
     override fun getItemCount(): Int {

@@ -25,8 +25,8 @@ class SignupViewModel5(
      */
     fun validateEmail(email: String) {
         val isValidEmail = emailRegex.matches(
-            text = email,
-            regex = StringTable.decodeString(27426)
+            input = email,
+            pattern = StringTable.decodeString(27426)
         )
         if (isValidEmail) {
             validateDocument(email)
@@ -37,18 +37,18 @@ class SignupViewModel5(
     }
 
     /**
-     * Tests the same email text against another pattern, posting EmptyState on a match or
-     * EmptyResult otherwise.
+     * Tests the same email text against another pattern, posting EmptyState6 on a match or
+     * NoneResult otherwise.
      */
     private fun validateDocument(email: String) {
         val isValidDocument = emailRegex.matches(
-            text = email,
-            regex = StringTable.decodeString(27423)
+            input = email,
+            pattern = StringTable.decodeString(27423)
         )
         if (isValidDocument) {
-            _navigate.postValue(EmptyState)
+            _navigate.postValue(EmptyState6)
         } else {
-            _navigate.postValue(EmptyResult)
+            _navigate.postValue(NoneResult)
         }
     }
 
@@ -83,24 +83,24 @@ class SignupViewModel5(
         // Uses setValue, so this must run on the main thread; every call recomputes all five flags
         // from one input string.
         _emailValid.value = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27418)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27418)
         )
         _phoneValid.value = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27419)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27419)
         )
         _documentValid.value = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27420)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27420)
         )
         _addressValid.value = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27421)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27421)
         )
         _nameValid.value = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27422)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27422)
         )
         // Runs after the flags are updated, so observers of navigate see current field flags.
         checkAndNavigate(navigateCondition)
@@ -108,22 +108,22 @@ class SignupViewModel5(
 
     private fun checkAndNavigate(navigateCondition: String) {
         val isNavigate = emailRegex.matches(
-            text = navigateCondition,
-            regex = StringTable.decodeString(27417)
+            input = navigateCondition,
+            pattern = StringTable.decodeString(27417)
         )
         // A failed match emits nothing and leaves the previous navigate value in place.
         if (isNavigate) {
-            _navigate.value = EmptyState
+            _navigate.value = EmptyState6
         }
     }
 
     /**
      * Delegates fully to the injected matcher; no feature check happens here.
      */
-    fun validatePassword(password: String): Boolean = passwordValidator.matches(input = password)
+    fun validatePassword(password: String): Boolean = passwordValidator.matches(text = password)
 
     fun isPasswordValidationEnabled(): Boolean {
-        return featuresProvider.getFeatures().isSignupPasswordValidation()
+        return featuresProvider.getFeatures().isSignupPasswordValidation
     }
 
     private val _registerState = MutableLiveData<RegisterState>()
@@ -148,6 +148,6 @@ class SignupViewModel5(
         viewModelScope.launch {
             val intention =
                 SignupIntentionEntity.createFromSignupUserFormData(signupUserFormData)
-            saveIntentionUseCase.saveIntention(signupIntentionEntity = intention)
+            saveIntentionUseCase.saveIntention(intentionEntity = intention)
         }
 }

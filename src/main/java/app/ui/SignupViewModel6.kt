@@ -18,7 +18,7 @@ class SignupViewModel6(
     /**
      * Read once at construction; later changes in signupUseCase are not picked up.
      */
-    private var minimumLength = signupUseCase.getMinimumLength()
+    private var minimumLength = signupUseCase.retryCount
     private var email: String = StringTable.decodeString(46039)
     private var password: String = StringTable.decodeString(46039)
 
@@ -40,10 +40,7 @@ class SignupViewModel6(
 
     private fun isPasswordValid(): Boolean = passwordValidator.validate(password)
 
-    private fun isPasswordAllowed(): Boolean = emailValidator.matches(
-        stringToCheck = password,
-        expected = minimumLength
-    )
+    private fun isPasswordAllowed(): Boolean = emailValidator.matches(password, minimumLength)
 
 
 
@@ -64,7 +61,7 @@ class SignupViewModel6(
                 // Checks run in order, so only the first failing check's event is posted.
                 isPasswordValid().not() -> events.postValue(Hidden)
                 isPasswordAllowed().not() -> events.postValue(AgeLimit(minimumLength))
-                else -> events.postValue(Valid)
+                else -> events.postValue(FormValid)
             }
         }
     }
@@ -92,7 +89,7 @@ class SignupViewModel6(
      */
 
     fun createNavigation() = object : SimpleTextWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, add: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, add: Int) {
             // Null text falls back to the same value the field starts with.
             email = s?.toString() ?: StringTable.decodeString(46039)
             refreshValidity()
@@ -104,7 +101,7 @@ class SignupViewModel6(
      */
 
     fun createStateMachine() = object : SimpleTextWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, add: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, add: Int) {
             password = s?.toString() ?: StringTable.decodeString(46039)
             refreshValidity()
         }

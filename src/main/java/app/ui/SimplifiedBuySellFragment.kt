@@ -27,7 +27,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
      * Built lazily from the arguments on first access, using only the first pair. When there is no
      * pair, both ids fall back to the same pooled string and coinDecimals becomes 0.
      */
-    private val viewModel by viewModel<SimplifiedBuyAndSellViewModel> {
+    internal val viewModel by viewModel<SimplifiedBuyAndSellViewModel> {
         val assetData = requireArguments().getAssetData()
         val currentPair = assetData.pairs?.firstOrNull()
         parametersOf(
@@ -96,7 +96,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             threeQuarterButton.setOnClickListener { onThreeQuarterClick(it) }
             halfButton.setOnClickListener { onHalfClick(it) }
             quarterButton.setOnClickListener { onQuarterClick(it) }
-            amountInput.addTextChangedListener(AmountTextWatcher(this@SimplifiedBuySellFragment))
+            amountInput.addTextChangedListener(SearchTextWatcher(this@SimplifiedBuySellFragment))
         }
     }
 
@@ -206,12 +206,12 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                     requireActivity().finish()
                 }
                 is PixKeyEntry -> {
-                    val termIntent = Navigator5.termsIntentFactory.createIntent(
+                    val termIntent = TermsNavigator.createIntent(
                         context = requireContext(),
-                        termConfig = TermConfig(
-                            switchLabel = state.label,
-                            key = state.key,
-                            termType = state.type
+                        config = TermConfig(
+                            category = state.label,
+                            termType = state.type,
+                            assetId = state.key
                         )
                     )
 
@@ -388,7 +388,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             name = assetData.name,
             category = assetData.categoryId.toString(),
             listName = getIntentSource(),
-            listPosition = getIntentInt()
+            index = getIntentInt()
         )
 
         analytics.trackBundleEvent(

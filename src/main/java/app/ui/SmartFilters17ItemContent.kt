@@ -21,12 +21,12 @@ class SmartFilters17ItemContent(
         val data = items[index]
         // The callback is rebuilt when any of these four keys changes, so it never keeps a stale
         // data item.
-        FilterButton(modifier = Modifier, text = data.label, onItemSelected = remember(isItemSelected, onSmartFilterClick, data, filterOptionActive) {
+        FilterButton(modifier = Modifier, text = data.name, onFilterClick = remember(isItemSelected, onSmartFilterClick, data, filterOptionActive) {
             { it: String ->
                 isItemSelected.value = it
                 onSmartFilterClick(data)
 
-                filterOptionActive.value=data.isFilterable
+                filterOptionActive.value=data.hasFilterOption
             }
         })
         Spacer(Modifier.size(4.dp))

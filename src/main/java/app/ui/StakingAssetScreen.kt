@@ -13,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
@@ -41,13 +42,15 @@ fun StakingAssetHost(
     controller: NavController,
     navigateWebView: (String) -> Unit,
     content: AssetContent,
-    viewModel: OrderViewModel = viewModel(),
+    viewModel: StateViewModel3 = viewModel(),
     analytics: AnalyticsTracker2?,
     imageLoader: ImageLoader2
 ) {
     // The scope is tied to this host's composition, so lock and unlock calls still running when
     // the screen leaves composition are cancelled.
     val coroutineScope = rememberCoroutineScope()
+    // The balance visibility follows the stored setting from the first composition on.
+    LaunchedEffect(viewModel) { viewModel.observe() }
 
     // This call sits in the composable body, so it fires on every recomposition of the host, not
     // once per visit.
@@ -67,7 +70,7 @@ fun StakingAssetHost(
 
 @Composable
 private fun AssetScaffold(
-    viewModel: OrderViewModel,
+    viewModel: StateViewModel3,
     controller: NavController,
     analytics: AnalyticsTracker2?,
     content: AssetContent,
@@ -86,41 +89,38 @@ private fun AssetScaffold(
         // Reading the state value here subscribes this composition to it, so each state change
         // recomposes and runs this branch again.
         when (val currentState = viewModel.getUiState().value) {
-            is StakeIdle -> { showLoading = false }
-            is StakeLoading -> { showLoading = true }
-            is StakeConfirmed -> {
+            is DefaultState -> { showLoading = false }
+            is PaymentLoading -> { showLoading = true }
+            is PaymentSuccess -> {
                 showLoading = false
                 // Tracked only once, on the first composition that reaches this state
                 remember {
                     analytics?.run {
                         TrackingDefaults.logTransactionFull(
-                            analytics = this,
-                            stakeId = content.id.toString(),
-                            assetTicker = "${acQ.a(53191)}${content.assetSymbol}",
-                            errorMessage = arrayOf(acQ.a(53192))
+                            analyticsTracker = this,
+                            transactionId = content.id.toString(),
+                            productId = "${acQ.a(53191)}${content.assetSymbol}",
+                            items = arrayOf(acQ.a(53192))
                         )
                     }
                 }
                 // Navigation happens during composition, right after the one-time tracking block.
-                StakingNavigator.navigate(
-                    controller,
+                controller.navigate(
                     "${Screen.StakingApplicationFeedback.route}${acQ.a(53193)}${content.assetSymbol}"
                 )
             }
-            is StakeRejected -> {
+            is PaymentConflict -> {
                 showLoading = false
-                StakingNavigator.navigate(
-                    controller,
+                controller.navigate(
                     "${Screen.StakingApplicationFeedback.route}${acQ.a(53194)}${content.assetSymbol}"
                 )
             }
             else -> {
-                // StakeFailed is matched by equality rather than type. Any other state leaves
+                // A failure carries its message, so it is matched by type. Any other state leaves
                 // showLoading at its previous value.
-                if (currentState == StakeFailed) {
+                if (currentState is ErrorMessage2) {
                     showLoading = false
-                    StakingNavigator.navigate(
-                        controller,
+                    controller.navigate(
                         "${Screen.StakingApplicationFeedback.route}${acQ.a(53195)}${content.assetSymbol}"
                     )
                 }
@@ -155,8 +155,8 @@ private fun AssetFooter(
         Modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-        model = HeaderText(title = stringResource(R.string.staking_asset_details_title)),
-        onBackAction = {
+        headerModel = HeaderText(title = stringResource(R.string.staking_asset_details_title)),
+        onActionButton = {
             analytics?.trackEvent(
                 action = Action.CLICK,
                 category = Category.PLATFORM_STAKING,
@@ -164,7 +164,7 @@ private fun AssetFooter(
             )
             controller.popBackStack()
         },
-        trailingContent = { modifier ->
+        headerOptions = { modifier ->
             Text(
                 stringResource(R.string.staking_asset_details_more_info),
                 modifier = modifier.clickable {
@@ -187,7 +187,7 @@ private fun AssetFooter(
 @Composable
 private fun AssetBody(
     content: AssetContent,
-    viewModel: OrderViewModel,
+    viewModel: StateViewModel3,
     imageLoader: ImageLoader2,
     analytics: AnalyticsTracker2?,
     navigateWebView: (String) -> Unit,
@@ -195,43 +195,43 @@ private fun AssetBody(
 ) {
     Spacer(Modifier.height(AppTheme.spacing.sectionGap))
 
-    // Opt-in maps to unlock and opt-out maps to lock. Both run on the host's scope, not on a scope
+    // Showing the balance maps to enable and hiding it to disable. Both run on the host's scope, not on a scope
     // owned by the view model.
-    StakingDetail(
+    StakingDetailScreen(
         modifier = Modifier.fillMaxWidth(),
         content = content,
-        webViewUrl = navigateWebView,
+        navigateWebView = navigateWebView,
         imageLoader = imageLoader,
-        computer = { asset, amount, option ->
+        createStake = { asset, amount, option ->
             viewModel.submitOrder(asset, amount, option)
         },
-        onToggleClick = {
+        trackPercentEventBtn = {
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
                 "${acQ.a(33783)}$it"
             )
         },
-        onCalculatePrimaryClick = {
+        trackEventTermLink = {
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
                 "${acQ.a(33904)}${content.assetSymbol}"
             )
         },
-        stakeButtonClick = {
+        trackDoApplicationBtn = {
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
                 "${acQ.a(33882)}${content.assetSymbol}"
             )
         },
-        uiState = viewModel.getDetails(),
-        requestOptIn = {
-            coroutineScope.launch { viewModel.unlock() }
+        userBalanceVisibilityState = viewModel.state,
+        showBalanceClick = {
+            coroutineScope.launch { viewModel.enable() }
         },
-        requestOptOut = {
-            coroutineScope.launch { viewModel.lock() }
+        hideBalanceClick = {
+            coroutineScope.launch { viewModel.disable() }
         }
     )
 }

@@ -34,14 +34,15 @@ import java.text.NumberFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.text.Charsets
+import br.com.evlavan.corekotlin.parseBigDecimal
 import app.ui.acQ
 
 /**
  * Rounds down so a formatted amount is never larger than the exact value. This keeps a 100% fill
  * of the balance from ever showing more than is held.
  */
-private val amountFormat: NumberFormat = NumberFormatUtils
-    .formatDecimal(1, null, 8, 8, RoundingMode.DOWN)
+private val amountFormat: NumberFormat = NumberFormats
+    .createNumberFormat(1, null, 8, 8, RoundingMode.DOWN)
 
 @Composable
 fun StakingDetailScreen(
@@ -54,7 +55,7 @@ fun StakingDetailScreen(
     trackEventTermLink: () -> Unit,
     trackDoApplicationBtn: () -> Unit,
 
-    userBalanceVisibilityState: StateFlow<BalanceState>,
+    userBalanceVisibilityState: StateFlow<ResultBranch>,
     hideBalanceClick: () -> Unit,
     showBalanceClick: () -> Unit,
 ) {
@@ -88,9 +89,9 @@ fun StakingDetailScreen(
             // Collecting here recomposes this row whenever the visibility flow emits.
             val userBalanceVisibility = userBalanceVisibilityState.collectAsState().value
             when (userBalanceVisibility) {
-                is BalanceState.BalanceAmount -> userBalanceVisibility.message
-                BalanceState.BalanceHidden -> {
-                    BalanceHiddenAction(onClick = { showBalanceClick() })
+                is ErrorState2 -> userBalanceVisibility.message
+                LoadingState13 -> {
+                    EyeOffIcon(onClick = { showBalanceClick() })
                     AvailableBalanceLabel(
                         modifier = Modifier.align(Alignment.CenterVertically),
                         isToShow = false,
@@ -98,9 +99,9 @@ fun StakingDetailScreen(
                         assetSymbol = content.assetSymbol,
                     )
                 }
-                BalanceState.EmptyState -> Unit
-                BalanceState.LoadingState -> {
-                    BalanceVisibleAction(onClick = { hideBalanceClick() })
+                EmptyState56 -> Unit
+                LoadingState2 -> {
+                    EyeIconButton(onClick = { hideBalanceClick() })
                     AvailableBalanceLabel(
                         modifier = Modifier.align(Alignment.CenterVertically),
                         isToShow = true,
@@ -123,7 +124,7 @@ fun StakingDetailScreen(
                 valueStakingState.value = TextFieldValue(text = text, selection = TextRange(text.length))
                 estimatedProfitState.value = estimateProfit(text, content.apy)
                 buttonConfirmEnable.value = isAmountValid(
-                    amountTyped = text.toAmountBigDecimal(),
+                    amountTyped = text.parseBigDecimal(),
                     balanceAvailable = balanceAvailable,
                     minimumApplication = content.minimumApplication.toBigDecimal()
                 )},
@@ -141,7 +142,7 @@ fun StakingDetailScreen(
         // and every percentage fill.
         MinimumApplicationMessage(
             balanceAvailable = balanceAvailable,
-            amountTyped = valueStakingState.value.text.toAmountBigDecimal(),
+            amountTyped = valueStakingState.value.text.parseBigDecimal(),
             minimumApplication = content.minimumApplication,
             symbol = content.assetSymbol,
         )
@@ -153,53 +154,57 @@ fun StakingDetailScreen(
         ) {
             // Analytics receives the button label with its last character dropped.
             val stringPercent25 = stringResource(StringIds.PERCENT_25)
-            PercentageButton(
+            AppButton(
+                variant = ButtonVariant.SECONDARY,
                 text = stringResource(StringIds.PERCENT_25),
                 onClick = {
                     trackPercentEventBtn(stringPercent25.dropLast(1))
                     valueStakingState.value = balanceAvailable.toTextFieldValue(BigDecimal(0.25))
                     estimatedProfitState.value = estimateProfit(valueStakingState.value.text, content.apy)
                     buttonConfirmEnable.value = isAmountValid(
-                        amountTyped = valueStakingState.value.text.toAmountBigDecimal(),
+                        amountTyped = valueStakingState.value.text.parseBigDecimal(),
                         balanceAvailable = balanceAvailable,
                         minimumApplication = content.minimumApplication.toBigDecimal()
                     )},
             )
             val stringPercent50 = stringResource(StringIds.PERCENT_50)
-            PercentageButton(
+            AppButton(
+                variant = ButtonVariant.SECONDARY,
                 text = stringResource(StringIds.PERCENT_50),
                 onClick = {
                     trackPercentEventBtn(stringPercent50.dropLast(1))
                     valueStakingState.value = balanceAvailable.toTextFieldValue(BigDecimal(0.5))
                     estimatedProfitState.value = estimateProfit(valueStakingState.value.text, content.apy)
                     buttonConfirmEnable.value = isAmountValid(
-                        amountTyped = valueStakingState.value.text.toAmountBigDecimal(),
+                        amountTyped = valueStakingState.value.text.parseBigDecimal(),
                         balanceAvailable = balanceAvailable,
                         minimumApplication = content.minimumApplication.toBigDecimal()
                     )},
             )
             val stringPercent75 = stringResource(StringIds.PERCENT_75)
-            PercentageButton(
+            AppButton(
+                variant = ButtonVariant.SECONDARY,
                 text = stringResource(StringIds.PERCENT_75),
                 onClick = {
                     trackPercentEventBtn(stringPercent75.dropLast(1))
                     valueStakingState.value = balanceAvailable.toTextFieldValue(BigDecimal(0.75))
                     estimatedProfitState.value = estimateProfit(valueStakingState.value.text, content.apy)
                     buttonConfirmEnable.value = isAmountValid(
-                        amountTyped = valueStakingState.value.text.toAmountBigDecimal(),
+                        amountTyped = valueStakingState.value.text.parseBigDecimal(),
                         balanceAvailable = balanceAvailable,
                         minimumApplication = content.minimumApplication.toBigDecimal()
                     )},
             )
             val stringPercent100 = stringResource(StringIds.PERCENT_100)
-            PercentageButton(
+            AppButton(
+                variant = ButtonVariant.SECONDARY,
                 text = stringResource(StringIds.PERCENT_100),
                 onClick = {
                     trackPercentEventBtn(stringPercent100.dropLast(1))
                     valueStakingState.value = balanceAvailable.toTextFieldValue()
                     estimatedProfitState.value = estimateProfit(valueStakingState.value.text, content.apy)
                     buttonConfirmEnable.value = isAmountValid(
-                        amountTyped = valueStakingState.value.text.toAmountBigDecimal(),
+                        amountTyped = valueStakingState.value.text.parseBigDecimal(),
                         balanceAvailable = balanceAvailable,
                         minimumApplication = content.minimumApplication.toBigDecimal()
                     )},
@@ -251,8 +256,8 @@ fun StakingDetailScreen(
             horizontalArrangement = Arrangement.Center,
         ) {
             // Sends the same amount text that the enable check validated, converted the same way
-            // through toAmountBigDecimal.
-            ActionButton(
+            // through parseBigDecimal.
+            AppButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(StringIds.APPLY),
                 enabled = buttonConfirmEnable.value,
@@ -260,7 +265,7 @@ fun StakingDetailScreen(
                     trackDoApplicationBtn()
                     createStake(
                         content.portfolioId,
-                        valueStakingState.value.text.toAmountBigDecimal(),
+                        valueStakingState.value.text.parseBigDecimal(),
                         content.termData.id
                     )
                 }
@@ -308,11 +313,11 @@ private fun MinimumApplicationMessage(
     // everything else, and being over the balance wins over being under the minimum. The minimum
     // check only runs for positive amounts, so an empty or zero field shows the plain InfoText.
     when {
-        balanceAvailable.isZero ->
+        isZero(balanceAvailable) ->
             InfoText(message = String.format(stringResource(StringIds.ZERO_BALANCE), symbol))
         amountTyped.isGreaterThan(balanceAvailable) ->
             InfoText(message = String.format(stringResource(StringIds.LOW_BALANCE), symbol))
-        amountTyped.isPositive && amountTyped.isLessThan(minimumApplication.toBigDecimal()) ->
+        isPositive(amountTyped) && amountTyped.isLessThan(minimumApplication.toBigDecimal()) ->
             InfoText(message = String.format(stringResource(StringIds.MIN_APPLICATION), minimumApplication, symbol))
         else -> InfoText()
     }
@@ -350,7 +355,7 @@ private fun estimateProfit(amountTyped: String, apy: String): String {
     val rate = apy.toBigDecimal().divide(BigDecimal(100))
     return amountFormat.format(
         amountTyped
-            .toAmountBigDecimal()
+            .parseBigDecimal()
             .multiply(rate)
     )
 }
@@ -387,8 +392,8 @@ fun StakingDetailFromAssets(): Unit {
         Gson().fromJson(it, AssetContent::class.java)
     }
     // Remembered so the same flow instance is passed on every recomposition.
-    val flow = remember { MutableStateFlow(BalanceState.BalanceHidden) }
-    AppThemeProvider {
+    val flow = remember { MutableStateFlow<ResultBranch>(LoadingState13) }
+    AppTheme.ProvideAppTheme {
         StakingDetailScreen(
             modifier = Modifier.fillMaxSize(),
             content = content,

@@ -17,17 +17,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import br.com.evlavan.corekotlin.parseBigDecimal
 
 /**
  * Collaborators default to ServiceLocator instances, so tests can pass their own use case and
  * tracker.
  */
-class StakingWithdrawViewModel(
-    private val withdrawUseCase: WithdrawUseCase = ServiceLocator.provideWithdrawUseCase(),
-    private val analytics: AnalyticsTracker2 = ServiceLocator.provideAnalyticsTracker()
+internal class StakingWithdrawViewModel(
+    private val withdrawUseCase: WithdrawUseCase = ServiceLocator.resolveWithdrawUseCase(),
+    private val analytics: AnalyticsTracker2 = ServiceLocator.resolveAnalyticsTracker()
 ): BaseViewModel() {
-    private val _status = MutableStateFlow<WithdrawState>(WithdrawState.Idle)
-    val status : StateFlow<WithdrawState> = _status.asStateFlow()
+    private val _status = MutableStateFlow<StakingWithdrawState>(StakingWithdrawIdle)
+    val status : StateFlow<StakingWithdrawState> = _status.asStateFlow()
 
     /**
      * The field holds text plus selection; the initial text comes from the string table.
@@ -87,35 +88,37 @@ class StakingWithdrawViewModel(
     fun submitWithdraw(content: StakingWithdrawContent, amount: BigDecimal) {
         // Each call starts a new collector in viewModelScope; repeated submits collect in
         // parallel.
-        withdrawUseCase(
+        withdrawUseCase.fetchItems(
             PortfolioBalance(
-                portfolioId = content.portfolioId.toPortfolioId(),
-                amount = amount.toDecimal()
+                portfolioId = content.portfolioId,
+                amount = amount
             )
         ).onEach { wResponse ->
             when(wResponse) {
-                is WResponse.Failure -> {
-                    _status.value = WithdrawState.Completed(false, content)
+                is ErrorMessage -> {
+                    _status.value = StakingWithdrawResult(false, content)
                 }
-                WResponse.Loading -> {
+                LoadingState -> {
                     // Loading resets the status, so an earlier Completed is cleared before the new
                     // result.
-                    _status.value = WithdrawState.Reset
+                    _status.value = StakingWithdrawReset
                 }
-                is WResponse.Success -> {
-                    val estimateDate = content.estimateWithdrawDate.formatDate(StringTable.decodeString(54056))
+                is SelectionState -> {
+                    val estimateDate = DateUtils.formatDate(StringTable.decodeString(54056), content.estimateWithdrawDate)
                     // The timed event is sent before Completed(true) is published.
                     analytics.trackTimedEvent(
-                        event = StringTable.decodeString(54061),
-                        params = mapOf(
+                        eventName = StringTable.decodeString(54061),
+                        metadata = mapOf(
                             StringTable.decodeString(54057) to content.assetName,
                             StringTable.decodeString(54058) to content.assetSymbol,
                             StringTable.decodeString(54059) to amount.toDouble(),
                             StringTable.decodeString(54060) to estimateDate
                         )
                     )
-                    _status.value = WithdrawState.Completed(true, content)
+                    _status.value = StakingWithdrawResult(true, content)
                 }
+                // The use case emits no other state.
+                else -> Unit
             }
         }.launchIn(viewModelScope)
     }

@@ -5,7 +5,7 @@ class StatePublisher(private val owner: Host) : Listener2 {
     /**
      * postValue lets these run off the main thread, and observers receive the value later.
      */
-    override fun onStop() = owner.stateLiveData.postValue(EmptyAction4.INSTANCE)
-    override fun onError() = owner.stateLiveData.postValue(ErrorEvent2.INSTANCE)
-    override fun onStart() = owner.stateLiveData.postValue(EmptyState69.EMPTY)
+    override fun onStop() = owner.stateLiveData.postValue(EmptyAction4)
+    override fun onError() = owner.stateLiveData.postValue(ShowFormEvent)
+    override fun onStart() = owner.stateLiveData.postValue(EmptyState69)
 }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Construct a state view model from an [AnalyticsTracker2] and a [StatusRepository]
+ * Construct a state view model from an [AnalyticsTracker2] and a [SharedHelper]
  */
-class StateViewModel(private val config: AnalyticsTracker2, private val repository: StatusRepository) : BaseViewModel() {
+class StateViewModel(private val config: AnalyticsTracker2, private val repository: SharedHelper) : BaseViewModel() {
 
     //region STATES
-    private val _state = MutableStateFlow<VectorState6>(ClosedState)
-    val state: StateFlow<VectorState6> = _state.asStateFlow()
+    private val _state = MutableStateFlow<Message2>(ClosedState)
+    val state: StateFlow<Message2> = _state.asStateFlow()
     //endregion
 
     //region EVENTS

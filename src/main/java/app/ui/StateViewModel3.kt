@@ -1,6 +1,9 @@
 package app.ui
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,8 +15,18 @@ class StateViewModel3(private val stateFlowBridge: StateFlowBridge = ServiceLoca
    /**
     * Starts in the same state that disable() sets.
     */
-   private val mutableState = MutableStateFlow(LoadingState1 as ResultBranch)
+   private val mutableState = MutableStateFlow(LoadingState13 as ResultBranch)
    val state: StateFlow<ResultBranch> = mutableState.asStateFlow()
+
+   /** The staking order's state, read by the staking application screen while it composes. */
+   private val orderState = mutableStateOf<PrivateConstructorBase>(DefaultState)
+   private val transferRepository: TransferRepository by lazy { ServiceLocator.resolveTransferRepository() }
+
+   fun getUiState(): State<PrivateConstructorBase> = orderState
+
+   fun submitOrder(portfolioId: String, amount: BigDecimal, termId: String) {
+      transferRepository.sendTransfer(portfolioId, amount, termId).onEach { orderState.value = it }.launchIn(viewModelScope)
+   }
 
    fun observe() {
       // Every emission overwrites the state, including values set by enable() or disable(); each
@@ -25,12 +38,12 @@ class StateViewModel3(private val stateFlowBridge: StateFlowBridge = ServiceLoca
       // The toggle is written asynchronously, so the state changes below before setActive
       // completes.
       viewModelScope.launch { toggleHolder.setActive(true) }
-      mutableState.value = LoadingState
+      mutableState.value = LoadingState2
    }
 
    fun disable() {
       viewModelScope.launch { toggleHolder.setActive(false) }
-      mutableState.value = LoadingState1
+      mutableState.value = LoadingState13
    }
 
    companion object {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun filterPanel(
-    statementFilterGroupsUiState: FormController,
+    statementFilterGroupsUiState: StatementFilterGroupsUiState,
     balanceState: UiEvent3?=null,
     showFilterOptionsBottomSheet: (String) -> Unit,
     filterErrorAction: () -> Unit,
@@ -45,18 +45,18 @@ fun filterPanel(
                 val filterAction = stringResource(AppStrings4.filter_action)
                 // A null name falls back to a StringTable label, and a null options flag counts as
                 // false.
-                val filters =statementFilterGroupsUiState.verticalItems.map {
+                val filters =statementFilterGroupsUiState.verticalItemList.map {
                     LabeledFilter(
-                        label = it.name ?: StringTable.decodeString(1203),
-                        hasFilterOptions = it.hasFiltersOptions ?: false,
-                        code = it.id,
+                        name = it.name ?: StringTable.decodeString(1203),
+                        hasFilterOption = it.hasFiltersOptions ?: false,
+                        id = it.id,
                     )
                 }
                 val filterGroupHandler: (String) -> Unit ={ clickedFilterName->
-                    if(filterGroupName.value?.label != filterAction){
+                    if(filterGroupName.value?.name != filterAction){
                         // Groups are matched by name, so with duplicate names the first one wins.
                         // With no match, the ids stay as they were.
-                        statementFilterGroupsUiState.verticalItems.firstOrNull{ it.name == filterGroupName.value?.label }
+                        statementFilterGroupsUiState.verticalItemList.firstOrNull{ it.name == filterGroupName.value?.name }
                             ?.let {
                                 currentGroupId = it
                                 filterGroupId = currentGroupId?.id
@@ -74,14 +74,14 @@ fun filterPanel(
                         onSmartFilterClick(filter)
                     }
                 }
-            FilterSection.FilterBar(
-                    isSmartFilter = false,
-                    filters = filters,
-                    onFilterGroupsClick = filterGroupHandler,
+            FilterBar(
+                    isLoading = false,
+                    filterItemList = filters,
+                    onFilterClick = filterGroupHandler,
                     onSmartFilterClick = onSmartFilterClickFn,
-                selectedOptionFilter =filterOptionsName,
-                    isEnable = balanceState.enabled,
-                    onClearFilter = onClearFilter
+                filterOptionsName =filterOptionsName,
+                    isDigitalAccountActive = balanceState.enabled,
+                    onClearAllFilter = onClearFilter
                     )
 
 
@@ -103,19 +103,19 @@ fun loadingPlaceholder(){
             modifier = Modifier
                 .size(117.dp, 32.dp),
             isLoading = true,
-            shapeStyle = RoundedCornerTheme
+            skeletonShape = RoundedCornerTheme
         )
         Skeleton(
             modifier = Modifier
                 .size(107.dp, 32.dp),
             isLoading = true,
-            shapeStyle = RoundedCornerTheme
+            skeletonShape = RoundedCornerTheme
         )
         Skeleton(
             modifier = Modifier
                 .size(67.dp, 32.dp),
             isLoading = true,
-            shapeStyle = RoundedCornerTheme
+            skeletonShape = RoundedCornerTheme
         )
     }
 }
@@ -125,7 +125,7 @@ fun loadingPlaceholder(){
 fun previewLoadedFilters() {
     filterPanel(
             statementFilterGroupsUiState = VerticalItemList(
-                verticalItems = listOf(
+                verticalItemList = listOf(
                     FilterSummary(
                         hasFiltersOptions = true,
                         name = StringTable.decodeString(1181),

@@ -30,9 +30,9 @@ fun BoxScope.StatementListContent(
 	onClearFilter: () -> Unit,
 	statementsState: UtilityBase7,
 	onEmptyStateAction: (String, String) -> Unit,
-	statementListPagedState: LazyPagingItems<AbstractMarker>,
+	statementListPagedState: LazyPagingItems<AbstractMarker>?,
 	onUpdateStatementsGroupId: (String) -> Unit,
-	analytics: AnalyticsTracker2,
+	analytics: AnalyticsTracker2?,
 	onRetryStatement: () -> Unit,
 	openExternalStatementsLink: (String) -> Unit
 ) {
@@ -65,4 +65,33 @@ fun BoxScope.StatementListContent(
 			statementListPagedState
 		)
 	}
+}
+
+// The callbacks that StatementListContent hands to the filter panel and the statement list.
+private fun groupSelectedHandler(filterGroupId: MutableState<String>, showFilterOptionsBottomSheet: () -> Unit): (String) -> Unit =
+	{ groupId ->
+		filterGroupId.value = groupId
+		showFilterOptionsBottomSheet()
+	}
+
+private fun filterErrorHandler(onFilterError: () -> Unit): () -> Unit = { onFilterError() }
+
+private fun filterChangeHandler(
+	filterGroupId: MutableState<String>,
+	onUpdateStatementsGroupId: (String) -> Unit,
+	analytics: AnalyticsTracker2?
+): (LabeledFilter) -> Unit = { filter ->
+	filterGroupId.value = filter.id ?: filterGroupId.value
+	onUpdateStatementsGroupId(filterGroupId.value)
+}
+
+private fun retryStatementAction(analytics: AnalyticsTracker2?, onRetryStatement: () -> Unit): () -> Unit = {
+	onRetryStatement()
+}
+
+private fun emptyStateActionHandler(onEmptyStateAction: (String, String) -> Unit): (String, String) -> Unit =
+	{ channel, deepLink -> onEmptyStateAction(channel, deepLink) }
+
+private fun openLinkHandler(analytics: AnalyticsTracker2?, openExternalStatementsLink: (String) -> Unit): (String) -> Unit = { link ->
+	openExternalStatementsLink(link)
 }

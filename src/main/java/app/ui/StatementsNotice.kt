@@ -39,9 +39,9 @@ fun StatementsNotice(
             style = LocalAccessors.current.typography.bodyMedium
         )
         Spacer(modifier = Modifier.size(size = LocalAccessors.current.dimensions.spacingLarge))
-        // Enabled state comes from ToggleColor.isEnabled(), not from a parameter, so callers
+        // Enabled state comes from ToggleColor.getValue(), not from a parameter, so callers
         // cannot disable the button directly.
-        TextIconButton(text = stringResource(id = AppStrings4.o), enabled = ToggleColor.isEnabled(), icon = AppColors.externalLinkIcon, onClick = openExternalStatementsLink)
+        TextIconButton(text = stringResource(id = AppStrings4.o), buttonAuxiliaryState = ToggleColor.getValue(), painter = AppColors.linkIcon(), onClick = openExternalStatementsLink)
     }
 }
 
@@ -51,11 +51,11 @@ fun StatementsNotice(
 @DevicePreviews
 @Composable
 fun StatementsNoticePreview() {
-    AppTheme(palette = PaletteLocals.paletteFor(dark = false), content = { StatementsNotice(lastItemDate = "22 Apr", openExternalStatementsLink = {}) })
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = false), content = { StatementsNotice(lastItemDate = "22 Apr", openExternalStatementsLink = {}) })
 }
 
 @DevicePreviews
 @Composable
 fun StatementsNoticeDarkPreview() {
-    AppTheme(palette = PaletteLocals.paletteFor(dark = true), content = { StatementsNotice(lastItemDate = "18 May", openExternalStatementsLink = {}) })
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = true), content = { StatementsNotice(lastItemDate = "18 May", openExternalStatementsLink = {}) })
 }

@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
+import androidx.compose.foundation.lazy.items
+import androidx.paging.compose.itemKey
 import br.com.evlavan.account.presentation.model.EmptyStateUiModel
 
 @Composable
@@ -58,7 +59,7 @@ public fun StatementsContent(
             if (emptyState != null) {
                 EmptyStateList(
                     emptyState = emptyState,
-                    handleEmptyStateAction = { channel, deepLink -> onEmptyStateAction(channel, deepLink) },
+                    onEmptyStateAction = { channel, deepLink -> onEmptyStateAction(channel, deepLink) },
                     openExternalStatementsLink = {
                         openExternalStatementsLink(acQ.a(1096))
                     },
@@ -105,7 +106,7 @@ public fun RetryButton(onRetryStatement: () -> Unit) {
     ) {
         ClickableContainer(
             onClick = { onRetryStatement() },
-            content = ListItemSingletons.instance.getSpacerContent(),
+            content = ListItemSingletons.spacerContent,
         )
     }
 }
@@ -128,37 +129,38 @@ public fun StatementsList(
         lazyListItems?.let { statements ->
             LazyColumn {
                 // Keys are built from two fields of each item joined by a separator
-                items(statements, key = {
+                items(statements.itemCount, key = statements.itemKey {
                     when (it) {
-                        is Title -> it.itemId + acQ.a(806) + it.text
-                        is Spacer -> it.itemId + acQ.a(806) + it.size
-                        is BlockText -> it.itemId + acQ.a(806) + it.text
-                        is StatementUiModel -> it.content.title + acQ.a(806) + it.content.date?.raw
+                        is TextItem3 -> it.itemId + acQ.a(806) + it.text
+                        is TextItem2 -> it.itemId + acQ.a(806) + it.text
+                        is TextItem -> it.itemId + acQ.a(806) + it.text
+                        is ContentState2 -> it.content.title + acQ.a(806) + it.content.executedIn?.dateGroup
                         else -> throw NoWhenBranchMatchedException()
                     }
                 })
-                {
-                    when (it) {
-                        is Title -> {
+                { index ->
+                    when (val it = statements[index]) {
+                        is TextItem3 -> {
                             Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
-                            TitleWithLink(it.text, openExternalStatementsLink)
+                            StatementsNotice(it.text, openExternalStatementsLink)
                             Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
                         }
 
-                        is Spacer -> {
-                            StatementSectionText(it.size, null)
+                        is TextItem2 -> {
+                            showLabeledText(it.text, null)
                         }
 
-                        is BlockText -> {
+                        is TextItem -> {
                             Spacer(modifier = Modifier.size(LocalAccessors.currentUser.itemSpacing))
-                            StatementSectionText(it.text, null)
+                            showLabeledText(it.text, null)
                         }
 
-                        is StatementUiModel -> StatementItem(
-                            it.content.label,
+                        is ContentState2 -> DetailEntry(
+                            it.content.title,
                             it.content.description,
-                            value = it.content.value,
-                            status = it.content.status,
+                            it.content.detailId,
+                            it.content.valueIn,
+                            it.content.valueOut,
                         )
 
                         else -> {}
@@ -175,10 +177,10 @@ public fun StatementsList(
 @Composable
 public fun PlaceholderList() {
     LazyColumn(modifier = Modifier.background(Color.White)) {
-        item(content = ListItemSingletons.instance.getDividerContent())
-        item(content = ListItemSingletons.instance.getSettingsItemContent())
-        item(content = ListItemSingletons.instance.getValueItemContent())
-        item(content = ListItemSingletons.instance.getHeaderContent())
-        item(content = ListItemSingletons.instance.getButtonItemContent())
+        item(content = ListItemSingletons.dividerContent)
+        item(content = ListItemSingletons.settingsItemContent)
+        item(content = ListItemSingletons.valueItemContent)
+        item(content = ListItemSingletons.headerContent)
+        item(content = ListItemSingletons.buttonItemContent)
     }
 }

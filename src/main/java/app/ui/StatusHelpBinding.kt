@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 /** View binding of R.layout.status_help: the views its screen binds. */
 class StatusHelpBinding private constructor(
     private val rootView: android.widget.LinearLayout,
-    @JvmField val firstCard: com.google.android.material.card.MaterialCardView,
+    @JvmField val firstCard: app.ui.CardStatusView,
     @JvmField val firstDescription: android.widget.TextView,
-    @JvmField val secondCard: com.google.android.material.card.MaterialCardView,
+    @JvmField val secondCard: app.ui.CardStatusView,
     @JvmField val secondDescription: android.widget.TextView
 ) : ViewBinding {
     override fun getRoot(): android.widget.LinearLayout = rootView
@@ -28,9 +28,9 @@ class StatusHelpBinding private constructor(
         @JvmStatic
         fun bind(rootView: View): StatusHelpBinding = StatusHelpBinding(
             rootView as android.widget.LinearLayout,
-            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.first_card),
+            ViewCompat.requireViewById<app.ui.CardStatusView>(rootView, R.id.first_card),
             ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.first_description),
-            ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.second_card),
+            ViewCompat.requireViewById<app.ui.CardStatusView>(rootView, R.id.second_card),
             ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.second_description)
         )
     }

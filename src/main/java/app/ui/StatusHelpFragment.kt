@@ -5,11 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import br.com.evlavan.deposit.presentation.StatusHelpItem
 
 internal class StatusHelpFragment : BaseScreenFragment() {
 
-    companion object
+    companion object {
+        /** One tutorial page: the legend of a pair of deposit statuses. */
+        fun toDisplayItem(items: Pair<StatusHelpItem, StatusHelpItem>): Fragment = StatusHelpFragment().apply {
+            arguments = bundleOf(decodeString(45139) to items.first, decodeString(45140) to items.second)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

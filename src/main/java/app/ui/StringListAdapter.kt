@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class StringListAdapter(
-    private val onClick: (String) -> Unit
+    val onClick: (String) -> Unit
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     var items: MutableList<String> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // attachToParent is false because RecyclerView attaches item views itself.
-        return ItemViewHolder(this, StringItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return ItemViewHolder(this, ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -5,8 +5,8 @@ import java.lang.reflect.Modifier
 /**
  * Stand-in for the app's hidden-string table. The data behind it is not part of the project, so it
  * decodes nothing: each id gives the placeholder "s" + id, the same every time. The registration calls
- * (a class and an id) give each static non-final String field of the class the placeholder of that id
- * and the field's index. StringPool, acQ, EncodedStrings and the other small tables answer the same way.
+ * (a class and an id) give each static String field of the class that they fill the placeholder of that
+ * id and the field's index. StringPool, acQ, EncodedStrings and the other small tables answer the same way.
  */
 object StringTable {
     @JvmStatic fun decodeString(id: Int): String = hiddenString(id)
@@ -70,12 +70,25 @@ fun String.decode(): String = hiddenString(toInt())
 /** The placeholder that stands for hidden string [id]. */
 internal fun hiddenString(id: Int): String = "s$id"
 
-/** Gives each static non-final String field of [cls] the placeholder of [id] and the field's index. */
+/**
+ * Gives each static String field of [cls] that the loader fills (non-final, or a final one still null, as Kotlin's
+ * `@JvmField val X: String? = null` compiles) the placeholder of [id] and the field's index.
+ */
 internal fun fillHiddenStrings(cls: Class<*>, id: Int) {
     cls.declaredFields
-        .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && it.type == String::class.java }
+        .filter { Modifier.isStatic(it.modifiers) && it.type == String::class.java }
+        .onEach { it.isAccessible = true }
+        .filter { !Modifier.isFinal(it.modifiers) || it.get(null) == null }
         .forEachIndexed { index, field ->
-            field.isAccessible = true
-            field.set(null, "s$id.$index")
+            if (Modifier.isFinal(field.modifiers)) {
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), "s$id.$index")
+            } else {
+                field.set(null, "s$id.$index")
+            }
         }
+}
+
+/** A static final field can't be set through reflection on this JVM; the loader writes it directly. */
+private val unsafe: sun.misc.Unsafe by lazy {
+    sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }

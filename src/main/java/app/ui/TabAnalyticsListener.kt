@@ -7,7 +7,7 @@ import br.com.evlavan.model.analytics.Category
 import com.google.android.material.tabs.TabLayout
 
 class TabAnalyticsListener(
-    private val tracker: SessionAssetsFragment2
+    private val tracker: SessionAssetsFragment
 ) : TabLayout.OnTabSelectedListener {
 
     /**
@@ -29,7 +29,7 @@ class TabAnalyticsListener(
             2 -> EncodedStrings.decodeString(52309)
             else -> return
         }
-        tracker.analytics.logEvent(
+        tracker.analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_PRODUCTS,
             EncodedStrings.decodeString(52310) + analyticsLabel

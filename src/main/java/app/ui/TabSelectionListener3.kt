@@ -2,13 +2,13 @@ package app.ui
 
 import com.google.android.material.tabs.TabLayout
 
-internal class TabSelectionListener(
+internal class TabSelectionListener3(
   private val presenter: AssetDetailFragment4,
 ) : TabSelectionListener2() {
 
   override fun onTabSelected(tab: TabLayout.Tab) {
     super.onTabSelected(tab)
-    presenter.viewModel.selectTab(tab.position)
+    presenter.viewModel.trackTradeAction(tab.position)
     val colors = presenter.getTabColors(tab.position)
     // Pair order matches setTabTextColors: first is the normal colour, second the selected one.
     presenter.binding.tabLayout.setTabTextColors(colors.first, colors.second)

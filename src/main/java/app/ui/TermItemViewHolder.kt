@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 class TermItemViewHolder(
-    private val adapter: TermListAdapter,
+    private val adapter: CoinSearchAdapter,
     private val binding: ItemBinding3
 ) : RecyclerView.ViewHolder(binding.root) {
 

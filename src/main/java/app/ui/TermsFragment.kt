@@ -46,7 +46,7 @@ class TermsFragment : BaseScreenFragment(), BottomSheetSelectListener {
     }
 
     private fun observeState() {
-        viewModelSheet.state.observe(this) { evt ->
+        viewModelSheet.getState().observe(this) { evt ->
             when (evt) {
                 is CloseScreen -> requireActivity().finish()
                 is OpenTerms -> viewModel.openTerms()
@@ -62,7 +62,7 @@ class TermsFragment : BaseScreenFragment(), BottomSheetSelectListener {
                         childFragmentManager,
                         SimpleListBottomSheetFragment.newInstance(
                             evt.index,
-                            SimpleListBottomSheetType.YieldType(title, items = options)
+                            SimpleListBottomSheetType.YieldType(title, years = options)
                         )
                     )
                 }

@@ -13,10 +13,8 @@ class TermsRouteContent(
     @Composable
     operator fun invoke(
     ) {
-        // Dark mode follows the route's stored theme preference rather than the system setting.
-        AppTheme(
-            darkModeEnabled = isDarkModeEnabled(route.themePreference())
-        ) {
+        // Dark or light theme follows the night mode of the route's configuration.
+        AppTheme.ProvideAppTheme(ThemeProvider.themeFor(BiometricHelper.isNightMode(route))) {
             // termConfig() is called once per field, so both values must come from the same
             // config.
             val title = route.termConfig().title
@@ -24,26 +22,26 @@ class TermsRouteContent(
             val viewModel = route.viewModel()
             
             Screen(
-                mapset = ActivityResultRequest(
-                    title = title,
-                    description = description,
-                    viewModel = viewModel,
-                    imageSize = route,
-                    onBackPressed = {
+                termsScreenParams = ActivityResultRequest(
+                    tag = title,
+                    subtitle = description,
+                    config = viewModel,
+                    lifecycleOwner = route,
+                    onCancel = {
                         route.onBackPressed()
                     },
-                    openUrl = { url ->
+                    onText = { url ->
                         route.navigator()
-                            .onStartActivity(
+                            .startActivityForClass(
                                 route,
-                                factory = WebViewActivityFactory::class
+                                WebViewActivityFactory::class
                             ) {
                                 // Hands the clicked URL to the web view activity as an intent
                                 // extra.
                                 putExtra(acQ.a(7107), url)
                             }
                     },
-                    sendResult = { resultCode, intent ->
+                    onActivityResult = { resultCode, intent ->
                         if (intent != null) {
                             route.setResult(resultCode, intent)
                         } else {

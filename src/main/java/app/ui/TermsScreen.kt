@@ -32,7 +32,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 fun Screen(termsScreenParams: ActivityResultRequest) {
     // Collection stops below the STARTED lifecycle state, so effects emitted while the screen is
     // in the background are not seen until it resumes.
-    val state: State<ViewEffect> = termsScreenParams.config.viewEffects().collectAsStateWithLifecycle()
+    val state: State<ViewEffect> = termsScreenParams.config.state.collectAsStateWithLifecycle()
     val isLoading = remember { mutableStateOf(false) }
     val context = LocalContext.current
 
@@ -50,7 +50,7 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
                 Activity.RESULT_OK,
                 Intent()
                     .putExtra(StringTable.decodeString(31789), current.termsUrl)
-                    .putExtra(StringTable.decodeString(31790), current.termIdAlt),
+                    .putExtra(StringTable.decodeString(31790), current.termId),
             )
             is DefaultSource -> Toast.makeText(
                 context,
@@ -60,6 +60,7 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
 
             is IdleViewEffect -> termsScreenParams.onActivityResult(Activity.RESULT_CANCELED, null)
             is EmptyState5 -> termsScreenParams.onCancel()
+            else -> Unit
         }
     }
     // While loading, the centered screen replaces the card entirely.
@@ -70,14 +71,14 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
         // button.
         ActionCard(
             title = termsScreenParams.tag,
-            description = termsScreenParams.subtitleText,
-            onClick = { termsScreenParams.config.onConsentClicked() },
-            buttonAction = { termsScreenParams.config.onButtonClicked() }
+            description = termsScreenParams.subtitle,
+            onClick = { termsScreenParams.config.onDetailsClicked() },
+            buttonAction = { termsScreenParams.config.refresh() }
         )
     }
     // The Unit key runs this once each time Screen enters composition, not on recomposition.
     LaunchedEffect(Unit) {
-        termsScreenParams.config.onScreenShown()
+        termsScreenParams.config.loadTerms()
     }
 }
 
@@ -98,7 +99,7 @@ fun ConsentCard(title: String? = null, description: String? = null, onClick: () 
     )
     // Only the default description is parsed as HTML. A caller's description is shown as given.
     HtmlTextBody(
-        modifier = Modifier.padding(top = AppColors.dimens.mediumSpacing),
+        modifier = Modifier.padding(top = AppColors.dimens.mediumSpace),
         description
             ?: HtmlCompat.fromHtml(
                 stringResource(StringResources.defaultDescription),
@@ -207,13 +208,13 @@ fun ButtonBar(
     modifier: Modifier = Modifier,
     action: () -> Unit = TermsNoOpAction,
 ) = Column(
-    modifier = modifier.padding(bottom = AppColors.dimens.mediumSpacing),
+    modifier = modifier.padding(bottom = AppColors.dimens.mediumSpace),
     verticalArrangement = Arrangement.Bottom,
     horizontalAlignment = Alignment.Start
 ) {
     AppButton(
-        label = stringResource(StringResources.buttonLabel),
-        size = Size.MEDIUM,
+        text = stringResource(StringResources.buttonLabel),
+        size = Size2.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = action
     )
@@ -227,18 +228,18 @@ fun IconButtonRow(modifier: Modifier = Modifier, label: String, onClick: () -> U
         verticalAlignment = Alignment.Top
     ) {
         TextIconButton(
-            label = label,
-            enabled = ToggleColor.isEnabled(),
-            icon = AppIcons.buttonIcon,
+            text = label,
+            buttonAuxiliaryState = ToggleColor.getValue(),
+            painter = painterResource(AppIcons.buttonIcon),
             onClick = { onClick() }
         )
     }
 
 @Composable
 @PreviewFontScale
-@LightDarkPreview
+@AppPreviews
 private fun Preview() {
-    AppTheme(content = { AppAppearances.contentPreview() })
+    AppTheme(content = { ActionCard(onClick = {}, buttonAction = {}) })
 }
 
 /**

@@ -36,7 +36,7 @@ fun RowText(
 @Preview
 @Composable
 fun TextRowPreview() {
-    AppTheme(paletteColors = PaletteLocals.paletteFor(false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(false)) {
     }
 }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
@@ -13,15 +14,15 @@ internal object ThemeColors6 : AlertAppearance() {
      * Getters are composable, so every read takes the current theme's values; nothing is cached in
      * the object.
      */
-    override val primaryTextColor: Long
+    override val textColor: Color
         @Composable get() = AppThemeTokens.colors.textPrimary
 
-    override val secondaryTextColor: Long
+    val secondaryTextColor: Color
         @Composable get() = AppThemeTokens.colors.textSecondary
 
-    override val backgroundColor: Long
+    override val containerColor: Color
         @Composable get() = AppThemeTokens.colors.background
 
-    override val logoPainter: Painter
+    override val iconPainter: Painter
         @Composable get() = painterResource(DrawableIds.logo)
 }

@@ -41,4 +41,14 @@ data class ThemeDimensions2 (
     val mbButtonHeight: Dp = 48.dp,
     val hugeSpacing: Dp = 50.dp,
     val creditCardHeight: Dp = 200.dp,
-)
+) {
+    // The sizes under the names screens read them.
+    fun iconSize(): Dp = iconButtonSizeDefault
+    val topSpacing: Dp get() = paddingXLarge
+    val horizontalSpacing: Dp get() = paddingLarge
+    val headerEndSpacing: Dp get() = paddingLarge
+    fun iconSpacing(): Dp = paddingMedium
+    fun headingTopSpacing(): Dp = paddingLarge
+    fun headingBottomSpacing(): Dp = paddingMedium
+    fun textTopSpacing(): Dp = paddingMedium
+}

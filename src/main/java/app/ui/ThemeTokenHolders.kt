@@ -91,12 +91,17 @@ object AppColors {
     val depreciation: Int = R.color.core_negative_text
     val neutral: Int = R.color.core_neutral_text
     val customIconColor: Int = R.color.customIconColor
+    val progressTint: Int = R.color.geneticist
 
     @Composable
     fun primaryIcon(): Painter = painterResource(DrawableIds.DEFAULT_ICON)
 
     @Composable
     fun secondaryIcon(): Painter = secondaryIconFor(DrawableIds.DEFAULT)
+
+    /** The icon beside a link that opens outside the app. */
+    @Composable
+    fun linkIcon(): Painter = painterResource(DrawableIds.DEFAULT_ICON)
 
     @Composable
     fun secondaryIconFor(drawableId: Int): Painter = painterResource(drawableId)

@@ -13,7 +13,7 @@ class TradeItemViewHolder(
      * previous item's tags.
      */
     override fun onResult(o: AssetCard) = with(binding) {
-        adapter.binder.loadImage(o.title, icon)
+        adapter.binder.load(o.title, icon)
         textName.text = o.name
         textSubtitle.text = o.subtitle
         setupTrend(binding, o)

@@ -5,6 +5,8 @@ import br.com.evlavan.model.wallet.OpenOption
 import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import retrofit2.Retrofit
 
 object TradingModules {
 
@@ -32,6 +34,20 @@ private val module = createModule {
     factory<AssetRepository4> { AssetRepository3(get()) }
 
     factory { EventBus() }
+
+    factory { PriceAlertViewModel3(get(), get()) }
+
+    factory { PriceAlertViewModel(get(), get(), get()) }
+
+    factory { PriceAlertViewModel2(get(), get(), get(), get()) }
+
+    factory<WalletAlertSource> { CreateAlertRepositoryImpl(get()) }
+
+    factory<PagingRepository> { WalletAlertRepository(get(), get()) }
+
+    factory<AlertService> { AlertRepository(get(), get(), get(named(StringTable.decodeString(44850)))) }
+
+    factory<AlertApi2> { get<Retrofit>(named(acQ.a(6066))).create(AlertApi2::class.java) }
 
 }
 

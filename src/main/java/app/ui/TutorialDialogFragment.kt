@@ -54,7 +54,7 @@ internal class TutorialDialogFragment(
     fun setupViews() {
         // requireArguments() throws IllegalStateException when the fragment was created without
         // arguments.
-        val tutorialType: GenericTutorialType = requireArguments().getTutorialType()
+        val tutorialType: GenericTutorialType = TutorialDialogs.getTutorialType(requireArguments())
         val dialogPagerAdapter = TutorialPagerAdapter(this).apply {
             setTutorialType(tutorialType)
         }

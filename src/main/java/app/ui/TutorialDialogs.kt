@@ -7,7 +7,7 @@ object TutorialDialogs {
 
   fun getTutorialType(bundle: Bundle): GenericTutorialType {
     // A missing argument, or one of another type, makes this cast throw.
-    return bundle.getSerializable(acQ.a(25000)) as GenericTutorialType
+    return bundle.getSerializable(acQ.a(25003)) as GenericTutorialType
   }
 
   internal fun newInstance(

@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Card
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.OutlinedButton
@@ -23,7 +26,10 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -51,7 +57,7 @@ private val buttonHeight = 54.dp
  */
 @Composable
 private fun VerifyScaffold(
-    verify2faState: UiState,
+    verify2faState: AuthyMode,
     onBackPressed: (() -> Unit),
     cpfCnpj: String = acQ.a(44893),
     showConfirmBottomSheet: (() -> Unit),
@@ -63,13 +69,13 @@ private fun VerifyScaffold(
 
     Scaffold(
         topBar = {
-            HeaderBar(
+            HeaderWithTitle(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
                 title = acQ.a(24412),
-                navigationIcon = {
-                    IconButton(onClick = onBackPressed) {
+                actionScreenButton = {
+                    IconButton(onClick = onBackPressed, modifier = it) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 }
@@ -95,7 +101,7 @@ private fun VerifyScaffold(
             when (verify2faState) {
                 // Only this state shows the card and the register button. It is also the only
                 // state that passes cpfCnpj along.
-                UiState.WITH_NO_EMBED_TOKEN -> {
+                AuthyMode.WITH_NO_EMBED_TOKEN -> {
                     EmbedTokenSection(
                         cpfCnpj = cpfCnpj,
                         showConfirmBottomSheet = showConfirmBottomSheet,
@@ -104,21 +110,21 @@ private fun VerifyScaffold(
                     )
                 }
 
-                UiState.WITH_EMBED_TOKEN -> {
+                AuthyMode.WITH_EMBED_TOKEN -> {
                     EmbedTokenSectionBody(
                         showConfirmBottomSheet = showConfirmBottomSheet,
                         goToHowToChangeDeviceScreen = goToHowToChangeDeviceScreen,
                     )
                 }
 
-                UiState.AUTHY_ENABLED -> {
+                AuthyMode.AUTHY_ENABLED -> {
                     ActivationSection(
                         showConfirmBottomSheet = showConfirmBottomSheet,
                         goToHowToDeactivateDeviceScreen = goToHowToDeactivateDeviceScreen
                     )
                 }
 
-                UiState.AUTHY_DISABLED -> {
+                AuthyMode.AUTHY_DISABLED -> {
                     DeactivationSection(
                         showConfirmBottomSheet = showConfirmBottomSheet,
                         goToHowToActivateDeviceScreen = goToHowToActivateDeviceScreen
@@ -135,8 +141,8 @@ private fun VerifyScaffold(
  * This owns the bottom sheet state and hands the scaffold a callback that opens the sheet.
  */
 @Composable
-fun VerifyScreen(
-    verify2faState: UiState,
+internal fun VerifyScreen(
+    verify2faState: AuthyMode,
     cpfCnpj: String = acQ.a(44897),
     onBackPressed: (() -> Unit) = {},
     goToRegisterEmbedTokenScreen: ((String) -> Unit) = {},
@@ -146,8 +152,8 @@ fun VerifyScreen(
 ) {
     // The scope and sheet state are remembered, so they outlive recomposition. Every open or close
     // of the confirm sheet goes through this one state.
-    val bottomSheetCoroutineScope = rememberBottomSheetCoroutineScope()
-    val sheetState = rememberBottomSheetState()
+    val bottomSheetCoroutineScope = rememberCoroutineScope()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     VerifyScaffold(
         verify2faState = verify2faState,
         onBackPressed = onBackPressed,
@@ -160,10 +166,10 @@ fun VerifyScreen(
     )
     // This gets the same verify2faState as the scaffold, so the sheet matches the section on
     // screen. Its dismiss hides the sheet through the shared state.
-    ConfirmBottomSheet(
+    TwoFactorCancelBottomSheet(
         verify2faState,
         sheetState = sheetState,
-        onDismiss = { bottomSheetCoroutineScope.launch { sheetState.hide() } }
+        onConfirmCancelButtonClick = { bottomSheetCoroutineScope.launch { sheetState.hide() } }
     )
 }
 
@@ -189,13 +195,13 @@ private fun EmbedTokenSection(
     Spacer(modifier = Modifier.size(AppTheme.dimensions.contentSpacing))
     // Padding comes before height, so the button keeps its full height. The bottom gap is added
     // outside it.
-    PrimaryButton(
+    BorderedButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = AppTheme.dimensions.contentSpacing)
             .height(AppTheme.dimensions.primaryButtonHeight),
         text = stringResource(AlertStrings.verify2fa_register_embed_token),
-        onClick = { goToRegisterEmbedTokenScreen(cpfCnpj) }
+        action = { goToRegisterEmbedTokenScreen(cpfCnpj) }
     )
     OutlinedActionButton(
         text = stringResource(AlertStrings.verify2fa_how_to_change_device),
@@ -300,7 +306,7 @@ private fun OutlinedActionButton(text: String, onClick: () -> Unit = {}) {
                 style = AppTheme.typography.body,
                 color = AppTheme.colors.textPrimary
             )
-            ArrowIcon()
+            Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
         }
     }
 }
@@ -319,13 +325,14 @@ private fun ToggleActionRow(text: String, showConfirmBottomSheet: () -> Unit, is
                 color = AppTheme.colors.textPrimary
             )
             // In every section the info icon opens the confirm bottom sheet.
-            InfoIconButton(
-                colors = AppTheme.colors,
+            IconButton(
                 modifier = Modifier
                     .padding(horizontal = AppTheme.dimensions.itemSpacing)
                     .size(AppTheme.dimensions.iconSize),
                 onClick = { showConfirmBottomSheet() }
-            )
+            ) {
+                Icon(imageVector = Icons.Filled.Info, contentDescription = null, tint = AppTheme.colors.textPrimary)
+            }
         }
         // The badge is pushed to the row's end by the outer SpaceBetween.
         StatusBadge(isActive = isActive)
@@ -398,12 +405,10 @@ private fun FooterText() {
 @Composable
 private fun DividerBody() {
     // All three slots are empty, so only the card's border and background are drawn.
-    InfoCard(
+    Card(
         modifier = Modifier.padding(top = AppTheme.dimensions.contentSpacing),
         border = BorderStroke(AppTheme.dimensions.borderWidth, AppTheme.colors.cardBorder),
         backgroundColor = AppTheme.colors.cardBackground,
-        icon = { },
-        title = { },
         content = { }
     )
 }
@@ -411,7 +416,7 @@ private fun DividerBody() {
 @Preview
 @Composable
 private fun Preview() {
-    AppThemeWrapper {
+    AppTheme {
         HeaderText()
     }
 }
@@ -420,7 +425,7 @@ private fun Preview() {
 @Composable
 private fun PreviewWithFlag() {
     // This renders the hint string with colorPalette(true) to check textPrimary on that palette.
-    AppThemeWrapper(colors = colorPalette(true)) {
+    AppTheme(ThemeProvider.create(true)) {
         Column {
             Text(
                 text = stringResource(AlertStrings.verify2fa_embed_token_hint),

@@ -40,7 +40,7 @@ fun getBadgeHeight() = badgeHeight.value
 
 @Composable
 fun TwoFactorScreen(
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     goToVerify2faScreen: (String, String) -> Unit,
@@ -64,7 +64,7 @@ fun TwoFactorScreen(
 
 @Composable
 private fun TwoFactorScaffold(
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     bannerEnabled: Boolean,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
@@ -176,28 +176,28 @@ private fun TitleRow() {
 
 @Composable
 private fun VerifyButton(
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
     cpfCnpj: String,
     state2faScreen: String,
     goToVerify2faScreen: (String, String) -> Unit,
 ) {
     // Analytics is logged only when a tracker was passed in, but navigation always runs. The event
     // is logged before navigating, so it is sent even if navigation leaves this screen.
-    ActionCardComponents.ActionCard(
+    ActionCard(
         modifier = Modifier
             .padding(
                 top = DesignSystem.spacing.spacingLarge
             ),
-        borderStroke = BorderStroke(
+        cardBorderStroke = BorderStroke(
             width = DesignSystem.spacing.borderWidth,
             color = DesignSystem.colors.borderColor
         ),
-        backgroundColor = DesignSystem.colors.cardBackground,
-        leadingContent = ComposeSnippets.getIconRow(),
-        title = ComposeSnippets.getTitleText(),
-        body = ComposeSnippets.getBodyText(),
-        caption = ComposeSnippets.getSubtitleText(),
-        onClick = {
+        cardBackgroundColor = DesignSystem.colors.cardBackground,
+        iconLeftOptions = ComposeSnippets.iconRow,
+        textTitleOptions = ComposeSnippets.titleText,
+        textBodyOptions = ComposeSnippets.bodyText,
+        textBottomOptions = ComposeSnippets.subtitleText,
+        onActionCard = {
             analytics?.let { analytics ->
                 analytics.logEvent(
                     Action.SCREEN_VIEW.value, mapOf(
@@ -271,7 +271,7 @@ fun Badge() {
 @Composable
 fun FullScreenPreview() {
     AppTheme(
-        content = ComposeSnippets.getAlertDialogPreview()
+        content = ComposeSnippets.alertDialogPreview
     )
 }
 
@@ -280,7 +280,7 @@ fun FullScreenPreview() {
 private fun Banner() {
     // Same preview setup as above, but rendered with the dark theme.
     AppTheme(
-        darkMode = ThemeProvider.provide(true),
-        content = ComposeSnippets.getAlertDialogPreviewAlt()
+        palette = ThemeProvider.create(true),
+        content = ComposeSnippets.alertDialogPreviewAlt
     )
 }

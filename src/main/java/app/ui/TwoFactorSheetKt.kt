@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun TwoFactorCancelBottomSheet(
+internal fun TwoFactorCancelBottomSheet(
     verify2faState: AuthyMode,
     modifier: Modifier = Modifier,
     sheetState: ModalBottomSheetState,
@@ -38,7 +38,7 @@ fun TwoFactorCancelBottomSheet(
     )
     val backgroundColor = AppTheme.colors.sheetBackground
     ModalSheetWithBackground(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             Column(
                 modifier = modifier,
@@ -78,7 +78,7 @@ fun TwoFactorCancelBottomSheet(
 @Preview
 @Composable
 private fun TwoFactorCancelBottomSheetPreview() {
-    AppThemeContainer {
+    AppTheme {
         // The preview starts expanded so the sheet content shows without any interaction.
         TwoFactorCancelBottomSheet(
             verify2faState = AuthyMode.AUTHY_ENABLED,

@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -48,11 +49,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun TwoStepScreen(
-    howToActivateScreenViewState: UiStateFlow<ActivationState>,
-    createUserTwoStepState: EventFlow<TwoStepState>,
+    howToActivateScreenViewState: StateFlow<BaseSurface>,
+    createUserTwoStepState: SharedFlow<BaseMarker>,
     onPopBackStack: () -> Unit = {},
     onCopyCode: (String) -> Unit,
     onActivateCode: (String) -> Unit = {},
@@ -65,7 +68,7 @@ fun TwoStepScreen(
     val isLoadingState = remember {
         mutableStateOf(false)
     }
-    val viewEvent = createUserTwoStepState.rememberFlowWithLifecycle()
+    val viewEvent = rememberFlowWithLifecycle(createUserTwoStepState)
     // Keyed on the flow instance, so collection restarts only if a new flow arrives. The handler
     // captures these callbacks once, so changed callbacks with the same flow are not seen.
     LaunchedEffect(viewEvent) {
@@ -88,7 +91,7 @@ fun TwoStepScreen(
 
 @Composable
 private fun TwoStepScreenForm(
-    howToActivateScreenViewState: UiStateFlow<ActivationState>,
+    howToActivateScreenViewState: StateFlow<BaseSurface>,
     onPopBackStack: () -> Unit,
     onCopyCode: (String) -> Unit,
     onActivateCode: (String) -> Unit,
@@ -113,7 +116,7 @@ private fun TwoStepScreenForm(
                     .wrapContentHeight()
                     .fillMaxWidth(),
                 title = StringTable.decodeString(7024),
-                navigationIcon = { IconBack(onPopBackStack = onPopBackStack) }
+                actionScreenButton = { BackIconButton(it, buttonAction = onPopBackStack) }
             )
         },
         backgroundColor = AppTheme.colors.background()
@@ -163,13 +166,18 @@ private fun TwoStepScreenForm(
                     .padding(bottom = AppTheme.dimens.sectionSpacing())
                     .height(AppTheme.dimens.buttonHeight()),
                 text = stringResource(R.string.activate_2fa_code_screen_button),
-                buttonEnabled = isButtonConfirmEnableState.value,
-                onClick = {
+                enable = isButtonConfirmEnableState.value,
+                action = {
                     onActivateCode(value2faInputText.value.text)
                 }
             )
         }
     }
+}
+
+@Composable
+private fun TitleText() {
+    Text(text = stringResource(R.string.input_field_label))
 }
 
 @Composable
@@ -180,7 +188,7 @@ private fun LoadingIndicator(modifier: Modifier = Modifier) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        CircularProgressIndicator(true)
+        CircularProgressIndicator()
     }
 }
 
@@ -273,7 +281,7 @@ private fun Instructions() {
 
 @Composable
 fun RenderState(
-    howToActivateScreenViewState: UiStateFlow<ActivationState>,
+    howToActivateScreenViewState: StateFlow<BaseSurface>,
     onCopyCode: (String) -> Unit,
     onTryAgain: () -> Unit
 ) {
@@ -333,22 +341,20 @@ fun Description() {
 fun FirstTip() {
     // Placeholder while the state resolves. Its horizontal extent is 24dp, half of the second
     // tip's 48dp.
-    ShimmerContainer {
-        Box(
-            modifier = Modifier
-                .shimmerBrush(contentSize = PaddingValues(vertical = 4.dp, horizontal = 24.dp))
-        )
-    }
+    Box(
+        modifier = Modifier
+            .padding(PaddingValues(vertical = 4.dp, horizontal = 24.dp))
+            .shimmer()
+    )
 }
 
 @Composable
 fun SecondTip() {
-    ShimmerContainer {
-        Box(
-            modifier = Modifier
-                .shimmerBrush(contentSize = PaddingValues(vertical = 4.dp, horizontal = 48.dp))
-        )
-    }
+    Box(
+        modifier = Modifier
+            .padding(PaddingValues(vertical = 4.dp, horizontal = 48.dp))
+            .shimmer()
+    )
 }
 
 @Composable
@@ -416,9 +422,9 @@ fun TryAgain(onTryAgain: () -> Unit) {
             .padding(horizontal = AppTheme.dimens.itemSpacing()),
         text = stringResource(R.string.ba_2fa_description_step_two_try_again_button),
         textStyle = AppTheme.typography.button().copy(color = AppTheme.colors.accent()),
-        background = AppTheme.colors.surface(),
+        backgroundColor = AppTheme.colors.surface(),
         border = BorderStroke(AppTheme.dimens.borderWidth(), AppTheme.colors.accent()),
-        onClick = onTryAgain,
+        action = onTryAgain,
     )
 }
 
@@ -456,7 +462,7 @@ fun TipsPreview() {
 @Preview
 @Composable
 private fun HeaderTextPreview() {
-    AppTheme(previewFlags = previewFlags(true)) {
+    AppTheme(ThemeProvider.create(true)) {
         HeaderText()
     }
 }

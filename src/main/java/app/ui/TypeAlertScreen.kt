@@ -42,7 +42,7 @@ private fun TypeAlertPreview() {
 }
 
 @Composable
-fun TypeAlertScreen(
+internal fun TypeAlertScreen(
     typeAlert: Screen2,
     cpf: String,
     goToKyc: Boolean = false,
@@ -65,9 +65,9 @@ fun TypeAlertScreen(
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            onButtonPressed = onBackPressed,
-            horizontalAlignmentContent = Alignment.End,
-            screenIsModal = true
+            onActionButton = onBackPressed,
+            alignment = Alignment.End,
+            iconCloseRight = true
         )
         // Ao confirmar: segue para o KYC ou envia o CPF ao view model
         TypeAlertBody(
@@ -82,7 +82,7 @@ fun TypeAlertScreen(
             if (goToKyc) {
                 onGoToKycPressed()
             } else {
-                topazViewModel?.setCpf(cpfNumber = cpf)
+                topazViewModel?.setCpf(cpfValue = cpf)
             }
         }
     }
@@ -167,7 +167,7 @@ private fun TypeAlertBody(
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = AppTheme.spacing.bottomSpace()),
-        textId = stringResource(positiveButton),
+        text = stringResource(positiveButton),
         onClick = { onButtonClick() }
     )
 }

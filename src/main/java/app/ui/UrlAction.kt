@@ -1,6 +1,6 @@
 package app.ui
 
-data class UrlAction(val url: String) : ActionBase() {
+data class UrlAction(val url: String) : ActionBase(), PriceAlertNavigation {
     /**
      * Equality depends only on url, matching hashCode, so two actions with the same url are equal.
      */

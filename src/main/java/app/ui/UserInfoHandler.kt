@@ -5,7 +5,7 @@ import br.com.evlavan.model.address.In1888UserInfo
 class UserInfoHandler(private val viewModel: In1888AddressViewModel) :
     InfoListener {
     override fun onStop() {
-        viewModel.errors.postValue(EmptyState20.EMPTY)
+        viewModel.errors.postValue(EmptyState20)
 
     }
 
@@ -13,8 +13,8 @@ class UserInfoHandler(private val viewModel: In1888AddressViewModel) :
         viewModel.errors.postValue(Loading4)
     }
 
-    override fun onUserLoaded(info: In1888UserInfo) {
-        viewModel.updateFromUserInfo(info)
+    override fun onUserLoaded(info: In1888UserInfo?) {
+        info?.let(viewModel::updateFromUserInfo)
         // Countries load only after the user info has been applied to the view model.
         viewModel.loadCountries()
     }

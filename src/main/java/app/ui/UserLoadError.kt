@@ -1,4 +1,4 @@
 package app.ui
 
-/** The home user failed to load. */
-object UserLoadError
+/** The user failed to load: on home, and when a card is asked for (ProfileSyncer). */
+object UserLoadError : UtilityBase5()

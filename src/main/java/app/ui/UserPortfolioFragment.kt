@@ -85,7 +85,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
             setContent {
                 // Night mode is read from the view's context when the content composes, and the
                 // theme follows it.
-                AppTheme.ProvideAppTheme(themeFor(BiometricHelper.isNightMode(context))) {
+                AppTheme.ProvideAppTheme(ThemeProvider.themeFor(BiometricHelper.isNightMode(context))) {
                     val navController = rememberNavController()
                     val coroutineScope = rememberCoroutineScope()
 
@@ -96,7 +96,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
                     // own scope so the click handler returns at once.
                     val openBottomSheet: () -> Unit = {
                         bottomSheetCoroutineScope.launch {
-                            SheetHideHelper.showSheet(sheetState)
+                            SheetHideHelper.showIfHidden(sheetState)
                         }
                     }
                     // hide() also suspends until the animation ends, so it runs in the same sheet
@@ -111,20 +111,20 @@ class UserPortfolioFragment : BaseScreenFragment() {
                     // destination returns to it.
                     NavHost(
                         navController = navController,
-                        startDestination = NavigationDestination.HOME.route(),
+                        startDestination = SheetRoutes.HOME.route(),
                     ) {
-                        composable(NavigationDestination.HOME.route()) {
+                        composable(SheetRoutes.HOME.route()) {
                             PortfolioHomeScreen(
-                                sessionStateViewModel = sheetViewModel,
-                                sessionViewModel = portfolioViewModel,
+                                userBalanceVisibilityViewModel = sheetViewModel,
+                                portfolioHomeViewModel = portfolioViewModel,
                                 navController = navController,
-                                sessionUiState = portfolioViewModel.uiState,
-                                analyticsHandler = analytics,
-                                sweetNavigator = navigator,
-                                fragmentResultManager = parentFragmentManager,
+                                portfolioState = portfolioViewModel.uiState,
+                                analytics = analytics,
+                                navigator = navigator,
+                                parentFragmentManager = parentFragmentManager,
                                 activity = requireActivity(),
-                                owner = this@UserPortfolioFragment,
-                                onCategoryDeepLink = {
+                                fragment = this@UserPortfolioFragment,
+                                openUnifiedStatement = {
                                     setFragmentResult(
                                         StringTable.decodeString(32841),
                                         bundleOf(
@@ -137,7 +137,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
                         // The route is the asset detail base plus an argument template. The
                         // declared argument is read back as an Int below.
                         composable(
-                            route = "${NavigationDestination.ASSET_DETAIL.route()}${StringTable.decodeString(15011)}",
+                            route = "${SheetRoutes.ASSET_DETAIL.route()}${StringTable.decodeString(15011)}",
                             arguments = listOf(
                                 navArgument(StringTable.decodeString(15012)) {
                                     // The id is parsed as an Int. If the back stack entry carries
@@ -147,13 +147,13 @@ class UserPortfolioFragment : BaseScreenFragment() {
                             ),
                         ) { backStackEntry ->
                             val categoryId = backStackEntry.arguments?.getInt(StringTable.decodeString(53685)) ?: 2
-                            AssetDetailScreen(
+                            AssetDetailContent(
                                 categoryId = categoryId,
-                                session = session,
-                                analyticsUiState = analyticsViewModel.state,
-                                analyticsHandler = analytics,
-                                sessionUiState = sheetViewModel.state,
-                                onNavigateToWallet = {
+                                imageLoader = session,
+                                viewState = analyticsViewModel.state,
+                                analytics = analytics,
+                                userBalanceState = sheetViewModel.state,
+                                onItemClick = {
                                     coroutineScope.launch {
                                         // Only category 8 opens staking, with no extras. Every
                                         // other category opens the wallet redirect with the string
@@ -161,10 +161,10 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                         if (categoryId == STAKING_CATEGORY_ID) openStaking() else openWalletRedirect(it)
                                     }
                                 },
-                                onPopBack = {
+                                popBackStack = {
                                     navController.popBackStack()
                                 },
-                                onLoggedOut = {
+                                hideBalanceClick = {
                                     coroutineScope.launch {
                                         // The view model is marked logged out before the fragment
                                         // result is posted, so the state is already updated when
@@ -177,7 +177,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                         )
                                     }
                                 },
-                                onLoggedIn = {
+                                showBalanceClick = {
                                     coroutineScope.launch {
                                         // Same order as logout: state first, then a result
                                         // carrying true.
@@ -203,24 +203,24 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                 state = sheetState,
                                 content = {
                                     showPatrimony(
-                                        uiState = navigationViewModel.state,
-                                        sessionUiState = sheetViewModel.state,
-                                        analyticsHandler = analytics,
-                                        onPopBack = { navController.popBackStack() },
-                                        onShowBottomSheet = remember(openBottomSheet) { { openBottomSheet() } },
-                                        onCreateInvest = {
+                                        viewState = navigationViewModel.state,
+                                        userBalanceState = sheetViewModel.state,
+                                        analytics = analytics,
+                                        onBackPressed = { navController.popBackStack() },
+                                        questionIconClick = remember(openBottomSheet) { { openBottomSheet() } },
+                                        depositIconClick = {
                                             navigator.startActivityForClass(
                                                 activity = requireActivity(),
                                                 kc = DepositActivityFactory::class
                                             )
                                         },
-                                        onRequestWithdrawal = {
+                                        cashOutIconClick = {
                                             navigator.startActivityForClass(
                                                 activity = requireActivity(),
                                                 kc = CashOutActivityFactory::class
                                             )
                                         },
-                                        onOpenBalance = {
+                                        buyAssetsIconClick = {
                                             setFragmentResult(
                                                 StringTable.decodeString(55308),
                                                 bundleOf(
@@ -228,7 +228,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                                 )
                                             )
                                         },
-                                        onOpenStatement = {
+                                        statementIconClick = {
                                             setFragmentResult(
                                                 StringTable.decodeString(55237),
                                                 bundleOf(
@@ -236,26 +236,26 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                                 )
                                             )
                                         },
-                                        onOpenDepositHistory = {
+                                        depositHistoryIconClick = {
                                             navigator.startActivityForClass(
                                                 activity = requireActivity(),
                                                 kc = DepositHistoryActivityFactory::class
                                             )
                                         },
-                                        onOpenCashOutHistory = {
+                                        cashOutHistoryIconClick = {
                                             navigator.startActivityForClass(
                                                 activity = requireActivity(),
                                                 kc = CashOutActivityFactory::class
                                             )
                                         },
-                                        onPerformDepositLogout = {
+                                        hideBalanceClick = {
                                             sheetViewModel.markLoggedOut()
                                             setFragmentResult(
                                                 StringTable.decodeString(55071),
                                                 bundleOf(StringTable.decodeString(55070) to false),
                                             )
                                         },
-                                        onPerformWithdrawalLogout = {
+                                        showBalanceClick = {
                                             sheetViewModel.markLoggedIn()
                                             setFragmentResult(
                                                 StringTable.decodeString(54550),
@@ -264,10 +264,10 @@ class UserPortfolioFragment : BaseScreenFragment() {
                                         },
                                     )
                                 },
-                                content2 = {
-                                    TitleDialog.showDialog(
-                                        textAlign = TextAlign.Center,
-                                        onDismiss = remember(hideBottomSheet) { { hideBottomSheet() } }
+                                sheetContent = {
+                                    showDialog(
+                                        titleAlignment = TextAlign.Center,
+                                        btnAction = remember(hideBottomSheet) { { hideBottomSheet() } }
                                     )
                                 },
                             )

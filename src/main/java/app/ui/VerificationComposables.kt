@@ -58,13 +58,8 @@ fun verificationScreen(
             AppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(StringIds4.toolbarTitle),
-                content = {
-                    HeaderBar.BackIconButton(
-                        modifier = Modifier.fillMaxWidth(),
-                        onClick = {
-                            navController?.popBackStack()
-                        },
-                    )
+                onBackClick = {
+                    navController?.popBackStack()
                 },
             )
         },
@@ -82,13 +77,13 @@ fun verificationScreen(
             // every recomposition from the latest UI state. Any local change to `isWithError`
             // lasts only until then.
             updateStatus(
-                state = viewModel.uiState().collectAsStateWithLifecycle().value,
+                state = viewModel.stateFlow.collectAsStateWithLifecycle().value,
                 status = isLoading,
                 email = email,
                 isWithError = isWithError,
             )
 
-            val events = rememberFlowWithLifecycle(viewModel.events())
+            val events = rememberFlowWithLifecycle(viewModel.eventFlow)
             // This is keyed on the flow instance, so collection restarts only if
             // `rememberFlowWithLifecycle` hands back a different flow.
             LaunchedEffect(events) {
@@ -99,7 +94,7 @@ fun verificationScreen(
                         timeLeft = timeLeft,
                         context = context,
                     ) {
-                        // An `InitialState` event leaves this screen for the login route.
+                        // A `CodeAcceptedEvent` leaves this screen for the login route.
                         navController?.navigate(Screen.Login.route)
                     }
                 }
@@ -121,7 +116,7 @@ fun verificationScreen(
                 viewModel?.verifyCode(code)
             },
             onResendButtonClick = {
-                viewModel?.clearCode()
+                viewModel?.refresh()
             },
         )
     }
@@ -198,7 +193,7 @@ fun codeEntryLayout(
             )
         }
         // This is placed after the column in the `Box`, so the overlay draws above the form.
-        LoadingOverlay(status = isLoadingState)
+        LoadingOverlay(isLoadingState = isLoadingState)
     }
 }
 
@@ -282,8 +277,8 @@ fun resendTimerButton(
                 buttonText
             },
         textStyle = AppTheme.typography.titleM().copy(color = AppTheme.colors.buttonText()),
-        enabled = currentTimer.value.isEmpty(),
-        onClick = onClick,
+        enable = currentTimer.value.isEmpty(),
+        action = onClick,
     )
 }
 
@@ -397,7 +392,7 @@ private fun handleEvent(
     when (event) {
         is TimeLeftState -> {
             // A non-empty timer text disables the resend button and is shown next to its label.
-            timeLeft.value = event.getTimeLeftText()
+            timeLeft.value = event.timeLeftText
         }
 
         IdleState43 -> {
@@ -422,7 +417,7 @@ private fun handleEvent(
                 ).show()
         }
 
-        InitialState -> {
+        CodeAcceptedEvent -> {
             onNavigation()
         }
     }
@@ -441,7 +436,7 @@ private fun updateStatus(
             is EmailInput, is EmailError -> true
             else -> state is IdleState15
         }
-    email.value = state.getEmail()
+    email.value = state.email
     isWithError.value = state is EmailValue
 }
 

@@ -6,37 +6,37 @@ import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
 
 class WalletAlertRepository(
-    private val alertApi: WalletAlertService,
-    internal val detailApi: AlertDetailApi
+    private val alertApi: AlertService,
+    internal val detailApi: BalanceApi
 ) : PagingRepository {
 
     override suspend fun getAlerts(
-        prefixTk: String,
-        currency: String,
-        page: String,
+        prefixTk: String?,
+        currency: String?,
+        page: String?,
         pageSize: Int,
         limit: Int
     ): ValueFlow<AlertResponse<AlertDataResponse>> {
         // Passes every argument straight through to alertApi without changing it.
-        return alertApi.getAlerts(
-            prefixTk = prefixTk,
-            currency = currency,
-            page = page,
-            pageSize = pageSize,
-            limit = limit
+        return alertApi.listAlerts(
+            prefixTk,
+            currency,
+            page,
+            pageSize,
+            limit
         )
     }
 
     override fun getAlertPages(
-        prefixTk: String,
-        currency: String,
-        page: String
+        prefixTk: String?,
+        currency: String?,
+        page: String?
     ): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
         // Only the flow of the pager returned by alertApi is used here.
-        val rawFlow = alertApi.getAlertPages(
-            prefixTk = prefixTk,
-            currency = currency,
-            page = page
+        val rawFlow = alertApi.createAlertPager(
+            prefixTk,
+            currency,
+            page
         ).flow
 
         // Passing this lets the mapping reach detailApi, so each page item can be paired with its

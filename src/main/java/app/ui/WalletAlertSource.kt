@@ -5,14 +5,14 @@ import br.com.evlavan.model.wallet.ItemResponse
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 
-internal interface AlertSource {
+interface WalletAlertSource {
 
     /**
      * Suspends, then yields a flow of alerts for one asset, address and amount.
      */
-    suspend fun load(
-        assetCode: String,
-        addressCode: String,
-        amount: BigDecimal
+    suspend fun fetchAlert(
+        symbol: String,
+        subscriptionFormat: String,
+        percentage: BigDecimal
     ): Flow<AlertResponse<ItemResponse>>
 }

@@ -33,6 +33,12 @@ class WalletAssetViewModel(
         navigator.logEvent(AnalyticsEvent3.CONTENT_VIEW.value)
     }
 
+    // The retry of the error state: shows the progress again and observes anew.
+    fun reload() {
+        mutableState.value = NoSheetState
+        observeSessionState()
+    }
+
     fun observeSessionState() {
         viewModelScope.launch {
             assetFilter.observeFlag().collect(FlagCollector(this@WalletAssetViewModel))

@@ -31,6 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
 import kotlin.jvm.JvmStatic
+import app.ui.WalletInViewModel3 as WalletInViewModel
 
 @DraviRoDeclaration(factory = WalletInActivityFactory::class)
 class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
@@ -56,8 +57,8 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         super.onCreate(savedInstanceState)
         // Unloading before loading means this instance always starts from a fresh load of the
         // module, even if an earlier instance left it loaded. onDestroy unloads it again.
-        unloadModule(walletInModule)
-        loadModule(walletInModule)
+        unloadModule(appModule)
+        loadModule(appModule)
         binding = WalletInBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -68,12 +69,12 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         observeEffects()
         observeState()
 
-        analytics.logScreen(StringTable.decodeString(51598))
+        analyticsTracker.logScreen(StringTable.decodeString(51598))
         prefillFromIntent()
     }
 
     override fun onDestroy() {
-        unloadModule(walletInModule)
+        unloadModule(appModule)
         super.onDestroy()
     }
 
@@ -84,26 +85,26 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
             .eventFlow
             .onEach { effect ->
                 when (effect) {
-                    is WalletInEffect.KeyValue -> handleKeyValue(effect)
-                    is WalletInEffect.MemoCleared -> handleMemoCleared()
-                    is WalletInEffect.NoAssetState -> {
+                    is KeyValue -> handleKeyValue(effect)
+                    is NetworksCleared -> handleMemoCleared()
+                    is NoAssetState -> {
                         resetViews()
                         // Runs after resetViews has cleared the address views.
                         lifecycleScope.launch { openSearchScreen() }
                     }
-                    is WalletInEffect.NetworkSelection -> handleNetworkSelection(effect)
-                    is WalletInEffect.SuccessState -> handleSuccess()
-                    is WalletInEffect.AddressFieldState -> handleAddressFieldState(effect)
-                    is WalletInEffect.UiText -> handleUiText(effect)
-                    is WalletInEffect.ProgressHidden -> handleProgressHidden()
-                    is WalletInEffect.TitleDescription -> handleTitleDescription(effect)
-                    is WalletInEffect.Idle -> handleIdle()
+                    is NetworkListShown -> handleNetworkSelection(effect)
+                    is SuccessState -> handleSuccess()
+                    is NetworkSelected -> handleAddressFieldState(effect)
+                    is TextEvent -> handleUiText(effect)
+                    is AssetsLoadFailed -> handleProgressHidden()
+                    is TitleDescription3 -> handleTitleDescription(effect)
+                    is Idle11 -> handleIdle()
                 }
             }
             .launchIn(this.lifecycleScope)
     }
 
-    private fun handleKeyValue(effect: WalletInEffect.KeyValue) {
+    private fun handleKeyValue(effect: KeyValue) {
         // The text passed as memo is whatever the network field holds when the effect arrives.
         val memo = binding.networkEditText.text.toString()
         binding.assetEditText.setText(effect.name)
@@ -115,10 +116,10 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         resetViews()
     }
 
-    private fun handleNetworkSelection(effect: WalletInEffect.NetworkSelection) {
+    private fun handleNetworkSelection(effect: NetworkListShown) {
         val simpleListFragment = SimpleListBottomSheetFragment.newInstance(
-            idSelected = effect.index,
-            typeProvider = SimpleListBottomSheetType.NetworkType(
+            currentIndex = effect.index,
+            type = SimpleListBottomSheetType.NetworkType(
                 title = getString(WalletInStrings.selectNetworkTitle),
                 networks = effect.networks,
             ),
@@ -129,7 +130,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
 
     private fun handleDismissClick() {
         binding.infoComposeView.hideWithAnimation()
-        viewModel.onFieldEdited()
+        viewModel.emitRefresh()
     }
 
     private fun handleSuccess() {
@@ -138,28 +139,28 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         resetViews()
     }
 
-    private fun handleAddressFieldState(effect: WalletInEffect.AddressFieldState) {
-        binding.networkEditText.setText(effect.text)
+    private fun handleAddressFieldState(effect: NetworkSelected) {
+        binding.networkEditText.setText(effect.networkName)
         binding.networkInputLayout.showWithAnimation()
         // A read-only field drops its click listener and end icon. Otherwise a click sends the
         // field's current text at click time.
-        if (effect.readOnly) {
+        if (effect.isOnlyNetwork) {
             binding.networkEditText.setOnClickListener(null)
             binding.networkInputLayout.setEndIconDrawable(null)
         } else {
-            binding.networkEditText.setOnClickListener { viewModel.onNetworkClick(binding.networkEditText.text.toString()) }
+            binding.networkEditText.setOnClickListener { viewModel.emitNetworkIndex(binding.networkEditText.text.toString()) }
             binding.networkInputLayout.setEndIconDrawable(WalletInDrawables.networkEndIcon)
         }
     }
 
-    private fun handleUiText(effect: WalletInEffect.UiText) {
+    private fun handleUiText(effect: TextEvent) {
         val clipboard = getSystemService(StringTable.decodeString(53226)) as ClipboardManager
         val clip = ClipData.newPlainText(StringTable.decodeString(53228), effect.value)
         clipboard.setPrimaryClip(clip)
         // create may return null, in which case no snackbar is shown.
         ActionSnackbar.create(
-            container = binding.root,
-            mainMessage = getString(WalletInStrings.addressCopiedMessage),
+            anchorView = binding.root,
+            message = getString(WalletInStrings.addressCopiedMessage),
             gravity = Gravity.TOP,
         )?.show()
     }
@@ -168,7 +169,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         binding.progressBar.hideWithAnimation()
     }
 
-    private fun handleTitleDescription(effect: WalletInEffect.TitleDescription) {
+    private fun handleTitleDescription(effect: TitleDescription3) {
         showInfoSheetCompose(effect.title, effect.description)
     }
 
@@ -191,21 +192,21 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
     private fun onDismissClick(view: View) = handleDismissClick()
 
     private fun onCopyAddressClick(view: View) =
-        viewModel.onCopyAddressClick(binding.networkEditText.text.toString())
+        viewModel.loadNetwork(binding.networkEditText.text.toString())
 
     private fun onMemoConfirmClick(view: View) =
-        viewModel.onMemoConfirmClick(binding.addressEditText.text.toString())
+        viewModel.onAssetSelected(binding.addressEditText.text.toString())
 
     private fun onTagConfirmClick(view: View) =
-        viewModel.onTagConfirmClick(binding.addressEditText.text.toString())
+        viewModel.emitQuery(binding.addressEditText.text.toString())
 
-    private fun onAmountConfirmClick(view: View) = viewModel.onAmountConfirmClick(
-        amount = binding.memoEditText.text.toString(),
+    private fun onAmountConfirmClick(view: View) = viewModel.onAddressSelected(
+        binding.memoEditText.text.toString(),
     )
 
-    private fun onShareClick(view: View) = viewModel.onShareClick(
-        link = binding.contractAddressText.text.toString(),
-        message = getString(WalletInStrings.contractAddressFormat, StringTable.decodeString(51577)),
+    private fun onShareClick(view: View) = viewModel.onAssetSelected(
+        binding.contractAddressText.text.toString(),
+        getString(WalletInStrings.contractAddressFormat, StringTable.decodeString(51577)),
     )
 
     private fun prefillFromIntent() {
@@ -217,7 +218,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         }
 
         binding.assetEditText.setText(incomingAsset)
-        viewModel.loadWalletAddress(incomingAsset)
+        viewModel.observeAsset(incomingAsset)
     }
 
     private fun readIntentAddress(): String {
@@ -260,18 +261,18 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         when (state) {
             // Loading state: the form is cleared, the progress bar is shown and the error view is
             // hidden.
-            WalletInAction.EmptyState -> {
+            EmptyState27 -> {
                 resetViews()
                 binding.progressBar.showWithAnimation()
                 binding.errorView.root.hideWithAnimation()
             }
 
-            is WalletInAction.Failure -> {
+            is Failure2 -> {
                 binding.progressBar.hideWithAnimation()
                 binding.errorView.root.showWithAnimation()
             }
 
-            is WalletInAction.WalletAddressRequest -> {
+            is WalletAddressRequest -> {
                 binding.progressBar.hideWithAnimation()
                 binding.errorView.root.hideWithAnimation()
 
@@ -302,11 +303,11 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
 
                 AppTheme(theme) {
                     AlertDialog(
-                        text = title,
-                        description = description,
-                        colors = ThemeColors6,
-                        onDismissClick = { this@WalletInActivity.binding.infoComposeView.hideWithAnimation() },
-                        position = SheetPosition.INSIDE,
+                        alertTitle = title,
+                        alertText = description,
+                        appearance = ThemeColors6,
+                        onDismissRequest = { this@WalletInActivity.binding.infoComposeView.hideWithAnimation() },
+                        alertType = SheetPosition.INSIDE,
                     )
                 }
             }
@@ -349,10 +350,10 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         binding.memoDescriptionText.showWithAnimation()
         binding.memoIcon.showWithAnimation()
 
-        // The memo views were just made visible above. DISABLED turns them invisible again and
+        // The memo views were just made visible above. NONE turns them invisible again and
         // yields no wallet state.
         val (labelText, descriptionText, nextWalletState) = when (type) {
-            MemoType.DISABLED -> {
+            MemoType.NONE -> {
                 binding.memoInputLayout.invisibleWithAnimation()
                 binding.memoInputLayout.invisibleWithAnimation()
                 binding.memoDescriptionText.invisibleWithAnimation()
@@ -373,8 +374,8 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
             )
         }
 
-        // Only MEMO and TAG reach the view model. DISABLED leaves its wallet state unchanged.
-        nextWalletState?.let(viewModel::setWalletState)
+        // Only MEMO and TAG reach the view model. NONE leaves its wallet state unchanged.
+        nextWalletState?.let { viewModel.walletState = it }
         binding.memoDescriptionText.setHtmlText(descriptionText)
         binding.memoInputLayout.hint = labelText
     }
@@ -407,7 +408,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
      * Only the position is forwarded. The sheet type is ignored.
      */
     override fun onOptionSelected(position: Int, type: SimpleListBottomSheetType) {
-        viewModel.onNetworkSelected(position)
+        viewModel.selectNetworkAt(position)
     }
 
     private fun handleSearchResult(result: ActivityResult) {
@@ -421,7 +422,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
             ?.getSerializableExtra(StringTable.decodeString(51542)) as AssetData?
             ?: return
 
-        viewModel.onAssetSelected(selectedAsset)
+        viewModel.selectAsset(selectedAsset)
     }
 
     private fun handleBlockchainResult(requestKey: String, bundle: Bundle) {
@@ -431,9 +432,9 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         // all count as a cancel. args is non-null inside the branch because args?.symbol was
         // non-null.
         if (args?.symbol != null && args.isSuccessful) {
-            viewModel.onBlockchainSelected(args)
+            viewModel.onBlockchainArgs(args)
         } else {
-            viewModel.onBlockchainCanceled()
+            viewModel.reset()
         }
     }
 

@@ -35,14 +35,14 @@ class WalletItemsPagingSource(
                 null
             }
 
-            val response = walletApi.getAlerts(
-                page = page,
-                pageSize = params.loadSize,
-                currency = cryptoCurrency,
-                pair = pair,
-                group = operationGroup,
-                tag = signature.name,
-                amount = signature.label
+            val response = walletApi.listAlerts(
+                page,
+                params.loadSize,
+                cryptoCurrency,
+                pair,
+                operationGroup,
+                signature.name,
+                signature.label
             )
 
             val wrapper = response as AlertResponse

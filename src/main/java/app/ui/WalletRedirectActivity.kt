@@ -45,6 +45,10 @@ class WalletRedirectActivity : BaseActivity() {
         }
     }
 
+    // The extras that ActionCollector hands on to the next screen.
+    val flag: Boolean get() = readBooleanExtra()
+    val position: Int get() = readIntExtra()
+
     private fun readStringExtra(): String =
         intent.getStringExtra(StringTable.decodeString(16596)) ?: StringTable.decodeString(16597)
 

@@ -8,11 +8,15 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Button
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,7 +63,7 @@ fun WalletSelector(
         TypeSelectionItem(
             selectedWallet == AbstractHolder.DEFAULT,
             AbstractHolder.DEFAULT,
-            onSelected = { selected ->
+            onClick = { selected ->
                 if (wallet == selected) {
                     onCancel()
                 } else {
@@ -75,7 +79,7 @@ fun WalletSelector(
         TypeSelectionItem(
             selectedWallet == AbstractHolder.SECONDARY,
             AbstractHolder.SECONDARY,
-            onSelected = { selected ->
+            onClick = { selected ->
                 if (wallet == selected) {
                     onCancel()
                 } else {
@@ -88,7 +92,7 @@ fun WalletSelector(
 
 @Composable
 private fun WalletBottomSheet() {
-    val sheetState = rememberModalBottomSheetState()
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     // Jobs launched from this scope are cancelled when WalletBottomSheet leaves composition.
     val bottomSheetCoroutineScope = rememberCoroutineScope()
     fun openBottomSheet() {

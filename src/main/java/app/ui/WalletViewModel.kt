@@ -34,7 +34,7 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
         // loading ends.
         if (current is CardSummary) {
             // tryEmit on a MutableStateFlow always succeeds.
-            _state.tryEmit(current.copy(balanceVisible = isBalanceVisible))
+            _state.tryEmit(current.copy(isBalanceVisible = isBalanceVisible))
         }
     }
 
@@ -42,24 +42,24 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
         // Clears the previous summary before each fetch.
         _state.value = NoneState16
         viewModelScope.launch {
-            val apiResult = (userState.fetch() as Result2).data as CardApiResponse?
-            val firstAccount = apiResult?.accounts?.firstOrNull()
+            val apiResult = (userState.fetch() as? SuccessResult)?.value
+            val firstAccount = apiResult?.cards?.firstOrNull()
             // A missing response or an empty account list sends Placeholder16 and leaves the state
             // as NoneState16.
             if (apiResult != null && firstAccount != null) {
-                val balance = NumberFormats2.formatCurrency(apiResult.balance)
-                // The pending balance is carried in lastTransactionDate, and isNew is true when
+                val balance = NumberFormats2.formatCurrency(apiResult.amount)
+                // The pending balance is carried in cardAvailableBalance, and isCardActivated is true when
                 // the first account has a nickname.
-                val pending = NumberFormats2.formatCurrency(apiResult.pendingBalance)
+                val pending = NumberFormats2.formatCurrency(apiResult.limit)
                 val hasNickname = firstAccount.nickname != null
                 _state.emit(
                     CardSummary(
-                        cardHistory = emptyList(),
-                        formatedBalance = balance,
-                        lastTransactionDate = pending,
-                        isNew = hasNickname,
-                        balanceVisible = isBalanceVisible,
-                        lastCardHash = firstAccount.name
+                        cardTransactionList = emptyList(),
+                        cardBalance = balance,
+                        cardAvailableBalance = pending,
+                        isCardActivated = hasNickname,
+                        isBalanceVisible = isBalanceVisible,
+                        cardId = firstAccount.name
                     )
                 )
             } else {

@@ -10,8 +10,8 @@ import app.ui.ListLayoutBinding2
 import app.ui.StringTable
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import ui.ListChooserBottomSheetCallback
-import ui.ListChooserSearchWatcher
+import app.ui.ListChooserBottomSheetCallback
+import app.ui.ListChooserSearchWatcher
 
 class ListChooserBottomSheetFragment(
     private val itemResult: (String) -> Unit,

@@ -51,16 +51,17 @@ import app.ui.CheckedState
 import app.ui.ConfigMenuBinding
 import app.ui.ConfigSheetCallback
 import app.ui.EnabledState
-import common.HelpCenterState
+import app.ui.ContactOptionState as HelpCenterState
 import app.ui.HelpLink
-import common.KycState
+import app.ui.EmptyState38 as KycState
 import app.ui.NoneState
 import app.ui.ResultStatus
 import app.ui.ScrollVisibilityListener
 import app.ui.R.string as Strings
 import app.ui.ThemedSnackbar
 import app.ui.ToggleState
-import common.WelcomeState
+import app.ui.WebViewActivity
+import app.ui.Dismissed4 as WelcomeState
 import app.ui.StringTable
 import app.ui.acQ
 import app.ui.startActivityForClass
@@ -134,7 +135,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeKYCStatus() {
-        viewModel.kycStatusEvents.observe(viewLifecycleOwner) { result ->
+        viewModel.kycStatusStore.observe(viewLifecycleOwner) { result ->
             when (result.status) {
                 ResultStatus.LOADING -> {
                     loadingFetchTierKycItem()
@@ -244,7 +245,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         listItemMenu.add(GroupItem(getString(Strings.accountGroup)))
 
-        if(viewModel.isIn1888Enabled()) {
+        if(viewModel.isIn1888Enabled2()) {
             listItemMenu.add(NormalItem(getString(Strings.in1888Item), action = { openIn1888() }))
         }
 
@@ -260,14 +261,14 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         } else {
             listItemMenu.add(
                 KYCItem(
-                    levelText = getString(Strings.kycLevel),
-                    upgradeText = getString(Strings.kycUpgrade),
-                    action = { kycTier -> viewModel.onKycTierSelected(kycTier) }
+                    text = getString(Strings.kycLevel),
+                    secondaryText = getString(Strings.kycUpgrade),
+                    onDocumentPendingClick = { kycTier -> viewModel.onKycTierSelected(kycTier) }
                 )
             )
         }
 
-        if(viewModel.isIncomeTaxEnabled()){
+        if(viewModel.isMgmEnabled3()){
             listItemMenu.add(NormalItem(getString(Strings.incomeTaxItem), action = { openIncomeTax() }))
         }
         if(viewModel.isHelpCenterEnabled()) {
@@ -278,7 +279,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 )
             )
         }
-        if(viewModel.isCancelAccountEnabled()) {
+        if(viewModel.isCancelAccountEnabled2()) {
             listItemMenu.add(
                 NormalItem(
                     getString(Strings.cancelAccountItem),
@@ -289,7 +290,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         listItemMenu.add(
             DarkModeItem(
                 text = getString(Strings.darkModeItem),
-                isEnabled = viewModel.isLocalAuthAvailable()
+                isChecked = viewModel.isLocalAuthAvailable()
             ) {
                 viewModel.setPrivacy(it)
             }
@@ -315,7 +316,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeActions() {
-        viewModel.accountState.observe(viewLifecycleOwner) { result ->
+        viewModel.kycStatusEvents.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is CheckedState -> {
                     // Posting runs the switch change after the list's current layout pass rather
@@ -328,10 +329,10 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 is KycState -> { openKYC() }
                 is NoneState -> { openVipWebView() }
                 is ToggleState -> {
-                    binding.itemList.post { configMenuAdapter.changeStateDarkModeItem(result.checked) }
+                    binding.itemList.post { configMenuAdapter.changeStateDarkModeItem(result.isChecked) }
                 }
                 is EnabledState -> {
-                    toggleKycVisibility(result.enabled)
+                    toggleKycVisibility(result.isEnabled)
                 }
                 is WelcomeState -> {
                     navigator.startActivityForClass(requireActivity(), WelcomeActivityFactory::class, true)
@@ -341,7 +342,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     navigator.startActivityForClass(requireActivity(), YieldActivityFactory::class) {
                         // The periods are passed as a LongArray so they fit a primitive-array
                         // intent extra.
-                        it.putExtra(acQ.a(54729), result.periods.toLongArray())
+                        putExtra(acQ.a(54729), result.periods.toLongArray())
                     }
                 }
                 is HelpCenterState -> {
@@ -350,12 +351,12 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     val articleConfiguration =
                         ViewArticleActivity
                             .builder()
-                            .withContactUsButtonVisible(result.config.contactUsVisible)
+                            .withContactUsButtonVisible(result.isEnabled)
                             .config()
 
                     HelpCenterActivity.builder()
-                        .withShowConversationsMenuButton(result.config.conversationsMenuVisible)
-                        .withContactUsButtonVisible(result.config.contactUsVisible)
+                        .withShowConversationsMenuButton(result.isEnabled)
+                        .withContactUsButtonVisible(result.isEnabled)
                         .show(
                             requireActivity(),
                             articleConfiguration
@@ -404,22 +405,22 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun onPinClick() = navigator.startActivityForClass(requireActivity(), PinActivityFactory::class) {
-        it.putExtra(StringTable.decodeString(8550), PinStep.Change)
+        putExtra(StringTable.decodeString(8550), PinStep.Change)
     }
 
     private fun onPolicyClick() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            it.putExtra(acQ.a(37947), HelpLink.PRIVACY_POLICY.name)
+            putExtra(WebViewActivity.EXTRA_KIND, HelpLink.PRIVACY_POLICY.name)
         }
 
     private fun onTermsClick() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            it.putExtra(acQ.a(5375), HelpLink.TERMS.name)
+            putExtra(WebViewActivity.EXTRA_KIND, HelpLink.TERMS.name)
         }
 
     private fun openVipWebView() =
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            it.putExtra(acQ.a(17203), HelpLink.GOLD_TIER.name)
+            putExtra(WebViewActivity.EXTRA_KIND, HelpLink.GOLD_TIER.name)
         }
 
     private fun openIncomeTax() =
@@ -433,7 +434,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun openFeeLevel(feeLevelData: FeeLevelData) {
         navigator.startActivityForClass(requireActivity(), FeeLevelActivityFactory::class) {
-            it.putExtra(acQ.a(45125), feeLevelData)
+            putExtra(acQ.a(45125), feeLevelData)
         }
     }
 
@@ -452,7 +453,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         analytics.logEvent(Action.CLOSE_ACCOUNT.value)
         analytics.trackEvent(Action.CLICK, Category.MENU, acQ.a(12704))
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-            it.putExtra(acQ.a(21163), HelpLink.CANCEL_ACCOUNT.name)
+            putExtra(WebViewActivity.EXTRA_KIND, HelpLink.CANCEL_ACCOUNT.name)
         }
     }
 
@@ -472,7 +473,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
             TokenActivityFactory::class,
             false
         ) {
-            it?.putExtra(acQ.a(11008), cameFrom)
+            it?.putExtra(StringTable.decodeString(41368), cameFrom)
         }
     }
 
@@ -482,20 +483,19 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         if(resultCode == 500) {
             ThemedSnackbar.show(
                 dialog?.window?.decorView ?: binding.root,
-                text = resources.getString(Strings.tokenResultMessage),
-                isError = false,
-                isDismissible = true
+                message = resources.getString(Strings.tokenResultMessage),
+                withClose = true
                 )?.show()
         }
     }
 
     /**
-     * Read from the arguments on every access. A missing key yields the fallback string instead of
-     * null.
+     * Read from the arguments on every access, under the keys HomeFragment writes them with. A
+     * missing key yields the fallback string instead of null.
      */
     private val name: String
-        get() = requireArguments().getString(acQ.a(12699)) ?: acQ.a(12700)
+        get() = requireArguments().getString(StringTable.get(16285)) ?: acQ.a(12700)
 
     private val email: String
-        get() = requireArguments().getString(acQ.a(12697)) ?: acQ.a(12698)
+        get() = requireArguments().getString(StringTable.get(16286)) ?: acQ.a(12698)
 }

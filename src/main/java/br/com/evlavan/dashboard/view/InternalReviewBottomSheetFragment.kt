@@ -11,17 +11,17 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import app.BottomSheetDismissCallback
+import app.ui.BottomSheetDismissCallback2 as BottomSheetDismissCallback
 import app.ui.DrawableRes
-import app.Error
+import app.ui.ErrorState9 as Error
 import app.ui.EvaluationViewModel
-import app.Loading
+import app.ui.Unspecified2 as Loading
 import app.ui.ReviewBottomSheetBinding
 import app.ui.StringPool
 import app.ui.resources.StringTable
-import app.Success
+import app.ui.EmptyRoute as Success
 import app.ui.ThemedSnackbar
-import app.getNavigationBarHeight
+import app.ui.getNavigationBarHeight
 import app.ui.visible
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import br.com.evlavan.dashboard.view.adapter.ReviewTextAdapter
@@ -92,11 +92,11 @@ class InternalReviewBottomSheetFragment(
             }
         }
 
-        commentInput.addTextChangedListener(viewModel.getInputTextWatcher())
+        commentInput.addTextChangedListener(viewModel.createPresenter())
 
         submitButton.setOnClickListener {
             analytics.logEvent(StringPool.get(55171), mapOf(StringPool.get(55172) to StringPool.get(55173)))
-            viewModel.submitReview()
+            viewModel.submit()
         }
 
         viewModel.events.observe(viewLifecycleOwner, Observer {
@@ -104,10 +104,11 @@ class InternalReviewBottomSheetFragment(
                 is Loading -> load()
                 is Error -> error()
                 is Success -> success()
+                else -> Unit
             }
         })
 
-        viewModel.isCommentFieldEnabled.observe(viewLifecycleOwner){ inputValid ->
+        viewModel.submitting.observe(viewLifecycleOwner){ inputValid ->
             errorLayout.isErrorEnabled = inputValid
             if (inputValid)
                 errorLayout.error = getString(StringTable.error_message_limit)
@@ -118,8 +119,8 @@ class InternalReviewBottomSheetFragment(
         // Views grouped by referencedHelper are dimmed and disabled while loading; error() and
         // success() restore them to full alpha and enabled.
         referencedHelper.referencedIds.forEach { id ->
-            root.findViewById<View>(id).alpha = 0.2f
-            root.findViewById<View>(id).isEnabled = false
+            root.findViewById<View>(id)!!.alpha = 0.2f
+            root.findViewById<View>(id)!!.isEnabled = false
         }
         recyclerView.alpha = 0.2f
         questionText.alpha = 0.2f
@@ -143,8 +144,8 @@ class InternalReviewBottomSheetFragment(
 
     private fun error() = with(binding) {
         referencedHelper.referencedIds.forEach { id ->
-            root.findViewById<View>(id).alpha = 1f
-            root.findViewById<View>(id).isEnabled = true
+            root.findViewById<View>(id)!!.alpha = 1f
+            root.findViewById<View>(id)!!.isEnabled = true
         }
         recyclerView.alpha = 1f
         questionText.alpha = 1f
@@ -155,10 +156,10 @@ class InternalReviewBottomSheetFragment(
         ThemedSnackbar.show(
             view = target,
             message = getString(StringTable.generic_error_evaluation),
-            actionText = getString(StringTable.review_later),
+            subtitle = getString(StringTable.review_later),
         )?.apply {
             // Places the snackbar near the bottom of the screen, above the navigation bar
-            val navigationButtonHeight = getNavigationBarHeight(root)
+            val navigationButtonHeight = root.getNavigationBarHeight()
             val screenHeight = getScreenMetrics().second
             // With a 2400 px screen and a 100 px navigation bar, the snackbar gets a 2200 px top
             // margin.
@@ -171,8 +172,8 @@ class InternalReviewBottomSheetFragment(
 
     private fun success() = with(binding) {
         referencedHelper.referencedIds.forEach { id ->
-            root.findViewById<View>(id).alpha = 1f
-            root.findViewById<View>(id).isEnabled = true
+            root.findViewById<View>(id)!!.alpha = 1f
+            root.findViewById<View>(id)!!.isEnabled = true
         }
         recyclerView.alpha = 1f
         questionText.alpha = 1f

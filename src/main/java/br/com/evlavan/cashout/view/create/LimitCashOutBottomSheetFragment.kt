@@ -65,7 +65,7 @@ class LimitCashOutBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         @JvmStatic
-        fun newInstance(tierAndKYCStatus: Pair<Tier, KYCStatus>,
+        fun newInstance(tierAndKYCStatus: Pair<Tier?, KYCStatus?>,
                         cashOut24hLimit: BigDecimal,
                         cashOut24hAmountWithdrawnAndLast24h: BigDecimal,
                         cashOutLimitSaving: BigDecimal,
@@ -99,26 +99,26 @@ class LimitCashOutBottomSheetFragment : BaseBottomSheetDialogFragment() {
             addBottomSheetCallback(LimitCashOutSheetCallback(this@LimitCashOutBottomSheetFragment))
         }
 
-        val kycNormal = LimitCashOutArgs.readEnumArg(requireArguments())
+        val kycNormal = LimitCashOutArgs.getEnumFromBundle(requireArguments())
         binding.tvLimitSaveArea.text = formatValueText(
-            formatCurrencyDouble(LimitCashOutArgs.readSerializableArg(requireArguments()).toString()))
+            formatCurrencyDouble(LimitCashOutArgs.getRateConversionFromBundle(requireArguments()).toString()))
         binding.tvLimit24HArea.text = formatValueText(
-            formatCurrencyDouble(LimitCashOutArgs.readFirstDecimalArg(requireArguments()).toString()))
+            formatCurrencyDouble(LimitCashOutArgs.getAssetFromBundle(requireArguments()).toString()))
 
         binding.pgLimit24HArea.apply {
             // max is set before progress because ProgressBar clamps progress to the current max.
             // Both must be whole numbers: BigDecimal.toInt drops any fraction and keeps only the
             // low 32 bits of larger values.
-            max = (LimitCashOutArgs.readFirstDecimalArg(requireArguments()) as BigDecimal).round().toInt()
+            max = (LimitCashOutArgs.getAssetFromBundle(requireArguments()) as BigDecimal).round().toInt()
             progressTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), AppColors.progressTint))
-            progress = (LimitCashOutArgs.readSerializableArg(requireArguments()) as BigDecimal).round().toInt()
+            progress = (LimitCashOutArgs.getRateConversionFromBundle(requireArguments()) as BigDecimal).round().toInt()
         }
 
         // This listener is replaced below for the NORMAL tier, because setOnClickListener keeps
         // only the last one set.
         binding.btCloseArea.setOnClickListener {
             bottomSheetBehaviour.state = BottomSheetBehavior.STATE_COLLAPSED
-            BrowserLauncher.openUrl(requireContext(), LimitCashOutArgs.readStringArg(requireArguments()).toString())
+            BrowserLauncher.openUrl(requireContext(), LimitCashOutArgs.getDisclaimerFromBundle(requireArguments()).toString())
         }
 
         binding.btClose.setOnClickListener {

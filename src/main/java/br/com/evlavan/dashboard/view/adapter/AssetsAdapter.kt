@@ -103,8 +103,8 @@ public class AssetsAdapter(
         override fun bind(item: AssetCard) = with(binding) {
             imageLoader.load(item.title, icon)
 
-            titleName.text = item.name
-            titleCode.text = item.subtitle
+            textName.text = item.name
+            textSubtitle.text = item.subtitle
 
             setVariation(item)
 
@@ -118,24 +118,24 @@ public class AssetsAdapter(
             // Every branch sets visibility explicitly because recycled holders still carry the
             // previous card's state.
             if (areTagsAvailable) {
-                containerTags.gone()
-                cardLabelOne.gone()
-                cardLabelTwo.gone()
+                layoutTags.gone()
+                cardFirstTag.gone()
+                cardSecondTag.gone()
             } else {
                 firstTag?.let {
-                    labelOne.text = it
-                    containerTags.visible()
-                    cardLabelOne.visible()
-                } ?: cardLabelOne.gone()
+                    textFirstTag.text = it
+                    layoutTags.visible()
+                    cardFirstTag.visible()
+                } ?: cardFirstTag.gone()
 
                 secondTag?.let {
-                    labelTwo.text = secondTag
-                    cardLabelTwo.visible()
-                } ?: cardLabelTwo.gone()
+                    textSecondTag.text = secondTag
+                    cardSecondTag.visible()
+                } ?: cardSecondTag.gone()
 
                 if (secondTag == null && firstTag == null) {
-                    containerTags.gone()
-                } else containerTags.visible()
+                    layoutTags.gone()
+                } else layoutTags.visible()
             }
 
             // The index is looked up at click time, so it reflects the current list; it is -1 if
@@ -163,14 +163,14 @@ public class AssetsAdapter(
         RecyclerView.ViewHolder(binding.root), AssetsViewHolder {
 
         override fun bind(item: AssetCard) = with(binding) {
-            imageLoader.load(item.title, icon)
+            imageLoader.load(item.title, image)
 
-            name.text = item.name
-            code.text = item.subtitle
+            nameText.text = item.name
+            subtitleText.text = item.subtitle
 
-            subTitle.text = item.imageUrl
+            imageUrlText.text = item.imageUrl
 
-            textNote.text = item.note ?: StringTable.get(38399)
+            noteText.text = item.note ?: StringTable.get(38399)
 
             // Only the first two tags are shown; any beyond that are ignored.
             with(item.asset) {
@@ -199,13 +199,13 @@ public class AssetsAdapter(
                             NetworkKindBeta -> ColorRes.blue
                         }
 
-                    labelDeposit.setTextColor(
+                    categoryText.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
                                 textColor
                             )
                         )
-                    cardDeposit.setCardBackgroundColor(
+                    card.setCardBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
                                 backgroundColor
@@ -213,9 +213,9 @@ public class AssetsAdapter(
                         )
 
                     // A null name leaves the label empty.
-                    labelDeposit.text = this?.name?.lowercase()
-                    containerTags.visible()
-                    cardCode.visible()
+                    categoryText.text = this?.name?.lowercase()
+                    tagsLayout.visible()
+                    labelCard.visible()
                 }
             }
 

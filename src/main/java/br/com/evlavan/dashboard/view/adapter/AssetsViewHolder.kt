@@ -1,10 +1,10 @@
 package br.com.evlavan.dashboard.view.adapter
 
-import app.ui.AssetItem
+import app.ui.AssetCard
 
 /**
- * Implemented by view holders that fill their views from one AssetItem.
+ * Implemented by view holders that fill their views from one AssetCard.
  */
 internal interface AssetsViewHolder{
-  fun bind(item: AssetItem)
+  fun bind(item: AssetCard)
 }

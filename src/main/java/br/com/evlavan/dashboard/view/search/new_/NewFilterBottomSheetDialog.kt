@@ -14,9 +14,10 @@ import app.ui.FilterBottomSheet
 import app.ui.FilterBottomSheetBinding
 import app.ui.LabelAdapter
 import app.ui.ScopeResolver
-import app.ui.VarargsFactory
 import app.ui.ViewModelHelper
 import app.ui.acQ
+import androidx.core.os.bundleOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * Bottom sheet of asset label types; choosing one publishes it through the shared view model and
@@ -27,14 +28,14 @@ class NewFilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     // View model shared with the host activity, created with a single `false` parameter
     private val viewModel: AssetSearchViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelHelper.resolve(
+        ViewModelHelper.obtainViewModel(
             AssetSearchViewModel::class,
             requireActivity().viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
             ScopeResolver.scopeOf(this),
-            { VarargsFactory.of(false) }
+            { parametersOf(false) }
         )
     }
     private val adapter = LabelAdapter(::onClick)
@@ -67,7 +68,7 @@ class NewFilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
         viewModel.selectLabel(getArgs(requireArguments()))
         viewModel.labelOptions.observe(viewLifecycleOwner) { state ->
             if (state is AssetLabelState) {
-                adapter.updateLabels(state.labels, state.selectedType)
+                adapter.updateLabels(state.labels, state.selected)
             }
         }
     }
@@ -84,5 +85,8 @@ class NewFilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
 
     companion object {
         private val EXTRA_ORDER = acQ.a(28104)
+
+        fun newInstance(type: AssetsLabelType) =
+            NewFilterBottomSheetDialog().apply { arguments = bundleOf(EXTRA_ORDER to type.label) }
     }
 }

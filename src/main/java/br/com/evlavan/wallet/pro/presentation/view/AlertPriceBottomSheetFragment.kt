@@ -65,7 +65,7 @@ class AlertPriceBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertBottomSheetDialog(
-            sheetFragment = this,
+            fragment = this,
             context = requireContext(),
             theme = AppResources.bottomSheetDialogTheme,
         ).apply {

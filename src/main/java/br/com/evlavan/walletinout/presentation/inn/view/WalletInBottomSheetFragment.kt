@@ -227,6 +227,15 @@ class WalletInBottomSheetFragment : BaseBottomSheetDialogFragment() {
             StringTable.initStrings(WalletInBottomSheetFragment::class.java, 397)
         }
 
+        // The sheet of one asset (its symbol), its blockchain key and the network chosen in the form.
+        fun newInstance(asset: String, blockChainKey: String, memo: String) = WalletInBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putString(EXTRA_KEY_NAME, asset)
+                putString(EXTRA_KEY_SYMBOL, blockChainKey)
+                putString(EXTRA_KEY_NETWORK_NAME, memo)
+            }
+        }
+
         /**
          * These readers return an empty string when the key is absent, so a missing argument never
          * yields null.

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The email-code screen's event for an accepted code: the screen moves on.
+ */
+object CodeAcceptedEvent : UtilityBase2()

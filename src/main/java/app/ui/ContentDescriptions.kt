@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Resource ids that the code reads through this table in place of R: each member is the resource of
+ * the same name.
+ */
+object ContentDescriptions {
+    const val iconDescription = app.ui.R.string.iconDescription
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The country list failed to load. */
+object CountriesLoadFailed : ActionBase()

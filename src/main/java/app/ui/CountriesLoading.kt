@@ -1,0 +1,4 @@
+package app.ui
+
+/** The country list is loading. */
+object CountriesLoading : ActionBase()

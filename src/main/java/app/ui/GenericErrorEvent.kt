@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The email-code screen's event sent once a new code went out: the screen shows a toast.
+ */
+object GenericErrorEvent : UtilityBase2()

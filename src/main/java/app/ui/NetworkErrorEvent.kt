@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The email-code screen's event for a failed call: the screen shows a toast.
+ */
+object NetworkErrorEvent : UtilityBase2()

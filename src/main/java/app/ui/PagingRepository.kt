@@ -1,0 +1,23 @@
+package app.ui
+
+import androidx.paging.PagingData
+import br.com.evlavan.model.wallet.AlertDataResponse
+import br.com.evlavan.model.wallet.AlertResponse
+import br.com.evlavan.model.wallet.ItemResponse
+
+/** The price alerts of a pair, one page or paged with each alert's ticker (implemented by [WalletAlertRepository]). */
+interface PagingRepository {
+    suspend fun getAlerts(
+        prefixTk: String?,
+        currency: String?,
+        page: String?,
+        pageSize: Int,
+        limit: Int
+    ): ValueFlow<AlertResponse<AlertDataResponse>>
+
+    fun getAlertPages(
+        prefixTk: String?,
+        currency: String?,
+        page: String?
+    ): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>>
+}

@@ -1,0 +1,4 @@
+package app.ui
+
+/** One of the CPF check screen's one-off actions. */
+object Placeholder11 : SealedBase6()

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Asks for a card under the given terms id (ProfileSyncer); a success holds the request id.
+ */
+interface ProfileSync {
+    suspend fun syncProfile(code: String): Result2<UtilityBase5, String>
+}
