@@ -32,7 +32,7 @@ class AddressFragment : RegistrationFragmentBase() {
         observeViewModel()
         // Resize mode stays on only while the fragment is visible. onStop switches it back to
         // adjust-nothing.
-        requireActivity().setAdjustResize()
+        setAdjustResize(requireActivity())
         bindFormData(formData)
         populateFields()
         return binding.root
@@ -65,11 +65,11 @@ class AddressFragment : RegistrationFragmentBase() {
         }
         binding.toolbarView.nextButton.setOnClickListener {
             trackEvent(
-                category = StringTable.decodeString(23693),
-                action = StringTable.decodeString(23694),
-                label = StringTable.decodeString(23695),
-                userUuid = formData.uuid,
-                userCountry = formData.countryId.toString()
+                StringTable.decodeString(23693),
+                StringTable.decodeString(23694),
+                StringTable.decodeString(23695),
+                formData.uuid,
+                formData.countryId.toString()
             )
 
             // The fields are copied into formData before navigating so that the bundle carries
@@ -124,7 +124,7 @@ class AddressFragment : RegistrationFragmentBase() {
         viewModel.lookupZipCode(formData.zipcode)
         viewModel.viewStateEvent.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is OptIn -> showLoading()
+                is SelectableHintState -> showLoading()
                 is PinIdleState -> binding.headerView.titleLayout.isEnabled = false
                 is CityListState -> setCityOptions(
                     viewState.cities,
@@ -133,7 +133,7 @@ class AddressFragment : RegistrationFragmentBase() {
 
                 is StateListState -> setStateOptions(viewState.states)
                 is EditEnabledState -> enableFormEditing()
-                is ZipCodeState -> fillAddress(viewState.presentation)
+                is ZipCodeState -> fillAddress(viewState.result)
                 is SheetDialogState -> {
                     SheetDialogFragment().show(
                         requireActivity().supportFragmentManager,
@@ -256,7 +256,7 @@ class AddressFragment : RegistrationFragmentBase() {
     override fun onStop() {
         super.onStop()
         // Undo the resize mode set in onCreateView.
-        requireActivity().setAdjustNothing()
+        setAdjustNothing(requireActivity())
     }
 
     // Popula o formulário com os dados já salvos em formData.

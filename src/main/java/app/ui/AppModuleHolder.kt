@@ -32,7 +32,7 @@ object AppModuleHolder {
             TokenRequesterImpl(get(), get())
         }
 
-        factory<CardLinker> {
+        factory<CardInfoRepository> {
             CardLinkerImpl(
                 get(),
                 get(),
@@ -46,7 +46,7 @@ object AppModuleHolder {
             )
         }
 
-        factory<PinStore> {
+        factory<CardStatusRepository> {
             PinStoreImpl(get(), get())
         }
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import app.ui.R as SR
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class BottomSheetIconCallback(private val binding: CardListItemBinding) : BottomSheetBehavior.BottomSheetCallback() {

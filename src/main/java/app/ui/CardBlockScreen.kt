@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun CardBlockScreen(
     controller: NavController? = null,
-    viewModel: CardViewModel? = null,
+    viewModel: PaymentViewModel2? = null,
     cardId: String? = null
 ) {
     // Starts as blocked, so the banner shows until a card state is applied. Once a view model is
@@ -71,23 +71,23 @@ internal fun CardBlockScreen(
 
     Scaffold(
         topBar = {
-            HeaderBar(title = stringResource(id = StringIds4.cardBlockTitle), modifier = Modifier.fillMaxWidth(),
-                leftButton = {
-                    CloseIconButton(Modifier.clickable { controller?.popBackStack() })
+            HeaderWithTitle(Modifier.fillMaxWidth(), title = stringResource(id = StringIds4.cardBlockTitle),
+                actionScreenButton = {
+                    CloseIconButton(Modifier) { controller?.popBackStack() }
                 })
         },
         backgroundColor = AppThemeTokens.colors().background(),
         content = { paddingValues ->
             val isLoading = remember { mutableStateOf(false) }
-            val cardData = remember { mutableStateOf<CardDetails?>(null) }
+            val cardData = remember { mutableStateOf<CardDetails2?>(null) }
 
             if (viewModel != null) {
-                val cardState by viewModel.cardState().collectAsStateWithLifecycle()
+                val cardState by viewModel.state.collectAsStateWithLifecycle()
                 // Runs during composition, not in an effect, so every recomposition writes all
                 // four flags again from the latest card state.
                 applyCardState(cardState, isLoading, cardData, canUnblockState, isBlockedState)
 
-                val viewEvents = LifecycleFlowComposables.collectWithLifecycle(flow = viewModel.viewEvents())
+                val viewEvents = LifecycleFlowComposables.collectWithLifecycle(d = viewModel.events)
                 val view = LocalView.current
                 val blockedSuccessMessage = stringResource(id = StringIds4.cardBlockedSuccess)
                 val blockedFailMessage = stringResource(id = StringIds4.cardBlockedFail)
@@ -159,14 +159,14 @@ internal fun CardBlockScreen(
                     // The click only informs the view model. The sheet opens later, when the
                     // matching view event arrives.
                     BlockToggleButton(isBlockedState = isBlockedState, canUnblockState = canUnblockState) {
-                        viewModel?.onBlockButtonClick()
+                        viewModel?.emitEvent()
                     }
                 }
             }
             LaunchedEffect(key1 = null) {
                 // The constant key makes this run once each time the content enters composition.
                 // Without a view model nothing is loaded and the initial flags stay.
-                viewModel?.loadCard(cardId)
+                viewModel?.loadCardInfo(cardId)
             }
         }
     )
@@ -205,10 +205,10 @@ internal fun CardBlockScreen(
 
             Spacer(Modifier.size(AppThemeTokens.paddings().screen()))
 
-            LoginButtons(
+            BorderedButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(id = StringIds4.cancel),
-                onClick = {
+                action = {
                     coroutineScope.launch {
                         modalSheetState.hide()
                     }
@@ -228,9 +228,9 @@ internal fun CardBlockScreen(
                     if (isBlockedState.value) {
                         // The action follows the flag at click time: a blocked card is unblocked,
                         // otherwise it is blocked.
-                        viewModel?.unblockCard(cardId)
+                        viewModel?.checkCardUnblocked(cardId)
                     } else {
-                        viewModel?.blockCard(cardId)
+                        viewModel?.checkCardBlocked(cardId)
                     }
                 }
             )
@@ -245,26 +245,26 @@ internal fun CardBlockScreen(
 private fun applyCardState(
     state: CardState,
     isLoading: MutableState<Boolean>,
-    cardData: MutableState<CardDetails?>,
+    cardData: MutableState<CardDetails2?>,
     canUnblockState: MutableState<Boolean>,
     isBlockedState: MutableState<Boolean>
 ) {
     // Example: a working state gives isLoading = true, cardData = null, canUnblock = false and
     // isBlocked = false.
-    isLoading.value = state is CardIsWorking
-    cardData.value = (state as? CardIsCompleted)?.getContent()
+    isLoading.value = state is IdleState2
+    cardData.value = (state as? ContentHolder2)?.content
     // With no details, unblocking is never offered.
-    canUnblockState.value = cardData.value?.isCanUnblock() ?: false
-    // Blocked only when details exist and isCanBlock() is false. With no details, null == false is
+    canUnblockState.value = cardData.value?.canUnblock ?: false
+    // Blocked only when details exist and canBlock is false. With no details, null == false is
     // false, so any state other than completed reads as not blocked.
-    isBlockedState.value = cardData.value?.isCanBlock() == false
+    isBlockedState.value = cardData.value?.canBlock == false
 }
 
 /** Reacts to a one-shot view event: opens the sheet, navigates or shows a snackbar. */
 @OptIn(ExperimentalMaterialApi::class)
 private suspend fun BiometricCard(
     view: View,
-    event: StateBase,
+    event: Defaults5,
     modalSheetState: ModalBottomSheetState,
     blockedSuccessMessage: String, blockedFailMessage: String,
     unblockedSuccessMessage: String, unblockedFailMessage: String,
@@ -276,19 +276,16 @@ private suspend fun BiometricCard(
     } else if (event == IdleState24) {
         controller?.navigate(StringTable.decodeString(13035))
     } else if (event is BlockFlag) {
-        // make may return null, and then no snackbar is shown.
-        ActionSnackbar.make(
+        // create may return null, and then no snackbar is shown.
+        ActionSnackbar.create(
             view,
-            if (event.isBlockAction()) blockedSuccessMessage else unblockedSuccessMessage,
-            showIcon = true,
+            message = if (event.isBlocked) blockedSuccessMessage else unblockedSuccessMessage,
             gravity = 48,
         )?.show()
     } else if (event is BlockFlag2) {
-        SnackbarFactory2.make(
+        SnackbarFactory2.show(
             view,
-            message = if (event.isBlockAction()) blockedFailMessage else unblockedFailMessage,
-            isSuccess = false,
-            showIcon = true,
+            message = if (event.isBlocked) blockedFailMessage else unblockedFailMessage,
             gravity = 48
         )?.show()
     }
@@ -303,7 +300,7 @@ fun CardBlockPreview() {
         backgroundColor = AppThemeTokens.colors().highlight(),
         elevation = 0.dp,
         content = {
-            HomeComposables.getFooterContent()
+            HomeComposables.footerContent()
         })
 }
 

@@ -9,6 +9,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /*
- * The small parts of the card screen (CardScreenKt) that it calls by name.
+ * The small parts of the card screens (CardScreenKt, CardBlockScreen) that they call by name.
  */
 
 /** Shows or hides the balances; it waits while the summary loads. */
@@ -68,5 +69,29 @@ fun dateHeader(date: String) {
 fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
     Button(onClick = onClick, modifier = modifier) {
         Text(text)
+    }
+}
+
+/** The card's number, holder and expiry date on the block screen; nothing until they are loaded. */
+@Composable
+fun CardInfoContent(cardData: MutableState<CardDetails2?>) {
+    val card = cardData.value ?: return
+    Column(modifier = Modifier.fillMaxWidth()) {
+        Text(card.number, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodySmall)
+        Text(card.holder, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodySmall)
+        Text(card.expDate, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodySmall)
+    }
+}
+
+/** The card offer before the terms: its text and the button that goes on to them. */
+@Composable
+fun confirmationContent(onConfirm: () -> Unit) {
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(AppTheme.spacing.medium),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(stringResource(AppStrings.cardTitle), color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        Text(stringResource(AppStrings.cardDescription), color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodySmall)
+        PrimaryButton(Modifier.fillMaxWidth(), stringResource(AppStrings.cardButton), onConfirm)
     }
 }

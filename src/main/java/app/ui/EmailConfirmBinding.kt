@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 class EmailConfirmBinding private constructor(
     private val rootView: android.widget.LinearLayout,
     @JvmField val backButton: com.google.android.material.button.MaterialButton,
-    @JvmField val codeInput: com.google.android.material.textfield.TextInputEditText,
+    @JvmField val codeInput: CodeInputView,
     @JvmField val emailText: android.widget.TextView,
-    @JvmField val helpSection: android.widget.LinearLayout,
-    @JvmField val loadingContainer: android.widget.ProgressBar,
-    @JvmField val loadingView: android.widget.ProgressBar,
+    @JvmField val helpSection: IncludeInfoBinding,
+    @JvmField val loadingContainer: android.widget.FrameLayout,
+    @JvmField val loadingView: LifecycleConstraintLayout,
     @JvmField val resendButton: com.google.android.material.button.MaterialButton
 ) : ViewBinding {
     override fun getRoot(): android.widget.LinearLayout = rootView
@@ -32,11 +32,11 @@ class EmailConfirmBinding private constructor(
         fun bind(rootView: View): EmailConfirmBinding = EmailConfirmBinding(
             rootView as android.widget.LinearLayout,
             ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.back_button),
-            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.code_input),
+            ViewCompat.requireViewById<CodeInputView>(rootView, R.id.code_input),
             ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.email_text),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.help_section),
-            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.loading_container),
-            ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.loading_view),
+            IncludeInfoBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.help_section)),
+            ViewCompat.requireViewById<android.widget.FrameLayout>(rootView, R.id.loading_container),
+            ViewCompat.requireViewById<LifecycleConstraintLayout>(rootView, R.id.loading_view),
             ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.resend_button)
         )
     }

@@ -52,7 +52,8 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
 
     private fun setupViews() {
         binding.helpSection.helpText.text = getString(StringRes.email_confirm_help, acQ.a(41585))
-        binding.helpSection.helpText.highlightSpans(
+        highlightSpans(
+            binding.helpSection.helpText,
             requireContext(),
             listOf(6 to 8),
             ColorRes.highlight,
@@ -72,7 +73,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
 
         // Every code the input emits is sent for validation. The collection runs in lifecycleScope
         // until the fragment is destroyed.
-        binding.codeInput.getCodeFlow().onEach { code ->
+        binding.codeInput.codeFlow.onEach { code ->
             viewModel.validateCode(email ?: acQ.a(52221), code)
         }.launchIn(lifecycleScope)
 
@@ -84,23 +85,23 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     private fun observeViewModel() {
         viewModel.uiState().onEach { state ->
             when (state) {
-                DefaultState -> showResentSnackbar()
+                DefaultState11 -> showResentSnackbar()
                 DisabledState -> disableResend()
                 is TimedDelay -> startCountdown(state.timeInSeconds)
-                InitialState -> {
-                    binding.codeInput.unfilledAll()
+                IdleState58 -> {
+                    binding.codeInput.clearAll()
                     trackEvent(
-                        action = acQ.a(45873),
-                        event = acQ.a(45874),
-                        label = acQ.a(45875),
-                        description = formData?.uuid ?: acQ.a(45876),
+                        acQ.a(45873),
+                        acQ.a(45874),
+                        acQ.a(45875),
+                        formData?.uuid ?: acQ.a(45876),
                     )
-                    findNavController().navigateTo(
+                    findNavController().navigateSafely(
                         R.id.confirmCodeOldFlowFragment,
                         bundleOf(acQ.a(45877) to formData),
                     )
                 }
-                EmptyValue -> binding.codeInput.setError(getString(StringRes.invalid_code))
+                EmptyValue2 -> binding.codeInput.showError(getString(StringRes.invalid_code))
                 is LoadedState -> showDialog(state.dialogId)
             }
         }.launchIn(lifecycleScope)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is a single shared instance, so an `is` check identifies this state.
  */
-object IdleState2 : ViewState()
+object IdleState2 : ViewState(), CardState

@@ -118,6 +118,8 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
                 override fun afterTextChanged(s: Editable?) {
+                    // The typed amount reaches the view model, which reads it to validate and submit.
+                    viewModel.amount = s.toString()
                     // Runs after every edit, so the helper text always matches the current amount.
                     validateAmount()
                 }

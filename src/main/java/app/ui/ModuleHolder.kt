@@ -29,10 +29,10 @@ val module: Module = module {
     factory { WalletViewModel(get<UserState>()) }
 
     factory {
-        CardViewModel2(
-            accountProvider = get<AccountProvider>(),
-            balanceStore = get<BalanceStore>(),
-            tokenProvider = get<KeyValidator>()
+        PaymentViewModel2(
+            cardInfoRepository = get<CardInfoRepository>(),
+            cardStatusRepository = get<CardStatusRepository>(),
+            cardUnblockRepository = get<KeyValidator>()
         )
     }
 

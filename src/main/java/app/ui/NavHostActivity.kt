@@ -51,7 +51,7 @@ class NavHostActivity : BaseActivity() {
         val startPath = getIntent().extras?.getString(acQ.a(38423))
 
         setContent {
-            AppTheme(paletteFor(isNightMode(this@NavHostActivity))) {
+            AppTheme(paletteFor(this@NavHostActivity.isNightMode())) {
                 // onPinResult and onRouteResult read navController, so it must be assigned by
                 // composition before any result is delivered.
                 navController = rememberNavController()
@@ -67,7 +67,7 @@ class NavHostActivity : BaseActivity() {
                                 acQ.a(49271), getString(R.string.term_title),
                                 getString(R.string.term_description)
                             )
-                            val intent = TermsRoute.intentFactory.create(this@NavHostActivity, config)
+                            val intent = TermsNavigator.createIntent(this@NavHostActivity, config)
                             termLauncher.launch(intent)
                         })
                     }
@@ -116,16 +116,13 @@ class NavHostActivity : BaseActivity() {
                         arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType })
                     ) {
                         // requestId is passed as null when the argument is absent.
-                        CardBlockContent(
-                            navController = navController,
+                        CardBlockScreen(
+                            controller = navController,
                             viewModel =  paymentViewModel,
-                            requestId = it.arguments?.getString(acQ.a(35407)))
+                            cardId = it.arguments?.getString(acQ.a(35407)))
                     }
 
-                    composable(
-                        route = acQ.a(4278),
-                        content = ScreenPreviewHolder.screenPreview
-                    )
+                    composable(route = acQ.a(4278)) { ScreenPreviewHolder.screenPreview(it) }
 
 
                     composable(route = acQ.a(4279)) { backStackEntry ->

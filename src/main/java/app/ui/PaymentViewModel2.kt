@@ -57,7 +57,7 @@ class PaymentViewModel2(
         viewModelScope.launch {
             if (cardId == null) {
                 // A null id is reported as an event; state stays at IdleState2.
-                mutableEvents.emit(IdleState24.instance)
+                mutableEvents.emit(IdleState24)
                 return@launch
             }
 
@@ -81,7 +81,7 @@ class PaymentViewModel2(
                     )
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24.instance)
+                    mutableEvents.emit(IdleState24)
                 }
             }
         }
@@ -93,7 +93,7 @@ class PaymentViewModel2(
 
         viewModelScope.launch {
             if (cardId == null) {
-                mutableEvents.emit(IdleState24.instance)
+                mutableEvents.emit(IdleState24)
                 return@launch
             }
 
@@ -112,7 +112,7 @@ class PaymentViewModel2(
                     )
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24.instance)
+                    mutableEvents.emit(IdleState24)
                 }
             }
         }
@@ -127,7 +127,7 @@ class PaymentViewModel2(
         // state in the order they finish.
         viewModelScope.launch {
             if (cardId == null) {
-                mutableEvents.emit(IdleState24.instance)
+                mutableEvents.emit(IdleState24)
                 return@launch
             }
 
@@ -136,7 +136,7 @@ class PaymentViewModel2(
                     val cardDetails = result.value
                     // Needs at least 12 characters or substring throws; "1234567812345678" becomes
                     // "1234", "5678", "1234", "5678" joined by the separator.
-                    val rawCardNumber = cardDetails.cardNumber
+                    val rawCardNumber = cardDetails.number
                     val spaceSeparator = StringTable.decodeString(43122)
                     // Splits the number into three groups of four and the remainder
                     val formattedCardNumber = rawCardNumber.substring(0, 4) + spaceSeparator +
@@ -147,13 +147,13 @@ class PaymentViewModel2(
                     // State gets a copy with the formatted number; the repository result itself is
                     // left unchanged.
                     mutableState.value = ContentHolder2(
-                        content = cardDetails.copy(cardNumber = formattedCardNumber)
+                        content = cardDetails.copy(number = formattedCardNumber)
                     )
                     // Runs only on success, after state is set.
                     onGetCardInfo()
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24.instance)
+                    mutableEvents.emit(IdleState24)
                 }
             }
         }

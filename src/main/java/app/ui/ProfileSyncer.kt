@@ -17,8 +17,8 @@ class ProfileSyncer(
             is FailureResult -> return user
         }
         val undefinedName = EncodedStrings.decode(13366)
-        // A missing name becomes the placeholder, so registration still goes ahead instead of
-        // failing.
+        // A missing account id or hash becomes the placeholder, so the request still goes ahead
+        // instead of failing.
         val accountId = profile.accountId ?: undefinedName
         val userHash = profile.userHash ?: undefinedName
         return remote.acceptTerms(

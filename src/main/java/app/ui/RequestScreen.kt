@@ -57,7 +57,7 @@ fun RequestScreen(
         LaunchedEffect(null) {
             val flow = requestingCardViewModel?.navigationEvents()
                 ?: return@LaunchedEffect
-            flow.collect(NavigationEventCollector(navController))
+            flow.collect(NavigationEventCollector<Constants5>(navController))
         }
     }
 }

@@ -48,7 +48,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
         binding.footerSection.titleText.apply {
             text = getString(StringRes.countryTitle, StringTable.decodeString(44705))
             // The pair 6 to 8 marks the title's character range that gets the highlight colour.
-            highlightSpans(requireContext(), listOf(6 to 8), ColorRes.highlight, true)
+            highlightSpans(this, requireContext(), listOf(6 to 8), ColorRes.highlight, true)
         }
         binding.footerSection.subtitleText.text =
             getString(StringRes.countrySubtitle)
@@ -73,7 +73,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
             // If no name resolves, fall back to the view model's selected index. A null index sets
             // null text.
             if (formData.country.isBlank()) {
-                val index = viewModel.selectedCountryIndex
+                val index = viewModel.getSelectedCountryIndex()
                 setText(index?.let { adapter.getItem(it) }, false)
             } else {
                 setText(formData.country)
@@ -125,11 +125,13 @@ class SignupCountryFragment : RegistrationFragmentBase() {
 
         viewModel.countryEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is SignupCountryViewModel.ViewEvents.ShowCountryDetail -> navigateToCountryDetail()
+                is Absent -> navigateToCountryDetail()
 
-                is SignupCountryViewModel.ViewEvents.IsResident -> navigateToNextStep()
+                is EmptyState16 -> navigateToNextStep()
 
-                is SignupCountryViewModel.ViewEvents.isNotResident -> navigateToSummary()
+                is PlaceholderState -> navigateToSummary()
+
+                else -> Unit
 
             }
         }
@@ -150,7 +152,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
 
         val nav = findNavController()
 
-        nav.navigateTo(
+        nav.navigateSafely(
             R.id.action_global_summaryFragment,
             bundleOf(StringTable.decodeString(44691) to formData)
         )
@@ -161,7 +163,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
 
         val nav = findNavController()
 
-        nav.navigateTo(
+        nav.navigateSafely(
             R.id.action_global_taxDocuments,
             bundleOf(StringTable.decodeString(44693) to formData)
         )
@@ -169,13 +171,13 @@ class SignupCountryFragment : RegistrationFragmentBase() {
     }
 
     private fun prepareNavigationArgs() {
-        recordSelection(StringTable.decodeString(44686), StringTable.decodeString(44687), StringTable.decodeString(44688),
+        trackEvent(StringTable.decodeString(44686), StringTable.decodeString(44687), StringTable.decodeString(44688),
             formData.uuid, formData.countryId.toString())
     }
 
     private fun navigateToCountryDetail() {
         // Country detail gets only the id as a string, not the whole form.
-        findNavController().navigateTo(
+        findNavController().navigateSafely(
             R.id.action_global_countryDetail,
             bundleOf(StringTable.decodeString(44695) to formData.countryId.toString())
         )

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding
 class SignupFormBinding private constructor(
     private val rootView: android.widget.LinearLayout,
     @JvmField val birthdayInput: com.google.android.material.textfield.TextInputEditText,
-    @JvmField val birthdayLayout: android.widget.LinearLayout,
-    @JvmField val buttonBar: com.google.android.material.button.MaterialButton,
+    @JvmField val birthdayLayout: com.google.android.material.textfield.TextInputLayout,
+    @JvmField val buttonBar: IncludeInfoBinding,
     @JvmField val cpfInput: com.google.android.material.textfield.TextInputEditText,
-    @JvmField val cpfLayout: android.widget.LinearLayout,
-    @JvmField val hintSection: android.widget.LinearLayout
+    @JvmField val cpfLayout: com.google.android.material.textfield.TextInputLayout,
+    @JvmField val hintSection: IncludeInfoBinding
 ) : ViewBinding {
     override fun getRoot(): android.widget.LinearLayout = rootView
 
@@ -31,11 +31,11 @@ class SignupFormBinding private constructor(
         fun bind(rootView: View): SignupFormBinding = SignupFormBinding(
             rootView as android.widget.LinearLayout,
             ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.birthday_input),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.birthday_layout),
-            ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.button_bar),
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputLayout>(rootView, R.id.birthday_layout),
+            IncludeInfoBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.button_bar)),
             ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.cpf_input),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.cpf_layout),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.hint_section)
+            ViewCompat.requireViewById<com.google.android.material.textfield.TextInputLayout>(rootView, R.id.cpf_layout),
+            IncludeInfoBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.hint_section))
         )
     }
 }

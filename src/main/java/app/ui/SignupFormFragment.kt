@@ -13,7 +13,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
 
     private lateinit var binding: SignupFormBinding
 
-    private val viewModel: SignupFormViewModel by viewModel()
+    private val viewModel: SignupViewModel6 by viewModel()
 
     override fun getTrackingLabel(): String = EncodedStrings.decode(17472)
 
@@ -43,9 +43,9 @@ class SignupFormFragment : RegistrationFragmentBase() {
             text = getString(R.string.signup_form_cpf_hint_format, EncodedStrings.decode(17488))
             highlightSpans(
                 this, requireContext(),
-                ranges = listOf(6 to 8),
-                colorRes = R.color.mb_signup_text_accent_color,
-                underline = true
+                listOf(6 to 8),
+                R.color.mb_signup_text_accent_color,
+                true
             )
         }
         binding.hintSection.birthdayHintText.text = getString(R.string.signup_form_birthday_hint)
@@ -55,7 +55,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
         val cpfEditText = binding.cpfInput
         cpfEditText.addTextChangedListener(viewModel.createStateMachine())
         cpfEditText.addTextChangedListener(
-            TextWatchers.instance.createPrefixWatcher(EncodedStrings.decode(17490), cpfEditText)
+            TextWatchers.createPrefixWatcher(EncodedStrings.decode(17490), cpfEditText)
         )
         cpfEditText.setOnFocusChangeListener { view, hasFocus ->
             onCpfFocusChanged(view, hasFocus)
@@ -67,7 +67,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
         val birthdayEditText = binding.birthdayInput
         birthdayEditText.addTextChangedListener(viewModel.createNavigation())
         birthdayEditText.addTextChangedListener(
-            TextWatchers.instance.createPrefixWatcher(EncodedStrings.decode(17491), birthdayEditText)
+            TextWatchers.createPrefixWatcher(EncodedStrings.decode(17491), birthdayEditText)
         )
         birthdayEditText.setOnFocusChangeListener { view, hasFocus ->
             onBirthdayFocusChanged(view, hasFocus)
@@ -104,11 +104,11 @@ class SignupFormFragment : RegistrationFragmentBase() {
 
     private fun submitForm() {
         saveFormInput()
-        logRegistrationStep(
-            featureName = EncodedStrings.decode(17475),
-            stepName = EncodedStrings.decode(17476),
-            actionLabel = EncodedStrings.decode(17477),
-            userId = userFormData?.uuid ?: EncodedStrings.decode(17478)
+        trackEvent(
+            EncodedStrings.decode(17475),
+            EncodedStrings.decode(17476),
+            EncodedStrings.decode(17477),
+            userFormData?.uuid ?: EncodedStrings.decode(17478)
         )
         navigateToSuccess()
     }
@@ -150,18 +150,18 @@ class SignupFormFragment : RegistrationFragmentBase() {
                 is AgeLimit -> binding.cpfLayout.setError(
                     getString(R.string.signup_form_age_limit, action.minAge.toString())
                 )
-                is InvalidCpf -> binding.cpfLayout.setError(EncodedStrings.decode(18504))
+                is Sentinel6 -> binding.cpfLayout.setError(EncodedStrings.decode(18504))
                 is BirthdayAgeRestricted -> binding.birthdayLayout.setError(
                     getString(R.string.signup_form_age_restricted_error)
                 )
                 is EmptyAction -> binding.birthdayLayout.setError(EncodedStrings.decode(18504))
-                is VerificationRequired -> navigateToVerification()
-                is IdleState -> submitForm()
+                is IdleState22 -> navigateToVerification()
+                is IdleState67 -> submitForm()
                 else -> Unit
             }
         })
         viewModel.validity.observe(viewLifecycleOwner,
-            LambdaObserver { isValid -> binding.buttonBar.nextButton.isEnabled = isValid })
+            LambdaObserver2<Boolean> { isValid -> binding.buttonBar.nextButton.isEnabled = isValid })
     }
 
     private fun navigateToVerification() {

@@ -76,12 +76,12 @@ class SignupViewModel6(
     }
 
     /**
-     * Only an explicit true posts IdleState22; null and false both post IdleState.
+     * Only an explicit true posts IdleState22; null and false both post IdleState67.
      */
     fun onBackPressed() = if (formValid == true) {
         events.postValue(IdleState22)
     } else {
-        events.postValue(IdleState)
+        events.postValue(IdleState67)
     }
 
     /**

@@ -11,7 +11,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SignupZipcodeFragment : RegistrationFragmentBase() {
 
-    override val screenTag: String = StringTable.decodeString(13588)
+    private val screenTag: String = StringTable.decodeString(13588)
+
+    override fun getTrackingLabel(): String = screenTag
 
     lateinit var formData: SignupUserFormData
 
@@ -60,17 +62,18 @@ internal class SignupZipcodeFragment : RegistrationFragmentBase() {
             getString(StringRes.signupZipcodeTitle, StringTable.decodeString(13608))
         // Offsets 6 to 8 refer to the formatted title, so rewording the string resource moves the
         // highlight.
-        cardBinding.titleText.highlightSpans(
-            context = requireContext(),
-            spanRanges = listOf(6 to 8),
-            colorRes = ColorRes.highlight,
-            underline = true
+        highlightSpans(
+            cardBinding.titleText,
+            requireContext(),
+            listOf(6 to 8),
+            ColorRes.highlight,
+            true
         )
         cardBinding.subtitleText.text = getString(StringRes.signupZipcodeSubtitle)
         // Both watchers are added before setText, so the saved zipcode passes through the prefix
         // watcher and then the view model's watcher.
         passwordInput.addTextChangedListener(TextWatchers.createPrefixWatcher(StringTable.decodeString(13610), passwordInput))
-        passwordInput.addTextChangedListener(viewModel.createAdvancedZipWatcher())
+        passwordInput.addTextChangedListener(viewModel.getFactory())
         passwordInput.setText(formData.zipcode)
     }
 
@@ -120,7 +123,7 @@ internal class SignupZipcodeFragment : RegistrationFragmentBase() {
     private fun observeButtonState() {
         // Tied to the view lifecycle, so no updates reach a destroyed binding; the button stays
         // enabled only while the value is valid.
-        viewModel.isPasswordValid.observe(viewLifecycleOwner) { isValid ->
+        viewModel.passwordValidity.observe(viewLifecycleOwner) { isValid ->
             binding.navBinding.continueButton.isEnabled = isValid
         }
     }

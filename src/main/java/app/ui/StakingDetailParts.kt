@@ -1,34 +1,20 @@
 package app.ui
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.unit.dp
-import java.math.BigDecimal
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 
 // The pieces the staking application screen (StakingDetailScreen) draws and the conversions it reads.
-
-/** A balance as the API sends it, in plain notation; text that is no number counts as zero. */
-fun String.toBalanceBigDecimal(): BigDecimal = toBigDecimalOrNull() ?: BigDecimal.ZERO
 
 /** The whole format list fills one placeholder, so its brackets are dropped from the row's value. */
 fun String.formatInfoValue(): String = replace("[", "").replace("]", "")
 
-fun formatRewardDate(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(date)
+fun formatRewardDate(date: Date): String = DateUtils.formatDate("dd/MM/yyyy", date)
 
 /** The reward rows whose value takes a format argument, by their place in the list. */
 enum class RewardItemPosition(val index: Int) {
@@ -40,17 +26,6 @@ enum class RewardItemPosition(val index: Int) {
 object RewardItemIndex {
     val TITLES = R.array.staking_reward_titles
     val VALUES = R.array.staking_reward_values
-}
-
-/** The asset's icon from the loader; a plain circle stands in until it loads or with no loader. */
-@Composable
-fun AssetLogo(assetSymbol: String, imageLoader: ImageLoader2?, modifier: Modifier = Modifier) {
-    val bitmap = imageLoader?.let { loader -> remember(assetSymbol) { loader.loadBitmapState(assetSymbol) }.value }
-    if (bitmap != null) {
-        Image(bitmap = bitmap, contentDescription = assetSymbol, modifier = modifier.size(24.dp))
-    } else {
-        Box(modifier = modifier.size(24.dp).background(AppTheme.colors.brand, CircleShape))
-    }
 }
 
 @Composable

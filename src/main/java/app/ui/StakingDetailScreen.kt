@@ -65,13 +65,13 @@ fun StakingDetailScreen(
     val estimatedProfitState = remember { mutableStateOf(acQ.a(3398)) }
     val valueStakingState = remember { mutableStateOf(TextFieldValue(text = acQ.a(3399))) }
     // Not remembered, so it is recomputed from content on every recomposition.
-    val balanceAvailable = content.cryptoBalance.toBalanceBigDecimal()
+    val balanceAvailable = NumberFormatUtils.parseOrZero(content.cryptoBalance)
     // Starts false, so the apply button stays disabled until a field edit or a percentage button
     // validates an amount.
     val buttonConfirmEnable = remember { mutableStateOf(false) }
     Column(modifier = modifier) {
         Row {
-            AssetLogo(
+            SymbolImage(
                 content.assetSymbol,
                 imageLoader,
                 Modifier

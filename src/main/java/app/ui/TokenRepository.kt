@@ -1,8 +1,8 @@
 package app.ui
 
 class TokenRepository(
-    private val remote: TokenRemoteDataSource,
-    private val local: TokenLocalDataSource,
+    private val remote: UserRepository3,
+    private val local: CardRepository,
 ) : TokenGateway {
     /**
      * The token is submitted only after a successful fetch; a fetch failure is returned without
@@ -12,13 +12,13 @@ class TokenRepository(
         botIdentifier: String,
         chatIdentifier: String
     ): Result2<CardOperationError, Unit> {
-        // Any failure while fetching the token is reported as TokenFetchError.
-        val tokenResult = when (val fetched = remote.fetchToken()) {
-            is SuccessResult -> SuccessResult(fetched.value)
+        // The account id is the token; a failed or empty load is reported as TokenFetchError.
+        val tokenResult = when (val fetched = remote.refreshSession(false)) {
+            is SuccessResult -> fetched.value.accountId?.let { SuccessResult(it) } ?: ResultFailure(TokenFetchError)
             is ResultFailure -> ResultFailure(TokenFetchError)
         }
         return when (tokenResult) {
-            is SuccessResult -> local.submitToken(tokenResult.value, botIdentifier, chatIdentifier)
+            is SuccessResult -> local.confirmCard(tokenResult.value, botIdentifier, chatIdentifier)
             is ResultFailure -> tokenResult
         }
     }

@@ -42,8 +42,8 @@ internal class WaitingEmailFragment : BaseScreenFragment() {
      */
     private fun logRegisterStep(countryId: String) {
         analytics.logEvent(
-            action = Action.REGISTER.value,
-            extras = mapOf(
+            Action.REGISTER.value,
+            mapOf(
                 StringTable.decodeString(2745) to Category.REGISTER_STEP.value,
                 StringTable.decodeString(2746) to StringTable.decodeString(2747),
                 StringTable.decodeString(2748) to countryId
@@ -64,7 +64,7 @@ internal class WaitingEmailFragment : BaseScreenFragment() {
         binding.actionButton.setOnClickListener(::openMailApp)
         // Tied to viewLifecycleOwner so the callback is removed with the view and never stacks up
         // when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
     }
 
     private fun closeActivity(view: View) {
@@ -130,10 +130,11 @@ internal class WaitingEmailFragment : BaseScreenFragment() {
             // The 6 to 14 range is fixed, so it only covers the link words while both help strings
             // keep them at that position.
             highlightSpans(
+                this,
                 requireContext(),
                 listOf(6 to 14),
                 R.color.blue_300,
-                underline = true
+                true
             )
         }
     }

@@ -1,0 +1,16 @@
+package app.ui
+
+/**
+ * Loads a card of the signed-in account (CardRepository.getCard); with no account loaded the
+ * result is IdleState42.
+ */
+class CardLinkerImpl(
+    private val userRepository: UserRepository3,
+    private val cardRepository: CardRepository,
+) : CardInfoRepository {
+    override suspend fun getCardInfo(cardId: String): Result2<CardDetails, CardDetails2> {
+        val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
+            ?: return ValueHolder5(IdleState42)
+        return cardRepository.getCard(accountId, cardId)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Blocks a card for the card block screen (PaymentViewModel2); a success tells whether the card
+ * is now blocked.
+ */
+interface CardStatusRepository {
+    suspend fun checkStatus(cardId: String): Result2<SealedBase21, Boolean>
+}

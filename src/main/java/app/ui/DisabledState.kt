@@ -1,0 +1,4 @@
+package app.ui
+
+/** State of EmailConfirmFragment that turns the resend button off. */
+internal object DisabledState : AbstractSealedBase()

@@ -1,0 +1,19 @@
+package app.ui
+
+/**
+ * Blocks a card of the signed-in account (CardRepository.getCardDetails); a success is true once
+ * the card is no longer active. With no account loaded the result is EmptyAction2.
+ */
+class PinStoreImpl(
+    private val userRepository: UserRepository3,
+    private val cardRepository: CardRepository,
+) : CardStatusRepository {
+    override suspend fun checkStatus(cardId: String): Result2<SealedBase21, Boolean> {
+        val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
+            ?: return ValueHolder5(EmptyAction2)
+        return when (val status = cardRepository.getCardDetails(accountId, cardId)) {
+            is SuccessResult -> SuccessResult(status.value != AccountStatus.ACTIVE)
+            is ValueHolder5 -> status
+        }
+    }
+}

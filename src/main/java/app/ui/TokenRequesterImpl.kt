@@ -1,0 +1,16 @@
+package app.ui
+
+/**
+ * Sends the card of the signed-in account (CardRepository.resetCard); with no account loaded
+ * nothing is sent and NothingFound comes back.
+ */
+class TokenRequesterImpl(
+    private val userRepository: UserRepository3,
+    private val cardRepository: CardRepository,
+) : TokenRequester {
+    override suspend fun request(code: String): Result2<CardOperationError, Unit> {
+        val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
+            ?: return ValueHolder5(NothingFound)
+        return cardRepository.resetCard(accountId, code)
+    }
+}
