@@ -223,7 +223,7 @@ fun PeriodsContent(
 
 @Preview
 @Composable
-fun HomeScreenPreview() {
+private fun HomeScreenPreview() {
     AppTheme(appColorScheme(false)) {
     }
 }

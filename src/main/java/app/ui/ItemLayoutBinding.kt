@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
@@ -22,7 +23,7 @@ class ItemLayoutBinding private constructor(
     override fun getRoot(): LinearLayout = rootView
 
     /** The included empty-list message. */
-    class InfoBinding(@JvmField val root: LinearLayout)
+    class InfoBinding(@JvmField val root: FrameLayout)
 
     companion object {
         @JvmStatic
@@ -38,7 +39,7 @@ class ItemLayoutBinding private constructor(
             root as LinearLayout,
             root.findViewById<ImageView>(R.id.avatar_image)!!,
             root.findViewById<ImageView>(R.id.icon_image)!!,
-            InfoBinding(root.findViewById<LinearLayout>(R.id.info_binding)!!),
+            InfoBinding(root.findViewById<FrameLayout>(R.id.info_binding)!!),
             root.findViewById<RecyclerView>(R.id.list_view)!!,
             root.findViewById<IconTextCardView>(R.id.loading_view)!!,
             root.findViewById<ProgressBar>(R.id.progress_bar)!!,

@@ -115,7 +115,7 @@ internal fun PixKeyContent(
 
 @ComponentPreviews
 @Composable
-internal fun PreviewLight() {
+private fun PreviewLight() {
     AppTheme(ThemeController.paletteFor(false)) {
         // Empty strings leave the amount and Pix key heading blank in previews.
         PixKeyContent("", "", {}, {})
@@ -124,7 +124,7 @@ internal fun PreviewLight() {
 
 @ComponentPreviews
 @Composable
-internal fun PreviewDark() {
+private fun PreviewDark() {
     // true selects the dark palette, mirroring the false passed in PreviewLight.
     AppTheme(ThemeController.paletteFor(true)) {
         PixKeyContent("", "", {}, {})

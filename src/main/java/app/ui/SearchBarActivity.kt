@@ -9,7 +9,7 @@ import draviro.annotations.DraviRoDeclaration
  * its view model with this activity and hands a chosen asset back through the activity result.
  */
 @DraviRoDeclaration(factory = SearchBarActivityFactory::class)
-class SearchBarActivity : AuthGateActivity() {
+class SearchBarActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

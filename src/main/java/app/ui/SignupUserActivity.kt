@@ -28,8 +28,8 @@ class SignupUserActivity : BaseActivity() {
         val model = getIntent().getStringExtra(extraKey)
         // A new uppercase UUID is made on every onCreate, including recreation, and setGraph runs
         // again. Locale.ROOT keeps the case mapping independent of device locale. model is null
-        // when the extra is absent.
-        navHostFragment.findNavController().setGraph(NavGraphIds.main_graph, bundleOf(StringTable.decodeString(27635) to SignupUserFormData(uuid = UUID.randomUUID().toString().uppercase(
+        // when the extra is absent. The form data goes under the key SignupEmailFragment reads it with.
+        navHostFragment.findNavController().setGraph(NavGraphIds.main_graph, bundleOf(StringTable.decodeString(4496) to SignupUserFormData(uuid = UUID.randomUUID().toString().uppercase(
             Locale.ROOT)), extraKey to model))
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 public class ThemedSnackbar(
     parent: ViewGroup,
     contentView: SnackbarContentView
-) : BaseTransientBottomBar<ThemedSnackbar>(parent, contentView as View, contentView as ContentViewCallback) {
+) : BaseTransientBottomBar<ThemedSnackbar>(parent, contentView as View, contentView as com.google.android.material.snackbar.ContentViewCallback) {
     companion object SnackbarFactory2 {
         init {
             StringTable.prepare(ThemedSnackbar::class.java, 521)

@@ -152,7 +152,7 @@ class StorageImpl(
         val defaultValue = StringTable.get(45477)
         val userId = securePreferences.getString(StringKeys.USER_ID.value, defaultValue)
         val userName = securePreferences.getString(StringKeys.USER_NAME.value, defaultValue)
-        val userType = securePreferences.getString(StringKeys.USER_TYPE.value, defaultValue)
+        val userType = securePreferences.getString(StringKeys.USER_TYPE.value, null)
         return UserResponseData(
             userId,
             userName,

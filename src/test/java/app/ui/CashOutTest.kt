@@ -1,0 +1,55 @@
+package app.ui
+
+import android.view.View
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.views.navigator.factory.CashOutActivityFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+
+/**
+ * Job 20: cash out opens from its factory on the bank account list, whose failed (signed) load shows the error
+ * state, and its add button opens the bank account form.
+ */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class CashOutTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun bankAccountListShowsTheErrorStateAndOpensTheAccountForm() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            // Only the local session flag: the auth gate lets a signed-in, unlocked user stay.
+            GlobalContext.get().get<Storage>().apply {
+                setTapi("tapi-id"); setSecretKey("secret"); setDeviceLocked(false)
+            }
+            val intent = GlobalContext.get().get<Navigator2>()
+                .createActivityIntent(ApplicationProvider.getApplicationContext(), CashOutActivityFactory::class)
+            ActivityScenario.launch<CashOutActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+                Thread.sleep(1500)
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                scenario.onActivity { activity ->
+                    assertTrue(!activity.isFinishing)
+                    val list = activity.supportFragmentManager.findFragmentById(AppIds.aY) as BankAccountListFragment
+                    assertEquals(View.VISIBLE, list.requireView().findViewById<View>(R.id.error_state)!!.visibility)
+                    list.requireView().findViewById<View>(R.id.add_account_button)!!.performClick()
+                    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                    assertTrue(activity.supportFragmentManager.findFragmentById(AppIds.aY) is BankAccountFragment)
+                }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui
+
+import android.content.Context
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
+import br.com.evlavan.model.pin.PinStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendStandIn
+
+/**
+ * Job 10: the dashboard sits behind its auth gate, which sends a guest on to the welcome screen and a signed-in user
+ * on a locked device to the PIN screen's access step.
+ */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class DashboardTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun gateSendsAGuestToWelcomeAndALockedUserToThePin() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, DashboardActivityFactory::class)
+            ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    assertEquals(WelcomeHostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+                    assertTrue(activity.isFinishing)
+                }
+            }
+            // The local session flag only.
+            GlobalContext.get().get<Storage>().apply {
+                setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(true)
+            }
+            ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+                    val pin = started.single { it.component?.className == PinActivity::class.java.name }
+                    assertTrue(pin.getSerializableExtra(StringTable.decodeString(8550)) is PinStep.Access)
+                    assertFalse(activity.isFinishing)
+                }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+}

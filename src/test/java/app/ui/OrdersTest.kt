@@ -1,0 +1,43 @@
+package app.ui
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.views.navigator.factory.ConsolidatedOrdersActivityFactory
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.ConscryptMode
+import stubs.backend.BackendStandIn
+
+/** Job 14: the orders screen opened from its factory asks for the signed order list; its failure shows the error state, whose back button closes the screen. */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class OrdersTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = stopKoin()
+
+    @Test fun failedOrderListShowsTheErrorStateAndGoBackCloses() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, ConsolidatedOrdersActivityFactory::class)
+            ActivityScenario.launch<ConsolidatedOrdersActivity>(intent).use { scenario ->
+                compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.try_again)).fetchSemanticsNodes().isNotEmpty() }
+                compose.onNodeWithText(context.getString(R.string.error_title)).assertExists()
+                compose.onNodeWithText(context.getString(R.string.go_back)).performClick()
+                scenario.onActivity { assertTrue(it.isFinishing) }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
+import br.com.evlavan.model.pin.PinStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 4: the PIN screen opens the step it is given (register, change, access); on the access step the typed PIN is
+ * cut to its mask, enables the button, and a wrong PIN shows the attempts left.
+ */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class PinTest {
+    @After fun stop() = stopKoin()
+
+    private fun shownStep(activity: PinActivity): Fragment =
+        activity.supportFragmentManager.findFragmentById(IdRes.N)!!.childFragmentManager.fragments.single()
+
+    @Test fun eachStepOpensItsScreenAndAWrongPinShowsTheAttemptsLeft() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val navigator = GlobalContext.get().get<Navigator2>()
+        for ((step, screen) in listOf(PinStep.Register to RenewFragment::class.java, PinStep.Change to LoginFragment::class.java)) {
+            val intent = navigator.createActivityIntent(context, PinActivityFactory::class).putExtra(StringTable.decodeString(8550), step)
+            ActivityScenario.launch<PinActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { assertEquals(screen, shownStep(it).javaClass) }
+            }
+        }
+        // No PIN hash is stored (hashing a PIN can't run on this host), so any PIN typed is a wrong one.
+        GlobalContext.get().get<Storage>().setAccessCodeHash("")
+        val access = navigator.createActivityIntent(context, PinActivityFactory::class)
+            .putExtra(StringTable.decodeString(8550), PinStep.Access(false, false))
+        ActivityScenario.launch<PinActivity>(access).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val pin = PinBinding.bind(shownStep(activity).requireView())
+                pin.pinEditText.setText("12345")
+                assertEquals(acQ.a(28061) + "1234", pin.pinEditText.text.toString())
+                assertTrue(pin.primaryButton.isEnabled)
+                pin.pinEditText.setText("")
+                assertFalse(pin.primaryButton.isEnabled)
+                pin.pinEditText.setText("9876")
+                pin.primaryButton.performClick()
+                ShadowLooper.idleMainLooper()
+                assertEquals(activity.getString(R.string.pinAttemptsLeft, "5"), pin.pinLayout.error.toString())
+                assertEquals(4, GlobalContext.get().get<Storage>().getInvalidPinAttemptsLeft())
+            }
+        }
+    }
+}

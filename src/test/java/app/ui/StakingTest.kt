@@ -1,0 +1,42 @@
+package app.ui
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.views.navigator.factory.StakingActivityFactory
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.ConscryptMode
+
+/**
+ * Job 24: the staking screen opened through its factory loads the portfolios; the signed call can't be made here, so
+ * the graph moves on to its error screen, whose back action closes staking.
+ */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class StakingTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = stopKoin()
+
+    @Test fun portfolioLoadFailureShowsTheErrorScreenAndBackClosesStaking() {
+        val koin = GlobalContext.get()
+        koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
+        val intent = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), StakingActivityFactory::class)
+        ActivityScenario.launch<StakingActivity>(intent).use { scenario ->
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("error_title").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("<").performClick()
+            scenario.onActivity { assertTrue(it.isFinishing) }
+        }
+    }
+}
