@@ -80,15 +80,11 @@ internal fun fillHiddenStrings(cls: Class<*>, id: Int) {
         .onEach { it.isAccessible = true }
         .filter { !Modifier.isFinal(it.modifiers) || it.get(null) == null }
         .forEachIndexed { index, field ->
-            if (Modifier.isFinal(field.modifiers)) {
-                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), "s$id.$index")
-            } else {
-                field.set(null, "s$id.$index")
-            }
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), "s$id.$index")
         }
 }
 
-/** A static final field can't be set through reflection on this JVM; the loader writes it directly. */
+/** A static final field can't be set through reflection on this JVM, so the loader writes every field directly. */
 private val unsafe: sun.misc.Unsafe by lazy {
     sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
