@@ -6,7 +6,7 @@ import br.com.evlavan.model.asset.AssetData
 
 import app.ui.acQ
 
-fun trackTrade(tracker: Tracker,
+fun trackTrade(tracker: AnalyticsTracker2,
                category: Category,
                buy: Boolean,
                asset: AssetData? = null,

@@ -39,3 +39,7 @@ interface AnalyticsTracker {
 
 /** The name the modules and repositories use for [AnalyticsTracker]. */
 typealias AnalyticsTracker3 = AnalyticsTracker
+
+/** The short form the fragments call as app.ui.logEvent: no params and an empty bundle unless given. */
+fun AnalyticsTracker.logEvent(action: String, params: Map<String, Any> = emptyMap(), bundle: Bundle = Bundle()) =
+    logEvent(action, params, bundle)

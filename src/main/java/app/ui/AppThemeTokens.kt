@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 object AppThemeTokens {
     val alphas = ThemeTokenAlphas
     fun backgroundColor() = ThemeTokenColors.backgroundColor()
+    fun balanceIconTint(): Color = ThemeTokenColors.iconTint
     val balancedPaddings = ThemeTokenDimensions
     fun borders() = ThemeTokenDimensions
     val colorScheme = ThemeTokenColors
@@ -27,6 +28,8 @@ object AppThemeTokens {
     val currentUser = ThemeTokenDimensions
     val dimensions = ThemeTokenDimensions
     fun dimensions() = ThemeTokenDimensions
+    fun disabledIconTint(): Color = ThemeTokenColors.disabledText
+    fun enabledIconTint(): Color = ThemeTokenColors.iconTint
     val medium = ThemeTokenTypography
     val opacity = ThemeTokenAlphas
     fun paddings() = ThemeTokenDimensions
@@ -143,6 +146,9 @@ private object TokenPalette {
 
 /** Spacings, sizes, radii and strokes of the design system (a 4 dp grid). */
 object ThemeTokenDimensions {
+    // The hint row's icon size and text padding.
+    fun A(): Dp = 24.dp
+    fun x(): Dp = 8.dp
     fun alertTopSpace(): Dp = 24.dp
     val barHeight: Dp = 48.dp
     val borderWidth: Dp = 1.dp

@@ -11,7 +11,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 class AppsFlyerTracker(
     private val context: Context,
     private val navigator: Navigator2
-) : EventLogger2 {
+) : JnService {
 
     /**
      * Despite the name, this initialises and starts the SDK with devKey, then listens for deep

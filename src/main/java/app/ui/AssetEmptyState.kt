@@ -26,7 +26,7 @@ fun EmptyState(modifier: Modifier = Modifier, content: DialogStrings, btnAction:
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(content.titleRes),
+            text = stringResource(content.title),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = AppTheme.colors().textPrimary()
         )
@@ -36,7 +36,7 @@ fun EmptyState(modifier: Modifier = Modifier, content: DialogStrings, btnAction:
         )
 
         Text(
-            text = stringResource(id = content.subTitleRes),
+            text = stringResource(id = content.subTitle),
             modifier = Modifier.align(Alignment.CenterHorizontally),
             color = AppTheme.colors().textPrimary()
         )
@@ -57,8 +57,8 @@ fun EmptyState(modifier: Modifier = Modifier, content: DialogStrings, btnAction:
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = AppTheme.dimens().sectionSpacing()),
-            text = stringResource(id = content.buttonRes),
-            onClick = btnAction
+            text = stringResource(id = content.btnMsg),
+            action = btnAction
         )
     }
 }

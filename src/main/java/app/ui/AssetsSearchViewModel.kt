@@ -55,4 +55,8 @@ class AssetsSearchViewModel(
     fun setSearchQuery(query: String) {
         searchQuery.value = query
     }
+
+    companion object {
+        internal fun getPlaceholderFrom(viewModel: AssetsSearchViewModel): AssetCard = viewModel.buildPlaceholder()
+    }
 }

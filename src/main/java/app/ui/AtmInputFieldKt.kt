@@ -278,7 +278,7 @@ fun AtmInputField(
             if (rightPrefixText != null) {
                 RowText(
                     text = rightPrefixText,
-                    color = if (composeState.value == ThemeSpacing.getLargeSpacing) {
+                    state = if (composeState.value == ThemeSpacing.getLargeSpacing) {
                         DimmedColors
                     } else {
                         IdleTextColor
@@ -292,7 +292,7 @@ fun AtmInputField(
                 // change color together.
                 RowText(
                     text = leftSuffixText,
-                    color = if (composeState.value == ThemeSpacing.getLargeSpacing) {
+                    state = if (composeState.value == ThemeSpacing.getLargeSpacing) {
                         DimmedColors
                     } else {
                         IdleTextColor
@@ -312,18 +312,18 @@ fun AtmInputField(
         }
     ) {
         // Disabled text and placeholder colors reuse the alpha from
-        // ThemeSpacing.getLargeSpacing.getEndDimen(), the same alpha the icons get in that state.
+        // ThemeSpacing.getLargeSpacing.endDimen, the same alpha the icons get in that state.
         val colors = TextFieldDefaults.textFieldColors(
             textColor = appearance.contentColor,
             disabledTextColor = ThemeUtils.withAlpha(
                 color = appearance.contentColor,
-                alpha = ThemeSpacing.getLargeSpacing.getEndDimen()
+                alpha = ThemeSpacing.getLargeSpacing.endDimen
             ),
             cursorColor = appearance.contentColor,
             placeholderColor = appearance.primaryColor,
             disabledPlaceholderColor = ThemeUtils.withAlpha(
                 color = appearance.primaryColor,
-                alpha = ThemeSpacing.getLargeSpacing.getEndDimen()
+                alpha = ThemeSpacing.getLargeSpacing.endDimen
             )
         )
         // The text color is picked by enabled, which is false only in the
@@ -340,7 +340,7 @@ fun AtmInputField(
             ).value
         )
         val currentVisualTransformation =
-            if (mask != null) MaskVisualTransformation(mask = mask.defaultText) else visualTransformation
+            if (mask != null) MaskVisualTransformation(mask = mask.getDefaultText()) else visualTransformation
         BasicTextField(
             value = value,
             onValueChange = remember(mask, onValueChange) {
@@ -351,7 +351,7 @@ fun AtmInputField(
                         // For "## ##" there are 4 slots, so a 5th character is dropped silently
                         // and onValueChange is not called. Pasting past the limit rejects the
                         // whole edit, not just the extra part.
-                        if (it.text.length <= mask.defaultText.count { char -> char == '#' }) {
+                        if (it.text.length <= mask.getDefaultText().count { char -> char == '#' }) {
                             onValueChange(it)
                         }
                     } else {
@@ -381,7 +381,7 @@ fun AtmInputField(
             enabled = composeState.value != ThemeSpacing.getLargeSpacing,
             readOnly = composeState.value == ThemeSpacing.getLargeSpacing,
             textStyle = textStyle,
-            keyboardOptions = mask?.keyboardOptions ?: keyboardOptions,
+            keyboardOptions = mask?.getKeyboardOptions() ?: keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
             maxLines = 1,

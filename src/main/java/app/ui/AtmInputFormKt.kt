@@ -67,7 +67,7 @@ fun AtmInputField(
             )
 
         } then modifier, appearance = appearance,
-        state = currentState.value,
+        value = currentState.value,
         hint = hint,
         label = label,
         leadingIcon = {
@@ -78,14 +78,14 @@ fun AtmInputField(
                     modifier = Modifier.alpha(state.value.endDimen),
                 )
         },
-        trailingIcon = {
+        rightPrefix = {
             if (rightPrefixText != null)
                 RowText(
                     text = rightPrefixText,
-                    color = if (currentState.value == ThemeSpacing) DimmedColors else IdleTextColor
+                    state = if (currentState.value == ThemeSpacing) DimmedColors else IdleTextColor
                 )
         },
-        actionIcon = {
+        trailingIcon = {
             Icon(
                 painter = painterResource(DrawableIds.inputActionIcon),
                 contentDescription = null,
@@ -95,13 +95,13 @@ fun AtmInputField(
         content = {
             val textFieldColor = TextFieldDefaults.textFieldColors(
                 textColor = appearance.contentColor,
-                disabledTextColor = withAlpha(
+                disabledTextColor = ThemeUtils.withAlpha(
                     color = appearance.contentColor,
                     alpha = ThemeSpacing.endDimen,
                 ),
                 cursorColor = appearance.contentColor,
                 placeholderColor = appearance.primaryColor,
-                disabledPlaceholderColor = withAlpha(
+                disabledPlaceholderColor = ThemeUtils.withAlpha(
                     color = appearance.primaryColor,
                     alpha = ThemeSpacing.endDimen,
                 ),

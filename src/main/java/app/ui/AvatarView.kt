@@ -28,7 +28,7 @@ fun Avatar(
     // background and the click ripple to the circle.
     Box(
         modifier
-            .size(size.sizeFor())
+            .size(sizeFor(size))
             .border(
                 LocalAccessors.currentNavigator().borderWidth(),
                 LocalAccessors.currentSession().borderColor(),
@@ -59,7 +59,7 @@ private fun BoxScope.Content(
             text = avatarType.content,
             color = LocalAccessors.currentSession().textColor(),
             textAlign = TextAlign.Center,
-            style = avatarType.textStyleFor(size)
+            style = textStyleFor(avatarType, size)
         )
     }
 
@@ -67,7 +67,7 @@ private fun BoxScope.Content(
         // A null contentDescription makes accessibility services skip the image.
         Image(
             modifier = Modifier.wrapContentSize(),
-            painter = avatarType.contentPainter,
+            painter = avatarType.content,
             contentDescription = null
         )
     }

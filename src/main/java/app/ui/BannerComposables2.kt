@@ -33,7 +33,7 @@ object BannerComposables2 {
                 horizontalAlignment = Alignment.Start,
             ) {
                 Avatar(
-                    name = TextContent(avatarName),
+                    avatarType = TextContent(avatarName),
                     size = Size2.SMALL
                 )
                 // Modifier order matters here. Padding before size gives a 42.dp footprint (5 + 32
@@ -60,7 +60,7 @@ object BannerComposables2 {
                 horizontalAlignment = Alignment.Start,
             ) {
                 Avatar(
-                    name = TextContent(avatarName),
+                    avatarType = TextContent(avatarName),
                     size = Size2.MEDIUM
                 )
                 // Same layout as the first caption, but 5 + 48 + 5 = 58.dp overall.

@@ -1,6 +1,7 @@
 package app.ui
 
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import org.koin.core.scope.Scope
 
 import kotlin.reflect.KClass
@@ -9,7 +10,7 @@ import kotlin.reflect.KClass
  * Reified T supplies primaryType; the defaults are Singleton and no secondary types.
  */
 internal inline fun <reified T : Any> createDefinition(
-    kind: ScopeType = ScopeType.Singleton,
+    kind: Kind = Kind.Singleton,
     qualifier: Named? = null,
     noinline definition: (Scope, ParametersHolder2) -> T,
     kinds: List<KClass<*>> = emptyList(),

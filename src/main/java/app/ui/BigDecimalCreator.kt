@@ -7,7 +7,7 @@ import java.math.BigDecimal
 /**
  * The private constructor means only code inside this class can create instances.
  */
-class BigDecimalCreator private constructor() : NullableCreator<BigDecimal?, DecimalValue3> {
+class BigDecimalCreator private constructor() : NullableCreator<BigDecimal, DecimalValue3> {
 
     /**
      * Wraps the request in DecimalValue3 through the shared create helper.

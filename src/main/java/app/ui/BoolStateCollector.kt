@@ -10,7 +10,7 @@ internal class BoolStateCollector<T>(
         if (value as Boolean) {
             collector.emit(LoadingState2)
         } else {
-            collector.emit(ErrorState)
+            collector.emit(EmptyState56)
         }
     }
 }

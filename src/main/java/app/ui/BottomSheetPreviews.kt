@@ -12,7 +12,7 @@ object BottomSheetPreviews {
     val bottomSheetPreview: @Composable () -> Unit = {
         ConfirmCancelSheet(
             sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
-            onConfirm = { },
-            onCancel = { })
+            onConfirmClick = { },
+            onDismiss = { })
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 
 object BrandThemeTokens : StyleTokens() {
@@ -8,8 +9,8 @@ object BrandThemeTokens : StyleTokens() {
     override fun painter() = painterResource(DrawableIds.icon)
 
     @Composable
-    override fun contentColor(): Long = LocalAccessors.currentSession.contentColor
+    override fun contentColor(): Color = LocalAccessors.currentSession.contentColor
 
     @Composable
-    override fun backgroundColor(): Long = LocalAccessors.currentSession.backgroundColor
+    override fun backgroundColor(): Color = LocalAccessors.currentSession.backgroundColor
 }

@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object ButtonViewModelFactory : Function2<Scope, ParametersHolder, ButtonViewModel> {
 
     /**
@@ -7,7 +10,7 @@ object ButtonViewModelFactory : Function2<Scope, ParametersHolder, ButtonViewMod
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ButtonViewModel =
         ButtonViewModel(
-            userRepository = scope.get<UserRepository3>(
+            repository = scope.get<UserRepository3>(
                 clazz = UserRepository3::class,
                 qualifier = null,
                 parameters = null

@@ -461,6 +461,6 @@ fun activateCardButton(modifier: Modifier = Modifier, onClick: () -> Unit = {}) 
 
 @Preview
 @Composable
-fun cardPreview() {
+private fun cardPreview() {
     cardScreen()
 }

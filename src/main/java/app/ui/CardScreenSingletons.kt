@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  */
 internal object CardScreenSingletons {
     val emptyContent: @Composable () -> Unit = {
-        ErrorContent(onRetry = {})
+        ErrorContent(onClickTryAgain = {})
     }
     val defaultContent: @Composable () -> Unit = {
-        ErrorContent(onRetry = {})
+        ErrorContent(onClickTryAgain = {})
     }
 }

@@ -87,6 +87,6 @@ class CertificateChainBuilder(
         }
 
         @JvmField
-        val chainCompanion = CertificateChainCompanion(null)
+        val chainCompanion = CertificateChainBuilder.Companion
     }
 }

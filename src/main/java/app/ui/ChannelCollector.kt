@@ -2,11 +2,11 @@ package app.ui
 
 /**
  * Implements the [ValueCollector] interface to emit values into a produce-style scope,
- * sending null values as [Sentinels.NULL].
+ * sending null values as [NULL].
  */
 internal class ChannelCollector<T>(private val scope: ChannelScope<Any>) : ValueCollector<T> {
     /**
-     * Null becomes Sentinels.NULL because the scope only accepts non-null Any.
+     * Null becomes NULL because the scope only accepts non-null Any.
      */
-    override suspend fun emit(value: T) = scope.send(value ?: Sentinels.NULL)
+    override suspend fun emit(value: T) = scope.send(value ?: NULL)
 }

@@ -1,12 +1,12 @@
 package app.ui
 
 //region File: ChildHandle.kt
-@Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
-public interface ChildHandle : Cacheable {
-    public val parent: Job2
+@Deprecated(level = DeprecationLevel.WARNING, message = "This is internal API and may be removed in the future releases")
+public interface ChildHandle : Disposable {
+    public val parent: Job2?
 
     /**
-     * Deprecated at ERROR level, so Kotlin code calling these members will not compile.
+     * Deprecated at WARNING level, so the handles below can implement it.
      */
     public fun childCancelled(cause: Throwable): Boolean
 }

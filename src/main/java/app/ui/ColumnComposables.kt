@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object ColumnComposables {
@@ -12,9 +13,9 @@ object ColumnComposables {
      */
     val columnContent: @Composable () -> Unit = {
         Column(verticalArrangement = Arrangement.spacedBy(5.dp)) {
-            ClickableIconRow(null, StringTable.decodeString(28633), HintDefaults.DEFAULT_STYLE, null)
-            ClickableIconRow(null, StringTable.decodeString(28634), ThemeIconStyle, null)
-            ClickableIconRow(null, StringTable.decodeString(28635), BrandThemeTokens, null)
+            ClickableIconRow(Modifier, StringTable.decodeString(28633), HintDefaults, null)
+            ClickableIconRow(Modifier, StringTable.decodeString(28634), ThemeIconStyle, null)
+            ClickableIconRow(Modifier, StringTable.decodeString(28635), BrandThemeTokens, null)
         }
     }
 }

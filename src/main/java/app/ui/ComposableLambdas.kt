@@ -28,17 +28,17 @@ object ComposableLambdas {
      */
     val buttonComposable: @Composable () -> Unit =
         {
-            TopBar.TopAppBar(
+            TopAppBar(
                 title = StringTable.decodeString(14429),
-                onBack = {}
+                onBackClick = {}
             )
         }
 
     val secondButtonComposable: @Composable () -> Unit =
         {
-            TopBar.TopAppBar(
+            TopAppBar(
                 title = StringTable.decodeString(38597),
-                onBack = {}
+                onBackClick = {}
             )
         }
 }

@@ -9,10 +9,10 @@ internal object ComposableSheetPreviews {
      * Both previews show an Alert sheet whose dismiss does nothing.
      */
     val firstPreview: @Composable () -> Unit = {
-        SimpleBottomSheet(type = SimpleBottomSheetType.Alert(), onDismiss = {})
+        SimpleBottomSheet(type = SimpleBottomSheetType.Alert(), btnAction = {})
     }
 
     val secondPreview: @Composable () -> Unit = {
-        SimpleBottomSheet(type = SimpleBottomSheetType.Alert(), onDismiss = { })
+        SimpleBottomSheet(type = SimpleBottomSheetType.Alert(), btnAction = { })
     }
 }

@@ -29,7 +29,7 @@ internal object ComposableSingletons19 {
                 // DimmedColors.
                 RowText(
                     Modifier,
-                    StringTable.decodeString(32140), IdleTextColor.DEFAULT
+                    StringTable.decodeString(32140), IdleTextColor
                 )
                 RowText(
                     Modifier, StringTable.decodeString(

@@ -10,9 +10,9 @@ object ComposableSingletons5 {
     val previewFirst: @Composable () -> Unit = {
         FilterButton(
             modifier = Modifier,
-            label = StringTable.decodeString(33202),
-            selected = true,
-            onClick = { }
+            text = StringTable.decodeString(33202),
+            hasFilterOptions = true,
+            onFilterClick = { }
         )
     }
     /**
@@ -21,9 +21,9 @@ object ComposableSingletons5 {
     val previewSecond: @Composable () -> Unit = {
         FilterButton(
             modifier = Modifier,
-            label = StringTable.decodeString(8607),
-            selected = true,
-            onClick = { }
+            text = StringTable.decodeString(8607),
+            hasFilterOptions = true,
+            onFilterClick = { }
         )
     }
 }

@@ -9,7 +9,7 @@ internal object ComposableSingletons6 {
      * One shared lambda instance whose error-screen actions both do nothing.
      */
     val composableLambdaInstance: @Composable () -> Unit = {
-        ErrorContent(onPrimaryAction = {}, onSecondaryAction = {})
+        ErrorContent(onBackPressed = {}, onTryAgainButtonClick = {})
     }
 }
 //endregion

@@ -29,11 +29,11 @@ fun ConfirmSheet(
     title = title,
     modifier = modifier,
     sheetState = sheetState,
-    sheetContent = {
+    content = {
         Text(text = body)
         Spacer(modifier = Modifier.height(Accessors.spacing.sectionGap))
     },
-    actions = {
+    footer = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -26,16 +26,16 @@ object ContentPreviews {
             // dismissible, with action label, with message.
             AutoDismissBanner(
                 title = acQ.a(38726),
-                message = acQ.a(38727),
-                actionLabel = acQ.a(38728),
-                dismissible = true,
+                description = acQ.a(38727),
+                action = acQ.a(38728),
+                dismissControlEnabled = true,
             )
             // Gaps come from the theme's itemSpacing token.
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
                 title = acQ.a(38729),
-                message = acQ.a(38730),
-                dismissible = true,
+                description = acQ.a(38730),
+                dismissControlEnabled = true,
             )
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
@@ -44,12 +44,12 @@ object ContentPreviews {
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
                 title = acQ.a(38732),
-                dismissible = true,
+                dismissControlEnabled = true,
             )
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
                 title = acQ.a(38733),
-                actionLabel = acQ.a(38734),
+                action = acQ.a(38734),
             )
         }
     }

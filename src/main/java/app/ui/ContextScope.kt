@@ -6,12 +6,9 @@ import kotlin.coroutines.CoroutineContext
  * Holds one fixed context; toString shows it in CoroutineScope form.
  */
 class ContextScope(context: CoroutineContext) : CoroutineContextHolder {
-    private  val coroutineContext: CoroutineContext = context
-    override fun getCoroutineContext(): CoroutineContext {
-        return coroutineContext
-    }
+    override val coroutineContext: CoroutineContext = context
 
     override fun toString(): String {
-        return "CoroutineScope(coroutineContext=${getCoroutineContext()})"
+        return "CoroutineScope(coroutineContext=$coroutineContext)"
     }
 }

@@ -7,11 +7,9 @@ data object  DefaultTextSpec: KeyboardConfig() {
      * Decoded once when the object is initialised; the getter returns this stored value.
      */
     private val LABEL: String = StringTable.decodeString(36512)
-    override val defaultText: String?
-        get() = LABEL
+    override fun getDefaultText(): String = LABEL
 
-    override val keyboardOptions: KeyboardOptions
-        get() = KeyboardOptions.Default
+    override fun getKeyboardOptions(): KeyboardOptions = KeyboardOptions.Default
     override fun toString():  String {
         return StringTable.decodeString(36513)
     }

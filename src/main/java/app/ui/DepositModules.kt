@@ -13,6 +13,7 @@ private val depositScreensModule = module {
     factory(definition = DefinitionFactory27)
     viewModel { DepositViewModel(get()) }
     viewModel { OrderStatusViewModel(get()) }
+    viewModel { KycTierViewModel(get(), get(), get()) }
     factory<DepositRepository> { DepositPagingFactory(get()) }
     factory<DepositPager2> { DepositPager(get()) }
 }

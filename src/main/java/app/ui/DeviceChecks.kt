@@ -5,7 +5,7 @@ package app.ui
  */
 class DeviceChecks private constructor() {
     val isTablet: Boolean
-        get() = ToggleColor.onColor
+        get() = ToggleColor.onColor.value
     val isLandscape: Boolean
-        get() = ToggleColor.offColor
+        get() = ToggleColor.offColor.value
 }

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create as createField
 
-object EitherStringCreator5 : NullableCreator<String?, StringValue> {
+object EitherStringCreator5 : NullableCreator<String, StringValue> {
 
     /**
      * createField decides the Result. StringValue wraps the value it passes on.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 
-object EmptyPainter : Localizer(StringTable.decodeString(34049)) {
+object EmptyPainter : Illustration(StringTable.decodeString(34049)) {
     const val DEFAULT_VALUE = 0
 
     /**
@@ -12,11 +12,11 @@ object EmptyPainter : Localizer(StringTable.decodeString(34049)) {
      * composition.
      */
     @Composable
-    override fun painter(): Painter = rememberVectorPainter(createImageIcon())
+    override fun composeIcon(): Painter = rememberVectorPainter(createImageIcon())
 
     @Composable
-    override fun description() = StringTable.decodeString(34054) 
-    override fun label() = StringTable.decodeString(34055) 
+    override fun composeLabel() = StringTable.decodeString(34054) 
+    override val name get() = StringTable.decodeString(34055) 
 
     /**
      * Every EmptyPainter counts as equal, so hashCode returns one constant.

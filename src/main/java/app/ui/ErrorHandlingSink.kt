@@ -2,8 +2,6 @@ package app.ui
 
 import java.io.IOException
 
-import okio.BufferedSink
-import okio.Buffer
 import app.ui.ForwardingSink
 
 /**
@@ -11,7 +9,7 @@ import app.ui.ForwardingSink
  * each failure is passed to [onError].
  */
 internal open class ErrorHandlingSink(
-    delegate: BufferedSink,
+    delegate: BufferSink,
     val onError: (IOException) -> Unit
 ) : ForwardingSink(delegate) {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
-object FallbackPainter : Illustration(StringTable.decodeString(46438), null) {
+object FallbackPainter : Illustration(StringTable.decodeString(46438)) {
     @Composable
     override fun composeIcon(): Painter {
         return painterResource(Drawables.fallbackIllustration)
@@ -36,7 +36,6 @@ object FallbackPainter : Illustration(StringTable.decodeString(46438), null) {
         return StringTable.decodeString(46445)
     }
 
-    override fun getName(): String {
-        return StringTable.decodeString(46444)
-    }
+    override val name: String
+        get() = StringTable.decodeString(46444)
 }

@@ -30,3 +30,6 @@ interface FileStorage {
         uri: String,
     ): Result3<ApiError, ListItem>
 }
+
+/** The data source under the name its view models and implementer give it. */
+typealias RemoteDataSource = FileStorage

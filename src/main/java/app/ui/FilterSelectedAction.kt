@@ -11,14 +11,14 @@ import app.ui.acQ
 private fun FilterSelectedAction(
     filterGroupId: MutableState<String>,
     onUpdateStatementsGroupId: (String?) -> Unit,
-    analytics: PortfolioView?
+    analytics: AnalyticsTracker2?
 ): (LabeledFilter) -> Unit = { filter ->
-        filterGroupId.value = filter.key ?: acQ.a(635)
-        onUpdateStatementsGroupId(filter.key)
+        filterGroupId.value = filter.id ?: acQ.a(635)
+        onUpdateStatementsGroupId(filter.id)
         analytics?.let {
             // Logged only with non-null analytics, after both updates. A null key still reaches
             // the callback as null, while the stored id gets a fallback.
-            logEvent(
+            TrackingDefaults.logEvent(
                 it,
                 Action.CLICK.value,
                 mapOf(

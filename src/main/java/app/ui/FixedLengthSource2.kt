@@ -7,10 +7,10 @@ import java.io.IOException
  * reading past the limit. With enforceLimit, reads are capped at the remaining count.
  */
 internal class FixedLengthSource2(
-    delegate: Source2,
+    delegate: Source,
     private val byteLimit: Long,
     private val enforceLimit: Boolean,
-) : ForwardingSource2(delegate) {
+) : ForwardingSource(delegate) {
     private var bytesRead: Long = 0
 
     @Throws(IOException::class)

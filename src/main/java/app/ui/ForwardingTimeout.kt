@@ -13,11 +13,11 @@ open class ForwardingTimeout(@get:JvmName("delegate")
 
     override fun timeout(timeout: Long, unit: TimeUnit): Timeout = delegate.timeout(timeout, unit)
 
-    override fun getTimeoutNanos(): Long = delegate.getTimeoutNanos()
+    override fun timeoutNanos(): Long = delegate.timeoutNanos()
 
     override fun hasDeadline(): Boolean = delegate.hasDeadline()
 
-    override fun getDeadlineNanoTime(): Long = delegate.getDeadlineNanoTime()
+    override fun deadlineNanoTime(): Long = delegate.deadlineNanoTime()
 
     override fun setDeadlineNanoTime(deadlineNanoTime: Long): Timeout =
             delegate.setDeadlineNanoTime(deadlineNanoTime)

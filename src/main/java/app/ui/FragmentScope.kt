@@ -1,5 +1,11 @@
 package app.ui
 
+import org.koin.android.ext.android.getKoin
+import org.koin.android.scope.AndroidScopeComponent as ScopeComponent
+import org.koin.androidx.scope.ScopeActivity
+import org.koin.androidx.scope.getScopeOrNull
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
 import androidx.fragment.app.Fragment
@@ -26,11 +32,11 @@ fun Fragment.resolveScope(useParentActivityScope: Boolean = true): Scope {
     // Throws IllegalStateException unless the fragment is a ScopeComponent.
     check(this is ScopeComponent) { StringTable.decodeString(7696) }
     // An existing scope with this fragment's id is reused before a new one is created.
-    val scope = findScope() ?: this.createFromFragmentScopeDefOrDetachedScope(this)
+    val scope = findScope() ?: getKoin().createScope(getScopeId(), getScopeName(), this)
 
     // With no activity scope, the result is returned unlinked and only a warning is logged.
     if (useParentActivityScope) {
-        requireActivity().findComponentActivityScope()?.let {
+        requireActivity().getScopeOrNull()?.let {
             scope.linkTo(it)
         } ?: scope.logger.warn(StringTable.decodeString(7694) + this + StringTable.decodeString(7695))
     }

@@ -14,3 +14,6 @@ data class FunctionWrapper<A>(
 
     companion object
 }
+
+/** f after g: the result applies g first, then f. */
+internal fun <A> composeFunctions(f: (A) -> A, g: (A) -> A): (A) -> A = { a -> f(g(a)) }

@@ -65,7 +65,7 @@ object GridLayout2 {
     @Composable
     fun GridPreview() {
         Grid(columns = 2, itemCount = 2) {
-            PreviewComposables4.TextPreview()
+            PreviewComposables4.textPreviewLambda(it)
         }
     }
 }

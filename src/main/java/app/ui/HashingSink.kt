@@ -6,6 +6,7 @@ import java.security.MessageDigest
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okio.ByteString
+import okio.ByteString.Companion.toByteString
 
 /**
  * Exactly one of digest or mac is non-null; every public constructor sets only one.
@@ -37,21 +38,12 @@ class HashingSink private constructor(
     override fun write(source: Buffer2, byteCount: Long) {
         checkOffsetAndCount(source.size, 0, byteCount)
 
-        // Feed the written bytes segment by segment into the digest or MAC before forwarding them.
-        var remaining = byteCount
-        var segment = source.head!!
-        while (remaining > 0L) {
-            val offset = segment.pos
-            // A segment only holds bytes from pos up to limit. For example, 10000 bytes to write
-            // with an 8192-byte first segment hash as 8192, then 1808.
-            val range = minOf(remaining, (segment.limit - offset).toLong()).toInt()
-            if (digest != null) {
-                digest.update(segment.data, offset, range)
-            } else {
-                mac!!.update(segment.data, offset, range)
-            }
-            remaining -= range.toLong()
-            segment = segment.next!!
+        // Feed the written bytes into the digest or MAC before forwarding them.
+        val bytes = Buffer2().also { source.copyTo(it, 0L, byteCount) }.readByteArray()
+        if (digest != null) {
+            digest.update(bytes)
+        } else {
+            mac!!.update(bytes)
         }
         // Hashing must come first, because the forwarded write takes the bytes out of source.
         super.write(source, byteCount)
@@ -62,7 +54,7 @@ class HashingSink private constructor(
             // digest() and doFinal() reset their state, so each read covers only the bytes since
             // the previous read.
             val result = digest?.digest() ?: mac!!.doFinal()
-            return ByteString(result)
+            return result.toByteString()
         }
 
     @Deprecated("moved to val", ReplaceWith("hash"), level = DeprecationLevel.ERROR)
@@ -71,7 +63,7 @@ class HashingSink private constructor(
     companion object {
 
         @JvmField
-        val factory = DigestFactory()
+        val factory = DigestFactory
 
         private fun macOf(key: ByteString, algorithm: String): Mac {
             val mac: Mac

@@ -52,28 +52,12 @@ class HashingSource : ForwardingSource, Source {
         val result = super.read(sink, byteCount)
         // -1 means the upstream is exhausted, so nothing is hashed.
         if (result != -1L) {
-            // Walk back to the segment that holds the first newly read byte.
-            var offset = sink.size - result
-            var position = sink.size
-            var segment = sink.head!!
-            while (position > offset) {
-                segment = segment.prev!!
-                position -= (segment.limit - segment.pos).toLong()
-            }
-            
-            // Hash each fragment.
-            while (position < sink.size) {
-                // Only the first fragment can start mid-segment; after it offset equals position,
-                // so pos is segment.pos.
-                val pos = (segment.pos + offset - position).toInt()
-                if (digest != null) {
-                    digest!!.update(segment.data, pos, segment.limit - pos)
-                } else {
-                    mac!!.update(segment.data, pos, segment.limit - pos)
-                }
-                position += (segment.limit - segment.pos).toLong()
-                segment = segment.next!!
-                offset = position
+            // Hash the newly read bytes, the last result bytes of sink.
+            val bytes = Buffer2().also { sink.copyTo(it, sink.size - result, result) }.readByteArray()
+            if (digest != null) {
+                digest!!.update(bytes)
+            } else {
+                mac!!.update(bytes)
             }
         }
         return result

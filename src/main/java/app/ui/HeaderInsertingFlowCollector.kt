@@ -15,7 +15,7 @@ internal class HeaderInsertingFlowCollector<T : Any>(
      */
     override suspend fun emit(value: T) {
         (value as PagingData<T>).insertHeaderItem(
-            item = AssetsSearchViewModel.getPlaceholderFrom(headerProvider)
+            item = AssetsSearchViewModel.getPlaceholderFrom(headerProvider) as T
         ).let {
             upstream.emit(it)
         }

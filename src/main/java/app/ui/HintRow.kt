@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 fun ClickableIconRow(
     modifier: Modifier = Modifier,
     text: String,
-    hintAppearance: StyleTokens = HintDefaults.hintAppearance,
+    hintAppearance: StyleTokens = HintDefaults,
     onClick: (() -> Unit)? = null
 
 ) {
@@ -60,7 +60,7 @@ fun ClickableIconRow(
 @Composable
 fun HintRowPreview() {
     AppTheme(
-        colorLocals = PaletteLocals.paletteFor(false),
+        palette = PaletteLocals.paletteFor(false),
     ) {
 
     }

@@ -14,9 +14,9 @@ object HomeIntentFactory {
     @DraviRoMethod
     fun createHomeIntent(context: Context): Intent {
         val featureFlags: Lazy<FeatureConfig> = ServiceLocator2.inject(FeatureConfig::class.java)
-        val homeNavigator: Lazy<Navigator1> = ServiceLocator2.inject(Navigator1::class.java)
+        val homeNavigator: Lazy<Navigator2> = ServiceLocator2.inject(Navigator2::class.java)
         return Intent(context, DashboardActivity::class.java).let { activityIntent ->
-            featureFlags.unwrapFeatureFlags().isEnabledJ2().takeIf { it }
+            featureFlags.unwrapFeatureFlags().isEnabledJ2.takeIf { it }
                 ?.let { enabled ->
                     homeNavigator.unwrapHomeNavigator().createActivityIntent(
                         context,
@@ -26,7 +26,7 @@ object HomeIntentFactory {
         }
     }
 
-    private fun Lazy<Navigator1>.unwrapHomeNavigator() = this@unwrapHomeNavigator.value
+    private fun Lazy<Navigator2>.unwrapHomeNavigator() = this@unwrapHomeNavigator.value
 
     private fun Lazy<FeatureConfig>.unwrapFeatureFlags() = this@unwrapFeatureFlags.value
 }

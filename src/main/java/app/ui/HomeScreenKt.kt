@@ -146,7 +146,7 @@ fun HomeScreen(
  * HomeScreen is called with no arguments, so the preview shows only the default states.
  */
 @Composable
-fun HomeScreenPreview() {
+private fun HomeScreenPreview() {
     AppTheme(themeConfig(false)) {
         HomeScreen(
         )

@@ -2,7 +2,7 @@ package app.ui
 
 class IdFactory private constructor() {
     /**
-     * Each call builds a new KoinAppBuilder; nothing is cached.
+     * Each call builds a new KoinApplication; nothing is cached.
      */
-    fun create() = KoinAppBuilder()
+    fun create() = org.koin.core.KoinApplication.init()
 }

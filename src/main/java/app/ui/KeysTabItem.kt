@@ -6,21 +6,20 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /**
- * Icon and title resolve from resources during composition; route() is not composable, so it works
+ * Icon and title resolve from resources during composition; name is not composable, so it works
  * outside composition.
  */
-data object KeysTabItem : Localizer(StringTable.decodeString(51897)) {
+data object KeysTabItem : Illustration(StringTable.decodeString(51897)) {
     @Composable
-    override fun icon(): Painter {
+    override fun composeIcon(): Painter {
         return painterResource(Dimens3.keysIcon)
     }
 
     @Composable
-    override fun title(): String {
+    override fun composeLabel(): String {
         return stringResource(StringRes4.keysTitle)
     }
 
-    override fun route(): String {
-        return StringTable.decodeString(51902)
-    }
+    override val name: String
+        get() = StringTable.decodeString(51902)
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.compose.currentKoinScope
 import org.koin.core.Koin
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
@@ -12,7 +13,7 @@ object KoinComposables {
     @Composable
     @Deprecated("use org.koin.compose.getKoin() instead")
     fun getKoin(): Koin = androidx.compose.runtime.remember {
-        KoinManager.getKoinInstance()
+        org.koin.core.context.GlobalContext.get()
     }
 
     @Composable

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
 import android.app.Application
@@ -5,8 +7,10 @@ import android.content.ComponentCallbacks
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import org.koin.compose.LocalKoinApplication
 import org.koin.core.annotation.KoinExperimentalAPI
 
 @KoinExperimentalAPI
@@ -15,10 +19,11 @@ fun KoinContext(content: @Composable () -> Unit) {
     val context = LocalContext.current
     // Keyed on context, so the Koin lookup reruns only when the context changes.
     val koin = remember(context) {
-        context.toComponentCallbacks().getKoin()
+        getKoin(context.toComponentCallbacks())
     }
-    ComposeScopeProvider(
-        koin = koin,
+    CompositionLocalProvider(
+        LocalKoinApplication provides koin,
+        ComposeScopeProvider.localState() provides koin.scopeRegistry.rootScope,
         content = content
     )
 }

@@ -8,12 +8,12 @@ import kotlin.lazy
 /**
  * Usa o container do próprio componente quando disponível; caso contrário, o global.
  */
-fun getKoin(owner: ComponentCallbacks): aow {
-    // A bfO owner supplies its own container. Any other component falls back to the shared one
-    // from bXb.b.
+fun getKoin(owner: ComponentCallbacks): org.koin.core.Koin {
+    // A KoinComponent owner supplies its own container. Any other component falls back to the shared one
+    // from GlobalContext.
     return when (owner) {
-        is bfO -> owner.h()
-        else -> bXb.b.a()
+        is org.koin.core.component.KoinComponent -> owner.getKoin()
+        else -> org.koin.core.context.GlobalContext.get()
     }
 }
 
@@ -21,14 +21,14 @@ fun getKoin(owner: ComponentCallbacks): aow {
  * Resolve a dependência de forma tardia, no primeiro acesso.
  */
 inline fun <reified T : Any> ComponentCallbacks.inject(
-    qualifier: IC? = null,
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
     noinline parameters: (() -> aoY)? = null
 ): Lazy<T> {
     // Resolution is deferred until value is first read. SYNCHRONIZED by default means concurrent
     // first reads resolve only once.
     return lazy(mode) {
-        vq.a(this).b(T::class, qualifier, parameters)
+        getKoin(this).get(T::class, qualifier, parameters)
     }
 }
 
@@ -36,9 +36,9 @@ inline fun <reified T : Any> ComponentCallbacks.inject(
  * Resolve a dependência imediatamente.
  */
 inline fun <reified T : Any> ComponentCallbacks.get(
-    qualifier: IC? = null,
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline parameters: (() -> aoY)? = null
 ): T {
     // Resolves again on every call, with no caching.
-    return vq.a(this).b(T::class, qualifier, parameters)
+    return getKoin(this).get(T::class, qualifier, parameters)
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -23,6 +24,9 @@ class KycQuitFragment : BaseScreenFragment() {
     }
 
     private val requestCode = 10
+
+    /** The document photos need the camera. */
+    private val permissionsArray = arrayOf(Manifest.permission.CAMERA)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +66,7 @@ class KycQuitFragment : BaseScreenFragment() {
         }
     }
 
-    private fun showQuitSheet() {
+    fun showQuitSheet() {
         // Prevents repeated taps from showing the same sheet instance twice.
         if (!quitSheet.isAdded) {
             quitSheet.show(parentFragmentManager, quitSheet.javaClass.simpleName)
@@ -105,6 +109,9 @@ class KycQuitFragment : BaseScreenFragment() {
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
     }
+
+    /** The toast is the whole answer to a refusal: the screen stays, so the user can ask again. */
+    private fun onPermissionDenied() = Unit
 
     private fun navigateNext() {
         NavigationUtils.navigate(findNavController(), KycDestination.NEXT_STEP)

@@ -40,7 +40,7 @@ class KycTierViewModel(
     fun onTierSelected(tier: KYCTier) {
         when (tier) {
             KYCTier.NORMAL -> {
-                val flag = config.features.kyc
+                val flag = config.getFeatures().kyc
                 // The tier's ordinal is sent, so reordering KYCTier changes the value emitted.
                 mutableEvents.tryEmit(KycState(flag, tier.ordinal))
             }
@@ -62,7 +62,7 @@ class KycTierViewModel(
                 val tier = kycData.tier
                 mutableState.value = KycTierState(tier)
             } else {
-                mutableState.value = ErrorState
+                mutableState.value = KycTierError
             }
         }
     }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
 /**
- * Column showing [LabeledColumn] in its enabled and error combinations.
+ * Column showing [LabeledColumn] in its inverse and labelled combinations.
  */
 object LabeledColumnSamples {
 
     /**
-     * The four calls differ only in isEnabled, isError and label; only the two error rows pass a
+     * The four calls differ only in inverseMode, showLabel and label; only the two labelled rows pass a
      * label from the string table.
      */
     val previewContent: @Composable () -> Unit = {
@@ -20,11 +20,11 @@ object LabeledColumnSamples {
             horizontalAlignment = Alignment.Start
         ) {
             LabeledColumn()
-            LabeledColumn(isError = true, label = StringTable.decodeString(28797))
-            LabeledColumn(isEnabled = true)
+            LabeledColumn(showLabel = true, label = StringTable.decodeString(28797))
+            LabeledColumn(inverseMode = true)
             LabeledColumn(
-                isEnabled = true,
-                isError = true,
+                inverseMode = true,
+                showLabel = true,
                 label = StringTable.decodeString(28798)
             )
         }

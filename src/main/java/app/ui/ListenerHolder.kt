@@ -16,9 +16,9 @@ class ListenerHolder : ValueHolder3 {
         listener = null
     }
 
-    override fun setValue(value: InstitutionRecord) {
-        listener = value
-    }
-
-    override fun getValue(): InstitutionRecord? = listener
+    override var value: InstitutionRecord
+        get() = listener!!
+        set(value) {
+            listener = value
+        }
 }

@@ -3,7 +3,7 @@ package app.ui
 import android.util.Log
 
 class LogcatLogger(level: LogLevel3 = LogLevel3.INFO) : LeveledLogger(level) {
-    override fun log(level: LogLevel3, message: String) {
+    override fun write(level: LogLevel3, message: String) {
         var tag = StringTable.decodeString(11733)
 
         // Each level maps to the matching Log priority; any other level is logged as an error.
@@ -14,7 +14,7 @@ class LogcatLogger(level: LogLevel3 = LogLevel3.INFO) : LeveledLogger(level) {
             LogLevel3.INFO -> {
                 Log.i(tag, message)
             }
-            LogLevel3.WARN -> {
+            LogLevel3.WARNING -> {
                 Log.w(tag, message)
             }
             LogLevel3.ERROR -> {

@@ -5,11 +5,11 @@ internal class LongResultMapper private constructor() {
     /**
      * A null source gives an error result, and any Long becomes a Timestamp.
      */
-    fun toResult(source: Long?): Result2<String, Timestamp> {
+    fun toResult(source: Long?): Result2<String, Timestamp2> {
         return if(source == null) {
             StringTable.decode(383).err()
         } else {
-            Timestamp(source).ok()
+            Timestamp2(source).ok()
         }
     }
 }

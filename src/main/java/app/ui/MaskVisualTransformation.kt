@@ -9,7 +9,7 @@ import androidx.compose.ui.text.input.VisualTransformation
  * other characters are just template
  */
 class MaskVisualTransformation(
-    private val mask: String
+    internal val mask: String
 ) : VisualTransformation {
     /**
      * These are the positions of template characters, meaning every character except '#'. For

@@ -8,7 +8,7 @@ object NonDisposableHandle : Disposable, ChildHandle {
     /**
      * It has no parent job.
      */
-    override val parent: Job? get() = null
+    override val parent: Job2? get() = null
     /**
      * Returning false means it never handles a child's cancellation.
      */

@@ -12,9 +12,9 @@ data object NumericKeyboardType : KeyboardConfig() {
 
     const val VERSION = 0
 
-    override val defaultText: String get() = label
+    override fun getDefaultText(): String = label
 
-    override val keyboardOptions: KeyboardOptions = KeyboardOptions(
+    override fun getKeyboardOptions(): KeyboardOptions = KeyboardOptions(
         keyboardType = KeyboardType.Number
     )
 

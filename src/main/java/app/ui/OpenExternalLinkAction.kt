@@ -8,13 +8,13 @@ import app.ui.acQ
  * Handler utilizado para abrir links externos e registrar o clique em analytics.
  */
 private fun OpenExternalLinkAction(
-    analytics: PortfolioView?,
+    analytics: AnalyticsTracker2?,
     onOpenExternalStatementsLink: (String) -> Unit
 ): (String) -> Unit = { url ->
         analytics?.let {
             // The url is not part of the logged event. The click is logged first, and the link
             // opens even when analytics is null.
-            logEvent(
+            TrackingDefaults.logEvent(
                 it,
                 Action.CLICK.value,
                 mapOf(

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.graphics.painter.Painter
 
-data class PainterContent(val content: Painter) : ImageSource() {
+data class PainterContent(val content: Painter) : StateBase2() {
     companion object {
         init {
             // Runs once, when the companion class is first initialised.

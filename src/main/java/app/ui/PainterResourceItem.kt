@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
  * exist.
  */
 data object PainterResourceItem : Illustration(
-    name = StringTable.lookup(52317)
+    id = StringTable.lookup(52317)
 ) {
 
     @Composable
@@ -23,9 +23,9 @@ data object PainterResourceItem : Illustration(
     }
 
     /**
-     * identifier() and toString() read their own keys, so they can differ from the label.
+     * name and toString() read their own keys, so they can differ from the label.
      */
-    override fun identifier(): String = StringTable.lookup(52323)
+    override val name: String get() = StringTable.lookup(52323)
 
     override fun toString(): String = StringTable.lookup(52324)
 }

@@ -86,9 +86,9 @@ fun ProductDetails(product: TradeDetails) {
             // column sits on top of it.
             Box{
                 CircularProgress(
-                    color = trackColor,
-                    valueProgressColor = progressColor,
-                    value = fee
+                    backgroundArchColor = trackColor,
+                    indicatorColor = progressColor,
+                    percentage = fee
                 )
                 Column(
                     modifier = Modifier.align(Alignment.Center),

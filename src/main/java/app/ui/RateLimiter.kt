@@ -45,17 +45,16 @@ class RateLimiter(private var allocatedUntil:Long = System.nanoTime()) {
 
     /** Blocks until some of [bytes] may be used and returns how many bytes were granted. */
     @Throws(InterruptedException::class)
+    @Synchronized
     fun acquire(bytes:Long):Long {
         require(bytes > 0L) { acQ.a(30546) }
 
-        synchronized (this) {
-            while (true) {
-                // Looping re-reads the clock after every wake, because wait can return early on
-                // notify or spuriously.
-                val grant = reserve(System.nanoTime(), bytes)
-                if (grant >= 0L) return grant
-                sleepNanos(-grant)
-            }
+        while (true) {
+            // Looping re-reads the clock after every wake, because wait can return early on
+            // notify or spuriously.
+            val grant = reserve(System.nanoTime(), bytes)
+            if (grant >= 0L) return grant
+            sleepNanos(-grant)
         }
     }
 
@@ -114,9 +113,9 @@ class RateLimiter(private var allocatedUntil:Long = System.nanoTime()) {
     }
 
     fun throttle(source: Source): Source {
-        return ThrottledSource(source, this)
+        return TimeoutForwardingSource3(source, this)
     }
-    fun throttle(sink: BufferedSink): BufferedSink {
+    fun throttle(sink: BufferSink): BufferSink {
         return ThrottledSink(sink, this)
     }
 }

@@ -8,13 +8,13 @@ import androidx.compose.ui.res.stringResource
 /**
  * Being a data object, it gets equals, hashCode and toString based only on its type.
  */
-data object ResourceIconItem : Localizer(StringPool.decode(10003)) {
+data object ResourceIconItem : Illustration(StringPool.decode(10003)) {
     override val name: String
         get() = StringPool.decode(10008)
 
     @Composable
-    override fun getIcon(): Painter = painterResource(id = Dimens3.amount)
+    override fun composeIcon(): Painter = painterResource(id = Dimens3.amount)
 
     @Composable
-    override fun getLabel(): String = stringResource(id = StringRes4.resourceIconLabel)
+    override fun composeLabel(): String = stringResource(id = StringRes4.resourceIconLabel)
 }

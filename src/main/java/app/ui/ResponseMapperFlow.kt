@@ -4,11 +4,11 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
     ValueCollector<T> {
     override suspend fun emit(value: T) {
 
-        val o = value as Result2
+        val o = value as Result2<*, *>
 
         val s = when (o) {
 
-            is SuccessResult -> {
+            is SuccessResult<*> -> {
 
                 val data = o.data as UserEntity
                 val phone = data.contact
@@ -31,7 +31,7 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
                 PhoneNumber(phoneNumber, knownCode.ifEmpty { acQ.a(52923) })
             }
 
-            is ValueHolder5 -> {
+            is ValueHolder5<*> -> {
                 // Failures emit EmptyValue rather than rethrowing.
                 o.value as Exception
                 EmptyValue

@@ -6,7 +6,7 @@ package app.ui
 fun ApiError.toWithdrawModel() = ActionItem(
     title = this.title,
     subtitle = this.subtitle,
-    fee = this.fee?.toFeeModel(),
+    target = this.fee?.toFeeModel(),
     enabled = this.enabled
 )
 

@@ -4,5 +4,5 @@ fun interface ResultCallback8 {
     /**
      * Declared as fun interface so callers can pass a lambda.
      */
-    fun onResult(result: ResultItem)
+    fun onResult(result: PortfolioItem)
 }

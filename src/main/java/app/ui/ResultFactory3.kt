@@ -57,3 +57,9 @@ fun <A> okResult(value: A): Result2<Nothing, A> = ResultFactory3.success(value)
 
 /** [ResultFactory3.failure] under the name some callers use. */
 fun <E> errResult(error: E): Result2<E, Nothing> = ResultFactory3.failure(error)
+
+/** [ResultFactory3.success] as an extension, the form some callers use. */
+fun <A> A.ok(): Result2<Nothing, A> = ResultFactory3.success(this)
+
+/** [ResultFactory3.failure] as an extension, the form some callers use. */
+fun <E> E.err(): Result2<E, Nothing> = ResultFactory3.failure(this)

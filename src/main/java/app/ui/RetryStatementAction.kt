@@ -8,13 +8,13 @@ import app.ui.acQ
  * Handler chamado quando o usuário tenta novamente carregar as movimentações.
  */
 private fun RetryStatementAction(
-    analytics: PortfolioView?,
+    analytics: AnalyticsTracker2?,
     onRetryStatement: () -> Unit
 ): () -> Unit = {
         analytics?.let {
             // Logging happens before the retry. onRetryStatement runs whether or not analytics is
             // null, so a missing tracker still allows retrying.
-            logEvent(
+            TrackingDefaults.logEvent(
                 it,
                 Action.CLICK.value,
                 mapOf(

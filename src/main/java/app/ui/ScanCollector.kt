@@ -4,16 +4,16 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Folds each collected value into [resultRef] with [operation].
- * While [resultRef] still holds [Sentinels.NULL], the value is stored as is.
+ * While [resultRef] still holds [NULL], the value is stored as is.
  */
 internal class ScanCollector<T>(
     private val resultRef: Ref.ObjectRef<Any?>,
     private val operation: suspend (Any?, T) -> Any?
 ) : ValueCollector<T> {
     override suspend fun emit(value: T) {
-        // Sentinels.NULL marks that nothing is stored yet, so the first value seeds the result
+        // NULL marks that nothing is stored yet, so the first value seeds the result
         // without calling operation.
-        val result = if (resultRef.element === Sentinels.NULL) {
+        val result = if (resultRef.element == NULL) {
             value
         } else {
             operation(resultRef.element, value)

@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
 import android.content.ComponentCallbacks
@@ -7,11 +9,11 @@ import android.content.ComponentCallbacks
 fun <T : ComponentCallbacks> T.createScopeLazy(): kotlin.Lazy<Scope> = lazy { getScope() }
 
 fun <T : ComponentCallbacks> T.getScope(p: Any? = null): Scope {
-  return getKoin(this).createScope(lazyScope(this), findScope(this), p)
+  return getKoin(this).createScope(getScopeId(), getScopeName(), p)
 }
 
 fun <T : ComponentCallbacks> T.getScopeOrNull(): Scope? {
-  return getKoin(this).getScopeOrNull(lazyScope(this))
+  return getKoin(this).getScopeOrNull(getScopeId())
 }
 
 /**

@@ -4,8 +4,8 @@ import org.koin.core.qualifier.Qualifier
 
 internal object ServiceLocator2 {
     @JvmStatic
-    val koin: DependencyContainer
-        get() = RuntimeUtils.defaultInstance().container
+    val koin: org.koin.core.Koin
+        get() = RuntimeUtils.defaultInstance().get()
 
     @JvmStatic
     @JvmOverloads
@@ -39,7 +39,7 @@ internal object ServiceLocator2 {
     ): T {
         // The Java class is turned into a KClass for the container lookup.
         val kotlinClass = clazz.kotlin
-        return koin.resolve(kotlinClass, qualifier, parameters)
+        return koin.get(kotlinClass, qualifier, parameters)
     }
 
     @JvmStatic
@@ -50,6 +50,6 @@ internal object ServiceLocator2 {
         parameters: (() -> ParametersHolder2)? = null,
     ): T? {
         val kotlinClass = clazz.kotlin
-        return koin.resolveOrNull(kotlinClass, qualifier, parameters)
+        return koin.getOrNull(kotlinClass, qualifier, parameters)
     }
 }

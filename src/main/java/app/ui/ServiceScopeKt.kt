@@ -1,6 +1,8 @@
 package app.ui
 
-import org.koin.core.qualifier.Qualifier
+import org.koin.android.ext.android.getKoin
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope
 
 import android.app.Service
@@ -17,9 +19,9 @@ fun Service.serviceScope(): Scope {
     val koin = getKoin()
     // Reuses the scope already registered under scopeId, so repeated calls return one scope. A new
     // scope is created only when none exists.
-    return koin.findScope(this.scopeId) ?: koin.createScope(
-        this.scopeId,
-        this.scopeName as Qualifier,
+    return koin.getScopeOrNull(getScopeId()) ?: koin.createScope(
+        getScopeId(),
+        getScopeName(),
         this
     )
 }
@@ -31,7 +33,7 @@ fun Service.disposeServiceScope() {
     if (this !is StateHolder4) {
         throw IllegalStateException(StringTable.decodeString(24891).toString())
     }
-    this.state.close()
+    this.scope.close()
 }
 
 /**
@@ -44,7 +46,7 @@ fun Service.lazyServiceScope(): Lazy<Scope> = lazy { serviceScope() }
  */
 fun Service.serviceScopeFor(source: Any? = null): Scope {
     return getKoin().createScope(
-        this.scopeId, this.scopeName as Qualifier,
+        getScopeId(), getScopeName(),
         source
     )
 }
@@ -53,5 +55,5 @@ fun Service.serviceScopeFor(source: Any? = null): Scope {
  * Find current service scope
  */
 fun Service.findServiceScope(): Scope? {
-    return getKoin().findScope(this.scopeId)
+    return getKoin().getScopeOrNull(getScopeId())
 }

@@ -4,5 +4,5 @@ interface SessionStateProvider {
     /**
      * Read-only here; implementers decide how the container is produced.
      */
-    public abstract val sessionState: DependencyContainer
+    public abstract val sessionState: org.koin.core.Koin
 }

@@ -10,7 +10,7 @@ class SessionViewModel2 : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         // Closes only an open session; the reference is dropped in every case.
-        if (session?.isOpen() == true) {
+        if (session?.closed == false) {
             session?.logger?.debug("${StringVault.decode(47756)}$session")
             session?.close()
         }

@@ -1,5 +1,8 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.ui
 
+import org.koin.androidx.viewmodel.resolveViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -8,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /** Vincula o [ViewModel] ao [Activity] que hospeda o [Fragment]. */
 @Deprecated("Use Fragment.activityViewModel() with extras: CreationExtras")
 public inline fun <reified T : ViewModel> Fragment.sharedViewModel(
-    qualifier: IC? = null,
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline owner: () -> ViewModelStoreOwner = { requireActivity() },
     noinline extrasProducer: (() -> CreationExtras)? = null,
     noinline parameters: (() -> aoY)? = null,
@@ -19,7 +22,7 @@ public inline fun <reified T : ViewModel> Fragment.sharedViewModel(
     val viewModelStore = owner.viewModelStore
     // Without a producer, the fragment's own default creation extras are used.
     val extras = extrasProducer?.invoke() ?: defaultViewModelCreationExtras
-    getViewModel(
+    resolveViewModel(
         vmClass = T::class,
         viewModelStore = viewModelStore,
         extras = extras,
@@ -32,7 +35,7 @@ public inline fun <reified T : ViewModel> Fragment.sharedViewModel(
 /** Obtém o [ViewModel] vinculado ao [Activity] que hospeda o [Fragment]. */
 @Deprecated("Use Fragment.getActivityViewModel() with extras: CreationExtras")
 public inline fun <reified T : ViewModel> Fragment.getSharedViewModel(
-    qualifier: IC? = null,
+    qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline owner: () -> ViewModelStoreOwner = { requireActivity() },
     noinline extrasProducer: (() -> CreationExtras)? = null,
     noinline parameters: (() -> aoY)? = null,
@@ -41,7 +44,7 @@ public inline fun <reified T : ViewModel> Fragment.getSharedViewModel(
     // throws before the fragment is attached.
     val viewModelStore = owner().viewModelStore
     val extras = extrasProducer?.invoke() ?: defaultViewModelCreationExtras
-    return getViewModel(
+    return resolveViewModel(
         vmClass = T::class,
         viewModelStore = viewModelStore,
         extras = extras,

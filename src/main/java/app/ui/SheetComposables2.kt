@@ -10,19 +10,19 @@ object SheetComposables2 {
      * nothing.
      */
     val expandedSheetLambdaOne: @Composable (() -> Unit) = {
-        DigitalAccountSheets.DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isExpanded = true, onDismiss = {}, onConfirm = {})
+        DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isDigitalAccountAvailable = true, onSheetHide = {}, onContinueClick = {})
     }
     val expandedSheetLambdaTwo: @Composable (() -> Unit) = {
-        DigitalAccountSheets.DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isExpanded = true, onDismiss = {}, onConfirm = {})
+        DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isDigitalAccountAvailable = true, onSheetHide = {}, onContinueClick = {})
     }
     /**
-     * The "hidden" lambdas differ only in passing isExpanded as false; the sheet state itself is
+     * The "hidden" lambdas differ only in passing isDigitalAccountAvailable as false; the sheet state itself is
      * still Expanded.
      */
     val hiddenSheetLambdaOne: @Composable (() -> Unit) = {
-        DigitalAccountSheets.DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isExpanded = false, onDismiss = {}, onConfirm = {})
+        DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isDigitalAccountAvailable = false, onSheetHide = {}, onContinueClick = {})
     }
     val hiddenSheetLambdaTwo: @Composable (() -> Unit) = {
-        DigitalAccountSheets.DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isExpanded = false, onDismiss = {}, onConfirm = {})
+        DigitalAccountSheet(sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded), isDigitalAccountAvailable = false, onSheetHide = {}, onContinueClick = {})
     }
 }

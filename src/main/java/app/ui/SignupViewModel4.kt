@@ -49,7 +49,7 @@ class SignupViewModel4(private val repository: CashOutRepository) : ViewModel() 
                     )
                 )
             } ?: run {
-                _state.tryEmit(ResultHolder(ActionItem(isGenericError = true)))
+                _state.tryEmit(ResultHolder(ActionItem(enabled = true)))
             }
         }
     }

@@ -61,7 +61,7 @@ internal fun SimpleBottomSheet(
         // btnAction when the button is clicked.
         BorderedButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(type.positive ?: StringIds.defaultPositive),
+            text = stringResource(type.positive ?: StringIds.defaultPositive),
             action = { btnAction() }
         )
     }
@@ -73,10 +73,9 @@ private fun PreviewEnabled() = ProvideAppTheme(
 )
 
 /**
- * Same sheet rendered under a ThemeProvider with caching on, so both theme setups can be checked.
+ * Same sheet, from the second preview lambda.
  */
 @Composable
 private fun PreviewDisabled() = ProvideAppTheme(
-    themeProvider = ThemeProvider(enableCache = true),
     content = { ComposableSheetPreviews.secondPreview() }
 )

@@ -60,8 +60,8 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
             currencySold = args.assetName,
             currenciesBought = arrayOf(args.categoryId.toString()),
             amountSold = args.fiatQuantity.toDouble(),
-            order = ExtraParams.SIMPLIFIED,
-            type = if (args.isBuyOption) Callback3.BUY else Callback3.SELL
+            order = LayoutStyle.SIMPLIFIED,
+            type = if (args.isBuyOption) OrderSide2.BUY else OrderSide2.SELL
         )
 
         val assetParams = AnalyticsParams(
@@ -75,7 +75,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
                 StringTable.decodeString(10671) to (args.feeValue?.toDouble() ?: 0.0),
                 StringTable.decodeString(10672) to args.quoteId,
                 StringTable.decodeString(10673) to args.fiatQuantity.toDouble(),
-                StringTable.decodeString(10674) to if (args.isBuyOption) Callback3.BUY.value else Callback3.SELL.value,
+                StringTable.decodeString(10674) to if (args.isBuyOption) OrderSide2.BUY.value else OrderSide2.SELL.value,
                 StringTable.decodeString(10675) to args.orderId,
                 StringTable.decodeString(10676) to StringTable.decodeString(10677),
                 StringTable.decodeString(10678) to StringTable.decodeString(10677),

@@ -13,21 +13,21 @@ class SinkOutputStream(sink: BufferedSinkWrapper) : OutputStream() {
     @Throws(IOException::class)
     override fun write(b: Int) {
         // Writing after close throws, while flush after close is silently skipped.
-        if (sink.isClosed()) throw IOException(StringTable.decodeString(21396))
-        sink.getBuffer().writeByte(b.toByte())
+        if (sink.closed) throw IOException(StringTable.decodeString(21396))
+        sink.buffer.writeByte(b)
         sink.emitCompleteSegments()
     }
 
     @Throws(IOException::class)
     override fun write(data: ByteArray, offset: Int, byteCount: Int) {
-        if (sink.isClosed()) throw IOException(StringTable.decodeString(21398))
-        sink.getBuffer().write(data, offset, byteCount)
+        if (sink.closed) throw IOException(StringTable.decodeString(21398))
+        sink.buffer.write(data, offset, byteCount)
         sink.emitCompleteSegments()
     }
 
     @Throws(IOException::class)
     override fun flush() {
-        if (!sink.isClosed()) sink.flush()
+        if (!sink.closed) sink.flush()
     }
 
     override fun close() {

@@ -70,22 +70,22 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
 
     private fun observeState() {
 
-        // events carries the approved or rejected outcome that redraws the screen.
-        vm.events.onEach {
+        // state carries the approved or rejected outcome that redraws the screen.
+        vm.state.onEach {
             when (it) {
                 ClosedState -> showApprovedState()
                 EmptyMessage -> showRejectedState()
             }
         }.launchIn(lifecycleScope)
 
-        // state carries one-off navigation and dialog actions.
-        vm.state.onEach {
+        // events carries one-off navigation and dialog actions.
+        vm.events.onEach {
             when (it) {
-                ErrorDialogEvent -> showErrorDialog()
-                OpenLoginEvent -> openLogin()
-                OpenHelpEvent -> openHelp()
-                BottomSheetEvent -> showBottomSheet()
-                OpenWebViewEvent -> openWebView()
+                Placeholder11 -> showErrorDialog()
+                IdleState37 -> openLogin()
+                StateObjectD -> openHelp()
+                StateObjectE -> showBottomSheet()
+                EmptyHolder3 -> openWebView()
             }
         }.launchIn(lifecycleScope)
     }
@@ -118,7 +118,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     }
 
     private fun showErrorDialog() {
-        navigator.openLink(requireActivity(), null, getString(StringRes.errorMessage), false)
+        navigator.openLink(requireActivity(), "", getString(StringRes.errorMessage), false)
     }
 
     private fun openLogin() {
@@ -145,7 +145,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     private fun openWebView() {
         navigator.startActivityForClass(
             activity = requireActivity(),
-            clazz = WebViewActivityFactory::class
+            kc = WebViewActivityFactory::class
         ) {
             putExtra(acQ.a(26887), getString(StringRes.webViewTitle))
         }
@@ -160,11 +160,11 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     private fun trackScreenView() {
         val registrationArg = getTaxArgs()
         trackEvent(
-            category = acQ.a(54950),
-            action = acQ.a(54951),
-            label = acQ.a(54952),
-            growthId = registrationArg?.growthId ?: acQ.a(54953),
-            identity = registrationArg?.country ?: acQ.a(54953)
+            acQ.a(54950),
+            acQ.a(54951),
+            acQ.a(54952),
+            registrationArg?.growthId ?: acQ.a(54953),
+            registrationArg?.country ?: acQ.a(54953)
         )
     }
 }

@@ -7,7 +7,7 @@ package app.ui
 value class TextValue5 private constructor(
     val value: String?,
 ) {
-    companion object
+    companion object;
 
     /**
      * A null value prints as "null" between the two fixed parts.

@@ -24,7 +24,7 @@ internal class TimeoutForwardingSource(
         } catch (e: IOException) {
             if (!closed) {
                 closed = true
-                timeout.abort()
+                timeout.close()
             }
             throw e
         }
@@ -32,7 +32,7 @@ internal class TimeoutForwardingSource(
         return if (actuallyRead != -1L) {
             // Copy the newly read bytes into the sink's buffer
             val offset = sink.size() - actuallyRead
-            sink.copyTo(timeoutSink.buffer, offset, actuallyRead)
+            sink.copyTo(timeoutSink.buffer2(), offset, actuallyRead)
             
             timeoutSink.emitCompleteSegments()
             actuallyRead
@@ -53,7 +53,7 @@ internal class TimeoutForwardingSource(
         // closed; abort only if 100 ms is not enough.
         if (!closed && !ByteUtil.discard(this, 100, TimeUnit.MILLISECONDS)) {
             closed = true
-            timeout.abort()
+            timeout.close()
         }
         
         source.close()

@@ -7,7 +7,7 @@ data class TitleDescription2(
     val title: String = StringTable.decodeString(48746),
     val description: String = StringTable.decodeString(48746),
 ) {
-    companion object
+    companion object {}
 
     /**
      * Replaces the generated data-class toString with a template built from StringTable entries.

@@ -11,7 +11,7 @@ import javax.net.ssl.X509TrustManager
 
 class TrustManagerWrapper(
     private val trustManager: X509TrustManager,
-    private val x509TrustManagerExtensions: X509TrustManagerExtensions) : TrustChainCleaner() {
+    private val x509TrustManagerExtensions: X509TrustManagerExtensions) : CertificateChainCleaner() {
 
     // Lets the platform trust manager verify the chain and returns the trusted chain it built
     @Throws(SSLPeerUnverifiedException::class)

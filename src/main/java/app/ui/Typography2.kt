@@ -58,6 +58,9 @@ data class Typography2(
     fun appBarTitleStyle(): TextStyle = title2
     fun topBarTitle(): TextStyle = title2
     fun amountTextStyle(): TextStyle = numeric4
+    fun small(): TextStyle = title4
+    fun medium(): TextStyle = title2
+    val title: TextStyle get() = title2
     fun headline(): TextStyle = hero1
     fun d(): TextStyle = title3
     fun labelTextStyle(): TextStyle = overLine1
@@ -66,4 +69,6 @@ data class Typography2(
     fun B(): TextStyle = title2
     fun g(): TextStyle = body2
     fun I(): TextStyle = body2Highlight
+    // The hint row's text style.
+    fun G(): TextStyle = body2
 }

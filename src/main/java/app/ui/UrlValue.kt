@@ -1,6 +1,6 @@
 package app.ui
 
-data class UrlValue(val url: String) : UiAction() {
+data class UrlValue(val url: String) : NonInstantiable() {
     /**
      * Equality and hash depend only on url, the sole property.
      */

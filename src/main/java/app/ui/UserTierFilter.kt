@@ -23,12 +23,12 @@ class UserTierFilter {
     private fun getTiersForUserExist(allTiers: List<UserTier>): List<UserTier> =
         allTiers.filter {
             it.tier == 0 || it.tier == 2
-        }.sortedWith(UserTierComparator())
+        }.sortedWith(UserTierComparator<UserTier>())
 
     private fun getTiersForDetailExist(allTiers: List<UserTier>): List<UserTier> =
         allTiers.filter {
             it.tier == 2 || it.tier == 4
-        }.sortedWith(UserTierComparator())
+        }.sortedWith(UserTierComparator<UserTier>())
 
     private fun getTiersForUserTierImx(): List<UserTier> = emptyList()
 

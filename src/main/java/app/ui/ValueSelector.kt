@@ -100,7 +100,7 @@ private fun ChipContent(
 @Composable
 private fun PreviewDisabled() {
     // With an empty list no chips render, so the two previews differ only in palette.
-    AppTheme(palette = PaletteLocals.paletteFor(previewRequested = false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = false)) {
         ValueRow(values = emptyList(), onSelected = {})
     }
 }
@@ -108,7 +108,7 @@ private fun PreviewDisabled() {
 @Preview
 @Composable
 private fun PreviewEnabled() {
-    AppTheme(palette = PaletteLocals.paletteFor(previewRequested = true)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = true)) {
         ValueRow(values = emptyList(), onSelected = {})
     }
 }

@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.ui.DepositBottomSheetCallback
 import app.ui.DepositInstructionBottomSheetBinding
-import app.ui.ErrorState
+import app.ui.KycTierError
 import app.ui.Initial
 import app.ui.KycState
 import app.ui.KycTierState
 import app.ui.KycTierViewModel
-import app.ui.LoadingState
+import app.ui.IdleState13
 import app.ui.ScreenStringIds
-import app.ui.WebUrl
+import app.ui.WebUrl2
 import app.ui.acQ
 import app.ui.gone
 import app.ui.hideWithAnimation
@@ -88,12 +88,12 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         requireActivity(),
                         KYCActivityFactory::class,
                     )
-                    is WebUrl -> navigator.startActivityForClass(
+                    is WebUrl2 -> navigator.startActivityForClass(
                         requireActivity(),
                         WebViewActivityFactory::class,
-                    ) { intent ->
-                        intent.putExtra(acQ.a(46366), acQ.a(46367))
-                        intent.putExtra(acQ.a(46368), it.url)
+                    ) {
+                        putExtra(acQ.a(46366), acQ.a(46367))
+                        putExtra(acQ.a(46368), it.url)
                     }
                 }
             }
@@ -105,8 +105,8 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             .state
             .onEach {
                 when (it) {
-                    is LoadingState -> showLoading()
-                    is ErrorState -> showError()
+                    is IdleState13 -> showLoading()
+                    is KycTierError -> showError()
                     is KycTierState -> {
                         showSuccessView()
                         val shouldShowWalletUpgradeStep =

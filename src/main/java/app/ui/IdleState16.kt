@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The state AssetViewModel2 starts in, before any asset content is shown.
+ */
+object IdleState16 : SealedBase10()
