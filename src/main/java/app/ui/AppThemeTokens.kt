@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.sp
 
 /** The design tokens that screens read directly: dimensions, colors, text styles, shapes and alphas. Callers reach each group under several names, as a property or a call. */
 object AppThemeTokens {
+    val accent: Color = TokenPalette.blue
     val alphas = ThemeTokenAlphas
     fun backgroundColor() = ThemeTokenColors.backgroundColor()
     fun balanceIconTint(): Color = ThemeTokenColors.iconTint
@@ -28,11 +29,14 @@ object AppThemeTokens {
     val currentUser = ThemeTokenDimensions
     val dimensions = ThemeTokenDimensions
     fun dimensions() = ThemeTokenDimensions
+    val downBackground: Color = TokenPalette.redLight
+    val downColor: Color = TokenPalette.red
     fun disabledIconTint(): Color = ThemeTokenColors.disabledText
     fun enabledIconTint(): Color = ThemeTokenColors.iconTint
     val medium = ThemeTokenTypography
     val opacity = ThemeTokenAlphas
     fun paddings() = ThemeTokenDimensions
+    val primaryText: Color = TokenPalette.black
     val shapes = ThemeTokenShapes
     fun shapes() = ThemeTokenShapes
     val sizes = ThemeTokenDimensions
@@ -43,6 +47,8 @@ object AppThemeTokens {
     val typeScale = ThemeTokenTypography
     val typography = ThemeTokenTypography
     fun typography() = ThemeTokenTypography
+    val upBackground: Color = TokenPalette.greenLight
+    val upColor: Color = TokenPalette.green
     val withOpacity = ThemeTokenColors
 }
 
@@ -416,6 +422,7 @@ object ThemeTokenColors {
     val descriptionText: Color = TokenPalette.grey
     val disabledBackground: Color = TokenPalette.lightGrey
     val disabledButtonBackground: Color = TokenPalette.lightGrey
+    fun disabled(): Color = TokenPalette.lightGrey
     fun disabledStrong(): Color = TokenPalette.grey
     val disabledText: Color = TokenPalette.grey
     fun disabledTextColor(): Color = TokenPalette.grey
@@ -536,6 +543,8 @@ object ThemeTokenColors {
     val textPrimary: Color = TokenPalette.black
     fun textPrimary(): Color = TokenPalette.black
     val textSecondary: Color = TokenPalette.grey
+    fun thumbOff(): Color = TokenPalette.white
+    fun thumbOn(): Color = TokenPalette.white
     val titleColor: Color = TokenPalette.black
     fun titleColor(): Color = TokenPalette.black
     fun titleStyle(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)
@@ -543,6 +552,8 @@ object ThemeTokenColors {
     fun titleText(): Color = TokenPalette.black
     val topBarBackground: Color = TokenPalette.white
     val topBarTitle: Color = TokenPalette.black
+    fun trackOff(): Color = TokenPalette.grey
+    fun trackOn(): Color = TokenPalette.blue
     val userColor: Color = TokenPalette.black
     val valueText: Color = TokenPalette.black
 }
@@ -678,4 +689,6 @@ object ThemeTokenAlphas {
     fun alpha(): Float = 0.6f
     val disabled: Float = 0.38f
     val enabled: Float = 1f
+    val high: Float = 0.87f
+    val medium: Float = 0.6f
 }

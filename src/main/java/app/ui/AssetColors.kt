@@ -7,21 +7,21 @@ object AssetColors : ToggleCallback() {
     /**
      * A null state counts as up, the same as true. Only false selects the down colors.
      */
-    @Composable override fun getChangeColor(state: Boolean?) = if (state == null || state == true) {
+    @Composable override fun borderColor(checked: Boolean?) = if (checked == null || checked == true) {
         LocalAccessors.current.upColor
     } else {
         LocalAccessors.current.downColor
     }
 
     /**
-     * Same rule as getChangeColor: null or true means up.
+     * Same rule as borderColor: null or true means up.
      */
-    @Composable override fun getChangeBackgroundColor(state: Boolean?) = if (state == null || state == true) {
+    @Composable override fun backgroundColor(checked: Boolean?) = if (checked == null || checked == true) {
         LocalAccessors.current.upBackground
     } else {
         LocalAccessors.current.downBackground
     }
 
-    @Composable override fun getAccentColor() = LocalAccessors.current.accent
-    @Composable override fun getPrimaryTextColor() = LocalAccessors.current.primaryText
+    @Composable override fun iconColor() = LocalAccessors.current.accent
+    @Composable override fun textColor() = LocalAccessors.current.primaryText
 }

@@ -133,7 +133,7 @@ private fun assetImage(imageNullable: MutableState<ImageBitmap?>?, asset: Option
 
 @Preview
 @Composable
-private fun preview() {
+private fun previewUnselected() {
     // No imageLoader is passed, so the preview always shows the placeholder image.
     assetItem(
         false,

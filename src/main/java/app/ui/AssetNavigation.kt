@@ -57,3 +57,16 @@ fun NavGraphBuilder.addAssetDestination(navigator: Navigator2) {
         )
     }
 }
+
+/**
+ * The asset type carried by the asset route's argument: the key of the home showcase whose assets
+ * are opened (HomeScreen passes the showcase key to navigateToAsset).
+ */
+@JvmInline
+value class AssetTypeId(val value: String) {
+    companion object {
+        val CRYPTO = AssetTypeId(StringKey.CRYPTO.value)
+        val RFD = AssetTypeId(StringKey.FIXED_INCOME.value)
+        val AUTOMATED_PORTFOLIO = AssetTypeId(StringKey.AUTOMATED_PORTFOLIO.value)
+    }
+}

@@ -5,21 +5,21 @@ import androidx.compose.ui.text.font.FontWeight
 import app.ui.acQ
 
 /**
- * selected is private and only changes the two color getters, which read composition locals and
+ * isActive is private and only changes the two color getters, which read composition locals and
  * must run inside a composable.
  */
 data class AssetRowState(
-    val title: String = acQ.a(34424),
-    val subtitle: String = acQ.a(34424),
-    val icon: PainterSource = PainterSource.EMPTY,
-    private val selected: Boolean = false,
+    val label: String = acQ.a(34424),
+    val sublabel: String = acQ.a(34424),
+    val iconPainter: PainterSource = PainterSource.EMPTY,
+    private val isActive: Boolean = false,
     val onClick: () -> Unit = {}
 ) {
     @Composable
-    fun getContentColor() = if (selected) LocalAccessors.currentColors().colorSelected else LocalAccessors.currentColors().colorDefault
+    fun getContentColor() = if (isActive) LocalAccessors.currentSession().primary80 else LocalAccessors.currentSession().black48
 
     @Composable
-    fun getBackgroundColor() = if (selected) LocalAccessors.currentColors().colorSelected else LocalAccessors.currentColors().colorDefault
+    fun getBackgroundColor() = if (isActive) LocalAccessors.currentSession().primary80 else LocalAccessors.currentSession().black48
 
     fun isLoading() = false
 

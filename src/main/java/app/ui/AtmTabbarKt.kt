@@ -81,22 +81,22 @@ private fun AtmTabbarItem(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = modifier
             .size(64.dp)
-            .clickable { atmTabbarItemUiModel.onClickAction.invoke() }
+            .clickable { atmTabbarItemUiModel.onClick.invoke() }
     ) {
         Spacer(modifier = Modifier.size(AppThemeTokens.currentUser.medium))
         Icon(
-            atmTabbarItemUiModel.icon.painter,
-            contentDescription = atmTabbarItemUiModel.subtitle,
-            tint = atmTabbarItemUiModel.contentColor
+            atmTabbarItemUiModel.iconPainter.painter(),
+            contentDescription = atmTabbarItemUiModel.sublabel,
+            tint = atmTabbarItemUiModel.getContentColor()
         )
 
         Spacer(modifier = Modifier.size(AppThemeTokens.currentUser.small))
         Text(
-            text = atmTabbarItemUiModel.title,
+            text = atmTabbarItemUiModel.label,
             style = TextStyle(
-                color = atmTabbarItemUiModel.backgroundColor,
+                color = atmTabbarItemUiModel.getBackgroundColor(),
                 fontSize = 10.sp,
-                fontWeight = atmTabbarItemUiModel.fontWeight,
+                fontWeight = atmTabbarItemUiModel.getFontWeight(),
                 fontFamily = FontFamily(
                     androidx.compose.ui.text.font.Font(
                         R.font.tabbar_label
@@ -109,7 +109,7 @@ private fun AtmTabbarItem(
 
         Spacer(modifier = Modifier.size(AppThemeTokens.currentUser.xsmall))
         // Small underline bar shown under the label
-        if (atmTabbarItemUiModel.isLoading)
+        if (atmTabbarItemUiModel.isLoading())
             Spacer(
                 modifier = Modifier
                     .size(width = 16.dp, height = 2.dp)

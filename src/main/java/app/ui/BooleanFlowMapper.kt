@@ -10,6 +10,6 @@ class BooleanFlowMapper<T>(private val upstream: ValueCollector<Any?>) : ValueCo
      * proposalError is always false.
      */
     override suspend fun emit(value: T) {
-        upstream.emit(ProposalUiState(proposalLoading = value as Boolean, proposalError = false))
+        upstream.emit(ProposalUiState(proposalScreenViewed = value as Boolean, loading = false))
     }
 }

@@ -7,8 +7,8 @@ object BooleanResultMapper2 {
      */
     fun mapBoolean(result: Boolean?): Result2<String, BooleanValue3> {
         when (result) {
-            null -> return Failure(StringTable.decodeString(3373))
-            else -> return Success(BooleanValue3(result))
+            null -> return Result2.Failure(StringTable.decodeString(3373))
+            else -> return Result2.Success(BooleanValue3(result))
         }
     }
 }

@@ -50,12 +50,12 @@ fun actionButtons(onPin: () -> Unit, onBack: () -> Unit) {
 
         BorderedButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(id = Strings.pinAction),
-            onClick = { onPin() }
+            text = stringResource(id = Strings.pinAction),
+            action = { onPin() }
         )
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(id = Strings.backAction),
+            text = stringResource(id = Strings.backAction),
             onClick = { onBack() }
         )
     }
@@ -72,9 +72,9 @@ private fun ShowBottomSheet() {
     val openBottomSheet: () -> Unit = { scope.launch { } }
 
     // The dark color theme is forced regardless of the system setting.
-    ProvideAppTheme(provideColorTheme(isDarkTheme = true)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = true)) {
         ModalSheetWithBackground(
-            sheetState = sheetState,
+            state = sheetState,
             content = {
                 Button(onClick = openBottomSheet) {
                     Text(text = "Open")
@@ -83,7 +83,7 @@ private fun ShowBottomSheet() {
             sheetContent = {
                 actionButtons(onPin = {}, onBack = {})
             },
-            background = AppTheme.palette.sheetBackground
+            backgroundColor = AppTheme.palette.sheetBackground
         )
     }
 }

@@ -58,6 +58,6 @@ fun CameraScreen(
 
 @Composable
 private fun PreviewContent() {
-    AppTheme(paletteFor(true)) {
+    AppTheme(paletteFor(isDark = true)) {
     }
 }

@@ -32,15 +32,15 @@ fun TitledIconCard(
             Column(
                 modifier =
                         Modifier.border(
-                                        currentNavigator.borderWidth,
-                                        currentSession.borderColor,
+                                        currentNavigator.borderWidth(),
+                                        currentSession.borderColor(),
                                         RoundedCornerShape(currentStrings.cornerRadius)
                                 )
                                 .clickable { onClickAction() },
                 verticalArrangement = Arrangement.Top,
             ) {
                 Column(
-                    modifier = Modifier.padding(currentUser.paddingMedium),
+                    modifier = Modifier.padding(currentUser.spacingMedium),
                     verticalArrangement = Arrangement.Top,
                 ) {
                     Row(
@@ -54,24 +54,24 @@ fun TitledIconCard(
                             painter = icon,
                             contentDescription = null,
                             modifier = Modifier.weight(1f),
-                            tint = currentSession.iconTint
+                            tint = currentSession.iconTint()
                         )
                         Text(
                             text = title,
                             modifier = Modifier.weight(8f),
                             color = currentSession.titleColor ,
-                            style = currentTypography.titleStyle
+                            style = CompositionLocalAccessors.currentTypography.titleStyle
                         )
                         // Weights 1:8:1 split the row width, so the icon and the chevron each get
                         // a tenth and the title gets eight tenths. The chevron takes its own click
                         // lambda, so taps on it also call onClickAction.
-                        ChevronIcon(Modifier.size(currentUser.iconSize).weight(1f)) { onClickAction() }
+                        ChevronIcon(Modifier.size(currentUser.iconSize()).weight(1f)) { onClickAction() }
                     }
-                    Spacer(Modifier.size(currentUser.paddingMedium))
+                    Spacer(Modifier.size(currentUser.spacingMedium))
                     Text(
                         text = text,
-                        color = currentSession.bodyColor,
-                        style = currentTypography.bodyStyle
+                        color = currentSession.textColor,
+                        style = CompositionLocalAccessors.currentTypography.bodyStyle
                     )
                 }
             }

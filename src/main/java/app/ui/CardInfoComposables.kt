@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
         val context = LocalContext.current
 
        // Cards that can still be blocked get the highlighted background
-       val containerColor = when (cardInfo.value?.isCanBlock() == true) {
+       val containerColor = when (cardInfo.value?.canBlock == true) {
            // A null card also takes the inactive colour, because null == true is false.
            true -> colorResource(id = ColorIds.cardBackgroundActive)
            else -> colorResource(id = ColorIds.cardBackgroundInactive)
@@ -92,7 +92,7 @@ import kotlinx.coroutines.launch
 
                         // With a null holder name this column is skipped, and the spacer still
                         // keeps the other two columns on the right.
-                        cardInfo.value?.getHolderName()?.let {
+                        cardInfo.value?.holder?.let {
                             labeledText(stringResource(StringIds.holderNameLabel), it)
                         }
 
@@ -101,13 +101,13 @@ import kotlinx.coroutines.launch
                        Spacer(modifier = Modifier.weight(1f))
 
                         cardInfo.value?.let {
-                            labeledText(stringResource(StringIds.expDateLabel), it.getExpDate())
+                            labeledText(stringResource(StringIds.expDateLabel), it.expDate)
                         }
 
                       Spacer(modifier = Modifier.width(AppTheme.dimensions.spacing))
 
                         cardInfo.value?.let {
-                            labeledText(stringResource(StringIds.cvvLabel), it.getCvv())
+                            labeledText(stringResource(StringIds.cvvLabel), it.cvv)
                         }
 
 
@@ -135,7 +135,7 @@ private fun cardHeader(cardInfo : CardDetails2, context: Context) : Unit {
         verticalAlignment = Alignment.Top
     ) {
          Text(
-                text = cardInfo.getCardNumber(),
+                text = cardInfo.number,
                 color = AppTheme.colors.cardText,
                 style = AppTheme.typography.valueText
             )
@@ -162,9 +162,9 @@ private fun cardHeader(cardInfo : CardDetails2, context: Context) : Unit {
                     scaffoldState.snackbarHostState.showSnackbar(message)
                 }
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-                copyToClipboard(context, cardInfo.getCardNumber())
+                copyToClipboard(context, cardInfo.number)
             },
-            modifier = Modifier.size(AppIconTheme.sizes.iconButton)
+            modifier = Modifier.size(LocalAccessors.currentUser.iconButtonSize)
         ) {
             Icon(imageVector = Icons.Filled.ContentCopy, contentDescription = null)
         }
@@ -196,7 +196,7 @@ private fun labeledText(key : String, value : String) : Unit{
 
 @Preview
 @Composable
-fun cardPreview() : Unit{
+private fun cardPreview() : Unit{
 
     // remember keeps one State across recompositions, so the preview does not build a new card
     // each frame.

@@ -11,7 +11,7 @@ class CardItemClickHandler(
    * Reads cardIdState at click time, so the current card id is used, not the one at construction.
    */
   override fun invoke(option: CardAction) {
-    onCardOption(
+    dispatchCardOption(
       option, navController, cardIdState.value, onSeeCardButtonClicked, onDepositButtonClicked
     )
   }

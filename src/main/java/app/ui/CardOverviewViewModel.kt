@@ -28,7 +28,7 @@ class CardOverviewViewModel(
         viewModelScope.launch {
             mutableEvents.tryEmit(CardOverviewEvent.Loading)
             when (val result = repository.fetchTickers()) {
-                is DomainResult.Success -> {
+                is SuccessResult -> {
                     // A null items list counts as empty.
                     if (result.value.items.isNullOrEmpty()) {
                         mutableEvents.tryEmit(CardOverviewEvent.Empty)
@@ -36,7 +36,7 @@ class CardOverviewViewModel(
                         mutableEvents.tryEmit(CardOverviewEvent.CardsLoaded)
                     }
                 }
-                is DomainResult.Failure -> mutableEvents.tryEmit(CardOverviewEvent.Error)
+                is ValueHolder5 -> mutableEvents.tryEmit(CardOverviewEvent.Error)
             }
         }
     }

@@ -118,7 +118,7 @@ fun cardScreen(
     }
 }
 
-private fun dispatchCardOption(
+internal fun dispatchCardOption(
     cardAction: CardAction,
     navController: NavController? = null,
     cardId: String? = null,

@@ -41,13 +41,13 @@ class CardSettingsViewModel(
             // StateFlow skips equal values, so re-setting None while already None notifies no one.
             mutableState.tryEmit(CardSettingsErrorState.None)
             when (val result = repository.fetchOrders(type, key, embedToken)) {
-                is DomainResult.Success -> {
+                is SuccessResult -> {
                     // Later submits use the response's keyDraftId, not the caller's key.
                     currentAccountId = result.value.keyDraftId
                     currentEmbedToken = embedToken
                     mutableState.tryEmit(CardSettingsErrorState.Nickname)
                 }
-                is DomainResult.Failure -> mutableState.tryEmit(CardSettingsErrorState.VerifyCarrier)
+                is ValueHolder5 -> mutableState.tryEmit(CardSettingsErrorState.VerifyCarrier)
             }
         }
     }
@@ -60,15 +60,15 @@ class CardSettingsViewModel(
         viewModelScope.launch {
             mutableResult.tryEmit(CardSettingsResultState.Loading)
             when (repository.fetchAccountDetails(
-                code = code,
-                typeId = typeId,
-                value = value,
-                accountId = currentAccountId,
-                embedToken = currentEmbedToken,
+                code,
+                typeId,
+                value,
+                currentAccountId,
+                currentEmbedToken,
             )) {
-                is DomainResult.Success ->
+                is SuccessResult ->
                     mutableResult.tryEmit(CardSettingsResultState.Saved)
-                is DomainResult.Failure ->
+                is ValueHolder5 ->
                     mutableResult.tryEmit(CardSettingsResultState.Failed)
             }
         }

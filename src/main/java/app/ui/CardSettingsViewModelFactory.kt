@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object CardSettingsViewModelFactory : Function2<Scope, ParametersHolder, CardSettingsViewModel> {
 
     /**
@@ -8,7 +11,7 @@ object CardSettingsViewModelFactory : Function2<Scope, ParametersHolder, CardSet
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CardSettingsViewModel =
         CardSettingsViewModel(
-            apiRepository = scope.get<RemoteDataSource>(
+            repository = scope.get<RemoteDataSource>(
                 clazz = RemoteDataSource::class,
                 qualifier = null,
                 parameters = null

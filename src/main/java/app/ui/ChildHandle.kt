@@ -6,7 +6,7 @@ public interface ChildHandle : Disposable {
     public val parent: Job2?
 
     /**
-     * Deprecated at WARNING level, so the handles below can implement it.
+     * Deprecated at WARNING level, so handles such as NonDisposableHandle can implement it.
      */
     public fun childCancelled(cause: Throwable): Boolean
 }

@@ -35,11 +35,7 @@ class CipherSink(
 
     @Throws(IOException::class)
     private fun writeSegment(source: Buffer2, byteCount: Long): Int {
-        val head = source.head!!
-
-        var toRead = Math.min(byteCount, (head.limit - head.pos).toLong()).toInt()
-
-        var buffer = sink.getBuffer3()
+        var toRead = Math.min(byteCount, Buffer2.SEGMENT_SIZE).toInt()
 
         var outputSize = cipher.getOutputSize(toRead)
         while (outputSize > 8192) {
@@ -57,28 +53,11 @@ class CipherSink(
             }
         }
 
-        val s = buffer.writableSegment(outputSize)
-        val processedBytes = cipher.update(head.data, head.pos, toRead, s.data, s.limit)
-        s.limit += processedBytes
-        buffer.size += processedBytes
-
-        if (s.pos == s.limit) {
-            // We allocated a tail segment, but didn't end up needing it. Recycle!
-            buffer.head = s.pop()
-            SegmentPool.recycle(s)
-        }
+        // The cipher may hold back a partial block, so it can return no bytes yet.
+        val processed = cipher.update(source.readByteArray(toRead.toLong()))
+        if (processed != null) sink.writeBytes(processed)
 
         sink.emitCompleteSegments()
-
-        // Mark the bytes as consumed.
-        source.size -= toRead
-
-        head.pos += toRead
-        if (head.pos == head.limit) {
-            // We fully consumed the segment. Recycle!
-            source.head = head.pop()
-            SegmentPool.recycle(head)
-        }
         return toRead
     }
 
@@ -123,21 +102,10 @@ class CipherSink(
 
             }
             else -> {
-                val buffer = sink.getBuffer3()
-                val s = buffer.writableSegment(outputSize)
-                var processedBytes = 0
                 try {
-                    processedBytes = cipher.doFinal(s.data, s.limit)
-                    s.limit += processedBytes
-                    buffer.size += processedBytes
+                    sink.writeBytes(cipher.doFinal())
                 } catch (e: Throwable) {
                     error = e
-                }
-
-                if (s.pos == s.limit) {
-                    // We allocated a tail segment, but didn't end up needing it. Recycle!
-                    buffer.head = s.pop()
-                    SegmentPool.recycle(s)
                 }
             }
         }

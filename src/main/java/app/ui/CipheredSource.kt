@@ -52,9 +52,8 @@ class CipheredSource(private val source: BufferedByteSource, val cipher: Cipher)
 
     private fun processBlock() {
 
-		// Head is present because the source was just found not exhausted.
-		val segment = source.buffer.head!!;
-		var inputSize = segment.limit - segment.pos;
+		// Bytes are buffered because the source was just found not exhausted.
+		var inputSize = minOf(source.buffer.size, Buffer2.SEGMENT_SIZE).toInt();
 
 		var outputSize = cipher.getOutputSize(inputSize);
 
@@ -77,25 +76,10 @@ class CipheredSource(private val source: BufferedByteSource, val cipher: Cipher)
 			outputSize = cipher.getOutputSize(inputSize);
 		};
 
-		val writableSegment = buffer.writableSegment(outputSize);
-		val bytesUpdated = cipher.update(segment.data, segment.pos, inputSize, writableSegment.data, writableSegment.pos);
-
-		source.require(inputSize.toLong());
-
 		// The cipher may hold back partial blocks, so fewer bytes than the input, even none, can
 		// come out.
-		writableSegment.limit += bytesUpdated;
-		buffer.size += bytesUpdated.toLong();
-
-		// Release the segment again if nothing was written to it
-		when {
-			writableSegment.pos == writableSegment.limit -> {
-
-				buffer.head = writableSegment.pop();
-
-				SegmentRecycler.recycle(writableSegment);
-			}
-		};
+		val update = cipher.update(source.readByteArray(inputSize.toLong()));
+		if (update != null) buffer.write(update);
     }
 
     private fun finish() {
@@ -107,23 +91,10 @@ class CipheredSource(private val source: BufferedByteSource, val cipher: Cipher)
 			outputSize == 0 -> return;
 		}
 
-		val tail = buffer.writableSegment(outputSize);
-
-		val bytesProcessed = cipher.doFinal(tail.data, tail.pos);
-		tail.limit += bytesProcessed;
-		buffer.size += bytesProcessed.toLong();
-
-		// Release the segment again if nothing was written to it
-		when {
-			tail.pos == tail.limit -> {
-				buffer.head = tail.pop();
-
-				SegmentRecycler.recycle(tail);
-			}
-		};
+		buffer.write(cipher.doFinal());
     }
 
-    override fun timeout(): ReadTimeout {
+    override fun timeout(): Timeout {
 
 		return source.timeout();
     }

@@ -19,10 +19,10 @@ object ColumnContent {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // The first two pairs show the primary and secondary icon colours under both
-            // ToggleColor.value and ToggleColor.onColor.
+            // ToggleColor.getValue() and ToggleColor.onColor.
             TextIconButton(
                 StringTable.decodeString(40387),
-                ToggleColor.value,
+                ToggleColor.getValue(),
                 AppColors.primaryIcon()
             )
             TextIconButton(
@@ -32,7 +32,7 @@ object ColumnContent {
             )
             TextIconButton(
                 StringTable.decodeString(40389),
-                ToggleColor.value,
+                ToggleColor.getValue(),
                 AppColors.secondaryIcon()
             )
             TextIconButton(
@@ -42,18 +42,18 @@ object ColumnContent {
             )
             TextIconButton(
                 StringTable.decodeString(40391),
-                ToggleColor.value,
+                ToggleColor.getValue(),
                 AppColors.secondaryIconFor(DrawableIds.DEFAULT)
             )
             TextIconButton(
                 StringTable.decodeString(40392),
-                ToggleColor.value,
-                AppColors.secondaryIconFor(createImageIcon(LocalAccessors.currentSession().isEnabled()))
+                ToggleColor.getValue(),
+                AppColors.secondaryIconFor(createImageIcon(LocalAccessors.currentSession().isDark()))
             )
             // The last pair passes no icon colour argument.
             TextIconButton(
                 StringTable.decodeString(40393),
-                ToggleColor.value
+                ToggleColor.getValue()
             )
             TextIconButton(
                 StringTable.decodeString(40394),

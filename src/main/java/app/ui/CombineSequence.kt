@@ -16,6 +16,7 @@ internal class CombineSequence<T1, T2, T3, T4, T5, R>(
     /**
      * Each call builds a new iterator, so repeated iteration restarts as far as the sources allow.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<R> =
         ZipFiveIterator(
             first,
@@ -23,6 +24,6 @@ internal class CombineSequence<T1, T2, T3, T4, T5, R>(
             third,
             fourth,
             fifth,
-            transform,
-        )
+            transform as (Any?, Any?, Any?, Any?, Any?) -> Any?,
+        ) as Iterator<R>
 }

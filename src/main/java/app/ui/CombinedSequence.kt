@@ -19,6 +19,7 @@ class CombinedSequence(
      * Each call returns a new iterator over all ten parts, so re-iterating works only if every
      * part allows several passes.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any> = TenWayZipIterator(
         part1,
         part2,
@@ -30,6 +31,6 @@ class CombinedSequence(
         part8,
         part9,
         part10,
-        transform
-    )
+        transform as (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?
+    ) as Iterator<Any>
 }

@@ -7,6 +7,6 @@ object ComposableHolder10 {
      * Held as a val, so every access returns the same lambda instance.
      */
     val content: @Composable () -> Unit = {
-        TradingViewUi.TradingViewWidget(StringTable.decodeString(8887))
+        TradingViewWidget(tradingViewUrl = StringTable.decodeString(8887))
     }
 }

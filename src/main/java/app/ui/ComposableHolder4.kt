@@ -20,11 +20,11 @@ internal object ComposableHolder4 {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // No checked state is passed, so ToggleChip's default applies.
-            ToggleChip(text = StringTable.decodeString(27880))
+            ToggleChip(label = StringTable.decodeString(27880))
             // The checked states used are true, null and false; each one resets when this content
             // leaves composition.
-            ToggleChip(checked = remember { mutableStateOf(true) }, text = StringTable.decodeString(27882))
-            ToggleChip(checked = remember { mutableStateOf(null) }, text = StringTable.decodeString(27883))
+            ToggleChip(active = remember { mutableStateOf(true) }, label = StringTable.decodeString(27882))
+            ToggleChip(active = remember { mutableStateOf(null) }, label = StringTable.decodeString(27883))
 
             // Called by position, with false as the second argument and no text.
             ToggleChip(remember { mutableStateOf(false) }, false)
@@ -32,19 +32,19 @@ internal object ComposableHolder4 {
             // The next three repeat the true, false and null states with SurfaceColors as
             // callback.
             ToggleChip(
-                checked = remember { mutableStateOf(true) },
-                text = StringTable.decodeString(27884),
-                callback = SurfaceColors
+                active = remember { mutableStateOf(true) },
+                label = StringTable.decodeString(27884),
+                state = SurfaceColors
             )
             ToggleChip(
-                checked = remember { mutableStateOf(false) },
-                text = StringTable.decodeString(27885),
-                callback = SurfaceColors
+                active = remember { mutableStateOf(false) },
+                label = StringTable.decodeString(27885),
+                state = SurfaceColors
             )
             ToggleChip(
-                checked = remember { mutableStateOf(null) },
-                text = StringTable.decodeString(27886),
-                callback = SurfaceColors
+                active = remember { mutableStateOf(null) },
+                label = StringTable.decodeString(27886),
+                state = SurfaceColors
             )
         }
     }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
  */
 internal object ComposableSingletons {
     internal val `lambda-1`: @Composable () -> Unit = {
-        CommonComposables.DefaultContent()
+        DefaultContent()
     }
     internal val `lambda-2`: @Composable () -> Unit = {
-        CommonComposables.DefaultContent()
+        DefaultContent()
     }
 }

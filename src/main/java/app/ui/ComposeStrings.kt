@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
  * Singleton provider: texts are resolved from string resources during composition, the icon is a
  * fixed resource id, and the subtitle is always null.
  */
-data object ComposeStrings : ComposeStringProvider() {
+data object ComposeStrings : BindingStyle() {
     // Label
     @Composable
     override fun getLabelText(): String = stringResource(StringRes4.label_text)

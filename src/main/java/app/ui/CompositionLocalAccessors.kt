@@ -41,4 +41,6 @@ object CompositionLocalAccessors {
     val currentShapes = ThemeTokenShapes
     fun currentShapes(id: Int = INSTANCE_ID) = ThemeTokenShapes
     fun currentTypography(id: Int) = ThemeTokenTypography
+    // The theme flags (light or dark) that InfoIcon reads.
+    @Composable fun currentTheme(): ComposerFlags = LocalAccessors.currentSession()
 }

@@ -6,6 +6,6 @@ package app.ui
 class ConsoleLogger2 : Logger3 {
     override fun log(message: String) {
         // Passes each message unchanged to the shared platform-level logger.
-        Platform.Level2.shared().log(message)
+        Platform.get().log(message)
     }
 }

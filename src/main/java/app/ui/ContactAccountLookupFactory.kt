@@ -1,5 +1,8 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object ContactAccountLookupFactory : Function2<Scope, ParametersHolder, RemoteQueryApi> {
 
     /**
@@ -8,11 +11,11 @@ object ContactAccountLookupFactory : Function2<Scope, ParametersHolder, RemoteQu
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteQueryApi =
         ContactAccountLookup(
-            paymentService = scope.get<AccountService2>(
+            remoteSource = scope.get<AccountService2>(
                 clazz = AccountService2::class,
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO()
+            dispatcher = Dispatchers2.IO
         )
 }

@@ -4,6 +4,6 @@ package app.ui
  * Empty companion lets extensions be declared on ControlHost itself.
  */
 interface ControlHost<F> {
-    fun control(): EffectRunner<F>
+    fun control(): SuspendHandler<F>
     companion object
 }

@@ -63,7 +63,7 @@ class DecimalInputTransformation constructor(
             if (fixedCursorAtTheEnd) {
                 FixedOffsetMapping(parsed.length, formatted.length)
             } else {
-                MaskOffsetMapping(text.toString(), formatted.toString(), numberOfDecimals)
+                MaskOffsetMapping2(text.toString(), formatted.toString(), numberOfDecimals)
             },
         )
     }

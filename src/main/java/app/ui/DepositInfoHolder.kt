@@ -2,19 +2,19 @@ package app.ui
 
 internal class DepositInfoHolder : ItemStore2 {
 
-    private var item: TransactionDetails? = null
+    private var current: TransactionDetails? = null
 
     override fun clear() {
-        item = null
-    }
-
-    override fun setItem(value: TransactionDetails) {
-        clear()
-        item = value
+        current = null
     }
 
     /**
-     * Never returns null; when unset or cleared, it returns a new default TransactionDetails.
+     * Never reads null; when unset or cleared, it returns a new default TransactionDetails.
      */
-    override fun getItem() = item ?: TransactionDetails()
+    override var item: TransactionDetails
+        get() = current ?: TransactionDetails()
+        set(value) {
+            clear()
+            current = value
+        }
 }

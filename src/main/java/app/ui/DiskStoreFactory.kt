@@ -14,16 +14,16 @@ internal class DiskStoreFactory {
     fun create(file: File, metadata: Source, data: ByteString, dataLimit: Long): JournalFile {
         val randomAccessFile = RandomAccessFile(file, StringTable.decodeString(36353))
         val result = JournalFile(
-            randomAccessFile = randomAccessFile,
-            metadata = metadata,
-            metadataLimit = 0,
-            data = data,
-            dataLimit = dataLimit,
+            file = randomAccessFile,
+            source = metadata,
+            dataLength = 0,
+            tag = data,
+            maxSize = dataLimit,
         )
         // Truncation drops stale bytes left from an earlier file before the new header is written.
         randomAccessFile.setLength(0)
         // The header is written before the file is returned.
-        result.writeHeaderFor(JournalFile.Companion.END_MARKER, -1, -1)
+        result.writeHeader(JournalFile.Companion.END_MARKER, -1, -1)
         return result
     }
 
@@ -34,7 +34,7 @@ internal class DiskStoreFactory {
         val buffer = Buffer2()
         reader.read(0, buffer, 32)
         // A file that does not start with the magic bytes is rejected with an IOException.
-        if (buffer.readByteString(JournalFile.Companion.JOURNAL_MAGIC.size) != JournalFile.Companion.JOURNAL_MAGIC) {
+        if (buffer.readByteString(JournalFile.Companion.JOURNAL_MAGIC.size.toLong()) != JournalFile.Companion.JOURNAL_MAGIC) {
             throw IOException(StringTable.decodeString(36357))
         }
         val metadataLimit = buffer.readLong()
@@ -43,6 +43,6 @@ internal class DiskStoreFactory {
         // Data starts after the header and the metadata. For example, metadataLimit 100 means data
         // is read from offset 132, for dataLimit bytes.
         reader.read(32 + metadataLimit, dataBuffer, dataLimit)
-        return JournalFile(randomAccessFile, metadata = null, metadataLimit = metadataLimit, data = dataBuffer.readByteString(), dataLimit = 0)
+        return JournalFile(randomAccessFile, source = null, dataLength = metadataLimit, tag = dataBuffer.readByteString(), maxSize = 0)
     }
 }

@@ -27,8 +27,8 @@ fun ExitConfirmSheet(
         title = stringResource(StringRes.exitSheetTitle),
         modifier = modifier,
         sheetState = sheetState,
-        labelStyle = LabelSnippet.content,
-        content = {
+        content = LabelSnippet.loadContent,
+        footer = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,

@@ -85,7 +85,7 @@ private fun FeedbackColumn(state: FeedbackState) {
 
 @Preview
 @Composable
-fun FeedbackPreview() {
+private fun FeedbackPreview() {
     // The preview passes no-op callbacks and empty content, so only the layout and texts render.
     FeedbackScreen(
         FeedbackState(

@@ -5,7 +5,7 @@ import java.io.RandomAccessFile
 import java.nio.channels.FileChannel
 import app.ui.acQ
 
-class FileChannelSource(internal val buffer: JournalFile) : Source {
+internal class FileChannelSource(internal val buffer: JournalFile) : Source {
     private var position: Long = 0L
     private var channelReader: FileChannelWriter? = null
     private val timeout = Timeout()
@@ -41,7 +41,7 @@ class FileChannelSource(internal val buffer: JournalFile) : Source {
                 }
 
                 // Reached only when this reader has caught up, so detached means end of data.
-                if (buffer.isDetached) return -1L
+                if (buffer.detached) return -1L
 
                 if (buffer.writerThread == null) {
                     buffer.writerThread = Thread.currentThread()
@@ -49,7 +49,7 @@ class FileChannelSource(internal val buffer: JournalFile) : Source {
                 }
 
                 // Wait for the current writer; its notifyAll in finally wakes this thread.
-                timeout.waitOn(buffer)
+                timeout.waitUntilNotified(buffer)
             }
         }
 

@@ -41,7 +41,7 @@ private fun FilterItemRow(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .padding(ThemeAccessors.b().O())
+            .padding(AppThemeTokens.spacing.itemPadding)
             .clickable(onClick = { filterItemClick(filter) }),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
@@ -54,17 +54,17 @@ private fun FilterItemRow(
 fun FilterSheet(
     modifier: Modifier = Modifier,
     state: ModalBottomSheetState,
-    currentFilter: TitleOption = TitleOption(),
-    filterList: List<TitleOption> = TitleOption.e(),
+    currentFilter: TitleOption = TitleOption.empty,
+    filterList: List<TitleOption> = TitleOption.values - TitleOption.empty,
     filterItemClick: (StringKey, TitleOption) -> Unit = { _, _ -> },
 ) {
     val title = stringResource(FilterStrings.E)
     TitledBottomSheet(title = title,
         modifier = modifier,
-        state = state,
+        sheetState = state,
         content = {
             Column(
-                modifier = Modifier.padding(ThemeAccessors.b().p()),
+                modifier = Modifier.padding(AppThemeTokens.spacing.contentPadding),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -74,13 +74,13 @@ fun FilterSheet(
                     if (currentFilter == filter) {
                         FilterItemRow(
                             modifier = Modifier
-                                .background(ThemeAccessors.f().aq(),
-                                    ThemeAccessors.a().k())
-                                .border(BorderStroke(1.dp, ThemeAccessors.f().k()),
-                                    ThemeAccessors.a().k()),
+                                .background(AppThemeTokens.colors.selectedBackground,
+                                    AppThemeTokens.shapes.itemShape)
+                                .border(BorderStroke(1.dp, AppThemeTokens.colors.selectedBorder),
+                                    AppThemeTokens.shapes.itemShape),
                             filter = filter,
                             filterItemClick = { item ->
-                                filterItemClick(StringKey.a(), item)
+                                filterItemClick(StringKey.CRYPTO, item)
                             },
                             item = {
                                 FilterItemBody(this, filter, currentFilter)
@@ -91,7 +91,7 @@ fun FilterSheet(
                         FilterItemRow(
                             filter = filter,
                             filterItemClick = { item ->
-                                filterItemClick(StringKey.a(), item)
+                                filterItemClick(StringKey.CRYPTO, item)
                             },
                             item = {
                                 FilterItemBody(this, filter, currentFilter)
@@ -106,19 +106,19 @@ fun FilterSheet(
 @Composable
 private fun FilterItemBody(scope: RowScope, filter: TitleOption, currentFilter: TitleOption) {
     val text = filter.resolveText()
-    Text(text, color = ThemeAccessors.f().ar(), style = ThemeAccessors.c().c())
+    Text(text, color = AppThemeTokens.colors.primaryText, style = AppThemeTokens.typography.body)
     // This uses the same equality test as FilterSheet, so the icon appears exactly on the
     // highlighted row.
     if (currentFilter == filter) {
         val modifier = Modifier
             .background(
-                ThemeAccessors.f().R(), ThemeAccessors.a().a()
+                AppThemeTokens.colors.selectedBackground, AppThemeTokens.shapes.roundedShape()
             )
         Icon(
             painterResource(DrawableIds.b),
             contentDescription = null,
             modifier = modifier,
-            tint = ThemeAccessors.f().aj()
+            tint = AppThemeTokens.colors.iconTint
         )
     }
 }
@@ -135,6 +135,6 @@ fun FilterSheetPreview() {
     FilterSheet(
         modifier = Modifier.fillMaxSize(),
         state = state,
-        currentFilter = TitleOption.d(),
+        currentFilter = TitleOption.primary,
     )
 }

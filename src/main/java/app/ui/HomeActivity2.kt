@@ -137,7 +137,7 @@ class HomeActivity : AuthGateActivity() {
                     // The extra is compared against enum ordinals, so reordering
                     // NavigationDestination changes which destination a given number opens.
                     NavigationDestination.ASSETS.ordinal -> {
-                        navController.navigateToAsset(portfolioKey = source)
+                        navigateToAsset(navController, assetType = source?.value)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class HomeActivity : AuthGateActivity() {
 
         AppScaffold.scaffoldWithPadding(
             topBar = { HomeTopBarTopBar(topBarContent, notificationContent) },
-            bottomBar = { AtmTabbar(navItems = NavBarItems.navItems(navController, isUnifiedStatementActive)) },
+            bottomBar = { AtmTabbar(atmTabbarItemUiModels = navItems(navController, isUnifiedStatementActive)) },
             content = { paddingValues ->
                 Column(
                     modifier = Modifier
@@ -158,11 +158,11 @@ class HomeActivity : AuthGateActivity() {
                         },
                 ) {
                     HomeNavHost(
-                        navController = navController,
-                        viewModel = viewModel,
+                        controller = navController,
+                        homeViewModel = viewModel,
                         navigator = navigator,
-                        goToAnalysisRequester = { navigateToShowcase(topBarContent) },
-                        goToChartsWithWhichChartToStart = { url, label ->
+                        screenViewEvent = { navigateToShowcase(topBarContent) },
+                        shortcutAction = { url, label ->
                             viewModel.trackEvent(
                                 StringTable.decodeString(48338), mapOf(
                                     StringTable.decodeString(48332) to StringTable.decodeString(48333),
@@ -173,7 +173,7 @@ class HomeActivity : AuthGateActivity() {
                             )
                             navigator.openLink(this@HomeActivity, url)
                         },
-                        goToFavorites = { symbol, quote, showcase ->
+                        showcaseItemAction = { symbol, quote, showcase ->
                             viewModel.trackEvent(
                                 StringTable.decodeString(48969), mapOf(
                                     StringTable.decodeString(48963) to (StringTable.decodeString(48962) + showcase),
@@ -222,7 +222,7 @@ class HomeActivity : AuthGateActivity() {
                         },
                         imageLoader = imageLoader,
                         showcasesEnabled = showcasesEnabled,
-                        launchLink = { url -> navigator.openLink(this@HomeActivity, url) }
+                        adUnitAction = { url -> navigator.openLink(this@HomeActivity, url) }
                     )
                 }
             }
@@ -235,11 +235,11 @@ class HomeActivity : AuthGateActivity() {
         notificationContent: NotificationItem,
     ) {
         HomeTopBar(
-            initials = topBarContent.userInitials,
-            name = topBarContent.userFirstName,
+            userInitials = topBarContent.userInitials,
+            userFirstName = topBarContent.userFirstName,
             auxiliaryText = topBarContent.auxiliaryText,
             auxiliaryCta = topBarContent.auxiliaryCta,
-            onAvatarClicked = {
+            onUserClick = {
                 viewModel.trackEvent(
                     StringTable.decodeString(40169), mapOf(
                         StringTable.decodeString(40162) to StringTable.decodeString(40163),
@@ -257,7 +257,7 @@ class HomeActivity : AuthGateActivity() {
                     }
                 ).show(supportFragmentManager, StringTable.decodeString(40172))
             },
-            onSearchClicked = {
+            onSearchClick = {
                 viewModel.trackEvent(
                     StringTable.decodeString(40147), mapOf(
                         StringTable.decodeString(40140) to StringTable.decodeString(40141),
@@ -268,7 +268,7 @@ class HomeActivity : AuthGateActivity() {
                 )
                 navigator.startActivityForClass(this, SearchBarActivityFactory::class)
             },
-            onNotificationClicked = {
+            onNotificationsClick = {
                 viewModel.trackEvent(
                     StringTable.decodeString(39878), mapOf(
                         StringTable.decodeString(39870) to StringTable.decodeString(39871),
@@ -280,7 +280,7 @@ class HomeActivity : AuthGateActivity() {
                 navigator.createBottomSheet(NotificationBottomSheetFragmentFactory::class)
                     .show(supportFragmentManager, StringTable.decodeString(39879))
             },
-            onAdUnitClicked = { url ->
+            onAuxiliaryButtonClick = { url ->
                 viewModel.trackEvent(
                     StringTable.decodeString(39863), mapOf(
                         StringTable.decodeString(39854) to StringTable.decodeString(39855),
@@ -294,7 +294,7 @@ class HomeActivity : AuthGateActivity() {
                 )
                 navigator.openLink(this, url)
             },
-            notificationUnreadCount = notificationContent,
+            notificationContent = notificationContent,
         )
     }
 
@@ -319,7 +319,7 @@ class HomeActivity : AuthGateActivity() {
                 when (resultKey) {
                     StringTable.decodeString(31397) -> {
                         // This relies on navController having been assigned in RenderContent.
-                        navController.navigateToAsset(portfolioKey = StringKey.ASSET_RESULT)
+                        navigateToAsset(navController, assetType = StringKey.ASSET_RESULT.value)
                     }
                 }
             }
@@ -337,8 +337,8 @@ class HomeActivity : AuthGateActivity() {
         when (destinationType) {
             // Values that match none of these ordinals cause no navigation.
             NavigationDestination.UNIFIED_STATEMENT.ordinal -> navController.navigateToAccount()
-            NavigationDestination.LEGACY_STATEMENT.ordinal -> navController.navigateToStatement()
-            NavigationDestination.ASSETS.ordinal -> navController.navigateToAsset()
+            NavigationDestination.LEGACY_STATEMENT.ordinal -> navController.navigateSingleTop()
+            NavigationDestination.ASSETS.ordinal -> navigateToAsset(navController)
         }
     }
 

@@ -36,9 +36,9 @@ fun HomeNavHost(
             adUnitAction
         )
         CashInOutNavigation.addCashInOutDestination(this, navigator)
-        AssetNavigation.addAssetDestination(this, navigator)
-        PortfolioNavigation.addPortfolioDestination(this, navigator)
-        StatementNavigation.addStatementDestination(this, navigator)
-        AccountNavigation.registerAccountRoute(this, navigator)
+        addAssetDestination(navigator)
+        registerPortfolioDestination(this, navigator)
+        statementGraph(navigator)
+        registerAccountRoute(navigator)
     }
 }

@@ -5,23 +5,23 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-data object HomeNavItem : Localizer(StringTable.decodeString(18330)) {
+data object HomeNavItem : Illustration(StringTable.decodeString(18330)) {
   /**
    * The getter decodes the route on every read instead of storing it.
    */
-  override val route: String
+  override val name: String
     get() = StringTable.decodeString(18335)
 
   /**
    * Reads resources through composition, so it can only be called from composable code.
    */
   @Composable()
-  override fun icon(): Painter {
+  override fun composeIcon(): Painter {
     return painterResource(id = R.drawable.ic_nav_home)
   }
 
   @Composable()
-  override fun label(): String {
+  override fun composeLabel(): String {
     return stringResource(id = R.string.home_nav_home)
   }
 }

@@ -15,9 +15,9 @@ object HomeNavigation2 {
     }
 
     // As opções recebidas não são usadas; a navegação sempre é feita como single top.
-    fun NavController.navigateSingleTop(navOptions: NavOptions? = null) {
+    fun navigateSingleTop(controller: NavController, navOptions: NavOptions? = null) {
         // Any instance already on top is reused instead of stacked.
-        navigate(StringTable.decodeString(39849)) {
+        controller.navigate(StringTable.decodeString(39849)) {
             launchSingleTop = true
         }
     }
@@ -25,18 +25,19 @@ object HomeNavigation2 {
     /**
      * Only the view model and controller are required; omitted callbacks do nothing.
      */
-    fun NavGraphBuilder.addHomeComposable(
+    fun addHomeComposable(
+        builder: NavGraphBuilder,
         homeViewModel: HomeViewModel3,
         navController: NavController,
         screenViewEvent: () -> Unit = {},
         shortcutAction: (String, String) -> Unit = { _, _ -> },
         showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-        imageLoader: ImageLoaderManager? = null,
+        imageLoader: ImageLoader2? = null,
         showcasesEnabled: List<StringKey> = emptyList(),
         adUnitAction: (String) -> Unit = { _ -> },
     ) {
         // The back stack entry is ignored; the screen gets only the arguments passed here.
-        composable(StringTable.decodeString(39847)) { backStackEntry ->
+        builder.composable(StringTable.decodeString(39847)) { backStackEntry ->
             HomeScreen(
                 homeViewModel,
                 navController,

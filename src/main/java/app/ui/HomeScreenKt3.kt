@@ -30,20 +30,20 @@ fun HomeScreen(
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-    imageLoader: anA? = null,
+    imageLoader: ImageLoader2? = null,
     showcasesEnabled: List<StringKey> = listOf(),
     adUnitAction: (String) -> Unit = {},
 ) {
 
     // These flows are collected only while the lifecycle is at least STARTED.
-    val filterState by homeViewModel.messagesFlow.collectAsStateWithLifecycle()
-    val showcaseState by homeViewModel.shortcutsFlow.collectAsStateWithLifecycle()
-    val detectState by homeViewModel.bannerStateFlow.collectAsStateWithLifecycle()
-    val imageState by homeViewModel.refreshState.collectAsStateWithLifecycle()
-    val asset by homeViewModel.patrimonyFlow.collectAsStateWithLifecycle()
-    val dropdownState by homeViewModel.actionState.collectAsStateWithLifecycle()
-    val homeState by homeViewModel.snackbarState.collectAsStateWithLifecycle()
-    val uiState by homeViewModel.state
+    val filterState by homeViewModel.actionsFlow.collectAsStateWithLifecycle()
+    val showcaseState by homeViewModel.getShortcutsState().collectAsStateWithLifecycle()
+    val detectState by homeViewModel.getActionState().collectAsStateWithLifecycle()
+    val imageState by homeViewModel.getAlertState().collectAsStateWithLifecycle()
+    val asset by homeViewModel.getFilterState().collectAsStateWithLifecycle()
+    val dropdownState by homeViewModel.getMessagesState().collectAsStateWithLifecycle()
+    val homeState by homeViewModel.getRefreshState().collectAsStateWithLifecycle()
+    val uiState by homeViewModel.getUiState()
     val adUnitSelected = homeViewModel::trackEvent
     val showAsset = homeViewModel::showPatrimony
     val observeAccountReadModuleState = homeViewModel::observeAccount
@@ -87,7 +87,7 @@ fun HomeScreen(
         )
 
         homeViewModel.trackEvent(trackHomeEvent, observeSearchReadModuleState)
-        navController.navigateToAsset(null, stringKey)
+        navigateToAsset(navController, null, stringKey)
     }
 
     // hide() is launched without waiting, so applyFilter runs at once, while the sheet is still
@@ -99,7 +99,7 @@ fun HomeScreen(
 
         val trackHomeEvent = category.value
 
-        homeViewModel.applyFilter(trackHomeEvent, title)
+        homeViewModel.setStateAndOpen(category, title)
     }
 
     var refreshing by remember {
@@ -110,7 +110,7 @@ fun HomeScreen(
     // Shows the refresh indicator for 1.5 s while the showcases are reloaded
     fun launchRefreshJob() = coroutineScope.launch {
         refreshing = true
-        homeViewModel.processShowcases()
+        homeViewModel.loadShowcaseItems()
         // Keeps the indicator up for 1.5 s after processShowcases returns, so a quick reload does
         // not just flicker.
         delay(1500)
@@ -153,14 +153,14 @@ fun HomeScreen(
             showcasesEnabled,
             homeState,
             adUnitAction,
-            navController::navigateToPortfolio,
-            readUiState = uiState
+            { navigateToPortfolio(navController) },
+            cryptoShowcasesFilterSelected = uiState
         )
 
         FilterSheet(
-            sheetState = sheetState,
-            readUiState = uiState,
-            onCategorySelected = onFilterApply,
+            state = sheetState,
+            currentFilter = uiState,
+            filterItemClick = onFilterApply,
         )
 
         // Declared last in the Box so it draws above the content and the filter sheet.
@@ -176,7 +176,7 @@ fun HomeScreen(
         // recomposition; leaving and returning reloads showcases and reports the screen view
         // again.
         LaunchedEffect(Unit) {
-            homeViewModel.processShowcases()
+            homeViewModel.loadShowcaseItems()
             screenViewEvent()
         }
     }

@@ -63,14 +63,14 @@ fun HomeTopBar(
                 // The avatar and its enclosing row both call onUserClick, so tapping either leads
                 // to the same action.
                 Avatar(
-                    fallbackContent = TextContent(userInitials),
+                    avatarType = TextContent(userInitials),
                     size = Size2.SMALL,
                     onClick = onUserClick
                 )
                 Text(
                     modifier = Modifier.padding(start = LocalAccessors.currentUser.avatarNameSpacing()),
                     text = userFirstName,
-                    style = LocalAccessors.currentColors.userNameStyle(),
+                    style = LocalAccessors.currentColors.title3,
                     color = LocalAccessors.currentSession.topBarContent()
                 )
             }
@@ -83,7 +83,7 @@ fun HomeTopBar(
                 // null.
                 TextIconButton(
                     auxiliaryText,
-                    Colors.isDarkTheme(),
+                    ToggleColor(!LocalAccessors.currentSession.isLight),
                     onClick = {
                         onAuxiliaryButtonClick(auxiliaryCta ?: StringTable.decodeString(10348))
                     }
@@ -127,7 +127,7 @@ fun HomeTopBar(
                             .size(16.dp)
                             .background(
                                 color = LocalAccessors.currentSession.badgeBackground(),
-                                shape = LocalAccessors.currentShapes.badgeShape()
+                                shape = CompositionLocalAccessors.currentShapes.badgeShape()
                             )
                             .align(Alignment.TopCenter),
                         text = notificationContent.label,
@@ -154,7 +154,7 @@ fun HomeTopBar(
 @Preview(showSystemUi = true, device = Devices.PIXEL)
 @Composable
 fun HomeTopBarPreview() = AppTheme(
-    paletteLocals = paletteFor(isLightTheme = false)
+    palette = paletteFor(isDarkMode = true)
 ) {
     // auxiliaryCta is left unset here, so a click sends the StringTable fallback.
     HomeTopBar(

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.text.method.HideReturnsTransformationMethod
@@ -129,6 +130,9 @@ class InputField
       }
     }
 
+    /** The modes of the mode attribute, in its order. */
+    enum class InputMode { EDIT, DISABLED, DISABLED_ENABLED, READONLY, EDIT_NO_BACKGROUND, PASSWORD, SEARCH }
+
     // Binding ViewBinding
     private val binding: InputRowBinding =
       InputRowBinding.inflate(LayoutInflater.from(context), this, true)
@@ -166,7 +170,18 @@ class InputField
         applyInputType(InputType.values()[styleable.getInt(StyleableRes.inputType, INITIAL_MODE)])
 
         // Adiciona o TextWatcher para monitorar mudanças no texto
-        binding.input.addTextChangedListener(InputTextWatcher(this))
+        binding.input.addTextChangedListener(object : TextWatcher {
+          override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) =
+            textWatchers.forEach { it.beforeTextChanged(s, start, count, after) }
+
+          override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) =
+            textWatchers.forEach { it.onTextChanged(s, start, before, count) }
+
+          override fun afterTextChanged(s: Editable?) {
+            updateTextStyle()
+            textWatchers.forEach { it.afterTextChanged(s) }
+          }
+        })
 
         // Returns the attributes to the pool; styleable must not be read after this.
         styleable.recycle()

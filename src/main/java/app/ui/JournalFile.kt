@@ -3,9 +3,9 @@ package app.ui
 import java.io.RandomAccessFile
 
 import okio.ByteString
-import okio.ByteString.Companion.f
+import okio.ByteString.Companion.encodeUtf8
 
-internal class JournalFile private constructor(
+internal class JournalFile internal constructor(
     file: RandomAccessFile?,
     source: Source?,
     dataLength: Long,
@@ -74,7 +74,7 @@ internal class JournalFile private constructor(
     /**
      * Writes a 32-byte header into [file] via its channel at position 0.
      */
-    private fun writeHeader(magic: ByteString, dataLength: Long, dataTagSize: Long) {
+    internal fun writeHeader(magic: ByteString, dataLength: Long, dataTagSize: Long) {
         val header = Buffer().apply {
             write(magic)
             writeLong(dataLength)
@@ -93,8 +93,8 @@ internal class JournalFile private constructor(
     }
 
     internal companion object {
-        @JvmField val JOURNAL_MAGIC = StringTable.decodeString(16196).f()
-        @JvmField val END_MARKER = StringTable.decodeString(16197).f()
+        @JvmField val JOURNAL_MAGIC = StringTable.decodeString(16196).encodeUtf8()
+        @JvmField val END_MARKER = StringTable.decodeString(16197).encodeUtf8()
         private const val FORMAT_VERSION = 0
         private const val RESERVED = 0L
         private const val FLAGS = 0

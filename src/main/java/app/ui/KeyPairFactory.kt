@@ -7,6 +7,6 @@ object KeyPairFactory {
      */
     fun buildKey(s: String): Result3<String, TextValue5> {
         val value = TextValue5.create(TextValue5.parse(s))
-        return ResultWrappers.wrap(value)
+        return ResultFactory3.success(value)
     }
 }

@@ -8,5 +8,9 @@ import kotlin.jvm.JvmInline
 @JvmInline
 value class Label4 private constructor(val value: String) {
 
-	companion object
+	companion object {
+		fun checkValue(value: String): String = value
+
+		fun of(value: String): Label4 = Label4(value)
+	}
 }

@@ -14,6 +14,8 @@ class MultiZipSequence<out T1, out T2, out T3, out T4, out T5, out T6, out R>(
     /**
      * Each call builds a new ZipSixIterator over the six sources, so no iteration state is shared.
      */
-    override fun iterator(): Iterator<R> = ZipSixIterator(first, second, third, fourth, fifth, sixth, transform)
+    @Suppress("UNCHECKED_CAST")
+    override fun iterator(): Iterator<R> =
+        ZipSixIterator(first, second, third, fourth, fifth, sixth, transform as kotlin.jvm.functions.Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>) as Iterator<R>
 
 }

@@ -3,17 +3,17 @@ package app.ui
 import java.io.Closeable
 import java.io.IOException
 import java.net.ProtocolException
-import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * Splits a body into parts at boundary; only one part source is current at a time.
  */
 class MultipartReader(
-    private val source: BufferedByteSource,
+    internal val source: BufferedByteSource,
     val boundary: String
 ) : Closeable {
     private var partCount = 0
-    private var currentPart: TimeoutSource? = null
+    internal var currentPart: TimeoutSource? = null
     private var closed = false
     private var sawFinalBoundary = false
 
@@ -34,7 +34,7 @@ class MultipartReader(
     )
 
     @Throws(IOException::class)
-    fun nextPart(): ResponseHandle? {
+    internal fun nextPart(): ResponseHandle? {
         check(!this.closed) { StringTable.decodeString(16538) }
         if (this.sawFinalBoundary) {
             return null
@@ -89,19 +89,19 @@ class MultipartReader(
         val mimeHeaders = LineReader(this.source).readHeaders()
         val partSource = TimeoutSource(this)
         this.currentPart = partSource
-        return ResponseHandle(mimeHeaders, partSource.toBuffer())
+        return ResponseHandle(mimeHeaders, partSource.buffer())
     }
 
     /**
      * Returns how many bytes can be skipped, capped at prefixStart. With no match, 100 buffered
      * bytes and a 10-byte delimiter allow 91, keeping 9 bytes where a split delimiter may start.
      */
-    private fun searchBoundary(prefixStart: Long): Long {
+    internal fun searchBoundary(prefixStart: Long): Long {
         // Ensures a full delimiter's length is buffered before searching.
         this.source.require(this.crlfDashBoundary.size.toLong())
-        val index = this.source.getBuffer().indexOf(this.crlfDashBoundary)
+        val index = this.source.buffer.indexOf(this.crlfDashBoundary)
         return if (index == -1L) {
-            minOf(prefixStart, this.source.getBuffer().size - this.crlfDashBoundary.size + 1L)
+            minOf(prefixStart, this.source.buffer.size - this.crlfDashBoundary.size + 1L)
         } else {
             minOf(prefixStart, index)
         }
@@ -119,10 +119,10 @@ class MultipartReader(
 
     companion object {
         private val ENDING_DELIMITERS: ByteSelector = ByteSelector.of(
-            ByteString.f(StringTable.decodeString(16525)),
-            ByteString.f(StringTable.decodeString(16526)),
-            ByteString.f(StringTable.decodeString(16527)),
-            ByteString.f(StringTable.decodeString(16528))
+            StringTable.decodeString(16525).encodeUtf8(),
+            StringTable.decodeString(16526).encodeUtf8(),
+            StringTable.decodeString(16527).encodeUtf8(),
+            StringTable.decodeString(16528).encodeUtf8()
         )
     }
 }

@@ -31,14 +31,14 @@ fun navItems(controller: NavController, useNormalItems: Boolean): List<AssetRowS
             sublabel = stringResource(AppStrings2.accountSublabel),
             iconPainter = DrawableResPainter(DrawableIds.account),
             isActive = isInRoute(currentDestination, StringTable.decodeString(0x3A67)),
-            onClick = { AccountNavigation.navigateToAccount(controller) }
+            onClick = { controller.navigateToAccount() }
         ),
         AssetRowState(
             label = stringResource(AppStrings2.assetLabel),
             sublabel = stringResource(AppStrings2.assetSublabel),
             iconPainter = DrawableResPainter(NavIcons.asset),
             isActive = isInRoute(currentDestination, StringTable.decodeString(0x3A68)),
-            onClick = { AssetNavigation.navigateToAsset(controller) }
+            onClick = { navigateToAsset(controller) }
         ),
         AssetRowState(
             label = stringResource(AppStrings2.portfolioLabel),
@@ -71,7 +71,7 @@ fun navItems(controller: NavController, useNormalItems: Boolean): List<AssetRowS
             sublabel = stringResource(AppStrings2.assetSublabel),
             iconPainter = DrawableResPainter(NavIcons.asset),
             isActive = isInRoute(currentDestination, StringTable.decodeString(0x3A68)),
-            onClick = { AssetNavigation.navigateToAsset(controller) }
+            onClick = { navigateToAsset(controller) }
         ),
         AssetRowState(
             label = stringResource(AppStrings2.portfolioLabel),
@@ -85,7 +85,7 @@ fun navItems(controller: NavController, useNormalItems: Boolean): List<AssetRowS
             sublabel = stringResource(AppStrings2.alternateTabSublabel),
             iconPainter = DrawableResPainter(NavIcons.alternateTab),
             isActive = isInRoute(currentDestination, StringTable.decodeString(0x3A6B)),
-            onClick = { navigateSingleTop(controller) }
+            onClick = { controller.navigateSingleTop() }
         )
     )
 

@@ -17,12 +17,12 @@ object PagingRequests {
         filter: String? = null,
         sort: String? = null,
     ) = api.createAssetsPager(
-        type = type,
-        pageSize = pageSize,
-        selectedBitcoinVolume = selectedBitcoinVolume,
-        search = search,
-        filter = filter,
-        sort = sort,
+        type,
+        pageSize,
+        selectedBitcoinVolume,
+        search,
+        filter,
+        sort,
     )
 
     /**

@@ -9,9 +9,9 @@ internal class Parser private constructor() {
      */
     fun parse(value: String?): Result2<String, StringValue9>{
         return if (value.isNullOrEmpty()) {
-            StringTable.decodeString(35428).toFailure()
+            StringTable.decodeString(35428).err()
         } else {
-            StringValue9(value).toSuccess()
+            StringValue9(value).ok()
         }
     }
 }

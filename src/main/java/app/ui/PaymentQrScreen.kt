@@ -93,7 +93,7 @@ fun ShowPaymentDetails(
         Spacer(modifier = Modifier.size(Theme.dimens.labelSpacing))
         // Called directly in the composable body, so the bitmap is rebuilt on every recomposition
         // of this function, not only when qrCodeValue changes.
-        val qrBitmap = createQrCodeBitmap(qrCodeValue)
+        val qrBitmap = QrCodeGenerator.generateBitmap(qrCodeValue)
         // A fixed 200 by 200 dp square regardless of screen width. It centers itself because the
         // column aligns to start.
         Image(

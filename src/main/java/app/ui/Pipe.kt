@@ -56,8 +56,8 @@ class Pipe(val maxBufferSize: Long) {
         // Each pass moves all currently buffered data to the sink. The call only returns once a
         // pass finds the buffer empty.
         while (true) {
-            val sinkBuffer: Buffer2
-            val onFlush: Boolean
+            lateinit var sinkBuffer: Buffer2
+            var onFlush = false
             synchronized(buffer) {
                 // A sink can be attached only once. A second call fails this check.
                 check(replacementSink == null) { StringTable.decodeString(47633) }
@@ -104,9 +104,9 @@ class Pipe(val maxBufferSize: Long) {
     private inline fun withSinkTimeout(j: BufferSink, function: (BufferSink) -> Unit) {
         val originalTimeout = j.timeout()
         val pipeTimeout = sink.timeout()
-        val originalTimeoutWas = originalTimeout.timeoutNanos
+        val originalTimeoutWas = originalTimeout.timeoutNanos()
         originalTimeout.timeout(
-            Timeout.minTimeout(pipeTimeout.timeoutNanos, originalTimeout.timeoutNanos),
+            Timeout.minNonZero(pipeTimeout.timeoutNanos(), originalTimeout.timeoutNanos()),
             TimeUnit.NANOSECONDS
         )
         if (originalTimeout.hasDeadline()) {

@@ -14,12 +14,12 @@ object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupAp
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SignupApi2 =
         PixKeyRepositoryImpl(
-            dispatcher = scope.get<AsyncRunner>(
+            safeCaller = scope.get<AsyncRunner>(
                 clazz = AsyncRunner::class,
                 qualifier = null,
                 parameters = null
             ),
-            pixKeyApi = scope.get<PixKeyApi>(
+            api = scope.get<PixKeyApi>(
                 clazz = PixKeyApi::class,
                 qualifier = null,
                 parameters = null

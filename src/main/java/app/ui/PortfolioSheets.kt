@@ -54,6 +54,6 @@ fun previewLight() {
 
 @Preview
 @Composable
-fun previewDark() {
+private fun previewDark() {
     AppTheme(paletteFor(true), content = expandedSheet())
 }

@@ -22,8 +22,8 @@ object PreviewComposables3 {
         ) {
             Skeleton(
                 modifier = Modifier.size(88.dp, LocalAccessors.currentUser().placeholderHeight()),
-                enabled = true,
-                shape = ButtonStyle
+                isLoading = true,
+                skeletonShape = ButtonStyle
             )
             Column(
                 Modifier.padding(top = LocalAccessors.currentUser().sectionSpacing()),

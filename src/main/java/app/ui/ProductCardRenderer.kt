@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -96,7 +97,7 @@ object ProductCardRenderer {
                 // The card body ignores product; it always shows
                 // ComposableHolder3.content, so every product gets the same card content.
                 Card(
-                    shape = CompositionLocalAccessors.shapes.card,
+                    shape = RoundedCornerShape(CompositionLocalAccessors.shapes.card),
                     content = ComposableHolder3.content,
                 )
             }

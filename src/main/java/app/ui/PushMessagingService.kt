@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import me.leolin.shortcutbadger.ShortcutBadger
 
 class PushMessagingService: FirebaseMessagingService(), SessionStateProvider {
     private var tokenJob: Job? = null
@@ -31,9 +32,8 @@ class PushMessagingService: FirebaseMessagingService(), SessionStateProvider {
     private val storeProvider: StringCallback
         get() = storeProviderDelegate.value
 
-    override fun getSessionState(): SessionState {
-        return SessionStates.of(this)
-    }
+    override val sessionState: org.koin.core.Koin
+        get() = getKoin(this)
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
@@ -62,7 +62,7 @@ class PushMessagingService: FirebaseMessagingService(), SessionStateProvider {
         // only when they have a notification payload, so data-only messages are ignored here.
         if (data == StringTable.decodeString(2240)) {
             if (badgeCount > 0) {
-                BadgeCounter.tryApplyCount(this, badgeCount)
+                ShortcutBadger.applyCount(this, badgeCount)
             }
             Insider.Instance.handleFCMNotification(applicationContext, remoteMessage)
         } else if (remoteMessage.notification != null) {

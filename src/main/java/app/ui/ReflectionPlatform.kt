@@ -23,7 +23,7 @@ class ReflectionPlatform(
         sslSocket: SSLSocket,
         hostname: String?, protocols: List<Protocol>
     ) {
-        val platformProtocols = encodeProtocols(protocols)
+        val platformProtocols = alpnProtocolNames(protocols)
         try {
             putMethod.invoke(
                 null, sslSocket, Proxy.newProxyInstance(
@@ -32,7 +32,7 @@ class ReflectionPlatform(
                         clientProviderClass,
                         serverProviderClass
                     ),
-                    ProtocolNegotiationHandler(platformProtocols)
+                    ProtocolNegotiationProxy(platformProtocols)
                 )
             )
         } catch (e: InvocationTargetException) {
@@ -44,7 +44,7 @@ class ReflectionPlatform(
         }
     }
 
-    override fun clearSocket(socket: SSLSocket) {
+    override fun afterHandshake(socket: SSLSocket) {
         try {
             // Static call, with a null receiver, just like the put and get methods.
             removeMethod.invoke(null, socket)
@@ -56,13 +56,13 @@ class ReflectionPlatform(
     }
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
-        val proxy: ProtocolNegotiationHandler
+        val proxy: ProtocolNegotiationProxy
         try {
             // The cast throws ClassCastException, which is not caught here, when the socket's
             // handler was not installed by configureTlsExtensions.
             proxy = (Proxy.getInvocationHandler(getMethod.invoke(null, socket))
                 ?: throw NullPointerException(StringTable.decodeString(23753)))
-                as ProtocolNegotiationHandler
+                as ProtocolNegotiationProxy
             // An open handler with nothing selected is logged and gives null.
             if (!proxy.closed && proxy.selectedProtocol == null) {
                 log(StringTable.decodeString(23752))

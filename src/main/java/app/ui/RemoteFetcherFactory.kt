@@ -11,11 +11,11 @@ object RemoteFetcherFactory : Function2<Scope, ParametersHolder, DataFetcher2> {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): DataFetcher2 =
         RemoteFetcher4(
-            remote = scope.get<DataFetcher>(
+            source = scope.get<DataFetcher>(
                 clazz = DataFetcher::class,
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO()
+            context = Dispatchers2.IO
         )
 }

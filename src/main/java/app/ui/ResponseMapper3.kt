@@ -4,5 +4,5 @@ package app.ui
  * A null keyDraftIdRaw falls back to a fixed decoded string, so id is never null.
  */
 fun KeyDraft2.asDraftKey() = DraftKey(
-    id = keyDraftIdRaw ?: decodeString(12896)
+    keyDraftId = keyDraftId ?: decodeString(12896)
 )

@@ -13,12 +13,12 @@ class SavedStateViewModel(
     val creationExtras: CreationExtras
 ) : ParametersHolder2(initialValues?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 
-    override fun <T> getTagged(i: Int, clazz: KClass<*>): T {
-        return orEmpty(clazz) { super.getTagged(i, clazz) }
+    override fun <T> elementAt(i: Int, clazz: KClass<*>): T {
+        return orEmpty(clazz) { super.elementAt(i, clazz) }
     }
 
-    override fun <T> getTypedInstance(clazz: KClass<*>): T {
-        return orEmpty(clazz) { super.getTypedInstance(clazz) }
+    override fun <T> getOrNull(clazz: KClass<*>): T? {
+        return orEmpty(clazz) { super.getOrNull(clazz) }
     }
 
     // A SavedStateHandle is built from the creation extras; any other type uses the given lookup

@@ -29,7 +29,7 @@ fun ScheduleContent(
     onBackClick: () -> Unit = {},
     onItemClick: (String) -> Unit = {}
 ) {
-    app.ui.components.TopBarScaffold(
+    TopBarScaffold(
         topBar = {
             app.ui.TopBar(
                 title = androidx.compose.ui.res.stringResource(app.agbridge.R.string.title_labels),

@@ -10,4 +10,10 @@ import kotlinx.serialization.Serializable
 internal value class SessionKey private constructor(val raw: String) {
     override fun toString(): String =
         StringTable.decodeString(298) + raw + StringTable.decodeString(299)
+
+    companion object {
+        fun unwrapString(raw: String): String = raw
+
+        fun wrap(raw: String): SessionKey = SessionKey(raw)
+    }
 }

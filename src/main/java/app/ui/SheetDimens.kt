@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 internal data object SheetDimens : SizeProvider {
 
     @Composable
-    override fun getSpacing(): Float = LocalAccessors.currentUser().spacing()
+    override fun startSize(): Float = LocalAccessors.currentUser().spacing().value
 
     /**
-     * Fixed size, unlike spacing, which depends on the current user.
+     * Fixed size, unlike startSize, which depends on the current user.
      */
     @Composable
-    override fun getIconSize(): Float = 24f
+    override fun endSize(): Float = 24f
 }

@@ -21,7 +21,7 @@ class SimplifiedTradingActivity : AuthGateActivity() {
         setContentView(binding.root)
         // The form's start destination reads the asset and flags the launching intent carries.
         val navHost = supportFragmentManager.findFragmentById(R.id.simplifiedTradingNavHost) as NavHostFragment
-        navHost.navController.setGraph(navHost.navController.graph, intent.extras)
+        navHost.navController.setGraph(R.xml.trading_graph, intent.extras)
     }
 
     /**

@@ -10,7 +10,7 @@ object SourceOpener {
      */
     @JvmStatic
     @JvmOverloads
-    fun open(path: String, okPath: Boolean = false) = PathFactory.fromString(path, okPath)
+    fun open(path: String, okPath: Boolean = false) = with(FilePath) { path.toFilePath(okPath) }
 
     @JvmStatic
     @JvmOverloads

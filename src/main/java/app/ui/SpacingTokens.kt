@@ -9,9 +9,9 @@ object SpacingTokens : SizeProvider {
      * Text spacing follows the current user, so it must be read inside composition.
      */
     @Composable
-    override fun getTextSpacing(): Dp = LocalAccessors.currentUser().textSpacing
+    override fun startSize(): Float = LocalAccessors.currentUser().textSpacing.value
     @Composable
-    override fun getIconSize() = 32.dp
+    override fun endSize() = 32.dp.value
 
     /**
      * All SpacingTokens references are equal, and the constant hashCode keeps hashing consistent

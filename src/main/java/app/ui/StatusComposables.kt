@@ -161,7 +161,7 @@ fun previewLight() {
 }
 
 @Composable
-fun previewDark() {
+private fun previewDark() {
     AppTheme(palette = createPalette(false)) {
         showErrorScreen()
     }

@@ -5,5 +5,9 @@ package app.ui
  */
 @JvmInline
 value class StringValue8 private constructor(val value: String) {
-    companion object
+    companion object {
+        fun of(value: String): String = value
+
+        fun normalize(value: String): StringValue8 = StringValue8(value)
+    }
 }

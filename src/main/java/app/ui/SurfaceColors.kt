@@ -1,17 +1,19 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
- * Track, surface and disabled colors all use the medium alpha; only the thumb uses the high alpha.
+ * Border (track), icon (surface) and text (disabled) colors all use the medium alpha; only the
+ * background (thumb) uses the high alpha.
  */
 object SurfaceColors : ToggleCallback() {
     @Composable
-    override fun surfaceColor(): Long =
+    override fun iconColor(): Color =
         LocalAccessors.tokens.colors().surface().withAlpha(LocalAccessors.tokens.alphas.medium)
 
     @Composable
-    override fun trackColor(checked: Boolean?): Long =
+    override fun borderColor(checked: Boolean?): Color =
         if (checked == null || checked == true) {
             LocalAccessors.tokens.colors().trackOn().withAlpha(
                 LocalAccessors.tokens.alphas.medium
@@ -23,7 +25,7 @@ object SurfaceColors : ToggleCallback() {
         }
 
     @Composable
-    override fun thumbColor(checked: Boolean?): Long =
+    override fun backgroundColor(checked: Boolean?): Color =
         if (checked == null || checked == true) {
             LocalAccessors.tokens.colors().thumbOn().withAlpha(
                 LocalAccessors.tokens.alphas.high
@@ -35,6 +37,6 @@ object SurfaceColors : ToggleCallback() {
         }
 
     @Composable
-    override fun disabledColor(): Long =
+    override fun textColor(): Color =
         LocalAccessors.tokens.colors().disabled().withAlpha(LocalAccessors.tokens.alphas.medium)
 }

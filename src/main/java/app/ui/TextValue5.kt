@@ -7,7 +7,11 @@ package app.ui
 value class TextValue5 private constructor(
     val value: String?,
 ) {
-    companion object;
+    companion object {
+        fun parse(value: String?): String? = value
+
+        fun create(value: String?): TextValue5 = TextValue5(value)
+    }
 
     /**
      * A null value prints as "null" between the two fixed parts.

@@ -5,11 +5,11 @@ import androidx.compose.ui.unit.dp
 
 data object ThemeDimensions : SizeProvider {
     /**
-     * Size follows the current user's icon setting; defaultSize is a fixed 24.
+     * startSize follows the current user's icon setting; endSize is a fixed 24.
      */
     @Composable
-    override fun themeSize(): Float = LocalAccessors.currentUser().iconSize()
+    override fun startSize(): Float = LocalAccessors.currentUser().iconSize().value
 
     @Composable
-    override fun defaultSize(): Float = 24.dp.value
+    override fun endSize(): Float = 24.dp.value
 }

@@ -51,4 +51,5 @@ data class ThemeDimensions2 (
     fun headingTopSpacing(): Dp = paddingLarge
     fun headingBottomSpacing(): Dp = paddingMedium
     fun textTopSpacing(): Dp = paddingMedium
+    fun contentPadding(): Dp = paddingLarge
 }

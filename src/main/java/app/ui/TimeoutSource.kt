@@ -32,16 +32,16 @@ class TimeoutSource(
         // The source timeout is narrowed to the smaller of the two for this read only, and the
         // finally block restores it.
         val originalTimeoutNanos = sourceTimeout.timeoutNanos()
-        sourceTimeout.timeout(Timeout.minTimeout(partTimeout.timeoutNanos(), sourceTimeout.timeoutNanos()), TimeUnit.NANOSECONDS)
+        sourceTimeout.timeout(Timeout.minNonZero(partTimeout.timeoutNanos(), sourceTimeout.timeoutNanos()), TimeUnit.NANOSECONDS)
 
         if (sourceTimeout.hasDeadline()) {
             val originalDeadline = sourceTimeout.deadlineNanoTime()
             if (partTimeout.hasDeadline()) {
                 // When both have deadlines, the earlier one applies.
-                sourceTimeout.deadlineNanoTime(minOf(sourceTimeout.deadlineNanoTime(), partTimeout.deadlineNanoTime()))
+                sourceTimeout.setDeadlineNanoTime(minOf(sourceTimeout.deadlineNanoTime(), partTimeout.deadlineNanoTime()))
             }
             return try {
-                val toRead = reader.readFromSource(byteCount)
+                val toRead = reader.searchBoundary(byteCount)
                 when {
                     // Zero bytes left in this part is reported as end of stream, -1.
                     toRead == 0L -> -1L
@@ -50,16 +50,16 @@ class TimeoutSource(
             } finally {
                 sourceTimeout.timeout(originalTimeoutNanos, TimeUnit.NANOSECONDS)
                 if (partTimeout.hasDeadline()) {
-                    sourceTimeout.deadlineNanoTime(originalDeadline)
+                    sourceTimeout.setDeadlineNanoTime(originalDeadline)
                 }
             }
         } else {
             if (partTimeout.hasDeadline()) {
-                sourceTimeout.deadlineNanoTime(partTimeout.deadlineNanoTime())
+                sourceTimeout.setDeadlineNanoTime(partTimeout.deadlineNanoTime())
             }
 
             return try {
-                val toRead = reader.readFromSource(byteCount)
+                val toRead = reader.searchBoundary(byteCount)
                 when {
                     toRead == 0L -> -1L
                     else -> reader.source.read(sink, toRead)

@@ -32,7 +32,7 @@ object ToastPreviews {
             horizontalAlignment = Alignment.Start
         ) {
             // Each change shows the chosen value as a short toast, for example "50.0" for 50f.
-            ValueSelector.ValueRow(values = listOf(25f, 50f, 75f, 100f), onChange = { value ->
+            ValueRow(values = listOf(25f, 50f, 75f, 100f), onSelected = { value ->
                 Toast.makeText(ctx, value.let { value.toString() }, Toast.LENGTH_SHORT).show()
             })
         }
@@ -49,7 +49,7 @@ object ToastPreviews {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            ValueSelector.ValueRow(values = listOf(25f, 50f, 75f, 100f), onChange = { value ->
+            ValueRow(values = listOf(25f, 50f, 75f, 100f), onSelected = { value ->
                 Toast.makeText(ctx, value.let { value.toString() }, Toast.LENGTH_SHORT).show()
             })
         }

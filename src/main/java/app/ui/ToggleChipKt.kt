@@ -31,11 +31,11 @@ fun ToggleChip(active: MutableState<Boolean?> = mutableStateOf(false), showLabel
 
     // The label pane is shown only when showLabel is true.
     TwoPaneLayouts.SplitLayout(
-        showSecond = showLabel,
-        aBlock = {
+        content1IsEnabled = showLabel,
+        content1 = {
             drawLabel(label = label, state = state)
         },
-        bBlock = {
+        content2 = {
             drawIndicator(state = state, active = active, isChecked = checked, onClick = onClick)
         }
     )

@@ -60,7 +60,6 @@ data class Typography2(
     fun amountTextStyle(): TextStyle = numeric4
     fun small(): TextStyle = title4
     fun medium(): TextStyle = title2
-    val title: TextStyle get() = title2
     fun headline(): TextStyle = hero1
     fun d(): TextStyle = title3
     fun labelTextStyle(): TextStyle = overLine1

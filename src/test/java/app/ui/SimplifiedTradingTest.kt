@@ -1,0 +1,53 @@
+package app.ui
+
+import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.views.navigator.factory.SimplifiedTradingActivityFactory
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.asset.CategoryId
+import br.com.evlavan.model.asset.Pair
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
+
+/** Job 13: the simplified buy form opens from its factory for an asset; the failed signed balance call shows the unavailable state, and a buy under the minimum shows the limit. */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class SimplifiedTradingTest {
+    @After fun stop() = stopKoin()
+
+    @Test fun buyFormShowsUnavailableStateAndMinimumRule() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val pair = Pair("BTC-BRL", null, "BTC-BRL", "BTC", "BRL", false, null, 2)
+            val asset = AssetData(id = "BTC", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8, pairs = listOf(pair))
+            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext(), SimplifiedTradingActivityFactory::class)
+                .putExtra(StringTable.decodeString(49359), asset).putExtra(StringTable.get(24811), true)
+            ActivityScenario.launch<SimplifiedTradingActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+                scenario.onActivity { activity ->
+                    assertEquals(activity.getString(R.string.unavailableText), activity.findViewById<TextView>(R.id.buy_sell_status_text)!!.text.toString())
+                    assertFalse(activity.findViewById<TextView>(R.id.buy_sell_amount_input)!!.isEnabled)
+                    assertFalse(activity.findViewById<TextView>(R.id.buy_sell_action_button)!!.isEnabled)
+                    val form = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as SimplifiedBuySellFragment
+                    form.viewModel.submit("0")
+                }
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                scenario.onActivity { activity ->
+                    assertEquals(activity.getString(R.string.buyLimit, formatCurrencyBigDecimal("1")), activity.findViewById<TextView>(R.id.buy_sell_status_text)!!.text.toString())
+                }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for a class of the Heartbeat device-integrity SDK (br.com.calretec), which is not served:
+// the telemetry settings of a face-scan reply. It keeps the JSON as given; no caller reads a field.
+package br.com.calretec.telemetry;
+
+import org.json.JSONObject;
+
+public class TelemetryConfig {
+    private JSONObject json;
+
+    public TelemetryConfig parse(JSONObject json) {
+        this.json = json;
+        return this;
+    }
+}
