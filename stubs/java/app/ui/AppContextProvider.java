@@ -37,6 +37,10 @@ public class AppContextProvider {
         }
     }
 
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
     public static long sessionTimestamp() {
         return System.currentTimeMillis();
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the JSON keys "id" and "accountType" to these properties.
  */
-internal data class AccountInfo4(
+data class AccountInfo4(
     @SerializedName("id") val id: String,
     @SerializedName("accountType") val accountType: String
 )

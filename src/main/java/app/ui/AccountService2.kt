@@ -7,7 +7,7 @@ interface AccountService2 {
     suspend fun fetchSummary(corridor: String): Result2<ApiError, ResultPair>
 
     suspend fun fetchStatus(
-        corridor: String,
+        corridor: String?,
         flowId: Boolean?
     ): Result2<ApiError, CashOutScreenState>
 

@@ -39,14 +39,13 @@ private fun AdUnitPreview(){
         ) {
             AdUnitList(
                 modifier = Modifier.fillMaxSize(),
-                adUnit2UiState = remember { UiState.ModelListState(listOf(
+                adUnit2UiState = remember { ModelListState(listOf(
                         PromoBanner(
                             adUnitCampaign = "campaign",
                             ctaAction = "open_dialog:warranty",
                             title = "Title",
                             description = "Description",
                             ctaLabel = "CTA",
-                            color = Color.White
                         ),
                         PromoBanner(
                             adUnitCampaign = "campaign",
@@ -54,7 +53,6 @@ private fun AdUnitPreview(){
                             title = "Title",
                             description = "Description",
                             ctaLabel = "CTA",
-                            color = Color.White
                         ),
                         PromoBanner(
                             adUnitCampaign = "campaign",
@@ -62,7 +60,6 @@ private fun AdUnitPreview(){
                             title = "Title",
                             description = "Description",
                             ctaLabel = "CTA",
-                            color = Color.Black
                         )
                     ))
                 }
@@ -77,20 +74,20 @@ private fun AdUnitPreview(){
 @Composable
 fun AdUnitList(
     modifier: Modifier = Modifier,
-    adUnit2UiState: UiState.Ui2State<PromoBanner>,
+    adUnit2UiState: Marker9,
     width: Int = DEFAULT_CARD_WIDTH,
     height: Int = DEFAULT_CARD_HEIGHT,
-    imageLoader: ImageLoader? = null,
+    imageLoader: ImageLoader2? = null,
     onClick: (action: String, adUnitCampaign: String) -> Unit = {_, _ ->}
 ){
     // Any other state, such as loading or error, renders nothing in this slot.
-    if(adUnit2UiState is UiState.ModelListState){
+    if(adUnit2UiState is ModelListState){
         LazyRow {
-            items(adUnit2UiState.modelsSnapshot()) { item ->
+            items(adUnit2UiState.models) { item ->
                 AdUnitItem(adUnit2UiModel = item, width = width, height = height, imageLoader = imageLoader, onClick = onClick)
                 // A spacer follows every card, including the last one, so the row ends with
                 // trailing space.
-                Spacer(Modifier.size(LocalAccessors.user.spacerHorizontal()))
+                Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
             }
         }
     }
@@ -106,19 +103,19 @@ private fun AdUnitItem(
     adUnit2UiModel: PromoBanner,
     width: Int,
     height: Int,
-    imageLoader: ImageLoader?,
+    imageLoader: ImageLoader2?,
     onClick: (action: String, adUnitCampaign: String) -> Unit
 ){
     // The load starts once and is kept across recompositions. With no imageLoader this is null, so
     // no card is drawn at all.
-    val background = remember { imageLoader?.load(adUnit2UiModel.backgroundImageUrl) }
+    val background = remember { imageLoader?.loadImageState(adUnit2UiModel.backgroundImageUrl) }
     // The card is only shown once its background image is available
     background?.value?.let { bmp ->
         Box(
             modifier = modifier
                 .width(width.dp)
                 .height(height.dp)
-                .clip(RoundedCornerShape(LocalAccessors.strings.radius()))
+                .clip(RoundedCornerShape(LocalAccessors.currentStrings().cornerRadius()))
                 .clickable { onClick(adUnit2UiModel.ctaAction, adUnit2UiModel.adUnitCampaign) },
             contentAlignment = Alignment.TopStart
         ) {
@@ -136,7 +133,7 @@ private fun AdUnitItem(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(LocalAccessors.user.paddingAll()),
+                    .padding(LocalAccessors.currentUser().contentPadding()),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
             ) {

@@ -25,6 +25,27 @@ import androidx.compose.ui.unit.dp
 /** The default width behavior, as screens pass it to [AppButton]'s colors. */
 val DefaultButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
 
+/** The default width behavior, as screens pass it to [AppButton]'s style. */
+val DefaultButtonStyle: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+
+/**
+ * [AppButton] as screens call it with the width behavior named style, the variant named type and
+ * the click under other names.
+ */
+@Composable
+fun AppButton(
+    modifier: Modifier = Modifier,
+    text: String,
+    size: Size2 = Size2.SMALL,
+    variant: ButtonVariant = ButtonVariant.PRIMARY,
+    type: ButtonVariant = variant,
+    style: DpValue,
+    enabled: Boolean = true,
+    onClickListener: () -> Unit = {},
+    onIconButtonClick: () -> Unit = onClickListener,
+    onClick: () -> Unit = onIconButtonClick
+) = AppButton(modifier = modifier, text = text, size = size, variant = type, colors = style, enabled = enabled, onClick = onClick)
+
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,

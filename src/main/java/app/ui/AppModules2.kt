@@ -182,4 +182,17 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
     factory(definition = SignupRepositoryFactory)
 
     factory(definition = MarketplaceRepositoryFactory)
+
+    // The PIX repositories. The holders are single, so a value one screen keeps is read by the next.
+    factory(definition = PixRepositoryImplFactory)
+    single(definition = ListenerHolderFactory)
+    single(definition = FilterStateHolderFactory)
+    single(definition = DepositInfoHolderFactory)
+    factory(definition = RemoteFetcherFactory)
+    factory(definition = PixRepositoryFactory)
+    factory(definition = PixKeyRepositoryFactory)
+    factory(definition = ApiServiceScanner)
+    factory(definition = ApiServiceBinder)
+    factory(definition = ContactRemoteDataSourceFactory)
+    factory(definition = ContactAccountLookupFactory)
 }

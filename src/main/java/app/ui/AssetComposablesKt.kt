@@ -50,8 +50,8 @@ fun TitledSubtitleRow(
         if (showAssetsClick != null) {
             TextIconButton(
                 stringResource(AppStrings.showAssets),
-                ToggleColor.Color.textButton(),
-                AppColors.buttonColors,
+                ToggleColor.getValue(),
+                AppColors.primaryIcon(),
                 showAssetsClick,
             )
         }
@@ -95,12 +95,12 @@ fun ActionRow(
 }
 
 @Composable
-fun PreviewContent() {
+private fun PreviewContent() {
     AppTheme(
         PaletteLocals.paletteFor(false),
     ) {
 
-        CashOutComposables.instance.cashOutContent()
+        CashOutComposables.content()
 
     }
 }

@@ -1,4 +1,6 @@
 package app.ui
 
 // bind and ensure come from the default implementations in EitherOps.
-class BindingScope<E, A>(override val control: SuspendHandler<Result2<E, A>>) : EitherOps<E, A>
+class BindingScope<E, A>(private val control: SuspendHandler<Outcome<E, A>>) : EitherOps<E, A> {
+    override fun control(): SuspendHandler<Outcome<E, A>> = control
+}

@@ -68,7 +68,7 @@ fun ModalBottomSheetScreen(
     }
 
     TopBarContentBottomSheetScaffold(
-        topBar = { TopBar(title = topBarTitle, onBackAction = { onBackAction() }) },
+        topBar = { TopBar(title = topBarTitle, onBackClick = { onBackAction() }) },
         content = {
             Column(
                 modifier = Modifier
@@ -124,7 +124,7 @@ fun ModalBottomSheetScreen(
                                 text = stringResource(R.string.primary_button_text),
                                 size = ButtonSize.MEDIUM,
                                 variant = ButtonVariant.PRIMARY,
-                                contentPadding = DefaultButtonStyle,
+                                style = DefaultButtonStyle,
                                 onClick = { primaryButtonAction.invoke() }
                             )
                             Spacer(modifier = Modifier.height(AppThemeTokens.spacing.contentPadding()))
@@ -132,13 +132,13 @@ fun ModalBottomSheetScreen(
                                 text = stringResource(R.string.secondary_button_text),
                                 size = ButtonSize.MEDIUM,
                                 variant = ButtonVariant.SECONDARY,
-                                contentPadding = DefaultButtonStyle,
+                                style = DefaultButtonStyle,
                                 onClick = { secondaryButtonAction.invoke() }
                             )
                         })
                 })
         },
-        bottomSheet = {
+        contentBottomSheet = {
             if (isShowBottomSheet(showBottomSheet)) {
                 // The sheet is composed only while the flag is true. The close button hides it
                 // first, and the flag is cleared after the hide.
@@ -167,7 +167,7 @@ fun ModalBottomSheetScreen(
 @Composable
 fun BottomSheetPreview() {
     AppTheme(
-        palettes = PaletteLocals.paletteFor(false),
+        colors = PaletteLocals.paletteFor(false),
         content = {
             ModalBottomSheetScreen(
                 title = "",

@@ -9,9 +9,9 @@ import retrofit2.Response
  * complete it exceptionally.
  */
 class CallbackFuture : Callback<Any?> {
-    private val future: CompletableValue
+    private val future: CompletableValue<Response<Any?>>
 
-    constructor(future: CompletableValue) {
+    constructor(future: CompletableValue<Response<Any?>>) {
         this.future = future
     }
 

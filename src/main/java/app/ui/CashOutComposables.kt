@@ -21,9 +21,9 @@ object CashOutComposables {
       ) {
         TitledSubtitleRow(
           modifier = androidx.compose.ui.Modifier.fillMaxWidth(),
-          title = stringResource(AppStrings2.titleText),
-          thirdText = stringResource(AppStrings2.thirdText),
-          infoText = stringResource(AppStrings2.infoText),
+          antTitle = stringResource(AppStrings2.titleText),
+          title = stringResource(AppStrings2.thirdText),
+          subTitle = stringResource(AppStrings2.infoText),
         )
         ActionRow()
       }

@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * The private constructor means no code outside this class creates instances.
+ * Sealed, so its subclasses (such as NoDataState and ContactDocument) stay in this package and module.
  */
-sealed class ConstantsBase private constructor() {
+sealed class ConstantsBase {
 
     companion object {
         const val DEFAULT_FLAG = 0

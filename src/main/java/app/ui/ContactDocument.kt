@@ -1,6 +1,6 @@
 package app.ui
 
-data class ContactDocument(val contactId: String, val idDocument: String) : ContactRequest() {
+data class ContactDocument(val contactId: String, val idDocument: String) : ConstantsBase() {
 
     /**
      * Output includes both contactId and idDocument between fixed text pieces.

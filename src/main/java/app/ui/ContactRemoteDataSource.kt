@@ -12,39 +12,39 @@ class ContactRemoteDataSource(
     private val requestExecutor: AsyncRunner
 ) : AccountService2 {
 
-    override suspend fun fetchStatus(email: String, hasWallet: Boolean?): Result3<ApiError, StatusResponse> {
+    override suspend fun fetchStatus(email: String?, hasWallet: Boolean?): Result3<ApiError, CashOutScreenState> {
         val requestBody = DocumentRequest(email = email, hasWallet = hasWallet)
         val requestResponse =
             requestExecutor.run(api) {
-                searchContacts(requestBody)
+                it.searchContacts(requestBody)
             }
 
         // A null response from the runner becomes a timeout error, so callers always get a
         // Result3; the other methods end the same way.
-        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+        return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun submitForm(contactId: String, bank: String, agency: String): Result3<ApiError, FormResponse> {
-        val requestBody = AccountInfo(bank, agency)
+    override suspend fun submitForm(contactId: String, bank: String, agency: String): Result3<ApiError, BankAccount2> {
+        val requestBody = AccountInfo4(bank, agency)
         val requestResponse =
             requestExecutor.run(api) {
-                updateContactAccount(contactId, requestBody)
+                it.updateContactAccount(contactId, requestBody)
             }
 
-        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+        return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun fetchSummary(contactId: String): Result3<ApiError, DetailResponse> {
+    override suspend fun fetchSummary(contactId: String): Result3<ApiError, ResultPair> {
         val requestResponse =
-            requestExecutor.run(api) { deleteContact(contactId) }
+            requestExecutor.run(api) { it.deleteContact(contactId) }
 
-        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+        return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun fetchDetails(contactId: String, accountId: String): Result3<ApiError, DetailResponse> {
+    override suspend fun fetchDetails(contactId: String, accountId: String): Result3<ApiError, ResultPair> {
         val requestResponse =
-            requestExecutor.run(api) { deleteContactAccount(contactId, accountId) }
+            requestExecutor.run(api) { it.deleteContactAccount(contactId, accountId) }
 
-        return requestResponse?.toResult(gson) ?: ApiError(isTimeout = true).toResultError()
+        return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 }

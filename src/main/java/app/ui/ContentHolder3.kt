@@ -9,9 +9,9 @@ object ContentHolder3 {
     val content: @Composable () -> Unit = {
         ModalBottomSheetScreen(
             title = Decoder.decode(9767),
-            text = Decoder.decode(9768),
-            actionDescription = Decoder.decode(9769),
-            cancelDescription = Decoder.decode(9770)
+            body = Decoder.decode(9768),
+            keyTitle = Decoder.decode(9769),
+            keyValue = Decoder.decode(9770)
         )
     }
 }

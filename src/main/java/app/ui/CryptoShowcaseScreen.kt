@@ -34,7 +34,7 @@ fun CryptoShowcases(
     onRetry: (filter: StringKey) -> Unit = {},
     showcaseShowAllAssets: (filter: StringKey) -> Unit = {},
     imageLoader: ImageLoader2? = null,
-    cryptoShowcasesFilterSelected: TitleOption = TitleOption.Empty,
+    cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty,
 ) {
     // Sentinel3 draws nothing at all, not even the section header, so its branch in the when below
     // stays empty.
@@ -75,11 +75,11 @@ fun CryptoShowcases(
 
     ShowcaseSection(
         modifier = modifier,
-        onShowAllAssets = { showcaseShowAllAssets(StringKey.allAssetsFilter) },
-        headerTitle = stringResource(TranslationsProxy.showcasesTitle),
-        subtitle = stringResource(TranslationsProxy.showcasesSubtitle),
-        showAllAssets = stringResource(TranslationsProxy.showAllAssets),
-        cryptoShowcasesFilterSelected =cryptoShowcasesFilterSelected
+        showcaseShowAllAssets = { showcaseShowAllAssets(StringKey.CRYPTO_BASKET) },
+        antTitle = stringResource(R.string.showcasesTitle),
+        title = stringResource(R.string.showcasesSubtitle),
+        subTitle = stringResource(R.string.showcasesButton),
+        showcasesFilterSelected = cryptoShowcasesFilterSelected
         ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(LocalAccessors.currentUser.spacingMedium()),
@@ -99,7 +99,7 @@ fun CryptoShowcases(
                         loading = loading,
                         error = error,
                         onItemClick = onItemClick,
-                        onRetry = { onRetry(StringKey.retryFilter) },
+                        onRetry = { onRetry(StringKey.CRYPTO_BASKET) },
                         imageLoader = imageLoader,
                     )
                 }
@@ -138,8 +138,8 @@ fun ShowcaseItem(
                     // real text and images are known.
                     Skeleton(
                         modifier = Modifier.size(24.dp),
-                        visible = loading,
-                        shape = RoundedCornerTheme
+                        isLoading = loading,
+                        skeletonShape = RoundedCornerTheme
                     ) {
                         SymbolImage(
                             symbol = content.symbol,
@@ -148,7 +148,7 @@ fun ShowcaseItem(
                     }
                     Skeleton(
                         modifier = Modifier.width(96.dp)
-                            .height(16.dp), visible = loading, shape = TextSkeletonShape
+                            .height(16.dp), isLoading = loading, skeletonShape = ButtonStyle
                     ) {
                         Text(
                             text = content.name,
@@ -164,12 +164,12 @@ fun ShowcaseItem(
                 ) {
                     Skeleton(
                         modifier = Modifier.width(96.dp)
-                            .height(16.dp), visible = loading, shape = TextSkeletonShape
+                            .height(16.dp), isLoading = loading, skeletonShape = ButtonStyle
                     ) {
 
                         Text(
                             text = String.format(
-                                pluralStringResource(PluralsProxy.activeCount, content.active.toInt()),
+                                pluralStringResource(R.plurals.activeCount, content.active.toInt()),
                                 content.active,
                             ),
                             modifier = Modifier
@@ -197,7 +197,7 @@ fun ShowcaseItem(
                     ) {
                         Skeleton(
                             modifier = Modifier.width(48.dp)
-                                .height(12.dp), visible = loading, shape = TextSkeletonShape
+                                .height(12.dp), isLoading = loading, skeletonShape = ButtonStyle
                         ) {
                             // The icon and the percentage share one 48 by 12 dp skeleton, so both
                             // are hidden together while loading.
@@ -207,7 +207,7 @@ fun ShowcaseItem(
                                 tint = content.variationColor(),
                             )
                             Text(
-                                text = String.format(stringResource(TranslationsProxy.variationFormat), content.variationPercentual),
+                                text = String.format(stringResource(R.string.variationFormat), content.variationPercentual),
                                 color = content.variationColor(),
                                 style =  LocalAccessors.currentColors.labelTextStyle(),
                             )
@@ -215,7 +215,7 @@ fun ShowcaseItem(
                     }
                     Skeleton(
                         modifier = Modifier.width(84.dp)
-                            .height(16.dp), visible = loading, shape = TextSkeletonShape
+                            .height(16.dp), isLoading = loading, skeletonShape = ButtonStyle
                     ) {
                         Text(
                             text = content.price,
@@ -230,7 +230,7 @@ fun ShowcaseItem(
 }
 
 @Composable
-fun ShowcaseTitle(modifier: Modifier = Modifier) {
+private fun CryptoShowcaseTitle(modifier: Modifier = Modifier) {
     ClickableContainer(
         modifier = modifier,
         onClick = {},
@@ -241,7 +241,7 @@ fun ShowcaseTitle(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = stringResource(TranslationsProxy.showcasesEmpty),
+                text = stringResource(R.string.showcasesEmpty),
                 color = LocalAccessors.currentSession.textPrimary(),
             )
         }
@@ -249,7 +249,7 @@ fun ShowcaseTitle(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun ShowcasePreview() {
+private fun CryptoShowcasePreview() {
     val contentState = ContentList(
         contentList = listOf(
             CoinItem(
@@ -279,7 +279,7 @@ fun ShowcasePreview() {
     // The preview starts in the content state with two sample items.
     var uiState by remember { mutableStateOf<DetailItem>(contentState) }
     AppTheme(
-        theme = PaletteLocals.paletteFor(false),
+        palette = PaletteLocals.paletteFor(false),
     ) {
         CryptoShowcases(
             modifier = Modifier.fillMaxWidth(),

@@ -77,6 +77,6 @@ public final class CustomActionBuilder {
     public PlaybackStateCompat.CustomAction build() {
         // Each call creates a new CustomAction from the current fields, so one builder can produce
         // several actions.
-        return new PlaybackStateCompat.CustomAction(action, name, icon, extras);
+        return new PlaybackStateCompat.CustomAction.Builder(action, name, icon).setExtras(extras).build();
     }
 }

@@ -105,34 +105,34 @@ fun DropOutContent(
                     val heightLarge = AppTheme.currentUser().large
                     val heightMedium = AppTheme.currentUser().medium
 
-                    val heightTitle = AppTheme.currentUser().titleGap
+                    val heightTitle = AppTheme.currentUser().sectionSpacing
                     Spacer(Modifier.height(heightLarge))
                     Text(
                         text = title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.current().textPrimary,
-                        style = AppTheme.currentColors().headline,
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.headline,
                     )
                     Spacer(Modifier.height(heightMedium))
                     Text(
                         text = body,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.current().textPrimary,
-                        style = AppTheme.currentColors().body,
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.body,
                     )
                     Spacer(Modifier.height(heightTitle))
                     Text(
                         text = keyTitle,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.current().textPrimary,
-                        style = AppTheme.currentColors().subtitle,
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.subtitle,
                     )
                     Spacer(Modifier.height(heightMedium))
                     Text(
                         text = keyValue,
                         modifier = Modifier.fillMaxWidth(),
-                        color = AppTheme.current().textPrimary,
-                        style = AppTheme.currentColors().body,
+                        color = AppTheme.colors.textPrimary,
+                        style = AppTheme.typography.body,
                     )
                     Spacer(Modifier.height(heightLarge))
                 }
@@ -164,7 +164,7 @@ fun DropOutContent(
                 }
             }
         },
-        bottomSheet = {
+        contentBottomSheet = {
             if (sheetProvider.isSheetVisible()) {
                 TermsBottomSheet(
                     sheetState = modalBottomSheetState,
@@ -198,8 +198,8 @@ private fun MutableState<Boolean>.isSheetVisible(): Boolean {
 )
 @Composable
 fun DropOutPreview() {
-    AppThemeProvider(
-        palette = paletteFor(isDarkTheme = false),
+    AppTheme(
+        palette = paletteFor(isDarkMode = false),
         content = {
             DropOutContent(
                 title = "Title",

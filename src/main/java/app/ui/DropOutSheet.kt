@@ -60,8 +60,8 @@ fun DropOutSheet() {
     TopBarScaffold({
         TopBar(
             title = acQ.a(49579),
-            onClickLeft = {},
-            onClickRight = showDropOutBottomSheet
+            onBackClick = {},
+            onCloseClick = showDropOutBottomSheet
         )
     }) {
             Column(
@@ -90,7 +90,7 @@ fun DropOutSheet() {
                 InfoDialog.showDialog(
                     icon = ImageVector.vectorResource(id = DrawableIds.toast_icon),
                     title = stringResource(id = StringRes4.toast_title),
-                    description = stringResource(id = StringRes4.toast_description)
+                    message = stringResource(id = StringRes4.toast_description)
                 ) {
                     // Reset on dismiss so the next button tap shows the dialog again.
                     showToast = false

@@ -4,25 +4,25 @@ package app.ui
 internal suspend fun <E, A, B> EitherOps<E, A>.bindResult(result: Result2<E, B>): B {
     return when(result) {
         is SuccessResult -> result.value
-        is ValueHolder5 -> control().shift(result)
+        is ValueHolder5 -> with(control()) { result.handle() }
     }
 }
 
 /**
- * A Wrapper yields its value. A Box's value is wrapped in ValueHolder5, and the block stops with
+ * A Valid yields its value. An Invalid's value is wrapped in ValueHolder5, and the block stops with
  * it as the error.
  */
 internal suspend fun <E, A, B> EitherOps<E, A>.bindEither(result: Validated<E, B>): B {
     return when(result) {
-        is Wrapper -> result.value
-        is Box -> control().shift(ValueHolder5(result.value))
+        is Valid -> result.value
+        is Invalid -> with(control()) { ValueHolder5(result.value).handle() }
     }
 }
 
 /** Maps a failed [Result] through [orElse] and short-circuits with it. */
 internal suspend fun <E, A, B> EitherOps<E, A>.bindCatching(result: Result<B>, orElse: (Throwable) -> E): B =
     result.exceptionOrNull()?.let { throwable ->
-        control().shift(orElse(throwable).left())
+        with(control()) { ResultFactory3.failure(orElse(throwable)).handle() }
     } ?: result.getOrThrow()
 
 /** Short-circuits with the error from [otherwise] unless [condition] holds. */
@@ -32,5 +32,5 @@ internal suspend fun <E, A> EitherOps<E, A>.runUnless(condition: Boolean, otherw
     }
 
     // otherwise is evaluated only when condition is false, so it never runs when the check passes.
-    bind(otherwise().left())
+    bind(ResultFactory3.failure(otherwise()))
 }

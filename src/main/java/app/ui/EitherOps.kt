@@ -5,11 +5,11 @@ package app.ui
  */
 interface EitherOps<E, A> : ControlHost<Outcome<E, A>> {
 
-    suspend infix fun <B> Result<B>.bind(transform: (Throwable) -> E): B
+    suspend infix fun <B> Result<B>.bind(transform: (Throwable) -> E): B = bindCatching(this, transform)
 
-    suspend infix fun <B> bind(validated: Validated<E, B>): B
+    suspend infix fun <B> bind(validated: Validated<E, B>): B = bindEither(validated)
 
-    suspend infix fun <B> bind(outcome: Outcome<E, B>): B
+    suspend infix fun <B> bind(outcome: Outcome<E, B>): B = bindResult(outcome as Result2<E, B>)
 
-    suspend fun ensure(value: Boolean, orLeft: () -> E)
+    suspend fun ensure(value: Boolean, orLeft: () -> E) = runUnless(value, orLeft)
 }

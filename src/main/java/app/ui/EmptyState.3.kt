@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyState : ConstantsOnlyBase() {
+object EmptyState : ConstantsOnlyBase(), ScreenEffect {
     /**
      * Every EmptyState reference is equal, and hashCode is a fixed constant to match.
      */

@@ -3,6 +3,8 @@ package app.ui
 /**
  * Mode is fixed at construction, and afterTask has no effect.
  */
-class FixedTaskMode(override val taskMode: Int) : TaskCallback {
+class FixedTaskMode(private val taskMode: Int) : TaskCallback {
+  override fun getTaskMode(): Int = taskMode
+
   override fun afterTask() {}
 }

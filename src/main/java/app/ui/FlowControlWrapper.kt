@@ -4,5 +4,7 @@ package app.ui
  * Carries control for PriceSource and adds no behaviour of its own.
  */
 internal class FlowControlWrapper<A>(
-    override val control: SuspendHandler<Set2<A>>
-) : PriceSource
+    private val control: SuspendHandler<Set2<out A>>
+) : PriceSource<A> {
+    override fun control(): SuspendHandler<Set2<out A>> = control
+}

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun GalleryContent(
     modifier: Modifier = Modifier,
-    uiState: ShortcutState = ItemList2(),
+    uiState: Marker6 = ItemList2(),
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: (StringKey) -> Unit = {},
     imageLoader: ImageLoader2? = null,
@@ -67,14 +67,14 @@ fun GalleryContent(
 
     ShowcaseSection(
         modifier = modifier,
-        title = stringResource(AppStrings2.e),
-        description = stringResource(AppStrings2.j),
-        codeInfo = stringResource(AppStrings2.p),
+        antTitle = stringResource(AppStrings2.e),
+        title = stringResource(AppStrings2.j),
+        subTitle = stringResource(AppStrings2.p),
     ) {
         GridLayout2.Grid(
-            colsCount = gridCells,
-            rowsCount = contentListCount,
-            contentPadding = AppThemeTokens.balancedPaddings.gridPadding(),
+            columns = gridCells,
+            itemCount = contentListCount,
+            padding = AppThemeTokens.balancedPaddings.gridPadding().calculateTopPadding(),
         ) { index ->
             // Placeholder item while loading or after an error
             val item = if (loading || error)
@@ -87,7 +87,7 @@ fun GalleryContent(
 
             // Keyed on onRetry, so the wrapper lambda is rebuilt only when the callback changes.
             val onRetryAction = remember(onRetry) {
-                { onRetry(StringKey.Companion.value) }
+                { onRetry(StringKey.STAKING) }
             }
             ItemCard(
                 content = item,
@@ -115,7 +115,7 @@ fun ItemCard(
     // opening the item.
     ClickableContainer(
         modifier = modifier,
-        onClickWrapper = {
+        onClick = {
             if (!loading) {
                 if (error) onRetry()
                 else onItemClick(content.symbol, content.currency)
@@ -141,8 +141,8 @@ fun ItemCard(
                     // content.
                     Skeleton(
                         modifier = Modifier.size(24.dp),
-                        loading = loading,
-                        shape = RoundedCornerTheme,
+                        isLoading = loading,
+                        skeletonShape = RoundedCornerTheme,
                         content = {
                             SymbolImage(
                                 symbol = content.symbol,
@@ -154,8 +154,8 @@ fun ItemCard(
                         modifier = Modifier
                             .width(96.dp)
                             .height(16.dp),
-                        loading = loading,
-                        shape = ButtonStyle,
+                        isLoading = loading,
+                        skeletonShape = ButtonStyle,
                         content = {
                             Text(
                                 text = content.name,
@@ -177,18 +177,18 @@ fun GalleryPreview() {
             name = StringTable.decodeString(0x708A),
             symbol = StringTable.decodeString(0x708B),
             currency = StringTable.decodeString(0x708C),
-            priceUsd = StringTable.decodeString(0x708D),
+            profitability = StringTable.decodeString(0x708D),
         ),
         AssetItem(
             name = StringTable.decodeString(0x708E),
             symbol = StringTable.decodeString(0x708F),
             currency = StringTable.decodeString(0x7090),
-            priceUsd = StringTable.decodeString(0x7091),
+            profitability = StringTable.decodeString(0x7091),
         ),
     ))
     val loadingState = EmptyContent
     val errorState = NoneState30
-    var uiState by remember { mutableStateOf<ShortcutState>(preview) }
+    var uiState by remember { mutableStateOf<Marker6>(preview) }
 
     AppTheme(
         palette = paletteFor(false),

@@ -30,7 +30,7 @@ class HelpFragment : BaseScreenFragment() {
         // already set because onAttach runs before onCreateView.
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is OpenExternalUrl -> ExternalUrlOpener.open(requireContext(), state.url)
+                is OpenExternalUrl -> BrowserLauncher.openUrl(requireContext(), state.url)
                 is OpenHelpPage -> openUrlInWebView(state.url)
                 is NotifyListener -> listener.run()
             }
@@ -61,13 +61,12 @@ class HelpFragment : BaseScreenFragment() {
     private fun openUrlInWebView(url: String) {
         // The url is passed to the web view screen as an intent extra next to a fixed key/value
         // pair.
-        startActivityForClass(
-            navigator = navigator,
+        navigator.startActivityForClass(
             activity = requireActivity(),
-            classId = WebViewActivityFactory::class,
-            setProperties = { intent ->
-                intent.putExtra(StringTable.decodeString(49609), StringTable.decodeString(49610))
-                intent.putExtra(StringTable.decodeString(49611), url)
+            kc = WebViewActivityFactory::class,
+            callback = {
+                putExtra(StringTable.decodeString(49609), StringTable.decodeString(49610))
+                putExtra(StringTable.decodeString(49611), url)
             }
         )
     }

@@ -28,8 +28,8 @@ object HomeComposables {
      * Theme values are read each time the lambda runs, not when the object is created.
      */
     private val FOOTER_CONTENT: @Composable () -> Unit = {
-        val horizontalMargin = AppTheme.currentLocaleInfo.g()
-        val endMargin = AppTheme.currentLocaleInfo.o()
+        val horizontalMargin = AppTheme.currentLocaleInfo.sm
+        val endMargin = AppTheme.currentLocaleInfo.md
 
         val rowModifier = Modifier
             .padding(horizontalMargin)
@@ -48,12 +48,12 @@ object HomeComposables {
                 modifier = Modifier,
                 painter = painterResource(DefaultValues.bq),
                 contentDescription = null,
-                tint = AppTheme.currentSession.aE()
+                tint = AppTheme.currentSession.highlight80
             )
 
             // size sets both width and height. Inside a Row, the width is the gap between icon and
             // text.
-            Spacer(modifier = Modifier.size(AppTheme.currentUser.g()))
+            Spacer(modifier = Modifier.size(AppTheme.currentUser.sm))
 
             Column(
                 modifier = Modifier,
@@ -63,7 +63,7 @@ object HomeComposables {
                 Text(
                     text = stringResource(StringIds4.x),
                     color = AppTheme.currentSession.ar(),
-                    style = AppTheme.currentColors.s()
+                    style = LocalAccessors.currentColors.body2Highlight
                 )
 
                 // Inside the Column, the height is the gap between the two lines.
@@ -72,7 +72,7 @@ object HomeComposables {
                 Text(
                     text = stringResource(StringIds4.b),
                     color = AppTheme.currentSession.ar(),
-                    style = AppTheme.currentColors.g()
+                    style = LocalAccessors.currentColors.body2
                 )
             }
         }

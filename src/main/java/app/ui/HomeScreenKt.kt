@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 fun HomeScreen(
     modifier: Modifier = Modifier,
     trackEvent: (event: String, parameters: Map<String, Any>) -> Unit = { _, _ -> },
-    patrimonyUiState: Marker18 = DefaultPatrimonyUiState(),
+    patrimonyUiState: Marker18 = AlertPriceState(),
     toggleBalanceVisibility: (visibility: BalanceVisibility) -> Unit = {},
     retryPatrimonySectionFetch: () -> Unit = {},
     atmShortcutItemContentList: List<ActionCard> = emptyList(),
@@ -26,28 +26,28 @@ fun HomeScreen(
     showcaseShowAllAssets: (StringKey) -> Unit = {},
     showFilterBottomSheet: () -> Unit = {},
     imageLoader: ImageLoader2? = null,
-    cryptoShowcasesUiState: StakingMarker = DefaultCryptoShowcasesUiState(),
-    cryptoBasketShowcasesUiState: DetailItem = DefaultCryptoBasketShowcasesUiState(),
-    stakingShowcasesUiState: Marker6 = DefaultStakingShowcasesUiState(),
+    cryptoShowcasesUiState: StakingMarker = ContentList2(),
+    cryptoBasketShowcasesUiState: DetailItem = ContentList(),
+    stakingShowcasesUiState: Marker6 = ItemList2(),
     fixedIncomeUiState: ScreenMarker = WalletContentList(),
     showcasesEnabled: List<StringKey> = emptyList(),
     homeLoggedOffersAdUnit: Marker9 = ModelListState(),
     adUnitAction: (String) -> Unit = {},
     navigateToPatrimony: () -> Unit = {},
-    cryptoShowcasesFilterSelected: TitleOption = TitleOption.ZERO_VALUE,
+    cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty,
 ) = LazyColumn(
     modifier = modifier.padding(horizontal = DesignSystem.dimensions.contentPadding),
     verticalArrangement = Arrangement.spacedBy(DesignSystem.dimensions.itemSpacing, Alignment.Top)
 ) {
     // The list already adds itemSpacing between items, so this spacer's gap comes on top of it.
     item {
-        ComposableSamples.instance.spacerLarge
+        ComposableSamples2.spacerLarge(this)
     }
     item {
         PatrimonySection(
             modifier = Modifier.fillMaxWidth(),
             patrimonyUiState = patrimonyUiState,
-            navigateToPatrimony = navigateToPatrimony,
+            onClick = navigateToPatrimony,
             trackEvent = trackEvent,
             toggleBalanceVisibility = toggleBalanceVisibility,
             retryPatrimonySectionFetch = retryPatrimonySectionFetch
@@ -55,17 +55,17 @@ fun HomeScreen(
     }
     item {
         ShortcutRow(
-            items = atmShortcutItemContentList,
-            action = shortcutAction
+            atmShortcutItemContentList = atmShortcutItemContentList,
+            shortcutAction = shortcutAction
         )
     }
     // Only trackingValue changes between clicks. The event name and the other parameters are the
     // same fixed lookups every time.
     item {
         AdUnitList(
-            uiState = homeLoggedOffersAdUnit,
+            adUnit2UiState = homeLoggedOffersAdUnit,
             imageLoader = imageLoader,
-            action = { adUnit, trackingValue ->
+            onClick = { adUnit, trackingValue ->
                 // The click is tracked before it is handed on to adUnitAction.
                 trackEvent(
                     acQ.a(30404), mapOf(
@@ -90,10 +90,10 @@ fun HomeScreen(
                 showcaseItemAction(dtoId, campaignId, StringKey.CRYPTO.value)
             },
             onRetry = onRetryShowcases,
-            onShowAll = showcaseShowAllAssets,
-            onFilter = showFilterBottomSheet,
+            showcaseShowAllAssets = showcaseShowAllAssets,
+            showFilterBottomSheet = showFilterBottomSheet,
             imageLoader = imageLoader,
-            filterSelected = cryptoShowcasesFilterSelected,
+            cryptoShowcasesFilterSelected = cryptoShowcasesFilterSelected,
         )
     }
     // This section sends the same CRYPTO key as the one above, so showcaseItemAction cannot tell
@@ -106,14 +106,14 @@ fun HomeScreen(
                 showcaseItemAction(dtoId, campaignId, StringKey.CRYPTO.value)
             },
             onRetry = onRetryShowcases,
-            onShowAll = showcaseShowAllAssets,
+            showcaseShowAllAssets = showcaseShowAllAssets,
             imageLoader = imageLoader,
-            filterSelected = cryptoShowcasesFilterSelected
+            cryptoShowcasesFilterSelected = cryptoShowcasesFilterSelected
         )
     }
     // This is the only showcase with no onShowAll, so it offers no show-all action.
     item {
-        StakingShowcases(
+        GalleryContent(
             modifier = Modifier.fillMaxWidth(),
             uiState = stakingShowcasesUiState,
             onItemClick = { dtoId, campaignId ->
@@ -126,19 +126,19 @@ fun HomeScreen(
     // The third argument to showcaseItemAction names the section the click came from. Each section
     // must keep passing its own key.
     item {
-        FixedIncomeShowcases(
+        AssetListContent(
             modifier = Modifier.fillMaxWidth(),
             uiState = fixedIncomeUiState,
             onItemClick = { dtoId, campaignId ->
                 showcaseItemAction(dtoId, campaignId, StringKey.FIXED_INCOME.value)
             },
             onRetry = onRetryShowcases,
-            onShowAll = showcaseShowAllAssets,
+            showcaseShowAllAssets = showcaseShowAllAssets,
             imageLoader = imageLoader
         )
     }
     item {
-        ComposableSamples.instance.spacerMedium
+        ComposableSamples2.spacerMedium(this)
     }
 }
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-private fun preview() {
+private fun IconLabelRowPreview() {
     AppTheme(palette = paletteFor(true)) {
         drawRow(
             icon = R.drawable.header_bt,

@@ -1,6 +1,6 @@
 package app.ui
 
-object IdleState52 : AbstractRegistry0() {
+object IdleState52 : AbstractRegistry() {
 
     /**
      * Being an object, IdleState52 equals only itself, and the constant hashCode stays consistent

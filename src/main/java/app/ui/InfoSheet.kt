@@ -49,7 +49,7 @@ fun showInfoSheet(
     // either Hidden or fully Expanded, even when dragged.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
-        confirmStateChange =  { it != ModalBottomSheetValue.HalfExpanded },
+        confirmValueChange =  { it != ModalBottomSheetValue.HalfExpanded },
         skipHalfExpanded = true
     )
 
@@ -82,10 +82,10 @@ fun showInfoSheet(
         topBar = {
             TopBar(
                 title = topBarTitle,
-                onBackAction = onBackAction
+                onBackClick = onBackAction
             )
         },
-        primaryMainContent = {
+        content = {
             Column(
                 modifier = Modifier.padding(Accessors.spacing().contentPadding()),
                 verticalArrangement = Arrangement.Top,
@@ -171,15 +171,15 @@ fun showInfoSheet(
                 }
             }
         },
-        otherContent = {
+        contentBottomSheet = {
             // The sheet is only composed while it is meant to be shown
             if (showBottomSheet.readFlag()) {
                 // The sheet gets the hide lambda as dismiss, so closing it from inside runs the
                 // same hide-then-clear-flag steps.
                 show (
-                    bottomSheetState = sheetState,
-                    dismiss = hideDropOutBottomSheet,
-                    onDropOutAction = onDropOutAction
+                    sheetState = sheetState,
+                    onContinueClick = { hideDropOutBottomSheet() },
+                    onExitClick = onDropOutAction
                 )
             }
         }
@@ -200,7 +200,7 @@ private fun MutableState<Boolean>.setFlag(z: Boolean) {
 @Preview(showBackground = true)
 @Composable
 fun InfoSheetPreview() {
-    OurTheme(
+    AppTheme(
         palette = PaletteLocals.paletteFor(false)
     ) {
         showInfoSheet(

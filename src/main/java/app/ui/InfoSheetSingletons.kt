@@ -11,11 +11,11 @@ object InfoSheetSingletons {
      * Lambda composable that displays an information sheet with four text entries.
      */
     val previewLambda: @Composable () -> Unit = {
-        InfoSheet.showInfoSheet(
+        showInfoSheet(
             title = StringTable.decodeString(34646),
-            subtitle = StringTable.decodeString(34647),
-            description = StringTable.decodeString(34648),
-            footer = StringTable.decodeString(34649)
+            body = StringTable.decodeString(34647),
+            keyTitle = StringTable.decodeString(34648),
+            keyValue = StringTable.decodeString(34649)
         )
     }
 }

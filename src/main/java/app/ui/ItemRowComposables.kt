@@ -18,8 +18,8 @@ fun ItemRow(
 ) {
     // A null list shows placeholders, but an empty list shows no items.
     LazyRow(
-        contentPadding = PaddingValues(horizontal = AppTheme.current.padding),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.current.spacing),
+        contentPadding = PaddingValues(horizontal = AppTheme.dimens.padding),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing),
     ) {
         // Three placeholder items are shown while the list is not loaded
         items(items?.size ?: 3) { index ->

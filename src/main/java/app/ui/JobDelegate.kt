@@ -3,4 +3,4 @@ package app.ui
 /**
  * Deferred que delega todas as operações a um CompletableValue.
  */
-class JobDelegate(delegate: CompletableValue) : Deferred by delegate
+class JobDelegate<T : Any>(delegate: CompletableValue<T>) : kotlinx.coroutines.Deferred<T> by delegate

@@ -10,7 +10,7 @@ internal class LengthGateWatcher(private val host: SignupRenewFragment) : Simple
 
         // Submit is enabled only at 15 or more characters and is disabled again below that.
         requiredLeading
-            .submitButton
+            .continueButton
             .setEnabled(editable.length >= 15)
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.media.MediaMetadataCompat;
  */
 public final class MediaMetadataCreator implements Parcelable.Creator<MediaMetadataCompat> {
     public MediaMetadataCompat createFromParcel(Parcel parcel) {
-        return new MediaMetadataCompat(parcel);
+        return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
     }
 
     public MediaMetadataCompat[] newArray(int i) {

@@ -25,9 +25,8 @@ public class NativeActivityCallbacks implements Application.ActivityLifecycleCal
 
     @SneakyThrows
     @Override
-    protected void finalize() {
-        // super.finalize runs even if a() throws. SneakyThrows lets the Throwable from finalize
-        // propagate without being declared.
+    protected void finalize() throws Throwable {
+        // super.finalize runs even if a() throws.
         try {
             a();
         } finally {

@@ -1,6 +1,6 @@
 package app.ui
 
-object NoDataState : ContactDeleteState() {
+object NoDataState : ConstantsBase() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.ui
 
-internal object NoneState: ResultBase2() {
+internal object NoneState: ResultBase2(), ScreenEffect {
     /**
      * A const value is inlined where it is used, so changing it requires recompiling callers.
      */

@@ -9,11 +9,9 @@ internal object NoticePreviews {
      */
     val noticePreview: @Composable () -> Unit =
         @Composable {
-            HeaderBar.HeaderWithModel(
-                header = HeaderText(stringResource(Strings.noticeTitle)),
-                onBack = {},
-                isLoading = false,
-                isVisible = true,
+            HeaderWithModel(
+                headerModel = HeaderText(stringResource(Strings.noticeTitle)),
+                onActionButton = {},
             )
         }
 }

@@ -5,5 +5,5 @@ package app.ui
  */
 suspend fun <B> awaitValue(fv: PriceSource<*>, o: B?): B {
     // Suspends only when o is null; a non-null o skips the fetch.
-    return o ?: fv.control().fetch(EmptyState3)
+    return o ?: fv.fetch(EmptyState3)
 }

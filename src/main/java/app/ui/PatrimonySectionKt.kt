@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PatrimonySection(
     modifier: Modifier = Modifier,
-    patrimonyUiState: FilterState,
+    patrimonyUiState: Marker18,
     onClick: () -> Unit = {},
     trackEvent: (String, Map<String, Any>) -> Unit = { _, _ -> },
     toggleBalanceVisibility: (BalanceVisibility) -> Unit = {},
@@ -40,16 +40,16 @@ fun PatrimonySection(
 
     // The incoming state overrides the remembered defaults on every composition
     when (patrimonyUiState) {
-        // NoneState counts as an error: the card shows ErrorView with retry, and the visibility
+        // NoneState25 counts as an error: the card shows ErrorView with retry, and the visibility
         // toggle is hidden.
-        NoneState -> {
+        NoneState25 -> {
             uiModel = BalanceVisibility()
             isPatrimonySectionLoading = false
             isPatrimonySectionInError = true
         }
-        // InternalEvent counts as loading: both skeletons are enabled and the toggle is hidden
+        // EmptyAction5 counts as loading: both skeletons are enabled and the toggle is hidden
         // until data arrives.
-        InternalEvent -> {
+        EmptyAction5 -> {
             uiModel = BalanceVisibility()
             isPatrimonySectionInError = false
             isPatrimonySectionLoading = true
@@ -57,7 +57,7 @@ fun PatrimonySection(
         is AlertPriceState -> {
             // Only this branch takes the balance model from the incoming state. Every other state
             // falls back to a default BalanceVisibility.
-            uiModel = patrimonyUiState.stateOrNull
+            uiModel = patrimonyUiState.state
             isPatrimonySectionLoading = false
             isPatrimonySectionInError = false
         }
@@ -104,7 +104,7 @@ fun PatrimonySection(
             modifier =
                 Modifier.height(76.dp).fillMaxWidth().background(
                     AppTheme.session.surface,
-                    AppTheme.currentColors.cardShape,
+                    AppTheme.shapes.cardShape,
                 ).clickable(
                     onClick = { onClick() },
                 ),
@@ -135,8 +135,8 @@ fun PatrimonySection(
                         // text it stands in for while loading.
                         Skeleton(
                             modifier = Modifier.width(80.dp).height(16.dp),
-                            enabled = isPatrimonySectionLoading,
-                            shape = DefaultSkeletonShape,
+                            isLoading = isPatrimonySectionLoading,
+                            skeletonShape = RoundedCornerTheme,
                         ) {
                             Text(
                                 text = "R$ 16,20 dispon√≠vel",
@@ -150,8 +150,8 @@ fun PatrimonySection(
                         Spacer(modifier = Modifier.size(AppTheme.spacing.spacing8))
                         Skeleton(
                             modifier = Modifier.width(160.dp).height(24.dp),
-                            enabled = isPatrimonySectionLoading,
-                            shape = DefaultSkeletonShape,
+                            isLoading = isPatrimonySectionLoading,
+                            skeletonShape = RoundedCornerTheme,
                         ) {
                             // The balanceDefault resource string is passed in as the fallback
                             // text.
@@ -178,9 +178,20 @@ fun PatrimonySection(
 @Preview
 @Composable
 fun PatrimonySectionPreview() {
-    DecoratedResourceFactory(
+    AppTheme(
         palette = paletteFor(isSystemInDarkTheme()),
     ) {
 
     }
+}
+
+/** The card's error content: the try-again text, over the clickable area its caller sets up. */
+@Composable
+private fun ErrorView(modifier: Modifier = Modifier) {
+    Text(
+        text = stringResource(R.string.try_again),
+        modifier = modifier,
+        color = AppTheme.session.textPrimary,
+        style = AppTheme.typography.caption,
+    )
 }

@@ -22,12 +22,12 @@ class PaymentViewModel(
     private val merchantId: String? = savedStateHandle[StringTable.decodeString(14125)]
     private val paymentMethod: String? = savedStateHandle[StringTable.decodeString(14126)]
 
-    private val mutableState = MutableStateFlow<UiModel>(NoneState)
+    private val mutableState = MutableStateFlow<ScreenEffect>(NoneState)
     /**
      * Sharing stays active for 5000 ms after the last collector leaves, so a brief gap such as a
      * configuration change does not restart it.
      */
-    val uiState: StateFlow<UiModel> = mutableState.stateIn(
+    val uiState: StateFlow<ScreenEffect> = mutableState.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = NoneState
@@ -63,10 +63,10 @@ class PaymentViewModel(
             // Reset to the initial state before the request
             mutableState.tryEmit(NoneState)
 
-            val request = PaymentRequest(
-                merchantId = merchantId,
-                paymentMethod = paymentMethod,
-                amount = amount
+            val request = SpendingLimit(
+                limitType = merchantId,
+                periodTypeId = paymentMethod,
+                amountValue = amount
             )
             when (val result = repository.fetchDetails(request, token)) {
                 is SuccessResult -> {
@@ -79,7 +79,7 @@ class PaymentViewModel(
                     )
                     mutableState.tryEmit(BankAccountSelected(notice))
                 }
-                is ValueHolder -> {
+                is ValueHolder5<*> -> {
                     val error = result.value
                     // Any failure result publishes EmptyState and leaves the success notice unset.
                     mutableState.tryEmit(EmptyState)

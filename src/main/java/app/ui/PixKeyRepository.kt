@@ -9,15 +9,15 @@ class PixKeyRepository(
 ) : AssetRemoteSource {
 
     // A missing response or an unparsable body falls back to a generic error.
-    override suspend fun getPixLimits(limitType: String): ApiResult<ApiError, List<LimitDto>> =
-        executor.execute(api) { it.getPixLimits(limitType) }?.toApiResult(gson)
-            ?: failureOf(ApiError(isGeneric = true))
+    override suspend fun search(limitType: String): Result2<ApiError, List<Limit>> =
+        executor.run(api) { it.getPixLimits(limitType) }?.toResult(gson)
+            ?: failure(ApiError(isGeneric = true))
 
     /**
      * Note the argument order: the API takes the token before the body. A missing response or
      * unparsable body gives the same generic error as reads.
      */
-    override suspend fun updatePixLimits(putPixBodyModel: LimitInput, token: String): ApiResult<ApiError, LimitResultDto> =
-        executor.execute(api) { it.updatePixLimits(token, putPixBodyModel) }?.toApiResult(gson)
-            ?: failureOf(ApiError(isGeneric = true))
+    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): Result2<ApiError, PixKeyResponse> =
+        executor.run(api) { it.updatePixLimits(token, putPixBodyModel) }?.toResult(gson)
+            ?: failure(ApiError(isGeneric = true))
 }

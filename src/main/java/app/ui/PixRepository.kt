@@ -18,7 +18,7 @@ class PixRepository(
         return result
     }
 
-    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit?, token: String?): Result2<ApiError, PixKeyResponse> {
+    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): Result2<ApiError, PixKeyResponse> {
         // Both fetches switch to the injected dispatcher, so callers may invoke them from any
         // context.
         return kotlinx.coroutines.withContext(dispatcher) {

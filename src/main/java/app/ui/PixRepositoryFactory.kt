@@ -11,11 +11,11 @@ object PixRepositoryFactory : Function2<Scope, ParametersHolder, ItemRepository>
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ItemRepository =
         PixRepository(
-            remote = scope.get<AssetRemoteSource>(
+            remoteSource = scope.get<AssetRemoteSource>(
                 clazz = AssetRemoteSource::class,
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO()
+            dispatcher = Dispatchers2.IO
         )
 }

@@ -33,24 +33,24 @@ fun PlatformCard(
     title: String,
     description: String,
     button: String,
-    analytics: AnalyticsTracker? = null,
+    analytics: AnalyticsTracker2? = null,
 ) {
 
     Scaffold(
         topBar = {
             NoticePreviews.noticePreview()
         },
-        backgroundColor = design.colors.THEME_BACKGROUND,
+        backgroundColor = AppThemeTokens.colors.background,
     ) { _ ->
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .padding(design.paddings.LAYOUT_MARGIN),
+                .padding(AppThemeTokens.paddings().horizontalPadding),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center,
         ) {
 
-            Spacer(Modifier.size(design.spacings.SPACE_LARGE))
+            Spacer(Modifier.size(AppThemeTokens.spacing.large))
 
             // A null contentDescription marks the illustration as decorative, so accessibility
             // services skip it.
@@ -59,22 +59,22 @@ fun PlatformCard(
                 contentDescription = null
             )
 
-            Spacer(Modifier.size(design.spacings.SPACE_SMALL))
+            Spacer(Modifier.size(AppThemeTokens.spacing.small))
 
             Text(
                 text = title,
-                color = theme.colors.THEME_TEXT,
+                color = AppThemeTokens.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = theme.typography.title_h3
+                style = AppThemeTokens.typography.title
             )
 
-            Spacer(Modifier.size(design.spacings.SPACE_SMALL))
+            Spacer(Modifier.size(AppThemeTokens.spacing.small))
 
             Text(
                 text = description,
-                color = theme.colors.THEME_TEXT,
+                color = AppThemeTokens.colors.textPrimary,
                 textAlign = TextAlign.Center,
-                style = theme.typography.p1
+                style = AppThemeTokens.typography.body1
             )
 
             // Weight takes all the height left in the column, which pushes the button to the
@@ -86,9 +86,9 @@ fun PlatformCard(
             LoginButtons.BorderedButton(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(theme.sizes.buttonHeight),
+                    .height(AppThemeTokens.sizes.buttonHeight),
                 text = button,
-                textStyle = theme.typography.button.copy(color = theme.colors.THEME_BRAND),
+                textStyle = AppThemeTokens.typography.button.copy(color = AppThemeTokens.colors.brand),
 
                 onClick = {
                     analytics?.trackEvent(

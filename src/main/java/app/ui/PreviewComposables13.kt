@@ -12,9 +12,9 @@ object PreviewComposables13 {
         {
             DropOutContent(
                 title = acQ.a(33722),
-                message = acQ.a(33723),
-                confirmText = acQ.a(33724),
-                dismissText = acQ.a(33725)
+                body = acQ.a(33723),
+                keyTitle = acQ.a(33724),
+                keyValue = acQ.a(33725)
             )
         }
 }

@@ -25,10 +25,10 @@ interface PrivateApi {
     suspend fun deleteContactAccount(
         @Path("contactId") contactId: String,
         @Path("accountId") accountId: String,
-    ): Response<DetailResponse>
+    ): Response<ResultPair>
 
     @DELETE(PATH_CONTACTS)
-    suspend fun deleteContact(@Path("contactId") contactId: String): Response<DetailResponse>
+    suspend fun deleteContact(@Path("contactId") contactId: String): Response<ResultPair>
 
     companion object {
         // Touching the companion runs beginApi, which loads this interface's string table.

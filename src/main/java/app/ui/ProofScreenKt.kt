@@ -100,7 +100,7 @@ public fun ProofScreen(
 
 @Preview
 @Composable
-public fun LightPreview() {
+private fun LightPreview() {
   AppTheme(
     colors = PaletteLocals.paletteFor(false),
   ) {
@@ -110,7 +110,7 @@ public fun LightPreview() {
 
 @Preview
 @Composable
-public fun DarkPreview() {
+private fun DarkPreview() {
   AppTheme(
     colors = PaletteLocals.paletteFor(true),
   ) {

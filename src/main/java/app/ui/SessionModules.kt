@@ -26,4 +26,6 @@ internal val SessionModules = createModule {
             get(),
         )
     }
+
+    factory { HelpViewModel() }
 }

@@ -44,7 +44,7 @@ fun ShowcasesSection(
     showcaseShowAllAssets: (StringKey) -> Unit = { },
     showFilterBottomSheet: () -> Unit = { },
     imageLoader: ImageLoader2? = null,
-    cryptoShowcasesFilterSelected: TitleOption = TitleOption.id
+    cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty
 ) {
     // The EmptyLambda state draws nothing at all, not even the section header, and returns before
     // any remembered values are created.
@@ -61,7 +61,7 @@ fun ShowcasesSection(
         is ContentList2 -> {
             loading = false
             error = false
-            contentList = uiState.contents
+            contentList = uiState.contentList
             // The row count equals the list size, so contentList[index] stays within range for
             // real content.
             contentListCount = contentList.size
@@ -86,14 +86,14 @@ fun ShowcasesSection(
 
     ShowcaseSection(
         modifier = modifier,
-        title = stringResource(AppStrings2.showcasesTitle),
-        subtitle = stringResource(AppStrings2.showcasesSubtitle),
-        buttonText = stringResource(AppStrings2.showcasesButton),
-        onShowAll = {
-            showcaseShowAllAssets(StringKey.default)
+        antTitle = stringResource(AppStrings2.showcasesTitle),
+        title = stringResource(AppStrings2.showcasesSubtitle),
+        subTitle = stringResource(AppStrings2.showcasesButton),
+        showcaseShowAllAssets = {
+            showcaseShowAllAssets(StringKey.CRYPTO)
         },
-        onFilter = showFilterBottomSheet,
-        filterSelected = cryptoShowcasesFilterSelected
+        showFilterBottomSheet = showFilterBottomSheet,
+        showcasesFilterSelected = cryptoShowcasesFilterSelected
     ) {
         Column(verticalArrangement = Arrangement.spacedBy(AppThemeTokens.dimensions().listSpacing())) {
             // An empty content list shows the empty-state message instead of rows. This also keeps
@@ -111,7 +111,7 @@ fun ShowcasesSection(
                     loading = loading,
                     onItemClick = onItemClick,
                     onRetry = {
-                        onRetry(StringKey.default)
+                        onRetry(StringKey.CRYPTO)
                     },
                     imageLoader = imageLoader,
                     error = error,
@@ -162,8 +162,8 @@ fun ShowcaseItem(
                 // ones, for example a 24dp square for the symbol image.
                 Skeleton(
                     modifier = Modifier.size(24.dp),
-                    loading = loading,
-                    shape = RoundedCornerTheme,
+                    isLoading = loading,
+                    skeletonShape = RoundedCornerTheme,
                 ) {
                     SymbolImage(
                         symbol = content.symbol,
@@ -174,11 +174,11 @@ fun ShowcaseItem(
                     modifier = Modifier
                         .width(96.dp)
                         .height(16.dp),
-                    loading = loading,
-                    shape = ButtonStyle,
+                    isLoading = loading,
+                    skeletonShape = ButtonStyle,
                 ) {
                     Text(
-                        text = content.displayName,
+                        text = content.name,
                         color = AppThemeTokens.colors().itemText(),
                         style = AppThemeTokens.typography().itemTitle()
                     )
@@ -198,13 +198,13 @@ fun ShowcaseItem(
                         modifier = Modifier
                             .width(48.dp)
                             .height(12.dp),
-                        loading = loading,
-                        shape = ButtonStyle,
+                        isLoading = loading,
+                        skeletonShape = ButtonStyle,
                     ) {
                         // The icon and the percentage share trendColor, so both always show the
                         // same trend colour.
                         Icon(
-                            imageVector = content.trendIcon(),
+                            painter = content.trendIcon(),
                             contentDescription = null,
                             tint = content.trendColor()
                         )
@@ -220,8 +220,8 @@ fun ShowcaseItem(
                     modifier = Modifier
                         .width(84.dp)
                         .height(16.dp),
-                    loading = loading,
-                    shape = ButtonStyle,
+                    isLoading = loading,
+                    skeletonShape = ButtonStyle,
                 ) {
                     Text(
                         text = content.price,
@@ -260,24 +260,22 @@ fun ShowcaseTitle(modifier: Modifier = Modifier) {
 @Composable
 fun ShowcasePreview() {
     val previewData = ContentList2(
-        contents = listOf(
+        contentList = listOf(
             StockItem(
                 symbol = acQ.a(46388),
                 currency = acQ.a(46389),
-                displayName = acQ.a(46390),
+                name = acQ.a(46390),
                 price = acQ.a(46391),
-                change = acQ.a(46392),
                 variationPercentual = acQ.a(46393),
-                cardSize = 0.25f
+                variationRaw = 0.25f
             ),
             StockItem(
                 symbol = acQ.a(46394),
                 currency = acQ.a(46395),
-                displayName = acQ.a(46396),
+                name = acQ.a(46396),
                 price = acQ.a(46397),
-                change = acQ.a(46398),
                 variationPercentual = acQ.a(46399),
-                cardSize = 0.25f
+                variationRaw = 0.25f
             )
         )
     )

@@ -30,7 +30,7 @@ fun ShowcaseSection(
     antTitle: String = acQ.a(33478),
     title: String = acQ.a(33478),
     subTitle: String = acQ.a(33478),
-    showcasesFilterSelected: FilterOption = FilterOption.defaultOption(),
+    showcasesFilterSelected: TitleOption = TitleOption.empty,
     showcase: @Composable () -> Unit = {}
 ) {
     // Wrapping the callback in remember keyed on it keeps the same lambda instance across
@@ -48,17 +48,17 @@ fun ShowcaseSection(
     ) {
         TitledSubtitleRow(
             modifier = Modifier.fillMaxWidth(),
-            naturalTitle = antTitle,
+            antTitle = antTitle,
             title = title,
-            subtitle = subTitle,
-            seeAllClicked = seeAllClicked
+            subTitle = subTitle,
+            showAssetsClick = seeAllClicked
         )
         // The filter row appears only when a filter callback is supplied. Its label comes from the
         // currently selected option.
         showFilterBottomSheet?.let {
             ActionRow(
-                text = showcasesFilterSelected.label(),
-                onClick = it
+                filterText = showcasesFilterSelected.resolveText(),
+                openBottomSheet = it
             )
         }
         // The showcase content is always placed last, below the title row and the optional filter

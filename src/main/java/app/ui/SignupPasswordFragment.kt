@@ -21,11 +21,11 @@ import br.com.evlavan.signup.view.checkTaxId.ExtrasCheckTax
 
 class SignupPasswordFragment : RegistrationFragmentBase() {
 
-    private lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding
 
     lateinit var formData: SignupUserFormData
 
-    private val viewModel: SignupViewModel5 by viewModel()
+    val viewModel: SignupViewModel5 by viewModel()
 
     override fun getTrackingLabel(): String = screenName
 
@@ -86,10 +86,10 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
 
     private fun observeFieldErrors() {
 
-        viewModel.navigationEvents.observe(viewLifecycleOwner, {
+        viewModel.navigate.observe(viewLifecycleOwner, {
             when (it) {
-                is EmptyState -> {
-                    // EmptyState is the only case that keeps continue enabled while an error is
+                is EmptyState6 -> {
+                    // EmptyState6 is the only case that keeps continue enabled while an error is
                     // shown.
                     binding.headerBinding.continueButton.isEnabled = true
                     binding.inputLayout.error = StringTable.get(24857)
@@ -116,7 +116,7 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
             when (it) {
 
                 is RegisterStateSuccess -> {
-                    findNavController().navigateSafe(
+                    findNavController().navigateSafely(
                         R.id.action_signup_password_to_check_tax_id,
                         bundleOf(
                             StringTable.get(14044) to ExtrasCheckTax(
@@ -154,47 +154,47 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
         // between bold and normal.
         viewModel.addressValid.observe(viewLifecycleOwner, {
             if (it) {
-                binding.footerBinding.addressIcon.setImageResource(R.drawable.ic_success)
-                binding.footerBinding.addressLabel.setTypeface(null, Typeface.BOLD)
+                binding.footerBinding.iconOne.setImageResource(R.drawable.ic_success)
+                binding.footerBinding.labelOne.setTypeface(null, Typeface.BOLD)
             } else {
-                binding.footerBinding.addressIcon.setImageResource(R.drawable.ic_unchecked)
-                binding.footerBinding.addressLabel.setTypeface(null, Typeface.NORMAL)
+                binding.footerBinding.iconOne.setImageResource(R.drawable.ic_unchecked)
+                binding.footerBinding.labelOne.setTypeface(null, Typeface.NORMAL)
             }
         })
         viewModel.nameValid.observe(viewLifecycleOwner, {
             if (it) {
-                binding.footerBinding.nameIcon.setImageResource(R.drawable.ic_success)
-                binding.footerBinding.nameLabel.setTypeface(null, Typeface.BOLD)
+                binding.footerBinding.iconTwo.setImageResource(R.drawable.ic_success)
+                binding.footerBinding.labelTwo.setTypeface(null, Typeface.BOLD)
             } else {
-                binding.footerBinding.nameIcon.setImageResource(R.drawable.ic_unchecked)
-                binding.footerBinding.nameLabel.setTypeface(null, Typeface.NORMAL)
+                binding.footerBinding.iconTwo.setImageResource(R.drawable.ic_unchecked)
+                binding.footerBinding.labelTwo.setTypeface(null, Typeface.NORMAL)
             }
         })
         viewModel.documentValid.observe(viewLifecycleOwner, {
             if (it) {
-                binding.footerBinding.documentIcon.setImageResource(R.drawable.ic_success)
-                binding.footerBinding.documentLabel.setTypeface(null, Typeface.BOLD)
+                binding.footerBinding.iconThree.setImageResource(R.drawable.ic_success)
+                binding.footerBinding.labelThree.setTypeface(null, Typeface.BOLD)
             } else {
-                binding.footerBinding.documentIcon.setImageResource(R.drawable.ic_unchecked)
-                binding.footerBinding.documentLabel.setTypeface(null, Typeface.NORMAL)
+                binding.footerBinding.iconThree.setImageResource(R.drawable.ic_unchecked)
+                binding.footerBinding.labelThree.setTypeface(null, Typeface.NORMAL)
             }
         })
         viewModel.phoneValid.observe(viewLifecycleOwner, {
             if (it) {
-                binding.footerBinding.phoneIcon.setImageResource(R.drawable.ic_success)
-                binding.footerBinding.phoneLabel.setTypeface(null, Typeface.BOLD)
+                binding.footerBinding.iconFour.setImageResource(R.drawable.ic_success)
+                binding.footerBinding.labelFour.setTypeface(null, Typeface.BOLD)
             } else {
-                binding.footerBinding.phoneIcon.setImageResource(R.drawable.ic_unchecked)
-                binding.footerBinding.phoneLabel.setTypeface(null, Typeface.NORMAL)
+                binding.footerBinding.iconFour.setImageResource(R.drawable.ic_unchecked)
+                binding.footerBinding.labelFour.setTypeface(null, Typeface.NORMAL)
             }
         })
         viewModel.emailValid.observe(viewLifecycleOwner, {
             if (it) {
-                binding.footerBinding.emailIcon.setImageResource(R.drawable.ic_success)
-                binding.footerBinding.emailLabel.setTypeface(null, Typeface.BOLD)
+                binding.footerBinding.iconFive.setImageResource(R.drawable.ic_success)
+                binding.footerBinding.labelFive.setTypeface(null, Typeface.BOLD)
             } else {
-                binding.footerBinding.emailIcon.setImageResource(R.drawable.ic_unchecked)
-                binding.footerBinding.emailLabel.setTypeface(null, Typeface.NORMAL)
+                binding.footerBinding.iconFive.setImageResource(R.drawable.ic_unchecked)
+                binding.footerBinding.labelFive.setTypeface(null, Typeface.NORMAL)
             }
         })
     }
@@ -224,8 +224,8 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
         // The checklist footer and PasswordWatcher are used only when both the country check and
         // the enabled flag are true; otherwise ConfirmPasswordWatcher is attached and the footer
         // is hidden.
-        val hasValidation = viewModel.isPasswordValid(formData.country)
-                .and(viewModel.isPasswordValidationEnabled)
+        val hasValidation = viewModel.validatePassword(formData.country)
+                .and(viewModel.isPasswordValidationEnabled())
 
         if (hasValidation) {
             binding.footerBinding.root.visible()
@@ -246,13 +246,13 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
         binding.infoBinding.titleText.text = getString(R.string.renew_signup_dialog_message)
         // Picks the text from the country check alone, ignoring isPasswordValidationEnabled, so it
         // can differ from the footer decision above.
-        text = if (viewModel.isPasswordValid(formData.country)) {
+        text = if (viewModel.validatePassword(formData.country)) {
             getString(R.string.password_allowed_characters, StringTable.get(28592))
         } else {
             getString(R.string.fields_help_label, StringTable.get(28593))
         }
         // The same fixed character range is highlighted whichever of the two texts was chosen.
-        highlightSpans(requireContext(), listOf(Pair(6, 8)), R.color.orange_400, true)
+        highlightSpans(this, requireContext(), listOf(Pair(6, 8)), R.color.orange_400, true)
     }
 
     private fun onContinueClicked(binding: LoginFormBinding, view: View) {
@@ -267,7 +267,7 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
         // current input.
         formData.password = binding.inputEdit.text.toString()
         SignupRenewFormSheet
-            .newInstance(ExtrasResume(formData, viewModel.isPasswordValid(formData.country)))
+            .newInstance(ExtrasResume(formData, viewModel.validatePassword(formData.country)))
             .show(requireActivity().supportFragmentManager, StringTable.get(28601))
     }
 

@@ -17,6 +17,9 @@ import br.com.evlavan.model.signup.renew.ExtrasResume
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
 class SignupRenewFormSheet : BottomSheetDialogFragment() {
     internal lateinit var behavior: BottomSheetBehavior<View>
     private lateinit var binding: FragmentRenewFormBinding
@@ -32,6 +35,8 @@ class SignupRenewFormSheet : BottomSheetDialogFragment() {
         fun setResume(c: ExtrasResume) {
             resume = c
         }
+
+        fun newInstance(c: ExtrasResume) = SignupRenewFormSheet().also { setResume(c) }
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class SignupRenewFragment() : RegistrationFragmentBase() {
   }
 
   private fun bindListeners() {
-    binding.includedFooter.actionButton.setOnClickListener {
+    binding.includedFooter.helpButton.setOnClickListener {
       ConfirmSheetFragment()
           .show(requireActivity().supportFragmentManager, StringTable.decodeString(51804))
     }
@@ -63,7 +63,7 @@ class SignupRenewFragment() : RegistrationFragmentBase() {
     footerText.text = getString(StringRes.footerTitleFormat, StringTable.decodeString(51814))
     val context = requireContext()
     // Highlight the span from index 6 to 8 of the title
-    StringUtils.highlightSpans(footerText, context, listOf(6 to 8), ColorRes.highlight, true)
+    highlightSpans(footerText, context, listOf(6 to 8), ColorRes.highlight, true)
     binding.includedFooter.subtitleText.setText(getString(StringRes.footerSubtitle))
     // Watchers run in the order added, so prefix handling precedes the length gate.
     binding.inputField.addTextChangedListener(

@@ -15,6 +15,9 @@ class SignupViewModel5(
     private val saveIntentionUseCase: SignupIntentionService,
     private val analytics: AnalyticsTracker2
 ) : BaseViewModel() {
+    /** The analytics tracker, which RegisterStateCollector logs the sign-up through. */
+    val tracker: AnalyticsTracker2 get() = analytics
+
     private val _navigate: MutableLiveData<BaseResult> = MutableLiveData()
     val navigate: MutableLiveData<BaseResult>
         get() = _navigate

@@ -19,12 +19,12 @@ fun show(
     onExitClick: () -> Unit,
 ) {
     // The arguments are positional, so their order must stay title, modifier, sheet state, header.
-    AppModalBottomSheet(
+    TitledBottomSheet(
         stringResource(R.string.terms_sheet_title),
         modifier,
         sheetState,
-        TermsSheetLambdas.header,
-        content = {
+        LabelSnippet.loadContent,
+        footer = {
             Column {
                 // Exit keeps the default button variant and comes first. Continue below it is the
                 // secondary variant.
@@ -49,10 +49,32 @@ fun show(
 // Shows the sheet fully expanded with no-op click handlers.
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun preview() {
+private fun preview() {
     show(
         sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
         onContinueClick = {},
         onExitClick = {},
     )
 }
+
+/**
+ * The terms sheet as the drop-out screens call it: hiding the sheet continues the flow, and the
+ * other action exits.
+ */
+object TermsBottomSheet {
+    @Composable
+    fun show(bottomSheetState: ModalBottomSheetState, closeButtonAction: () -> Unit, dragHandle: () -> Unit) =
+        app.ui.show(sheetState = bottomSheetState, onContinueClick = closeButtonAction, onExitClick = dragHandle)
+
+    @Composable
+    fun show(
+        modifier: Modifier = Modifier,
+        sheetState: ModalBottomSheetState,
+        sheetHiddenCallBack: () -> Unit,
+        sheetVisibleCallBack: () -> Unit
+    ) = app.ui.show(modifier, sheetState, onContinueClick = sheetHiddenCallBack, onExitClick = sheetVisibleCallBack)
+}
+
+@Composable
+fun TermsBottomSheet(sheetState: ModalBottomSheetState, onHide: () -> Unit, onAction: () -> Unit) =
+    show(sheetState = sheetState, onContinueClick = onHide, onExitClick = onAction)

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding
 /** View binding of R.layout.text_input_binding_2: the views its screen binds. */
 class TextInputBinding2 private constructor(
     private val rootView: android.widget.LinearLayout,
-    @JvmField val includedFooter: android.widget.LinearLayout,
-    @JvmField val includedHeader: android.widget.LinearLayout,
+    @JvmField val includedFooter: IncludeInfoBinding,
+    @JvmField val includedHeader: IncludeStatusBinding,
     @JvmField val inputField: com.google.android.material.textfield.TextInputEditText
 ) : ViewBinding {
     override fun getRoot(): android.widget.LinearLayout = rootView
@@ -27,8 +27,8 @@ class TextInputBinding2 private constructor(
         @JvmStatic
         fun bind(rootView: View): TextInputBinding2 = TextInputBinding2(
             rootView as android.widget.LinearLayout,
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.included_footer),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.included_header),
+            IncludeInfoBinding.bind(ViewCompat.requireViewById(rootView, R.id.included_footer)),
+            IncludeStatusBinding.bind(ViewCompat.requireViewById(rootView, R.id.included_header)),
             ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.input_field)
         )
     }

@@ -7,6 +7,9 @@ import android.widget.EditText
  * Factories only: each call returns a new watcher bound to the given field.
  */
 object TextWatchers {
+    /** The Java-style handle that callers use: this object itself. */
+    val instance: TextWatchers get() = this
+
     fun createPairWatcher(context: String, time: String, text: EditText): TextWatcher {
         return PairTextWatcher(context, time, text)
     }

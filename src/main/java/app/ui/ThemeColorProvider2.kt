@@ -1,19 +1,30 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.toArgb
 
 object ThemeColorProvider2 : ThemeColors3 {
   @Composable
-  override fun contentColor() = LocalAccessors.currentSession.primary()
+  fun contentColor() = LocalAccessors.currentSession.primary()
 
   @Composable
-  override fun fadedContentColor() = ColorMath.withAlpha(
+  fun fadedContentColor() = ThemeUtils.withAlpha(
     LocalAccessors.currentSession.primary(),
     LocalAccessors.currentSnackbar.alpha()
   )
 
   @Composable
-  override fun secondaryColor() = LocalAccessors.currentSession.secondary()
+  fun secondaryColor() = LocalAccessors.currentSession.secondary()
+
+  // ThemeColors3 gives the same three colors as ARGB longs.
+  @Composable
+  override fun update(): Long = contentColor().toArgb().toLong()
+
+  @Composable
+  override fun update2(): Long = fadedContentColor().toArgb().toLong()
+
+  @Composable
+  override fun update3(): Long = secondaryColor().toArgb().toLong()
 
   /**
    * Equality by type, so any reference to this object compares equal.

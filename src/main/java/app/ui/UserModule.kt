@@ -3,6 +3,7 @@ package app.ui
 import br.com.evlavan.network.authorization.interceptor.extension.IgnoreJWTAuthorization
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.http.DELETE
@@ -94,9 +95,9 @@ val userModule = module {
         UserInfoMapper2(get(), get(), get(), get(), get())
     }
     factory<UserLimitMapper> { UserLimitMapperImpl() }
-    factory<UserInfoSource> {
+    factory {
         UserRepository(get(), get(), get(), get(), get(), get(), get())
-    }
+    } bind UserInfoSource::class
     factory<SelectableLabel> { AppPreferences(get()) }
     // Dispatchers.IO is passed in rather than chosen inside, so the repository's blocking work
     // runs on the IO pool.

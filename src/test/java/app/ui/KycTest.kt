@@ -44,8 +44,8 @@ class KycTest {
                 ShadowLooper.idleMainLooper()
                 assertEquals(DocumentType.RG, activity.getViewModel<KycDocumentViewModel>().documentType)
                 assertEquals(R.id.selfieInfoFragment, activity.findNavController(R.id.navHostFragment).currentDestination!!.id)
-                val prompt = host.childFragmentManager.fragments.single() as KycPromptFragment
-                KycPromptBinding.bind(prompt.requireView()).closeButton.performClick()
+                val prompt = host.childFragmentManager.fragments.single() as HelpFragment
+                HelpBinding.bind(prompt.requireView()).closeButton.performClick()
                 assertTrue(activity.isFinishing)
             }
         }

@@ -15,4 +15,5 @@ sealed class Screen(val route: String) {
   object StakingApplicationFeedback : Screen(StringTable.decodeString(21624))
   object Feedback : Screen(StringTable.decodeString(26049))
   object StakingWithdraw : Screen(StringTable.decodeString(41501))
+  object Login : Screen(StringTable.decodeString(27748))
 }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base of the media session's command listeners; {@link MediaUriListener} adds the Uri command.
+ */
+public interface MediaListener {
+}
