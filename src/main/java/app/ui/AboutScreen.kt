@@ -42,7 +42,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(LocalAccessors.dimensions.skeletonHeight),
             true,
-            DefaultSkeletonStyle
+            RoundedCornerTheme
         )
         // The Column arranges children at Top with no spacing of its own, so every gap comes from
         // an explicit Spacer. Each one is sectionSpacing between sections or itemSpacing between a
@@ -58,7 +58,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(LocalAccessors.dimensions.skeletonHeight),
             true,
-            DefaultSkeletonStyle
+            RoundedCornerTheme
         )
         Spacer(modifier = Modifier.height(LocalAccessors.dimensions.sectionSpacing))
         Text(
@@ -71,7 +71,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(LocalAccessors.dimensions.skeletonHeight),
             true,
-            DefaultSkeletonStyle
+            RoundedCornerTheme
         )
         Spacer(modifier = Modifier.height(LocalAccessors.dimensions.sectionSpacing))
         // spacedBy only adds gaps between children, so with one child this row adds no gap.
@@ -124,7 +124,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                         .fillMaxWidth()
                         .height(LocalAccessors.dimensions.skeletonHeight),
                     true,
-                    DefaultSkeletonStyle
+                    RoundedCornerTheme
                 )
             }
         }
@@ -140,7 +140,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(LocalAccessors.dimensions.skeletonHeight),
             true,
-            DefaultSkeletonStyle
+            RoundedCornerTheme
         )
         Spacer(modifier = Modifier.height(LocalAccessors.dimensions.sectionSpacing))
         Text(
@@ -154,7 +154,7 @@ fun AboutContent(modifier: Modifier = Modifier) {
                 .fillMaxWidth()
                 .height(LocalAccessors.dimensions.skeletonHeight),
             true,
-            DefaultSkeletonStyle
+            RoundedCornerTheme
         )
     }
 }

@@ -13,3 +13,6 @@ enum class AccountIdType(val idType: String, val nameType: Int) {
 
     companion object
 }
+
+/** The type whose idType is [value]; throws NoSuchElementException for an unknown or missing one. */
+fun AccountIdType.Companion.fromValue(value: String?): AccountIdType = AccountIdType.entries.first { it.idType == value }

@@ -5,7 +5,7 @@ package app.ui
  */
 fun convertResult(listCpfPix: ItemListResponse): KeyRegistration {
     // A missing flag means no more items may be created.
-    val canRegisterMore = listCpfPix.canCreateItem ?: false
+    val canRegisterMore = listCpfPix.canRegisterKey ?: false
     val cpfPixList = listCpfPix.items?.map { convertItem(it) } ?: emptyList()
     // Verification is needed when any item has the CPF type. Null items give false.
     val creationVerificationNeeded = listCpfPix.items?.any {
@@ -14,9 +14,9 @@ fun convertResult(listCpfPix: ItemListResponse): KeyRegistration {
 
     // The third argument is passed by position after the named ones.
     return KeyRegistration(
-        canRegisterMore = canRegisterMore,
-        items = cpfPixList,
-        creationVerificationNeeded
+        canRegisterKey = canRegisterMore,
+        keys = cpfPixList,
+        hasCpf = creationVerificationNeeded
     )
 }
 
@@ -28,11 +28,11 @@ fun convertItem(item: TypedStatusValue): TextSpanConfig {
     // when those are missing.
     val fallback = StringTable.decodeString(31917)
     return TextSpanConfig(
-        typeDisplayName = ContactType.fromValue(item.typeId ?: fallback).label,
-        statusDisplayName = BadgeStatus.fromValue(item.status?.value ?: fallback).label,
-        statusValue = item.status?.value ?: fallback,
-        typeId = ContactType.fromValue(item.typeId ?: fallback).nameValue,
-        formattedValue = item.value?.formatted ?: fallback,
-        badgeAppearance = BadgeStatus.fromValue(item.status?.value ?: fallback).badgeAppearance
+        start = ContactType.fromValue(item.typeId ?: fallback).label,
+        end = BadgeStatus.fromValue(item.status?.value ?: fallback).label,
+        title = item.status?.value ?: fallback,
+        subtitle = ContactType.fromValue(item.typeId ?: fallback).nameValue,
+        caption = item.value?.formatted ?: fallback,
+        style = BadgeStatus.fromValue(item.status?.value ?: fallback).badgeAppearance
     )
 }

@@ -28,7 +28,7 @@ class ApiRepository(
             // Both result subtypes are handled, so the when produces a value for every response.
             when (response) {
                 is SuccessResult -> {
-                    val order = KeyDraft2Mapper.toDisplayModel(response.getData())
+                    val order = response.getData().asDraftKey()
                     ResultFactory3.success(order)
                 }
                 is ValueHolder5 -> {
@@ -48,7 +48,7 @@ class ApiRepository(
     ): Result2<String, ListItem> =
         CoroutineLauncher.withContext(dispatcher) {
             val response: Result2<ApiError, ApiResource> =
-                dataSource.updateSignup(code, typeId, value, keyDraftId, embedToken)
+                dataSource.submitSignup(code, typeId, value, keyDraftId, embedToken)
             when (response) {
                 is SuccessResult -> {
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
@@ -71,7 +71,7 @@ class ApiRepository(
     ): Result2<ApiError, ListItem> =
         CoroutineLauncher.withContext(dispatcher) {
             when (val response: Result2<ApiError, ApiResource> =
-                dataSource.submitSignup(typeId, value, embedToken)) {
+                dataSource.updateSignup(typeId, value, embedToken)) {
                 is SuccessResult -> {
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
                     ResultFactory3.success(order)
@@ -94,7 +94,7 @@ class ApiRepository(
         CoroutineLauncher.withContext(dispatcher) {
             when (val response: Result2<ApiError, StateWrapper3> =
                 dataSource.validateSignup(typeId, value, embedToken)) {
-                is SuccessResult -> ResultFactory3.success(DisplayModelMapper.toDisplayModel(response.getData()))
+                is SuccessResult -> ResultFactory3.success(DisplayModelMapper.toStateHolder(response.getData()))
                 is ValueHolder5  -> ResultFactory3.failure(response.getError())
             }
         }

@@ -11,11 +11,11 @@ object ApiRepositoryFactory : Function2<Scope, ParametersHolder, RemoteDataSourc
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteDataSource =
         ApiRepository(
-            signupApi = scope.get<SignupApi2>(
+            dataSource = scope.get<SignupApi2>(
                 clazz = SignupApi2::class,
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO()
+            dispatcher = Dispatchers2.IO
         )
 }

@@ -28,6 +28,9 @@ val DefaultButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
 /** The default width behavior, as screens pass it to [AppButton]'s style. */
 val DefaultButtonStyle: DpValue = ButtonDefaults2.DEFAULT_WIDTH
 
+/** The default width behavior, as screens pass it to [AppButton]'s colors for a primary button. */
+val PrimaryButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+
 /**
  * [AppButton] as screens call it with the width behavior named style, the variant named type and
  * the click under other names.

@@ -4,7 +4,7 @@ public class AppLog {
     /**
      * Default logger until setLogger replaces it; every call goes to whichever logger is current.
      */
-    private static Logger4 logger = new AnimationLogger();
+    static Logger4 logger = new AnimationLogger();
 
     public static void setLogger(Logger4 log) {
         // Passing null makes every later log call throw.

@@ -300,6 +300,9 @@ object ThemeTokenDimensions {
     fun spacing(): Dp = 16.dp
     val spacing12: Dp = 12.dp
     val spacing16: Dp = 16.dp
+    // The home list's top and bottom spacers.
+    val spacing1: Dp = 24.dp
+    val twenty: Dp = 20.dp
     val spacing8: Dp = 8.dp
     val spacingExtraSmall: Dp = 4.dp
     val spacingHorizontal: Dp = 16.dp

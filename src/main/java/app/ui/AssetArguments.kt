@@ -13,15 +13,14 @@ interface AssetArguments {
 
     fun newInstance(label: NameLabelEntity, sortId: SortIdEntity?): AssetListFragment2 =
         AssetListFragment2().apply { arguments = bundleOf(ASSET_LABEL to label.value, SORT_OPTION to sortId?.value) }
-
-    val Bundle.assetLabel: String?
-        get() = getString(ASSET_LABEL)
-
-    val Bundle.sortOption: String?
-        get() = getString(SORT_OPTION)
-
-    private companion object {
-        const val ASSET_LABEL = "asset_label"
-        const val SORT_OPTION = "sort_option"
-    }
 }
+
+// Top-level, so their JVM getters don't clash with the companion's getAssetLabel/getSortOption.
+internal val Bundle.assetLabel: String?
+    get() = getString(ASSET_LABEL)
+
+internal val Bundle.sortOption: String?
+    get() = getString(SORT_OPTION)
+
+private const val ASSET_LABEL = "asset_label"
+private const val SORT_OPTION = "sort_option"

@@ -74,7 +74,7 @@ fun AssetListContent(
         uiState is WalletContentList -> {
             loading.setLoading(false)
             error.setError(false)
-            contentList.setContentList(uiState.contents)
+            contentList.setContentList(uiState.contentList)
             // The row count follows the real list, so an empty `contents` list renders the section
             // with no rows at all.
             contentListCount.setContentListCount(contentList.readContentList().size)
@@ -84,11 +84,11 @@ fun AssetListContent(
 
     ShowcaseSection(
         modifier = modifier,
-        onShowAllClick = { showcaseShowAllAssets(StringKey(StringKey.secondKey)) },
-        sectionTitle = stringResource(AppStrings2.n),
-        showcaseTitle = stringResource(AppStrings2.u),
-        showcaseSubtitle = stringResource(AppStrings2.d),
-        content = {
+        showcaseShowAllAssets = { showcaseShowAllAssets(StringKey.FIXED_INCOME) },
+        antTitle = stringResource(AppStrings2.n),
+        title = stringResource(AppStrings2.u),
+        subTitle = stringResource(AppStrings2.d),
+        showcase = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(LocalAccessors.currentUser.spacingSmall),
                 horizontalAlignment = Alignment.Start,
@@ -112,7 +112,7 @@ fun AssetListContent(
                         loading = loading.isLoading(),
                         error = error.isError(),
                         onItemClick = onItemClick,
-                        onRetry = { onRetry(StringKey(StringKey.secondKey)) },
+                        onRetry = { onRetry(StringKey.FIXED_INCOME) },
                         imageLoader = imageLoader,
                     )
                 }
@@ -155,7 +155,7 @@ fun AssetItemRow(
     onRetry: () -> Unit = { },
     imageLoader: ImageLoader2? = null,
 ) {
-    ClickableContainer.draw(
+    ClickableContainer(
         modifier = modifier,
         onClick = {
             if (!loading) {
@@ -169,7 +169,7 @@ fun AssetItemRow(
         // layout below is drawn.
         if (error) {
             IconTitleRow(modifier = Modifier.fillMaxWidth())
-            return@draw
+            return@ClickableContainer
         }
 
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
@@ -186,13 +186,13 @@ fun AssetItemRow(
                 Skeleton(
                     modifier = Modifier.size(24.dp),
                     isLoading = loading,
-                    style = RoundedCornerTheme,
+                    skeletonShape = RoundedCornerTheme,
                 ) {
                     Box(
                         modifier = Modifier
                             .background(
-                                color = content.onSurfaceColor,
-                                shape = LocalAccessors.currentDimensions.cornerShape,
+                                color = content.getOnSurfaceColor(),
+                                shape = LocalAccessors.currentDimensions.md,
                             )
                             .size(24.dp),
                         contentAlignment = Alignment.Center,
@@ -201,14 +201,14 @@ fun AssetItemRow(
                             painter = content.loadPainter(),
                             contentDescription = null,
                             modifier = Modifier.size(16.dp),
-                            tint = content.surfaceColor,
+                            tint = content.getSurfaceColor(),
                         )
                     }
                 }
                 Skeleton(
                     modifier = Modifier.width(192.dp).height(16.dp),
                     isLoading = loading,
-                    style = ButtonStyle.shapeProvider,
+                    skeletonShape = ButtonStyle,
                 ) {
                     Text(
                         text = content.title,
@@ -228,21 +228,21 @@ fun AssetItemRow(
                 Skeleton(
                     modifier = Modifier.width(128.dp).height(12.dp),
                     isLoading = loading,
-                    style = ButtonStyle.shapeProvider,
+                    skeletonShape = ButtonStyle,
                 ) {
                     Text(
                         text = content.hint,
-                        color = content.disabledColor,
-                        style = LocalAccessors.currentColors.hintStyle,
+                        color = content.getDisabledColor(),
+                        style = LocalAccessors.currentColors.captionStyle(),
                     )
                 }
                 Skeleton(
                     modifier = Modifier.width(136.dp).height(12.dp),
                     isLoading = loading,
-                    style = ButtonStyle.shapeProvider,
+                    skeletonShape = ButtonStyle,
                 ) {
                     KeyItemLabel.draw(
-                        label = content.shape.label,
+                        label = content.shape.typeOne,
                         colorProvider = ThemeColorProvider3,
                     )
                 }
@@ -256,7 +256,7 @@ fun AssetItemRow(
             Skeleton(
                 modifier = Modifier.width(80.dp).height(12.dp),
                 isLoading = loading,
-                style = ButtonStyle.shapeProvider,
+                skeletonShape = ButtonStyle,
             )
             if (loading) {
                 Spacer(modifier = Modifier.size(LocalAccessors.currentUser.spacingMedium))
@@ -264,18 +264,18 @@ fun AssetItemRow(
             Skeleton(
                 modifier = Modifier.width(296.dp).height(8.dp),
                 isLoading = loading,
-                style = ButtonStyle.shapeProvider,
+                skeletonShape = ButtonStyle,
             )
 
             // The progress bar appears only for items whose type is flagged `isOne`, and never on
             // a loading row.
-            if (content.shape.type.isOne && !loading) {
+            if (content.shape.type.isOne() && !loading) {
                 Spacer(modifier = Modifier.size(LocalAccessors.currentUser.spacingSmall))
-                StakingProgressView.StakingProgress(
+                StakingProgress(
                     modifier = Modifier.fillMaxWidth(),
-                    currentAmount = content.padding.percentualRaw,
-                    fullLabel = stringResource(AppStrings2.J),
-                    currentAmountLabel = content.padding.label,
+                    percentual = content.padding.percentualRaw,
+                    label1 = stringResource(AppStrings2.J),
+                    label2 = content.padding.label,
                 )
             }
         }
@@ -291,25 +291,25 @@ fun PreviewAssetList() {
             name = StringTable.decodeString(29104),
             title = StringTable.decodeString(29105),
             hint = StringTable.decodeString(29106),
-            label = StringTable.decodeString(29107),
+            subtitle = StringTable.decodeString(29107),
             padding = PercentageFee(
                 label = StringTable.decodeString(29109),
                 currency = StringTable.decodeString(29108),
                 percentualRaw = 0.6f,
             ),
-            shape = TypeSpec(
+            shape = IconShape(
                 typeOne = StringTable.decodeString(29110),
-                type = IntEnum.value,
+                type = IntEnum.TYPE_ONE,
             ),
         ),
         IconSpec2(
             name = StringTable.decodeString(29111),
             title = StringTable.decodeString(29112),
             hint = StringTable.decodeString(29113),
-            label = StringTable.decodeString(29114),
-            shape = TypeSpec(
+            subtitle = StringTable.decodeString(29114),
+            shape = IconShape(
                 typeOne = StringTable.decodeString(29115),
-                type = IntEnum.typeTwo,
+                type = IntEnum.TYPE_TWO,
             ),
         ),
     )
@@ -321,7 +321,7 @@ fun PreviewAssetList() {
     // `errorState`.
     val uiState = remember { mutableStateOf<ScreenMarker>(contentState) }
 
-    AppTheme(colorScheme = PaletteLocals.paletteFor(false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(false)) {
         AssetListContent(
             modifier = Modifier.Companion.fillMaxWidth(),
             uiState = uiState.getUiState(),

@@ -25,5 +25,9 @@ enum class BadgeStatus(
   ),
   ;
 
-  companion object
+  companion object {
+    /** Exact, case-sensitive match on nameValue; throws NoSuchElementException when nothing matches. */
+    fun fromValue(value: String): BadgeStatus = entries.firstOrNull { it.nameValue == value }
+      ?: throw NoSuchElementException(StringTable.decodeString(36493))
+  }
 }

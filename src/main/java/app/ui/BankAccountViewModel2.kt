@@ -63,7 +63,7 @@ class BankAccountViewModel2(
                         val tx = txResult.value
                         // Only static QR code transactions go on to the amount check.
                         if (tx.type != TransactionType.STATIC_QRCODE) {
-                            eventSink.tryEmit(OpenState.instance)
+                            eventSink.tryEmit(OpenState)
                             return@combine
                         }
 

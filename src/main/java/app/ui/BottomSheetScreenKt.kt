@@ -28,10 +28,10 @@ fun BottomSheet(
     buttonText: String,
     disclaimer: String? = null,
 ) {
-    BottomSheets2.TitledBottomSheet(
+    TitledBottomSheet(
         title = title,
-        state = state,
-        body = {
+        sheetState = state,
+        middle = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -71,13 +71,13 @@ fun BottomSheet(
                 }
             }
         },
-        button = {
+        footer = {
             val coroutineScope = rememberCoroutineScope()
             Spacer(Modifier.size(LocalAccessors.dimensions.sectionSpacing))
             AppButton(
                 text = buttonText,
                 size = ButtonSize.MEDIUM,
-                type = ButtonType.PRIMARY,
+                variant = ButtonType.PRIMARY,
                 onClick = {
                     coroutineScope.launch() {
                         // hide() suspends while the sheet animates, so it runs in a scope tied to

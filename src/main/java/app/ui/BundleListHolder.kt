@@ -19,11 +19,11 @@ class BundleListHolder(private val listItem: List<EcommerceItem>) {
         // Each item maps to exactly one Bundle, so the list keeps the item order.
         val items = listItem.flatMap { item ->
             val params = Bundle().apply {
-                putString(StringTable.decodeString(6869), item.itemId)
-                putString(StringTable.decodeString(6870), item.itemName)
+                putString(StringTable.decodeString(6869), item.id)
+                putString(StringTable.decodeString(6870), item.name)
                 // Optional fields are left out instead of being stored as null.
-                item.itemCategory?.also { putString(StringTable.decodeString(6871), it) }
-                item.itemListName?.also { putString(StringTable.decodeString(6872), it) }
+                item.category.also { putString(StringTable.decodeString(6871), it) }
+                item.listName?.also { putString(StringTable.decodeString(6872), it) }
                 item.index?.apply {
                     // An index of 0 is stored as 1.
                     putInt(StringTable.decodeString(6873), this + 1) //adjust index to start from 1

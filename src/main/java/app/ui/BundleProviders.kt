@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 
+object BundleProviders {
 /**
  * Every call of the returned function creates a new empty Bundle.
  */
@@ -11,4 +12,5 @@ fun bundleProvider(): () -> Bundle = { Bundle() }
 @Deprecated("Replaced by CreationExtras API")
 fun noOp() {
 
+}
 }

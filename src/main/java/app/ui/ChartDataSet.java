@@ -47,7 +47,7 @@ public interface ChartDataSet<T extends Entry> {
 
     List<T> getEntriesForX(float x);
 
-    AxisDependency getFillStyle();
+    ValueFormatter2 getFillStyle();
 
     float getFillAlpha();
 
@@ -98,7 +98,7 @@ public interface ChartDataSet<T extends Entry> {
 
     boolean removeEntry(T entry);
 
-    void setAxisDependency(AxisDependency axisDependency);
+    void setAxisDependency(ValueFormatter2 axisDependency);
 
     void setColor(int color);
 

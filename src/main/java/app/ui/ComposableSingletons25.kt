@@ -16,10 +16,11 @@ internal object ComposableSingletons25 {
 
     val alertContent = @Composable {
         // Both callbacks are empty, so clicks and visibility changes do nothing here.
-        AlertPriceSection(
-            myAlertsPriceState = MyAlertsPriceState(BalanceVisibility(acQ.a(6031), true)),
-            onBalanceVisibilityChange = {},
-            onClick = {}
+        PatrimonySection(
+            patrimonyUiState = AlertPriceState(BalanceVisibility(acQ.a(6031), true)),
+            toggleBalanceVisibility = {},
+            onClick = {},
+            retryPatrimonySectionFetch = {}
         )
     }
 }

@@ -8,23 +8,22 @@ object ComposableSingletons9
     // do nothing.
     val placeholderContent: @Composable (() -> Unit) = {
         showStatus(
-            messages = KycLabels,
-            kycCameraAction = {},
-            kycSubmitAction = {},
+            statusGenericType = KycLabels,
+            primaryButtonAction = {},
+            secondaryButtonAction = {},
         )
     }
 
 
     val errorContent: @Composable (() -> Unit) = {
         showMessageScreen(
-            illustName = StringTable.get(46909),
-            illustSize = Dimens3.illustrationSize,
-            titleText = StringTable.get(46910),
-            bodyText = StringTable.get(46911),
-            primaryCtaText = StringTable.get(46912),
-            secondaryCta = null,
-            onPrimaryCta = {},
-            onSecondaryCta = null,
+            topBarTitle = StringTable.get(46909),
+            imageHeader = Dimens3.illustrationSize,
+            title = StringTable.get(46910),
+            body = StringTable.get(46911),
+            primaryButtonText = StringTable.get(46912),
+            secondaryButtonText = null,
+            primaryButtonAction = {},
         )
     }
 }

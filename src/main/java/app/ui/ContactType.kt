@@ -13,5 +13,8 @@ enum class ContactType(val nameValue: String, val label: Int) {
         fun fromNameValue(nameValue: String?): ContactType? {
             return values().firstOrNull { it.nameValue == nameValue }
         }
+
+        /** As [fromNameValue], for a value that must name a type. */
+        fun fromValue(value: String): ContactType = fromNameValue(value) ?: throw NoSuchElementException(value)
     }
 }

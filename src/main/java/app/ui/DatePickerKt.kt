@@ -45,7 +45,7 @@ fun DatePickerField(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(S.dateLabel),
+                text = stringResource(StringIds3.dateLabel),
                 color = DesignSystem.colors.onSurfaceVariant,
                 style = DesignSystem.typography.label,
             )
@@ -56,12 +56,12 @@ fun DatePickerField(
             )
         }
         AppButton(
-            text = stringResource(S.confirm),
+            text = stringResource(StringIds4.confirm),
             size = ButtonSize.SMALL,
-            style = ButtonVariant.TERTIARY,
+            variant = ButtonVariant.TERTIARY,
             colors = PrimaryButtonColors,
             onClick = { datePickerDialog.show() },
-            trailingIcon = ImageVector.vectorResource(R.drawable.ic_material_calendar),
+            iconRight = ImageVector.vectorResource(R.drawable.ic_material_calendar),
         )
     }
 }
@@ -83,7 +83,7 @@ fun createDatePickerDialog(
     // zero-based months, so no adjustment is made.
     val calendarListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         val selectedCalendar = GregorianCalendar(year, month, day)
-        onDateChange.invoke(selectedCalendar.timeInMillis.formatTimestamp())
+        onDateChange.invoke(formatTimestamp(selectedCalendar.timeInMillis))
     }
 
     val datePickerDialog = DatePickerDialog(context, calendarListener, year, month, day)

@@ -123,7 +123,7 @@ fun PieChartWithLabel(modifier: Modifier, data: ChartSummary, isToShow: Boolean)
 }
 
 @Composable
-private fun LoadingPlaceholder(modifier: Modifier = Modifier, brush: Brush) {
+private fun DonutLoadingPlaceholder(modifier: Modifier = Modifier, brush: Brush) {
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Canvas(modifier = Modifier.size((90.dp * 3f))) {
             val strokeWidth: Float = 12.dp.toPx()

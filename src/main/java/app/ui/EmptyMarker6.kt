@@ -3,7 +3,7 @@ package app.ui
 /**
  * 空标记
  */
-object EmptyMarker6: Displayable {
+object EmptyMarker6: Displayable, CashOutMarker {
     const val CODE = 0
 
     override fun toString(): String {

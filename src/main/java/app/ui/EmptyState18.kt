@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Shared singleton that passes null to the NeverReturnsResult3 constructor.
+ * Shared singleton of SealedBase18.
  */
-object EmptyState18 : NeverReturnsResult3(null)
+object EmptyState18 : SealedBase18()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton subclass that passes null to the SealedBase6 constructor.
+ * Singleton subclass of SealedBase6.
  */
-object EmptyVariant : SealedBase6(null)
+object EmptyVariant : SealedBase6()

@@ -38,7 +38,7 @@ fun ErrorScreen(onClickTryAgain: () -> Unit) {
     ) {
         Illustration()
 
-        Description()
+        ErrorDescription()
 
         CenteredMessage()
 
@@ -51,9 +51,9 @@ fun ErrorScreen(onClickTryAgain: () -> Unit) {
                 .padding(bottom = AppThemeTokens.dimensions.medium),
             text = stringResource(id = R.string.try_again),
             onClick = { onClickTryAgain() },
-            buttonSize = Size.MEDIUM,
-            type = ButtonVariant.SECONDARY,
-            colors = DefaultAppButtonColors
+            size = Size2.MEDIUM,
+            variant = ButtonVariant.SECONDARY,
+            colors = DefaultButtonColors
         )
     }
 }
@@ -63,8 +63,8 @@ fun ErrorScreen(onClickTryAgain: () -> Unit) {
  */
 @Composable
 fun LoadingIndicator() {
-    PreviewWrapper(appColors(false)) {
-        UITestTag()
+    PreviewContainer(appColors(false)) {
+        LoadingScreenHolder.content()
     }
 }
 
@@ -74,8 +74,8 @@ fun LoadingIndicator() {
 @Composable
 fun LoadingIndicatorInverted() {
     // Same as LoadingIndicator, except the colors come from appColors(true).
-    PreviewWrapper(appColors(true)) {
-        UITestTagAlt()
+    PreviewContainer(appColors(true)) {
+        LoadingScreenHolder.content()
     }
 }
 
@@ -102,7 +102,7 @@ private fun Illustration() {
 }
 
 @Composable
-private fun Description() {
+private fun ErrorDescription() {
     Text(
         textAlign = TextAlign.Center,
         text = stringResource(id = R.string.description),

@@ -7,15 +7,15 @@ internal object FeeInfoMapper {
         val raw = StringDecoder.decode(43399)
         val id = net.id ?: raw
         val type = net.typeId ?: raw
-        val status = net.status?.idValue ?: raw
-        val statusName = net.status?.nameValue ?: raw
+        val status = net.status?.id ?: raw
+        val statusName = net.status?.name ?: raw
         val value = net.value?.raw ?: raw
         val formatted = net.value?.formatted ?: raw
         return ListItem(
-            id = id,
-            typeId = type,
-            status = IdNamePair3(status, statusName),
-            value = FormattedText2(value, formatted)
+            title = id,
+            subtitle = type,
+            icon = IdNamePair3(status, statusName),
+            action = FormattedText2(value, formatted)
         )
     }
 }

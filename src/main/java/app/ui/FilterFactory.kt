@@ -5,28 +5,28 @@ package app.ui
  */
 object FilterFactory {
 
-    fun getToday() = NamedValue.SECONDARY
+    fun getToday() = NamedValue.secondary
 
-    fun getWeek() = NamedValue.TERTIARY
+    fun getWeek() = NamedValue.tertiary
 
-    fun getMonth() = NamedValue.QUATERNARY
+    fun getMonth() = NamedValue.quaternary
 
-    fun getYear() = NamedValue.QUINARY
+    fun getYear() = NamedValue.quinary
 
-    fun getAll() = NamedValue.PRIMARY
+    fun getAll() = NamedValue.primary
 
-    fun getLast30Days() = NamedValue.SENARY
+    fun getLast30Days() = NamedValue.senary
 
-    fun getLast90Days() = NamedValue.SEPTENARY
+    fun getLast90Days() = NamedValue.septenary
 
-    fun getPending() = NamedValue.NONARY
+    fun getPending() = NamedValue.nonary
 
-    fun getCompleted() = NamedValue.DENARY
+    fun getCompleted() = NamedValue.denary
 
-    fun getFailed() = NamedValue.DUODENARY
+    fun getFailed() = NamedValue.duodenary
 
-    fun getCanceled() = NamedValue.UNDENARY
+    fun getCanceled() = NamedValue.undenary
 
-    fun getDefault() = NamedValue.OCTONARY
+    fun getDefault() = NamedValue.octonary
 
 }

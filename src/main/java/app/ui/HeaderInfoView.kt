@@ -50,7 +50,7 @@ fun HeaderInfo(
             // A null contentDescription makes accessibility services skip the icon. FillBounds
             // stretches the bitmap to the square size and ignores its aspect ratio.
             Image(
-                bitmap = headerInfoUIModel.image2,
+                bitmap = headerInfoUIModel.imageBitmap,
                 contentDescription = null,
                 modifier = Modifier
                     .size(
@@ -94,7 +94,7 @@ fun HeaderInfo(
         // The decimal lengths default to 2 and are also passed to AmountWithIcon, so both amounts
         // use the same precision.
         var s6 = NumberFormats2.formatNumber(
-            headerInfoUIModel.valueInBrl2,
+            headerInfoUIModel.valueInBrl,
             NumberFormats2.minIntegerDigits,
             null,
             minDecimalLength,
@@ -127,10 +127,10 @@ fun HeaderInfo(
         // Passing the same flag hides the financial result together with the balance.
         AmountWithIcon(
             value = a,
-            label = s8,
+            prefix = s8,
             minDecimalLength = minDecimalLength,
             maxDecimalLength = maxDecimalLength,
-            isHidden = isHiddenBalance
+            isHiddenBalance = isHiddenBalance
         )
     }
 
@@ -168,7 +168,7 @@ fun HeaderInfoPreview() {
                     48545
                 ),
                 bitmap,
-                valueInBrl2 = 1000000.1,
+                valueInBrl = 1000000.1,
                 300000.0
             )
         )
@@ -186,7 +186,7 @@ fun HeaderInfoPreview() {
                     48547
                 ),
                 bitmap,
-                valueInBrl2 = 0.1,
+                valueInBrl = 0.1,
                 -300000.0
             ),
             isHiddenBalance = true,

@@ -15,11 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.unit.dp
 
 @Composable
 fun IconToggle(
     modifier: Modifier = Modifier,
-    appearance: ColorProvider,
+    appearance: ThemeColors3,
     size: SizeProvider,
     active: Boolean = true,
     persistent: Boolean = false,
@@ -35,8 +36,8 @@ fun IconToggle(
   val toggleColor = toggleBackgroundColor(appearance, active, isPressed.value)
   // The box is the padding plus the icon size, and the icon is centred inside it.
   val toggleModifier = modifier
-      .background(color = toggleColor, shape = LocalAccessors.currentDimensions.shape())
-      .size(size.padding() + size.iconSize())
+      .background(color = toggleColor, shape = LocalAccessors.currentDimensions.md)
+      .size((size.startSize() + size.endSize()).dp)
       .wrapContentSize(Alignment.Center)
 
   // Toggling only works while active is true.
@@ -51,19 +52,29 @@ fun IconToggle(
     Icon(
         painter = icon,
         contentDescription = null,
-        modifier = Modifier.size(size.iconSize()),
+        modifier = Modifier.size(size.endSize().dp),
         tint = tint,
     )
   }
 }
 
 @Composable
-fun ActionRow() {
+private fun ActionRow() {
   Row(
       horizontalArrangement = Arrangement.Start,
       verticalAlignment = Alignment.Top,
   ) {
     // The palette is always the light one here.
-    AppTheme(palette = paletteFor(isDark = false), content = PainterRowComposables.getRowComposable())
+    AppTheme(palette = paletteFor(isDarkMode = false), content = PainterRowComposables.rowComposable)
   }
 }
+
+/** The toggle's background: faded while inactive, the secondary colour while pressed, else the content colour. */
+@Composable
+private fun toggleBackgroundColor(appearance: ThemeColors3, active: Boolean, pressed: Boolean): Color = Color(
+    when {
+        !active -> appearance.update2()
+        pressed -> appearance.update3()
+        else -> appearance.update()
+    }
+)

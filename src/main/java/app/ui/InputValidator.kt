@@ -16,7 +16,7 @@ object InputValidator {
      */
     fun documentValidatorFor(mCpf: String): KeyboardConfig? =
         when {
-            isCpf(mCpf) -> CpfKeyboardOption
+            isCpf(mCpf) -> NumericKeyboardType
             isCnpj(mCpf) -> NumberKeyboardOption
             else -> null
         }
@@ -33,25 +33,25 @@ object InputValidator {
                 val valid = Regex(StringDecoder.decodeString(53047)).matches(text)
 
                 Settings2(
-                    errorState = valid,
-                    errorMessage = if (valid) validMessage else context.getString(R.string.error_invalid_value),
-                    themeColor = if (valid) DefaultContentColor else ThemeColorProvider.instance
+                    enabled = valid,
+                    label = if (valid) validMessage else context.getString(R.string.error_invalid_value),
+                    config = if (valid) DefaultContentColor else ThemeColorProvider
                 )
             }
             StringDecoder.decodeString(53044) -> {
                 val valid = isDocument(text)
                 Settings2(
-                    errorState = valid,
-                    errorMessage = if (valid) validMessage else context.getString(R.string.error_invalid_document),
-                    themeColor = if (valid) DefaultContentColor else ThemeColorProvider.instance
+                    enabled = valid,
+                    label = if (valid) validMessage else context.getString(R.string.error_invalid_document),
+                    config = if (valid) DefaultContentColor else ThemeColorProvider
                 )
             }
             // This input type is always reported invalid, whatever the text.
             StringDecoder.decodeString(53045) -> {
                 Settings2(
-                    errorState = false,
-                    errorMessage = context.getString(R.string.error_invalid_value),
-                    themeColor = ThemeColorProvider.instance
+                    enabled = false,
+                    label = context.getString(R.string.error_invalid_value),
+                    config = ThemeColorProvider
                 )
             }
             StringDecoder.decodeString(53048) -> {
@@ -59,9 +59,9 @@ object InputValidator {
                 val valid = text.isNotEmpty()
 
                 Settings2(
-                    errorState = valid,
-                    errorMessage = if (valid) validMessage else context.getString(R.string.error_required_field),
-                    themeColor = if (valid) DefaultContentColor else ThemeColorProvider.instance
+                    enabled = valid,
+                    label = if (valid) validMessage else context.getString(R.string.error_required_field),
+                    config = if (valid) DefaultContentColor else ThemeColorProvider
                 )
             }
             else -> Settings2()

@@ -1,7 +1,7 @@
 package app.ui
 
 @kotlin.jvm.JvmInline
-internal value class IntEnum(private val inlineValue: Int) {
+value class IntEnum(private val inlineValue: Int) {
 
     /**
      * Value-class equality compares inlineValue, so any IntEnum(1) counts as one.

@@ -50,7 +50,7 @@ public class KeyValueStore extends SQLiteOpenHelper {
     }
 
     public boolean remove(String key) {
-        Logger logger = Logging.LOGGER;
+        Logger5 logger = Logging.LOGGER;
 
         logger.debug(StringTable.decodeString(47555) + key);
 
@@ -75,7 +75,7 @@ public class KeyValueStore extends SQLiteOpenHelper {
      * True only when the query returns at least one row. A null cursor counts as absent.
      */
     public boolean exists(String key) {
-        Logger logger = Logging.LOGGER;
+        Logger5 logger = Logging.LOGGER;
 
         logger.debug(StringTable.decodeString(47576) + key);
 
@@ -96,7 +96,7 @@ public class KeyValueStore extends SQLiteOpenHelper {
     }
 
     public boolean insert(String key, String value) {
-        Logger logger = Logging.LOGGER;
+        Logger5 logger = Logging.LOGGER;
 
         logger.debug(StringTable.decodeString(47568) + key + StringTable.decodeString(47569) + value);
 
@@ -122,7 +122,7 @@ public class KeyValueStore extends SQLiteOpenHelper {
     }
 
     public boolean put(String key, String value) {
-        Logger logger = Logging.LOGGER;
+        Logger5 logger = Logging.LOGGER;
 
         logger.debug(StringTable.decodeString(47581) + key + StringTable.decodeString(47582) + value);
 
@@ -152,7 +152,7 @@ public class KeyValueStore extends SQLiteOpenHelper {
      * Never throws. On error it logs and returns whatever entries were read before the failure.
      */
     public Set<Map.Entry<String, String>> entries() {
-        Logger logger = Logging.LOGGER;
+        Logger5 logger = Logging.LOGGER;
         logger.debug(StringTable.decodeString(47561));
 
         Set<Map.Entry<String, String>> set = new HashSet<>();

@@ -49,40 +49,40 @@ fun LimitTypeContent(
                 // The key is decoded only when the card is clicked, not during composition.
                 TitledIconCard(icon = painterResource(Drawables.firstLimitIcon),
                     title = stringResource(Strings.firstLimitTitle),
-                    subtitle = stringResource(Strings.firstLimitDescription),
-                    onClick = {
+                    text = stringResource(Strings.firstLimitDescription),
+                    onClickAction = {
                         navigateToLimitType(StringTable.decodeString(17054))
                     })
             }
             item {
                 TitledIconCard(icon = painterResource(Drawables.secondLimitIcon),
                     title = stringResource(Strings.secondLimitTitle),
-                    subtitle = stringResource(Strings.secondLimitDescription),
-                    onClick = {
+                    text = stringResource(Strings.secondLimitDescription),
+                    onClickAction = {
                         navigateToLimitType(StringTable.decodeString(26036))
                     })
             }
             item {
                 TitledIconCard(icon = painterResource(Drawables.thirdLimitIcon),
                     title = stringResource(Strings.thirdLimitTitle),
-                    subtitle = stringResource(Strings.thirdLimitDescription),
-                    onClick = {
+                    text = stringResource(Strings.thirdLimitDescription),
+                    onClickAction = {
                         navigateToLimitType(StringTable.decodeString(32858))
                     })
             }
             item {
                 TitledIconCard(icon = painterResource(Drawables.fourthLimitIcon),
                     title = stringResource(Strings.fourthLimitTitle),
-                    subtitle = stringResource(Strings.fourthLimitDescription),
-                    onClick = {
+                    text = stringResource(Strings.fourthLimitDescription),
+                    onClickAction = {
                         navigateToLimitType(StringTable.decodeString(42095))
                     })
             }
             item {
                 TitledIconCard(icon = painterResource(Drawables.fifthLimitIcon),
                     title = stringResource(Strings.fifthLimitTitle),
-                    subtitle = stringResource(Strings.fifthLimitDescription),
-                    onClick = {
+                    text = stringResource(Strings.fifthLimitDescription),
+                    onClickAction = {
                         navigateToLimitType(StringTable.decodeString(6036))
                     })
             }
@@ -94,7 +94,7 @@ fun LimitTypeContent(
 @Composable
 private fun PreviewContent() {
     AppTheme(PaletteLocals.paletteFor(false)) {
-        TimeRadioButtonContent()
+        LimitTypeContent(navigateToLimitType = {})
 
     }
 }

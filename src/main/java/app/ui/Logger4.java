@@ -9,4 +9,9 @@ public interface Logger4 {
   void error(String msg, Throwable e);
   void warn(String msg);
   void warn(String msg, Throwable e);
+
+  /** Logs {@code format} filled with {@code args} at debug level. */
+  default void logFormat(String format, Object... args) {
+    debug(String.format(format, args));
+  }
 }

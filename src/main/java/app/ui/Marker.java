@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Declares no methods; being package-private, only this package can implement it.
+ * Declares no methods; types implement it only to be recognised by type.
  */
-interface Marker {
+public interface Marker {
 }

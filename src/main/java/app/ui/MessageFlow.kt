@@ -1,7 +1,7 @@
 package app.ui
 
 internal class MessageFlow(
-    private val upstream: ValueFlow<String>
+    private val upstream: ValueFlow<Any?>
 ) : ValueFlow<Marker> {
     /**
      * Each collect starts a new upstream collection with collector wrapped in ResultMapper2.

@@ -42,7 +42,7 @@ fun MessageSheet(
         title = stringResource(Strings.title),
         modifier = modifier.imePadding(),
         sheetState = sheetState,
-        sectionContent = {
+        middle = {
             Text(
                 text = buildAnnotatedString {
                     // Title and body share colour and size; only weight and font face set them
@@ -90,7 +90,7 @@ fun MessageSheet(
             Spacer(modifier = Modifier.height(LocalAccessors.currentUser().large))
 
         },
-        actionContent = {
+        footer = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -106,11 +106,11 @@ fun MessageSheet(
                 )
             }
         },
-        titleContent = SheetComposables.shared.titleContent,
+        subHeader = SheetComposables.titleContent,
     )
 }
 
 @Composable
 fun MessageSheetPreview() {
-    AppTheme(content = SheetComposables.shared.sheetContent)
+    AppTheme(content = SheetComposables.sheetContent)
 }

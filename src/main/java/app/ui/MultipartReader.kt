@@ -124,5 +124,8 @@ class MultipartReader(
             StringTable.decodeString(16527).encodeUtf8(),
             StringTable.decodeString(16528).encodeUtf8()
         )
+
+        /** The delimiters that may follow a boundary, as ConfigFactory hands them on. */
+        fun headerOptions(): ByteSelector = ENDING_DELIMITERS
     }
 }

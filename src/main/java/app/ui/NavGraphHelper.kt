@@ -52,11 +52,11 @@ fun addRoute(
         val recipientId = backStackEntry.arguments?.getString(StringTable.decodeString(7849))
         // A missing argument falls back to a decoded default, so the screen always gets a non-null
         // voucher id.
-        PixKeyInputScreen.showScreen(
-            voucherID = recipientId ?: StringTable.decodeString(7850),
-            backPress = onBackPress,
-            onClose = onClose,
-            onSuccess = navigateToReceiver
+        showScreen(
+            inputKeyType = recipientId ?: StringTable.decodeString(7850),
+            onBackClick = onBackPress,
+            onCloseClick = onClose,
+            navigateToTransferReceiverData = navigateToReceiver
         )
     }
 }

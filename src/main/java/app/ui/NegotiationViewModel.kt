@@ -1,5 +1,7 @@
 package app.ui
 
+import app.ui.NonInstantiableBase.HiddenState
+import app.ui.NonInstantiableBase.VisibleState
 import br.com.evlavan.wallet.pro.model.NegotiationType
 
 internal class NegotiationViewModel : BaseViewModel() {

@@ -1,6 +1,6 @@
 package app.ui
 
-data object NoneState5 : UiConstants() {
+data object NoneState5 : UiConstants2() {
     /**
      * Replaces the data object's toString with a fixed text.
      */

@@ -124,14 +124,14 @@ fun Button(navigateToProductTab: () -> Unit) {
 }
 
 @Composable
-fun LightPreview() {
+private fun LightPreview() {
     AppTheme(paletteFor(darkTheme = false)) {
         Actions(navigateToProductTab = {})
     }
 }
 
 @Composable
-fun DarkPreview() {
+private fun DarkPreview() {
     AppTheme(paletteFor(darkTheme = true)) {
         Actions(navigateToProductTab = {})
     }

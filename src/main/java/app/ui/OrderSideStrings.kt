@@ -12,13 +12,13 @@ object OrderSideStrings {
     fun stringsFor(side: String): TitleBlock = when (side) {
         StringTable.decodeString(11808) -> TitleBlock(
             title = stringResource(StringRes4.firstSideTitle),
-            quantity = stringResource(StringRes4.firstSideQuantity),
-            price = stringResource(StringRes4.firstSidePrice)
+            description = stringResource(StringRes4.firstSideQuantity),
+            descriptionFooter = stringResource(StringRes4.firstSidePrice)
         )
         StringTable.decodeString(11809) -> TitleBlock(
             title = stringResource(StringRes4.secondSideTitle),
-            quantity = stringResource(StringRes4.secondSideQuantity),
-            price = stringResource(StringRes4.secondSidePrice)
+            description = stringResource(StringRes4.secondSideQuantity),
+            descriptionFooter = stringResource(StringRes4.secondSidePrice)
         )
         else -> TitleBlock()
     }

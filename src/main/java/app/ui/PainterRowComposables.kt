@@ -26,30 +26,33 @@ object PainterRowComposables {
                 // rememberVectorPainter is composable, so the painter must be built here during
                 // composition and not outside this lambda.
                 IconToggle(
-                    colors = ThemeColorProvider,
-                    dimens = SheetDimens,
-                    enabled = true,
+                    appearance = ThemeColorProvider2,
+                    size = SheetDimens,
+                    active = true,
+                    checked = false,
                     icon = rememberVectorPainter(createImageIcon()),
-                    size = LocalAccessors.currentSession.color,
-                    onClick = {}
+                    tint = LocalAccessors.currentSession.color,
+                    onCheckedChange = {}
                 )
 
                 IconToggle(
-                    colors = ThemeColorProvider,
-                    dimens = ThemeDimensions,
-                    enabled = true,
+                    appearance = ThemeColorProvider2,
+                    size = ThemeDimensions,
+                    active = true,
+                    checked = false,
                     icon = rememberVectorPainter(createImageIcon()),
-                    size = LocalAccessors.currentSession.color,
-                    onClick = {}
+                    tint = LocalAccessors.currentSession.color,
+                    onCheckedChange = {}
                 )
 
                 IconToggle(
-                    colors = ThemeColorProvider,
-                    dimens = SpacingTokens,
-                    enabled = true,
+                    appearance = ThemeColorProvider2,
+                    size = SpacingTokens,
+                    active = true,
+                    checked = false,
                     icon = rememberVectorPainter(createImageIcon()),
-                    size = LocalAccessors.currentSession.color,
-                    onClick = {}
+                    tint = LocalAccessors.currentSession.color,
+                    onCheckedChange = {}
                 )
             }
         }

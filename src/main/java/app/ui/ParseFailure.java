@@ -1,9 +1,9 @@
 package app.ui;
 
 /**
- * Passes the message to BaseFailure and adds no state.
+ * Passes the message to ReportException and adds no state.
  */
-public class ParseFailure extends BaseFailure {
+public class ParseFailure extends ReportException {
   public ParseFailure(String message) {
     super(message);
   }

@@ -85,18 +85,18 @@ fun showContent(
         // state stays the same.
         when (pixInformationState) {
             Sentinel2 -> {}
-            is EventState6.Content -> {
+            is ResultHolder -> {
                 val title = pixInformationState.value.title
                 // A missing title or description falls back to the default error strings, so the
                 // dialog never shows blank text.
                 toastTitle = title
                     ?: stringResource(StringRes4.defaultErrorTitle)
-                val description = pixInformationState.value.infoCard?.description
+                val description = pixInformationState.value.target?.getDescriptionText()
                 toastDescription = description
                     ?: stringResource(StringRes4.defaultErrorDescription)
                 showToastError = true
             }
-            EventState6.Loading -> {
+            IdleState64 -> {
                 // Loading hides any open error dialog so it does not sit over the full-screen
                 // loader.
                 showToastError = false
@@ -115,7 +115,7 @@ fun showContent(
             showDialog(
                 title = toastTitle,
                 description = toastDescription,
-                icon = errorIcon,
+                imageVector = errorIcon,
                 onDismiss = { showToastError = false }
             )
         }
@@ -166,13 +166,13 @@ private fun buildInputForm(
             text = stringResource(StringRes4.buttonLabel),
             size = Size2.MEDIUM,
             variant = ButtonVariant.PRIMARY,
-            colors = ButtonDefaults2,
+            colors = DefaultButtonColors,
             onClick = {
                 hint.value =
                     acQ.a(18722)
                 appearance.value = DefaultContentColor
                 val validatorResult =
-                    Settings2.validate(
+                    InputValidator.validate(
                         context,
                         value.value.text,
                         inputKeyType
@@ -254,7 +254,7 @@ private fun renderPasswordField(
         appearance = appearance.value,
         value = value.value,
         onValueChange = {
-            mask.value = Settings2.configFor(
+            mask.value = InputValidator.documentValidatorFor(
                 it.text
             )
             value.value = it
@@ -263,8 +263,8 @@ private fun renderPasswordField(
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password
         ),
-        supportingText = hint.value,
-        keyboardConfig = mask.value
+        hint = hint.value,
+        mask = mask.value
     )
 }
 
@@ -281,8 +281,8 @@ private fun renderOptionalField(
             value.value = it
         },
         placeholder = stringResource(StringRes4.optionalPlaceholder),
-        supportingText = hint.value,
-        keyboardConfig = CodeInputType(9)
+        hint = hint.value,
+        mask = CodeInputType(9)
     )
 }
 
@@ -297,7 +297,7 @@ private fun renderPlainField(
         value = value.value,
         onValueChange = { value.value = it },
         placeholder = stringResource(StringRes4.plainPlaceholder),
-        supportingText = hint.value
+        hint = hint.value
     )
 }
 
@@ -312,7 +312,7 @@ private fun renderTextField(
         value = value.value,
         onValueChange = { value.value = it },
         placeholder = stringResource(StringRes4.textPlaceholder),
-        supportingText = hint.value
+        hint = hint.value
     )
 }
 

@@ -35,11 +35,11 @@ object PreviewComposables9 {
             horizontalAlignment = Alignment.Start
         ) {
             // Link taps do nothing in this preview.
-            TermsScreen.ConsentCard(StringTable.decodeString(41770), StringTable.decodeString(41771), onLinkClick = {
+            ConsentCard(StringTable.decodeString(41770), StringTable.decodeString(41771), onClick = {
 
             })
             // With weight 1 the button bar takes whatever height the card leaves free.
-            TermsScreen.ButtonBar(modifier=Modifier
+            ButtonBar(modifier=Modifier
                 .weight(1f)
                 )
         }
@@ -49,10 +49,10 @@ object PreviewComposables9 {
      * Draws the same bar as titlePreview.
      */
     val textPreview: @Composable () -> Unit = {
-       AppBarScreen.AppBar(null,null,null,LocalAccessors.currentUser().appBarSpacing(),null,{})
+       AppBar(elevation = LocalAccessors.currentUser().appBarSpacing(), onCloseClick = {})
     }
     val titlePreview: @Composable () -> Unit = {
-        AppBarScreen.AppBar(null,null,null,LocalAccessors.currentUser().appBarSpacing(),null,{})
+        AppBar(elevation = LocalAccessors.currentUser().appBarSpacing(), onCloseClick = {})
     }
 
 }

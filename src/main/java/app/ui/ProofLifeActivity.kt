@@ -12,6 +12,7 @@ import com.jalvolia.sdk.JalvoLiaSessionActivity
 import com.jalvolia.sdk.JalvoLiaSessionResult
 import com.jalvolia.sdk.JalvoLiaSessionStatus
 import kotlin.jvm.JvmStatic
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
 
@@ -57,7 +58,7 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
     private fun startSdkInitialization() {
         JalvoLiaSDK.initializeInProductionMode(
             this,
-            viewModel.getJalvoliaProductionString(),
+            viewModel.jalvoliaProductionString,
             decodeString(17082),
             getString(R.string.jalvolia_face_scan_encryption_key),
             JalvoLiaInitCallback(this)
@@ -69,7 +70,7 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
 
     private fun observeViewState(binding: ProofLifeBinding) {
         viewModel.sessionTokenLiveData.observe(this) { stateWrapper ->
-            if (stateWrapper is SessionTokenState) {
+            if (stateWrapper is StateWrapper2) {
                 with(stateWrapper.state) {
                     when (status) {
                         ResultStatus.LOADING -> updateStatusText(isLoading = true, binding)
@@ -122,18 +123,18 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
                 status == JalvoLiaSessionStatus.USER_CANCELLED ||
                         status == JalvoLiaSessionStatus.USER_CANCELLED_VIA_HARDWARE_BUTTON -> {
                     jalvoLiaFaceScanResultCallback.cancel()
-                    viewModel.setStatus(ProofLifeStatus.USER_CANCELED)
+                    viewModel.status = ProofLifeStatus.USER_CANCELED
                 }
 
                 status == JalvoLiaSessionStatus.CAMERA_PERMISSION_DENIED -> {
                     jalvoLiaFaceScanResultCallback.cancel()
-                    viewModel.setStatus(ProofLifeStatus.CAMERA_PERMISSION_DENIED)
+                    viewModel.status = ProofLifeStatus.CAMERA_PERMISSION_DENIED
                 }
 
                 // Any status other than the cases above and a successful completion maps to ERROR.
                 status != JalvoLiaSessionStatus.SESSION_COMPLETED_SUCCESSFULLY -> {
                     jalvoLiaFaceScanResultCallback.cancel()
-                    viewModel.setStatus(ProofLifeStatus.ERROR)
+                    viewModel.status = ProofLifeStatus.ERROR
                 }
 
                 else -> {
@@ -147,11 +148,11 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
                     result.sessionId?.let { sessionId ->
                         if (viewModel.submitLiveness(
                                 decodeString(17087),
-                                faceScanBase64 = result.faceScanBase64,
-                                auditTrailBase64 = result.auditTrailCompressedBase64[0],
-                                lowQualityAuditTrailBase64 = result.lowQualityAuditTrailCompressedBase64[0],
-                                externalSessionId = sessionId,
-                                sessionId = getSessionIdFromIntent(intent)
+                                faceScan = result.faceScanBase64,
+                                auditTrailImage = result.auditTrailCompressedBase64[0],
+                                lowQualityAuditTrailImage = result.lowQualityAuditTrailCompressedBase64[0],
+                                sessionId = sessionId,
+                                reconHash = getSessionIdFromIntent(intent)
                             ) != null
                         ) {
                             jalvoLiaFaceScanResultCallback.uploadProgress(1f)
@@ -171,14 +172,14 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
     private fun observeUiEvents() {
         viewModel.livenessLiveData.observe(this) { event ->
             when (event) {
-                is TextValue -> resultCallback?.uploadProgress(0.7f)
-                is ShortRange -> finishWithError()
-                is UnsignedArray -> finishWithFiveTriesError()
-                is SignedArray -> resultCallback?.let { callback ->
+                is EmptyHolder7 -> resultCallback?.uploadProgress(0.7f)
+                is LoginIdleState -> finishWithError()
+                is UnconfinedDispatcher -> finishWithFiveTriesError()
+                is TextValue10 -> resultCallback?.let { callback ->
                     callback.uploadProgress(1f)
                     // The returned flag is passed on to the view model as shouldRetry.
-                    val shouldRetry = callback.proceedToNextStep(event.results)
-                    viewModel.postLivenessResult(shouldRetry)
+                    val shouldRetry = callback.proceedToNextStep(event.result)
+                    viewModel.setSuccess(shouldRetry)
                 }
                 else -> {}
             }
@@ -226,7 +227,7 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        finishWithStatus(viewModel.getStatus())
+        finishWithStatus(viewModel.status)
     }
 
     /**

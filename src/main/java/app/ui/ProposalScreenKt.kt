@@ -65,7 +65,7 @@ fun ProposalScreen(proposalUiState: ProposalUiState, onCloseClick: () -> Unit = 
                     Spacer(modifier = Modifier.height(Theme.dimensions.sectionSpacing))
                     benefitRows()
                     Spacer(modifier = Modifier.weight(1f))
-                    AppButton(variant = ButtonVariant.PRIMARY, text = stringResource(R.string.proposal_continue), size = ButtonSize.MEDIUM, style = StandardButtonStyle, onClick = { onContinueClick() })
+                    AppButton(variant = ButtonVariant.PRIMARY, text = stringResource(R.string.proposal_continue), size = ButtonSize.MEDIUM, style = DefaultButtonStyle, onClick = { onContinueClick() })
                     Spacer(modifier = Modifier.height(Theme.dimensions.sectionSpacing))
                 }
             }

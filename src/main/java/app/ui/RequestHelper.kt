@@ -1,5 +1,8 @@
 package app.ui
 
+import br.com.evlavan.model.user.UserReportsResponse
+import br.com.evlavan.model.user.YieldResponse
+
 internal object RequestHelper {
     /**
      * When fourth is omitted, it defaults to a fixed decoded string rather than null.
@@ -22,7 +25,7 @@ internal object RequestHelper {
         third: String,
         fourth: String? = null,
         fifth: String? = null
-    ): Response<VerificationStep> {
+    ): YieldResponse<UserReportsResponse> {
         return api.getUserReports(first, second, third, fourth, fifth)
     }
 }

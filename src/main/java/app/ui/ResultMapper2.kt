@@ -7,13 +7,13 @@ class ResultMapper2<T>(
     override suspend fun emit(value: Any?) {
         // A value that is not a Result2 throws ClassCastException; null or empty items become
         // UnknownState.
-        val result = when (val state = value as Result2) {
-            is SuccessResult -> {
-                val response = state.data as ItemListResponse
+        val result = when (val state = value as Result2<*, *>) {
+            is SuccessResult<*> -> {
+                val response = state.value as ItemListResponse
                 val hasResult = !response.items.isNullOrEmpty()
-                if (hasResult) ProfileHolder(AnnotationConverter.convertResult(response)) else UnknownState
+                if (hasResult) ProfileHolder(convertResult(response)) else UnknownState
             }
-            is ValueHolder5 -> ClosedState5
+            is ValueHolder5<*> -> ClosedState5
         }
 
         upstream.emit(result)

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -14,4 +15,12 @@ data class RoundedShapes(
     val lg: RoundedCornerShape = RoundedCornerShape(16.dp),
     val xl: RoundedCornerShape = RoundedCornerShape(24.dp),
     val pill: RoundedCornerShape = RoundedCornerShape(1280.dp),
-)
+) {
+    // Screens read the spacing tokens through the same local as the shapes (LocalAccessors.currentDimensions).
+    val spacingSmall: Dp get() = ThemeTokenDimensions.spacingSmall
+    val spacingMedium: Dp get() = ThemeTokenDimensions.spacingMedium
+    val spacingLarge: Dp get() = ThemeTokenDimensions.spacingLarge
+    val fieldSpacing: Dp get() = ThemeTokenDimensions.fieldSpacing
+    val screenMargin: Dp get() = ThemeTokenDimensions.screenPadding
+    fun defaultSpacing(): Dp = ThemeTokenDimensions.spacing
+}

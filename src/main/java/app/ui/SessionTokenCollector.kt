@@ -11,6 +11,6 @@ class SessionTokenCollector(
     }
 
     private suspend fun handleSessionToken(token: Resource<String>) {
-        SessionTokenFetcher.manageFetchSessionTokenResult(owner, token)
+        owner.manageFetchSessionTokenResult(token)
     }
 }

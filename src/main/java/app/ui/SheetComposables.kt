@@ -28,6 +28,6 @@ object SheetComposables {
     val sheetContent: @Composable () -> Unit = {
         MessageSheet(sheetState = ModalBottomSheetState(
             initialValue = ModalBottomSheetValue.Expanded,
-        ), textEmpty = StringTable.decodeString(27751), onEvent = {  })
+        ), message = StringTable.decodeString(27751), onContinueClick = {  })
     }
 }

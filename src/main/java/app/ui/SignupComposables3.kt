@@ -8,22 +8,22 @@ internal object SignupComposables3 {
      * fourth argument is null.
      */
     val previewComposable: @Composable () -> Unit = {
-        PixKeyInputScreen.showContent(
-            ContentMarker,
+        showContent(
+            Sentinel2,
             StringTable.decodeString(9537),
             {},
-            null,
+            {},
             {},
             {}
         )
     }
 
     val formComposable: @Composable () -> Unit = {
-        PixKeyInputScreen.showContent(
-            ContentMarker,
+        showContent(
+            Sentinel2,
             StringTable.decodeString(36482),
             {},
-            null,
+            {},
             {},
             {}
         )

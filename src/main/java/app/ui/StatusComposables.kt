@@ -55,7 +55,7 @@ fun showMessageScreen(
 ) {
     // The upper column takes weight 1f and scrolls, so long body text scrolls while the buttons
     // below stay pinned on screen.
-    showBar(
+    TopBarScaffold(
         topBar = {
             if (topBarTitle != null) {
                 TopBar(
@@ -66,7 +66,7 @@ fun showMessageScreen(
         content = {
             Column(
                 modifier = Modifier
-                    .padding(Dimensions.spacing),
+                    .padding(ThemeTokenDimensions.spacing),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -89,31 +89,31 @@ fun showMessageScreen(
 
                     // The image has no content description, so accessibility services pass over
                     // it.
-                    Spacer(modifier = Modifier.height(Dimensions.spacing))
+                    Spacer(modifier = Modifier.height(ThemeTokenDimensions.spacing))
 
                     // -------- TITLE --------
                     Text(
                         text = title,
-                        style = Typography.headlineStyle,
+                        style = ThemeTokenTypography.headlineStyle,
                         textAlign = TextAlign.Center,
-                        color = Colors.textColor,
+                        color = ThemeTokenColors.textColor,
                         modifier = Modifier.fillMaxWidth()
                     )
 
-                    Spacer(modifier = Modifier.height(Dimensions.spacing))
+                    Spacer(modifier = Modifier.height(ThemeTokenDimensions.spacing))
 
                     // -------- BODY --------
                     Text(
                         text = body,
-                        style = Typography.bodyStyle,
+                        style = ThemeTokenTypography.bodyStyle,
                         textAlign = TextAlign.Center,
-                        color = Colors.textColor,
+                        color = ThemeTokenColors.textColor,
                         modifier = Modifier.fillMaxWidth()
                     )
 
                     // This trailing spacer sits inside the scroll area, so the gap between the
                     // body and the primary button scrolls with the text.
-                    Spacer(modifier = Modifier.height(Dimensions.spacing))
+                    Spacer(modifier = Modifier.height(ThemeTokenDimensions.spacing))
                 }
 
                 // BOTTOM CONTENT (buttons - always visible)
@@ -127,7 +127,7 @@ fun showMessageScreen(
                     // -------- PRIMARY BUTTON --------
                     AppButton(
                         text = primaryButtonText,
-                        size = Size.MEDIUM,
+                        size = Size2.MEDIUM,
                         type = ButtonVariant.PRIMARY,
                         style = DefaultButtonStyle,
                         onClick = primaryButtonAction,
@@ -137,11 +137,11 @@ fun showMessageScreen(
                     if (secondaryButtonText != null) {
                         // The spacer is inside the null check, so a single button leaves no gap
                         // below it.
-                        Spacer(modifier = Modifier.height(Dimensions.spacing))
+                        Spacer(modifier = Modifier.height(ThemeTokenDimensions.spacing))
 
                         AppButton(
                             text = secondaryButtonText,
-                            size = Size.MEDIUM,
+                            size = Size2.MEDIUM,
                             type = ButtonVariant.SECONDARY,
                             style = DefaultButtonStyle,
                             onClick = secondaryButtonAction,
@@ -154,15 +154,15 @@ fun showMessageScreen(
 }
 
 @Composable
-fun previewLight() {
-    AppTheme(palette = createPalette(false)) {
-        showPlaceHolder()
+private fun previewLight() {
+    AppTheme(palette = PaletteLocals.paletteFor(false)) {
+        ComposableSingletons9.placeholderContent()
     }
 }
 
 @Composable
 private fun previewDark() {
-    AppTheme(palette = createPalette(false)) {
-        showErrorScreen()
+    AppTheme(palette = PaletteLocals.paletteFor(false)) {
+        ComposableSingletons9.errorContent()
     }
 }

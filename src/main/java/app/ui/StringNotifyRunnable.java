@@ -4,11 +4,11 @@ package app.ui;
  * Passes value to listener when run; owner is stored but never read here.
  */
 public class StringNotifyRunnable implements Runnable {
-    final NotifyOwner owner;
+    final EventSink2 owner;
     final MediaCallback listener;
     final String value;
 
-    StringNotifyRunnable(NotifyOwner notifyOwner, MediaCallback mediaCallback, String str) {
+    StringNotifyRunnable(EventSink2 notifyOwner, MediaCallback mediaCallback, String str) {
         this.owner = notifyOwner;
         this.listener = mediaCallback;
         this.value = str;

@@ -1,5 +1,6 @@
 package app.ui
 
+internal object SuspendTokens {
 private const val UNDECIDED = 0
 
 private const val SUSPENDED =
@@ -8,6 +9,6 @@ private const val SUSPENDED =
 private const val RESUMED =
     2
 
-@JvmField
 internal val RESUME_TOKEN =
     Symbol("RESUME_TOKEN")
+}

@@ -86,6 +86,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
                 StateObjectD -> openHelp()
                 StateObjectE -> showBottomSheet()
                 EmptyHolder3 -> openWebView()
+                else -> Unit
             }
         }.launchIn(lifecycleScope)
     }

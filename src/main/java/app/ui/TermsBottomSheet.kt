@@ -49,7 +49,7 @@ fun show(
 // Shows the sheet fully expanded with no-op click handlers.
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun preview() {
+private fun termsBottomSheetPreview() {
     show(
         sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
         onContinueClick = {},

@@ -10,4 +10,4 @@ data class TermsOption(
     val symbol: String,
     val customTerm: Boolean,
     val termUrl: String
-):YieldReader4()
+) : NonInstantiableBase3()

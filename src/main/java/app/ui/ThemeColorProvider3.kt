@@ -1,14 +1,15 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Colors are read from AppTheme during composition, so they follow the current theme.
  */
-object ThemeColorProvider3 : ThemeColorProvider() {
+object ThemeColorProvider3 : ThemeColors5() {
     @Composable
-    override fun contentColor(): Long = AppTheme.colors.contentColor
+    override fun contentColor(): Color = AppTheme.colors.contentColor
 
     @Composable
-    override fun containerColor(): Long = AppTheme.colors.containerColor
+    override fun containerColor(): Color = AppTheme.colors.containerColor
 }

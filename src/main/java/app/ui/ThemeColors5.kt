@@ -15,4 +15,22 @@ sealed class ThemeColors5 {
 
     @Composable
     abstract fun contentColor(): Color
+
+    /** The badge colours of an active item: dark green on light green. */
+    object GREEN_LIGHT : ThemeColors5() {
+        @Composable
+        override fun containerColor(): Color = Color(0xFFBCF0DD)
+
+        @Composable
+        override fun contentColor(): Color = Color(0xFF0F4330)
+    }
+
+    /** The badge colours of an item under claim or portability: dark red on light red. */
+    object RED_LIGHT : ThemeColors5() {
+        @Composable
+        override fun containerColor(): Color = Color(0xFFFDE7E2)
+
+        @Composable
+        override fun contentColor(): Color = Color(0xFF8A1F08)
+    }
 }

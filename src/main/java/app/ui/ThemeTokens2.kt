@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 
@@ -10,15 +11,15 @@ import androidx.compose.ui.res.painterResource
  */
 object ThemeTokens2 : AlertAppearance() {
     @Composable
-    override fun backgroundColor(): Long = LocalAccessors.currentSession.alertBackground
+    override fun backgroundColor(): Color = LocalAccessors.currentSession.alertBackground
 
     @Composable
-    override fun textColor(): Long = LocalAccessors.currentSession.alertText
+    override fun textColor(): Color = LocalAccessors.currentSession.alertText
 
     @Composable
-    override fun iconColor(): Long = LocalAccessors.currentSession.alertIcon
+    override fun iconColor(): Color = LocalAccessors.currentSession.alertIcon
 
-    override val icon: Painter
+    override val iconPainter: Painter
         @Composable
         get() = painterResource(DrawableIds.alertIcon)
 }

@@ -27,12 +27,12 @@ internal fun ToggleSwitch(
     }
 
     // Local state is updated before the caller is notified, so both see the same new value.
-    IconToggles.IconToggle(
-        config = SheetDimens,
-        isChecked = isOpen,
-        colorPalette = ThemeColorProvider2,
+    IconToggle(
+        size = SheetDimens,
+        checked = isOpen,
+        appearance = ThemeColorProvider2,
         icon = icon,
-        iconTint = LocalAccessors.currentSession.iconTint(),
+        tint = LocalAccessors.currentSession.iconTint(),
         onCheckedChange = {
             isOpen = it
             onCheckedChange(it)
@@ -44,26 +44,16 @@ internal fun ToggleSwitch(
 @Preview
 fun ToggleSwitchOffPreview() {
     AppTheme(
-        fontValues = PaletteLocals.paletteFor(false)
-    ) { modifier ->
-        ToggleSwitch(
-            modifier = modifier,
-            checked = PreviewSamples.checkedSample,
-            onCheckedChange = {}
-        )
-    }
+        palette = PaletteLocals.paletteFor(false),
+        content = PreviewSamples.checkedSample
+    )
 }
 
 @Composable
 @Preview
 fun ToggleSwitchOnPreview() {
     AppTheme(
-        fontValues = PaletteLocals.paletteFor(true)
-    ) { modifier ->
-        ToggleSwitch(
-            modifier = modifier,
-            checked = PreviewSamples.uncheckedSample,
-            onCheckedChange = {}
-        )
-    }
+        palette = PaletteLocals.paletteFor(true),
+        content = PreviewSamples.secondCheckedSample
+    )
 }

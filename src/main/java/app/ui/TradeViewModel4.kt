@@ -14,9 +14,9 @@ class TradeViewModel4(private val repository: RemoteDataSource) : ViewModel() {
 
     init {
         // Tickers are fetched when collection starts; sharing stops 5 seconds after the last
-        // subscriber leaves, and EmptyMarker.INSTANCE comes first.
+        // subscriber leaves, and EmptyMarker comes first.
         state = MessageFlow(flow {
             emit(repository.fetchTickers())
-        }).stateIn(this.viewModelScope, SharingStarted.WhileSubscribed(5000L), EmptyMarker.INSTANCE)
+        }).stateIn(this.viewModelScope, SharingStarted.WhileSubscribed(5000L), EmptyMarker)
     }
 }

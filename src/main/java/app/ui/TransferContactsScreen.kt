@@ -52,14 +52,14 @@ internal fun ContactSearch(
             // The trailing icon resets the field to an empty value, which brings back every
             // contact.
             PrefixedTextField(
-                field = searchText,
-                label = stringResource(R.string.phone_number_hint),
-                leadingIcon = painterResource(R.drawable.ic_person),
-                trailingIcon = painterResource(R.drawable.ic_close),
-                onFieldChange = {
+                valueState = searchText,
+                placeholder = stringResource(R.string.phone_number_hint),
+                leftPrefixIcon = painterResource(R.drawable.ic_person),
+                rightSuffixIcon = painterResource(R.drawable.ic_close),
+                onValueChange = {
                     searchText = it
                 },
-                onTrailingIconPress = {
+                onRightSuffixClick = {
                     searchText = TextFieldValue()
                 },
             )
@@ -132,10 +132,10 @@ private fun EmptyState() {
 @PreviewLightDark
 fun PreviewContactList() {
     val list = listOf(
-        UserProfile(name = StringTable.decode(3813), id = StringTable.decode(3814), idDocument = StringTable.decode(3812), emptyList()),
-        UserProfile(name = StringTable.decode(3816), id = StringTable.decode(3817), idDocument = StringTable.decode(3815), emptyList())
+        UserProfile(name = StringTable.decode(3813), id = StringTable.decode(3814), idDocument = StringTable.decode(3812), accounts = emptyList()),
+        UserProfile(name = StringTable.decode(3816), id = StringTable.decode(3817), idDocument = StringTable.decode(3815), accounts = emptyList())
     )
-    AppTheme(theme = ThemeProvider.themeFor(false)) {
+    AppTheme(palette = ThemeProvider.themeFor(false)) {
         ContactSearch(
             contacts = list,
             navigateToTransferToContact = {},
@@ -146,7 +146,7 @@ fun PreviewContactList() {
 @PreviewLightDark
 @Composable
 private fun PreviewEmptyState() {
-    AppTheme(theme = ThemeProvider.themeFor(false)) {
+    AppTheme(palette = ThemeProvider.themeFor(false)) {
         EmptyState()
     }
 }

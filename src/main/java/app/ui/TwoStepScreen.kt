@@ -77,7 +77,7 @@ fun TwoStepScreen(
     // While loading, the form leaves composition and its remembered input is dropped. When it
     // returns, the field is back at its initial value.
     if (isLoadingState.value) {
-        LoadingIndicator()
+        LoadingIndicator(Modifier)
     } else {
         TwoStepScreenForm(
             howToActivateScreenViewState = howToActivateScreenViewState,

@@ -4,7 +4,7 @@ package app.ui
  * Data equality also compares amount and mode; mode defaults to EmphasisMode.None.
  */
 data class TypedAmount(
-    override val name: String,
+    override val title: String,
     val amount: Double,
     val mode: EmphasisMode = EmphasisMode.None
-) : TitledItem2(name)
+) : TitledItem2(title)

@@ -25,7 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 private const val NO_INDEX = 0
-private const val DefaultWeight = 0F
 private const val DefaultFlags = 0
 
 /**

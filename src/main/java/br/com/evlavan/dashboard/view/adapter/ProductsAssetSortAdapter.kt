@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.Attribute
+import app.ui.Attribute2 as Attribute
 import app.ui.ColorRes
 import app.ui.TextItemBinding
 
@@ -32,7 +32,7 @@ class ProductsAssetSortAdapter(
         // && binds tighter than ||: with no selection every enabled attribute is highlighted,
         // otherwise only rows whose value equals the selected one.
         val select =
-            selected == null && items[position].isEnabled ||
+            selected == null && items[position].enabled ||
                     selected?.value == items[position].value
         holder.bind(items[position], select)
     }

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Event sent when the transaction amount is not below the available balance.
+ */
+data object InitialState2 : UiConstants2()
