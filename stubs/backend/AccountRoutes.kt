@@ -132,6 +132,11 @@ fun registerAccountRoutes(router: Router) {
             if (call.optField("is_changing_device") == "true" || fingerprint !in state.devices) state.devices[fingerprint] = true
             obj("response_data" to obj("tapi_id" to session.tapiId, "sync" to session.secret), "status_code" to 100, "server_unix_timestamp" to unixTime())
         }
+        route("GET", "/api/v1/signup/taxid/{tax_id}", Access.OPEN) { call ->
+            // A new sign-up's CPF passes when its check digits are right and no account holds it yet.
+            val taken = call.param("tax_id").filter(Char::isDigit) == state.userCpf
+            obj("email" to if (taken) state.userLogin else "", "status" to if (!taken && validCpf(call.param("tax_id"))) "approved" else "rejected")
+        }
         route("POST", "/api/user/contextual-analysis/", Access.OPEN) {
             envelope(obj("status" to if (it.session != null) "approved" else "pending"))
         }

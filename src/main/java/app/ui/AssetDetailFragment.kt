@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
+import app.ui.AssetTradeViewModel.TradesResult.Error
+import app.ui.AssetTradeViewModel.TradesResult.Loading
+import app.ui.AssetTradeViewModel.TradesResult.Success
 import br.com.evlavan.model.asset.AssetData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -78,7 +81,7 @@ class AssetDetailFragment : BaseScreenFragment() {
 
     private fun observeState() {
         // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
-        viewModel.results.observe(viewLifecycleOwner) {
+        viewModel.getResults().observe(viewLifecycleOwner) {
             when (it) {
                 is Loading ->{
                     binding.tradesList.gone()
@@ -99,8 +102,8 @@ class AssetDetailFragment : BaseScreenFragment() {
                     binding.errorLayout.root.visible()
                     binding.swipeRefresh.isRefreshing = false
                     binding.progressBar.gone()
-                    // Nothing is shown when make returns null.
-                    ThemedSnackbar.make(binding.root, getString(R.string.generic_error))?.show()
+                    // Nothing is shown when no parent for the snackbar is found.
+                    ThemedSnackbar.show(binding.root, message = getString(R.string.generic_error))?.show()
                 }
             }
         }

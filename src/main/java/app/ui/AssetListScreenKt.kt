@@ -121,10 +121,6 @@ fun AssetListContent(
     )
 }
 
-private fun MutableState<Boolean>.setLoading(value: Boolean) {
-    this.value = value
-}
-
 private fun MutableState<Boolean>.isLoading(): Boolean = value
 
 private fun MutableState<Boolean>.setError(value: Boolean) {

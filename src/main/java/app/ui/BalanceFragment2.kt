@@ -66,7 +66,7 @@ class BalanceFragment2 : BaseScreenFragment() {
     private fun bindViews() {
         // A missing number, secondary or primary value falls back to the same table string.
         val number =
-            factory.readNumber(requireArguments())
+            factory.readTertiary(requireArguments())
                 ?: StringTable.decodeString(13672)
         val secondary =
             factory.readSecondary(requireArguments())
@@ -75,26 +75,26 @@ class BalanceFragment2 : BaseScreenFragment() {
             ?: StringTable.decodeString(13672)
         // The value is scaled by 100 before display, so 0.125 is shown as 12.5.
         val percentage =
-            (factory.readTertiary(requireArguments()) * 100).toFloat()
+            (factory.readNumber(requireArguments()) * 100).toFloat()
 
-        val myBalanceAdapter = MyBalanceAdapter(requireSession())
+        val myBalanceAdapter = MyBalanceAdapter(session)
 
-        binding.dateText.text = number
+        binding.detailAlbum.text = number
 
         // Tapping the image clears the back stack of parentFragmentManager.
-        binding.imageView.setOnClickListener {
+        binding.chevronIcon.setOnClickListener {
             navigator.clearBackStack(
                 parentFragmentManager
             )
         }
 
-        binding.titleText.text =
+        binding.detailTitle.text =
             getString(
                 StringRes2.balance_percentage,
                 "$percentage" + StringTable.decodeString(13674)
             )
 
-        binding.recyclerView.adapter = myBalanceAdapter
+        binding.detailList.adapter = myBalanceAdapter
         val purchaseItemTitle: String =
             getString(StringRes2.purchase_title)
         val purchaseItemIcon =

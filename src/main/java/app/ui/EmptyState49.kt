@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * One shared instance; all behaviour comes from BaseEmptyState.
+ * The order book could not be loaded. One shared instance, so `is` and `==` both match it.
  */
-object EmptyState49 : BaseEmptyState()
+object EmptyState49 : ViewState()

@@ -3,7 +3,7 @@ package app.ui
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-class FragmentFactory6 private constructor() {
+class FragmentFactory6 {
     /**
      * Arguments set here travel with the fragment when the framework recreates it, unlike
      * constructor parameters.
@@ -22,22 +22,22 @@ class FragmentFactory6 private constructor() {
     /**
      * Each reader returns null when its key is absent from the Bundle.
      */
-    private fun readPrimary(args: Bundle): String? {
+    fun readPrimary(args: Bundle): String? {
         return args.getString(StringTable.decodeString(24418))
     }
 
-    private fun readSecondary(args: Bundle): String? {
+    fun readSecondary(args: Bundle): String? {
         return args.getString(StringTable.decodeString(24417))
     }
 
-    private fun readTertiary(args: Bundle): String? {
+    fun readTertiary(args: Bundle): String? {
         return args.getString(StringTable.decodeString(24415))
     }
 
     /**
      * getDouble returns 0.0 for an absent key, so a missing number reads as zero.
      */
-    private fun readNumber(args: Bundle): Double {
+    fun readNumber(args: Bundle): Double {
         return args.getDouble(StringTable.decodeString(24416))
     }
 }

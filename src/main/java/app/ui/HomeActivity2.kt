@@ -66,11 +66,15 @@ class HomeActivity : AuthGateActivity() {
             // Collection is cancelled when the activity drops below STARTED and restarts when it
             // returns.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.getHomeState().collect {
-                    uiState.value = it
+                launch {
+                    viewModel.getHomeState().collect {
+                        uiState.value = it
+                    }
                 }
-                viewModel.getSnackbarEvents().collect {
-                    notificationUnreadCount.value = it
+                launch {
+                    viewModel.getSnackbarEvents().collect {
+                        notificationUnreadCount.value = it
+                    }
                 }
             }
         }

@@ -21,7 +21,7 @@ fun HomeNavHost(
 ) {
     // NavHost requires the start route to match a destination registered in this builder, or it
     // rejects the graph.
-    NavHost(navController = controller, startDestination = StringPool.get(24228)) {
+    NavHost(navController = controller, startDestination = StringTable.decodeString(39847)) {
         // Home is registered first and is the only destination that gets the callbacks and image
         // loader. Feature destinations get only navigator.
         HomeNavigation2.addHomeComposable(

@@ -83,7 +83,7 @@ fun ListItemRow(listItemModel:ScheduleEntry, onClick: (String?) -> Unit) {
                         style = LocalAccessors.currentColors().captionStyle()
                     )
                     Text(
-                        text = listItemModel.title,
+                        text = listItemModel.name,
                         modifier = Modifier,
                         color = LocalAccessors.currentSession().textPrimary(),
                         style = LocalAccessors.currentColors().bodyStyle()
@@ -97,9 +97,9 @@ fun ListItemRow(listItemModel:ScheduleEntry, onClick: (String?) -> Unit) {
                     // The Text sizes to its content, so End alignment only shows when the text
                     // wraps onto several lines.
                     Text(
-                        text = listItemModel.trailingText,
+                        text = listItemModel.value,
                         color = LocalAccessors.currentSession().textPrimary(),
-                        style = LocalAccessors.currentColors().detailStyle(),
+                        style = LocalAccessors.currentColors().bodyStyle(),
                         textAlign = TextAlign.End
                     )
                     // A null contentDescription marks the icon as decorative, so accessibility
@@ -128,10 +128,10 @@ fun ListItemRow(listItemModel:ScheduleEntry, onClick: (String?) -> Unit) {
 @Preview
 @Composable
 fun ToggleSwitchPrimary(){
-    // Previews render SkeletonTemplates content under AppTheme without a device.
+    // Previews render the toggle switch under AppTheme without a device.
     AppTheme(
-        ThemeLoader.getThemeById(false),
-        content = SkeletonTemplates.toggleSwitchPrimaryContent()
+        PaletteLocals.paletteFor(false),
+        content = { ToggleSwitch(checked = true, onCheckedChange = {}) }
     )
 }
 
@@ -139,8 +139,8 @@ fun ToggleSwitchPrimary(){
 @Composable
 fun ToggleSwitchSecondary(){
     AppTheme(
-        ThemeLoader.getThemeById(false),
-        content = SkeletonTemplates.toggleSwitchSecondaryContent()
+        PaletteLocals.paletteFor(false),
+        content = { ToggleSwitch(checked = false, onCheckedChange = {}) }
     )
 }
 
@@ -162,9 +162,8 @@ fun SwatchGrid(){
         Skeleton(modifier = Modifier
             .fillMaxWidth()
             .height(24.dp),
-            loading = true,
-            shape = ButtonStyle,
-            layout = SkeletonTemplates.fullWidthLayout()
+            isLoading = true,
+            skeletonShape = ButtonStyle
         )
 
         Spacer(modifier = Modifier.height(LocalAccessors.currentUser().sectionSpacing()))
@@ -189,16 +188,14 @@ fun SwatchGrid(){
                     // text lines of the left column.
                     Skeleton(modifier = Modifier.width(140.dp)
                         .height(24.dp),
-                        loading = true,
-                        shape = ButtonStyle,
-                        layout = SkeletonTemplates.titleLayout()
+                        isLoading = true,
+                        skeletonShape = ButtonStyle
                     )
                     Spacer(modifier = Modifier.height(2.dp))
                     Skeleton(modifier = Modifier.width(120.dp)
                         .height(24.dp),
-                        loading = true,
-                        shape = ButtonStyle,
-                        layout = SkeletonTemplates.subtitleLayout()
+                        isLoading = true,
+                        skeletonShape = ButtonStyle
                     )
                 }
 
@@ -211,16 +208,14 @@ fun SwatchGrid(){
                     // icon go.
                     Skeleton(modifier = Modifier.width(80.dp)
                         .height(24.dp),
-                        loading = true,
-                        shape = ButtonStyle,
-                        layout = SkeletonTemplates.startChipLayout()
+                        isLoading = true,
+                        skeletonShape = ButtonStyle
                     )
 
                     Skeleton(modifier = Modifier.width(80.dp)
                         .height(24.dp),
-                        loading = true,
-                        shape = ButtonStyle,
-                        layout = SkeletonTemplates.endChipLayout()
+                        isLoading = true,
+                        skeletonShape = ButtonStyle
                     )
                 }
             }

@@ -17,7 +17,7 @@ class MostValuedViewHolder(
     fun bind(item: MostValuedEntity) = with(binding) {
         root.setOnClickListener { onItemClick(adapter, item, it) }
 
-        adapter.imageLoader.loadIcon(item.symbol, thumbnail)
+        adapter.imageLoader.load(item.symbol, thumbnail)
         title.text = item.name
         subtitle.text = formatVariation(
             item.variation,

@@ -3,7 +3,7 @@ package app.ui
 data class OrderBook(
     val asks: List<List<String>>,
     val bids: List<List<String>>
-) : OrderBookBase() {
+) : ViewState() {
     override fun toString(): String {
         return StringBuilder(StringTable.decodeString(54884)).append(asks).append(StringTable.decodeString(54885)).append(bids).append(StringTable.decodeString(54886)).toString()
     }

@@ -12,6 +12,7 @@ import br.com.evlavan.components.view.simpleBottomSheet.SimpleBottomSheetType
 import br.com.evlavan.components.view.simpleListBottomSheet.SimpleListBottomSheetType
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
+import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.order.OrderFilterType
 import br.com.evlavan.model.order.OrderStatus
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,13 +21,17 @@ class OrderDetailFragment : BaseScreenFragment(),
     BottomSheetActionListener,
     BottomSheetSelectListener {
 
-    companion object
+    companion object {
+        /** The orders page of the asset; [AssetFeeFragments] writes and reads its arguments. */
+        @JvmStatic
+        fun newInstance(data: AssetData) = AssetFeeFragments.newInstance(data)
+    }
 
     private val viewModel by viewModel<OrdersViewModel>()
     private lateinit var binding: OrderDetailBinding
-    private lateinit var adapter: OrderListAdapter
+    internal lateinit var adapter: OrderListAdapter
 
-    private fun onRefresh() = viewModel.refresh()
+    private fun onRefresh() = viewModel.start2()
 
     private fun onEmptyClick(view: View) = viewModel.restart()
 
@@ -39,7 +44,7 @@ class OrderDetailFragment : BaseScreenFragment(),
     override fun onResume() {
         super.onResume()
 
-        viewModel.setPolling(start = false)
+        viewModel.setPolling(active = false)
     }
 
     override fun onPause() {
@@ -83,7 +88,7 @@ class OrderDetailFragment : BaseScreenFragment(),
      * Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed. They are
      * registered again with the new binding on the next onCreateView.
      */
-    private fun observeActions() = viewModel.events.observe(
+    private fun observeActions() = viewModel.events2.observe(
         viewLifecycleOwner,
         {
             when (it) {
@@ -91,7 +96,7 @@ class OrderDetailFragment : BaseScreenFragment(),
                     // The NONE entry clears the tint and label. Every other filter indexes the
                     // orderFilters string array by enum ordinal, so that array must list labels in
                     // OrderFilterType declaration order.
-                    if (it.orderType == OrderFilterType.NONE.ordinal) {
+                    if (it.orderTypeFilter == OrderFilterType.NONE.ordinal) {
                         filterIcon.imageTintList = null
                         filterText.text = null
                     } else {
@@ -102,27 +107,27 @@ class OrderDetailFragment : BaseScreenFragment(),
                         // This throws if orderFilters has fewer entries than the ordinal. The
                         // options list in the filter sheet relies on the same ordinal-to-label
                         // mapping.
-                        filterText.text = resources.getStringArray(ArrayRes.orderFilters)[it.orderType]
+                        filterText.text = resources.getStringArray(ArrayRes.orderFilters)[it.orderTypeFilter]
                     }
 
                 }
                 is PageIndex -> navigator.showBottomSheet(
                     childFragmentManager,
                     SimpleListBottomSheetFragment.newInstance(
-                        code = it.index,
+                        currentIndex = it.index,
                         type = SimpleListBottomSheetType.OrdersType(
                             title = getString(StringRes2.orderFilterTitle),
-                            options = OrderFilterType.values().map { filterType ->
+                            orders = OrderFilterType.values().map { filterType ->
                                 resources.getStringArray(ArrayRes.orderFilters)[filterType.ordinal]
                             }
                         )
                     )
                 )
                 is NoneState14 -> navigator.showBottomSheet(
-                    parent = childFragmentManager,
-                    sheet = SimpleBottomSheetDialog.newInstance(
+                    fragmentManager = childFragmentManager,
+                    fragmentSheet = SimpleBottomSheetDialog.newInstance(
                         type = SimpleBottomSheetType.CancelOrder(),
-                        hasToolbar = false
+                        isCancelable = false
                     )
                 )
                 is LoadingState5 -> with(binding) {
@@ -156,9 +161,9 @@ class OrderDetailFragment : BaseScreenFragment(),
                     gone(progressBar)
 
                     swipeRefresh.isRefreshing = false
-                    ThemedSnackbar.create(
+                    ThemedSnackbar.show(
                         root,
-                        getString(StringRes2.genericError)
+                        message = getString(StringRes2.genericError)
                     )?.show()
                 }
                 ResourceStatus.SUCCESS -> with(binding) {
@@ -216,7 +221,7 @@ class OrderDetailFragment : BaseScreenFragment(),
                         }
 
                         SnackbarFactory.create(
-                            view = binding.root,
+                            anchorView = binding.root,
                             message = getString(stringId, orderData?.coinPair)
                         )?.show()
 
@@ -226,16 +231,17 @@ class OrderDetailFragment : BaseScreenFragment(),
                     // shows a generic snackbar.
                     ResourceStatus.ERROR -> {
                         navigator.showBottomSheet(
-                            parent = childFragmentManager,
-                            sheet = SimpleBottomSheetDialog.newInstance(
-                                type = SimpleBottomSheetType.CancelOrderError()
+                            fragmentManager = childFragmentManager,
+                            fragmentSheet = SimpleBottomSheetDialog.newInstance(
+                                type = SimpleBottomSheetType.CancelOrderError(),
+                                isCancelable = false
                             )
                         )
                     }
                     ResourceStatus.FAILURE -> {
-                        ThemedSnackbar.create(
+                        ThemedSnackbar.show(
                             binding.root,
-                            getString(StringRes2.genericError)
+                            message = getString(StringRes2.genericError)
                         )?.show()
                     }
                     else -> Unit
@@ -247,7 +253,7 @@ class OrderDetailFragment : BaseScreenFragment(),
     private fun setupViews() = with(binding) {
         // requireArguments throws if the fragment was created without arguments. The asset data
         // goes to the view model before the adapter is built from it.
-        val assetData = getAssetData(requireArguments())
+        val assetData = with(AssetFeeFragments) { requireArguments().getAssetData() }
         viewModel.setAssetData(assetData)
 
         swipeRefresh.setOnRefreshListener(this@OrderDetailFragment::onRefresh)

@@ -3,6 +3,8 @@ package app.ui
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.NumberFormats2.createDefaultFormat
+import app.ui.NumberFormats2.createNumberFormat
 import br.com.evlavan.model.order.Order
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -45,17 +45,17 @@ fun ScheduleContent(
             is EmptyScheduleState -> {
             }
             is LoadedScheduleState -> {
-                // Rows fill the area and are separated by the accountListGap from the current
-                // Dimens.
+                // Rows fill the area and are separated by the list item spacing of the current
+                // spacing scale.
                 LazyColumn(
                     modifier = Modifier.fillMaxSize(),
-                    verticalArrangement = Arrangement.spacedBy(Dimens.current.accountListGap)
+                    verticalArrangement = Arrangement.spacedBy(LocalAccessors.currentUser().listItemSpacing())
                 ) {
-                    // One row per label, and each row's click value goes to onItemClick unchanged.
+                    // One row per label, and each row's non-null click value goes to onItemClick unchanged.
                     items(state.items) { label ->
                         ListItemRow(
-                            item = label,
-                            onClick = { onItemClick(it) }
+                            listItemModel = label,
+                            onClick = { it?.let(onItemClick) }
                         )
                     }
                 }
@@ -69,7 +69,7 @@ fun ScheduleContent(
 @Preview
 fun PreviewLoadedState() {
     AppTheme(PaletteLocals.paletteFor(false)) {
-        StatementListScreen()
+        SwatchGrid()
     }
 }
 
@@ -89,10 +89,9 @@ private fun PreviewErrorState() {
         // The Box takes the full size so the empty-state message has the whole area.
         Box(modifier = Modifier
             .fillMaxSize()) {
-            app.ui.components.EmptyState(
+            EmptyStateText(
                 title = "Could not load labels",
-                message = "Tap to retry.",
-                image = R.drawable.empty_state
+                description = "Tap to retry."
             )
         }
     }

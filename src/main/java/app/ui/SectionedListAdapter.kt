@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 class SectionedListAdapter(
-    private val listener: (String, Boolean) -> Unit
+    internal val listener: (String, Boolean) -> Unit
 ) : RecyclerView.Adapter<CpfItemViewHolder>() {
-    private val primaryItems = ArrayList<List<String>>()
-    private val secondaryItems = ArrayList<List<String>>()
+    internal val primaryItems = ArrayList<List<String>>()
+    internal val secondaryItems = ArrayList<List<String>>()
     /**
      * Replaces both lists wholesale and redraws all rows; entries are copied in, so later edits to
      * the caller's lists are not seen.

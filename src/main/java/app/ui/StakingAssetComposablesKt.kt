@@ -25,6 +25,7 @@ import androidx.navigation.NavController
 import br.com.evlavan.components.view.simpleBottomSheet.SimpleBottomSheetType
 import br.com.evlavan.staking.home.content.AssetContent
 import br.com.evlavan.staking.home.content.AssetContentList
+import app.ui.NumberFormats.createNumberFormat
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -52,9 +53,9 @@ fun StakingAssetCardForSymbol(
     navController: NavController,
     modifier: Modifier = Modifier,
     assetsContent: List<AssetContent>,
-    imageLoader: ImageLoader?,
+    imageLoader: ImageLoader2?,
     openBottomSheet: (type: SimpleBottomSheetType) -> Unit,
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
     btnApplicationClickListener: (content: AssetContent) -> Unit,
     btnWithdrawClickListener: (content: AssetContent) -> Unit,
     onStakingAssetItemView: (content: AssetContent) -> Unit,
@@ -82,9 +83,9 @@ private fun renderStakingAssetCard(
     modifier: Modifier = Modifier,
     navController: NavController,
     assetContent: AssetContent,
-    imageLoader: ImageLoader?,
+    imageLoader: ImageLoader2?,
     openBottomSheet: (type: SimpleBottomSheetType) -> Unit,
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
     btnApplicationClickListener: (content: AssetContent) -> Unit,
     btnWithdrawClickListener: (content: AssetContent) -> Unit,
     onView: (content: AssetContent) -> Unit,
@@ -103,10 +104,10 @@ private fun renderStakingAssetCard(
         // DEFAULT adds nothing below the common body. Any other state that is not listed also
         // falls through to the empty else branch.
         when (assetContent.stakingHomeCardState) {
-            StakingHomeCardState.DEFAULT -> {}
+            StakingState.DEFAULT -> {}
             // Stake processing still shows the available and rewards balances above the pending
             // stake amount.
-            StakingHomeCardState.STAKING_PROCESSING -> {
+            StakingState.STAKING_PROCESSING -> {
                 AssetBalanceActions(
                     assetContent = assetContent,
                     openBottomSheet = openBottomSheet,
@@ -117,7 +118,7 @@ private fun renderStakingAssetCard(
                     userBalanceVisibilityStateFlow = userBalanceVisibilityStateFlow,
                 )
             }
-            StakingHomeCardState.STAKING_AVAILABLE -> {
+            StakingState.STAKING_AVAILABLE -> {
                 AssetBalanceActions(
                     assetContent = assetContent,
                     openBottomSheet = openBottomSheet,
@@ -126,7 +127,7 @@ private fun renderStakingAssetCard(
             }
             // A full unstake in progress shows only the pending unstake amount, with no available
             // or rewards row.
-            StakingHomeCardState.UNSTAKE_PROCESSING -> {
+            StakingState.UNSTAKE_PROCESSING -> {
                 UnstakeProcessingRow(
                     assetContent = assetContent,
                     userBalanceVisibilityStateFlow = userBalanceVisibilityStateFlow,
@@ -134,7 +135,7 @@ private fun renderStakingAssetCard(
             }
             // A partial unstake leaves some balance in place, so the balances are shown above the
             // pending unstake amount.
-            StakingHomeCardState.PARTIAL_UNSTAKE_PROCESSING -> {
+            StakingState.PARTIAL_UNSTAKE_PROCESSING -> {
                 AssetBalanceActions(
                     assetContent = assetContent,
                     openBottomSheet = openBottomSheet,
@@ -147,7 +148,7 @@ private fun renderStakingAssetCard(
             }
             // Both operations are pending, so the stake row comes before the unstake row, both
             // below the balances.
-            StakingHomeCardState.DOUBLE_PROCESSING -> {
+            StakingState.DOUBLE_PROCESSING -> {
                 AssetBalanceActions(
                     assetContent = assetContent,
                     openBottomSheet = openBottomSheet,
@@ -237,7 +238,7 @@ fun LoadingPlaceholder(
 private fun AssetCardWithBody(
     assetContent: AssetContent,
     modifier: Modifier,
-    imageLoader: ImageLoader?,
+    imageLoader: ImageLoader2?,
     openBottomSheet: (type: SimpleBottomSheetType) -> Unit,
     btnApplicationClickListener: (content: AssetContent) -> Unit,
     btnWithdrawClickListener: (content: AssetContent) -> Unit,
@@ -251,7 +252,7 @@ private fun AssetCardWithBody(
             Row(Modifier.fillMaxWidth()) {
 
                 SymbolImage(
-                    symbolSlug = assetContent.assetSymbol,
+                    symbol = assetContent.assetSymbol,
                     imageLoader = imageLoader,
                     modifier = Modifier.align(Alignment.Bottom),
                 )
@@ -364,11 +365,9 @@ private fun AssetCardWithBody(
             // not change between states.
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                backgroundColor = AppTheme.colors.buttonBackground,
+                variant = ButtonVariant.SECONDARY,
                 text = stringResource(StakingStrings.withdrawButton),
-                textStyle = AppTheme.typography.button.copy(color = AppTheme.colors.primary),
                 enabled = assetContent.unstakeEnable,
-                border = BorderStroke(AppTheme.dimens.borderWidth, AppTheme.colors.primary),
                 onClick = { btnWithdrawClickListener(assetContent) },
             )
         }
@@ -383,7 +382,7 @@ private fun AssetCardWithBody(
 private fun AssetBalanceActions(
     assetContent: AssetContent,
     openBottomSheet: (type: SimpleBottomSheetType) -> Unit,
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
 ) {
     with(assetContent) {
         Spacer(modifier = Modifier.padding(vertical = AppTheme.dimens.spacingMedium))
@@ -447,7 +446,7 @@ private fun AssetBalanceActions(
 @Composable
 private fun StakeProcessingRow(
     assetContent: AssetContent,
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
 ) {
     Spacer(modifier = Modifier.padding(vertical = AppTheme.dimens.spacingMedium))
     Text(
@@ -470,7 +469,7 @@ private fun StakeProcessingRow(
 @Composable
 private fun UnstakeProcessingRow(
     assetContent: AssetContent,
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
 ) {
     Spacer(modifier = Modifier.padding(vertical = AppTheme.dimens.spacingMedium))
     Text(
@@ -492,7 +491,7 @@ private fun UnstakeProcessingRow(
  */
 @Composable
 private fun AmountLabel(
-    userBalanceVisibilityStateFlow: StateFlow<BalanceState>,
+    userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
     value: String,
     formatString: String = acQ.a(30658),
 ) {
@@ -500,15 +499,15 @@ private fun AmountLabel(
     // draw and recomposes whenever visibility changes.
     val visibility = userBalanceVisibilityStateFlow.collectAsState().value
 
-    // Only VisibleState reveals the amount. Error, empty and loading states all show the hidden
+    // Only LoadingState2 (shown) reveals the amount. Error, empty and loading states all show the hidden
     // balance text.
     val isBalanceShowed = when (visibility) {
-        is ErrorState -> {
+        is ErrorState2 -> {
             visibility.message
             false
         }
-        Empty, LoadingState -> false
-        VisibleState -> true
+        EmptyState56, LoadingState13 -> false
+        LoadingState2 -> true
     }
 
     Text(

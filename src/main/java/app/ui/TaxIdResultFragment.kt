@@ -155,7 +155,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     private fun getTaxArgs(): ExtrasCheckTax? {
         // Null when the key is absent or holds another type; requireArguments throws when no
         // bundle was set.
-        return requireArguments().getSerializable(acQ.a(54946)) as? ExtrasCheckTax
+        return requireArguments().getSerializable(StringTable.get(14044)) as? ExtrasCheckTax
     }
 
     private fun trackScreenView() {

@@ -7,7 +7,7 @@ import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.trade.TradeResponse
 
 class TradeListAdapter(
-    private val assetData: AssetData
+    internal val assetData: AssetData
 ): RecyclerView.Adapter<TradeViewHolder>() {
 
     /**

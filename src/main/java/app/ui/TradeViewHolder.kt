@@ -27,9 +27,9 @@ class TradeViewHolder(
             if (binding.amount.getText().length >= 10) context.getResources().getDimension(DimenRes.z) else context.getResources().getDimension(DimenRes.J)
         )
         // Takes the first pair's quote decimals, or null when there are no pairs.
-        val quoteDecimals: Int? = TradeListAdapter.getAssetData(owner).pairs?.firstOrNull()?.quoteDecimals_2
+        val quoteDecimals: Int? = owner.assetData.pairs?.firstOrNull()?.getQuoteDecimals_2()
         // A null price clears the text instead of formatting.
         binding.price.setText(if (response.price != null) NumberFormatUtils.formatDecimal(response.price, 4, quoteDecimals) else null)
-        binding.date.setText(DateUtils.formatDate(StringTable.decodeString(17737), response.dataAsObject))
+        binding.date.setText(DateUtils.formatDate(StringTable.decodeString(17737), response.getDataAsObject()))
     }
 }

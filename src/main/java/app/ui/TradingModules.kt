@@ -22,6 +22,10 @@ private val module = createModule {
         TradingPanelViewModel(assetData, get(), get(), get(), get(), get())
     }
 
+    factory { AssetTradeViewModel(TradeHistoryRepository(get())) }
+
+    factory { OrdersViewModel(get(), get(), get(), get()) }
+
     factory { (args: SimplifiedConfirmationArgs) ->
         SimplifiedTradingViewModel(args, get(), get(), get(), get())
     }

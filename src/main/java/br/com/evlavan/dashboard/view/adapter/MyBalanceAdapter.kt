@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.ImageLoader2
-import http2.MyBalanceItemBinding
+import app.ui.ListItemBinding7
 import app.ui.TitleItem
 
-class MyBalanceAdapter(
+internal class MyBalanceAdapter(
     private val imageLoader: ImageLoader2
 ) : RecyclerView.Adapter<MyBalanceAdapter.ViewHolder>() {
 
@@ -18,12 +18,12 @@ class MyBalanceAdapter(
     /**
      * Inner, so the holder can reach the adapter's imageLoader.
      */
-    inner class ViewHolder(private val binding: MyBalanceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ListItemBinding7) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TitleItem) = binding.run {
             titleText.text = item.title
             subtitleText.text = item.subTitle
             // The icon is requested again on every bind, including when a holder is recycled.
-            imageLoader.load(item.icon, iconImage)
+            imageLoader.loadDrawable(item.icon, iconImage)
         }
     }
 
@@ -31,7 +31,7 @@ class MyBalanceAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder = ViewHolder(
-        binding = MyBalanceItemBinding.inflate(
+        binding = ListItemBinding7.inflate(
             LayoutInflater.from(
                 parent.context
             ), parent, false

@@ -9,28 +9,28 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.domain.entity.assets.MostValuedEntity
 import br.com.evlavan.model.analytics.Action
-import app.ui.AssetBought
+import app.ui.AssetDetailDefaults
 import app.ui.BaseScreenFragment
-import app.ui.DashboardActivityViewModel
 import app.ui.EcommerceItem
-import app.ui.EmptyState
+import app.ui.Empty4
 import app.ui.MostValuedAdapter
 import app.ui.MostValuedState
-import app.ui.MostValuedViewModel
+import app.ui.MainViewModel
 import app.ui.RecyclerLayoutBinding
-import app.ui.StateFailure
+import app.ui.EmptyState10
+import app.ui.StateViewModel2
 import app.ui.StringTable
 import app.ui.gone
 import app.ui.logEvent
-import app.ui.toBundle
+import app.ui.BundleMapper.toBundle
 import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MostValuedFragment : BaseScreenFragment() {
 
     private lateinit var binding: RecyclerLayoutBinding
-    private val viewModel: MostValuedViewModel by viewModel()
-    private val dashboardActivityViewModel: DashboardActivityViewModel by activityViewModels()
+    private val viewModel: StateViewModel2 by viewModel()
+    private val dashboardActivityViewModel: MainViewModel by activityViewModels()
 
     private val adapter: MostValuedAdapter by lazy {
         // Lazy and held by the fragment, not the view, so the same adapter is reused if the view
@@ -45,17 +45,17 @@ class MostValuedFragment : BaseScreenFragment() {
             )
 
             analytics.logEvent(
-                action = Action.SELECT_ITEM.value,
+                event = Action.SELECT_ITEM.value,
                 bundle = item.toBundle()
             )
 
             // Reuses listName and index from the analytics item so the message and the SELECT_ITEM
             // event carry the same values.
             dashboardActivityViewModel.postMessage(
-                name = selectedCoin.name,
-                symbol = selectedCoin.symbol,
-                listName = item.listName,
-                index = item.index
+                tokenCode = selectedCoin.symbol,
+                text = selectedCoin.name,
+                itemListName = item.listName,
+                itemListPosition = item.index
             )
         }
     }
@@ -76,7 +76,7 @@ class MostValuedFragment : BaseScreenFragment() {
     }
 
     /**
-     * Retry and the AssetBought event both call this to load the list again.
+     * Retry and the AssetDetailDefaults reload event both call this to load the list again.
      */
     private fun fetchMostValuedAssets() = viewModel.observeState()
 
@@ -85,14 +85,14 @@ class MostValuedFragment : BaseScreenFragment() {
         // Two-column vertical grid.
         recyclerView.layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
 
-        headerBinding.retryButton.setOnClickListener { fetchMostValuedAssets() }
+        headerBinding.badgeView.setOnClickListener { fetchMostValuedAssets() }
     }
 
     private fun setupObserver() {
         fetchMostValuedAssets()
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is StateFailure -> showError()
+                EmptyState10 -> showError()
                 is MostValuedState -> {
                     hideError()
                     adapter.setItems(state.mostValued)
@@ -101,7 +101,7 @@ class MostValuedFragment : BaseScreenFragment() {
                     // The root is shown only once a list or empty state arrives.
                     binding.root.visible()
                 }
-                EmptyState -> {
+                Empty4 -> {
                     hideError()
                     // Clears items from an earlier load so an empty result shows no stale entries.
                     adapter.clear()
@@ -114,9 +114,9 @@ class MostValuedFragment : BaseScreenFragment() {
         }
 
         // Reload the most valued assets when the dashboard activity emits a reload event.
-        dashboardActivityViewModel.reloadEvents.observe(viewLifecycleOwner) { event ->
+        dashboardActivityViewModel.getReloadEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
-                AssetBought -> {
+                AssetDetailDefaults -> {
                     // Hides the error view before reloading so a past failure is not shown during
                     // the new load.
                     hideError()
@@ -155,7 +155,7 @@ class MostValuedFragment : BaseScreenFragment() {
         }
 
         analytics.logEvent(
-            action = Action.VIEW_LIST.value,
+            event = Action.VIEW_LIST.value,
             bundle = ecommerceItems.toBundle()
         )
     }
