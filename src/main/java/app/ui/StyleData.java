@@ -8,7 +8,7 @@ public class StyleData {
   public String key;
   public String label;
   public float offsetX;
-  public Alignment mode;
+  public BlendMode2 mode;
   public int level;
   public float size;
   public float offsetY;
@@ -20,12 +20,12 @@ public class StyleData {
   public StyleData() {
   }
 
-  public StyleData(String key, String label, float offsetX, Alignment mode, int level, float size,
+  public StyleData(String key, String label, float offsetX, BlendMode2 mode, int level, float size,
       float offsetY, int index, int count, float score, boolean visible) {
     assign(key, label, offsetX, mode, level, size, offsetY, index, count, score, visible);
   }
 
-  public void assign(String key, String label, float offsetX, Alignment mode, int level,
+  public void assign(String key, String label, float offsetX, BlendMode2 mode, int level,
       float size, float offsetY, int index, int count, float score, boolean visible) {
     this.key = key;
     this.label = label;

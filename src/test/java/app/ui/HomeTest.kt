@@ -1,0 +1,76 @@
+package app.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.views.navigator.factory.HomeActivityFactory
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendStandIn
+
+/**
+ * Job 10: the Compose home opens from its factory for a user with a local session and stays blank while the user
+ * call it waits on is refused (that call needs a signed log-in). Job 29: a push message with a notification payload
+ * is posted as a notification.
+ */
+@RunWith(HostRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class HomeTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = stopKoin()
+
+    @Test fun homeOpensBehindItsGateAndStaysBlankWhenTheUserCallIsRefused() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            GlobalContext.get().get<Storage>().apply {
+                setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
+            }
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, HomeActivityFactory::class)
+            ActivityScenario.launch<HomeActivity>(intent).use { scenario ->
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    assertNull(shadowOf(activity).nextStartedActivity)
+                    assertFalse(activity.isFinishing)
+                }
+                Thread.sleep(2000)
+                compose.waitForIdle()
+                assertTrue(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().children.isEmpty())
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test fun aPushMessageWithANotificationIsPosted() {
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("gcm.n.e", "1").addData("gcm.n.title", "Order filled").addData("gcm.n.body", "1 BTC bought")
+                .build()
+        )
+        val manager = ApplicationProvider.getApplicationContext<Context>().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("Order filled", shadowOf(posted).contentTitle)
+        assertEquals("1 BTC bought", shadowOf(posted).contentText)
+        assertEquals(HomeActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+}
