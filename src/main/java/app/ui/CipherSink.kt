@@ -87,28 +87,12 @@ class CipherSink(
     }
 
     private fun finishCipher(): Throwable? {
-        var error: Throwable? = null
-
-        val outputSize = cipher.getOutputSize(0)
-        when {
-            outputSize == 0 -> return null
-            outputSize > 8192 -> {
-                try {
-                    val processed = cipher.doFinal()
-                    sink.writeBytes(processed!!)
-                } catch (e: Throwable) {
-                    return e
-                }
-
-            }
-            else -> {
-                try {
-                    sink.writeBytes(cipher.doFinal())
-                } catch (e: Throwable) {
-                    error = e
-                }
-            }
+        if (cipher.getOutputSize(0) == 0) return null
+        return try {
+            sink.writeBytes(cipher.doFinal())
+            null
+        } catch (e: Throwable) {
+            e
         }
-        return error
     }
 }

@@ -89,7 +89,6 @@ object LocalAccessors {
     val colors = ThemeTokenColors
     fun colors() = ThemeTokenColors
     val typography = ThemeTokenTypography
-    val currentTypography = ThemeTokenTypography
     fun typography() = ThemeTokenTypography
     val dimensions = ThemeTokenDimensions
     val dimens = ThemeTokenDimensions

@@ -1,8 +1,6 @@
 package app.ui
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 
@@ -20,14 +18,6 @@ class RenewNationalAddressBinding private constructor(
     override fun getRoot(): android.widget.LinearLayout = rootView
 
     companion object {
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): RenewNationalAddressBinding {
-            val root = inflater.inflate(R.layout.renew_national_address, parent, false)
-            if (attachToParent) parent?.addView(root)
-            return bind(root)
-        }
-
         @JvmStatic
         fun bind(rootView: View): RenewNationalAddressBinding = RenewNationalAddressBinding(
             rootView as android.widget.LinearLayout,

@@ -37,17 +37,4 @@ public class OcrOptions {
     public boolean isEnabled() {
         return enabled;
     }
-
-    // The three options under the names that OcrTextAnalyzer reads them.
-    public boolean isFuzzyEnabled() {
-        return enabled;
-    }
-
-    public int getMinLength() {
-        return limit;
-    }
-
-    public int getMaxDistance() {
-        return threshold;
-    }
 }

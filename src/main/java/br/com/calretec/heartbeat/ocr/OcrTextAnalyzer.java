@@ -143,8 +143,8 @@ public class OcrTextAnalyzer implements OcrPipeline, OnSuccessListener {
                         // && binds tighter than ||, so a plain substring match counts even when
                         // fuzzy matching is off. The fuzzy test compares the whole text against
                         // each keyword.
-                        if (settings.getOptions().isFuzzyEnabled() && keyword.length() >= settings.getOptions().getMinLength()
-                                && matcher.distance(clean.toCharArray(), keyword.toCharArray()) <= settings.getOptions().getMaxDistance()
+                        if (settings.getOptions().isEnabled() && keyword.length() >= settings.getOptions().getLimit()
+                                && matcher.distance(clean.toCharArray(), keyword.toCharArray()) <= settings.getOptions().getThreshold()
                                 || clean.contains(keyword.toUpperCase())) {
                             currentCount++;
                         }
@@ -202,8 +202,8 @@ public class OcrTextAnalyzer implements OcrPipeline, OnSuccessListener {
             for(OcrGroup tmp: settings.getRules()) {
                 if (tmp.getLevel() > 0) {
                 	for(String keyword : tmp.getTags()) {
-                        	if (settings.getOptions().isFuzzyEnabled() &&  keyword.length() >= settings.getOptions().getMinLength()
-                        			&& matcher.distance(rawText.toCharArray(), keyword.toCharArray()) <= settings.getOptions().getMaxDistance()) {
+                        	if (settings.getOptions().isEnabled() &&  keyword.length() >= settings.getOptions().getLimit()
+                        			&& matcher.distance(rawText.toCharArray(), keyword.toCharArray()) <= settings.getOptions().getThreshold()) {
                         		return true;
                         	}
                         	if (rawText.contains(keyword.toUpperCase())) {
