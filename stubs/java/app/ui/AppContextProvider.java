@@ -10,6 +10,9 @@ import java.util.Map;
 
 public class AppContextProvider {
     private static final Map<String, String> attributes = new HashMap<>();
+    /** The app set id's scope and how long its lookup took, set by the lookup's listener. */
+    public static int appSetScope;
+    public static long appSetElapsed;
 
     private AppContextProvider() {
     }
@@ -39,6 +42,10 @@ public class AppContextProvider {
 
     public static long now() {
         return System.currentTimeMillis();
+    }
+
+    public static long elapsedSince(long start) {
+        return now() - start;
     }
 
     public static long sessionTimestamp() {

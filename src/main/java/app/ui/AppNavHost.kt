@@ -23,43 +23,41 @@ fun AppNavHost(
     NavHost(navController = navHostController, startDestination = startDestination) {
         addWebRoute(
             this,
-            navigateToWebView = webViewLink,
-            navigateToStatefulLogin = { route -> navHostController.navigate(route) },
-            navigateToExitProofs = { navHostController.popBackStack() },
-            onSendReceiptClick = navigator
+            webViewLink = webViewLink,
+            navigationClick = { route -> navHostController.navigate(route) },
+            onBackClick = { navHostController.popBackStack() },
+            navigator = navigator
         )
         addAlphaSlotRoute {
-            navHostController.popAndNavigate()
+            popAndNavigate(navHostController)
         }
-        navGraph(
+        NavGraphKt2.navGraph(
             this,
-            navigateToKeysScreen = {
+            navigateToGoToRegisterKeys = {
                 KycQuitNavigation.navigateToQuit(navHostController)
             },
-            launchTransferKeys = { slot, uri, requestId ->
-                KeysNavigation.navigateWithArgs(navHostController, uri, slot, requestId)
+            onItemClick = { slot, uri, requestId ->
+                navHostController.navigateWithArgs(uri, slot, requestId)
             },
-            popToHome = { navHostController.popBackStack() }
+            onBackClick = { navHostController.popBackStack() }
         )
         VerificationNavigation.addVerificationRoute(this) {
             // The route argument comes from StringTable on each verification callback, not once
             // per composition.
             val encodedReceiptArg = StringTable.decodeString(26189)
-            PaymentNavGraph.navigateToRoute(navHostController, encodedReceiptArg, it)
+            navigateToRoute(navHostController, encodedReceiptArg, it)
         }
-        PaymentNavGraph.addPaymentRoutes(
-            this,
-            navigateToInvoiceOwner = { navHostController.navigateSingleTop(isHomeRoute = false) },
-            navigateToProofOfPresence = {},
-            navigateToAccountSetup = { navHostController.navigateSingleTop(isHomeRoute = false) },
-            onExitClick = navigator
+        addPaymentRoutes(
+            navigateToKeysScreen = { NavGraphKt2.navigateSingleTop(navHostController, false) },
+            navigateToReceivePix = {},
+            onCloseClick = { NavGraphKt2.navigateSingleTop(navHostController, false) },
+            navigator = navigator
         )
         addVerificationDestination(
-            this,
-            navigateToHome = { navHostController.navigateSingleTop(isHomeRoute = false) },
-            navigateToVerify = { navArg ->
+            onCloseClick = { NavGraphKt2.navigateSingleTop(navHostController, false) },
+            navigateToVerification = { navArg ->
                 val encodedOwnerArg = StringTable.decodeString(28004)
-                PaymentNavGraph.navigateToRoute(navHostController, encodedOwnerArg, navArg)
+                navigateToRoute(navHostController, encodedOwnerArg, navArg)
             }
         )
         // onDropOutAction is used only here. Going back from the Pix graph is left to the caller,
@@ -68,81 +66,77 @@ fun AppNavHost(
             navigator = navigator,
             onDropOutAction = onDropOutAction,
             onBackAction = { navHostController.popBackStack() },
-            navigateToKeysScreen = { navHostController.navigateSingleTop(isHomeRoute = false) }
+            navigateToKeysScreen = { NavGraphKt2.navigateSingleTop(navHostController, false) }
         ) {}
         LoginNavigation.addLoginDestination(
             this,
-            navigateToGoogleSignIn = navigator,
-            navigateBack = { navHostController.popBackStack() },
-            navigateToHome = { navHostController.navigateSingleTop(isHomeRoute = false) }
+            navigator = navigator,
+            onBackAction = { navHostController.popBackStack() },
+            primarySuccessAction = { NavGraphKt2.navigateSingleTop(navHostController, false) }
         ) {}
         KycQuitNavigation.registerQuitScreen(
             this,
-            navigateToHome = { navHostController.navigate(it) },
+            navigationClick = { navHostController.navigate(it) },
         ) { navHostController.popBackStack() }
         // This is the only caller that passes isHomeRoute = true. Every other navigateSingleTop
         // call here passes false.
-        KeysNavigation.addKeysGraph(
-            this,
-            navigateBack = { navHostController.popBackStack() },
-            navigateToHome = { navHostController.navigateSingleTop(isHomeRoute = true) },
-            onGoogleLoginClick = navigator
+        addKeysGraph(
+            onBackAction = { navHostController.popBackStack() },
+            navigateToKeysScreen = { NavGraphKt2.navigateSingleTop(navHostController, true) },
+            navigator = navigator
         )
         TransferNavigation3.transferGraph(
             this,
-            navigateToExitFlow = { navHostController.popBackStack() },
-            navigateToStart = { navHostController.navigateToMain() },
-            launchRoute = {
-                NavGraphHelper.navigateToRoute(navHostController, it)
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() },
+            navigateToTransferPixKeyScreen = {
+                navigateToRoute(navHostController, it)
             },
-            navigateToSignIn = {
-                TransferNavigationKt.navigateToStart(navHostController)
+            navigateToInsertDocumentScreen = {
+                navigateToTransfer(navHostController)
             }
         )
         // Edit-account is opened with both trailing flags fixed to false. The same call at 166
         // does the same.
-        TransferNavigation4.addTransferRoute(
-            this,
-            navigateToMainScreen = { navHostController.navigateToMain() },
-            navigateToTransferConfirmation = {
+        addTransferDestination(
+            onCloseClick = { navHostController.navigateToMain() },
+            navigateToChooseTypeTransfer = {
                 TransferNavigation3.navigateToTransferScreen(navHostController)
             },
-            navigateToLogin = { uri, requestId, extra ->
-                AccountNavigation2.navigateToEditAccount(
-                    navHostController,
+            navigateToTransferToContact = { uri, requestId, extra ->
+                with(DialogNavGraph) { navHostController.navigateToContactDetails(
                     uri,
                     requestId,
                     extra,
                     false,
                     false
-                )
+                ) }
             }
         )
         TransferNavigation2.addComposableRoute(
             this,
-            navigateToProfile = { navHostController.navigateToMain() },
-            navigateBack = { navHostController.popBackStack() },
-            navigateToSignIn = {
-                AppNavGraph.navigateToStart(navHostController)
+            onCloseClick = { navHostController.navigateToMain() },
+            onBackClick = { navHostController.popBackStack() },
+            navigateToAmountTransfer = {
+                navigateToStart(navHostController)
             },
-            navigateToExchange = {
-                TransferNavigation.navigateToHome(navHostController)
+            navigateToResumeScreen = {
+                navigateToHome(navHostController)
             }
         )
-        TransferNavigation.addTransferScreen(
-            this,
-            navigateToGoogleSignIn = navigator,
-            navigateToLoginBypass = { navHostController.navigateToMain() },
-            navigateBack = { navHostController.popBackStack() },
-            navigateToBankStateList = { navHostController.popBackStack() }
+        addTransferScreen(
+            navigator = navigator,
+            onCloseClick = { navHostController.navigateToMain() },
+            onBackClick = { navHostController.popBackStack() },
+            navigateToAmountTransfer = { navHostController.popBackStack() }
         ) {
-            CashOutNavGraph.navigateToFinalize(navHostController)
+            navHostController.navigateToFinalize()
         }
-        NavGraphHelper.addRoute(
+        addRoute(
             this,
-            navigateToHome = { navHostController.popBackStack() },
-            onGoogleSignInClick = { navHostController.navigateToMain() },
-            navigateToTransactionList = {
+            onBackPress = { navHostController.popBackStack() },
+            onClose = { navHostController.navigateToMain() },
+            navigateToReceiver = {
                 HelpNavGraph.navigateToHelp(navHostController)
             }
         )
@@ -155,18 +149,17 @@ fun AppNavHost(
             },
             navigateToReport = { navHostController.navigateToMain() },
             navigateBack = {
-                AppNavGraph.navigateToStart(navHostController)
+                navigateToStart(navHostController)
             }
         )
-        AppNavGraph.addRoute(
-            this,
-            navigateToMainScreen = { navHostController.popBackStack() },
-            navigateToDeposits = { navHostController.navigateToMain() },
-            navigateBack = {
+        addRoute(
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() },
+            navigateToTransferSchedulingDate = {
                 TransferNavigation2.navigateToRoute(navHostController)
             },
-            navigateToRegister = {
-                TransferNavigation.navigateToHome(navHostController)
+            navigateToTransfer = {
+                navigateToHome(navHostController)
             }
         )
         NotificationNavGraph.addNotificationGraph(
@@ -174,25 +167,23 @@ fun AppNavHost(
             navigateToWebTravels = { navHostController.popBackStack() },
             onNoClaim = { navHostController.navigateToMain() }
         ) {}
-        CashOutNavGraph.addCashOutGraph(
-            this,
-            navigateToUserProfile = { navHostController.navigateToMain() }
+        addCashOutGraph(
+            onFinalizeClick = { navHostController.navigateToMain() }
         )
-        TransferNavigationKt.addTransferGraph(
+        addTransferGraph(
             this,
-            navigateToGoogleSignIn = { navHostController.popBackStack() },
-            navigateToCheckoutProof = { navHostController.navigateToMain() },
-            navigateBack = { navId, second, third ->
-                AccountNavigation2.navigateToEditAccount(
-                    navHostController,
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() },
+            navigateToTransferContactAccountScreen = { navId, second, third ->
+                with(DialogNavGraph) { navHostController.navigateToContactDetails(
                     navId,
                     second,
                     third,
                     false,
                     false
-                )
+                ) }
             },
-            navigateToHome = {
+            navigateToTransferFinancialInstitutionScreen = {
                 SupportNavGraph.navigateToSupport(navHostController)
             }
         )
@@ -205,33 +196,30 @@ fun AppNavHost(
         // Sign-in's trailing callback goes on into the transfer graph. Its navigateToGoogleSignIn
         // pops back instead.
         registerSignInScreen(
-            this,
-            navigateToGoogleSignIn = {
+            onBackClick = {
                 navHostController.popBackStack()
             },
-            navigateBack = { navHostController.navigateToMain() }
+            onCloseClick = { navHostController.navigateToMain() }
         ) {
             navHostController.navigateToTransferGraph()
         }
         transferGraph(
-            this,
-            navigateToGoogleSignIn = { navHostController.popBackStack() },
-            navigateToAccountSetup = {
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = {
                 navHostController.navigateToMain()
             },
-            navigateToSignIn = {
-                AppNavGraph.navigateToStart(navHostController)
+            navigateToAmountTransfer = {
+                navigateToStart(navHostController)
             }
         )
         // Edit-account and the transfer-contact destination below each navigate to the other.
         // Repeated round trips stack entries only as far as those helpers' own navigation options
         // allow.
-        AccountNavigation2.addEditAccountDestination(
-            this,
-            navigateToFundingList = { navHostController.popBackStack() },
-            navigateToPixExtras = { navHostController.navigateToMain() },
-            navigateToLogin = { AppNavGraph.navigateToStart(navHostController) },
-            navigateToAddAccount = { route, param1, param2, param3 ->
+        with(DialogNavGraph) { addEditAccountDestination(
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() },
+            navigateToAmountTransfer = { navigateToStart(navHostController) },
+            navigateToEditAccount = { route, param1, param2, param3 ->
                 TransferNavigation5.navigateToTransferContact(
                     navHostController,
                     route,
@@ -240,59 +228,54 @@ fun AppNavHost(
                     param3
                 )
             },
-            navigateToBankStep = {
-                TransferNavigation4.navigateToRoute(navHostController, true)
+            navigateToHomeTransfer = {
+                navigateToTransfer(navHostController, true)
             }
-        )
+        ) }
         // Unlike the calls at 91 and 166, this one forwards its own last two arguments to
         // navigateToEditAccount instead of fixing them to false.
-        TransferNavigation5.addTransferDestination(
-            this,
-            navigateToHome = { route, param1, param2, param3, param4 ->
-                AccountNavigation2.navigateToEditAccount(
-                    navHostController,
+        with(TransferNavigation5) { addTransferDestination(
+            navigateToTransferContact = { route, param1, param2, param3, param4 ->
+                with(DialogNavGraph) { navHostController.navigateToContactDetails(
                     route,
                     param1,
                     param2,
                     param3,
                     param4
-                )
+                ) }
             },
-            navigateToBancoStep = {
-                TransferNavigation4.navigateToRoute(navHostController, true)
+            navigateToHomeTransfer = {
+                navigateToTransfer(navHostController, true)
             }
-        )
+        ) }
         // Error screens lead only forward, to main or start, never back to the failing screen.
         ErrorNavGraph.addErrorGraph(
             this,
             navigateToExtrasList = { navHostController.navigateToMain() },
-            navigateToLogin = { AppNavGraph.navigateToStart(navHostController) }
+            navigateToLogin = { navigateToStart(navHostController) }
         )
         // This route gets no callbacks, so whatever it shows cannot use this controller to
         // navigate.
         NavRoutes.registerRoute(this)
         // The route from the limits screen goes to navigateToAmount as it is, which links this
         // screen to the amount route registered next.
-        LimitsNavigation.addLimitsScreen(
-            this,
-            navigateToDeposits = { navHostController.popBackStack() }
+        with(LimitsNavigation) { addLimitsScreen(
+            onBackClick = { navHostController.popBackStack() }
         ) { pixRewardsRoute ->
-            navHostController.navigateToAmount(pixRewardsRoute)
-        }
+            navHostController.navigateToAmountRoute(pixRewardsRoute)
+        } }
         // The lambda receives route then extra, but navigateWithArgs takes extra before route.
         // Swapping them would send the filter screen the wrong argument.
         addAmountRoute(
-            this,
-            navigateBack = { navHostController.popBackStack() }
+            onBackClick = { navHostController.popBackStack() }
         ) { route, extra ->
-            FilterNavigation.navigateWithArgs(navHostController, extra, route)
+            FilterNavigation.navigateWithArgs(navHostController, extra.orEmpty(), route)
         }
-        FilterNavigation.addFilterGraph(
-            this,
-            navigateToExtrasScreen = navigator,
-            navigateToSignIn = { navHostController.popBackStack() },
-            navigateToHome = { navHostController.navigateToMain() }
-        )
+        with(FilterNavigation) { addFilterGraph(
+            navigator = navigator,
+            onBackClick = { navHostController.popBackStack() },
+            onEndClick = { navHostController.navigateToMain() }
+        ) }
         AccountNavGraph.addAccountGraph(
             this,
             navigateToDeposits = { navHostController.popBackStack() },
@@ -304,14 +287,13 @@ fun AppNavHost(
             }
         )
         addScreenRoute(
-            this,
-            navigateToExtras = { navHostController.popBackStack() },
-            navigateToGoogleSignIn = { navHostController.navigateToMain() }
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() }
         )
         ReceiveProofNavigation.addReceiveProofRoute(
             this,
-            navigateToExtrasTxScreen = { navHostController.popBackStack() },
-            navigateToReceiptQrCode = { navHostController.navigateToMain() }
+            onBackClick = { navHostController.popBackStack() },
+            onCloseClick = { navHostController.navigateToMain() }
         ) {}
     }
 }

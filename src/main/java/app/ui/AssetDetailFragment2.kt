@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import app.ui.NonInstantiableBase.HiddenState
+import app.ui.NonInstantiableBase.VisibleState
 import br.com.evlavan.model.asset.AssetData
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -17,19 +19,17 @@ class AssetDetailFragment2 : BaseScreenFragment() {
 
     companion object {
         /**
-         * requireNotNull throws IllegalArgumentException when the bundle has no AssetData under
-         * the class-name key, so callers must always supply it.
+         * Reads the asset under the key [AssetFragments.newInstance] writes; the cast throws when
+         * the bundle has none, so callers must always supply it.
          */
-        fun assetDataFrom(arguments: Bundle): AssetData =
-            requireNotNull(arguments.getParcelable<AssetData>(AssetData::class.java.name))
+        fun assetDataFrom(arguments: Bundle): AssetData = with(AssetFragments) { arguments.getAssetData() }
     }
 
     private val viewModel: NegotiationViewModel by viewModel()
 
     private lateinit var binding: FragmentScreenBinding
 
-    override val analyticsParams: Map<String, String>
-        get() = mapOf(
+    override fun getAnalyticsParams(): Map<String, String> = mapOf(
             StringTable.decodeString(41192) to StringTable.decodeString(41193),
             StringTable.decodeString(41194) to StringTable.decodeString(41195)
         )
@@ -78,6 +78,7 @@ class AssetDetailFragment2 : BaseScreenFragment() {
                     SheetTransitions(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_out, android.R.anim.fade_in)
                 )
             }
+            null -> Unit
             }
         })
     }

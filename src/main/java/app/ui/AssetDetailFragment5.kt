@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AssetDetailFragment5 : BaseScreenFragment() {
 
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: OrderBookBinding
 
     /**
      * Activity-scoped, so section open/closed state is shared with other fragments of the same
@@ -34,7 +34,7 @@ class AssetDetailFragment5 : BaseScreenFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ListScreenBinding.inflate(inflater, container, false)
+        binding = OrderBookBinding.inflate(inflater, container, false)
         setupViews()
         observeState()
 

@@ -14,6 +14,10 @@ object AssetDetailFragmentArgs {
         }
     }
 
+    /** The asset [newInstance] stored in the fragment's arguments. */
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): AssetData = bundle.getAssetData()
+
     private fun Bundle.getAssetData(): AssetData {
         return getSerializable(acQ.a(7980)) as AssetData
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AssetDetailViewModel(
+class AssetDetailActivityViewModel(
     private val accountRepo: BalanceSource,
     private val orderBookRepo: CryptoService,
     private val liquidationService: LiquidationApi,
@@ -301,7 +301,7 @@ class AssetDetailViewModel(
 
     private fun launchQuoteSubscribe(symbol: String) {
         viewModelScope.launch {
-            quoteStream.subscribe(symbol, this@AssetDetailViewModel)
+            quoteStream.subscribe(symbol, this@AssetDetailActivityViewModel)
         }
     }
 
@@ -345,7 +345,7 @@ class AssetDetailViewModel(
                 val data = orderBookRepo.fetchQuote(asset.id)
                 // collect suspends until the flow completes, so the 30 s wait starts only after
                 // each collection ends.
-                data.collect(LiveDataFlowCollector(this@AssetDetailViewModel))
+                data.collect(LiveDataFlowCollector(this@AssetDetailActivityViewModel))
                 delay(30000L)
             }
         }
@@ -368,9 +368,9 @@ class AssetDetailViewModel(
         viewModelScope.launch {
             val id = assetData?.id ?: StringTable.decodeString(33130)
             if (addToFavorites) {
-                favoriteRepo.toggleFavorite(id, this@AssetDetailViewModel)
+                favoriteRepo.toggleFavorite(id, this@AssetDetailActivityViewModel)
             } else {
-                watchlistRepo.invokeLegacy(id, this@AssetDetailViewModel)
+                watchlistRepo.invokeLegacy(id, this@AssetDetailActivityViewModel)
             }
         }
         val name = assetData?.name ?: StringTable.decodeString(29083)
@@ -503,7 +503,7 @@ class AssetDetailViewModel(
     private fun negotiatePin(shouldPin: Boolean) {
         viewModelScope.launch {
             val flow = toggleFlowProvider.createFlow(shouldPin)
-            flow.collect(PinCollector(this@AssetDetailViewModel, shouldPin))
+            flow.collect(PinCollector(this@AssetDetailActivityViewModel, shouldPin))
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.ui.ImageLoader2 as ImageLoader
 
 @Composable
 fun showAssetSummary(
@@ -37,20 +38,20 @@ fun showAssetSummary(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = CompositionLocalAccessors.currentDimensions.contentPadding, top = CompositionLocalAccessors.currentDimensions.contentPadding, end = CompositionLocalAccessors.currentDimensions.contentPadding, bottom = 0.dp)
+            .padding(start = CompositionLocalAccessors.currentSpacing.contentPadding, top = CompositionLocalAccessors.currentSpacing.contentPadding, end = CompositionLocalAccessors.currentSpacing.contentPadding, bottom = 0.dp)
             .background(CompositionLocalAccessors.currentColors.cardBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Symbol + Asset ID
         Row(
-            horizontalArrangement = Arrangement.spacedBy(CompositionLocalAccessors.currentDimensions.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(CompositionLocalAccessors.currentSpacing.itemSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             SymbolImage(
                 symbol = assetId,
                 imageLoader = imageLoader,
-                modifier = Modifier.size(CompositionLocalAccessors.currentDimensions.iconSize)
+                modifier = Modifier.size(CompositionLocalAccessors.currentSpacing.iconSize)
             )
             // The same assetId serves as the image symbol and as the visible label.
             Text(
@@ -61,7 +62,7 @@ fun showAssetSummary(
         }
         // This is the only spacer, so the value and variation rows sit directly against each
         // other.
-        Spacer(Modifier.height(CompositionLocalAccessors.currentDimensions.sectionSpacing))
+        Spacer(Modifier.height(CompositionLocalAccessors.currentSpacing.sectionSpacing))
 
         // Main Value
         Row(
@@ -79,7 +80,7 @@ fun showAssetSummary(
 
         // Variation
         Row(
-            horizontalArrangement = Arrangement.spacedBy(CompositionLocalAccessors.currentDimensions.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(CompositionLocalAccessors.currentSpacing.itemSpacing),
             verticalAlignment = Alignment.Top
         ) {
             // The color is taken as given and is not derived from the sign of the variation text,
@@ -118,7 +119,6 @@ fun showPreview() {
     // The card reads its colors, dimensions and typography through CompositionLocalAccessors, so
     // the preview wraps it in a theme provider.
     ProvideAppTheme(
-        themeProvider = createThemeProvider(lightTheme = true),
         content = {
             showAssetSummary(
                 assetId = "PETR4",

@@ -6,9 +6,12 @@ import androidx.compose.ui.Modifier
 /**
  * Captures the back callback once; callers supply only the icon modifier.
  */
-class BackButtonContent(private val onBackPressed: () -> Unit) {
+class BackButtonContent(private val onBackPressed: () -> Unit) : @Composable (Modifier) -> Unit {
+    /** The back callback, as slot content reads it. */
+    val onPopBackStack: () -> Unit get() = onBackPressed
+
     @Composable
-    operator fun invoke(iconModifier: Modifier) {
+    override operator fun invoke(iconModifier: Modifier) {
         HeaderBar.BackIconButton(iconModifier, onBackPressed)
     }
 }

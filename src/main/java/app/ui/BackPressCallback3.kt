@@ -10,6 +10,6 @@ internal class BackPressCallback3(private val owner: SimplifiedConfirmationFragm
      * Enabled from construction (true), so it takes every back press until disabled or removed.
      */
     override fun handleOnBackPressed() {
-        owner.trackAndFinish(StringTable.decodeString(25141))
+        owner.trackAction(StringTable.decodeString(25141))
     }
 }

@@ -94,7 +94,7 @@ class BalanceProgressView(
             it: ValueAnimator
         ) {
             val value = it.animatedValue as Float
-            binding.progressView.setProgress(value)
+            binding.progressView.progress = value
 
             // The label shows value * 100, so a percent of 0.42 displays as 42.
             val format = String.format(

@@ -121,6 +121,8 @@ fun ProfitabilityBar(
     }
 }
 
+private fun String.formatCurrency(): String = formatCurrencyBigDecimal(this)
+
 // Scales a bar relative to the product's own bar of MAX_VALUE dp, using MIN_VALUE as the baseline.
 private fun toBarHeight(
     totalValue: Float,
@@ -135,25 +137,11 @@ private fun toBarHeight(
 @Preview
 @Composable
 fun ProductCardPreview() {
-    ProvideAppTheme(
-        themeProvider = ThemeProvider.create(false),
-        config = {
-            ProductCard(
-                product = PreviewCatalog.cardPreview
-            )
-        }
-    )
+    AppTheme.ProvideAppTheme(ThemeProvider.create(false), content = PreviewCatalog.cardPreviewContent)
 }
 
 @Preview
 @Composable
 fun ProductCardPreviewAlt() {
-    ProvideAppTheme(
-        themeProvider = ThemeProvider.create(false),
-        config = {
-            ProductCard(
-                product = PreviewCatalog.bannerPreview
-            )
-        }
-    )
+    AppTheme.ProvideAppTheme(ThemeProvider.create(false), content = PreviewCatalog.bannerPreviewContent)
 }

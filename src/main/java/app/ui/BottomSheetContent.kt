@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 
 object BottomSheetContent {
     /**
-     * Renders TwoFactorSheet with fixed arguments and a no-op action, so taps change nothing.
+     * Renders TwoFactorCancelBottomSheet with fixed arguments and a no-op action, so taps change nothing.
      */
     val content: @Composable () -> Unit = {
         val state = ModalBottomSheetState(ModalBottomSheetValue.Expanded)
-        TwoFactorSheet(
-            selectedDevice = AuthyMode.AUTHY_DISABLED,
-            loading = state,
-            onAction = {}
+        TwoFactorCancelBottomSheet(
+            verify2faState = AuthyMode.AUTHY_DISABLED,
+            sheetState = state,
+            onConfirmCancelButtonClick = {}
         )
     }
 }

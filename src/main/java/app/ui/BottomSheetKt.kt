@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -30,7 +31,7 @@ fun InfoBottomSheet(
     // fixed while everything inside them, the OK button included, scrolls when it is taller than
     // the sheet.
     BottomSheets.ModalSheetWithBackground(
-        sheetState = sheetState,
+        state = sheetState,
         sheetContent = {
             Column(
                 modifier = Modifier
@@ -121,10 +122,10 @@ fun InfoBottomSheet(
                 // sheet is up to the caller.
                 BorderedButton(
                     Modifier.fillMaxWidth().height(
-                        CompositionLocalAccessors.currentDimensions().buttonHeight()
+                        CompositionLocalAccessors.currentDimens().buttonHeight()
                     ),
                     stringResource(StringRes3.okButton),
-                    onClick = {
+                    action = {
                         onClickOk()
                     })
             }
@@ -140,6 +141,6 @@ fun InfoBottomSheetPreview() {
     // renders the sheet inside the theme provider.
     AppTheme.ProvideAppTheme(appThemeConfig(false)) {
         // onClickOk is a no-op here, so the button does nothing in the preview.
-        InfoBottomSheet(BottomSheetPreviews2.PreviewData.sheetState, onClickOk = {})
+        InfoBottomSheet(ModalBottomSheetState(ModalBottomSheetValue.Expanded), onClickOk = {})
     }
 }

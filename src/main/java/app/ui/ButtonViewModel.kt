@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 class ButtonViewModel(private val repository: UserRepository3) : ViewModel() {
     val state: StateFlow<ButtonUiState> =
         repository.observeUser()
-            .map { user -> ButtonUiState(false) }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialButtonUiState)
+            // The user's e-mail fills the form; a failed read shows the notice instead.
+            .map { user -> if (user is SuccessResult) EmailAddress(user.value.email.value) else DismissState }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), IdleState5)
 }

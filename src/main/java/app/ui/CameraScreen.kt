@@ -58,6 +58,6 @@ fun CameraScreen(
 
 @Composable
 private fun PreviewContent() {
-    AppTheme(paletteFor(isDark = true)) {
+    AppTheme(paletteFor(isDarkMode = true)) {
     }
 }

@@ -48,10 +48,10 @@ object CardScreenPreview {
         )
 
         // Відображення картки
-        ProductDetailCard.showProductCard(
+        showProductCard(
             product = dummyProductInfo,
-            onClose = { },
-            onSetFav = { }
+            showBottomSheet = { },
+            showFactSheet = { }
         )
     }
 }

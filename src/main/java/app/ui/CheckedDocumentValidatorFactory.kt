@@ -4,14 +4,14 @@ import app.ui.aoY
 import app.ui.ape
 
 /**
- * Creates the [CheckedDocumentValidator] bean.
+ * Creates the checked document validator bean, a [TextValidator].
  */
-internal object CheckedDocumentValidatorFactory : (ape, aoY) -> CheckedDocumentValidator {
+internal object CheckedDocumentValidatorFactory : (ape, aoY) -> TextValidator {
     /**
      * Wraps the DocumentValidator taken from scope; the cast throws for a value of any other type.
      */
-    override fun invoke(scope: ape, parameters: aoY): CheckedDocumentValidator =
+    override fun invoke(scope: ape, parameters: aoY): TextValidator =
         LengthCheckedValidator(
-            delegate = scope.get(DocumentValidator::class, null, null) as DocumentValidator,
+            validator = scope.get(DocumentValidator::class, null, null) as DocumentValidator,
         )
 }

@@ -9,4 +9,6 @@ data class ColorLabel(
     val shortText: String,
     val color: String,
     val colorName: String
-)
+) {
+    fun displayName() = fullText
+}

@@ -24,9 +24,9 @@ internal object ComposablePreviews {
         // The top spacer stays outside the scrolling column, so only the placeholders scroll when
         // they overflow.
         Column(modifier = Modifier.Companion.padding(horizontal = AppTheme.dimensions.horizontalPadding).verticalScroll(rememberScrollState())) {
-            shimmerBrush(content = skeletonLambda)
+            BrushContainer(content = skeletonLambda)
             Spacer(modifier = Modifier.Companion.height(AppTheme.dimensions.itemSpacing))
-            shimmerBrush(content = brushLambda)
+            BrushContainer(content = brushLambda)
         }
     }
 }

@@ -77,7 +77,7 @@ object ComposableSingletons21 {
     }
 
     val lambda_F: @Composable () -> Unit = {
-        PreviewEmptyState()
+        ScheduleEmptyStatePreview()
     }
 
     /**

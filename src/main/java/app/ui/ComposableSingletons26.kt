@@ -6,9 +6,9 @@ object ComposableSingletons26 {
     /**
      * Both previews render the screen with three no-op callbacks.
      */
-    val primaryPreview: @Composable () -> Unit = { ProofScreenWithDefaults(
+    val primaryPreview: @Composable () -> Unit = { ProofScreen(
         {}, {}, {}) }
 
-    val secondaryPreview: @Composable () -> Unit = { ProofScreenWithDefaults(
+    val secondaryPreview: @Composable () -> Unit = { ProofScreen(
     {}, {}, {}) }
 }

@@ -11,32 +11,32 @@ object CoreModule {
      * does not have to follow the dependency order.
      */
     val module: Module = module {
-        viewModel(definition = PixHomeViewModelDefinition)
-        viewModel(definition = StatusViewModelDefinition)
-        viewModel(definition = TradeViewModel4Definition)
-        viewModel(definition = AssetsViewModelDefinition)
-        viewModel(definition = CashOutAmountViewModelDefinition)
-        viewModel(definition = ContactTransferViewModelDefinition)
+        viewModel { PixHomeViewModelDefinition(this, it) }
+        viewModel { StatusViewModelDefinition(this, it) }
+        viewModel { TradeViewModel4Definition(this, it) }
+        viewModel { AssetsViewModelDefinition(this, it) }
+        viewModel { CashOutAmountViewModelDefinition(this, it) }
+        viewModel { ContactTransferViewModelDefinition(this, it) }
         // Registered as a factory, so each request builds a fresh Mapper2 rather than sharing one.
-        factory(definition = Mapper2Definition)
-        viewModel(definition = TabsViewModelDefinition)
-        viewModel(definition = SignupViewModel4Definition)
-        viewModel(definition = ContactViewModelDefinition)
-        viewModel(definition = TradeViewModel2Definition)
-        viewModel(definition = DocumentViewModelDefinition)
-        viewModel(definition = ContactSaveViewModelDefinition)
-        viewModel(definition = InstitutionSearchViewModelDefinition)
-        viewModel(definition = TransferViewModelDefinition)
-        viewModel(definition = SessionViewModel3Definition)
-        viewModel(definition = AmountViewModelDefinition)
-        viewModel(definition = BiometricViewModelDefinition)
-        viewModel(definition = BankAccountViewModel2Definition)
-        viewModel(definition = PhoneLoginViewModelDefinition)
-        viewModel(definition = PortfolioViewModelDefinition)
-        viewModel(definition = PaymentViewModelDefinition)
-        viewModel(definition = CardOverviewViewModelDefinition)
-        viewModel(definition = SignupViewModelDefinition)
+        factory { Mapper2Definition(this, it) }
+        viewModel { TabsViewModelDefinition(this, it) }
+        viewModel { SignupViewModel4Definition(this, it) }
+        viewModel { ContactViewModelDefinition(this, it) }
+        viewModel { TradeViewModel2Definition(this, it) }
+        viewModel { DocumentViewModelDefinition(this, it) }
+        viewModel { ContactSaveViewModelDefinition(this, it) }
+        viewModel { InstitutionSearchViewModelDefinition(this, it) }
+        viewModel { TransferViewModelDefinition(this, it) }
+        viewModel { SessionViewModel3Definition(this, it) }
+        viewModel { AmountViewModelDefinition(this, it) }
+        viewModel { BiometricViewModelDefinition(this, it) }
+        viewModel { BankAccountViewModel2Definition(this, it) }
+        viewModel { PhoneLoginViewModelDefinition(this, it) }
+        viewModel { PortfolioViewModelDefinition(this, it) }
+        viewModel { PaymentViewModelDefinition(this, it) }
+        viewModel { CardOverviewViewModelDefinition(this, it) }
+        viewModel { SignupViewModelDefinition(this, it) }
         // Single, so all consumers share one ReadyCheck.
-        single(definition = ReadyCheckDefinition)
+        single { ReadyCheckDefinition(this, it) }
     }
 }

@@ -13,16 +13,8 @@ object DefaultsHelper {
         checkpoint: Double = 0.0,
         title: String = StringTable.decode(34468),
     ) {
-        // Named arguments keep this forwarding correct even if the tracker reorders its
-        // parameters.
-        tracker.trackTimed(
-            key = key,
-            event = event,
-            order = order,
-            type = type,
-            checkpoint = checkpoint,
-            title = title,
-        )
+        // Forwarded in order: the tracker names these event, label, values, id, amount, detail.
+        tracker.trackTimed(key, event, order, type, checkpoint, title)
     }
 
     fun trackTimedOnce(
@@ -34,14 +26,7 @@ object DefaultsHelper {
         checkpoint: Double = 0.0,
         title: String = StringTable.decode(34471),
     ) {
-        tracker.trackTimedOnce(
-            key = key,
-            event = event,
-            order = order,
-            type = type,
-            checkpoint = checkpoint,
-            title = title,
-        )
+        tracker.trackTimedOnce(key, event, order, type, checkpoint, title)
     }
 
     /**

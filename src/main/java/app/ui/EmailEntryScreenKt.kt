@@ -69,7 +69,7 @@ fun EmailEntryContent(
                 // This assignment runs during composition, so while uiState stays DismissState
                 // each recomposition sets the flag back to true; only onDismiss clears it.
                 DismissState -> showSubscriptionRequiredToast = true
-                IdleState -> LoadingScreens.fullScreenBackground()
+                IdleState5 -> LoadingScreens.fullScreenBackground()
                 is EmailAddress -> EmailEntryForm(
                     uiState.email,
                     navigateToVerificationScreen,
@@ -103,7 +103,7 @@ fun EmailEntryForm(
     val emailState = remember { mutableStateOf(TextFieldValue(email)) }
     val errorColor = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val hint = remember { mutableStateOf(acQ.a(29527)) }
-    val state = remember { mutableStateOf(DEFAULT) }
+    val state = remember { mutableStateOf<ComposeDimens>(DefaultAppearanceHolder) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     Column(
@@ -138,7 +138,7 @@ fun EmailEntryForm(
 
         AtmInputField(
             appearance = errorColor.value,
-            focused = state,
+            state = state,
             value = emailState.value,
             onValueChange = { emailState.value = it },
             label = stringResource(StringRes.emailLabel),
@@ -163,7 +163,7 @@ fun EmailEntryForm(
             text = stringResource(StringRes.submitButton),
             size = ButtonSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
-            colors = AppButtonColors,
+            colors = ButtonDefaults2.DEFAULT_WIDTH,
             onClick = {
                 scope.launch {
                     // The text is read when the click runs, not when the lambda was created, so it
@@ -181,7 +181,7 @@ fun EmailEntryForm(
                         // stringResource is composable-only and onClick is not a composable
                         // context, so the string is resolved through the captured Context.
                         hint.value = context.getString(StringRes.invalidEmailError)
-                        errorColor.value = ErrorContentColor
+                        errorColor.value = ThemeColorProvider
                     }
                 }
             }
@@ -195,13 +195,13 @@ fun EmailEntryForm(
 fun EmailEntryPreview() {
     // Positional arguments: idle is uiState, {} is onCloseClick, and the trailing lambda is
     // navigateToVerificationScreen.
-    AppTheme(paletteFor(false)) { EmailEntryContent(idle, {}) { } }
+    AppTheme(paletteFor(false)) { EmailEntryContent(IdleState5, {}) { } }
 }
 
 @Preview(showBackground = true, device = "id:pixel_8_pro", uiMode = UI_MODE_NIGHT_YES)
 @Composable
 fun EmailEntryDarkPreview() {
-    AppTheme(paletteFor(false)) { EmailEntryContent(idle, {}) { } }
+    AppTheme(paletteFor(false)) { EmailEntryContent(IdleState5, {}) { } }
 }
 
 /**

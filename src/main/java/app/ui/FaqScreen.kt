@@ -20,11 +20,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.AppThemeTokens.colors
+import app.ui.AppThemeTokens.shapes
+import app.ui.AppThemeTokens.spacing
+import app.ui.AppThemeTokens.typography
 
 @Composable
 fun FaqList(
     modifier: Modifier = Modifier,
-    faqContents: AppImportance.ItemList3
+    faqContents: ItemList3
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = modifier) {
         Text(text = stringResource(CommonStrings.faqTitle), color = colors.textPrimary)
@@ -58,7 +62,7 @@ private fun ActionCard(
     Card(
         onClick = action,
         modifier = modifier,
-        shape = shapes.card
+        shape = RoundedCornerShape(shapes.card)
     ) {
         Row(
             modifier = Modifier

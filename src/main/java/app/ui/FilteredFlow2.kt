@@ -5,6 +5,6 @@ class FilteredFlow2(private val upstream: ValueFlow<Any?>, private val predicate
 
     override suspend fun collect(collector: ValueCollector<Any?>) {
         // Every collect subscribes to upstream anew, with the collector wrapped with predicate.
-        upstream.collect(InputReducer<Any>(collector, predicate))
+        upstream.collect(FilteringFlow<Any?>(collector, predicate as suspend (Any?) -> Boolean))
     }
 }

@@ -6,20 +6,19 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /**
- * The route and key() come from separate strings, so they are not guaranteed to match.
+ * The id and name come from separate strings, so they are not guaranteed to match.
  */
-internal data object HelpTabItem : Localizer(route = decodeString(33160)) {
+internal data object HelpTabItem : Illustration(id = decodeString(33160)) {
     @Composable
-    override fun createPainter(): Painter {
+    override fun composeIcon(): Painter {
         return painterResource(id = IconIds.helpTabIcon)
     }
 
     @Composable
-    override fun createLabel(): String {
+    override fun composeLabel(): String {
         return stringResource(id = LabelIds.helpTabLabel)
     }
 
-    override fun key(): String {
-        return decodeString(33165)
-    }
+    override val name: String
+        get() = decodeString(33165)
 }

@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class HomeViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Named,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
-    private val parameters: () -> Any,
+    private val parameters: () -> ParametersHolder,
 ) : () -> ViewModel {
 
     override fun invoke(): ViewModel {
@@ -22,11 +24,11 @@ class HomeViewModelProvider(
         val defaultCreationExtras: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val activityFragment: Fragment = fragment
         // Resolves the view model through the fragment's dependency scope
-        val koinScope: Scope = getScope(activityFragment)
+        val koinScope: Scope = ScopeResolver.getScope(activityFragment)
         // The parameters lambda is passed on as is and not invoked here.
         val viewModel: ViewModel = obtainViewModel(
-            viewModelClass = HomeViewModel2::class,
-            owner = store,
+            clazz = HomeViewModel2::class,
+            storeOwner = store,
             extras = defaultCreationExtras,
             qualifier = qualifier,
             scope = koinScope,

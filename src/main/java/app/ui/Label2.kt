@@ -4,5 +4,5 @@ package app.ui
  * Equality and hashing come from level alone.
  */
 data class Label2(
-    val level: LevelValue
+    val level: PageLimit
 )

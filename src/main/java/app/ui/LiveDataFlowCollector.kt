@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * LiveDataFlowCollector: Flow 요소를 LiveData에 전달합니다.
  */
-class LiveDataFlowCollector<T>(
-    private val viewModel: TradingPanelViewModel2
+class LiveDataFlowCollector(
+    private val viewModel: AssetDetailActivityViewModel
 ) : FlowCollector<BalanceState2> {
     
     /**
@@ -14,6 +14,6 @@ class LiveDataFlowCollector<T>(
      * value.
      */
     override suspend fun emit(value: BalanceState2) {
-        viewModel.v().postValue(value)
+        viewModel.uiState.postValue(value)
     }
 }

@@ -76,32 +76,32 @@ class NavHostActivity2 : BaseActivity() {
                 navController = rememberNavController()
 
                 SecurityNavGraph.buildNavHost(
-                    navController = navController,
-                    analyticsTracker = analyticsTracker(),
-                    onFetchData = { route -> startSettingsLoad(route) },
+                    navHostController = navController,
+                    analytics = analyticsTracker(),
+                    navigateWebView = { route -> startSettingsLoad(route) },
                     onBackPressed = { onBackPressed() },
-                    onDismissSheet = { dismissSheet() },
-                    onRetryProofOfLife = { retryProofLife() },
-                    onStartProofOfLife = { startProofLifeWithExtra() },
-                    onExpandSheet = { expandSheet() },
-                    onCollapse = { collapseSheet() },
-                    onLoadSheetContent = { loadSheetContent() },
-                    sessionViewModel5 = proofLifeViewModel,
-                    tradeViewModel = kycViewModel,
+                    onUserCanceled = { dismissSheet() },
+                    onTryAgain = { retryProofLife() },
+                    onContinue = { startProofLifeWithExtra() },
+                    onFinish = { expandSheet() },
+                    onContactSupport = { collapseSheet() },
+                    onGoToKycPressed = { loadSheetContent() },
+                    viewModelTopaz = proofLifeViewModel,
+                    howToActivateScreenViewModel = kycViewModel,
                     cameFrom = getCameFromExtra(),
-                    onTutorialLaunched = { route -> openRoute(route) },
-                    onOpenExternalAccount = { openSupportScreen() },
-                    onBack = { popBackStack() },
-                    onStartKyc = { openKycIntro() },
-                    onProveAddress = { openKycConfirmation() },
-                    onCopyToClipboard = { message -> showErrorSnackbar(message) },
-                    onRetrySms = { showFailureAndNavigate() },
-                    onShowSuccess = { showSuccessSnackbar() },
-                    onValidatePhoneNumber = { first, second -> openDeepLink(first, second) }
+                    goToRegisterEmbedTokenScreen = { route -> openRoute(route) },
+                    goToHowToChangeDeviceScreen = { openSupportScreen() },
+                    onPopBackStack = { popBackStack() },
+                    goToHowToActivateDeviceScreen = { openKycIntro() },
+                    goToHowToDeactivateDeviceScreen = { openKycConfirmation() },
+                    onCopyCode = { message -> showErrorSnackbar(message) },
+                    onNavigateToSuccess = { showFailureAndNavigate() },
+                    onInvalidTwoStepInvalidCode = { showSuccessSnackbar() },
+                    goToVerify2faScreen = { first, second -> openDeepLink(first, second) }
                 )
 
                 renderBottomSheetContent()
-                sheetViewModel.start()
+                sheetViewModel.onResume()
             }
         }
 
@@ -116,58 +116,58 @@ class NavHostActivity2 : BaseActivity() {
         proofLifeViewModel.events
             .onEach { navigationEffect ->
                 when (navigationEffect) {
-                    is LaunchProofLife -> {
+                    is EmptyResult2 -> {
                         // createIntent may return null. In that case nothing is launched and no
                         // result arrives.
-                        val intentProofLife = activityNavigator().createIntent(this, ProofLifeActivityFactory::class)
+                        val intentProofLife = activityNavigator().createActivityIntent(this, ProofLifeActivityFactory::class)
                         if (intentProofLife != null) {
                             // The session token goes to the proof-of-life screen so it can
                             // continue the current session.
                             intentProofLife.putExtra(
                                 StringTable.decodeString(47380),
-                                proofLifeViewModel.getSessionToken()
+                                proofLifeViewModel.sessionToken
                             )
                             resultLauncher.launch(intentProofLife)
                         }
                     }
-                    is OpenProofLifeRoute -> {
+                    is Empty3 -> {
                         // Proof-of-life destinations are addressed by appending a suffix to the
                         // screen name. The suffix must match a route registered in the nav graph.
-                        navController.navigate(ProofLifeScreen.name + StringTable.decodeString(47382))
+                        navController.navigate(TaggedEmptyState.route + StringTable.decodeString(47382))
                     }
-                    is OpenProofLifeStatus -> {
+                    is StateWrapper4 -> {
                         // The status name becomes part of the route. Renaming the enum constant
                         // therefore changes the route string.
                         navController.navigate(
-                            ProofLifeScreen.name + StringTable.decodeString(47383) + navigationEffect.content.name
+                            TaggedEmptyState.route + StringTable.decodeString(47383) + navigationEffect.content.name
                         )
                     }
-                    is ShowProofLifeError -> {
-                        val parent = findViewById<View>(android.R.id.content)
+                    is DefaultState2 -> {
+                        val parent = requireViewById<View>(android.R.id.content)
                         ThemedSnackbar.show(
-                            parent = parent,
+                            view = parent,
                             message = resources.getString(AlertStrings.genericError)
                         )?.show()
                     }
-                    is OpenTracking -> {
-                        navController.navigate(TrackingDefaults.name)
+                    is CpfSubmitted -> {
+                        navController.navigate(EmptyItem.route)
                     }
-                    is OpenErrorState -> {
-                        navController.navigate(ErrorState7.name)
+                    is IdleState49 -> {
+                        navController.navigate(ErrorState7.route)
                     }
-                    is ShowProofLifeErrorAndFinish -> {
-                        val parent = findViewById<View>(android.R.id.content)
+                    is NoCardType -> {
+                        val parent = requireViewById<View>(android.R.id.content)
                         ThemedSnackbar.show(
-                            parent = parent,
+                            view = parent,
                             message = resources.getString(AlertStrings.genericError)
                         )?.show()
                         // The snackbar is attached to this activity's content view, so it may
                         // disappear as soon as finish takes effect.
                         finish()
                     }
-                    is OpenProofLifeNextRoute -> {
+                    is DoneState -> {
                         navController.navigate(
-                            ProofLifeScreen.name + StringTable.decodeString(47386)
+                            TaggedEmptyState.route + StringTable.decodeString(47386)
                         )
                     }
                 }
@@ -176,52 +176,52 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun observeViewState() {
-        sheetViewModel.state.observe(
+        sheetViewModel.uiState.observe(
             this,
             Observer { viewState ->
                 when (viewState) {
-                    is OpenEntry -> {
+                    is MenuOption -> {
                         // The route URL is built from the state's route name, label and enabled
                         // flag. The graph must declare matching arguments.
                         navController.navigate(
-                            SheetRouteArgs(viewState.route.name, viewState.label, viewState.isEnabled).buildUrl()
+                            KycAlert(viewState.screen.name, viewState.cpf, viewState.kycBlocked).buildMessage()
                         )
                     }
-                    is StartKyc -> {
+                    is IdleState30 -> {
                         // The KYC activity replaces this one rather than stacking above it.
-                        activityNavigator().startActivity(this, KYCActivityFactory::class)
+                        activityNavigator().startActivityWithCallback(this, KYCActivityFactory::class) {}
                         finish()
                     }
-                    is OpenTokenSetup -> {
-                        navController.navigate(TokenSetupScreen.name)
+                    is ResumeState -> {
+                        navController.navigate(Landing.route)
                     }
-                    is ShowExitSheet -> {
+                    is DismissState -> {
                         // The callback is assigned during composition. Until
                         // renderBottomSheetContent has run it is null, and this request is
                         // dropped.
                         sheetVisibilityCallback?.invoke(true)
                     }
-                    is FinishWithCustomCode -> {
+                    is DismissAction2 -> {
                         // Callers tell outcomes apart only by result code: 1101 here, 200 with a
                         // token, 500 on error, and RESULT_OK on success.
                         setResult(1101)
                         finish()
                     }
-                    is Close -> {
+                    is Idle12 -> {
                         finish()
                     }
-                    is OpenHelpWebView -> {
-                        activityNavigator().startActivity(this, WebViewActivityFactory::class) { intent ->
+                    is EmptyViewState -> {
+                        activityNavigator().startActivityWithCallback(this, WebViewActivityFactory::class) { intent ->
                             intent.putExtra(StringTable.decodeString(28932), StringTable.decodeString(28933))
                             intent.putExtra(StringTable.decodeString(28934), resources.getString(AlertStrings.webViewTitle))
                         }
                     }
-                    is OpenTokenInfo -> {
-                        navController.navigate(TokenInfoScreen.name)
+                    is IdleScreen -> {
+                        navController.navigate(DefaultItem2.route)
                     }
-                    is FinishWithToken -> {
+                    is TokenState2 -> {
                         val resultIntent = Intent().apply {
-                            putExtra(StringTable.decodeString(40425), viewState.tokenValue)
+                            putExtra(StringTable.decodeString(40425), viewState.token)
                             // This extra is forwarded only when the launching intent supplied it.
                             // Otherwise the result carries the token alone.
                             getResultExtraString()?.let { putExtra(StringTable.decodeString(40426), it) }
@@ -229,26 +229,26 @@ class NavHostActivity2 : BaseActivity() {
                         setResult(200, resultIntent)
                         finish()
                     }
-                    is FinishWithError -> {
+                    is ReadyState3 -> {
                         setResult(500)
                         finish()
                     }
-                    is FinishWithSuccess -> {
+                    is DoneState -> {
                         setResult(RESULT_OK)
                         finish()
                     }
-                    is OpenTwoFactor -> {
+                    is TwoFactorBannerState -> {
                         navController.navigate(
-                            TwoFactorBannerState(
-                                cpf = viewState.cpf,
-                                state = viewState.state2faScreen,
-                                isTwoFactorEnabled = viewState.isEnabled
-                            ).getStateScreen()
+                            BannerState(
+                                cpfCnpj = viewState.cpf,
+                                state2faScreen = viewState.state2faScreen,
+                                bannerEnabled = viewState.bannerEnabled
+                            ).render()
                         )
                     }
-                    is OpenStateCpf -> {
+                    is AuthyState -> {
                         navController.navigate(
-                            StateCpfQuery(viewState.state.name, viewState.cpfNumber).buildUrl()
+                            StateCpfQuery(viewState.mode.name, viewState.cpf).buildUrl()
                         )
                     }
                 }
@@ -261,10 +261,10 @@ class NavHostActivity2 : BaseActivity() {
         settingsViewModel.events
             .onEach { externalEvent ->
                 when (externalEvent) {
-                    is OpenWebView -> {
-                        activityNavigator().startActivity(this, WebViewActivityFactory::class) { intent ->
+                    is OpenUrl -> {
+                        activityNavigator().startActivityWithCallback(this, WebViewActivityFactory::class) { intent ->
                             intent.putExtra(StringTable.decodeString(45542), StringTable.decodeString(45543))
-                            intent.putExtra(StringTable.decodeString(45544), externalEvent.urlValue)
+                            intent.putExtra(StringTable.decodeString(45544), externalEvent.url)
                         }
                     }
                 }
@@ -273,10 +273,10 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun openRoute(route: String) {
-        Analytics2.logScreen(
+        TrackingDefaults.logScreen(
             analyticsTracker = analyticsTracker(),
-            actionValue = Action.SCREEN_VIEW.value,
-            customValues = mapOf(
+            screenName = Action.SCREEN_VIEW.value,
+            parameters = mapOf(
                 StringTable.decodeString(41377) to StringTable.decodeString(41378),
                 StringTable.decodeString(41379) to StringTable.decodeString(41380)
             )
@@ -285,20 +285,20 @@ class NavHostActivity2 : BaseActivity() {
         // The entry route is fixed here and only the sheet route varies; hasSheet is false for
         // every route opened this way.
         navController.navigate(
-            SheetRouteArgs(
-                entryRoute = StringTable.decodeString(41382),
-                sheetRoute = route,
-                hasSheet = false
-            ).buildUrl()
+            KycAlert(
+                alert = StringTable.decodeString(41382),
+                cpfCnpj = route,
+                goToKyc = false
+            ).buildMessage()
         )
     }
 
     private fun openSupportScreen() {
-        navController.navigate(SupportScreen.name)
+        navController.navigate(NoneSelection.route)
     }
 
     private fun dismissSheet() {
-        sheetViewModel.dismiss()
+        sheetViewModel.showEmpty()
     }
 
     /**
@@ -310,11 +310,11 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun expandSheet() {
-        sheetViewModel.expand()
+        sheetViewModel.showSuccess()
     }
 
     private fun collapseSheet() {
-        sheetViewModel.collapse()
+        sheetViewModel.showHome()
     }
 
     private fun retryProofLife() {
@@ -322,11 +322,11 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun startProofLifeWithExtra() {
-        proofLifeViewModel.startProofLife(getStartRouteExtra())
+        proofLifeViewModel.setCpf(getStartRouteExtra())
     }
 
     private fun loadSheetContent() {
-        sheetViewModel.load()
+        sheetViewModel.showWelcome()
     }
 
     private fun popBackStack() {
@@ -334,11 +334,11 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun openKycIntro() {
-        navController.navigate(KycIntroScreen.name)
+        navController.navigate(HowToActivateDestinations.route)
     }
 
     private fun openKycConfirmation() {
-        navController.navigate(KycConfirmationScreen.name)
+        navController.navigate(DefaultPlaceholder.route)
     }
 
     /**
@@ -358,20 +358,19 @@ class NavHostActivity2 : BaseActivity() {
     private fun showErrorSnackbar(message: String) {
         copyToClipboard(this, message)
 
-        val parent = findViewById<View>(android.R.id.content)
-        ActionSnackbar.getSnackbarView(
-            parent = parent,
+        val parent = requireViewById<View>(android.R.id.content)
+        ActionSnackbar.create(
+            anchorView = parent,
             message = resources.getString(AlertStrings.copiedToClipboard),
-            isSuccess = true,
             gravity = 48
         )?.show()
     }
 
     private fun showFailureAndNavigate() {
-        Analytics2.logScreen(
+        TrackingDefaults.logScreen(
             analyticsTracker = analyticsTracker(),
-            actionValue = Action.SCREEN_VIEW.value,
-            customValues = mapOf(
+            screenName = Action.SCREEN_VIEW.value,
+            parameters = mapOf(
                 StringTable.decodeString(41395) to StringTable.decodeString(41396),
                 StringTable.decodeString(41397) to StringTable.decodeString(41398),
                 StringTable.decodeString(41399) to StringTable.decodeString(41400)
@@ -392,37 +391,35 @@ class NavHostActivity2 : BaseActivity() {
             popUpTo(sheetRoute)
         }
 
-        val parent = findViewById<View>(android.R.id.content)
-        ActionSnackbar.getSnackbarView(
-            parent = parent,
+        val parent = requireViewById<View>(android.R.id.content)
+        ActionSnackbar.create(
+            anchorView = parent,
             message = resources.getString(AlertStrings.failureMessage),
-            isSuccess = true,
             gravity = 48
         )?.show()
     }
 
     private fun showSuccessSnackbar() {
-        Analytics2.logScreen(
+        TrackingDefaults.logScreen(
             analyticsTracker = analyticsTracker(),
-            actionValue = Action.SCREEN_VIEW.value,
-            customValues = mapOf(
+            screenName = Action.SCREEN_VIEW.value,
+            parameters = mapOf(
                 StringTable.decodeString(41387) to StringTable.decodeString(41388),
                 StringTable.decodeString(41389) to StringTable.decodeString(41390),
                 StringTable.decodeString(41391) to StringTable.decodeString(41392)
             )
         )
 
-        val parent = findViewById<View>(android.R.id.content)
+        val parent = requireViewById<View>(android.R.id.content)
         ThemedSnackbar.show(
-            parent = parent,
+            view = parent,
             message = resources.getString(AlertStrings.successMessage),
-            isSuccess = true,
             gravity = 48
         )?.show()
     }
 
     private fun startSettingsLoad(route: String) {
-        settingsViewModel.load()
+        settingsViewModel.onDeactivateAuthyClick()
     }
 
     private fun handleActivityResult(result: ActivityResult) {
@@ -430,12 +427,12 @@ class NavHostActivity2 : BaseActivity() {
         // camera-permission denial are handled the same way. Both return the sheet to its empty
         // state.
         when (ProofLifeStatus.fromInt(result.resultCode)) {
-            ProofLifeStatus.SUCCESS -> proofLifeViewModel.showSuccess()
+            ProofLifeStatus.SUCCESS -> proofLifeViewModel.checkStatus()
             ProofLifeStatus.USER_CANCELED,
             ProofLifeStatus.CAMERA_PERMISSION_DENIED -> sheetViewModel.showEmpty()
 
-            ProofLifeStatus.ERROR -> proofLifeViewModel.showFailure()
-            ProofLifeStatus.ERROR_FIVE_TRIES -> proofLifeViewModel.showLoading()
+            ProofLifeStatus.ERROR -> proofLifeViewModel.emitError()
+            ProofLifeStatus.ERROR_FIVE_TRIES -> proofLifeViewModel.notifyDone()
         }
     }
 
@@ -453,18 +450,19 @@ class NavHostActivity2 : BaseActivity() {
             }
         }
 
-        val theme = AppColors.current
+        val theme = AppTheme.currentColors()
 
         ModalSheetWithBackground(
-            sheetState = sheetState,
+            state = sheetState,
             sheetContent = {
-                ExitConfirmationSheet(
-                    onDismiss = {
+                ExitConfirmSheet(
+                    sheetState = sheetState,
+                    onContinueClick = {
                         scope.launch {
                             sheetVisibilityCallback?.invoke(false)
                         }
                     },
-                    onFinish = { finish() }
+                    onExitClick = { finish() }
                 )
             },
             backgroundColor = theme.background

@@ -52,9 +52,9 @@ object OnboardingComposables {
      * Confirming deactivation from this sheet has no effect.
      */
     val authyEnabledLambda: @Composable () -> Unit = {
-        VerifySheetScreen(
-            mode = AuthyMode.AUTHY_ENABLED,
-            onDeactivateConfirm = {}
+        VerifyScreen(
+            verify2faState = AuthyMode.AUTHY_ENABLED,
+            goToHowToDeactivateDeviceScreen = {}
         )
     }
 
@@ -63,9 +63,9 @@ object OnboardingComposables {
      * effect.
      */
     val authyEnabledDialogLambda: @Composable () -> Unit = {
-        VerifySheetScreen(
-            mode = AuthyMode.AUTHY_ENABLED,
-            onDeactivateConfirm = {}
+        VerifyScreen(
+            verify2faState = AuthyMode.AUTHY_ENABLED,
+            goToHowToDeactivateDeviceScreen = {}
         )
     }
 }

@@ -5,4 +5,4 @@ import br.com.evlavan.model.wallet.OpenOption
 /**
  * A data class, so equality and hashing come from the wrapped option alone.
  */
-data class OptionHolder(val option: OpenOption):ParsedInput2()
+data class OptionHolder(val option: OpenOption):SealedRequest()

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.stringResource
  */
 class OptionItemContent(
     private val isCardActivated: State<Boolean>,
-    private val optionsList: State<List<CardOption>>,
-    private val onOptionClick: (CardOption) -> Unit,
+    private val optionsList: State<List<CardAction>>,
+    private val onOptionClick: (CardAction) -> Unit,
     private val dirty: Int,
 ) {
     @Composable
@@ -38,13 +38,13 @@ class OptionItemContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Card(
-                modifier = Modifier.size(BankItemDimens.itemHeight,
-                    BankItemDimens.itemHeight),
+                modifier = Modifier.size(BankItemDimens.getItemHeight(),
+                    BankItemDimens.getItemHeight()),
                 shape = RoundedCornerShape(LocalAccessors.currentUser.cornerRadius()),
                 elevation = LocalAccessors.currentLocaleInfo.cardElevation()) {
                 // The same enabled flag drives both the button and the label colour below, so they
                 // always agree.
-                OptionButton(onOptionClick, option, dirty, enabled)
+                OptionButton(onOptionClick, option, enabled)()
             }
             Spacer(modifier = Modifier.size(LocalAccessors.currentLocaleInfo.spacing()))
             Text(

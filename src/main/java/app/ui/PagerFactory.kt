@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Takes explicit limit and offset; pager leaves both to paginationServiceV4's defaults.
+ * Takes explicit limit and offset; pager leaves paging to createAlertPager.
  */
 fun AlertService.flow(
     currencyID: String? = null,
@@ -9,13 +9,13 @@ fun AlertService.flow(
     brokerID: String? = null,
     limit: Int,
     offset: Int,
-) = paginationServiceV4(currencyID, liaTrading, brokerID, limit, offset)
+) = listAlerts(currencyID, liaTrading, brokerID, limit, offset)
 
 fun AlertService.pager(
     currencyID: String,
     liaTrading: String,
     brokerID: String? = null,
-) = paginationServiceV4(
+) = createAlertPager(
     currencyID,
     liaTrading,
     brokerID,

@@ -30,12 +30,12 @@ fun NavGraphBuilder.addPaymentRoutes(
             )
     ) { backStackEntry ->
         VerificationScreen(
-            number = backStackEntry.arguments?.getString(StringTable.decodeString(35619)) ?: StringTable.decodeString(35620),
-            pageName = backStackEntry.arguments?.getString(StringTable.decodeString(35621)) ?: StringTable.decodeString(35620),
+            sendTo = backStackEntry.arguments?.getString(StringTable.decodeString(35619)) ?: StringTable.decodeString(35620),
+            verificationScreenType = backStackEntry.arguments?.getString(StringTable.decodeString(35621)) ?: StringTable.decodeString(35620),
             navigator = navigator,
-            onNavigateToKeysScreen = navigateToKeysScreen,
-            onNavigateToReceivePix = navigateToReceivePix,
-            onCloseScreen = onCloseClick
+            navigateToKeysScreen = navigateToKeysScreen,
+            navigateToReceivePix = navigateToReceivePix,
+            onCloseClick = onCloseClick
         )
     }
 }

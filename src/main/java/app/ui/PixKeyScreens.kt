@@ -46,7 +46,7 @@ internal fun PixKeyContent(
             TopBar(
                 title = stringResource(id = R.string.screen_title),
                 onBackClick = onBackClick,
-                close = onCloseClick
+                onCloseClick = onCloseClick
             )
         },
         content = {
@@ -81,20 +81,20 @@ internal fun PixKeyContent(
                     modifier = Modifier.height(LocalAccessors.spacing.itemGap)
                 )
                 LabeledActionButton(
-                    title = stringResource(id = R.string.pix_key_title),
-                    heading = pixKeySelected,
-                    footnote = stringResource(id = R.string.pix_key_footnote),
-                    onClick = {}
+                    label = stringResource(id = R.string.pix_key_title),
+                    textDescription = pixKeySelected,
+                    buttonText = stringResource(id = R.string.pix_key_footnote),
+                    onClickButton = {}
                 )
                 Spacer(modifier = Modifier.height(LocalAccessors.spacing.itemGap))
                 // This row reuses amount_caption as its description, so it shows the same caption
                 // as the amount button.
                 LabeledActionButton(
-                    title = stringResource(id = R.string.option_title),
-                    heading = stringResource(id = R.string.option_heading),
-                    description = stringResource(id = R.string.amount_caption),
-                    footnote = stringResource(id = R.string.option_footnote),
-                    onClick = {}
+                    label = stringResource(id = R.string.option_title),
+                    textDescription = stringResource(id = R.string.option_heading),
+                    optional = stringResource(id = R.string.amount_caption),
+                    buttonText = stringResource(id = R.string.option_footnote),
+                    onClickButton = {}
                 )
                 // The weighted spacer takes all leftover column height, pinning the action button
                 // to the bottom; without it the button sits right under the last option.
@@ -103,20 +103,20 @@ internal fun PixKeyContent(
                     text = stringResource(id = R.string.action_button_text),
                     size = ButtonSize.MEDIUM,
                     type = ButtonType.PRIMARY,
-                    width = FillWidth,
+                    style = FillMaxWidthDp,
                     enabled = true,
                     onClick = {}
                 )
                 Spacer(modifier = Modifier.height(LocalAccessors.spacing.screenPadding))
             }
         },
-        bottomFill = { Spacer(modifier = Modifier.height(0.dp)) })
+        contentBottomSheet = { Spacer(modifier = Modifier.height(0.dp)) })
 }
 
 @ComponentPreviews
 @Composable
 private fun PreviewLight() {
-    AppTheme(ThemeController.paletteFor(false)) {
+    AppTheme(PaletteLocals.paletteFor(false)) {
         // Empty strings leave the amount and Pix key heading blank in previews.
         PixKeyContent("", "", {}, {})
     }
@@ -126,7 +126,7 @@ private fun PreviewLight() {
 @Composable
 private fun PreviewDark() {
     // true selects the dark palette, mirroring the false passed in PreviewLight.
-    AppTheme(ThemeController.paletteFor(true)) {
+    AppTheme(PaletteLocals.paletteFor(true)) {
         PixKeyContent("", "", {}, {})
     }
 }

@@ -6,15 +6,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 /**
- * Label and icon are composable getters because they read string and drawable resources.
+ * Label and icon are composable because they read string and drawable resources.
  */
-data object PortfolioTab : Localizer(route = "27757".decode()){
-    override val label: String
-        @Composable
-        get() = stringResource(StringRes4.portfolioTabLabel)
-    override val icon: Painter
-        @Composable
-        get() = painterResource(Dimens3.portfolioTabIcon)
-    override val screenName: String
+data object PortfolioTab : Illustration(id = "27757".decode()){
+    @Composable
+    override fun composeLabel(): String = stringResource(StringRes4.portfolioTabLabel)
+    @Composable
+    override fun composeIcon(): Painter = painterResource(Dimens3.portfolioTabIcon)
+    override val name: String
         get() = "27762".decode()
 }

@@ -40,11 +40,11 @@ object PreviewCatalog {
      */
     val bannerPreviewContent: @Composable () -> Unit = {
         ProfitabilityBar(
-            width = 80.dp,
+            height = 80.dp,
             color = CompositionLocalAccessors.colors.primary,
-            text = acQ.a(2064),
-            height = 103.25f,
-            style = acQ.a(2065)
+            productId = acQ.a(2064),
+            estimatedReturn = 103.25f,
+            profitability = acQ.a(2065)
         )
     }
 }

@@ -8,18 +8,18 @@ import androidx.compose.ui.Modifier
  */
 object PreviewComposables8 {
     val previewFirst: (@Composable () -> Unit) = {
-        FilterButton(Modifier, StringTable.decodeString(28732), {})
+        FilterButton(Modifier, StringTable.decodeString(28732), onFilterClick = {})
     }
     val previewSecond: (@Composable () -> Unit) = {
-        FilterButton(Modifier, StringTable.decodeString(3434), {})
+        FilterButton(Modifier, StringTable.decodeString(3434), onFilterClick = {})
     }
     /**
      * Toggle previews start unchecked, and the no-op handler never changes them.
      */
     val previewThird: (@Composable () -> Unit) = {
-        FilterToggleButton(Modifier, StringTable.decodeString(34825), false, {})
+        FilterButton(Modifier, StringTable.decodeString(34825), false, {})
     }
     val previewFourth: (@Composable () -> Unit) = {
-        FilterToggleButton(Modifier, StringTable.decodeString(22278), false, {})
+        FilterButton(Modifier, StringTable.decodeString(22278), false, {})
     }
 }

@@ -8,8 +8,8 @@ object PreviewContent3 {
      */
     val content: @Composable () -> Unit = {
         DatePickerField(
-            startDate = acQ.a(16727),
-            endDate = acQ.a(16727)
+            initialDate = acQ.a(16727),
+            minimumSelectableDate = acQ.a(16727)
         ) { }
     }
 }

@@ -47,7 +47,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
       // The caller's modifier is reused for the content column and the info icon
       Column(
         modifier = modifier
-          .padding(CompositionLocalAccessors.currentDimensions.contentPadding)
+          .padding(CompositionLocalAccessors.currentDimensions.contentPadding())
           .fillMaxWidth()
       ) {
         Row(
@@ -221,5 +221,5 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
 fun previewProductCard() {
   // The preview renders the content returned by CardScreenPreview rather than calling
   // showProductCard directly.
-  AppTheme.ProvideAppTheme(ThemeProvider.create(false), content = CardScreenPreview.instance.getPreview())
+  AppTheme.ProvideAppTheme(ThemeProvider.create(false), content = CardScreenPreview.preview)
 }

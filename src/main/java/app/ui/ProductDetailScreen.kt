@@ -71,12 +71,12 @@ fun ProductDetail(
                     horizontalAlignment = Alignment.Start) {
 
                     showAssetSummary(
-                        title = product.title,
-                        mainInfo1Label = product.amount.formatCurrencyBigDecimal(2, product.badgeCount),
-                        mainInfo1Value = product.status.label,
-                        statusColor = if (product.status.isPositive) AppTheme.colors.positive else AppTheme.colors.neutral,
+                        assetId = product.title,
+                        valueFormatted = formatCurrencyBigDecimal(product.amount, 2, product.badgeCount),
+                        variation = product.status.label,
+                        variationColor = if (product.status.isPositive) AppTheme.colors.positive else AppTheme.colors.neutral,
                         imageLoader = imageLoader,
-                        compact = false,
+                        isFixedIncome = false,
                     )
 
                     // The spacer sits inside the condition, so non-highlighted products get
@@ -93,12 +93,12 @@ fun ProductDetail(
                     Spacer(Modifier.size(AppDimens.spacing.large))
 
                     PaymentFooter(
-                        githubRepository = stringResource(R.string.product_overview, product.subtitle),
-                        currencies    = product.currency,
-                        overview      = product.description,
-                        githubContent = product.code,
-                        onNavigateToTradingViewThis = openTradingViewWebView,
-                        onNavigateToFactSheetThis   = openFactSheetWebView
+                        title = stringResource(R.string.product_overview, product.subtitle),
+                        description = product.currency,
+                        terms = product.description,
+                        factSheet = product.code,
+                        openTerms = openTradingViewWebView,
+                        openFactSheet = openFactSheetWebView
                     )
 
                     Spacer(Modifier.size(AppDimens.spacing.medium))
@@ -122,8 +122,8 @@ fun ProductDetail(
 @Preview(showBackground = true)
 @Composable
 fun ProductDetailPreview() {
-    ProvideAppTheme(
-        colorScheme = appColorScheme(true)
+    AppTheme.ProvideAppTheme(
+        colors = appColorScheme(true)
     ) {
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.ui.ImageLoader2 as ImageLoader
 
 @Composable
 fun ProductSheet(
@@ -68,13 +69,13 @@ fun ProductSheet(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    AssetSummaryCard.showAssetSummary(
-                        assetName = product.name,
-                        priceLabel = formatCurrencyDouble(product.marketPrice),
-                        subtitle = product.subtitle,
-                        backgroundColor = ArcaneTheme.colors.cardColor,
+                    showAssetSummary(
+                        assetId = product.name,
+                        valueFormatted = formatCurrencyDouble(product.marketPrice),
+                        variation = product.profitability,
+                        variationColor = ArcaneTheme.colors.textPrimary,
                         imageLoader = imageLoader,
-                        showBorder = true
+                        isFixedIncome = true
                     )
                     // The spacer sits inside the condition, so no extra gap appears when there is
                     // no card.
@@ -112,7 +113,7 @@ fun ProductSheet(
                     text = stringResource(R.string.negotiate),
                     action = {
                         val selectedProductRequiresMfp =
-                            AssetInfo.registry.lookup(product.asset.assetId) == AssetKind.DEFAULT
+                            AssetInfo.fromSymbol(product.productId) == DepositLoading
                         negotiateButton(selectedProductRequiresMfp)
                     }
                 )
@@ -122,7 +123,7 @@ fun ProductSheet(
 
     // Declared after the Scaffold, so the sheet draws above the whole screen. Dismissing it hides
     // it through the same remembered scope and state.
-    BottomSheet(sheetState) {
+    InfoBottomSheet(sheetState) {
         bottomSheetCoroutineScope.launch { sheetState.hide() }
     }
 }
@@ -132,6 +133,6 @@ fun ProductSheet(
 fun ProductSheetPreview() {
     AppTheme.ProvideAppTheme(
         colors = ThemeProvider.provide(false),
-        content = PreviewFactory.content(),
+        content = CardScreenPreview.preview,
     )
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A state that tells a screen whether to refresh.
  */
-abstract class RefreshBase
+abstract class RefreshBase : ViewState()

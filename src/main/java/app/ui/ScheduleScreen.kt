@@ -73,6 +73,10 @@ fun PreviewLoadedState() {
     }
 }
 
+/** The empty-state preview, as ComposableSingletons21 shows it. */
+@Composable
+internal fun ScheduleEmptyStatePreview() = PreviewEmptyState()
+
 @Composable
 @Preview
 private fun PreviewEmptyState() {

@@ -14,22 +14,22 @@ public final class SectionGridBinding implements ViewBinding {
 
   public final TextView titleText;
 
-  public final DigitItem sectionOne;
+  public final CodeDigitBinding sectionOne;
 
-  public final DigitItem sectionTwo;
+  public final CodeDigitBinding sectionTwo;
 
-  public final DigitItem sectionThree;
+  public final CodeDigitBinding sectionThree;
 
-  public final DigitItem sectionFour;
+  public final CodeDigitBinding sectionFour;
 
-  public final DigitItem sectionFive;
+  public final CodeDigitBinding sectionFive;
 
-  public final DigitItem sectionSix;
+  public final CodeDigitBinding sectionSix;
 
   private SectionGridBinding(ConstraintLayout rootView, TextView titleText,
-      DigitItem sectionOne, DigitItem sectionTwo,
-      DigitItem sectionThree, DigitItem sectionFour,
-      DigitItem sectionFive, DigitItem sectionSix) {
+      CodeDigitBinding sectionOne, CodeDigitBinding sectionTwo,
+      CodeDigitBinding sectionThree, CodeDigitBinding sectionFour,
+      CodeDigitBinding sectionFive, CodeDigitBinding sectionSix) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.sectionOne = sectionOne;
@@ -73,49 +73,49 @@ public final class SectionGridBinding implements ViewBinding {
 
       id = GridViewIds.section_one;
       // Each section is an included layout found as a plain View and then bound through
-      // DigitItem.bind.
+      // CodeDigitBinding.bind.
       View sectionOne = ViewBindings.findChildViewById(rootView, id);
       if (sectionOne == null) {
         break missingId;
       }
       // Earlier sections are already bound when a later lookup fails; those bindings are simply
       // discarded.
-      DigitItem binding_sectionOne = DigitItem.bind(sectionOne);
+      CodeDigitBinding binding_sectionOne = CodeDigitBinding.bind(sectionOne);
 
       id = GridViewIds.section_two;
       View sectionTwo = ViewBindings.findChildViewById(rootView, id);
       if (sectionTwo == null) {
         break missingId;
       }
-      DigitItem binding_sectionTwo = DigitItem.bind(sectionTwo);
+      CodeDigitBinding binding_sectionTwo = CodeDigitBinding.bind(sectionTwo);
 
       id = GridViewIds.section_three;
       View sectionThree = ViewBindings.findChildViewById(rootView, id);
       if (sectionThree == null) {
         break missingId;
       }
-      DigitItem binding_sectionThree = DigitItem.bind(sectionThree);
+      CodeDigitBinding binding_sectionThree = CodeDigitBinding.bind(sectionThree);
 
       id = GridViewIds.section_four;
       View sectionFour = ViewBindings.findChildViewById(rootView, id);
       if (sectionFour == null) {
         break missingId;
       }
-      DigitItem binding_sectionFour = DigitItem.bind(sectionFour);
+      CodeDigitBinding binding_sectionFour = CodeDigitBinding.bind(sectionFour);
 
       id = GridViewIds.section_five;
       View sectionFive = ViewBindings.findChildViewById(rootView, id);
       if (sectionFive == null) {
         break missingId;
       }
-      DigitItem binding_sectionFive = DigitItem.bind(sectionFive);
+      CodeDigitBinding binding_sectionFive = CodeDigitBinding.bind(sectionFive);
 
       id = GridViewIds.section_six;
       View sectionSix = ViewBindings.findChildViewById(rootView, id);
       if (sectionSix == null) {
         break missingId;
       }
-      DigitItem binding_sectionSix = DigitItem.bind(sectionSix);
+      CodeDigitBinding binding_sectionSix = CodeDigitBinding.bind(sectionSix);
 
       // The layout root must be a ConstraintLayout or this cast throws.
       return new SectionGridBinding((ConstraintLayout) rootView, titleText, binding_sectionOne,

@@ -242,9 +242,9 @@ object SecurityNavGraph {
         composable(
             route = KycAlert.routeTemplate(),
             arguments = listOf(
-                navArgument(StringTable.decodeString(15546)) { type = NavType.StringType },
-                navArgument(StringTable.decodeString(15547)) { type = NavType.StringType },
-                navArgument(StringTable.decodeString(15548)) { type = NavType.BoolType },
+                navArgument(StringTable.decodeString(15546)) { type = NavType.StringType; nullable = true },
+                navArgument(StringTable.decodeString(15547)) { type = NavType.StringType; nullable = true },
+                navArgument(StringTable.decodeString(15548)) { type = NavType.BoolType; defaultValue = false },
             )
         ) { backStackEntry ->
             val typeAlertString =
@@ -352,9 +352,9 @@ object SecurityNavGraph {
         composable(
             route = BannerState.routeTemplate(),
             arguments = listOf(
-                navArgument(StringTable.decodeString(15553)) { type = NavType.BoolType },
-                navArgument(StringTable.decodeString(15554)) { type = NavType.StringType },
-                navArgument(StringTable.decodeString(15555)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15553)) { type = NavType.BoolType; defaultValue = false },
+                navArgument(StringTable.decodeString(15554)) { type = NavType.StringType; nullable = true },
+                navArgument(StringTable.decodeString(15555)) { type = NavType.StringType; nullable = true },
             )
         ) { backStackEntry ->
             val isSignature =
@@ -392,8 +392,8 @@ object SecurityNavGraph {
         composable(
             route = StateCpfQuery.urlTemplate(),
             arguments = listOf(
-                navArgument(StringTable.decodeString(15551)) { type = NavType.StringType },
-                navArgument(StringTable.decodeString(15552)) { type = NavType.StringType },
+                navArgument(StringTable.decodeString(15551)) { type = NavType.StringType; nullable = true },
+                navArgument(StringTable.decodeString(15552)) { type = NavType.StringType; nullable = true },
             )
         ) { backStackEntry ->
             val type = backStackEntry.arguments?.getString(StringTable.decodeString(15551)) ?: StringTable.decodeString(10313)

@@ -12,12 +12,10 @@ class SettingsRepository : PagingApi {
                         StringTable.decodeString(1349),
                         StringTable.decodeString(1350),
                 )
-        // totalPages and totalElements are null, so callers get no page count.
+        // items and pagination stay null, so callers get no page count.
         return ResultFactory3.success(
                 PagingResponseDto(
-                        items = items,
-                        totalPages = null,
-                        totalElements = null,
+                        emptyState = items,
                 ),
         )
     }

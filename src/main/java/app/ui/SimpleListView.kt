@@ -57,7 +57,7 @@ internal class SimpleListView @JvmOverloads constructor(
         // Stored, and also applied to the rows present now.
         itemClickListener = itemClickHandler
         forEachItem { balanceView ->
-            balanceView.setListener2(itemClickHandler)
+            balanceView.setListener(itemClickHandler)
         }
     }
 

@@ -87,7 +87,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(onCheckOut)
     }
 
-    private fun trackAction(action: String) {
+    internal fun trackAction(action: String) {
         val args = requireArguments().getArgs()
         analytics.trackEvent(
             action = Action.CLICK,

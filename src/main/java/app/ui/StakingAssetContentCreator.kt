@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import br.com.evlavan.staking.home.content.AssetContentList
 import br.com.evlavan.staking.home.content.StakingAssetContent
+import kotlinx.parcelize.parcelableCreator
 
 class StakingAssetContentCreator : Parcelable.Creator<StakingAssetContent> {
     /**
@@ -12,8 +13,8 @@ class StakingAssetContentCreator : Parcelable.Creator<StakingAssetContent> {
      */
     override fun createFromParcel(parcel: Parcel): StakingAssetContent {
         return StakingAssetContent(
-            parcel.readString(),
-            AssetContentList.CREATOR.createFromParcel(parcel)
+            parcel.readString()!!,
+            parcelableCreator<AssetContentList>().createFromParcel(parcel)
         )
     }
 

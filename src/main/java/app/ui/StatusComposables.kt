@@ -154,7 +154,7 @@ fun showMessageScreen(
 }
 
 @Composable
-private fun previewLight() {
+private fun statusPreviewLight() {
     AppTheme(palette = PaletteLocals.paletteFor(false)) {
         ComposableSingletons9.placeholderContent()
     }

@@ -14,9 +14,9 @@ class TabListener internal constructor(
 
     // The layout's selected position is read after selectTab has run.
     host.viewModel.setIntervalFilter(
-      dateRangeTabPosition =
+      index =
       tab.position,
-      currentSelectedTab =
+      position =
       host.binding.tabLayout.selectedTabPosition,
     )
   }

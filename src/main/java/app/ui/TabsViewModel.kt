@@ -7,9 +7,9 @@ class TabsViewModel : ViewModel() {
      * Four tabs, each starting with an empty icon; the list is mutable.
      */
     val tabs = mutableListOf<ContentHolder>(
-        ContentHolder(WalletIcon.EMPTY.create(StringTable.decodeString(23292))),
-        ContentHolder(WalletIcon.EMPTY.create(StringTable.decodeString(23293))),
-        ContentHolder(WalletIcon.EMPTY.create(StringTable.decodeString(23294))),
-        ContentHolder(WalletIcon.EMPTY.create(StringTable.decodeString(23295)))
+        ContentHolder(MethodResolver.fromKey(StringTable.decodeString(23292))),
+        ContentHolder(MethodResolver.fromKey(StringTable.decodeString(23293))),
+        ContentHolder(MethodResolver.fromKey(StringTable.decodeString(23294))),
+        ContentHolder(MethodResolver.fromKey(StringTable.decodeString(23295)))
     )
 }

@@ -13,7 +13,7 @@ internal class TextWatcherDispatcher(
     override fun afterTextChanged(s: Editable?) {
         // The owner's state is refreshed before delegated watchers run, so they see the updated
         // state.
-        owner.refreshState()
+        owner.applyStateStyle()
 
         owner.textWatchers.forEach { watcher ->
             watcher.afterTextChanged(s)

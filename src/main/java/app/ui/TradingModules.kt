@@ -24,6 +24,10 @@ private val module = createModule {
 
     factory { AssetTradeViewModel(TradeHistoryRepository(get())) }
 
+    factory { NegotiationViewModel() }
+
+    factory { AssetDetailViewModel(OrderBookRepository(get())) }
+
     factory { OrdersViewModel(get(), get(), get(), get()) }
 
     factory { (args: SimplifiedConfirmationArgs) ->

@@ -13,8 +13,8 @@ class TransformFlow2(
     override suspend fun collect(collector: ValueCollector<Any?>) {
         source.collect(
             MappedFlowCollector(
-                base = collector,
-                transform = transform,
+                downstream = collector,
+                transform = transform as suspend (Any?) -> Any?,
             ),
         )
     }

@@ -16,8 +16,8 @@ object TutorialFragmentFactory {
         return fragment
     }
 
-    private fun readStep(bundle: Bundle): GenericTutorialStep {
+    internal fun readStep(bundle: Bundle): GenericTutorialStep {
         // The cast throws if the bundle holds no step under this key.
-        return bundle.getSerializable(acQ.a(34371)) as GenericTutorialStep
+        return bundle.getSerializable(acQ.a(34374)) as GenericTutorialStep
     }
 }

@@ -5,8 +5,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import br.com.evlavan.components.view.dialog.GenericTutorialType
 
 /**
- * The pages of TutorialDialogFragment: the fragments a GenericDialogInputs carries. The step pages of
- * AlertPriceTutorialType need TutorialStepFragment, which the project does not hold yet.
+ * The pages of TutorialDialogFragment: the fragments a GenericDialogInputs carries, or one step page per
+ * step of an AlertPriceTutorialType.
  */
 internal class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private var pages: List<Fragment> = emptyList()
@@ -14,7 +14,7 @@ internal class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(f
     fun setTutorialType(type: GenericTutorialType) {
         pages = when (type) {
             is GenericTutorialType.GenericDialogInputs -> type.fragments
-            is GenericTutorialType.AlertPriceTutorialType -> emptyList()
+            is GenericTutorialType.AlertPriceTutorialType -> type.steps.map(TutorialFragmentFactory::newInstance)
         }
         notifyDataSetChanged()
     }

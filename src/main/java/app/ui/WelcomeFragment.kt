@@ -20,8 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.Serializable
 
 internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
-    private lateinit var binding: TabPagerBinding
-    private val viewModel: WelcomeViewModel3 by viewModel()
+    internal lateinit var binding: TabPagerBinding
+    internal val viewModel: WelcomeViewModel3 by viewModel()
     private val adapter by lazy {
         WelcomeAssetAdapter(this)
     }
@@ -111,9 +111,9 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
         // Listeners are added before the observers add tabs: TabLayout selects the first tab
         // added, so it already gets the selected style.
         binding.tabLayout.addOnTabSelectedListener(
-            createPrimaryTabListener(),
+            TabSelectionListener(this),
         )
-        binding.secondaryTabLayout.addOnTabSelectedListener(createSecondaryTabListener())
+        binding.secondaryTabLayout.addOnTabSelectedListener(TabListener(this))
         binding.viewPager.adapter = adapter
         // Keeps two pages on each side of the current one alive.
         binding.viewPager.offscreenPageLimit = 2
@@ -250,7 +250,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
      * Tab may be null; every lookup is null-safe, and a custom view without these ids is left as
      * is.
      */
-    private fun deselectTab(tab: TabLayout.Tab?) {
+    internal fun deselectTab(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<View>(ResourceIds10.indicator)?.gone()
         tab?.customView?.findViewById<TextView>(ResourceIds10.label)?.apply {
             typeface = Typeface.DEFAULT
@@ -266,7 +266,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
     /**
      * Inverse of deselectTab: shows the indicator and applies bold text in the selected colour.
      */
-    private fun selectTab(tab: TabLayout.Tab) {
+    internal fun selectTab(tab: TabLayout.Tab) {
         tab.customView?.findViewById<View>(ResourceIds10.indicator)?.visible()
         tab.customView?.findViewById<TextView>(ResourceIds10.label)?.apply {
             typeface = Typeface.DEFAULT_BOLD
