@@ -53,24 +53,24 @@ fun ProductCard(
             ProfitabilityBar(
                 height = MAX_VALUE.dp,
                 color = AppTheme.colors.positive,
-                productId = product.productId(),
-                estimatedReturn = product.price(),
-                profitability = product.profitability()
+                productId = product.productId,
+                estimatedReturn = product.estimatedReturn,
+                profitability = product.profitability
             )
             // Only the first and last rentabilities get a bar. With a single entry the same bar is
             // drawn twice, and an empty list leaves only the product bar.
-            product.rentabilities().firstOrNull()?.let {
+            product.benchmarks.firstOrNull()?.let {
                 ProfitabilityBar(
-                    height = toBarHeight(product.price(), it.estimatedReturn),
+                    height = toBarHeight(product.estimatedReturn, it.estimatedReturn),
                     color = AppTheme.colors.barPrimary,
                     productId = it.name,
                     estimatedReturn = it.estimatedReturn,
                     profitability = it.rentabilityLabel
                 )
             }
-            product.rentabilities().lastOrNull()?.let {
+            product.benchmarks.lastOrNull()?.let {
                 ProfitabilityBar(
-                    height = toBarHeight(product.price(), it.estimatedReturn),
+                    height = toBarHeight(product.estimatedReturn, it.estimatedReturn),
                     color = AppTheme.colors.barSecondary,
                     productId = it.name,
                     estimatedReturn = it.estimatedReturn,

@@ -12,7 +12,7 @@ object BottomSheetPreviews2 {
      */
     val sheetContent: @Composable () -> Unit = {
         val sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded)
-        BottomSheet(
+        InfoBottomSheet(
             sheetState = sheetState,
         ) {}
     }

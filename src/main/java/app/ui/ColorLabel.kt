@@ -9,6 +9,4 @@ data class ColorLabel(
     val shortText: String,
     val color: String,
     val colorName: String
-) {
-    fun displayName() = fullText
-}
+)

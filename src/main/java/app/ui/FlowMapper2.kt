@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowMapper2(
     private val upstream: FlowCollector<Marker17>
-) : FlowCollector<Result2<*, *>> {
+) : FlowCollector<Result2> {
 
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: Result2) {
         val state = when (value) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 // Throws ClassCastException if a success carries anything other than a
                 // CustomerProfile.
-                val profile = value.value as CustomerProfile
+                val profile = value.data as CustomerProfile
                 // A missing formatted document falls back to the idle state.
-                profile.idDocumentFormatted?.let { Document(it) } ?: IdleState33
+                profile.getIdDocumentFormatted()?.let { Document(it) } ?: IdleState33
             }
-            is ValueHolder5<*> -> IdleState33
+            is ValueHolder5 -> IdleState33
         }
         upstream.emit(state)
     }

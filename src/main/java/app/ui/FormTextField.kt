@@ -42,7 +42,7 @@ class FormTextField @JvmOverloads constructor(
      * Filled through addTextWatcher and called, in insertion order, from the one listener added in
      * init. Duplicates are kept and called once per copy.
      */
-    internal val textWatchers: MutableList<TextWatcher> = mutableListOf()
+    private val textWatchers: MutableList<TextWatcher> = mutableListOf()
 
     init {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.FormTextField)
@@ -542,7 +542,7 @@ class FormTextField @JvmOverloads constructor(
         return ColorStateList(states, colors)
     }
 
-    internal fun applyStateStyle() {
+    private fun applyStateStyle() {
         // Both families come from the string table. EDIT and FILLED use the primary one for
         // non-empty text and the secondary one for empty text.
         val primaryFamily = StringTable.decodeString(34445)

@@ -181,7 +181,7 @@ class NavHostActivity2 : BaseActivity() {
             Observer { viewState ->
                 when (viewState) {
                     is MenuOption -> {
-                        // The route URL is built from the state's route name, label and enabled
+                        // The route URL is built from the state's screen name, CPF and KYC
                         // flag. The graph must declare matching arguments.
                         navController.navigate(
                             KycAlert(viewState.screen.name, viewState.cpf, viewState.kycBlocked).buildMessage()
@@ -450,22 +450,15 @@ class NavHostActivity2 : BaseActivity() {
             }
         }
 
-        val theme = AppTheme.currentColors()
-
-        ModalSheetWithBackground(
-            state = sheetState,
-            sheetContent = {
-                ExitConfirmSheet(
-                    sheetState = sheetState,
-                    onContinueClick = {
-                        scope.launch {
-                            sheetVisibilityCallback?.invoke(false)
-                        }
-                    },
-                    onExitClick = { finish() }
-                )
+        // ExitConfirmSheet is a modal sheet itself, so it takes the sheet state directly.
+        ExitConfirmSheet(
+            sheetState = sheetState,
+            onContinueClick = {
+                scope.launch {
+                    sheetVisibilityCallback?.invoke(false)
+                }
             },
-            backgroundColor = theme.background
+            onExitClick = { finish() }
         )
     }
 

@@ -3,6 +3,4 @@ package app.ui
 /**
  * Two labels are equal only when both number and text match.
  */
-data class NumberLabel(val number: Double, val text: String) {
-    fun label() = text
-}
+data class NumberLabel(val number: Double, val text: String)

@@ -102,7 +102,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = product.category(),
+            text = product.profitability,
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -123,7 +123,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = product.seller().displayName(),
+            text = product.status.fullText,
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -144,7 +144,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = product.brand().label(),
+            text = product.availablePercentage.text,
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -188,7 +188,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             style = LocalAccessors.currentColors.bodyStyle,
             textAlign = TextAlign.Left)
           Text(
-            text = product.stock(),
+            text = product.estimatedLiquidationDate,
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,

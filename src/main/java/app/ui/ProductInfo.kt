@@ -20,15 +20,4 @@ data class ProductInfo(
     val factSheetUrl: String?,
     val quote: String,
     val showChart: Boolean
-) : TagMarker {
-    // The rows of the product card (showProductCard) and its chart (ProductCard) read the fields
-    // under these names.
-    fun productId() = productId
-    fun price() = estimatedReturn
-    fun profitability() = profitability
-    fun rentabilities() = benchmarks
-    fun category() = profitability
-    fun seller() = status
-    fun brand() = availablePercentage
-    fun stock() = estimatedLiquidationDate
-}
+) : TagMarker

@@ -30,10 +30,10 @@ fun ScheduleSheet(
         stringResource(StringRes4.scheduleTitle),
         modifier = modifier,
         sheetState = sheetState,
-        body = {
+        middle = {
             SpacedText(stringResource(StringRes4.scheduleDescription))
         },
-        buttons = {
+        footer = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -50,7 +50,7 @@ fun ScheduleSheet(
                 )
                 // Keeps a fixed gap between the two buttons, taken from the current spacing values
                 // rather than a hard-coded size.
-                Spacer(modifier = Modifier.size(LocalSpacing.currentUser().itemSpacing()))
+                Spacer(modifier = Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 AppButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(StringRes4.closeLabel),

@@ -87,7 +87,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(onCheckOut)
     }
 
-    internal fun trackAction(action: String) {
+    private fun trackAction(action: String) {
         val args = requireArguments().getArgs()
         analytics.trackEvent(
             action = Action.CLICK,

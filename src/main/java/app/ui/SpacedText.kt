@@ -21,4 +21,12 @@ object SpacedText {
         )
         Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
     }
+
+    /** The same spaced message for a given text, as the schedule sheet shows its description. */
+    @Composable
+    operator fun invoke(text: String) {
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
+        Text(text = text, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
+    }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import br.com.evlavan.staking.home.content.AssetContentList
 import br.com.evlavan.staking.home.content.StakingAssetContent
-import kotlinx.parcelize.parcelableCreator
 
 class StakingAssetContentCreator : Parcelable.Creator<StakingAssetContent> {
     /**
@@ -13,8 +12,8 @@ class StakingAssetContentCreator : Parcelable.Creator<StakingAssetContent> {
      */
     override fun createFromParcel(parcel: Parcel): StakingAssetContent {
         return StakingAssetContent(
-            parcel.readString()!!,
-            parcelableCreator<AssetContentList>().createFromParcel(parcel)
+            parcel.readString(),
+            AssetContentList.CREATOR.createFromParcel(parcel)
         )
     }
 

@@ -219,33 +219,6 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
         }
     }
 
-    private fun createSecondaryTabListener() =
-        object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                selectTab(tab)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-                deselectTab(tab)
-            }
-
-            // Reselecting keeps the current style.
-            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
-        }
-
-    private fun createPrimaryTabListener() =
-        object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab) {
-                selectTab(tab)
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-                deselectTab(tab)
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
-        }
-
     /**
      * Tab may be null; every lookup is null-safe, and a custom view without these ids is left as
      * is.
