@@ -13,20 +13,18 @@ object SpacedText {
      * spaced.
      */
     val composableContent: @Composable () -> Unit = {
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
-        Text(
-            text = stringResource(StringRes4.message),
-            color = AppTheme.colors.textPrimary,
-            style = AppTheme.typography.body,
-        )
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
+        SpacedText(stringResource(StringRes4.message))
     }
 
-    /** The same spaced message for a given text, as the schedule sheet shows its description. */
+    /** The spaced message for a given text, as the schedule sheet shows its description. */
     @Composable
     operator fun invoke(text: String) {
         Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
-        Text(text = text, color = AppTheme.colors.textPrimary, style = AppTheme.typography.body)
+        Text(
+            text = text,
+            color = AppTheme.colors.textPrimary,
+            style = AppTheme.typography.body,
+        )
         Spacer(modifier = Modifier.height(AppTheme.dimensions.spacerHeight))
     }
 }
