@@ -32,6 +32,8 @@ class ProviderListener(
         val analysis = ImageAnalysis.Builder()
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
+        // One reader for every frame: the analyzer runs on the single camera executor.
+        val reader = QRCodeReader()
         analysis.setAnalyzer(cameraExecutor) { image ->
             // The luminance plane alone is enough to find a QR code.
             val plane = image.planes[0].buffer
@@ -40,7 +42,7 @@ class ProviderListener(
                 bytes, image.planes[0].rowStride, image.height, 0, 0, image.width, image.height, false
             )
             try {
-                callback(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text)
+                callback(reader.decode(BinaryBitmap(HybridBinarizer(source))).text)
             } catch (_: ReaderException) {
                 // No readable code in this frame.
             } finally {
