@@ -16,6 +16,7 @@ public class PlaybackController2 {
     final List<TrackRecord> records = new ArrayList<>();
     Map<String, Object> data;
     long elapsedTime;
+    String configValue;
 
     void handleRecord(TrackRecord record) {
         records.add(record);

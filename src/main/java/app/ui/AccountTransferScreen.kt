@@ -55,17 +55,17 @@ fun TransferContent(
     var agencyText by remember { mutableStateOf(TextFieldValue()) }
     // Not delegated with "by", so writes go through .value; either way a change recomposes the
     // fields.
-    var agencyAppearance = remember { mutableStateOf(DefaultContentColor) }
+    var agencyAppearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     // The initial agency hint comes from acQ.a, while the account hint uses a string resource.
     var agencyHint by remember { mutableStateOf(acQ.a(14466)) }
     var accountText by remember { mutableStateOf(TextFieldValue()) }
-    var accountAppearance = remember { mutableStateOf(DefaultContentColor) }
+    var accountAppearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     var accountHint by remember { mutableStateOf(context.getString(R.string.label_account)) }
 
     TopBarScaffold(
         topBar = {
             TopBar(
-                text = stringResource(R.string.title_transfer),
+                title = stringResource(R.string.title_transfer),
                 onBackClick = { onBackClick() },
                 onCloseClick = { onCloseClick() }
             )
@@ -88,7 +88,7 @@ fun TransferContent(
             Spacer(modifier = Modifier.height(AppTheme.space.itemSpacing()))
 
             AtmInputField(
-                textColor = agencyAppearance.value,
+                appearance = agencyAppearance.value,
                 value = agencyText,
                 onValueChange = { agencyText = it },
                 placeholder = stringResource(R.string.agency),
@@ -97,7 +97,7 @@ fun TransferContent(
             )
 
             AtmInputField(
-                textColor = accountAppearance.value,
+                appearance = accountAppearance.value,
                 value = accountText,
                 onValueChange = { accountText = it },
                 placeholder = stringResource(R.string.label_account_number_atm),
@@ -140,8 +140,8 @@ fun TransferContent(
             InfoDialog.showDialog(
                 icon = ImageVector.vectorResource(R.drawable.ic_alert),
                 title = stringResource(R.string.operation_suspended),
-                subtitle = stringResource(R.string.error_load_fees_subtitle),
-                action = { showToastError = false })
+                message = stringResource(R.string.error_load_fees_subtitle),
+                onDismiss = { showToastError = false })
         }
     }
 }

@@ -1,23 +1,26 @@
 package app.ui
 
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import kotlin.LazyThreadSafetyMode
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 @Deprecated("Use ComponentActivity.viewModel() with extras: CreationExtras")
 inline fun <reified T : ViewModel> ComponentActivity.stateViewModel(
     qualifier: Qualifier? = null,
-    noinline state: BundleProvider = bundleProvider,
-    noinline parameters: ParametersProvider? = null
+    noinline state: () -> Bundle = BundleProviders.bundleProvider(),
+    noinline parameters: ParametersDefinition? = null
 ): Lazy<T> {
     // Resolution waits until first access; NONE mode means access must stay on one thread.
     return lazy(LazyThreadSafetyMode.NONE) {
-        get(
+        obtainViewModel(
             T::class,
             viewModelStore,
-            extras = createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
+            extras = CreationExtrasFactory.createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = resolveScope(),
+            scope = ScopeResolver.resolveScope(this),
             parameters = parameters
         )
     }
@@ -29,16 +32,16 @@ inline fun <reified T : ViewModel> ComponentActivity.stateViewModel(
 @Deprecated("Use ComponentActivity.getViewModel() with extras: CreationExtras")
 inline fun <reified T : ViewModel> ComponentActivity.getViewModel(
     qualifier: Qualifier? = null,
-    state: BundleProvider = bundleProvider,
-    noinline parameters: ParametersProvider? = null
+    state: () -> Bundle = BundleProviders.bundleProvider(),
+    noinline parameters: ParametersDefinition? = null
 ): T {
     // Default creation extras are used when none can be built from the state bundle.
-    return get(
+    return obtainViewModel(
         T::class,
         viewModelStore,
-        extras = createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
+        extras = CreationExtrasFactory.createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
         qualifier = qualifier,
-        scope = resolveScope(),
+        scope = ScopeResolver.resolveScope(this),
         parameters = parameters
     )
 }

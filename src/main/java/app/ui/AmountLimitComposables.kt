@@ -17,7 +17,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 /** Preview of the limit items inside the light app theme. */
-@ThemePreviews
+@AppPreviews
 @Composable
 private fun LimitPreview() {
     AppTheme(appColors(false)) {
@@ -32,6 +32,12 @@ private fun LimitPreview() {
         }
     }
 }
+
+/** The preview's samples: a period in analysis, and one used for the first time. */
+private val PeriodTimeState.Companion.POPULATED
+    get() = PeriodTimeState("POPULATED", "POPULATED", "POPULATED", "₹1,500", true)
+private val PeriodTimeState.Companion.FIRST_USE
+    get() = PeriodTimeState("FIRST_USE", "FIRST_USE", "FIRST_USE", "₹10,000")
 
 /**
  * Title row with an optional label while in analysis, followed by the
@@ -50,22 +56,22 @@ fun PeriodTimeItem(
         verticalAlignment = Alignment.Top,
     ) {
         Text(
-            text = limitTypeUiModel.getTimeText(),
+            text = limitTypeUiModel.timeText,
             color = ThemeTokens.colors.textPrimary,
             style = ThemeTokens.typography.title,
         )
         // The label appears only while in analysis and falls back to a string-table entry when
         // getAnalysisText() returns null.
-        if (limitTypeUiModel.isTimeInAnalysis()) {
-            KeyItemLabel(
-                text = limitTypeUiModel.getAnalysisText() ?: StringTable.decodeString(1912),
-                variant = DefaultLabelVariant,
+        if (limitTypeUiModel.timeInAnalysis) {
+            KeyItemLabel.draw(
+                label = limitTypeUiModel.analysisText ?: StringTable.decodeString(1912),
+                colorProvider = ThemeColors,
             )
         }
     }
     Spacer(modifier = Modifier.height(ThemeTokens.spacing.textGap))
     Text(
-        text = limitTypeUiModel.getTimePeriod(),
+        text = limitTypeUiModel.timePeriod,
         color = ThemeTokens.colors.textSecondary,
         style = ThemeTokens.typography.body,
     )
@@ -73,8 +79,8 @@ fun PeriodTimeItem(
     // Pass the same flag that shows the label, so the edit button is disabled whenever the label
     // is visible.
     AmountItem(
-        formattedValue = limitTypeUiModel.getTimeValue(),
-        inAnalysis = limitTypeUiModel.isTimeInAnalysis(),
+        formattedValue = limitTypeUiModel.timeValue,
+        inAnalysis = limitTypeUiModel.timeInAnalysis,
         navigateToAmount = navigateToAmount,
     )
 }
@@ -113,13 +119,13 @@ private fun AmountItem(
         }
         // The button is disabled during analysis, so navigateToAmount is not reachable while
         // inAnalysis is true.
-        UtilityQuotaItem(
+        AppButton(
             text = stringResource(StringRes.editAmount),
             size = ButtonSize.SMALL,
             variant = ButtonVariant.TERTIARY,
             colors = DefaultButtonColors,
             enabled = !inAnalysis,
-            trailingIcon = ImageVector.vectorResource(DrawableIds.navigateIcon),
+            iconRight = ImageVector.vectorResource(DrawableIds.navigateIcon),
             onClick = { navigateToAmount() },
         )
     }

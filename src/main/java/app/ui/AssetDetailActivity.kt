@@ -4,15 +4,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
+import androidx.viewpager2.widget.ViewPager2
+import br.com.evlavan.model.wallet.OpenOption
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import br.com.evlavan.core.views.navigator.factory.WalletActivityFactory
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
 
 /**
  * Host of the asset detail and advanced trading screen, opened for an asset from the asset lists
- * (through WalletRedirectActivity) with the extras [AssetDetailNavigator] reads. It shows
- * [AssetDetailFragment4] (chart, trades, order book and order form pages), and keeps the flag with
- * which its fragments take over the back press while an order form is open.
+ * (through WalletRedirectActivity) with the extras [AssetDetailNavigator] reads. It shows the chart,
+ * negotiation and orders pages ([TradingViewPagerAdapter], opened at the option it was given) above
+ * [AssetDetailFragment4] (the order form), and keeps the flag with which its fragments take over the
+ * back press while an order form is open.
  */
 @DraviRoDeclaration(factory = WalletActivityFactory::class)
 class AssetDetailActivity : AuthGateActivity() {
@@ -22,11 +28,25 @@ class AssetDetailActivity : AuthGateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.trading_orders_market_asset_detail)
+        showTradingPages()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.asset_detail_container, AssetDetailFragment4())
                 .commit()
         }
+    }
+
+    private fun showTradingPages() {
+        val asset = AssetDetailNavigator.getAsset(intent)
+        val adapter = TradingViewPagerAdapter(this, asset)
+        val pager = ActivityCompat.requireViewById<ViewPager2>(this, R.id.asset_detail_pager)
+        val tabs = ActivityCompat.requireViewById<TabLayout>(this, R.id.asset_detail_tabs)
+        pager.adapter = adapter
+        TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(adapter.tabIds()[position]) }.attach()
+        tabs.addOnTabSelectedListener(AssetTabListener2(this, asset))
+        // The trade options (LIMIT_TRADE, QUICK_TRADE) are the order form's pages, not these.
+        val option = AssetDetailNavigator.getOpenOption(intent)
+        if (option <= OpenOption.ORDERS) pager.setCurrentItem(option.page, false)
     }
 
     /** Whether a fragment (an open order form or keyboard) handles the back press itself. */

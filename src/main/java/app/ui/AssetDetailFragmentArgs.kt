@@ -19,7 +19,7 @@ object AssetDetailFragmentArgs {
     fun fromBundle(bundle: Bundle): AssetData = bundle.getAssetData()
 
     private fun Bundle.getAssetData(): AssetData {
-        return getSerializable(acQ.a(7980)) as AssetData
+        return getSerializable(acQ.a(7983)) as AssetData
     }
 
 }

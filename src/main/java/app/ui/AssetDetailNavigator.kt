@@ -24,10 +24,10 @@ class AssetDetailNavigator private constructor() {
         /**
          * A missing or wrongly typed extra falls back to CHARTS.
          */
-        private fun getOpenOption(intent: Intent): OpenOption =
+        fun getOpenOption(intent: Intent): OpenOption =
             intent.getSerializableExtra(EncodedStrings.decode(49483)) as? OpenOption ?: OpenOption.CHARTS
 
-        private fun getAsset(intent: Intent): AssetData =
+        fun getAsset(intent: Intent): AssetData =
             intent.getSerializableExtra(EncodedStrings.decode(49484)) as AssetData
     }
 }

@@ -15,6 +15,6 @@ object AssetFeeFragments {
     /**
      * Throws when the stored value is missing or is not an AssetData.
      */
-    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(27956)) as AssetData
+    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(27959)) as AssetData
 
 }

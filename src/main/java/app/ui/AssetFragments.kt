@@ -16,5 +16,5 @@ internal object AssetFragments {
     /**
      * If the key is absent, getSerializable gives null and this cast throws.
      */
-    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(16347)) as AssetData
+    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(16350)) as AssetData
 }

@@ -21,7 +21,7 @@ class AssetTabListener2 internal constructor(
             2 -> decodeString(45816)
             else -> return
         }
-        host.knowMoreFragment.trackEvent(
+        host.analyticsTracker.trackEvent(
             Action.CLICK,
             Category.PLATFORM_TRADING_PANEL_CLASSIC,
             "$action${decodeString(45819)}${asset.name}"

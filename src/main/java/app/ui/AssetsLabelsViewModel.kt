@@ -29,7 +29,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
                 send(AppDefaults.Companion.DEFAULT.forRoute(route))
             }
 
-            repository.isLoaded -> send(Empty9)
+            repository.isLoaded() -> send(Empty9)
 
             else -> {
                 repository.reset()

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.BankAccountModel
 
 internal class BankAccountAdapter(
-    private val onSelectBankAccountClick: (BankAccountModel, Boolean) -> Unit,
-    private val onEditBankAccountClick: (BankAccountModel) -> Unit,
-    private val onMeuBankAccountClick: () -> Unit,
+    val onSelectBankAccountClick: (BankAccountModel, Boolean) -> Unit,
+    val onEditBankAccountClick: (BankAccountModel) -> Unit,
+    val onMeuBankAccountClick: () -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -18,6 +18,12 @@ internal class BankAccountAdapter(
 
     var showMeuAccountRow: Boolean = false
         private set
+
+    fun setShowMeuAccountRow(show: Boolean) {
+        showMeuAccountRow = show
+    }
+
+    fun isShowMeuAccountRow(): Boolean = showMeuAccountRow
 
     var isSelectionEnabled: Boolean = false
         private set

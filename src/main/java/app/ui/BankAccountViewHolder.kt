@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import br.com.evlavan.cashout.model.BankAccountModel
 
-class BankAccountViewHolder(
+internal class BankAccountViewHolder(
     private val actions: BankAccountAdapter,
     private val binding: ListItemBinding2,
 ) : RecyclerView.ViewHolder(binding.root) {

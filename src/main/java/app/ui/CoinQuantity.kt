@@ -7,4 +7,4 @@ data class CoinQuantity(
     val quantity: String,
     val symbol: String,
     val name: String
-) : CoinItem()
+) : NonInstantiableBase3()

@@ -9,13 +9,13 @@ object ComposableHolder7 {
      */
     val content: @Composable () -> Unit = {
         HomeTopBar(
-            title = StringTable.resolve(36539),
-            subtitle = StringTable.resolve(36540),
-            description = StringTable.resolve(36541),
+            userInitials = StringTable.resolve(36539),
+            userFirstName = StringTable.resolve(36540),
+            auxiliaryText = StringTable.resolve(36541),
             onSearchClick = {},
-            onMessages = {},
-            onNotifications = {},
-            badge = CountedLabel(StringTable.resolve(36542), 99)
+            onUserClick = {},
+            onNotificationsClick = {},
+            notificationContent = NotificationItem(StringTable.resolve(36542), 99)
         )
     }
 }

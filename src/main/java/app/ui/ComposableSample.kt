@@ -19,12 +19,12 @@ object ComposableSample {
                 .verticalScroll(rememberScrollState())
         ) {
             // The click handlers do nothing, so none of these rows ever changes state.
-            ToggleRow(false, onClick = { }, label = acQ.a(38291))
-            ToggleRow(true, onClick = { }, label = acQ.a(38292))
-            ToggleRow(false, onClick = { }, label = acQ.a(38293), style = AlternativeStyle)
-            ToggleRow(true, onClick = { }, label = acQ.a(38294), style = AlternativeStyle)
+            SelectionChips.labeledToggle(false, onClick = { }, label = acQ.a(38291))
+            SelectionChips.labeledToggle(true, onClick = { }, label = acQ.a(38292))
+            SelectionChips.labeledToggle(false, onClick = { }, label = acQ.a(38293), state = ThemeColors4)
+            SelectionChips.labeledToggle(true, onClick = { }, label = acQ.a(38294), state = ThemeColors4)
             // A disabled row given no label keeps the label parameter's default.
-            ToggleRow(false, onClick = { }, enabled = false)
+            SelectionChips.labeledToggle(false, onClick = { }, showLabel = false)
         }
     }
 }

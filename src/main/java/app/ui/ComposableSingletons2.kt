@@ -30,10 +30,10 @@ internal object ComposableSingletons2 {
         )
         Column(modifier = Modifier.background(Color.White)) {
             // The empty lambda makes the card's callback do nothing.
-            AmountLimitComposables.PeriodTimeCard(firstState, {})
+            PeriodTimeItem(firstState, {})
             // The gap between the cards follows currentUser().spacerSize, not a fixed size.
             Spacer(modifier = Modifier.size(LocalAccessors.currentUser().spacerSize))
-            AmountLimitComposables.PeriodTimeCard(secondState, {})
+            PeriodTimeItem(secondState, {})
         }
     }
 }

@@ -93,20 +93,20 @@ fun ContactKeyList(
 						AppThemeTokens.dimensions.spacingMedium
 					)
 				) {
-					// One row per ContentHolder; a tap passes that row's source.valueText to the
+					// One row per ContentHolder; a tap passes that row's source.id to the
 					// transfer screen, so that value must identify the chosen key.
 					items(newContactKeyOptions) { newContactItem ->
 						OptionItem(
-							onClick = { navigateToTransferPixKeyScreen(newContactItem.source.valueText) },
-							title = newContactItem.source.label(),
-							icon = {
+							onClick = { navigateToTransferPixKeyScreen(newContactItem.source.id) },
+							labelText = newContactItem.source.contentDescription.orEmpty(),
+							labelIcon = {
 								Icon(
-									painter = newContactItem.source.painter(),
+									painter = newContactItem.source.painter,
 									contentDescription = null,
 									tint = AppThemeTokens.colors.iconTint
 								)
 							},
-							content = ComposableSingletons.lambda.contactKeyContent
+							itemOption = ComposableSingletons.lambda.contactKeyContent
 						)
 					}
 					// One trailing item holds the insert-document header and option, so it always
@@ -124,9 +124,9 @@ fun ContactKeyList(
 
 						OptionItem(
 							onClick = { navigateToInsertDocumentScreen() },
-							title = stringResource(StringRes.insertDocumentOption),
-							icon = ComposableSingletons.lambda.insertDocumentIcon,
-							content = ComposableSingletons.lambda.insertDocumentContent
+							labelText = stringResource(StringRes.insertDocumentOption),
+							labelIcon = ComposableSingletons.lambda.insertDocumentIcon,
+							itemOption = ComposableSingletons.lambda.insertDocumentContent
 						)
 						Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingSmall))
 					}
@@ -143,7 +143,7 @@ fun ContactKeyList(
 @Composable
 fun PreviewPixKeyScreen() {
 	AppTheme(
-		palette = PaletteLocals.paletteFor(isDarkTheme = false),
+		palette = PaletteLocals.paletteFor(isDark = false),
 		content = ComposableSingletons.lambda.previewLightContent
 	)
 }
@@ -152,7 +152,7 @@ fun PreviewPixKeyScreen() {
 @Composable
 fun PreviewPixKeyScreenDark() {
 	AppTheme(
-		palette = PaletteLocals.paletteFor(isDarkTheme = true),
+		palette = PaletteLocals.paletteFor(isDark = true),
 		content = ComposableSingletons.lambda.previewDarkContent
 	)
 }

@@ -1,25 +1,26 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 object ContentColors : IndicationConfig() {
     @Composable
-    override fun primary(): Long = LocalAccessors.currentSession().ar()
+    override fun labelColor(): Color = LocalAccessors.currentSession().ar()
 
     @Composable
-    override fun background(enabled: Boolean): Long = if (enabled) {
+    override fun backgroundColor(active: Boolean): Color = if (active) {
         LocalAccessors.currentSession().l()
     } else {
         LocalAccessors.currentSession().R()
     }
 
     @Composable
-    override fun text(enabled: Boolean): Long = if (enabled) {
+    override fun borderColor(active: Boolean): Color = if (active) {
         LocalAccessors.currentSession().k()
     } else {
         LocalAccessors.currentSession().aa()
     }
 
     @Composable
-    override fun disabled(): Long  = LocalAccessors.currentSession().ab()
+    override fun iconTint(): Color = LocalAccessors.currentSession().ab()
 }

@@ -1,4 +1,12 @@
 package app.ui
 
 /** The default value of [AppDefaults]. */
-object Defaults15
+object Defaults15 {
+    /** The navigation event that opens [route]; an unknown route closes the flow. */
+    fun forRoute(route: ScreenRoute): AppDefaults = when (route) {
+        ScreenRoute.PROPOSAL_VALUE_SCREEN -> Dismissed3
+        ScreenRoute.COVER_LETTER_SCREEN -> EmptyMarker3
+        ScreenRoute.INITIAL_SCREEN -> Empty9
+        ScreenRoute.NOT_FOUND -> Sentinel4
+    }
+}

@@ -11,7 +11,7 @@ fun toDeposit(institutionRecord: InstitutionRecord, str: String, str2: String): 
         str2,
         institutionRecord.amount.toString(),
         institutionRecord.keyType,
-        institutionRecord.shouldSave,
+        institutionRecord.saveContact,
         brToDateIsoFormat(str),
         if (institutionRecord.keyType == KeyType.MANUAL) AccountRef(
             institutionRecord.bankCode,

@@ -7,18 +7,18 @@ class EventCollector2<T>(
     private val busyState: MutableState<Boolean>,
     private val onPrimaryEvent: () -> Unit,
     private val onSecondaryEvent: () -> Unit
-) : FlowCollector<MarkerBase<T>> {
-    suspend fun handleEvent(event: MarkerBase<T>) {
+) : FlowCollector<BaseMarker> {
+    suspend fun handleEvent(event: BaseMarker) {
         // The busy flag is cleared before every event, so only a LoadingEvent2 leaves it true.
         busyState.value = false
         when (event) {
             is DefaultState14 -> onPrimaryEvent()
-            is CancelEvent -> onSecondaryEvent()
+            is EmptyScope -> onSecondaryEvent()
             is LoadingEvent2 -> busyState.value = true
         }
     }
 
-    override suspend fun emit(value: MarkerBase<T>) {
+    override suspend fun emit(value: BaseMarker) {
         handleEvent(value)
     }
 }

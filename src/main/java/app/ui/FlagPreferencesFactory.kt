@@ -1,8 +1,10 @@
 package app.ui
 
 import android.content.SharedPreferences
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object FlagPreferencesFactory : Function2<Scope, ParametersHolder, ItemSelectionCallback> {
+internal object FlagPreferencesFactory : Function2<Scope, ParametersHolder, ItemSelectionCallback> {
 
     /**
      * Uses the unqualified SharedPreferences binding, which is the file PreferencesProviderFactory
@@ -10,7 +12,7 @@ object FlagPreferencesFactory : Function2<Scope, ParametersHolder, ItemSelection
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ItemSelectionCallback =
         FlagPreferences(
-            prefs = scope.get<SharedPreferences>(
+            preferences = scope.get<SharedPreferences>(
                 clazz = SharedPreferences::class,
                 qualifier = null,
                 parameters = null

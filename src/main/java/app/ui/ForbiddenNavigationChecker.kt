@@ -3,14 +3,14 @@ package app.ui
 import br.com.evlavan.core.session.UserSession
 
 /**
- * [ForbiddenNavigationChecker] is a basic implementation of [NavigationBlocker]
+ * [ForbiddenNavigationChecker] is a basic implementation of [BlsService]
  * to block navigation based on [UserSession]
  */
 internal class ForbiddenNavigationChecker(
     private val session: UserSession,
-) : NavigationBlocker {
+) : BlsService {
     /**
      * Reads the session flag on every call rather than caching it.
      */
-    override fun isBlocked(): Boolean = session.isForbiddenNavigation
+    override fun isBlocked(): Boolean = session.isForbiddenNavigation()
 }

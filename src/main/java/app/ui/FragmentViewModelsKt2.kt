@@ -26,10 +26,10 @@ inline fun <reified T : ViewModel> Fragment.stateViewModel(
     noinline owner: () -> ViewModelStoreOwner = { this },
     noinline parameters: (() -> ParametersHolder2)? = null,
 ) = lazy(LazyThreadSafetyMode.NONE) {
-    resolveViewModel(
+    obtainViewModel(
         T::class,
         owner().viewModelStore,
-        extras = state().toCreationExtras(this) ?: defaultViewModelCreationExtras,
+        extras = CreationExtrasFactory.createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
         qualifier = qualifier,
         scope = getScope(),
         parameters = parameters
@@ -52,10 +52,10 @@ inline fun <reified T : ViewModel> Fragment.getStateViewModel(
     noinline state: () -> Bundle = BundleProviders.bundleProvider(),
     noinline owner: () -> ViewModelStoreOwner = { this },
     noinline parameters: (() -> ParametersHolder2)? = null,
-): T = resolveViewModel(
+): T = obtainViewModel(
     T::class,
     owner().viewModelStore,
-    extras = state().toCreationExtras(this) ?: defaultViewModelCreationExtras,
+    extras = CreationExtrasFactory.createCreationExtras(state(), this) ?: defaultViewModelCreationExtras,
     qualifier = qualifier,
     scope = getScope(),
     parameters = parameters

@@ -22,8 +22,8 @@ object HelpComposables {
      */
     val titleComposable: @Composable () -> Unit = {
         ActionCard(
-            backgroundColor = AppTheme.colors.cardBackground,
-            content = textComposable
+            cardBackgroundColor = AppTheme.colors.cardBackground,
+            textBodyOptions = textComposable
         )
     }
 }

@@ -16,4 +16,12 @@ data class InstitutionRecord(
     val displayType: String? = null,
     var saveContact: Boolean? = null,
     var nameOrCompany: String? = null,
+    val keyValue: String? = null,
+    val amount: java.math.BigDecimal? = null,
+    val bankCode: String? = null,
+    val agency: String? = null,
+    val accountNumber: String? = null,
+    val accountDigit: String? = null,
+    val ownerName: String? = null,
+    val ownerDocument: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.ui
 
-class ItemListCollector<T>(private val delegate: ValueCollector<ValueBase10>) : ValueCollector<T> {
+class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         val result = value as Result2<*, *>
 
@@ -9,7 +9,7 @@ class ItemListCollector<T>(private val delegate: ValueCollector<ValueBase10>) : 
                 is SuccessResult -> {
                     // Only the first item's accounts are used. An empty item list throws
                     // IndexOutOfBoundsException.
-                    AccountsState(ResponseMapper.toSummary(result.value as CashOutScreenState).items[0].accounts)
+                    AccountsState(toSummary(result.value as CashOutScreenState).contacts[0].accounts)
                 }
 
                 is ValueHolder5 -> {

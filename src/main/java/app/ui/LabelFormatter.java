@@ -4,5 +4,5 @@ package app.ui;
  * Turns a value and its unit into label text. Having a single method, it can be a lambda.
  */
 public interface LabelFormatter {
-    String format(float f, Unit2 unit2);
+    String format(float f, XAxis unit2);
 }

@@ -29,7 +29,7 @@ fun limitTypeScreen(
      limitTypeContent(
         limitTypeUiState =  uiState.value,
         onBackClick =  onBackClick,
-        navigateToAmount = {navigateToAmount(it,viewModel.portfolioIdOrDefault) }
+        navigateToAmount = {navigateToAmount(it,viewModel.getPortfolioIdOrDefault()) }
         )
 }
 
@@ -44,7 +44,7 @@ fun limitTypeContent(
         is LimitTypeErrorState -> {
             // The error state shows only an app bar with the error text. It has no back action or
             // list.
-            AppBar( text = stringResource(StringRes4.errorText))
+            AppBar(topBarTitle = stringResource(StringRes4.errorText))
 
         }
         is ProgressState2 -> {
@@ -95,7 +95,7 @@ private fun limitTypeList(
     ) {
         // The index is unused. No key is given, so items are tracked by position.
         itemsIndexed(limitTypeList) { _, item ->
-            AmountLimitComposables.limitTypeCard(item) {
+            PeriodTimeItem(item) {
                 // Only the period type id is passed here. The caller adds the portfolio id.
                 navigateToAmount(item.periodTypeId)
             }
@@ -112,6 +112,6 @@ private fun previewContent() {
     AppTheme(
         palette = PaletteLocals.paletteFor(false)
     ) {
-        PreviewContent.instance.PreviewContent()
+        PreviewContent2.previewContent()
     }
 }

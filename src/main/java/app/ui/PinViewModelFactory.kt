@@ -2,6 +2,8 @@ package app.ui
 
 import android.os.Bundle
 import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.ViewModelParameter
+import org.koin.core.annotation.KoinInternalApi
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KClass
@@ -18,4 +20,8 @@ class PinViewModelFactory<T : Any>(
     val parametersProducer: (() -> ParametersHolder)? = null,
     val owner: ViewModelStoreOwner,
     val savedStateOwner: SavedStateRegistryOwner? = null,
-)
+) {
+    /** The same inputs as the Koin type that its view model factories take. */
+    @OptIn(KoinInternalApi::class)
+    fun toParameter() = ViewModelParameter(viewModelClass, qualifier, arguments, parametersProducer, owner, savedStateOwner)
+}

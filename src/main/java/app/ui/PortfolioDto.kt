@@ -41,4 +41,9 @@ data class PortfolioDto(
     val tradingFeePercentage: Amount?,
     @SerializedName("rebalance")
     val rebalance: PercentageSchedule?
-)
+) {
+    companion object {
+        /** A portfolio with no field set. */
+        fun empty() = PortfolioDto(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
+    }
+}

@@ -2,6 +2,9 @@ package app.ui
 
 import android.content.Context
 import android.content.SharedPreferences
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object PreferencesProviderFactory : Function2<Scope, ParametersHolder, SharedPreferences> {
 
@@ -9,6 +12,6 @@ object PreferencesProviderFactory : Function2<Scope, ParametersHolder, SharedPre
      * Renaming the file would open a new, empty file. MODE_PRIVATE limits access to this app.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences =
-        AndroidContexts.getContext(scope)
+        scope.androidContext()
             .getSharedPreferences(decodeString(2792), Context.MODE_PRIVATE)
 }

@@ -22,12 +22,12 @@ object PreviewCache {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            SettingsItem(
+            SettingsItemScreen.SettingsItem(
                 title = stringResource(id = R.string.what_is_hashrate_reward),
-                subtitle = stringResource(id = R.string.what_is_hashrate_description)
+                description = stringResource(id = R.string.what_is_hashrate_description)
             )
             // Adds theme spacing above, and pairs two StringTable labels with the same drawable.
-            SettingsItem(
+            SettingsItemScreen.SettingsItem(
                 modifier = Modifier.padding(top = DefaultTheme.dimensions.itemSpacing),
                 title = stringResource(id = R.string.what_is_hashrate_reward),
                 titleStyle = DefaultTheme.typography.itemTitle,

@@ -11,18 +11,18 @@ internal object PreviewComposables5 {
     val signupPreview: @Composable () -> Unit =
         {
             HomeContent(
-                screenTitle = stringResource(id = SignupStrings.title),
-                navController = { /* do nothing */ },
-                onDetailsClick = { /* do nothing */ },
-                zipCodeUiState = ZipCodeRequest(
-                    SignupWalletViewModel.WalletStatusResponse(
+                title = stringResource(id = SignupStrings.title),
+                onBackClick = { /* do nothing */ },
+                onClickTryAgain = { /* do nothing */ },
+                homeUiState = ZipCodeRequest(
+                    WalletStatusResponse(
                         hasWalletin = false,
                         ir = listOf(2023, 2022, 2021)
                     )
                 ),
-                isLoading = IdleState61,
-                incomeTaxUrls = IncomeTaxUrls(),
-                isEmailInvalid = { _ -> }
+                requestIRCodeUiState = IdleState61,
+                fetchUrlsState = IncomeTaxUrls(),
+                openWebView = { _ -> }
             )
         }
 }

@@ -4,21 +4,21 @@ import androidx.compose.runtime.Composable
 
 object PreviewContent2 {
     /**
-     * Renders limitTypeContent with a loaded state of two fixed LimitType entries, both flagged
+     * Renders limitTypeContent with a loaded state of two fixed PeriodTimeState entries, both flagged
      * false, and no-op callbacks.
      */
     val previewContent: @Composable () -> Unit = {
         limitTypeContent(
-            LoadedUiState(
+            ProgressState2(
                 listOf(
-                    LimitType(
+                    PeriodTimeState(
                         StringTable.decode(55195),
                         StringTable.decode(55196),
                         StringTable.decode(55197),
                         StringTable.decode(55198),
                         false,
                     ),
-                    LimitType(
+                    PeriodTimeState(
                         StringTable.decode(55199),
                         StringTable.decode(55200),
                         StringTable.decode(55201),

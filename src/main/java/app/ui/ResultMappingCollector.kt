@@ -1,11 +1,11 @@
 package app.ui
 
-class ResultMappingCollector<T> (private val downstream: ValueCollector<UiEvent>) : ValueCollector<Result3<T>> {
-    override suspend fun emit(value: Result3<T>) {
-        // Errors become EmptyMarker2, so downstream never receives the failure itself.
+class ResultMappingCollector<T> (private val downstream: ValueCollector<UiEvent>) : ValueCollector<Result3<*, T>> {
+    override suspend fun emit(value: Result3<*, T>) {
+        // Errors become EmptyMarkerEvent, so downstream never receives the failure itself.
         downstream.emit(when (value) {
-            is SuccessResult -> ContactsState(ResponseMapper.toSummary(value.data).contacts)
-            is ErrorResult -> EmptyMarker2
+            is SuccessResult -> ContactsState(toSummary(value.data as CashOutScreenState).contacts)
+            is ErrorResult -> EmptyMarkerEvent
         })
     }
 }

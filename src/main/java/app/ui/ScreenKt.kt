@@ -32,7 +32,7 @@ fun ScreenContent(
             val title = stringResource(StringRes4.cu)
             TopBar(title = title, onBackClick = { onBackClick() }, onCloseClick = { onCloseClick() })
         },
-        content = screenComposables.screenContent
+        content = { screenComposables.screenContent(PaddingValues()) }
     )
 }
 
@@ -84,3 +84,6 @@ fun PreviewLightScreen() {
 fun PreviewDarkScreen() {
     AppTheme(palette = PaletteLocals.paletteFor(isDark = true), content = ScreenComposables2.instance.previewError)
 }
+
+/** The Material 3 text styles that the screen content names as Typography. */
+private val Typography = androidx.compose.material3.Typography()

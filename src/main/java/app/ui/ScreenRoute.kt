@@ -9,5 +9,8 @@ enum class ScreenRoute(val router: String) {
     INITIAL_SCREEN(router = "initial_screen"),
     NOT_FOUND(router = "");
 
-    companion object {}
+    companion object {
+        /** The route whose router is [router], or NOT_FOUND. */
+        fun fromString(router: String): ScreenRoute = entries.firstOrNull { it.router == router } ?: NOT_FOUND
+    }
 }

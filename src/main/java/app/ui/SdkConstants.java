@@ -4,6 +4,7 @@ public final class SdkConstants {
 
   public static final String DEFAULT_TOKEN = null;
   public static final String DEFAULT_KEY = null;
+  public static final String SDK_NAME = null;
   public static final boolean DEBUG_ENABLED = false;
 
   static {

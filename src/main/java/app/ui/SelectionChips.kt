@@ -36,8 +36,8 @@ object SelectionChips {
         // Label in the first pane, round checkbox in the second one.
         TwoPaneLayouts.SplitLayout(
             showLabel,
-            second = { drawLabel(label, state) },
-            third = { drawCheckbox(state, marked, onClick) },
+            content1 = { drawLabel(label, state) },
+            content2 = { drawCheckbox(state, marked, onClick) },
         )
     }
 
@@ -92,7 +92,7 @@ object SelectionChips {
     }
 
     @Composable
-    fun preview() = AppTheme(AppColorSchemes.of(false)) {
+    fun preview() = AppTheme(themeColors(false)) {
         Column(
             modifier = Modifier.height(255.dp),
             verticalArrangement = Arrangement.Center,

@@ -40,7 +40,7 @@ object SettingsItemScreen {
     fun SettingsItem(
         modifier: Modifier = Modifier,
         title: String,
-        titleStyle: TextStyle = LocalAccessors.currentColors.titleTextStyle(),
+        titleStyle: TextStyle = LocalAccessors.currentColors.titleStyle(),
         descriptionStyle: TextStyle = LocalAccessors.currentColors.bodyTextStyle(),
         description: String? = null,
         items: List<LabelIcon>? = null,
@@ -53,16 +53,16 @@ object SettingsItemScreen {
             horizontalAlignment = Alignment.Start
         ) {
             // The title is always drawn first and gets no top padding.
-            IconLabelRow.drawRow(label = title, textStyle = titleStyle)
+            drawRow(value = title, style = titleStyle)
 
             description?.let {
                 // The spacer becomes top padding above the description; a null spacer falls back
                 // to the default spacing.
                 val currentHorizontalSpacer = horizontalSpacer ?: LocalAccessors.currentDimensions.defaultSpacing()
-                IconLabelRow.drawRow(
+                drawRow(
                     modifier = Modifier.padding(top = currentHorizontalSpacer),
-                    label = it,
-                    textStyle = descriptionStyle
+                    value = it,
+                    style = descriptionStyle
                 )
             }
 
@@ -73,12 +73,12 @@ object SettingsItemScreen {
                 // Every item is tinted with the session color, and item text uses the body style
                 // rather than descriptionStyle.
                 val color = LocalAccessors.currentSession.itemColor()
-                IconLabelRow.drawRow(
+                drawRow(
                     modifier = Modifier.padding(top = currentHorizontalSpacer),
-                    icon = item.iconRes,
-                    color = color,
-                    label = item.label,
-                    textStyle = LocalAccessors.currentColors.bodyTextStyle(),
+                    icon = item.icon,
+                    iconTint = color,
+                    value = item.label,
+                    style = LocalAccessors.currentColors.bodyTextStyle(),
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Every color gets the same theme alpha, read from AppThemeTokens during composition, so all of
@@ -9,16 +10,16 @@ import androidx.compose.runtime.Composable
 object ThemeColors4 : IndicationConfig() {
 
     @Composable
-    override fun contentColor(): Long {
+    override fun labelColor(): Color {
         val alpha = AppThemeTokens.alphas.alpha()
         return ThemeUtils.withAlpha(AppThemeTokens.colors.contentTone(), alpha)
     }
 
     @Composable
-    override fun indicatorColor(checked: Boolean): Long {
+    override fun backgroundColor(active: Boolean): Color {
         val alpha = AppThemeTokens.alphas.alpha()
         // Checked picks the strong indicator tone and unchecked the weak one, at equal alpha.
-        return if (checked) {
+        return if (active) {
             ThemeUtils.withAlpha(AppThemeTokens.colors.indicatorStrong(), alpha)
         } else {
             ThemeUtils.withAlpha(AppThemeTokens.colors.indicatorWeak(), alpha)
@@ -26,16 +27,16 @@ object ThemeColors4 : IndicationConfig() {
     }
 
     @Composable
-    override fun borderColor(): Long {
+    override fun iconTint(): Color {
         val alpha = AppThemeTokens.alphas.alpha()
         return ThemeUtils.withAlpha(AppThemeTokens.colors.borderTone(), alpha)
     }
 
     @Composable
-    override fun disabledColor(disabled: Boolean): Long {
+    override fun borderColor(active: Boolean): Color {
         val alpha = AppThemeTokens.alphas.alpha()
-        // Disabled picks the strong tone.
-        return if (disabled) {
+        // Marked picks the strong tone.
+        return if (active) {
             ThemeUtils.withAlpha(AppThemeTokens.colors.disabledStrong(), alpha)
         } else {
             ThemeUtils.withAlpha(AppThemeTokens.colors.disabledWeak(), alpha)

@@ -4,6 +4,8 @@ import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.wallet.OpenOption
 import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
+import br.com.evlavan.wallet.pro.model.TradingViewArgs
+import br.com.evlavan.wallet.pro.usecase.CreateTradingViewUrlUseCaseImpl
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import retrofit2.Retrofit
@@ -25,6 +27,10 @@ private val module = createModule {
     factory { AssetTradeViewModel(TradeHistoryRepository(get())) }
 
     factory { NegotiationViewModel() }
+
+    factory<TradingViewUrlProvider> { CreateTradingViewUrlUseCaseImpl(get()) }
+
+    factory { (args: TradingViewArgs) -> TradingViewViewModel(args, get()) }
 
     factory { AssetDetailViewModel(OrderBookRepository(get())) }
 

@@ -19,4 +19,9 @@ class TradingPanelViewModel2 : BaseViewModel() {
      * primary (true) or secondary (false) row of the position.
      */
     fun toggleSection(sectionId: String, isOpen: Boolean) = messageLiveData.postValue(sectionId)
+
+    private val selectedAssetLiveData = MutableLiveData<Pair<String, String>>()
+
+    /** The asset (symbol, quote id) confirmed in the know-more sheet. */
+    fun selectAsset(symbol: String, quoteId: String) = selectedAssetLiveData.postValue(symbol to quoteId)
 }

@@ -6,6 +6,9 @@ import androidx.compose.ui.graphics.painter.Painter
 sealed class WalletIcon(
     val id: String
 ) {
+    /** The key that MethodResolver matches, the same value as id. */
+    val resourceId: String get() = id
+
     /**
      * Both getters are composable, so they can only be read during composition.
      */

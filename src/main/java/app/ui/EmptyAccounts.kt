@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The accounts state when the lookup failed: no accounts to show.
+ */
+object EmptyAccounts : AbstractBase3()
