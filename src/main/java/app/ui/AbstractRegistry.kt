@@ -1,3 +1,6 @@
 package app.ui
 
-sealed class AbstractRegistry
+sealed class AbstractRegistry {
+    /** The contact could not be read. */
+    data object Error : AbstractRegistry()
+}

@@ -1,5 +1,6 @@
 package app.ui
 
+import android.os.Bundle
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -24,6 +25,8 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.ui.preview.DarkThemePreview
+import app.ui.preview.LightThemePreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -55,7 +58,8 @@ private fun readText(state: androidx.compose.runtime.State<String>): String = st
 @Composable
 fun AccountLinkScreen(
     viewModel: InstitutionSearchViewModel = resolveViewModel<InstitutionSearchViewModel>(
-        LocalViewModelStoreOwner.current ?: throw IllegalStateException(StringTable.decodeString(32890)),
+        owner = LocalViewModelStoreOwner.current ?: throw IllegalStateException(StringTable.decodeString(32890)),
+        state = { Bundle() },
     ),
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
@@ -121,7 +125,7 @@ fun AccountLinkContent(
     // Holds the type value from the sheet's onSelect. It is sent as the second argument of
     // onButtonClick.
     val txtFieldInputValue = remember { mutableStateOf<String>(StringTable.decodeString(32901)) }
-    val shouldHintTextItem = remember { mutableStateOf(DefaultContentColor) }
+    val shouldHintTextItem = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val hint = remember { mutableStateOf<String>(StringTable.decodeString(32901)) }
     val showType = remember { mutableStateOf(DefaultAppearanceHolder.defaultState) }
 
@@ -153,8 +157,8 @@ fun AccountLinkContent(
         topBar = {
             TopBar(
                 title = stringResource(StringRes4.accountLinkTitle),
-                onBack = onBackClick,
-                onClose = onCloseClick,
+                onBackClick = onBackClick,
+                onCloseClick = onCloseClick,
             )
         },
         content = {
@@ -173,28 +177,28 @@ fun AccountLinkContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(
-                                start = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).horizontalPadding(),
-                                end = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).horizontalPadding(),
+                                start = LocalAccessors.currentDimensions().horizontalPadding(),
+                                end = LocalAccessors.currentDimensions().horizontalPadding(),
                             ),
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
                         Spacer(
                             modifier = Modifier.height(
-                                height = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).verticalEdgeSpacing(),
+                                height = LocalAccessors.currentDimensions().verticalPadding,
                             ),
                         )
 
                         Text(
                             text = stringResource(StringRes4.accountLinkHeader),
                             modifier = Modifier.fillMaxWidth(),
-                            color = LocalAccessors.currentColors(LocalAccessors.DEFAULT_INDEX).headerTextColor(),
-                            style = LocalAccessors.currentTypography(LocalAccessors.DEFAULT_INDEX).headerTextStyle(),
+                            color = AppTheme.colors.headerTextColor,
+                            style = AppTheme.typography.headerStyle,
                         )
 
                         Spacer(
                             modifier = Modifier.height(
-                                height = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).headerSpacing(),
+                                height = LocalAccessors.currentDimensions().headerSpacing,
                             ),
                         )
 
@@ -204,17 +208,17 @@ fun AccountLinkContent(
                         AtmInputField(
                             appearance = shouldHintTextItem.value,
                             state = showType,
-                            inputSelectValue = inputSelectValue,
+                            valueState = inputSelectValue,
                             label = label,
-                            value = hint.value,
-                            onValueChange = {
+                            hint = hint.value,
+                            onClick = {
                                 showSheet()
                             },
                         )
 
                         Spacer(
                             modifier = Modifier.height(
-                                height = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).fieldSpacing(),
+                                height = LocalAccessors.currentDimensions().fieldSpacing,
                             ),
                         )
 
@@ -228,10 +232,10 @@ fun AccountLinkContent(
                         )
                         // The index passed in is always 0. Taps go only to onClickTypeAccount and
                         // never change what is passed here.
-                        SelectableOptionList(
+                        OptionGroup.SelectableOptionList(
                             options = options,
                             selectedIndex = defaultIndex,
-                            onSelect = { index, _ ->
+                            onClick = { index, _ ->
                                 onClickTypeAccount(index)
                             },
                         )
@@ -244,7 +248,7 @@ fun AccountLinkContent(
                             text = stringResource(StringRes4.confirmButton),
                             size = Size2.MEDIUM,
                             variant = ButtonVariant.PRIMARY,
-                            color = ButtonDefaults2.defaultColor,
+                            colors = ButtonDefaults2.DEFAULT_WIDTH,
                             onClick = {
                                 val selectedTxt = inputSelectValue.value
                                 val selectedId = txtFieldInputValue.value
@@ -253,7 +257,7 @@ fun AccountLinkContent(
                                 if (selectedTxt == context.getString(StringRes4.institutionPlaceholder)) {
                                     // Nothing is chosen, so the field gets the warning colour and
                                     // the required hint, and onButtonClick is not called.
-                                    shouldHintTextItem.value = ThemeColorProvider.instance
+                                    shouldHintTextItem.value = ThemeColorProvider
                                     hint.value = context.getString(StringRes4.institutionRequiredHint)
                                 } else {
                                     // The warning look is reset before onButtonClick is called, so
@@ -267,7 +271,7 @@ fun AccountLinkContent(
 
                         Spacer(
                             modifier = Modifier.height(
-                                height = LocalAccessors.currentDimensions(LocalAccessors.DEFAULT_INDEX).verticalEdgeSpacing(),
+                                height = LocalAccessors.currentDimensions().verticalPadding,
                             ),
                         )
                     }
@@ -285,14 +289,14 @@ fun AccountLinkContent(
                 )
             }
         },
-        bottomSheetContent = {
+        contentBottomSheet = {
             FinancialInstitutionSheet(
                 sheetState = bottomSheetState,
                 isSearching = isSearching,
                 financialInstitution = financialInstitution,
                 onInputValueChange = onInputValueChange,
                 searchText = searchText,
-                onSelect = { path, type ->
+                onItemClicked = { path, type ->
                     inputSelectValue.value = path
                     txtFieldInputValue.value = type
 
@@ -303,23 +307,23 @@ fun AccountLinkContent(
     )
 }
 
-@AppScreenPreviewDark
+@DarkThemePreview
 @Composable
 fun AccountLinkPreviewDark() {
     // Define a paleta e modo claro/escuro usados na prévia.
     AppTheme(
-        colorScheme = PaletteLocals.paletteFor(true),
+        palette = PaletteLocals.paletteFor(true),
         // Monta o conteúdo principal. ajuda o conteúdo principal a aparecer na tela.
         content = ComposePreviews3.snackbarPreviewAlt,
     )
 }
 
-@AppScreenPreviewLight
+@LightThemePreview
 @Composable
 fun AccountLinkPreview() {
     // Define a paleta e modo claro/escuro usados na prévia.
     AppTheme(
-        colorScheme = PaletteLocals.paletteFor(false),
+        palette = PaletteLocals.paletteFor(false),
         // Monta o conteúdo principal. ajuda o conteúdo principal a aparecer na tela.
         content = ComposePreviews3.snackbarPreview,
     )

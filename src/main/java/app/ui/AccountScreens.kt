@@ -31,7 +31,7 @@ fun TransferContactRoute(
 ) {
     val accountUiState = viewModel.resultState.collectAsStateWithLifecycle()
     val deleteUiState = viewModel.state.collectAsStateWithLifecycle()
-    val sideEffectsFlow = viewModel.events.rememberFlowWithLifecycle()
+    val sideEffectsFlow = rememberFlowWithLifecycle(viewModel.events)
     // These flags use remember, not rememberSaveable, so an open error dialog is lost when the
     // activity is recreated.
     val showDeleteToast = remember { mutableStateOf(false) }
@@ -185,7 +185,7 @@ private fun AccountScreenContent(
                 // content. Only ValueState carries account data.
                 when (accountUiState) {
                     is ResetState -> LoadingScreens2.ErrorRetryView(
-                        onButtonRetry = fetchAccount
+                        reload = fetchAccount
                     )
 
                     is NoneState13 -> PreviewSpacedContent()
@@ -207,7 +207,7 @@ private fun AccountScreenContent(
                                 text = stringResource(id = StringRes4.saveButton),
                                 size = Size2.MEDIUM,
                                 variant = ButtonVariant.PRIMARY,
-                                colors = ButtonDefaults2.defaultColors
+                                colors = ButtonDefaults2.DEFAULT_WIDTH
                             ) {
                                 saveAccount.invoke()
                             }
@@ -217,7 +217,7 @@ private fun AccountScreenContent(
                             text = stringResource(id = StringRes4.deleteButton),
                             size = Size2.MEDIUM,
                             variant = ButtonVariant.SECONDARY,
-                            colors = ButtonDefaults2.defaultColors
+                            colors = ButtonDefaults2.DEFAULT_WIDTH
                         ) {
                             showDeleteBottomSheet.invoke()
                         }
@@ -226,15 +226,15 @@ private fun AccountScreenContent(
                 }
             }
         },
-        sheet = {
-            AssetDeleteSheet.DeleteSheet(
-                assetType = AssetDefaults.defaultType,
+        contentBottomSheet = {
+            DeleteSheet(
+                type = AssetDefaults,
                 sheetState = sheetState,
-                onDelete = {
+                onDeleteClick = {
                     hideDeleteBottomSheet.invoke()
                     deleteAccount.invoke()
                 },
-                onCancel = {
+                onCancelClick = {
                     hideDeleteBottomSheet.invoke()
                 }
             )
@@ -331,7 +331,7 @@ private fun AccountDetails(
         OptionGroup.SelectableOptionList(
             options = billingOptions,
             selectedIndex = selectedIndex,
-            onOptionSelected = { index, _ ->
+            onClick = { index, _ ->
                 onClickTypeAccount.invoke(
                     when(index) {
                         // Only indices 0 and 1 are expected. Any other index falls back to the
@@ -374,8 +374,8 @@ private fun PreviewSvgsAccountScreen() {
                 reference = StringTable.decodeString(18821),
                 token = StringTable.decodeString(18822),
                 secret = StringTable.decodeString(18823),
-                predicate = StringTable.decodeString(18824),
-                heading = StringTable.decodeString(18825),
+                name = StringTable.decodeString(18824),
+                description = StringTable.decodeString(18825),
                 status = AccountIdType.SVGS,
                 settings = StatusRecord()
             )
@@ -396,8 +396,8 @@ private fun PreviewCaccAccountScreen() {
                 reference = StringTable.decodeString(18828),
                 token = StringTable.decodeString(18829),
                 secret = StringTable.decodeString(18830),
-                predicate = StringTable.decodeString(18831),
-                heading = StringTable.decodeString(18832),
+                name = StringTable.decodeString(18831),
+                description = StringTable.decodeString(18832),
                 status = AccountIdType.CACC,
                 settings = StatusRecord(
                     status = StringTable.decodeString(18833),

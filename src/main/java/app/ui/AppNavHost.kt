@@ -201,7 +201,7 @@ fun AppNavHost(
             },
             onCloseClick = { navHostController.navigateToMain() }
         ) {
-            navHostController.navigateToTransferGraph()
+            navHostController.navigateToHome()
         }
         transferGraph(
             onBackClick = { navHostController.popBackStack() },
@@ -283,7 +283,7 @@ fun AppNavHost(
                 KycQuitNavigation.navigateToQuit(navHostController)
             },
             onInfoClick = {
-                navHostController.navigateToScreen()
+                navHostController.navigateToRoute()
             }
         )
         addScreenRoute(

@@ -29,23 +29,23 @@ fun DeleteSheet(
 ) {
     // The title and description text depend on the asset type and are looked up again on every
     // recomposition.
-    val currentTypeData = TitleDescription2.from(type, LocalContext.current)
+    val currentTypeData = SignupTitles.createTitles(type, LocalContext.current)
 
     TitledBottomSheet(
-        title = currentTypeData.titleCopy,
+        title = currentTypeData.title,
         modifier = modifier,
         sheetState = sheetState,
-        description = {
+        subHeader = {
             Spacer(modifier = Modifier.height(AppThemeTokens.spacing.descriptionTop))
             Text(
-                text = currentTypeData.descriptionCopy,
+                text = currentTypeData.description,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppThemeTokens.colors.descriptionText,
                 style = AppThemeTokens.typography.description
             )
             Spacer(modifier = Modifier.height(AppThemeTokens.spacing.descriptionBottom))
         },
-        actions = {
+        footer = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -75,7 +75,7 @@ fun DeleteSheetPreview() {
     // The sheet starts expanded so the preview shows its content without any interaction. Both
     // callbacks do nothing.
     DeleteSheet(
-        type = AssetDefaults.defaultType,
+        type = AssetDefaults,
         sheetState = ModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded),
         onDeleteClick = {},
         onCancelClick = {}

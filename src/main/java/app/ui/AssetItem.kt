@@ -21,6 +21,3 @@ data class AssetItem(
     // Assigned once per instance; not part of equals/hashCode.
     val uniqueId: String = IdGenerator.newId()
 }
-
-/** The item under the name the key-type API and its data source give it. */
-typealias AssetItem3 = AssetItem

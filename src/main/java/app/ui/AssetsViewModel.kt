@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-internal class AssetsViewModel(private val source: PositionsRepository) : ViewModel() {
+class AssetsViewModel(private val source: RemoteDataSource) : ViewModel() {
     companion object {
         init {
             StringTable.registerClass(
@@ -17,19 +17,19 @@ internal class AssetsViewModel(private val source: PositionsRepository) : ViewMo
             )
         }
     }
-    private  val state: StateFlow<AssetsState>
+    private  val state: StateFlow<Placeholder14>
     /**
      * Exposed read-only; collectors see InitialAssetsState until the mapped flow first emits.
      */
-    fun getState(): StateFlow<AssetsState> = this.state
+    fun getState(): StateFlow<Placeholder14> = this.state
     init {
         // Cold flow: fetchPositions runs again whenever sharing restarts after the 5 s stop
         // timeout.
-        val positions: Flow<Outcome<String, List<AssetItem>>> = flow {
+        val positions: Flow<Outcome<String, List<AssetItem3>>> = flow {
             emit(source.fetchPositions())
         }
         // Turns the repository result into screen state, kept while subscribed plus 5 s.
-        this.state = AssetsStateFlow(positions).stateIn(
+        this.state = FlowForwarder(positions).stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             InitialAssetsState

@@ -9,9 +9,9 @@ fun createBadge(
     status: BadgeStatus,
     unread: Boolean = false
 ) = FeedItem(
-    title = ContactType.fromName(contactType).label,
+    title = ContactType.fromValue(contactType).label,
     status = status,
-    type = ContactType.fromName(contactType).nameValue,
+    type = ContactType.fromValue(contactType).nameValue,
     time = time,
     badgeAppearance = BadgeStatus.fromValue(status.nameValue).badgeAppearance,
     highlight = unread

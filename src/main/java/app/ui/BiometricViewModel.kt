@@ -14,12 +14,12 @@ class BiometricViewModel(private val authRepository: FeatureConfig, private val 
      * enabled flag. Upstream stays active five seconds after the last collector leaves.
      */
     val uiState: StateFlow<Marker7> = combine(
-        flow { emit(accountSource.load(true)) },
+        flow { emit(accountSource.fetchTransaction(true, null, null)) },
         flow { emit(authRepository.isEnabled()) }
     ) { result, enabled ->
         when (result) {
-            is SuccessResult -> ContentUiState(result.value.toUiContent(), enabled)
-            is ResultFailure -> ErrorUiState(result.error.toUiError())
+            is SuccessResult -> ContentUiState(result.value.toUiModel(), enabled)
+            is ResultFailure -> ValueWrapper(result.error.toWithdrawModel())
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyUiState)
 }

@@ -7,13 +7,17 @@ import androidx.compose.ui.Modifier
 /** Button width behavior that takes the whole width available. */
 data object FillMaxWidthDp : DpValue()
 
+/** Button width behavior that takes the width of the button's own content. */
+data object ButtonDefaults3 : DpValue()
+
 /** Defaults of [AppButton]: by default a button fills the width it is given. */
 object ButtonDefaults2 {
     val DEFAULT_WIDTH: DpValue = FillMaxWidthDp
 }
 
-/** Applies a button width behavior: a fixed [WidthDp] width, or the whole width. */
+/** Applies a button width behavior: a fixed [WidthDp] width, the content's width, or the whole width. */
 fun Modifier.fillMaxWidthDp(value: DpValue): Modifier = when (value) {
     is WidthDp -> width(value.width)
+    ButtonDefaults3 -> this
     else -> fillMaxWidth()
 }

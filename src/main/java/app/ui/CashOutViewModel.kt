@@ -70,18 +70,8 @@ class CashOutViewModel(
     }
 
 
-    /**
-     * The cleaned text is read as hundredths, so "12345" becomes 123.45. Dividing by 100 always
-     * terminates, so no rounding mode is needed. Text that does not parse, including text left
-     * empty after cleaning, gives zero.
-     */
-    fun parseAmount(it: String): BigDecimal {
-        return try {
-            BigDecimal(it.replaceMoneyChars().trim()).divide(BigDecimal(100))
-        } catch (e: NumberFormatException) {
-            BigDecimal.ZERO
-        }
-    }
+    /** The amount that the top-level [app.ui.parseAmount] reads from the text. */
+    fun parseAmount(it: String): BigDecimal = app.ui.parseAmount(it)
 
     // Fees apply only when both the fixed and the percent part are set
     fun calculateTotalFee(amount: BigDecimal): BigDecimal {
@@ -283,4 +273,17 @@ class CashOutViewModel(
         }
     }
 
+}
+
+/**
+ * The cleaned text is read as hundredths, so "12345" becomes 123.45. Dividing by 100 always
+ * terminates, so no rounding mode is needed. Text that does not parse, including text left
+ * empty after cleaning, gives zero.
+ */
+fun parseAmount(it: String): BigDecimal {
+    return try {
+        BigDecimal(it.replaceMoneyChars().trim()).divide(BigDecimal(100))
+    } catch (e: NumberFormatException) {
+        BigDecimal.ZERO
+    }
 }

@@ -26,29 +26,29 @@ object ComposableLambdas2 {
     }
 
     /**
-     * Renders the transfer home screen in the EmptyMarker2 state, and taps do nothing because
+     * Renders the transfer home screen in the EmptyMarkerEvent state, and taps do nothing because
      * every click handler is empty.
      */
-    val sheetLambda: @Composable () -> Unit = {
-        TransferScreen.TransferHomeScreen(
-            uiState = EmptyMarker2,
-            onBuyDepositClick = {},
-            onSellWithdrawClick = {},
-            onDepositClick = {},
-            onWithdrawClick = {},
+    val EmptyPreviewProvider: @Composable () -> Unit = {
+        TransferHomeScreen(
+            transferHomeUiState = EmptyMarkerEvent,
+            fetchContacts = {},
+            onCloseClick = {},
+            navigateToChooseTypeTransfer = {},
+            navigateToTransferToContact = {},
         )
     }
 
     /**
-     * Same as sheetLambda but in the LoadingState4 state.
+     * Same as EmptyPreviewProvider but in the LoadingState state.
      */
-    val dialogLambda: @Composable () -> Unit = {
-        TransferScreen.TransferHomeScreen(
-            uiState = LoadingState4,
-            onBuyDepositClick = {},
-            onSellWithdrawClick = {},
-            onDepositClick = {},
-            onWithdrawClick = {},
+    val TransferPreviewProvider: @Composable () -> Unit = {
+        TransferHomeScreen(
+            transferHomeUiState = LoadingState,
+            fetchContacts = {},
+            onCloseClick = {},
+            navigateToChooseTypeTransfer = {},
+            navigateToTransferToContact = {},
         )
     }
 }

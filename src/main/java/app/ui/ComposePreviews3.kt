@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 
 /**
- * Both previews render AccountLinkContent with no institutions, no-op callbacks and refreshing
+ * Both previews render AccountLinkContent with no institutions, no-op callbacks and searching
  * off; they differ only in the starting search query.
  */
 object ComposePreviews3 {
@@ -13,13 +13,13 @@ object ComposePreviews3 {
         val institutions = emptyList<AccountInfo3>()
         val institutionIdState = remember { mutableStateOf(acQ.a(36772)) }
         AccountLinkContent(
-            onInstitutionSelected = {},
-            onLinkClicked = {},
-            onSwipeRefresh = { _, _ -> },
+            onBackClick = {},
+            onCloseClick = {},
+            onButtonClick = { _, _ -> },
             uiState = ContentUiState2.uiState,
-            institutions = institutions,
-            isRefreshing = false,
-            institutionIdSearchQuery = institutionIdState
+            financialInstitution = institutions,
+            isSearching = false,
+            searchText = institutionIdState
         )
     }
 
@@ -27,13 +27,13 @@ object ComposePreviews3 {
         val institutions = emptyList<AccountInfo3>()
         val institutionIdState = remember { mutableStateOf(acQ.a(12754)) }
         AccountLinkContent(
-            onInstitutionSelected = {},
-            onLinkClicked = {},
-            onSwipeRefresh = { _, _ -> },
+            onBackClick = {},
+            onCloseClick = {},
+            onButtonClick = { _, _ -> },
             uiState = ContentUiState2.uiState,
-            institutions = institutions,
-            isRefreshing = false,
-            institutionIdSearchQuery = institutionIdState
+            financialInstitution = institutions,
+            isSearching = false,
+            searchText = institutionIdState
         )
     }
 }

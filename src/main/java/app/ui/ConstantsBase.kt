@@ -8,4 +8,7 @@ sealed class ConstantsBase {
     companion object {
         const val DEFAULT_FLAG = 0
     }
+
+    /** No contact request made yet, or the last one failed. */
+    data object Initial : ConstantsBase()
 }

@@ -23,6 +23,10 @@ class ContactAccountLookup(
         }
     }
 
+    override suspend fun fetchWalletStatus(): Result2<ApiError, CashOutScreenState> = withContext(dispatcher) {
+        remoteSource.fetchStatus(null, null)
+    }
+
     override suspend fun fetchBalance(contactId: String, accountId: String): Result2<ApiError, ResultPair> = withContext(dispatcher) {
         when (val requestResult: Result2<ApiError, ResultPair> =
             remoteSource.fetchDetails(contactId, accountId)) {

@@ -52,7 +52,7 @@ class ContactTransferViewModel(
     )
     val sharedEvents: SharedFlow<AbstractRegistry> = _events.asSharedFlow()
 
-    private val _state = MutableStateFlow<ConstantsBase>(InitialState)
+    private val _state = MutableStateFlow<ConstantsBase>(ConstantsBase.Initial)
     val state: StateFlow<ConstantsBase> = _state.asStateFlow()
 
     private val resultFlow = SafeFlow(
@@ -82,7 +82,7 @@ class ContactTransferViewModel(
     fun fetchContact() {
         val launchHere = viewModelScope
         launchHere.launch {
-            // State stays NoDataState on success and only falls back to InitialState on the error
+            // State stays NoDataState on success and only falls back to ConstantsBase.Initial on the error
             // branch.
             _state.emit(NoDataState)
             when (val result = contactService.fetchProfile(this@ContactTransferViewModel.accountId)) {
@@ -93,8 +93,8 @@ class ContactTransferViewModel(
 
                 is ValueHolder5 -> {
                     val error = result.value as ApiError
-                    _state.emit(InitialState)
-                    _events.emit(NoneState7)
+                    _state.emit(ConstantsBase.Initial)
+                    _events.emit(AbstractRegistry.Error)
                 }
             }
         }

@@ -15,6 +15,8 @@ object CoreModule {
         viewModel { StatusViewModelDefinition(this, it) }
         viewModel { TradeViewModel4Definition(this, it) }
         viewModel { AssetsViewModelDefinition(this, it) }
+        viewModel { StakingViewModel2() }
+        viewModel { SessionFactory(this, it) }
         viewModel { CashOutAmountViewModelDefinition(this, it) }
         viewModel { ContactTransferViewModelDefinition(this, it) }
         // Registered as a factory, so each request builds a fresh Mapper2 rather than sharing one.
@@ -29,9 +31,11 @@ object CoreModule {
         viewModel { TransferViewModelDefinition(this, it) }
         viewModel { SessionViewModel3Definition(this, it) }
         viewModel { AmountViewModelDefinition(this, it) }
+        viewModel { PreferencesFactory(this, it) }
         viewModel { BiometricViewModelDefinition(this, it) }
         viewModel { BankAccountViewModel2Definition(this, it) }
         viewModel { PhoneLoginViewModelDefinition(this, it) }
+        viewModel { CardSettingsViewModelFactory(this, it) }
         viewModel { PortfolioViewModelDefinition(this, it) }
         viewModel { PaymentViewModelDefinition(this, it) }
         viewModel { CardOverviewViewModelDefinition(this, it) }

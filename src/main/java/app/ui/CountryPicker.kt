@@ -113,21 +113,21 @@ fun CountryPicker(
 
     TitledBottomSheet(
         title = stringResource(AppStrings.countryPickerTitle),
-        bottomSheetState = sheetState,
+        sheetState = sheetState,
         content = {
             PrefixedTextField(
                 placeholder = stringResource(
                     id = AppStrings.searchHint
                 ),
-                value = textFieldSearch.value,
+                valueState = textFieldSearch.value,
                 onValueChange = {
                     textFieldSearch.value = it
                     onInputValueChange(it)
                 },
-                leadingIcon = painterResource(
+                leftPrefixIcon = painterResource(
                     id = AppDrawables.search
                 ),
-                appearance = state
+                state = state
             )
             if (isSearching) {
                 // While searching, the list is replaced by a full-screen background instead of

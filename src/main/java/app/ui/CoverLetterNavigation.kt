@@ -19,13 +19,13 @@ internal object CoverLetterNavigation {
     @JvmStatic
     public fun addCoverLetterRoute(
         navGraphBuilder: NavGraphBuilder,
-        imageLoader: ImageLoader? = null,
+        imageLoader: ImageLoader2? = null,
         navigateToHome: () -> Unit
     ) {
         // Must use the same router value as navigateToCoverLetter or navigation finds no
         // destination.
         navGraphBuilder.composable(ScreenRoute.COVER_LETTER_SCREEN.router) {
-            PatrimonyComposables.showBalanceScreen(imageLoader, navigateToHome)
+            showBalanceScreen(imageLoader, navigateToHome)
         }
     }
 }

@@ -181,7 +181,7 @@ class DefaultNavigator : Navigator2 {
     companion object {
         /** The screens that carry a [DraviRoDeclaration]; those left out of a build are skipped. */
         private val DECLARED_SCREENS = listOf(
-            "app.ui.AccountHostFragment", "app.ui.CashInOutFragment", "app.ui.ConsolidatedOrdersActivity",
+            "app.ui.AccountHostFragment", "app.ui.AutomatedPortfolioActivity", "app.ui.CashInOutFragment", "app.ui.ConsolidatedOrdersActivity",
             "app.ui.CoverLetterActivity", "app.ui.DashboardActivity", "app.ui.DeeplinkActivity",
             "app.ui.DepositHistoryActivity", "app.ui.FeeLevelActivity", "app.ui.HomeActivity", "app.ui.WelcomeHostActivity", "app.ui.AssetDetailActivity", "app.ui.AlertPriceActivity", "app.ui.CashOutActivity",
             "app.ui.IncomeTaxActivity", "app.ui.KycActivity", "app.ui.LiquidationActivity", "app.ui.LoginActivity",

@@ -18,7 +18,7 @@ class DocumentViewModel(
      * seconds after the last collector leaves, so a brief unsubscribe does not restart it.
      */
     val uiState: StateFlow<Marker17> =
-        session.observeAccount().mapToMarkers().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InitialMarkers.value)
+        session.observeAccount().mapToMarkers().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Marker17.Empty)
 
     /**
      * A MutableStateFlow, so tryEmit never suspends or fails, and an equal consecutive value is
@@ -36,7 +36,7 @@ class DocumentViewModel(
             // runs.
             events.tryEmit(IdleState19)
 
-            when (val result = repository.fetchBalance(idDocument)) {
+            when (val result = repository.fetchSettings(idDocument, false)) {
                 is SuccessResult -> {
                     try {
                         val responseBody = result.value
@@ -64,24 +64,24 @@ class DocumentViewModel(
                         // still produces ContactInfo.
                         val nomeDestinatario = firstItem.name ?: StringTable.decodeString(40411)
                         val bancoDestinatario = firstItem.id ?: StringTable.decodeString(40411)
-                        val value = firstItem.amount?.raw ?: StringTable.decodeString(40411)
+                        val value = firstItem.amount?.text ?: StringTable.decodeString(40411)
 
                         events.tryEmit(
                             ContactInfo(
-                                nomeDestinatario = nomeDestinatario,
-                                bancoDestinatario = bancoDestinatario,
-                                value = value
+                                contactName = nomeDestinatario,
+                                contactId = value,
+                                idDocument = bancoDestinatario
                             )
                         )
                     } catch (e: Exception) {
                         // Any exception while reading the body maps to the same state as a failed
                         // result.
-                        events.tryEmit(EmptyKey.Instance)
+                        events.tryEmit(EmptyKey)
                     }
                 }
                 is ValueHolder5 -> {
                     val error = result.value
-                    events.tryEmit(EmptyKey.Instance)
+                    events.tryEmit(EmptyKey)
                 }
             }
         }
@@ -93,7 +93,7 @@ class DocumentViewModel(
     private fun sendDocumentRequest(idDocument: String) {
         viewModelScope.launch {
             fetchUseCase.saveSettings(
-                InstitutionRecord(entryMode = EntryMode.MANUAL, idInstitutionRecord = idDocument)
+                InstitutionRecord(entryMode = KeyType.MANUAL, idInstitutionRecord = idDocument)
             )
         }
     }

@@ -46,7 +46,7 @@ class EmbedViewModel(
      * emitted.
      */
     fun submitEmbed(value: String, typeId: String, status: String) {
-        val model = BadgeFactory.createBadge(typeId, value, BadgeStatus.fromString(status))
+        val model = createBadge(typeId, value, BadgeStatus.fromValue(status))
         mutableState.tryEmit(FlaggedValue(model))
     }
 }

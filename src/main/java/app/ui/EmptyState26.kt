@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyState26 : KycState {
+object EmptyState26 : AssetType {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is EmptyState26) return false

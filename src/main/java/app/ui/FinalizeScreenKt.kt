@@ -46,7 +46,7 @@ fun FinalizeScreen(
 
 @Composable
 internal fun FinalizeContent(
-    uiState: ProofUiState,
+    uiState: Marker7,
     isScheduled: Boolean = false,
     onFinalizeClick: () -> Unit = {}
 ) {
@@ -65,9 +65,9 @@ internal fun FinalizeContent(
             ErrorMessageScreen(
                 title = stringResource(Strings.errorTitle),
                 icon = Drawables.errorIcon,
-                subtitle = uiState.valueAlt.headline
+                subtitle = uiState.valueAlt.title
                     ?: stringResource(Strings.errorSubtitleFallback),
-                message = uiState.valueAlt.errorInfo?.description
+                message = uiState.valueAlt.target?.getDescriptionText()
                     ?: stringResource(Strings.errorMessageFallback),
                 actionLabel = stringResource(Strings.errorActionLabel),
                 onAction = { onFinalizeClick() }
@@ -121,7 +121,7 @@ internal fun FinalizeContent(
                 )
 
                 // Sharing is offered only when the state allows it. Finalize is always shown.
-                if (uiState.canShare) {
+                if (uiState.enabled) {
                     AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(Strings.shareButton),
@@ -164,7 +164,7 @@ internal fun FinalizeContent(
 @Composable
 fun FinalizeScreenPreview() {
     AppTheme(
-        colorSchemeOverride = appColorScheme(false),
+        colors = appColorScheme(false),
     ) {
         FinalizeScreen()
     }

@@ -38,21 +38,21 @@ fun FinancialInstitutionSheet(
     // the field.
     val textFieldSearch = remember { mutableStateOf(TextFieldValue(searchText.value)) }
 
-    val state = remember { mutableStateOf(valueTable5.defaultValue) }
+    val state = remember { mutableStateOf(DefaultAppearanceHolder.defaultState) }
 
     TitledBottomSheet(
         title = stringResource(id = StringRes4.cz),
-        sheetState = sheetState
-    ) {
+        sheetState = sheetState,
+        subHeader = {
         PrefixedTextField(
-            prefixText = stringResource(id = StringRes4.x),
-            inputValue = textFieldSearch.value,
+            placeholder = stringResource(id = StringRes4.x),
+            valueState = textFieldSearch.value,
             onValueChange = {
                 textFieldSearch.value = it
                 onInputValueChange(it)
             },
-            startDrawable = painterResource(id = DrawableIds.y),
-            drawableIds = state
+            leftPrefixIcon = painterResource(id = DrawableIds.y),
+            state = state
         )
 
         // While searching, the list is not composed, so no row can be tapped.
@@ -80,7 +80,7 @@ fun FinancialInstitutionSheet(
                                 // The code shown in the row is not passed back; only name and
                                 // identifier are.
                                 onItemClicked(
-                                    item.name, item.institutionIdentifier
+                                    item.name, item.institution
                                 )
                             },
                         verticalAlignment = Alignment.CenterVertically,
@@ -89,25 +89,25 @@ fun FinancialInstitutionSheet(
                         )
                     ) {
                         Text(text = item.code,
-                            color = LocalAccessors.currentPalette.G(),
+                            color = LocalAccessors.currentSession.G(),
                             style = LocalAccessors.currentColors.d()
                         )
                         Text(
                             text = stringResource(StringRes4.aB),
-                            color = LocalAccessors.currentPalette.ar(),
-                            style = LocalAccessors.currentColors.c()
+                            color = LocalAccessors.currentSession.ar(),
+                            style = LocalAccessors.currentColors.body()
                         )
 
                         Text(
                             text = item.name,
-                            color = LocalAccessors.currentPalette.ar(),
-                            style = LocalAccessors.currentColors.c()
+                            color = LocalAccessors.currentSession.ar(),
+                            style = LocalAccessors.currentColors.body()
                         )
                     }
                 }
             }
         }
-    }
+    })
 }
 
 @Preview

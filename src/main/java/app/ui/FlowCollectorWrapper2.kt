@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * Lets a ValueFlow<T> be used where a ValueFlow<Marker17> is expected.
+ * Lets a ValueFlow<T> of account results be used where a ValueFlow<Marker17> is expected.
  */
-class FlowCollectorWrapper2<T : Marker17>(
+class FlowCollectorWrapper2<T : Result2<*, *>>(
     private val upstream: ValueFlow<T>,
 ) : ValueFlow<Marker17> {
     override suspend fun collect(collector: ValueCollector<Marker17>) {

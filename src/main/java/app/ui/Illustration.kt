@@ -34,5 +34,11 @@ sealed class Illustration(
             // Fills in the string constants above when the class is loaded.
             StringDecoder.decodeFields(Illustration::class.java, 721)
         }
+
+        /** The item whose id is [name]; an unknown id gets FallbackPainter. */
+        fun fromName(name: String): Illustration = listOf(
+            ResourceIconItem, KeysTabItem, AltNavItem, EmptyStateContent, HomeNavItem, EmptyPainter,
+            FallbackPainter, PainterResourceItem, ScreenIcon, PortfolioTab, PlaceholderState2, HelpTabItem
+        ).firstOrNull { it.id == name } ?: FallbackPainter
     }
 }

@@ -28,9 +28,9 @@ fun KeyChooserScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so a hidden screen does not
     // recompose on new states.
-    val uiState by viewModel.state.collectAsStateWithLifecycle()
+    val uiState by viewModel.getState().collectAsStateWithLifecycle()
 
-    // Hands off to the stateless overload, which takes a ViewState directly and never touches the
+    // Hands off to the stateless overload, which takes a Placeholder14 directly and never touches the
     // view model.
     KeyChooserScreen(
         viewState = uiState,
@@ -42,7 +42,7 @@ fun KeyChooserScreen(
 @Composable
 fun KeyChooserScreen(
     onBackAction: () -> Unit = {},
-    viewState: ViewState,
+    viewState: Placeholder14,
     navigationClick: (String) -> Unit = {},
     onCloseClick: () -> Unit
 ) {
@@ -50,16 +50,16 @@ fun KeyChooserScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.choose_key_toolbar_title),
-                onClick = { onCloseClick() }
+                onCloseClick = { onCloseClick() }
             )
         }
     ) {
         // Any state other than these three leaves the body empty while the top bar stays visible.
         when (viewState) {
-            is ErrorState -> {
-                EndScreen(StringSet, { onBackAction() })
+            is ZeroPlaceholder -> {
+                showStatus(StringSet, { onBackAction() })
             }
-            is InitialValue -> {
+            is InitialAssetsState -> {
                 LoadingScreens.fullScreenBackground()
             }
             is KeyList -> {
@@ -75,7 +75,7 @@ fun KeyChooserScreen(
 
 
 @Composable
-fun ChooseKeyList(chooseKeyItems: List<ConfigHolder>, navigationClick: (String) -> Unit = {}) {
+fun ChooseKeyList(chooseKeyItems: List<ConfigHolder2>, navigationClick: (String) -> Unit = {}) {
     // Only horizontal padding is set here; the spacers supply the vertical gaps.
     Column(
         modifier = Modifier
@@ -114,17 +114,17 @@ fun ChooseKeyList(chooseKeyItems: List<ConfigHolder>, navigationClick: (String) 
             items(chooseKeyItems) { keyItem ->
                 OptionItem(
                     onClick = {
-                        navigationClick(keyItem.config.getKey())
+                        navigationClick(keyItem.config.id)
                     },
-                    label = keyItem.config.getLabelText(),
-                    leadingIcon = {
+                    labelText = keyItem.config.composeLabel(),
+                    labelIcon = {
                         Icon(
-                            painter = keyItem.config.getIconResId(),
+                            painter = keyItem.config.composeIcon(),
                             contentDescription = null,
                             tint = AppThemeValues.currentSession.iconTint()
                         )
                     },
-                    trailingIcon = PreviewContents.getIconContent()
+                    itemOption = PreviewContents.iconContent
                 )
             }
         }
@@ -132,11 +132,11 @@ fun ChooseKeyList(chooseKeyItems: List<ConfigHolder>, navigationClick: (String) 
 }
 
 /**
- * This preview draws PreviewContents.getListContent() inside the theme rather than calling
+ * This preview draws PreviewContents.listContent inside the theme rather than calling
  * KeyChooserScreen.
  */
 @Preview(showBackground = true)
 @Composable
 fun KeyChooserScreenPreview() {
-    AppTheme(paletteFor(false), content = PreviewContents.getListContent())
+    AppTheme(paletteFor(false), content = PreviewContents.listContent)
 }

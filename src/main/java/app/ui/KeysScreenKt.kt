@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun KeysRoute(
-    viewModel: KeysViewModel = koinViewModel(),
+    viewModel: TradeViewModel4 = koinViewModel(),
     navigateToGoToRegisterKeys: () -> Unit = {},
     showDeletedKeyToast: Boolean,
     onItemClick: (String, String, String) -> Unit,
@@ -65,12 +65,12 @@ fun KeysRoute(
 
 /**
  * Screen scaffold for the keys list.
- * Renders the content matching the current [KeysUiState].
+ * Renders the content matching the current [Marker].
  */
 
 @Composable
 fun KeysScaffold(
-    uiState: KeysUiState,
+    uiState: Marker,
     title: String,
     showDeletedKeyToast: Boolean,
     onBackClick: () -> Unit,
@@ -91,33 +91,33 @@ fun KeysScaffold(
         },
         content = {
             when (uiState) {
-                is LoadingState -> {
+                is EmptyMarker -> {
                     PreviewLoadingPlaceholders()
                 }
 
-                is ErrorState -> {
-                    // ErrorState shows the same register prompt as a list with no keys, not an
+                is ClosedState5 -> {
+                    // ClosedState5 shows the same register prompt as a list with no keys, not an
                     // error message. Its button leads to registration.
                     KeysEmptyContent(
                         navigateToGoToRegisterKeys = { navigateToGoToRegisterKeys() }
                     )
                 }
 
-                is ContentState -> KeysList(
+                is ProfileHolder -> KeysList(
                     keysUiModel = uiState.value,
                     navigateToGoToRegisterKeys = navigateToGoToRegisterKeys,
                     onItemClick = onItemClick
                 )
 
-                is EmptyState -> {
-                    // Unlike ErrorState, this screen's button calls onBackClick, so it leaves the
+                is UnknownState -> {
+                    // Unlike ClosedState5, this screen's button calls onBackClick, so it leaves the
                     // screen rather than opening registration.
                     showMessageScreen(
-                        icon = Dimens.noDataIcon,
+                        imageHeader = Dimens.noDataIcon,
                         title = stringResource(StringRes.m_nodata_Title),
-                        description = stringResource(StringRes.m_nodata_Description),
-                        btnTitle = stringResource(StringRes.m_nodata_Button),
-                        btnBackClick = { onBackClick() }
+                        body = stringResource(StringRes.m_nodata_Description),
+                        primaryButtonText = stringResource(StringRes.m_nodata_Button),
+                        primaryButtonAction = { onBackClick() }
                     )
                 }
             }
@@ -126,9 +126,9 @@ fun KeysScaffold(
                 // state is showing, loading included. Closing it only clears the local flag;
                 // nothing is reported back to the caller.
                 showDialog(
-                    iconName = ImageVector.vectorResource(DrawableIds.ic_toast),
+                    imageVector = ImageVector.vectorResource(DrawableIds.ic_toast),
                     title = stringResource(StringRes.key_deleted_message),
-                    onClose =  {
+                    onDismiss =  {
                         showToast = false
                     }
                 )
@@ -139,29 +139,29 @@ fun KeysScaffold(
 
 @Composable
 fun KeysList(
-    keysUiModel: KeysUiModel,
+    keysUiModel: KeyRegistration,
     navigateToGoToRegisterKeys: () -> Unit = {},
     onItemClick: (String, String, String) -> Unit
 ) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = AppTheme.dimens.spacing.screenHorizontal, end = AppTheme.dimens.spacing.screenHorizontal),
+            .padding(start = AppTheme.spacing.screenHorizontal, end = AppTheme.spacing.screenHorizontal),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
         Text(
             text = stringResource(StringRes.keys_header),
             style = AppTheme.typography.s18Bold(),
             color = AppTheme.colors.textPrimary,
             modifier = Modifier.fillMaxWidth()
         )
-        Spacer(Modifier.height(AppTheme.dimens.spacing.sectionGap))
+        Spacer(Modifier.height(AppTheme.spacing.sectionGap))
         // weight(1f) gives the list only the height left over after the header and the register
         // button. Without it, a long list would push the button off screen.
         LazyColumn(
-            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.itemGap),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemGap),
             modifier = Modifier.weight(1f)
         ) {
             // No key is passed, so rows are identified by their position in keys. Reordering the
@@ -173,25 +173,25 @@ fun KeysList(
                 )
             }
         }
-        // The button and its trailing spacer are shown together only when showRegisterButton is
+        // The button and its trailing spacer are shown together only when canRegisterKey is
         // true. Otherwise the list runs to the bottom edge.
-        if (keysUiModel.showRegisterButton) {
+        if (keysUiModel.canRegisterKey) {
             AppButton(
                 text = stringResource(StringRes.register_key_button),
                 size = ButtonSize.MEDIUM,
                 type = ButtonType.PRIMARY,
                 style = DefaultButtonStyle,
                 onClick = { navigateToGoToRegisterKeys() },
-                modifier = Modifier.padding(top = AppTheme.dimens.spacing.itemGap)
+                modifier = Modifier.padding(top = AppTheme.spacing.itemGap)
             )
-            Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
+            Spacer(Modifier.height(AppTheme.spacing.itemGap))
         }
     }
 }
 
 @Composable
 fun KeyItem(
-    keyItemUiModel: KeyItemUiModel,
+    keyItemUiModel: TextSpanConfig,
     onItemClick: (String, String, String) -> Unit
 ) {
     // The modifier order matters here. Padding comes before clickable, so taps on the padding band
@@ -203,14 +203,14 @@ fun KeyItem(
             .height(88.dp)
             .background(AppTheme.colors.cardBackground)
             .border(
-                AppTheme.dimens.stroke.card,
+                AppTheme.dimens.cardStroke(),
                 AppTheme.colors.borderVariant,
-                RoundedCornerShape(AppTheme.dimens.corner.card)
+                RoundedCornerShape(AppTheme.dimens.cardRadius())
             )
-            .padding(AppTheme.dimens.spacing.cardPadding)
+            .padding(AppTheme.spacing.cardPadding)
             .clickable(
                 onClick = {
-                    onItemClick(keyItemUiModel.id, keyItemUiModel.code, keyItemUiModel.type)
+                    onItemClick(keyItemUiModel.title, keyItemUiModel.caption, keyItemUiModel.subtitle)
                 }
             ),
         horizontalArrangement = Arrangement.Start,
@@ -219,7 +219,7 @@ fun KeyItem(
         // spacedBy with CenterVertically centres the two rows inside the fixed 88.dp card height.
         Column(
             modifier = Modifier.fillMaxWidth(),
-            verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.cardPadding, Alignment.CenterVertically),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.cardPadding, Alignment.CenterVertically),
             horizontalAlignment = Alignment.Start
         ) {
             Row(
@@ -228,25 +228,25 @@ fun KeyItem(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.smallGap, Alignment.Start),
+                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.smallGap, Alignment.Start),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(keyItemUiModel.titleRes),
+                        text = stringResource(keyItemUiModel.start),
                         style = AppTheme.typography.s16Bold(),
                         color = AppTheme.colors.textPrimary
                     )
                 }
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.rowGap, Alignment.End),
+                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.rowGap, Alignment.End),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The status value decides the label's colour, and labelRes supplies its text.
-                    KeyItemLabel(
-                        name = stringResource(keyItemUiModel.labelRes),
-                        green = keyItemUiModel.status
+                    // The status style decides the label's colour, and end supplies its text.
+                    KeyItemLabel.draw(
+                        label = stringResource(keyItemUiModel.end),
+                        colorProvider = keyItemUiModel.style
                     )
-                    Spacer(Modifier.width(AppTheme.dimens.spacing.iconGap))
+                    Spacer(Modifier.width(AppTheme.spacing.iconGap))
                     // FillBounds stretches the drawable to the Image bounds, and the tint
                     // overrides the drawable's own colours.
                     Image(
@@ -259,11 +259,11 @@ fun KeyItem(
             }
             Row(
                 modifier = Modifier.fillMaxWidth(),
-                horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing.rowGap, Alignment.Start),
+                horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.rowGap, Alignment.Start),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = keyItemUiModel.code,
+                    text = keyItemUiModel.caption,
                     style = AppTheme.typography.s12Semibold(),
                     color = AppTheme.colors.textPrimary
                 )
@@ -279,26 +279,26 @@ fun PreviewLoadingPlaceholders() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = AppTheme.dimens.spacing.screenHorizontal, end = AppTheme.dimens.spacing.screenHorizontal),
+            .padding(start = AppTheme.spacing.screenHorizontal, end = AppTheme.spacing.screenHorizontal),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // The placeholder follows the KeysList layout: two header-sized bars, then five 88.dp
         // cards separated by itemGap.
-        Skeleton(Modifier.fillMaxWidth().height(AppTheme.dimens.spacing.sectionGap), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.smallGap))
+        Skeleton(Modifier.fillMaxWidth().height(AppTheme.spacing.sectionGap), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.smallGap))
 
-            Skeleton(Modifier.fillMaxWidth().height(AppTheme.dimens.spacing.sectionGap), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.sectionGap))
-        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
-        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
-        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
-        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, DefaultSkeletonStyle)
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
-        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, DefaultSkeletonStyle)
+            Skeleton(Modifier.fillMaxWidth().height(AppTheme.spacing.sectionGap), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.sectionGap))
+        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
+        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
+        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
+        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, RoundedCornerTheme)
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
+        Skeleton(Modifier.fillMaxWidth().height(88.dp), true, RoundedCornerTheme)
     }
 }
 
@@ -309,27 +309,27 @@ fun KeysEmptyContent(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = AppTheme.dimens.spacing.screenHorizontal, end = AppTheme.dimens.spacing.screenHorizontal),
+            .padding(start = AppTheme.spacing.screenHorizontal, end = AppTheme.spacing.screenHorizontal),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // The header block repeats the one in KeysList, so both screens line up when the state
         // changes.
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
         Text(
             text = stringResource(StringRes.keys_header),
             style = AppTheme.typography.s18Bold(),
             color = AppTheme.colors.textPrimary,
             modifier = Modifier.fillMaxWidth()
         )
-        Spacer(Modifier.height(AppTheme.dimens.spacing.sectionGap))
+        Spacer(Modifier.height(AppTheme.spacing.sectionGap))
         Text(
             text = stringResource(StringRes.keys_empty_description),
             style = AppTheme.typography.s14Medium(),
             color = AppTheme.colors.textPrimary,
             modifier = Modifier.fillMaxWidth()
         )
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
         Text(
             text = stringResource(StringRes.keys_empty_subtitle),
             style = AppTheme.typography.s18Bold(),
@@ -346,7 +346,7 @@ fun KeysEmptyContent(
             style = DefaultButtonStyle,
             onClick = { navigateToGoToRegisterKeys() }
         )
-        Spacer(Modifier.height(AppTheme.dimens.spacing.itemGap))
+        Spacer(Modifier.height(AppTheme.spacing.itemGap))
     }
 }
 
@@ -357,9 +357,9 @@ fun KeysEmptyContent(
 fun PreviewStateOne() {
     // The previews cover the loading, error and empty states in the light palette.
     // PreviewStateFour repeats the loading state in the dark palette.
-    AppTheme(palette = PaletteLocals.paletteFor(isDarkMode = false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = false)) {
         KeysScaffold(
-            uiState = LoadingState,
+            uiState = EmptyMarker,
             title = stringResource(StringRes.nav_keys),
             showDeletedKeyToast = false,
             onBackClick = {},
@@ -372,9 +372,9 @@ fun PreviewStateOne() {
 @Preview(showSystemUi = true)
 @Composable
 fun PreviewStateTwo() {
-    AppTheme(palette = PaletteLocals.paletteFor(isDarkMode = false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = false)) {
         KeysScaffold(
-            uiState = ErrorState,
+            uiState = ClosedState5,
             title = stringResource(StringRes.nav_keys),
             showDeletedKeyToast = false,
             onBackClick = {},
@@ -387,9 +387,9 @@ fun PreviewStateTwo() {
 @Preview(showSystemUi = true)
 @Composable
 fun PreviewStateThree() {
-    AppTheme(palette = PaletteLocals.paletteFor(isDarkMode = false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = false)) {
         KeysScaffold(
-            uiState = EmptyState,
+            uiState = UnknownState,
             title = stringResource(StringRes.nav_keys),
             showDeletedKeyToast = false,
             onBackClick = {},
@@ -402,9 +402,9 @@ fun PreviewStateThree() {
 @Preview(showSystemUi = true)
 @Composable
 fun PreviewStateFour() {
-    AppTheme(palette = PaletteLocals.paletteFor(isDarkMode = true)) {
+    AppTheme(palette = PaletteLocals.paletteFor(isDark = true)) {
         KeysScaffold(
-            uiState = LoadingState,
+            uiState = EmptyMarker,
             title = stringResource(StringRes.nav_keys),
             showDeletedKeyToast = false,
             onBackClick = {},

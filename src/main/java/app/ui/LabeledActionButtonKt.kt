@@ -31,7 +31,7 @@ internal fun LabeledActionButton(
             verticalArrangement = Arrangement.spacedBy(DesignSystem.spacing.columnGap),
             horizontalAlignment = Alignment.Start
         ) {
-            RowTextPair(label = label, optional = optional)
+            RowTextPair(text = label, optional = optional)
 
             Text(
                 text = textDescription,
@@ -47,11 +47,11 @@ internal fun LabeledActionButton(
             size = ButtonSize.SMALL,
             variant = ButtonVariant.TERTIARY,
             colors = ButtonDefaults3,
-            trailingIcon = ImageVector.vectorResource(R.drawable.ic_trailing_action),
+            iconRight = ImageVector.vectorResource(R.drawable.ic_trailing_action),
             onClick = remember(onClickButton) { { onClickButton() } }
         )
     }
 
 @Composable
 @Preview
-fun PreviewLabeledActionButton() = AppTheme(content = PreviewSingletons.previewLambda)
+fun PreviewLabeledActionButton() = AppTheme { LabeledActionButton("", "", "", onClickButton = {}) }

@@ -31,7 +31,7 @@ class NavEventCollector<T>(
             Dismissed3 -> {
                 val controller = AutomatedPortfolioActivity.getNavController(activity)
                 if (controller != null) {
-                    ProposalValueNavigation.navigateToProposalValue(controller)
+                    controller.navigateToProposalValue()
                 }
             }
 

@@ -47,15 +47,15 @@ object OptionGroup {
     @Composable
     fun SelectableOptionList(
         options: List<CurrencyLabel>,
-        selectedOptionIndex: Int? = null,
+        selectedIndex: Int? = null,
         isBordered: Boolean = false,
         onClick: (Int, String) -> Unit = { _, _ -> }
     ) {
         // Computed only once, since remember has no keys: later changes to options or
-        // selectedOptionIndex do not reset the selection. A null or out-of-range index starts with
+        // selectedIndex do not reset the selection. A null or out-of-range index starts with
         // nothing selected.
         val selectedOption = remember {
-            mutableStateOf(selectedOptionIndex?.let { options.getOrNull(it) })
+            mutableStateOf(selectedIndex?.let { options.getOrNull(it) })
         }
 
         Column(
@@ -81,10 +81,10 @@ object OptionGroup {
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
-                    MercadoButton(
-                        selected = getSelectedOption(selectedOption) == option,
+                    SelectionChips.labeledToggle(
+                        marked = getSelectedOption(selectedOption) == option,
                         label = option.label,
-                        subLabel = option.currency,
+                        state = option.currency,
                         onClick = {
                             selectOption(selectedOption, option)
                             onClick(index, option.label)
@@ -102,25 +102,25 @@ object OptionGroup {
 
     @Composable
     fun PreviewVariantA() {
-        ThemedSurface(
-            colorScheme = paletteFor(false),
-            previewInput = FeePreviews.previewSelected
+        AppTheme(
+            palette = paletteFor(false),
+            content = FeePreviews.previewSelected
         )
     }
 
     @Composable
     fun PreviewVariantB() {
-        ThemedSurface(
-            colorScheme = paletteFor(false),
-            previewInput = FeePreviews.previewWithIndex
+        AppTheme(
+            palette = paletteFor(false),
+            content = FeePreviews.previewWithIndex
         )
     }
 
     @Composable
     fun PreviewVariantC() {
-        ThemedSurface(
-            colorScheme = paletteFor(false),
-            previewInput = FeePreviews.previewDefault
+        AppTheme(
+            palette = paletteFor(false),
+            content = FeePreviews.previewDefault
         )
     }
 }

@@ -28,9 +28,9 @@ fun Actions(navigateToHome: () -> Unit = {}, navigateToProductTab: () -> Unit) {
 private fun Layout(navigateToHome: () -> Unit, navigateToProductTab: () -> Unit) {
     ScreenScaffold(
         topBar = {
-            NavigationTopBar(
-                horizontalPadding = LocalAccessors.currentDimens.itemSpacing,
-                onNavigationClick = navigateToHome
+            TopBar(
+                modifier = Modifier.padding(horizontal = LocalAccessors.dimens.itemSpacing),
+                onBackClick = navigateToHome
             )
         },
         content = {
@@ -38,10 +38,10 @@ private fun Layout(navigateToHome: () -> Unit, navigateToProductTab: () -> Unit)
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(
-                        start = LocalAccessors.currentDimens.screenPadding,
-                        end = LocalAccessors.currentDimens.screenPadding
+                        start = LocalAccessors.dimens.screenPadding,
+                        end = LocalAccessors.dimens.screenPadding
                     )
-                    .background(LocalAccessors.currentBackgrounds.screen)
+                    .background(LocalAccessors.colors.screenBackground)
                     .verticalScroll(rememberScrollState())
             ) {
                 ScreenContent(navigateToProductTab)
@@ -64,7 +64,7 @@ private fun Header() {
     Banner(
         resourceId = HeaderDrawables.headerImage,
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(LocalAccessors.currentDimens.itemSpacing, Alignment.CenterHorizontally)
+        horizontalArrangement = Arrangement.spacedBy(LocalAccessors.dimens.itemSpacing, Alignment.CenterHorizontally)
     )
 }
 
@@ -88,51 +88,51 @@ private fun Banner(
 @Composable
 fun Details() {
     Column(
-        modifier = Modifier.padding(top = LocalAccessors.currentDimens.sectionSpacing),
-        verticalArrangement = Arrangement.spacedBy(LocalAccessors.currentDimens.sectionSpacing, Alignment.Top),
+        modifier = Modifier.padding(top = LocalAccessors.dimens.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(LocalAccessors.dimens.sectionSpacing, Alignment.Top),
         horizontalAlignment = Alignment.Start
     ) {
         // The order-ID row keeps the default label style; the rows below override it.
-        SettingsItem(label = stringResource(StringIds3.orderIdLabel), value = stringResource(StringIds3.orderIdValue))
-        SettingsItem(label = stringResource(StringIds3.dateLabel), labelStyle = LocalAccessors.currentColors.labelStyle, value = stringResource(StringIds3.dateValue))
-        SettingsItem(label = stringResource(StringIds3.statusLabel), labelStyle = LocalAccessors.currentColors.labelStyle, value = stringResource(StringIds3.statusValue))
+        SettingsItemScreen.SettingsItem(title = stringResource(StringIds3.orderIdLabel), description = stringResource(StringIds3.orderIdValue))
+        SettingsItemScreen.SettingsItem(title = stringResource(StringIds3.dateLabel), titleStyle = LocalAccessors.currentColors.labelStyle, description = stringResource(StringIds3.dateValue))
+        SettingsItemScreen.SettingsItem(title = stringResource(StringIds3.statusLabel), titleStyle = LocalAccessors.currentColors.labelStyle, description = stringResource(StringIds3.statusValue))
         // The items row shows a list of icon-labelled entries instead of a single value.
-        SettingsItem(
-            label = stringResource(StringIds3.itemsLabel),
-            labelStyle = LocalAccessors.currentColors.labelStyle,
-            supportingValues = listOf(
-                LabelIcon(label = stringResource(StringIds3.itemLabelOne), iconResId = DrawableIds.itemIconOne),
-                LabelIcon(label = stringResource(StringIds3.itemLabelTwo), iconResId = DrawableIds.itemIconTwo),
-                LabelIcon(label = stringResource(StringIds3.itemLabelThree), iconResId = DrawableIds.itemIconThree),
+        SettingsItemScreen.SettingsItem(
+            title = stringResource(StringIds3.itemsLabel),
+            titleStyle = LocalAccessors.currentColors.labelStyle,
+            items = listOf(
+                LabelIcon(label = stringResource(StringIds3.itemLabelOne), icon = DrawableIds.itemIconOne),
+                LabelIcon(label = stringResource(StringIds3.itemLabelTwo), icon = DrawableIds.itemIconTwo),
+                LabelIcon(label = stringResource(StringIds3.itemLabelThree), icon = DrawableIds.itemIconThree),
             )
         )
-        SettingsItem(label = stringResource(StringIds3.totalLabel), labelStyle = LocalAccessors.currentColors.labelStyle, value = stringResource(StringIds3.totalValue))
+        SettingsItemScreen.SettingsItem(title = stringResource(StringIds3.totalLabel), titleStyle = LocalAccessors.currentColors.labelStyle, description = stringResource(StringIds3.totalValue))
     }
 }
 
 @Composable
 fun Button(navigateToProductTab: () -> Unit) {
-    BorderedButton(
+    LoginButtons.BorderedButton(
         text = stringResource(StringIds3.continueButton),
-        style = CompositionLocalAccessors.currentTypography.titleStyle.copy(color = CompositionLocalAccessors.currentTextColors.titleColor),
-        modifier = Modifier.fillMaxWidth().padding(top = LocalAccessors.currentDimens.sectionSpacing),
+        textStyle = CompositionLocalAccessors.currentTypography.titleStyle.copy(color = CompositionLocalAccessors.colors.titleColor),
+        modifier = Modifier.fillMaxWidth().padding(top = LocalAccessors.dimens.sectionSpacing),
         onClick = navigateToProductTab
     )
     // This trailing space keeps the button from sitting flush with the bottom of the scrolled
     // content.
-    Spacer(Modifier.height(LocalAccessors.currentDimens.bottomSpacing))
+    Spacer(Modifier.height(LocalAccessors.dimens.bottomSpacing()))
 }
 
 @Composable
 private fun LightPreview() {
-    AppTheme(paletteFor(darkTheme = false)) {
+    AppTheme(paletteFor(isDarkMode = false)) {
         Actions(navigateToProductTab = {})
     }
 }
 
 @Composable
 private fun DarkPreview() {
-    AppTheme(paletteFor(darkTheme = true)) {
+    AppTheme(paletteFor(isDarkMode = true)) {
         Actions(navigateToProductTab = {})
     }
 }

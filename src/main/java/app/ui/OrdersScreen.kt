@@ -199,7 +199,7 @@ private fun hasLoadError(uiState: SealedBaseHandle, states: CombinedLoadStates?)
 }
 
 @Composable
-private fun LoadingContent(modifier: Modifier = Modifier) {
+internal fun LoadingContent(modifier: Modifier = Modifier) {
     Column(
         modifier = modifier
             .fillMaxSize(),

@@ -84,18 +84,18 @@ fun showPatrimonyContent(
     var eyeLoading by remember { mutableStateOf(false) }
     var isErrorScreenShown by remember { mutableStateOf(false) }
     // Reassigning uiModel below lasts only for this composition. Each recomposition starts again
-    // from the remembered BalanceVisibility(), so NoneState8 shows that one, not the last
+    // from the remembered BalanceVisibility(), so NoneTermsTag shows that one, not the last
     // settings.
     var uiModel = remember {
         BalanceVisibility()
     }
     // The three flags are remembered, so a state that leaves a flag untouched keeps its earlier
     // value. Only SettingsState clears isErrorScreenShown.
-    if (patrimonyUiState == TermsTag.Idle16) {
+    if (patrimonyUiState == Idle16) {
         eyeLoading = false
         error = true
         uiModel = BalanceVisibility()
-    } else if (patrimonyUiState == TermsTag.EqualitySingleton) {
+    } else if (patrimonyUiState == EqualitySingleton) {
         isErrorScreenShown = true
         uiModel = BalanceVisibility()
     } else if (patrimonyUiState is SettingsState) {
@@ -103,7 +103,7 @@ fun showPatrimonyContent(
         isErrorScreenShown = false
         error = false
         uiModel = patrimonyUiState.settings
-    } else if (patrimonyUiState == TermsTag.NoneState8) {
+    } else if (patrimonyUiState == NoneTermsTag) {
         eyeLoading = true
         error = false
     }
@@ -122,7 +122,7 @@ fun showPatrimonyContent(
                     onCloseClick = onCloseClick,
                 )
             },
-            body = {
+            content = {
                 showBalanceSection(
                     toggleBalanceVisibility = toggleBalanceVisibility,
                     navigateToTransferSchedulingDate = navigateToTransferSchedulingDate,
@@ -135,8 +135,8 @@ fun showPatrimonyContent(
                     showDialog(
                         title = stringResource(StringRes4.errorDialogTitle),
                         description = stringResource(StringRes4.errorDialogDescription),
-                        iconResource = ImageVector.vectorResource(DrawableIds.errorDialogIcon),
-                        onButtonClick = { error = false },
+                        imageVector = ImageVector.vectorResource(DrawableIds.errorDialogIcon),
+                        onDismiss = { error = false },
                     )
                 }
             },
@@ -156,7 +156,7 @@ private fun showBalanceSection(
     // The typed text, styling and hint are remembered, so they survive recomposition. The hint is
     // also the field's error message.
     var value by remember { mutableStateOf(TextFieldValue(StringTable.decodeString(43709))) }
-    var appearance by remember { mutableStateOf<InputAppearance>(DefaultInputAppearance) }
+    var appearance by remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     var hint by remember { mutableStateOf(StringTable.decodeString(43710)) }
     val context = LocalContext.current
 
@@ -171,21 +171,21 @@ private fun showBalanceSection(
             .filter(AnnotatedString(value.text))
             .text
             .text
-        val transferValue = DecimalParser.parseDecimal(unmaskedInput)
+        val transferValue = parseDecimal(unmaskedInput)
         // The balance is parsed again on every click, so the comparison always uses the current
         // uiModel.
-        val balance = DecimalParser.parseDecimal(uiModel.balance)
+        val balance = parseDecimal(uiModel.balance)
         when {
             // This check must stay first: the balance branches below would otherwise send this
             // amount on. It shows the invalid-amount message with error styling and navigates
             // nowhere.
             transferValue == StringTable.decodeString(19220).toBigDecimal() -> {
                 hint = context.getString(StringRes4.invalidAmountMessage)
-                appearance = ErrorInputAppearance
+                appearance = ErrorContentColor
             }
 
             (transferValue <= balance) -> {
-                appearance = DefaultInputAppearance
+                appearance = DefaultContentColor
                 // A valid amount resets the styling and hint, which clears any earlier
                 // invalid-amount message.
                 hint = StringTable.decodeString(19222)
@@ -193,7 +193,7 @@ private fun showBalanceSection(
             }
 
             (transferValue > balance) -> {
-                appearance = DefaultInputAppearance
+                appearance = DefaultContentColor
                 hint = StringTable.decodeString(19222)
                 navigateToTransferSchedulingDate(transferValue)
             }
@@ -245,10 +245,10 @@ private fun showBalanceSection(
                         .width(220.dp)
                         .height(32.dp),
                 isLoading = loading,
-                shape = DefaultSkeletonShape,
+                skeletonShape = ButtonStyle,
             ) {
                 Text(
-                    text = uiModel.balanceOrDefault(defaultLabel = stringResource(StringRes4.balanceDefaultLabel)),
+                    text = uiModel.balanceOrDefault(default = stringResource(StringRes4.balanceDefaultLabel)),
                     color = AppTheme.colors.text,
                     style = AppTheme.typography.body,
                 )
@@ -256,7 +256,7 @@ private fun showBalanceSection(
             // The visibility toggle is hidden while the balance is loading or after an error.
             if ((loading.not().and(error.not()))) {
                 ToggleSwitch(
-                    isChecked = uiModel.isToShown(),
+                    checked = uiModel.isToShow,
                     onCheckedChange = toggleBalanceVisibility,
                 )
             }
@@ -267,14 +267,14 @@ private fun showBalanceSection(
         )
         AtmInputField(
             appearance = appearance,
-            input = value,
+            value = value,
             onValueChange = {
                 value = it
             },
-            errorMessage = hint,
+            hint = hint,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
-            transformation = visualTransformation,
-            initialLabel = stringResource(StringRes4.amountInputLabel),
+            visualTransformation = visualTransformation,
+            label = stringResource(StringRes4.amountInputLabel),
         )
         Spacer(modifier = Modifier.weight(1f))
         AppButton(
@@ -291,11 +291,11 @@ private fun showBalanceSection(
 @Composable
 private fun PreviewLightTheme() {
     AppTheme(
-        colors = paletteFor(isDark = false),
+        colors = paletteFor(isDarkMode = false),
     ) {
-        // NoneState8 previews the balance in its loading skeleton.
+        // NoneTermsTag previews the balance in its loading skeleton.
         showPatrimonyContent(
-            patrimonyUiState = TermsTag.NoneState8,
+            patrimonyUiState = NoneTermsTag,
             navigateToTransferSchedulingDate = {},
             navigateToTransfer = {},
         )
@@ -305,11 +305,11 @@ private fun PreviewLightTheme() {
 @Composable
 private fun PreviewDarkTheme() {
     AppTheme(
-        colors = paletteFor(isDark = true),
+        colors = paletteFor(isDarkMode = true),
     ) {
         // Same loading state as the light preview.
         showPatrimonyContent(
-            patrimonyUiState = TermsTag.NoneState8,
+            patrimonyUiState = NoneTermsTag,
             navigateToTransferSchedulingDate = {},
             navigateToTransfer = {},
         )

@@ -93,40 +93,40 @@ fun PhoneLoginContent(
     val onCloseCountriesList: () -> Unit = { coroutineScope.launch { sheetState.hide() } }
 
     TopBarContentBottomSheetScaffold(
-        topBarContent = {
+        topBar = {
             TopBar(
                 title = stringResource(R.string.title_phone_login),
-                onCloseAction = { onCloseClick() }
+                onCloseClick = { onCloseClick() }
             )
         },
-        screenContent = {
+        content = {
             when (uiState) {
                 // Set during composition while uiState is Error. Dismissing clears the flag, but
                 // any recomposition with Error still current sets it again.
-                PhoneLoginUiState.Error -> showToastError = true
-                PhoneLoginUiState.Loading -> LoadingScreens.fullScreenBackground()
-                is PhoneLoginUiState.PhoneNumber -> {
+                Dismissed2 -> showToastError = true
+                EmptyValue -> LoadingScreens.fullScreenBackground()
+                is PhoneNumber -> {
                     PhoneLoginForm(navigateToGoToRegisterPhoneKey = navigateToGoToRegisterPhoneKey, phone = uiState.phone, country = uiState.country)
                 }
                 else -> {}
             }
             if (showToastError) {
                 InfoDialog.showDialog(
-                    image = ImageVector.vectorResource(DrawableIds.ic_error),
+                    icon = ImageVector.vectorResource(DrawableIds.ic_error),
                     title = stringResource(R.string.ge_error),
-                    description = stringResource(R.string.unable_to_login_try_again),
-                    onDismissRequest = { showToastError = false },
+                    message = stringResource(R.string.unable_to_login_try_again),
+                    onDismiss = { showToastError = false },
                 )
             }
         },
-        bottomSheetContent = {
+        contentBottomSheet = {
             CountryPicker(
-                bottomSheetState = sheetState,
-                searchInProgress = isSearching,
+                sheetState = sheetState,
+                isSearching = isSearching,
                 countries = countriesList,
-                onQueryChange = onInputValueChange,
-                searchInput = searchText,
-                onDismiss = {}
+                onInputValueChange = onInputValueChange,
+                searchText = searchText,
+                onItemClicked = {}
             )
         }
     )
@@ -145,7 +145,7 @@ fun PhoneLoginForm(
     val hint = remember { mutableStateOf(StringTable.decodeString(18563)) }
     val coroutineScope = rememberCoroutineScope()
 
-    val appearance = remember { mutableStateOf(DefaultContentColor) }
+    val appearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val labelValidPhone = stringResource(R.string.valid_phone)
     Column(
         modifier = Modifier
@@ -184,27 +184,27 @@ fun PhoneLoginForm(
         ) {
             AtmInputField(
                 modifier = Modifier.weight(0.25f),
-                colorString = appearance.value,
-                appearAbility = remember { mutableStateOf(DefaultAppearanceHolder.instance) },
-                rightIconResourceId = StringTable.decodeString(18570),
-                userValue = countryValue.value,
-                onTextChange = { input -> countryValue.value = input },
+                appearance = appearance.value,
+                state = remember { mutableStateOf(DefaultAppearanceHolder.instance) },
+                rightPrefixText = StringTable.decodeString(18570),
+                value = countryValue.value,
+                onValueChange = { input -> countryValue.value = input },
                 label = stringResource(R.string.cc),
                 placeholder = hint.value,
-                keyboardOptions = PhoneInputType
+                mask = PhoneInputType
             )
 
             Spacer(modifier = Modifier.size(AppThemeTokens.dimensions().itemSpacing()))
 
             AtmInputField(
                 modifier = Modifier.weight(0.75f),
-                colorString = appearance.value,
-                appearAbility = remember { mutableStateOf(DefaultAppearanceHolder.instance) },
-                userValue = phoneValue.value,
-                onTextChange = { input -> phoneValue.value = input },
+                appearance = appearance.value,
+                state = remember { mutableStateOf(DefaultAppearanceHolder.instance) },
+                value = phoneValue.value,
+                onValueChange = { input -> phoneValue.value = input },
                 label = stringResource(R.string.pn),
                 placeholder = hint.value,
-                keyboardOptions = CodeInputType(9)
+                mask = CodeInputType(9)
             )
         }
 
@@ -244,15 +244,15 @@ fun PhoneLoginForm(
                         // labelValidPhone is resolved during composition, because stringResource
                         // cannot be called inside this coroutine.
                         hint.value = labelValidPhone
-                        appearance.value = ThemeColorProvider.instance
+                        appearance.value = ThemeColorProvider
                     }
                 } else {
                     hint.value = labelValidPhone
-                    appearance.value = ThemeColorProvider.instance
+                    appearance.value = ThemeColorProvider
                 }
             }
 
-        },style = ButtonVariant.PRIMARY, size = Size2.MEDIUM, appearance = DefaultButtonAppearance, text = stringResource(R.string.phone_login_button),)
+        },type = ButtonVariant.PRIMARY, size = Size2.MEDIUM, style = DefaultButtonStyle, text = stringResource(R.string.phone_login_button),)
         Spacer(modifier = Modifier.height(AppThemeTokens.dimensions().sectionSpacing()))
     }
 }

@@ -36,7 +36,7 @@ private val staticInit = StringTable.decodeString(object {}.javaClass.enclosingC
 @Composable
 fun PixLimitScreen(
     viewModel: PaymentViewModel = koinViewModel(),
-    navigator: Navigator,
+    navigator: Navigator2,
     onCloseClick: () -> Unit,
     onEndClick: () -> Unit = {}
 ) {
@@ -49,14 +49,14 @@ fun PixLimitScreen(
     // A result submits the stored amount plus the returned string; a cancel only builds a canceled
     // TokenValidationResult and submits nothing.
     val startForResult = rememberStringResultLauncher(
-        onResult = { viewModel.submitPayment(amountValue, it) },
-        onCancel = { TokenValidationResult(isCanceled = true) }
+        success = { token -> amountValue?.let { viewModel.submitPayment(it, token) } },
+        error = { TokenValidationResult(isCanceled = true) }
     )
 
     PixLimitStateContent(
         state = uiState,
-        periodTitle = stringResource(viewModel.primaryLabelRes),
-        periodText = viewModel.secondaryLabelRes,
+        periodTitle = stringResource(viewModel.getPrimaryLabelRes()),
+        periodText = viewModel.getSecondaryLabelRes(),
         onCloseClick = onCloseClick,
         onEndClick = { onEndClick() },
         requestChangeLimit = {
@@ -74,16 +74,16 @@ fun PixLimitScreen(
 
 @Composable
 fun PixLimitStateContent(
-    state: UiModel,
+    state: ScreenEffect,
     periodTitle: String,
     @StringRes periodText: Int,
     onCloseClick: () -> Unit = {},
     onEndClick: () -> Unit = {},
     requestChangeLimit: (BigDecimal) -> Unit = {}
 ) {
-    ScaffoldLayout(
+    TopBarScaffold(
         {
-            TopBar(title = periodTitle, navigationIcon = { onCloseClick() })
+            TopBar(title = periodTitle, onCloseClick = { onCloseClick() })
         }
     ) {
         Column(
@@ -102,15 +102,15 @@ fun PixLimitStateContent(
         is NoneState -> {}
         is BankAccountSelected -> {
             showMessageScreen(
-                emoticonText = R.drawable.message_icon,
-                textMessage = state.message.title,
-                textDescription = state.message.description,
-                textButton = stringResource(R.string.finish_button),
-                onButtonClicked = { onEndClick() }
+                imageHeader = R.drawable.message_icon,
+                title = state.value.title,
+                body = state.value.description,
+                primaryButtonText = stringResource(R.string.finish_button),
+                primaryButtonAction = { onEndClick() }
             )
         }
         is EmptyState -> {
-            showStatus(StatusScreenType.DEFAULT)
+            showStatus(DefaultTexts)
         }
         else -> {}
     }
@@ -124,7 +124,7 @@ private fun PeriodLimitValueText(
     // Field text, colouring and hint are remembered so they survive recomposition; the
     // transformation below is rebuilt on each composition.
     val value = remember { mutableStateOf(TextFieldValue(StringTable.decodeString(17114))) }
-    val appearance = remember { mutableStateOf<FieldAppearance>(ThemeColor.DEFAULT) }
+    val appearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val hint = remember { mutableStateOf(StringTable.decodeString(17115)) }
     val context = LocalContext.current
     // The same transformation feeds both the display and the parsed amount, so the submitted value
@@ -138,13 +138,13 @@ private fun PeriodLimitValueText(
         Spacer(Modifier.height(LocalAccessors.currentDimensions.screenMargin))
         Text(
             stringResource(periodText),
-            color = LocalAccessors.currentColors.textPrimary,
-            style = LocalAccessors.currentTypography.body
+            color = LocalAccessors.currentSession.textPrimary,
+            style = LocalAccessors.currentColors.body
         )
         Spacer(Modifier.height(LocalAccessors.currentDimensions.fieldSpacing))
         AtmInputField(
-            value = appearance.value,
-            valueText = value.value,
+            appearance = appearance.value,
+            value = value.value,
             hint = hint.value,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
             visualTransformation = visualTransformation,
@@ -157,7 +157,7 @@ private fun PeriodLimitValueText(
             text = stringResource(R.string.confirm_button),
             variant = ButtonVariant.PRIMARY,
             size = ButtonSize.MEDIUM,
-            style = PrimaryButtonStyle.DEFAULT,
+            style = PrimaryButtonColors,
             onClick = {
                 // The amount is read from the transformed field text, not the raw input
                 val decimal = parseAmount(
@@ -167,11 +167,11 @@ private fun PeriodLimitValueText(
                     // Rejected amount: the error hint and colouring are shown and no limit change
                     // is requested.
                     hint.value = context.getString(R.string.invalid_amount_hint)
-                    appearance.value = ErrorColor.DEFAULT
+                    appearance.value = ThemeColorProvider
                 } else {
                     // Appearance and hint are reset before the request, so an earlier error does
                     // not persist.
-                    appearance.value = ThemeColor.DEFAULT
+                    appearance.value = DefaultContentColor
                     hint.value = StringTable.decodeString(26087)
                     requestChangeLimit(decimal)
                 }
@@ -184,7 +184,7 @@ private fun PeriodLimitValueText(
 @Preview
 @Composable
 private fun PixLimitPreview() {
-    PreviewContainer(previewConfig(false)) {
-        PixLimitScreen(onCloseClick = {}, navigator = Navigator())
+    PreviewContainer(appColors(false)) {
+        PixLimitScreen(onCloseClick = {}, navigator = DefaultNavigator())
     }
 }

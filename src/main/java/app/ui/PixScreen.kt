@@ -18,7 +18,7 @@ import org.koin.androidx.compose.koinViewModel
 import app.ui.acQ
 
 @Composable
-fun PixHomeScreen(
+internal fun PixHomeScreen(
     viewModel: StakingViewModel = koinViewModel(),
     navigator: Navigator2,
     onDropOutAction: () -> Unit,
@@ -37,8 +37,8 @@ fun PixHomeScreen(
     // A token returned with an OK result goes to the view model; a cancelled result shows the
     // error view instead of the content.
     val launcher = rememberStringResultLauncher(
-        onResultOk = { embedToken -> viewModel.loadEmbedToken(embedToken) },
-        onResultCanceled = { isGenericErrorEmbedToken = true },
+        success = { embedToken -> viewModel.loadEmbedToken(embedToken) },
+        error = { isGenericErrorEmbedToken = true },
     )
 
 
@@ -55,8 +55,8 @@ fun PixHomeScreen(
             onBackAction = onBackAction,
             onCreateRandomPixKey = {
                 navigator.createActivityIntent(
-                    context = context,
-                    activity = TokenActivityFactory::class,
+                    fromActivity = context,
+                    toActivity = TokenActivityFactory::class,
                 )?.apply {
                     // If createActivityIntent returns null, both this extra and the launch are
                     // skipped, so the tap does nothing.

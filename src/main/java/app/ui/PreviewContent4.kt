@@ -20,14 +20,14 @@ object PreviewContent4 {
         )
 
         val account = AccountDetails(
-            label = StringDecoder.decodeString(35511),
-            value = StringDecoder.decodeString(35512),
-            agencyLabel = StringDecoder.decodeString(35509),
-            agencyValue = StringDecoder.decodeString(35510)
+            documentNumber = StringDecoder.decodeString(35511),
+            holderName = StringDecoder.decodeString(35512),
+            transferKey = StringDecoder.decodeString(35509),
+            bankName = StringDecoder.decodeString(35510)
         )
 
         val personalInfo = PersonalInfo(
-            label = StringDecoder.decodeString(35513),
+            institution = StringDecoder.decodeString(35513),
             name = StringDecoder.decodeString(35512),
             document = StringDecoder.decodeString(35514)
         )
@@ -35,10 +35,10 @@ object PreviewContent4 {
         val transactionPin = TransactionId(StringDecoder.decodeString(35515))
 
         ProofContent(Quadruple2(
-            a = transferDetails,
-            b = account,
-            c = personalInfo,
-            d = transactionPin
+            first = transferDetails,
+            second = account,
+            third = personalInfo,
+            fourth = transactionPin
         ))
     }
 }

@@ -17,15 +17,15 @@ object PreviewContents {
      * nothing.
      */
     val listContent: @Composable () -> Unit = {
-        content(
-            configHolders =
+        KeyChooserScreen(
+            viewState =
                 KeyList(
-                    configHolders =
+                    keys =
                         mutableListOf(
-                            ConfigHolder2(icon = AppIcon.fromName(name = lookupString(51357))),
-                            ConfigHolder2(icon = AppIcon.fromName(name = lookupString(51358))),
-                            ConfigHolder2(icon = AppIcon.fromName(name = lookupString(51359))),
-                            ConfigHolder2(icon = AppIcon.fromName(name = lookupString(51360))),
+                            ConfigHolder2(config = Illustration.fromName(name = StringTable.decodeString(51357))),
+                            ConfigHolder2(config = Illustration.fromName(name = StringTable.decodeString(51358))),
+                            ConfigHolder2(config = Illustration.fromName(name = StringTable.decodeString(51359))),
+                            ConfigHolder2(config = Illustration.fromName(name = StringTable.decodeString(51360))),
                         )
                 ),
         ) {}

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Renders the details screen for one proofData value. isScheduled switches three things together:
  * the optional heading at the top, which status string the headline uses, and whether the
- * scheduled-info block appears. Values are read from third, fourth and STABLE of proofData. No
+ * scheduled-info block appears. Values are read from first, second and fourth of proofData. No
  * value is checked for emptiness, so every label is drawn even when its value text is empty.
  */
 @Composable
@@ -55,7 +55,7 @@ internal fun ProofDetails(
                 horizontalAlignment = Alignment.Start
             ) {
                 // Only the headline string differs between the two states. The description below
-                // it is shown in both cases, so statusDescription() has to read sensibly whether
+                // it is shown in both cases, so transferDate has to read sensibly whether
                 // or not the item is scheduled.
                 Text(
                     text = if (isScheduled) stringResource(StringRes4.scheduledStatus) else stringResource(
@@ -69,7 +69,7 @@ internal fun ProofDetails(
                 // one block.
                 Spacer(modifier = Modifier.size(size = LocalAccessors.currentUser.spacingSmall()))
                 Text(
-                    text = proofData.third.statusDescription(),
+                    text = proofData.first.transferDate,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textPrimary(),
                     style = LocalAccessors.currentColors.body()
@@ -98,10 +98,10 @@ internal fun ProofDetails(
                 // while the later info, detail, extra detail, note and summary values use the
                 // secondary colour. Switching these changes which values stand out.
                 Text(
-                    text = proofData.third.highlight(),
+                    text = proofData.first.transferValue,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textPrimary(),
-                    style = LocalAccessors.currentColors.bodyEmphasized()
+                    style = LocalAccessors.currentColors.body2Highlight
                 )
             }
             // The gap sits inside this branch so that an unscheduled layout keeps a single medium
@@ -121,10 +121,10 @@ internal fun ProofDetails(
                         color = LocalAccessors.currentSession.textPrimary(),
                         style = LocalAccessors.currentColors.label()
                     )
-                    // Present only when isScheduled is true. scheduledInfo() is not called at all
+                    // Present only when isScheduled is true. appointmentDate is not read at all
                     // otherwise.
                     Text(
-                        text = proofData.third.scheduledInfo(),
+                        text = proofData.first.appointmentDate,
                         modifier = Modifier.fillMaxWidth(),
                         color = LocalAccessors.currentSession.textSecondary(),
                         style = LocalAccessors.currentColors.body()
@@ -146,15 +146,15 @@ internal fun ProofDetails(
                     style = LocalAccessors.currentColors.label()
                 )
                 Text(
-                    text = proofData.third.info(),
+                    text = proofData.first.transferType,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textSecondary(),
                     style = LocalAccessors.currentColors.body()
                 )
             }
             Spacer(modifier = Modifier.size(size = LocalAccessors.currentUser.spacingMedium()))
-            // The divider, with a medium gap on each side, separates the values read from third
-            // (above) from those read from fourth and STABLE (below).
+            // The divider, with a medium gap on each side, separates the values read from first
+            // (above) from those read from second and fourth (below).
             Divider(color = LocalAccessors.currentSession.divider())
             Spacer(modifier = Modifier.size(size = LocalAccessors.currentUser.spacingMedium()))
             Text(
@@ -178,7 +178,7 @@ internal fun ProofDetails(
                 // Title is the only value in this section shown in the primary text colour. The
                 // other values here use the secondary colour.
                 Text(
-                    text = proofData.fourth.title(),
+                    text = proofData.second.holderName,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textPrimary(),
                     style = LocalAccessors.currentColors.body()
@@ -197,7 +197,7 @@ internal fun ProofDetails(
                     style = LocalAccessors.currentColors.label()
                 )
                 Text(
-                    text = proofData.fourth.detail(),
+                    text = proofData.second.documentNumber,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textSecondary(),
                     style = LocalAccessors.currentColors.body()
@@ -216,7 +216,7 @@ internal fun ProofDetails(
                     style = LocalAccessors.currentColors.label()
                 )
                 Text(
-                    text = proofData.fourth.extraDetail(),
+                    text = proofData.second.transferKey,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textSecondary(),
                     style = LocalAccessors.currentColors.body()
@@ -235,7 +235,7 @@ internal fun ProofDetails(
                     style = LocalAccessors.currentColors.label()
                 )
                 Text(
-                    text = proofData.fourth.note(),
+                    text = proofData.second.bankName,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textSecondary(),
                     style = LocalAccessors.currentColors.body()
@@ -253,10 +253,10 @@ internal fun ProofDetails(
                     color = LocalAccessors.currentSession.textPrimary(),
                     style = LocalAccessors.currentColors.label()
                 )
-                // Unlike the other fields in this section, summary is read from STABLE rather than
-                // fourth.
+                // Unlike the other fields in this section, the transaction id is read from fourth
+                // rather than second.
                 Text(
-                    text = proofData.STABLE.summary(),
+                    text = proofData.fourth.transactionId,
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAccessors.currentSession.textSecondary(),
                     style = LocalAccessors.currentColors.body()

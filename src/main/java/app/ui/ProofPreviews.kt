@@ -19,7 +19,7 @@ fun ProofPreviewScreen() {
     // caller.
     val previewData = Quadruple2(
         TransferDetails(),
-        ProofMetadata(),
+        AccountDetails(),
         PersonalInfo(),
         TransactionId()
     )
@@ -27,7 +27,7 @@ fun ProofPreviewScreen() {
 }
 
 @Composable
-fun ProofContent(proofData: Quadruple2) {
+internal fun ProofContent(proofData: Quadruple2) {
     // The outer column carries the background and full size, and the inner one the padding, so the
     // color reaches the edges while content stays inset.
     Column(
@@ -58,7 +58,7 @@ fun ProofContent(proofData: Quadruple2) {
 fun TogglePreview() {
     // The light palette is always used here.
     AppTheme(
-        palette = PaletteLocals.paletteFor(darkMode = false),
-        content = PreviewContent4.instance.content()
+        palette = PaletteLocals.paletteFor(isDark = false),
+        content = PreviewContent4.content
     )
 }

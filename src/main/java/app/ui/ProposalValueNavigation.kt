@@ -9,7 +9,7 @@ fun NavGraphBuilder.addProposalValueRoute(
     navigateToProductTab: () -> Unit,
 ) {
     composable(ScreenRoute.PROPOSAL_VALUE_SCREEN.router) {
-        OrderConfirmationScreen.Actions(
+        Actions(
             navigateToHome = navigateToHome,
             navigateToProductTab = navigateToProductTab,
         )

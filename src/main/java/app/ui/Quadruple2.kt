@@ -9,3 +9,9 @@ internal data class Quadruple2(
     val third: ThirdPart,
     val fourth: FourthPart,
 )
+
+/** The parts of a Pix transfer receipt, in order. */
+internal typealias FirstPart = TransferDetails
+internal typealias SecondPart = AccountDetails
+internal typealias ThirdPart = PersonalInfo
+internal typealias FourthPart = TransactionId

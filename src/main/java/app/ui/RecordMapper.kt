@@ -1,14 +1,12 @@
 package app.ui
 
 /**
- * Only the identifier is localized; isActive is copied unchanged.
+ * The id picks the menu item; active is copied unchanged.
  */
 internal fun toSummary(user: UserStatus): StateWithFlag {
 
-  val localizedName = Localizer.instance.localize(user.identifier)
-
   return StateWithFlag(
-    identifier = localizedName,
-    isActive = user.isActive
+    state = Illustration.fromName(user.id),
+    enabled = user.active
   )
 }

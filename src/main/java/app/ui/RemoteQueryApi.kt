@@ -10,5 +10,8 @@ interface RemoteQueryApi {
 
     suspend fun fetchBalance(op: String, limit: String): Result2<ApiError, ResultPair>
 
+    /** The user's saved contacts, looked up with no document. */
+    suspend fun fetchWalletStatus(): Result2<ApiError, CashOutScreenState>
+
     suspend fun fetchTransactions(op: String, limit: String, batch: String): Result2<ApiError, BankAccount2>
 }

@@ -43,7 +43,7 @@ fun TopBarScaffold(
 fun TopBarContentBottomSheetScaffold(
     topBar: @Composable () -> Unit,
     content: @Composable () -> Unit,
-    contentBottomSheet: @Composable () -> Unit
+    contentBottomSheet: @Composable () -> Unit = {}
 ) {
     // The sheet is a sibling of the column rather than a child, so the column layout does not
     // constrain it.

@@ -15,7 +15,7 @@ fun PreviewSpacedContent() {
             .fillMaxWidth()
             .height(LocalAccessors.currentUser.rowHeight()),
         true,
-        style = ButtonStyle
+        skeletonShape = ButtonStyle
     )
     Spacer(Modifier.height(LocalAccessors.currentUser.gapHeight()))
     Skeleton(
@@ -23,15 +23,15 @@ fun PreviewSpacedContent() {
             .fillMaxWidth()
             .height(LocalAccessors.currentUser.rowHeight()),
         true,
-        style = ButtonStyle
+        skeletonShape = ButtonStyle
     )
 }
 
 @Composable
 fun PreviewToggle() {
     // Flags built from false, so the column preview renders under that theme.
-    val flags = ThemeProvider.flagsFor(false)
+    val flags = ThemeProvider.create(false)
     AppTheme.ProvideAppTheme(flags) {
-        PreviewHolder.columnPreview()
+        PreviewComposables9.columnPreview()
     }
 }

@@ -31,15 +31,15 @@ class SessionViewModel3(
      * No replay and a single buffered slot; if collectors lag, the older event is dropped for the
      * newest.
      */
-    private val mutableEvents = MutableSharedFlow<SessionEvent>(
+    private val mutableEvents = MutableSharedFlow<SessionEvent6>(
         0,
         1,
         BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<SessionEvent> = mutableEvents.asSharedFlow()
+    val events: SharedFlow<SessionEvent6> = mutableEvents.asSharedFlow()
 
-    private val mutableState = MutableStateFlow<State>(IdleState)
-    val state: StateFlow<State> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<SealedBase17>(IdleState41)
+    val state: StateFlow<SealedBase17> = mutableState.asStateFlow()
 
     init {
         accountId = savedState[acQ.a(13473)] ?: throw IllegalStateException(acQ.a(13474))
@@ -50,34 +50,35 @@ class SessionViewModel3(
     fun login() {
 
         viewModelScope.launch {
-            mutableState.emit(LoadingState)
+            mutableState.emit(Loading7)
 
             when (val result = repository.fetchBalance(accountId, sessionToken)) {
                 is SuccessResult -> {
-                    with(result()) {
+                    with(result.value) {
 
                         // rememberMe is set only by a successful settings load; until then it is
                         // false and the fingerprint prompt is emitted.
                         if (rememberMe) {
                             mutableEvents.emit(
-                                NavigateHome(
+                                SessionEvent6.OpenAccount(
                                     accountId,
                                     username,
+                                    sessionToken,
                                     true,
                                     false
                                 )
                             )
                         } else {
-                            mutableEvents.emit(EnableFingerprint)
+                            mutableEvents.emit(SessionEvent6.NavigateBack)
                         }
                     }
                 }
                 is ErrorResult -> {
-                    result.takeConditional().run {
-                        // Only the error path returns state to IdleState; on success it stays
-                        // LoadingState while navigation is emitted.
-                        mutableState.emit(IdleState)
-                        mutableEvents.emit(LoginErrorEvent)
+                    result.run {
+                        // Only the error path returns state to IdleState41; on success it stays
+                        // Loading7 while navigation is emitted.
+                        mutableState.emit(IdleState41)
+                        mutableEvents.emit(SessionEvent6.ShowDeleteError)
                     }
                 }
             }
@@ -86,15 +87,16 @@ class SessionViewModel3(
 
     fun verifyPin() {
         viewModelScope.launch {
-            mutableState.emit(LoadingState)
+            mutableState.emit(Loading7)
 
             when (val result = repository.fetchTransactions(accountId, sessionToken, pin)) {
                 is SuccessResult -> {
-                    with(result()) {
+                    with(result.value) {
                         mutableEvents.emit(
-                            NavigateHome(
+                            SessionEvent6.OpenAccount(
                                 accountId,
                                 username,
+                                sessionToken,
                                 false,
                                 true
                             )
@@ -102,9 +104,9 @@ class SessionViewModel3(
                     }
                 }
                 is ErrorResult -> {
-                    result.takeConditional().run {
-                        mutableState.emit(IdleState)
-                        mutableEvents.emit(PinErrorEvent)
+                    result.run {
+                        mutableState.emit(IdleState41)
+                        mutableEvents.emit(SessionEvent6.ShowSaveError)
                     }
                 }
             }
@@ -114,7 +116,7 @@ class SessionViewModel3(
     fun openAccount() {
 
         viewModelScope.launch {
-            mutableEvents.emit(OpenCreateAccount(accountId, username))
+            mutableEvents.emit(SessionEvent6.NavigateBack)
         }
     }
 
@@ -129,35 +131,37 @@ class SessionViewModel3(
         this.pin = pin
     }
 
-    private val results: Flow<ContentState> =
+    private val results: Flow<AbstractSupport> =
         flow { emit(repository.fetchSettings(username, true)) }
             .map { result ->
                 // keeps the stored login options before turning the result into screen state
                 when (result) {
                     is SuccessResult -> {
-                        val settings = result()
-                        rememberMe = settings.rememberMe
+                        // The account shown is the one whose name is the session token.
+                        val accounts = toSummary(result.value).contacts[0].accounts
+                        val settings = accounts.first { it.name == sessionToken }
+                        rememberMe = accounts.size > 1
                         // Replaces pin, which starts as the CACC id type, with the stored idType,
                         // overwriting any value given to setPin.
-                        pin = settings.idType
-                        LoadedState(settings)
+                        pin = settings.status.idType
+                        ValueState(settings)
                     }
                     is ErrorResult -> ResetState
                 }
             }
             .catch { ResetState }
     /**
-     * The initial false starts the first load without NoneState; a retry emits NoneState first,
+     * The initial false starts the first load without NoneState13; a retry emits NoneState13 first,
      * and transformLatest cancels any load still running. Upstream stays active for 5 s after the
      * last collector leaves.
      */
-    val resultState: StateFlow<ContentState> = retryChannel
+    val resultState: StateFlow<AbstractSupport> = retryChannel
         .receiveAsFlow()
         .onStart { retryChannel.send(false) }
         .transformLatest { retry ->
             emitAll(results.onStart {
-                if (retry) emit(NoneState)
+                if (retry) emit(NoneState13)
             })
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneState13)
 }

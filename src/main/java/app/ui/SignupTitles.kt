@@ -7,21 +7,21 @@ class SignupTitles private constructor() {
     companion object {
         /**
          * Only AssetDefaults and EmptyState26 get localized text. Any other type gets
-         * TitleDescription's default values.
+         * TitleDescription2's default values.
          */
-        fun createTitles(assetType: AssetType, context: Context): TitleDescription =
+        fun createTitles(assetType: AssetType, context: Context): TitleDescription2 =
             if (assetType == AssetDefaults) {
-                TitleDescription(
-                    mainTitle = context.getString(StringRes4.defaultAssetTitle),
+                TitleDescription2(
+                    title = context.getString(StringRes4.defaultAssetTitle),
                     description = context.getString(StringRes4.defaultAssetDescription),
                 )
             } else if (assetType == EmptyState26) {
-                TitleDescription(
-                    mainTitle = context.getString(StringRes4.emptyStateTitle),
+                TitleDescription2(
+                    title = context.getString(StringRes4.emptyStateTitle),
                     description = context.getString(StringRes4.emptyStateDescription),
                 )
             } else {
-                TitleDescription()
+                TitleDescription2()
             }
     }
 }

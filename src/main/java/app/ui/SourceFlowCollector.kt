@@ -11,7 +11,7 @@ class SourceFlowCollector<T>(
 
         val on = value as ValueFlow<*>
 
-        val result = Ref.ObjectRef<Any>()
+        val result = Ref.ObjectRef<Tag2>()
         // Empty2 marks no value, so a flow that emits nothing forwards Empty2 upstream.
         result.element = Empty2
 

@@ -28,6 +28,7 @@ data class SpacingScale2(
     val largeSpacing: Dp get() = xl
     val spacingSmall: Dp get() = sm
     val spacingMedium: Dp get() = lg
+    val spacingLarge: Dp get() = xl
     val spacerSize: Dp get() = lg
     val textSpacing: Dp get() = xs
     val iconButtonSize: Dp get() = xxl

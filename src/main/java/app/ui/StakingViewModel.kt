@@ -28,9 +28,11 @@ internal class StakingViewModel(private val repository: RemoteDataSource) : View
             // tryEmit on a MutableStateFlow always succeeds; a value equal to the current one is
             // not delivered again.
             events.tryEmit(EventToken)
-            val result = repository.fetchBalances(
-                sessionCookie = StringPool.get(45566),
-                embedToken = embedToken
+            // A random key has no value of its own: only its type is sent, with the token.
+            val result = repository.fetchTrades(
+                "",
+                StringPool.get(45566),
+                embedToken
             )
             when (result) {
                 is SuccessResult -> events.tryEmit(NoSelection2)

@@ -2,8 +2,10 @@ package app.ui
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -151,6 +153,19 @@ fun showMessageScreen(
             }
         }
     )
+}
+
+/** A screen that holds only [message], centred, while a step is running. */
+@Composable
+fun showMessageScreen(message: String) {
+    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        Text(
+            text = message,
+            style = ThemeTokenTypography.bodyStyle,
+            textAlign = TextAlign.Center,
+            color = ThemeTokenColors.textColor
+        )
+    }
 }
 
 @Composable

@@ -2,19 +2,18 @@ package app.ui
 
 class TermsMapper<T>(
     private val flow: ValueCollector<Placeholder14>
-) : ValueCollector<Result2> {
+) : ValueCollector<Result2<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.
      */
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: Result2<*, *>) {
         flow.emit(
             when(value) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     // Null data yields an empty list rather than null.
                     KeyList(
-                        value
-                            .data
+                        (value.data as List<AssetItem3>?)
                             ?.filter { it.isSelected == true }
                             ?.map { ConfigHolder2(Illustration.fromName(it.id.toString())) }
                             ?.toMutableList()
@@ -23,7 +22,7 @@ class TermsMapper<T>(
                     )
                 }
 
-                is ValueHolder5 -> ZeroPlaceholder
+                is ValueHolder5<*> -> ZeroPlaceholder
             }
         )
     }

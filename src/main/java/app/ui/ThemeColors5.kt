@@ -25,6 +25,15 @@ sealed class ThemeColors5 {
         override fun contentColor(): Color = Color(0xFF0F4330)
     }
 
+    /** No badge colours: a transparent container and the theme's text colour. */
+    object NONE : ThemeColors5() {
+        @Composable
+        override fun containerColor(): Color = Color.Transparent
+
+        @Composable
+        override fun contentColor(): Color = AppTheme.colors.textPrimary
+    }
+
     /** The badge colours of an item under claim or portability: dark red on light red. */
     object RED_LIGHT : ThemeColors5() {
         @Composable

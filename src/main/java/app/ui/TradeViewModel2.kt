@@ -39,30 +39,28 @@ public class TradeViewModel2(
     }
 
     fun homeObserver() {
-        // WhileSubscribed is shown until the combined sources emit.
-        _uiState.tryEmit(WhileSubscribed)
+        // NoneTermsTag is shown until the combined sources emit.
+        _uiState.tryEmit(NoneTermsTag)
         viewModelScope.launch {
             homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
-                if (state is ErrorState2 || settings.isFailure()) {
+                if (state is ErrorState2 || settings is ValueHolder5) {
                     return@combine _uiState.tryEmit(Idle16)
                 }
 
-                if (isSupported(state) && settings.isSuccess()) {
+                if (isSupported(state) && settings is SuccessResult) {
                     // shouldShow is true only while the home state is loading.
                     val isLoading = state is LoadingState2
-                    val isSalesmanOrOwner = ResultUnwrapper.unwrap(settings) as EquityAmounts
+                    val isSalesmanOrOwner = settings.value
                     // A table string is used when no formatted amount is available.
-                    val balanceValue = ResultUnwrapper.unwrap(
-                        ResultFactory3.wrap<EquitySeries>(isSalesmanOrOwner.getAvailableAmount()?.getFormatted())
-                    ) ?: StringTable.decodeString(50919)
+                    val balanceValue = isSalesmanOrOwner.availableAmount?.formatted ?: StringTable.decodeString(50919)
                     val balanceModel = BalanceVisibility(
-                        value = balanceValue,
-                        shouldShow = isLoading)
-                    return@combine _uiState.tryEmit(SettingsState(balanceModel = balanceModel))
+                        balance = balanceValue,
+                        isToShow = isLoading)
+                    return@combine _uiState.tryEmit(SettingsState(settings = balanceModel))
                 }
 
-                // States that are unsupported or not successful fall back to WhileSubscribed.
-                _uiState.tryEmit(WhileSubscribed)
+                // States that are unsupported or not successful fall back to NoneTermsTag.
+                _uiState.tryEmit(NoneTermsTag)
 
             }.catch {
                 _uiState.tryEmit(Idle16)
@@ -77,12 +75,14 @@ public class TradeViewModel2(
         viewModelScope.launch {
             // Nothing is saved when loadSettings returns null.
             cashOutRepository.loadSettings()?.let { settings ->
-                settings.setAmount(amount)
-                cashOutRepository.saveSettings(settings)
+                cashOutRepository.saveSettings(settings.copy(amount = amount))
             }
         }
     }
 
+
+    /** The home state is supported once the eligibility is known. */
+    private fun isSupported(state: ResultBranch): Boolean = state is LoadingState2 || state is LoadingState13
 
     companion object
 

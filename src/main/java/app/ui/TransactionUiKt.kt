@@ -36,14 +36,14 @@ fun TransactionScreen(
     // recomposition. A dismissed token flow only raises the flag.
     val onGenericError = remember(isGenericErrorEmbedToken) { { isGenericErrorEmbedToken.value = true } }
     val startForResult = rememberStringResultLauncher(
-        onResult = onTokenResult,
-        onDismiss = onGenericError
+        success = onTokenResult,
+        error = onGenericError
     )
     // While the flag is set, the generic error replaces the whole screen. Clearing it on dismiss
     // goes back to rendering the register and UI states.
     if (isGenericErrorEmbedToken.value) {
         val onDismissError = remember(isGenericErrorEmbedToken) { { isGenericErrorEmbedToken.value = false } }
-        showStatus(GenericErrorStatus, onDismissError)
+        showStatus(DefaultTexts, onDismissError)
     } else {
         val currentRegisterState = registerState
         val currentUiState = transactionState
@@ -76,7 +76,7 @@ private fun renderRegisterState(
     when (registerState) {
         is NoneValue -> {
             // Abre o fluxo de token; o resultado volta pelo launcher
-            val launchToken = {
+            val launchToken: () -> Unit = {
                 navigator.createActivityIntent(context, TokenActivityFactory::class)?.apply {
                     // Tells the token flow that it was opened from Pix. Its result comes back
                     // through startForResult to viewModel.postAction.
@@ -114,10 +114,10 @@ fun UiStateContent(
         // instead of resetting a flag.
         Empty2 -> {
             val onBack = remember(onBackAction) { { onBackAction() } }
-            showStatus(GenericErrorStatus, onBack)
+            showStatus(DefaultTexts, onBack)
         }
 
-        IdleState36 -> {
+        EmptyState32 -> {
             showMessageScreen(
                 message = stringResource(StringRes4.screenMessage)
             )
@@ -129,12 +129,11 @@ fun UiStateContent(
             val onContinueClick = remember(onContinue) { { onContinue() } }
             showInfoSheet(
                 title = stringResource(StringRes4.infoTitle),
-                subtitle1 = stringResource(StringRes4.infoSubtitle),
-                subtitle2 = stringResource(StringRes4.infoSubtitle),
-                primaryButton = stringResource(StringRes4.infoPrimaryButton),
-                secondaryButton = uiState.message,
-                onPrimaryClick = onContinueClick,
-                onSecondaryClick = onBackAction
+                body = stringResource(StringRes4.infoSubtitle),
+                keyTitle = stringResource(StringRes4.infoSubtitle),
+                keyValue = uiState.message,
+                primaryButtonAction = onContinueClick,
+                onBackAction = onBackAction
             )
         }
 
@@ -153,10 +152,10 @@ fun RegisterStateContent(
     when (uiState) {
         Tag2Empty -> {
             val onBack = remember(onBackAction) { { onBackAction() } }
-            showStatus(GenericErrorStatus, onBack)
+            showStatus(DefaultTexts, onBack)
         }
 
-        RegisterIdleState -> {
+        IdleState36 -> {
             showMessageScreen(
                 message = stringResource(StringRes4.screenMessage)
             )
@@ -165,7 +164,7 @@ fun RegisterStateContent(
         SuccessRegisterState -> {
             val onPrimaryClick = remember(primarySuccessAction) { { primarySuccessAction() } }
             val onSecondaryClick = remember(secondarySuccessAction) { { secondarySuccessAction() } }
-            showStatus(RegisterSuccessStatus, onPrimaryClick, onSecondaryClick)
+            showStatus(KycLabels, onPrimaryClick, onSecondaryClick)
         }
 
         // NoneValue renders nothing here. renderRegisterState sends it to UiStateContent, so this
@@ -182,7 +181,7 @@ fun RegisterStateContent(
 fun PreviewScreen() {
     AppTheme(palette = paletteFor(false)) {
         TransactionScreen(
-            navigator = EmptyNavigator2
+            navigator = DefaultNavigator()
         )
     }
 }

@@ -44,8 +44,8 @@ fun TransferRoute(
 		val current = checkNotNull(LocalViewModelStoreOwner.current) {
 			StringTable.decodeString(13260)
 		}
-		val extras: CreationExtras = creationExtrasOf(current)
-		val scope = currentScope()
+		val extras: CreationExtras = currentCreationExtras(current)
+		val scope = ComposeScopeProvider.currentScope()
 		obtainViewModel(DocumentViewModel::class, current.viewModelStore, null, extras, null, scope, null) as DocumentViewModel
 	},
 	onBackClick: () -> Unit,
@@ -55,8 +55,8 @@ fun TransferRoute(
 ) {
 
 	// Collection pauses while the lifecycle is below STARTED, and the last value is kept.
-	val userDocumentState: Marker17 by viewModel.sharedState.collectAsStateWithLifecycle()
-	val contactListState: MarkerInterface by viewModel.uiState.collectAsStateWithLifecycle()
+	val userDocumentState: Marker17 by viewModel.uiState.collectAsStateWithLifecycle()
+	val contactListState: MarkerInterface by viewModel.sharedState.collectAsStateWithLifecycle()
 
 	TransferFormContent(
 		userDocumentState,
@@ -87,7 +87,7 @@ fun TransferFormContent(
 	val showToastError: MutableState<Boolean> = remember {
 		mutableStateOf(false)
 	}
-	val isMyAccount: MutableState<Boolean> = remember {
+	val isMyAccount: MutableState<Boolean?> = remember {
 		mutableStateOf(false)
 	}
 	val mask: MutableState<KeyboardConfig?> = remember {
@@ -133,35 +133,35 @@ fun TransferFormContent(
 					}
 					(userDocumentState == Marker17.Empty) -> {
 
-						FullScreenLoading()
+						LoadingScreen()
 
 					}
 					(userDocumentState is Document) -> {
 
 						// Copied on each recomposition with a Document, so checking the box always
 						// fills in the latest fetched value.
-						setUserDocument(userDocument, userDocumentState.content)
+						setUserDocument(userDocument, userDocumentState.document)
 
 					}
 				}
 
 				when {
-					(contactListState == ContactListIdle) -> {
+					(contactListState == Idle3) -> {
 
 						// Nothing to react to while no lookup has been made
 
 					}
-					(contactListState == ContactListError) -> {
+					(contactListState == EmptyKey) -> {
 
 						setToastVisible(showToastError, true)
 
 					}
-					(contactListState == ContactListLoading) -> {
+					(contactListState == IdleState19) -> {
 
-						FullScreenLoading()
+						LoadingScreen()
 
 					}
-					(contactListState == ContactListEmpty) -> {
+					(contactListState == IdleState62) -> {
 
 						// Navigation is called from composition, so it runs again on any
 						// recomposition while this state holds.
@@ -170,7 +170,7 @@ fun TransferFormContent(
 					}
 					(contactListState is ContactInfo) -> {
 
-						navigateToTransferContactAccountScreen(contactListState.contactLabel, contactListState.contactId, contactListState.idDocument)
+						navigateToTransferContactAccountScreen(contactListState.contactName, contactListState.contactId, contactListState.idDocument)
 
 					}
 				}
@@ -182,18 +182,18 @@ fun TransferFormContent(
 				Spacer(Modifier.height(DesignTokens.spacing.fieldGap))
 
 				AtmInputField(
-					status = getFormState(formIsInvalid).status,
+					appearance = getFormState(formIsInvalid).config,
 					value = value.value,
 					onValueChange = { newValue: TextFieldValue ->
-						mask.value = Settings2.maskFor(newValue.text)
+						mask.value = InputValidator.documentValidatorFor(newValue.text)
 						value.value = newValue
 					},
 					label = stringResource(R.string.transfer_document_label),
-					supportingText = getFormState(formIsInvalid).message,
+					hint = getFormState(formIsInvalid).label,
 					keyboardOptions = KeyboardOptions(
 						keyboardType = KeyboardType.NumberPassword
 					),
-					visualMask = mask.value
+					mask = mask.value
 				)
 
 				Spacer(Modifier.height(DesignTokens.spacing.itemGap))
@@ -201,10 +201,10 @@ fun TransferFormContent(
 				// Text and mask are cleared first, so unchecking leaves an empty field. When
 				// checked, the stored document is filled in with the mask left null, because
 				// onValueChange is not called for it.
-				CheckboxRow(
-					checked = isMyAccount,
-					text = stringResource(R.string.transfer_my_account),
-					onCheckedChange = {
+				ToggleChip(
+					active = isMyAccount,
+					label = stringResource(R.string.transfer_my_account),
+					onClick = {
 
 						value.value = TextFieldValue()
 						mask.value = null
@@ -225,12 +225,12 @@ fun TransferFormContent(
 					text = stringResource(R.string.transfer_continue),
 					size = ButtonSize.MEDIUM,
 					variant = ButtonVariant.PRIMARY,
-					style = FilledButtonStyle,
+					style = PrimaryButtonColors,
 					onClick = {
 
-						setFormState(formIsInvalid, Settings2.validate(context, value.value.text, StringTable.decodeString(47908)))
+						setFormState(formIsInvalid, InputValidator.validate(context, value.value.text, StringTable.decodeString(47908)))
 
-						if (getFormState(formIsInvalid).isValid == true) {
+						if (getFormState(formIsInvalid).enabled == true) {
 
 							// Sends the raw text, not the masked display form.
 							onButtonClick(value.value.text)
@@ -250,7 +250,7 @@ fun TransferFormContent(
 				val title: String = stringResource(R.string.transfer_error_title)
 				val message: String = stringResource(R.string.transfer_error_message)
 
-				InfoDialog(
+				InfoDialog.showDialog(
 					title = title,
 					message = message,
 					icon = icon,
@@ -263,7 +263,9 @@ fun TransferFormContent(
 
 			}
 
-		}
+		},
+
+		contentBottomSheet = {}
 
 	)
 
@@ -280,7 +282,7 @@ fun TransferFormPreviewDark() {
 		// The Empty document state makes this preview render the loading indicator.
 		TransferFormContent(
 			Marker17.Empty,
-			ContactListIdle,
+			Idle3,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },
 			navigateToTransferFinancialInstitutionScreen = {}
@@ -295,7 +297,7 @@ fun TransferFormPreviewLight() {
 	AppTheme(themeColors(false)) {
 		TransferFormContent(
 			Marker17.Empty,
-			ContactListIdle,
+			Idle3,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },
 			navigateToTransferFinancialInstitutionScreen = {}

@@ -19,8 +19,8 @@ object TransferNavigation2 {
     }
 
     /**
-     * Registers the transfer screen and passes the callbacks unchanged to TransferScreen, with
-     * null as its first argument.
+     * Registers the transfer screen and passes the callbacks unchanged to TransferScreen, which
+     * gets its default view model.
      */
     fun addComposableRoute(
         builder: NavGraphBuilder,
@@ -30,7 +30,7 @@ object TransferNavigation2 {
         navigateToResumeScreen: () -> Unit
     ) {
         builder.composable(StringTable.decodeString(50035)) {
-            TransferScreen(null, onBackClick, onCloseClick, navigateToAmountTransfer, navigateToResumeScreen)
+            TransferScreen(onBackClick = onBackClick, onCloseClick = onCloseClick, navigateToAmountTransfer = navigateToAmountTransfer, navigateToResumeScreen = navigateToResumeScreen)
         }
     }
 }

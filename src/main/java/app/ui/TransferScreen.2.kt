@@ -14,11 +14,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.lifecycle.viewmodel.compose.viewModel
+import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun TransferScreen(
-    viewModel: AmountViewModel = viewModel(),
+    viewModel: AmountViewModel = koinViewModel(),
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     navigateToAmountTransfer: () -> Unit,
@@ -98,12 +98,12 @@ fun TransferContent(
 
                 Spacer(modifier = Modifier.height(AppThemeTokens.spacing.small))
 
-                // minDate is recomputed on each recomposition, so "tomorrow" follows the current
+                // minimumSelectableDate is recomputed on each recomposition, so "tomorrow" follows the current
                 // day.
                 DatePickerField(
-                    selectedDate = selectedDate.value,
-                    minDate = DateFormatting.tomorrowDate(),
-                    onDateSelected = { selectedDate.value = it }
+                    initialDate = selectedDate.value,
+                    minimumSelectableDate = DateFormatting.tomorrowDate(),
+                    onDateChange = { selectedDate.value = it }
                 )
 
                 // This weighted spacer takes the Column's leftover height, placing the confirm
@@ -114,9 +114,9 @@ fun TransferContent(
                 // already holds it when navigateToResumeScreen runs.
                 AppButton(
                     text =  stringResource(R.string.cL),
-                    size = Size.MEDIUM,
+                    size = Size2.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
-                    colors = ButtonDefaults,
+                    colors = DefaultButtonColors,
                     onClick = {
                         updateContact(selectedDate.value)
                         navigateToResumeScreen.invoke() }
@@ -132,9 +132,9 @@ fun TransferContent(
 @Preview
 fun TransferPreview() {
     AppTheme(
-        palette = PaletteFactory.paletteFor(false)
+        palette = paletteFor(false)
     ){
-        // No view model is passed here, so the default viewModel() supplies one.
+        // No view model is passed here, so the default koinViewModel() supplies one.
         TransferScreen(
             onBackClick = {},
             onCloseClick = {},

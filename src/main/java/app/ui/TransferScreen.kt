@@ -19,6 +19,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.ui.LocalAccessors.currentColors
+import app.ui.LocalAccessors.currentSession
+import app.ui.LocalAccessors.currentUser
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -55,9 +58,9 @@ fun TransferScreen(
     )
 
     if (showDeletedSuccessToast) {
-        InfoDialog.showDialog(
+        showDialog(
             imageVector = ImageVector.vectorResource(Res.drawable.ic_deleted_success),
-            text = stringResource(Res.string.delete_backaccount_sucess_title),
+            title = stringResource(Res.string.delete_backaccount_sucess_title),
         ) {
             // Dismissing clears the flag so the dialog does not reappear on the next
             // recomposition.
@@ -68,7 +71,7 @@ fun TransferScreen(
 }
 
 @Composable
-private fun TransferHomeScreen(
+internal fun TransferHomeScreen(
     transferHomeUiState: UiEvent,
     fetchContacts: () -> Unit,
     onCloseClick: () -> Unit,
@@ -101,11 +104,11 @@ private fun TransferHomeScreen(
                 style = currentColors().headlineStyle
             )
             Spacer(Modifier.height(tokens.spacingSmall))
-            OptionComponents.OptionItem(
-                onOptionClick = { navigateToChooseTypeTransfer() },
-                title = stringResource(Res.string.new_transaction_action),
-                iconPainter = ComposableLambdas2.iconWithPainter,
-                iconImageVector = ComposableLambdas2.iconNoLabel
+            OptionItem(
+                onClick = { navigateToChooseTypeTransfer() },
+                labelText = stringResource(Res.string.new_transaction_action),
+                labelIcon = ComposableLambdas2.iconWithPainter,
+                itemOption = ComposableLambdas2.iconNoLabel
             )
 
             Spacer(Modifier.height(tokens.spacingSmall))
@@ -118,18 +121,18 @@ private fun TransferHomeScreen(
             )
 
             // The content under this spacer depends on the state. Loading draws only
-            // LargeSpacedContent, ContactsState lists the contacts, and EmptyMarker2 offers a
+            // LoadingPlaceholder, ContactsState lists the contacts, and EmptyMarkerEvent offers a
             // retry that calls viewModel.retry(). Any other state draws nothing here.
             Spacer(Modifier.height(tokens.spacingLarge))
 
             // --- Estados principales ---
             when (transferHomeUiState) {
-                is LoadingState4 -> LargeSpacedContent()
+                is LoadingState -> LoadingScreens2.LoadingPlaceholder()
                 is ContactsState -> ContactSearch(
                     transferHomeUiState.contacts,
                     navigateToTransferToContact
                 )
-                is EmptyMarker2 -> LoadingScreens2.ErrorRetryView(fetchContacts)
+                is EmptyMarkerEvent -> LoadingScreens2.ErrorRetryView(fetchContacts)
 
                 else -> Unit
             }
@@ -142,14 +145,14 @@ private fun TransferHomeScreen(
 @androidx.compose.ui.tooling.preview.Preview
 private fun PreviewTransferContent(
 ) {
-    ProvideAppUi(paletteFor(isDarkMode = false), ComposableLambdas2.TransferPreviewProvider)
+    AppTheme(paletteFor(isDarkMode = false), ComposableLambdas2.TransferPreviewProvider)
 }
 
 @Composable
 @androidx.compose.ui.tooling.preview.Preview
 private fun PreviewEmptyContent(
 ) {
-    ProvideAppUi(paletteFor(isDarkMode = false), ComposableLambdas2.EmptyPreviewProvider)
+    AppTheme(paletteFor(isDarkMode = false), ComposableLambdas2.EmptyPreviewProvider)
 }
 
 @Composable
@@ -161,19 +164,19 @@ private fun PreviewContactsContent(
             name = acQ.a(52118),
             id = acQ.a(52119),
             idDocument = acQ.a(52117),
-            promotions = emptyList()
+            accounts = emptyList()
         ),
         UserProfile(
             name = acQ.a(52121),
             id = acQ.a(52122),
             idDocument = acQ.a(52120),
-            promotions = emptyList()
+            accounts = emptyList()
         )
     )
 
     // This preview skips the ViewModel and passes ContactsState directly, so the contact list
     // renders without loading or retry.
-    ProvideAppUi(paletteFor(isDarkMode = false)) {
+    AppTheme(paletteFor(isDarkMode = false)) {
         TransferHomeScreen(
             transferHomeUiState = ContactsState(contacts),
             fetchContacts = {},

@@ -1,17 +1,17 @@
 package app.ui
 
-fun TransactionDetails.toUiModel(): Quadruple2<TransferDetails, AccountDetails, PersonalInfo, TransactionId> {
+internal fun TransactionDetails.toUiModel(): Quadruple2 {
     // Any null anywhere in a nullable chain below is shown as this one placeholder string.
     val unknown = StringTable.decodeString(4736)
 
-    // totalAmount and value both come from executedIn, while totalFee comes from amount.
+    // Both dates come from executedIn, the value from amount.
     val tedUi = TransferDetails(
-        paymentMethod = receiptType?.name ?: unknown,
-        totalAmount = executedIn?.formatted ?: unknown,
-        totalFee = amount?.formatted ?: unknown,
-        purpose = message ?: unknown,
-        type = transactionType?.label ?: unknown,
-        value = executedIn?.formatted ?: unknown
+        titleProof = receiptType?.name ?: unknown,
+        transferDate = executedIn?.formatted ?: unknown,
+        transferValue = amount?.formatted ?: unknown,
+        transferMessage = message ?: unknown,
+        transferType = transactionType?.label ?: unknown,
+        appointmentDate = executedIn?.formatted ?: unknown
     )
 
     val bankingDetailsUi = AccountDetails(
@@ -22,9 +22,9 @@ fun TransactionDetails.toUiModel(): Quadruple2<TransferDetails, AccountDetails, 
     )
 
     val personalDataUi = PersonalInfo(
-        account = accountOrigin?.name ?: unknown,
-        accountHolder =  accountOrigin?.idDocument?.documentNumber ?: unknown,
-        bank = accountOrigin?.institutionName ?: unknown
+        name = accountOrigin?.name ?: unknown,
+        document =  accountOrigin?.idDocument?.documentNumber ?: unknown,
+        institution = accountOrigin?.institutionName ?: unknown
     )
 
     val validationCodeUi = TransactionId(transactionId ?: unknown)

@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun VerificationScreen(
     verificationScreenType: String,
-    navigator: Navigator,
+    navigator: Navigator2,
     sendTo: String,
     viewModel: CardSettingsViewModel = koinViewModel(),
     navigateToKeysScreen: () -> Unit,
@@ -58,8 +58,8 @@ fun VerificationScreen(
     onCloseClick: () -> Unit
 ) {
 
-    val sendCodeStates by viewModel.sendCodeState.collectAsStateWithLifecycle()
-    val validateCodeStates by viewModel.validateCodeState.collectAsStateWithLifecycle()
+    val sendCodeStates by viewModel.state.collectAsStateWithLifecycle()
+    val validateCodeStates by viewModel.result.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     var isGenericErrorEmbedToken by remember {
@@ -67,15 +67,15 @@ fun VerificationScreen(
     }
     // A successful token result is forwarded with the screen type and destination. Any failure
     // switches the screen to the generic error feedback.
-    val startForResult = rememberTokenResultLauncher(
-        onSuccess = { responseResultEmbedToken ->
+    val startForResult = rememberStringResultLauncher(
+        success = { responseResultEmbedToken ->
             viewModel.requestEmbed(
                 verificationScreenType,
                 sendTo,
                 responseResultEmbedToken
             )
         },
-        onError = {
+        error = {
             isGenericErrorEmbedToken = true
         }
     )
@@ -83,7 +83,7 @@ fun VerificationScreen(
 
     // If the navigator returns no intent, nothing is launched and neither token callback fires.
     val startForResultTokenActivity = {
-        navigator.createActivityIntent<TokenActivityFactory>(context)?.let { intent ->
+        navigator.createActivityIntent(context, TokenActivityFactory::class).let { intent ->
             intent.putExtra(
                 acQ.a(19717),
                 CameFrom.PIX
@@ -102,9 +102,9 @@ fun VerificationScreen(
     // The error feedback replaces the whole verification content. Retrying relaunches the token
     // activity and clears the flag so the content shows again.
     if (isGenericErrorEmbedToken) {
-        FeedbackScreen(
-            content = GenericErrorFeedback,
-            onPrimaryClick = {
+        showStatus(
+            statusGenericType = DefaultTexts,
+            primaryButtonAction = {
                 startForResultTokenActivity()
                 isGenericErrorEmbedToken = false
             },
@@ -112,7 +112,7 @@ fun VerificationScreen(
     } else {
         // The raw screen type string is mapped to the title, description and footer texts used
         // below.
-        val titles = TitleBlock.getTitle(verificationScreenType)
+        val titles = OrderSideStrings.stringsFor(verificationScreenType)
         VerificationContent(
             sendCodeState = sendCodeStates,
             validateCodeState = validateCodeStates,
@@ -143,8 +143,8 @@ fun VerificationScreen(
  */
 @Composable
 fun VerificationContent(
-    sendCodeState: SendCodeState,
-    validateCodeState: ValidateCodeState,
+    sendCodeState: CardSettingsErrorState,
+    validateCodeState: CardSettingsResultState,
     verificationScreenType: TitleBlock,
     sendTo: String,
     onCloseClick: () -> Unit,
@@ -178,23 +178,23 @@ fun VerificationContent(
         }
     }
 
-    ComposeScaffold(
+    TopBarScaffold(
         topBar = {
             TopBar(
                 title = stringResource(StringRes.title_pix_screen),
-                onClose = onCloseClick
+                onCloseClick = onCloseClick
             )
         },
         content = {
             when (sendCodeState) {
-                is SendCodeState.Loading -> {
+                is CardSettingsErrorState.None -> {
                     // These toast fields are written during composition from the send state.
                     // Loading hides any toast, and Success or Error sets its text and shows it.
                     showToast = false
-                    LoadingFade()
+                    fullScreenBackground()
                 }
 
-                is SendCodeState.Success -> {
+                is CardSettingsErrorState.Nickname -> {
                     titleToast = stringResource(StringRes.text_success)
                     descriptionToast = stringResource(StringRes.text_code_generation_success)
 
@@ -202,22 +202,10 @@ fun VerificationContent(
 
                 }
 
-                is SendCodeState.Error -> {
+                is CardSettingsErrorState.VerifyCarrier -> {
                     titleToast = stringResource(StringRes.text_error)
                     descriptionToast = acQ.a(12487)
                     showToast = true
-
-                    // Code input section
-                    CodeInputSection(
-                        verificationScreenType = verificationScreenType,
-                        validateCodeState = validateCodeState,
-                        sendTo = sendTo,
-                        currentTime = currentTime,
-                        isTimerRunning = isTimerRunning,
-                        onResendCode = onResendCode,
-                        onValidateCode = onValidateCode,
-                        showResumeScreen = { showResumeScreen = true }
-                    )
                 }
 
                 else -> {
@@ -225,9 +213,23 @@ fun VerificationContent(
                 }
             }
 
+            // Code input section, shown once the code was sent, and after a failed send for the resend
+            if (sendCodeState != CardSettingsErrorState.None) {
+                CodeInputSection(
+                    verificationScreenType = verificationScreenType,
+                    validateCodeState = validateCodeState,
+                    sendTo = sendTo,
+                    currentTime = currentTime,
+                    isTimerRunning = isTimerRunning,
+                    onResendCode = onResendCode,
+                    onValidateCode = onValidateCode,
+                    showResumeScreen = { showResumeScreen = true }
+                )
+            }
+
             // Success/error toast
             if (showToast) {
-                ToastMessage(
+                InfoDialog.showDialog(
                     title = titleToast,
                     message = descriptionToast,
                     icon = ImageVector.vectorResource(iconToast),
@@ -242,10 +244,10 @@ fun VerificationContent(
     // The resume feedback is drawn after the scaffold so it sits on top of it. It has no dismiss
     // path, and both actions navigate away.
     if (showResumeScreen) {
-        FeedbackScreen(
-            content = ResumeFeedback,
-            onPrimaryClick = { navigateToKeysScreen() },
-            onSecondaryClick = { navigateToReceivePix() }
+        showStatus(
+            statusGenericType = KycLabels,
+            primaryButtonAction = { navigateToKeysScreen() },
+            secondaryButtonAction = { navigateToReceivePix() }
         )
     }
 }
@@ -253,7 +255,7 @@ fun VerificationContent(
 @Composable
 private fun CodeInputSection(
     verificationScreenType: TitleBlock,
-    validateCodeState: ValidateCodeState,
+    validateCodeState: CardSettingsResultState,
     sendTo: String,
     currentTime: MutableLongState,
     isTimerRunning: MutableState<Boolean>,
@@ -262,31 +264,31 @@ private fun CodeInputSection(
     showResumeScreen: () -> Unit,
 ) {
     val value = remember { mutableStateOf(TextFieldValue(acQ.a(40094))) }
-    val hintColor = remember { mutableStateOf<VerificationHelpEntries>(VerificationHelpEntries.Default) }
+    val hintColor = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val hintLabel = remember { mutableStateOf(acQ.a(40095)) }
     var isLoading by remember { mutableStateOf(false) }
 
     // The hint and loading flag follow the validation state on every recomposition. Idle restores
     // the default hint after an error.
     when (validateCodeState) {
-        is ValidateCodeState.Idle -> {
+        is CardSettingsResultState.Idle -> {
             isLoading = false
             hintLabel.value = acQ.a(40095)
-            hintColor.value = VerificationHelpEntries.Default
+            hintColor.value = DefaultContentColor
         }
 
-        is ValidateCodeState.Loading -> {
+        is CardSettingsResultState.Loading -> {
             isLoading = true
 
         }
 
-        is ValidateCodeState.Error -> {
+        is CardSettingsResultState.Failed -> {
             isLoading = false
             hintLabel.value = stringResource(StringRes.text_validate_code_error)
-            hintColor.value = VerificationHelpEntries.Error
+            hintColor.value = ThemeColorProvider
         }
 
-        is ValidateCodeState.Success -> {
+        is CardSettingsResultState.Saved -> {
             // This runs on each recomposition while validation is Success. Setting the flag again
             // has no further effect.
             isLoading = false
@@ -298,7 +300,7 @@ private fun CodeInputSection(
     // While loading, only the input column is swapped out. The typed value stays remembered
     // because this function stays in composition.
     if (isLoading) {
-        LoadingFade()
+        fullScreenBackground()
     } else {
 
         Column(
@@ -313,7 +315,7 @@ private fun CodeInputSection(
         ) {
             Spacer(modifier = Modifier.height(AppTheme.dimens.size2xl))
             Text(
-                text = verificationScreenType.description(),
+                text = verificationScreenType.description,
                 modifier = Modifier.fillMaxWidth(),
                 color = AppTheme.colors.foregroundPrimary,
                 style = AppTheme.typography.paragraphMedium,
@@ -331,7 +333,7 @@ private fun CodeInputSection(
                         fontFamily = FontFamily(Font(TextFonts.regular, FontWeight.Normal)),
                     )
                 ) {
-                    append(verificationScreenType.title())
+                    append(verificationScreenType.title)
                 }
                 append(acQ.a(40099))
                 withStyle(
@@ -351,7 +353,7 @@ private fun CodeInputSection(
             Spacer(modifier = Modifier.height(AppTheme.dimens.size3xl))
 
             // Code input field
-            ComposeColorInputField(
+            AtmInputField(
                 value = value.value,
                 onValueChange = {
                     if (it.text.length <= 6) {
@@ -362,10 +364,10 @@ private fun CodeInputSection(
                         }
                     }
                 },
-                labelColor = hintColor.value,
-                state = remember { mutableStateOf(InputFieldState.Default) },
+                appearance = hintColor.value,
+                state = remember { mutableStateOf(DefaultAppearanceHolder.instance) },
                 label = stringResource(StringRes.hint_verification_screen),
-                labelText = hintLabel.value,
+                hint = hintLabel.value,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number
                 )
@@ -387,7 +389,7 @@ private fun CodeInputSection(
             Spacer(modifier = Modifier.weight(1f))
 
             Text(
-                text = verificationScreenType.footer(),
+                text = verificationScreenType.descriptionFooter,
                 color = AppTheme.colors.foregroundSecondary,
                 style = AppTheme.typography.spotPriceSmall,
             )
@@ -412,15 +414,14 @@ private fun ResendTimerSection(
     // The button is disabled while the countdown runs. The click handler checks the flag again, so
     // a resend never fires mid-countdown.
     val buttonState = if (isTimerRunning.value) {
-        InfoButtonState.Disabled
+        false
     } else {
-        InfoButtonState.Enabled
+        true
     }
 
-    ComposeInfoButton(
+    AppButton(
         text = stringResource(StringRes.button_resent_code),
-        state = buttonState,
-        drawableLeft = ActionIcons.refresh,
+        enabled = buttonState,
         onClick = {
             if (!isTimerRunning.value) {
                 // Both writes change the effect keys, so the countdown starts again from 30
@@ -457,7 +458,7 @@ private fun ResendTimerSection(
             )
 
             Text(
-                text = currentTime.longValue.fmtDuration(),
+                text = DurationFormatter.formatDuration(currentTime.longValue),
                 color = AppTheme.colors.foregroundSecondary,
                 style = AppTheme.typography.textSemiBoldSmall,
             )
@@ -472,8 +473,8 @@ private fun ResendTimerSection(
 @Preview
 @Composable
 fun PreviewVerificationScreen() {
-    AppThemePreview(
-        config = previewConfig(false),
+    AppTheme(
+        palette = paletteFor(false),
         content = {
             ResendTimerSection(
                 currentTime = remember { mutableLongStateOf(30_000L) },
@@ -487,8 +488,8 @@ fun PreviewVerificationScreen() {
 @Preview
 @Composable
 fun PreviewVerificationScreenAlt() {
-    AppThemePreview(
-        config = previewConfig(true),
+    AppTheme(
+        palette = paletteFor(true),
         content = {
             ResendTimerSection(
                 currentTime = remember { mutableLongStateOf(30_000L) },

@@ -37,14 +37,14 @@ class WebViewUrlsViewModel(
         flow {
             // If the repository or the mapping throws, the catch below emits nothing, so the state
             // keeps ScreenConfig2.Empty.
-            val config = repository.getMenuConfig()
+            val config = repository.menuConfig
             emit(
                 ScreenConfig2(
                     normalMenus = FeatureCollection(
-                        config.listViewItemMenu.map(RecordMapper::toSummary)
+                        config.listViewItemMenu.map(::toSummary)
                     ),
                     flatMenus = FeatureList(
-                        config.shortCutMenu.map(RecordMapper::toSummary)
+                        config.shortCutMenu.map(::toSummary)
                     )
                 )
             )
@@ -59,7 +59,7 @@ class WebViewUrlsViewModel(
 
     val urls: StateFlow<SupportUrls> =
         flow {
-            emit(repository.getWebViewUrls())
+            emit(repository.webViewUrls)
         }
             .map { it.toSupportUrls() }
             .stateIn(

@@ -11,6 +11,7 @@ import br.com.evlavan.model.asset.CategoryId
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 12: the asset detail opens from its factory for an asset, with its buy and sell pages. */
+/** Job 12: the asset detail opens from its factory for an asset, with its chart, negotiation and orders pages and its buy and sell pages. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AssetDetailTest {
@@ -36,7 +37,7 @@ class AssetDetailTest {
             ActivityScenario.launch<AssetDetailActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
                 scenario.onActivity { activity ->
-                    val detail = activity.supportFragmentManager.fragments.first() as AssetDetailFragment4
+                    val detail = activity.supportFragmentManager.fragments.filterIsInstance<AssetDetailFragment4>().single()
                     val view = detail.requireView()
                     assertEquals("Bitcoin", view.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
                     val tabs = view.findViewById<TabLayout>(R.id.tabLayout)!!
@@ -48,6 +49,14 @@ class AssetDetailTest {
                 scenario.onActivity { activity ->
                     assertEquals(1, activity.findViewById<ViewPager2>(R.id.viewPager)!!.currentItem)
                     assertEquals(2, activity.supportFragmentManager.fragments.count { it is SimplifiedBuySellFragment && it.isAdded })
+                    val pages = activity.findViewById<TabLayout>(R.id.asset_detail_tabs)!!
+                    assertEquals(3, pages.tabCount)
+                    pages.getTabAt(1)!!.select()
+                }
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                scenario.onActivity { activity ->
+                    assertEquals(1, activity.findViewById<ViewPager2>(R.id.asset_detail_pager)!!.currentItem)
+                    assertTrue(activity.supportFragmentManager.fragments.any { it is AssetDetailFragment2 && it.isResumed })
                 }
             }
         } finally {

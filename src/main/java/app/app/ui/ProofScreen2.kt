@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
  * unscheduled title and leaves out both scheduled-only blocks.
  */
 @Composable
-fun drawProofDetails(
+internal fun drawProofDetails(
     isScheduled: Boolean = false,
     proofData: Quadruple2
 ) {
@@ -47,7 +47,7 @@ fun drawProofDetails(
         // spacingLarge, and every later gap is spacingMedium.
         Spacer(modifier = Modifier.size(LocalAccessors.dimensions.spacingXLarge))
         Text(
-            text = proofData.third.label,
+            text = proofData.first.appointmentDate,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurface,
             style = LocalAccessors.typography.body
@@ -71,16 +71,16 @@ fun drawProofDetails(
             color = LocalAccessors.colors.onSurface,
             style = LocalAccessors.typography.subtitle
         )
-        // Values from third use caption style under their labels. Detail B's value is the
+        // Values from first use caption style under their labels. Detail B's value is the
         // exception and uses body style in onSurfaceVariant.
         Text(
-            text = proofData.third.value,
+            text = proofData.first.transferValue,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurface,
             style = LocalAccessors.typography.caption
         )
     }
-    // This block appears only when scheduled, between detail A and detail B. It shows third.label,
+    // This block appears only when scheduled, between detail A and detail B. It shows first.appointmentDate,
     // the same text already shown under the title.
     if (isScheduled) {
         Spacer(modifier = Modifier.size(LocalAccessors.dimensions.spacingMedium))
@@ -95,7 +95,7 @@ fun drawProofDetails(
                 style = LocalAccessors.typography.subtitle
             )
             Text(
-                text = proofData.third.label,
+                text = proofData.first.appointmentDate,
                 modifier = Modifier.fillMaxWidth(),
                 color = LocalAccessors.colors.onSurface,
                 style = LocalAccessors.typography.caption
@@ -114,15 +114,15 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.third.unit,
+            text = proofData.first.transferType,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
         )
     }
     Spacer(modifier = Modifier.size(LocalAccessors.dimensions.spacingMedium))
-    // The Dividers group the fields by where they come from: third above this one, fourth up to
-    // the next Divider, first after that, and STABLE last. Moving a Text across a Divider moves it
+    // The Dividers group the fields by where they come from: first above this one, second up to
+    // the next Divider, third after that, and fourth last. Moving a Text across a Divider moves it
     // into another group.
     Divider(color = LocalAccessors.colors.outline)
     Spacer(modifier = Modifier.size(LocalAccessors.dimensions.spacingMedium))
@@ -143,10 +143,10 @@ fun drawProofDetails(
             color = LocalAccessors.colors.onSurface,
             style = LocalAccessors.typography.subtitle
         )
-        // fourth.note keeps onSurface, while every other field value in the lower groups uses
+        // second.holderName keeps onSurface, while every other field value in the lower groups uses
         // onSurfaceVariant.
         Text(
-            text = proofData.fourth.note,
+            text = proofData.second.holderName,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurface,
             style = LocalAccessors.typography.body
@@ -164,7 +164,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.fourth.hint,
+            text = proofData.second.documentNumber,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -182,7 +182,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.fourth.value,
+            text = proofData.second.transferKey,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -200,7 +200,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.fourth.detail,
+            text = proofData.second.bankName,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -227,7 +227,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.first.extra,
+            text = proofData.third.name,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -245,7 +245,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.first.amount,
+            text = proofData.third.document,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -263,7 +263,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.first.note,
+            text = proofData.third.institution,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body
@@ -290,7 +290,7 @@ fun drawProofDetails(
             style = LocalAccessors.typography.subtitle
         )
         Text(
-            text = proofData.STABLE.value,
+            text = proofData.fourth.transactionId,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAccessors.colors.onSurfaceVariant,
             style = LocalAccessors.typography.body

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The menu state of the home Pix screen. */
+sealed interface MenuScreenState
