@@ -19,6 +19,7 @@ internal fun NavGraphBuilder.addAmountRoute(
         arguments = listOf(
             androidx.navigation.navArgument(StringTable.get(25301)) {
                 type = androidx.navigation.NavType.StringType
+                nullable = true
             },
         ),
     ) {

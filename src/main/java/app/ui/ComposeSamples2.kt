@@ -1,18 +1,18 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 
 // Composable lambdas that render TransferResumeContent with fixed data and no-op callbacks.
 internal object ComposeSamples2 {
     /**
-     * Third and fourth summary fields come from the same table entry; each sample builds its own
-     * state flow.
+     * Third and fourth summary fields come from the same table entry; each sample passes an empty
+     * event flow.
      */
-    val firstSample = @Composable { TransferResumeContent(TransactionSummary(StringTable.decodeString(21331), StringTable.decodeString(21332), StringTable.decodeString(21333), StringTable.decodeString(21333)), MutableStateFlow(InitialState), null, null, {}, {}, { _, _ -> }) }
+    val firstSample = @Composable { TransferResumeContent(TransactionSummary(StringTable.decodeString(21331), StringTable.decodeString(21332), StringTable.decodeString(21333), StringTable.decodeString(21333)), emptyFlow(), {}, {}, {}, {}, { _, _ -> }) }
 
     /**
-     * Same wiring as firstSample, but with EmptyMarker in place of a built summary.
+     * Same wiring as firstSample, but with EmptyMarker10 in place of a built summary.
      */
-    val secondSample = @Composable { TransferResumeContent(EmptyMarker, MutableStateFlow(InitialState), null, null, {}, {}, { _, _ -> }) }
+    val secondSample = @Composable { TransferResumeContent(EmptyMarker10, emptyFlow(), {}, {}, {}, {}, { _, _ -> }) }
 }

@@ -16,6 +16,7 @@ object CoreModule {
         viewModel { TradeViewModel4Definition(this, it) }
         viewModel { AssetsViewModelDefinition(this, it) }
         viewModel { StakingViewModel2() }
+        viewModel { WalletRepositoryFactory(this, it) }
         viewModel { SessionFactory(this, it) }
         viewModel { CashOutAmountViewModelDefinition(this, it) }
         viewModel { ContactTransferViewModelDefinition(this, it) }
@@ -29,6 +30,7 @@ object CoreModule {
         viewModel { ContactSaveViewModelDefinition(this, it) }
         viewModel { InstitutionSearchViewModelDefinition(this, it) }
         viewModel { TransferViewModelDefinition(this, it) }
+        viewModel { GatewayFactory(this, it) }
         viewModel { SessionViewModel3Definition(this, it) }
         viewModel { AmountViewModelDefinition(this, it) }
         viewModel { PreferencesFactory(this, it) }

@@ -54,11 +54,11 @@ object DialogNavGraph {
     navigateToHomeTransfer: () -> Unit,
   ) {
     composable(StringTable.decodeString(9928), arguments = listOf(
-      navArgument(StringTable.decodeString(9929)) { type = NavType.StringType },
-      navArgument(StringTable.decodeString(9930)) { type = NavType.StringType },
-      navArgument(StringTable.decodeString(9931)) { type = NavType.StringType },
-      navArgument(StringTable.decodeString(9932)) { type = NavType.BoolType },
-      navArgument(StringTable.decodeString(9933)) { type = NavType.BoolType }
+      navArgument(StringTable.decodeString(9929)) { type = NavType.StringType; nullable = true },
+      navArgument(StringTable.decodeString(9930)) { type = NavType.StringType; nullable = true },
+      navArgument(StringTable.decodeString(9931)) { type = NavType.StringType; nullable = true },
+      navArgument(StringTable.decodeString(9932)) { type = NavType.BoolType; defaultValue = false },
+      navArgument(StringTable.decodeString(9933)) { type = NavType.BoolType; defaultValue = false }
     )) {
       // A missing argument or bundle falls back to a default string rather than failing.
       val fmt = it.arguments?.getString(StringTable.decodeString(47592)) ?: StringTable.decodeString(47593)

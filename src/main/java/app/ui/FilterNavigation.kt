@@ -21,8 +21,8 @@ object FilterNavigation {
     ) {
         // Both arguments are strings, so showAll reaches the screen as text, not a Boolean.
         val args = listOf(
-            navArgument(StringTable.decodeString(49035)) { type = NavType.StringType },
-            navArgument(StringTable.decodeString(49036)) { type = NavType.StringType }
+            navArgument(StringTable.decodeString(49035)) { type = NavType.StringType; nullable = true },
+            navArgument(StringTable.decodeString(49036)) { type = NavType.StringType; nullable = true }
         )
 
         composable(StringTable.decodeString(49034), arguments = args) {

@@ -27,9 +27,9 @@ fun NavGraphBuilder.addKeysGraph(
     composable(
         route = acQ.a(25419),
         arguments = listOf(
-            navArgument(acQ.a(25420)) { type = NavType.StringType },
-            navArgument(acQ.a(25421)) { type = NavType.StringType },
-            navArgument(acQ.a(25422)) { type = NavType.StringType },
+            navArgument(acQ.a(25420)) { type = NavType.StringType; nullable = true },
+            navArgument(acQ.a(25421)) { type = NavType.StringType; nullable = true },
+            navArgument(acQ.a(25422)) { type = NavType.StringType; nullable = true },
         ),
     ) {
         // A missing argument, or no arguments bundle at all, falls back to the same default

@@ -47,6 +47,7 @@ fun addRoute(
             navArgument(StringTable.decodeString(43119)) {
                 // The argument is read as a string. A missing value comes back as null.
                 type = NavType.StringType
+                nullable = true
             })
     ) { backStackEntry ->
         val recipientId = backStackEntry.arguments?.getString(StringTable.decodeString(7849))

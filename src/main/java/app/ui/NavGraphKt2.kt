@@ -46,7 +46,7 @@ object NavGraphKt2 {
         builder.composable(
             route = StringTable.decodeString(43499),
             arguments = listOf(
-                navArgument(StringTable.decodeString(43500)){ type = NavType.BoolType }
+                navArgument(StringTable.decodeString(43500)){ type = NavType.BoolType; defaultValue = false }
             )
         ) { entry ->
             val arguments: Bundle? = entry.arguments

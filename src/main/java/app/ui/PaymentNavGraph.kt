@@ -25,8 +25,8 @@ fun NavGraphBuilder.addPaymentRoutes(
         route = StringTable.decodeString(5529),
         arguments =
             listOf(
-                navArgument(StringTable.decodeString(5530)) { type = NavType.StringType },
-                navArgument(StringTable.decodeString(5531)) { type = NavType.StringType }
+                navArgument(StringTable.decodeString(5530)) { type = NavType.StringType; nullable = true },
+                navArgument(StringTable.decodeString(5531)) { type = NavType.StringType; nullable = true }
             )
     ) { backStackEntry ->
         VerificationScreen(

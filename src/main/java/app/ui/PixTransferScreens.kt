@@ -49,7 +49,7 @@ fun PixTransferScreen(
 ) {
     // The cast throws ClassCastException if the view model does not implement LifecycleObserver.
     // Registering it ties its callbacks to this screen's lifecycle.
-    LifecycleObserverEffect(viewModel as LifecycleObserver, LocalLifecycleOwner.current.lifecycle)
+    ObserveLifecycle(viewModel as LifecycleObserver, LocalLifecycleOwner.current.lifecycle)
     val uiState by viewModel.resumeState().collectAsStateWithLifecycle()
     // These hold the date and message chosen at confirm time while the token screen is open. The
     // result callback reads them, not the values from the form.
@@ -58,15 +58,15 @@ fun PixTransferScreen(
     val context = LocalContext.current
 
     // A returned transferId triggers the transfer request with the date and message saved just
-    // before launch. onReset reports an ActionItem flagged as loading through setError.
+    // before launch. A failed or cancelled token reports an ActionItem flagged enabled through setError.
     val startForResult = rememberStringResultLauncher(
-        onResult = { transferId ->
+        success = { transferId ->
             viewModel.requestPix(selectedDateParam, optionalMessageParam, transferId)
         },
-        onReset = {
+        error = {
             viewModel.setError(
                 ActionItem(
-                    isLoading = true
+                    enabled = true
                 )
             )
         }
@@ -98,7 +98,7 @@ fun PixTransferScreen(
 @Composable
 fun TransferResumeContent(
     transferResumeUiState: Marker16,
-    userEvent: ReplayableFlow<TradeMarker>,
+    userEvent: ValueFlow<TradeMarker>,
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},
     navigateToProofScreen: () -> Unit,
@@ -143,24 +143,24 @@ fun TransferResumeContent(
 
     // Any state other than Empty, Loaded or Transfer renders nothing.
     when (transferResumeUiState) {
-        Marker16.Empty -> {
-            AppScreen(stringResource(StringRes4.transferTitle))
+        EmptyMarker10 -> {
+            LoadingScreen(stringResource(StringRes4.transferTitle))
         }
 
-        is Marker16.Loaded -> {
+        is WrappedValue2 -> {
             // Null text in the loaded value falls back to the resume strings. The button only
             // closes the flow.
-            AppScreenMessage(
+            ErrorMessageScreen(
                 stringResource(StringRes4.transferTitle),
                 ComposeDimens.messageImage,
-                transferResumeUiState.value.value ?: stringResource(StringRes4.resumeMessageFallback),
-                transferResumeUiState.value.subtitle?.text ?: stringResource(StringRes4.resumeDescriptionFallback),
+                transferResumeUiState.value.title ?: stringResource(StringRes4.resumeMessageFallback),
+                transferResumeUiState.value.subtitle ?: stringResource(StringRes4.resumeDescriptionFallback),
                 stringResource(StringRes4.messageButtonLabel),
-                onButtonClick = { onCloseClick() }
+                onAction = { onCloseClick() }
             )
         }
 
-        is Marker16.Transfer -> {
+        is TransactionSummary -> {
             val event = rememberFlowWithLifecycle(userEvent)
             val error = remember { mutableStateOf(ActionItem()) }
 
@@ -168,17 +168,17 @@ fun TransferResumeContent(
             LaunchedEffect(event) {
                 event.collect {
                     when (it) {
-                        is TradeMarker.Loading -> isLoading.value = it.isLoading
-                        is TradeMarker.Success -> {
+                        NoneOption -> isLoading.value = true
+                        ConnectionStates.Finished -> {
                             isLoading.value = false
                             navigateToProofScreen()
                         }
 
-                        is TradeMarker.Error -> {
+                        is SingleValueHolder -> {
                             // Once an error arrives, nothing here sets isError back to false, so
                             // the error screen stays until this composable leaves composition.
                             isLoading.value = false
-                            error.value = it.error
+                            error.value = it.value
                             isError.value = true
                         }
                     }
@@ -188,19 +188,19 @@ fun TransferResumeContent(
             when {
                 // Order matters: loading wins over error, and the form shows only when neither is
                 // set.
-                isLoading.value -> AppScreen(stringResource(StringRes4.transferTitle))
-                isError.value -> AppScreenMessage(
+                isLoading.value -> LoadingScreen(stringResource(StringRes4.transferTitle))
+                isError.value -> ErrorMessageScreen(
                     stringResource(StringRes4.transferTitle),
                     ComposeDimens.messageImage,
-                    error.value.value ?: stringResource(StringRes4.errorMessageFallback),
-                    error.value.subtitle?.text ?: stringResource(StringRes4.errorDescriptionFallback),
+                    error.value.title ?: stringResource(StringRes4.errorMessageFallback),
+                    error.value.subtitle ?: stringResource(StringRes4.errorDescriptionFallback),
                     stringResource(StringRes4.messageButtonLabel),
-                    onButtonClick = { onCloseClick() }
+                    onAction = { onCloseClick() }
                 )
 
-                else -> ScreenScaffold(
+                else -> TopBarContentBottomSheetScaffold(
                     {
-                        AppTopBar(
+                        TopBar(
                             title = stringResource(StringRes4.transferTitle),
                             onBackClick = { onBackClick() },
                             onCloseClick = { onCloseClick() }
@@ -224,7 +224,7 @@ fun TransferResumeContent(
                             Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingSmall))
 
                             isButtonEnabled = true
-                            selectedDate = transferResumeUiState.transactionDateValue
+                            selectedDate = transferResumeUiState.transactionDate
                             TransferSummaryContent(
                                 name = transferResumeUiState.contactName,
                                 amount = transferResumeUiState.amount,
@@ -246,7 +246,7 @@ fun TransferResumeContent(
                                 text = stringResource(StringRes4.confirmButtonLabel),
                                 size = ButtonSize.MEDIUM,
                                 variant = ButtonVariant.PRIMARY,
-                                style = StandardButtonStyle,
+                                style = DefaultButtonStyle,
                                 enabled = isButtonEnabled,
                                 onClick = {
                                     sendTransaction(selectedDate, optionalMessage)
@@ -262,7 +262,7 @@ fun TransferResumeContent(
                             MessageSheet(
                                 message = optionalMessage,
                                 sheetState = sheetState,
-                                onMessageChange = {
+                                onContinueClick = {
                                     optionalMessage = it
                                     hideChangeMessageBottomSheet()
                                 }
@@ -304,7 +304,7 @@ fun TransferSummaryContent(
     Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
     // The date picker is bounded below by minimumSelectableDate. A picked date goes up through
     // updateTransactionDate.
-    TransactionDateSelector(transactionDate, minimumSelectableDate, { updateTransactionDate(it) })
+    DatePickerField(transactionDate, minimumSelectableDate, { updateTransactionDate(it) })
     Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingMedium))
     Row(
         horizontalArrangement = Arrangement.spacedBy(AppThemeTokens.dimensions.spacingMedium),
@@ -365,8 +365,8 @@ fun TransferSummaryContent(
             text = stringResource(StringRes4.changeMessageButtonLabel),
             variant = ButtonVariant.TERTIARY,
             size = ButtonSize.SMALL,
-            style = IconButtonStyle,
-            trailingIcon = ImageVector.vectorResource(AppDrawables.changeMessageIcon),
+            colors = ButtonDefaults3,
+            iconRight = ImageVector.vectorResource(AppDrawables.changeMessageIcon),
             onClick = {
                 showChangeMessageBottomSheet.invoke()
             }
@@ -403,14 +403,14 @@ fun TransferSummaryContent(
 @Composable
 fun PixTransferPreview() {
     // Preview only. It renders the first sample content inside the app theme.
-    AppTheme(appThemeConfig(false), content = ComposeSamples2.instance.firstSample)
+    AppTheme(appThemeConfig(false), content = ComposeSamples2.firstSample)
 }
 
 
 @AppPreviews
 @Composable
 fun PixTransferPreviewAlt() {
-    AppTheme(appThemeConfig(false), content = ComposeSamples2.instance.secondSample)
+    AppTheme(appThemeConfig(false), content = ComposeSamples2.secondSample)
 }
 
 /** Reads and writes the states of the PIX transfer screen that its actions share. */
@@ -429,5 +429,31 @@ internal object PixTransferScreens {
 
     fun setBooleanStateAlt(showBottomSheet: MutableState<Boolean>, value: Boolean) {
         showBottomSheet.value = value
+    }
+}
+
+/** The amount of the transfer under its label, with a button that goes back to change it. */
+@Composable
+fun TransferAmountRow(amount: String, onClick: () -> Unit) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = stringResource(R.string.amountLabel),
+                style = AppThemeTokens.typography.titleStyle,
+                color = AppThemeTokens.colors.onSurface
+            )
+            Text(
+                text = amount,
+                style = AppThemeTokens.typography.bodyStyle,
+                color = AppThemeTokens.colors.onSurfaceVariant
+            )
+        }
+        AppButton(
+            text = stringResource(R.string.editAmount),
+            variant = ButtonVariant.TERTIARY,
+            size = ButtonSize.SMALL,
+            colors = ButtonDefaults3,
+            onClick = onClick
+        )
     }
 }

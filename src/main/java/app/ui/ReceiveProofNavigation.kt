@@ -32,7 +32,7 @@ object ReceiveProofNavigation {
             ProofScreen(
                 onBackClick = onBackClick,
                 onCloseClick = onCloseClick,
-                navigateToReceiveProofScreen = navigateToReceiveProofScreen
+                navigateToProof = navigateToReceiveProofScreen
             )
         }
     }

@@ -3,6 +3,7 @@ package app.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme.typography as Typography
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -84,6 +85,3 @@ fun PreviewLightScreen() {
 fun PreviewDarkScreen() {
     AppTheme(palette = PaletteLocals.paletteFor(isDark = true), content = ScreenComposables2.instance.previewError)
 }
-
-/** The Material 3 text styles that the screen content names as Typography. */
-private val Typography = androidx.compose.material3.Typography()

@@ -23,7 +23,7 @@ fun NavGraphBuilder.addTransferDestination(
 ) {
     composable(
         StringTable.decodeString(16795),
-        arguments = listOf(navArgument(StringTable.decodeString(16796)) { type = NavType.BoolType })
+        arguments = listOf(navArgument(StringTable.decodeString(16796)) { type = NavType.BoolType; defaultValue = false })
     ) {
         // A missing argument bundle falls back to false.
         val routeFlag = it.arguments?.getBoolean(StringTable.decodeString(47148)) ?: false

@@ -65,10 +65,10 @@ object TransferNavigation5 {
         composable(
             route = StringPool.get(37336),
             arguments = listOf(
-                navArgument(StringPool.get(37337)) { type = NavType.StringType },
-                navArgument(StringPool.get(37338)) { type = NavType.StringType },
-                navArgument(StringPool.get(37339)) { type = NavType.StringType },
-                navArgument(StringPool.get(37340)) { type = NavType.StringType }
+                navArgument(StringPool.get(37337)) { type = NavType.StringType; nullable = true },
+                navArgument(StringPool.get(37338)) { type = NavType.StringType; nullable = true },
+                navArgument(StringPool.get(37339)) { type = NavType.StringType; nullable = true },
+                navArgument(StringPool.get(37340)) { type = NavType.StringType; nullable = true }
             )
         ) { backStackEntry ->
             TransferContactRoute(
