@@ -25,7 +25,7 @@ fun AboutContent(tradeDetails: TradeDetails) {
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = tradeDetails.title,
+            text = tradeDetails.currency,
             modifier = Modifier.padding(top = CompositionLocalAccessors.currentDimensions.titleTopPadding()),
             color = CompositionLocalAccessors.currentColors.primaryTextColor(),
             style = CompositionLocalAccessors.currentTypography.titleStyle()
@@ -47,9 +47,9 @@ fun AboutContent(tradeDetails: TradeDetails) {
                     color = CompositionLocalAccessors.currentColors.primaryTextColor(),
                     style = CompositionLocalAccessors.currentTypography.labelStyle()
                 )
-                // summaryValue is filled into the summaryFormat string as its format argument.
+                // The quantity is filled into the summaryFormat string as its format argument.
                 Text(
-                    text = stringResource(StringIds2.summaryFormat, tradeDetails.summaryValue),
+                    text = stringResource(StringIds2.summaryFormat, tradeDetails.quantity),
                     color = CompositionLocalAccessors.currentColors.primaryTextColor(),
                     style = CompositionLocalAccessors.currentTypography.valueStyle()
                 )
@@ -62,7 +62,7 @@ fun AboutContent(tradeDetails: TradeDetails) {
                 // Only this value uses the accent colour, which sets it apart from the other
                 // values.
                 Text(
-                    text = tradeDetails.highlightedValue,
+                    text = tradeDetails.status,
                     color = CompositionLocalAccessors.currentColors.accentTextColor(),
                     style = CompositionLocalAccessors.currentTypography.labelStyle()
                 )
@@ -73,7 +73,7 @@ fun AboutContent(tradeDetails: TradeDetails) {
                     style = CompositionLocalAccessors.currentTypography.labelStyle()
                 )
                 Text(
-                    text = tradeDetails.detailValue,
+                    text = tradeDetails.side,
                     color = CompositionLocalAccessors.currentColors.primaryTextColor(),
                     style = CompositionLocalAccessors.currentTypography.valueStyle()
                 )
@@ -85,9 +85,9 @@ fun AboutContent(tradeDetails: TradeDetails) {
                 // range it must fall in is whatever CircularProgress expects.
                 val initialProgress = tradeDetails.fee.toFloat()
                 CircularProgress(
-                    targetProgress = initialProgress,
-                    ringColor = CompositionLocalAccessors.currentColors.ringColor(),
-                    progressColor = CompositionLocalAccessors.currentColors.ringColor()
+                    percentage = initialProgress,
+                    backgroundArchColor = CompositionLocalAccessors.currentColors.ringColor(),
+                    indicatorColor = CompositionLocalAccessors.currentColors.ringColor()
                 )
                 // Box stacks its children, so this column is drawn over the ring; its own Center
                 // alignment overrides the box's TopStart so the text sits in the ring's middle.

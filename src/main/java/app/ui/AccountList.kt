@@ -67,11 +67,11 @@ fun AccountList(
                             modifier = Modifier
                                 .height(24.dp)
                                 .weight(1f),
-                            color = LocalAccessors.currentColors.text,
+                            color = LocalAccessors.currentSession.textColor,
                             text = account.reference,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = LocalAccessors.currentTypography.body
+                            style = LocalAccessors.currentColors.body
                         )
                         Spacer(modifier = Modifier.width(LocalAccessors.currentDimensions.spacingSmall))
 
@@ -84,18 +84,18 @@ fun AccountList(
                             contentDescription = null
                         )
                     }
-                    // Incomplete accounts are summarised from their settings' display value;
-                    // complete ones from their token and secret.
+                    // Incomplete accounts are summarised from their settings' key; complete ones
+                    // from their token and secret.
                     val description = if (account.isIncomplete) {
-                        stringResource(StringRes4.incompleteAccountSummary, account.settings.displayValue())
+                        stringResource(StringRes4.incompleteAccountSummary, account.settings.key)
                     } else {
                         stringResource(StringRes4.accountSummary, account.token, account.secret)
                     }
 
                     Text(
                         text = description,
-                        color = LocalAccessors.currentColors.text,
-                        style = LocalAccessors.currentTypography.caption,
+                        color = LocalAccessors.currentSession.textColor,
+                        style = LocalAccessors.currentColors.captionStyle(),
                     )
                 }
             }
@@ -115,8 +115,8 @@ fun AccountListPreview() {
             EncodedStrings.get(18604),
             EncodedStrings.get(18605),
             EncodedStrings.get(18606),
-            CashAccountType.CACC,
-            AccountSettings()
+            AccountIdType.CACC,
+            StatusRecord()
         ),
         Checkout(
             EncodedStrings.get(18607),
@@ -124,8 +124,8 @@ fun AccountListPreview() {
             EncodedStrings.get(18609),
             EncodedStrings.get(18610),
             EncodedStrings.get(18611),
-            CashAccountType.CACC,
-            AccountSettings(detail = EncodedStrings.get(18612))
+            AccountIdType.CACC,
+            StatusRecord(key = EncodedStrings.get(18612))
         )
     )
     AppTheme(

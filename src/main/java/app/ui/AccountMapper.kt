@@ -6,7 +6,7 @@ class AccountMapper {
         // Stands in for every missing text field below.
         val placeholder = StringTable.decodeString(45380)
 
-        val item = ScreenConfigItem(
+        val item = SymbolInfo(
             title = portfolio.name ?: placeholder,
             description = portfolio.assetsQuantity.toString(),
             imgUrl = portfolio.image?.pngUrl ?: placeholder
@@ -25,10 +25,10 @@ class AccountMapper {
 
         // A missing list maps to an empty list, and a missing percentage becomes 0f.
         val assets = portfolio.assets?.map { asset ->
-            CompositionItem(
-                name = asset.name ?: placeholder,
-                value = asset.symbol,
-                compositionPercentage = asset.compositionPercentage
+            PatrimonySummaryProgressItem(
+                label = asset.name ?: placeholder,
+                symbol = asset.symbol,
+                progress = asset.compositionPercentage
                     ?.raw
                     ?.toFloat()
                     ?: 0f
@@ -40,18 +40,18 @@ class AccountMapper {
             variation = variation,
             assets = assets,
             startedDate = portfolio.startedDate?.formatted ?: placeholder,
-            tradingFeePercentage = portfolio.priceMin?.formatted ?: placeholder,
+            tradingFeePercentage = portfolio.tradingFeePercentage?.formatted ?: placeholder,
             priceIncrementMin = portfolio.priceIncrementMin?.formatted ?: placeholder,
             rebalanceInterval = portfolio.rebalance?.intervalDays.toString(),
             rebalanceNextDate = portfolio.rebalance?.nextDate?.formatted ?: placeholder,
             rebalanceInterestPercentage = portfolio.rebalance?.percentage?.formatted ?: placeholder,
             productId = portfolio.assetsQuantity.toString(),
-            description = portfolio.description?.formatted ?: placeholder,
+            description = portfolio.description ?: placeholder,
             coverletterUrl = portfolio.coverletterUrl ?: placeholder,
-            rentabilitySinceCreatedPercentage = portfolio.rentabilitySinceCreated ?: placeholder,
+            rentabilitySinceCreatedPercentage = portfolio.rentabilitySinceCreatedPercentage?.formatted ?: placeholder,
             term = LinkItem(
                 link = portfolio.termOfUse?.term ?: placeholder,
-                termId = portfolio.termOfUse?.termId
+                termId = portfolio.termOfUse?.id
             )
         )
     }

@@ -11,13 +11,13 @@ class AddressFormBinding private constructor(
     private val rootView: android.widget.LinearLayout,
     @JvmField val backButton: com.google.android.material.button.MaterialButton,
     @JvmField val continueButton: com.google.android.material.button.MaterialButton,
-    @JvmField val controls: android.widget.TextView,
+    @JvmField val controls: AddressFormControlsBinding,
     @JvmField val countryInput: com.google.android.material.textfield.TextInputEditText,
     @JvmField val errorCard: com.google.android.material.card.MaterialCardView,
     @JvmField val errorView: ErrorStateRetryBinding,
-    @JvmField val footer: android.widget.LinearLayout,
+    @JvmField val footer: AddressFormFooterBinding,
     @JvmField val formGroup: android.widget.LinearLayout,
-    @JvmField val header: android.widget.LinearLayout,
+    @JvmField val header: AddressFormHeaderBinding,
     @JvmField val progressBar: android.widget.ProgressBar,
     @JvmField val scrollView: androidx.core.widget.NestedScrollView
 ) : ViewBinding {
@@ -37,13 +37,13 @@ class AddressFormBinding private constructor(
             rootView as android.widget.LinearLayout,
             ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.back_button),
             ViewCompat.requireViewById<com.google.android.material.button.MaterialButton>(rootView, R.id.continue_button),
-            ViewCompat.requireViewById<android.widget.TextView>(rootView, R.id.controls),
+            AddressFormControlsBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.controls)),
             ViewCompat.requireViewById<com.google.android.material.textfield.TextInputEditText>(rootView, R.id.country_input),
             ViewCompat.requireViewById<com.google.android.material.card.MaterialCardView>(rootView, R.id.error_card),
             ErrorStateRetryBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.error_view)),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.footer),
+            AddressFormFooterBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.footer)),
             ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.form_group),
-            ViewCompat.requireViewById<android.widget.LinearLayout>(rootView, R.id.header),
+            AddressFormHeaderBinding.bind(ViewCompat.requireViewById<View>(rootView, R.id.header)),
             ViewCompat.requireViewById<android.widget.ProgressBar>(rootView, R.id.progress_bar),
             ViewCompat.requireViewById<androidx.core.widget.NestedScrollView>(rootView, R.id.scroll_view)
         )

@@ -14,9 +14,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Address step of signup: takes SignupUserFormData from the arguments, writes the address inputs
  * back into it, and passes it to the next step.
  */
-class AddressFormFragment : BaseFragment3() {
+class AddressFormFragment : RegistrationFragmentBase() {
     private lateinit var binding: AddressFormBinding
-    private val viewModel: SignupAddressViewModel by viewModel()
+    private val viewModel: SignupViewModel2 by viewModel()
     private lateinit var formData: SignupUserFormData
 
     override fun getTrackingLabel(): String = screenName
@@ -49,12 +49,12 @@ class AddressFormFragment : BaseFragment3() {
 
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is LoadingUiEvent -> showLoading()
-                is ErrorUiEvent -> {
+                is IdleState23 -> showLoading()
+                is ClosedState3 -> {
                     // The content is restored before the dialog opens, so the screen does not stay
                     // on the spinner.
                     showContent()
-                    ErrorDialog2().show(requireActivity().supportFragmentManager, StringTable.decodeString(34177))
+                    SheetDialogFragment().show(requireActivity().supportFragmentManager, StringTable.decodeString(34177))
                 }
                 else -> {}
             }
@@ -114,7 +114,7 @@ class AddressFormFragment : BaseFragment3() {
 
 
     private fun onHelpClicked(view: View) {
-        BottomSheetFragment().show(requireActivity().supportFragmentManager,  StringTable.decodeString(1879))
+        ConfirmSheetFragment().show(requireActivity().supportFragmentManager,  StringTable.decodeString(1879))
     }
 
 
@@ -136,7 +136,7 @@ class AddressFormFragment : BaseFragment3() {
     private fun setupViews() {
         val descriptionText = binding.controls.descriptionText
         descriptionText.text = getString(R.string.address_form_description, StringTable.decodeString(1882))
-        descriptionText.applyStyledSpans(requireContext(), listOf(6 to 8), R.color.highlight_color, bold = true)
+        highlightSpans(descriptionText, requireContext(), listOf(6 to 8), R.color.highlight_color, isBold = true)
         binding.controls.titleText.text = getString(R.string.address_form_title)
 
         binding.footer.zipCodeInput.addTextChangedListener(viewModel.nameStep())

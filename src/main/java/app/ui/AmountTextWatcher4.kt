@@ -13,13 +13,13 @@ class AmountTextWatcher4(private val owner: ClassicOrderFragment) : SimpleTextWa
         count: Int
     ) {
         super.onTextChanged(s, start, before, count)
-        // Submit needs this field, field m and an asset balance.
-        owner.binding.u.isEnabled = !s.isBlank() && !owner.binding.m.text.toString().isBlank() &&
-            owner.orderViewModel.getHasAssetBalance()
+        // Submit needs this field, the price field and an asset balance.
+        owner.binding.submitButton.isEnabled = !s.isBlank() && !owner.binding.amountInput.text.toString().isBlank() &&
+            owner.orderViewModel.hasAssetBalance
 
         if (s.isNotEmpty() && s != previousText) {
             // Detached while rewriting so that clear and append don't re-enter this watcher.
-            owner.binding.h.removeTextChangedListener(this)
+            owner.binding.priceInput.removeTextChangedListener(this)
             // Typed digits are divided by 10^8 before formatting, so 150000000 becomes 1.5. The
             // division always terminates.
             previousText = NumberFormats.formatNumber(
@@ -27,24 +27,24 @@ class AmountTextWatcher4(private val owner: ClassicOrderFragment) : SimpleTextWa
                 BigDecimal(NumberFormats.normalizeSeparators(s.toString()))
                     .divide(BigDecimal(1E8))
             )
-            owner.binding.h.text?.clear()
-            owner.binding.h.text?.append(previousText)
+            owner.binding.priceInput.text?.clear()
+            owner.binding.priceInput.text?.append(previousText)
 
             // Update cursor position
             previousText?.let {
                 // A caret past the end of the text is ignored.
                 try {
-                    owner.binding.h.setSelection(it.length)
+                    owner.binding.priceInput.setSelection(it.length)
                 } catch (e: IndexOutOfBoundsException) {
                 }
-            } ?: owner.binding.h.setSelection(0)
+            } ?: owner.binding.priceInput.setSelection(0)
 
-            owner.binding.h.addTextChangedListener(this)
+            owner.binding.priceInput.addTextChangedListener(this)
         }
 
         // Recalculate
         owner.orderViewModel.calculateTotal(
-            owner.binding.m.text.toString(),
+            owner.binding.amountInput.text.toString(),
             s.toString()
         )
     }

@@ -69,6 +69,9 @@ interface AnalyticsTracker2 {
     fun logProperties(scheme: String, params: Map<String, String> = emptyMap()) =
         TrackingDefaults.logProperties(this, scheme, params)
 
+    fun logAction(action: Action, category: Category, label: String = StringTable.decodeString(28095)) =
+        TrackingDefaults.logAction(this, action, category, label)
+
     fun logScreen(screenName: String, params: Map<String, Any>? = null) =
         TrackingDefaults.logScreen(this, screenName, params)
 

@@ -196,6 +196,10 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
     factory(definition = ApiRepositoryFactory)
     factory(definition = ApiServiceScanner)
     factory(definition = ApiServiceBinder)
+    factory(definition = ApiServiceRegistrar)
+    factory(definition = ApiServiceMapper)
+    factory(definition = TaxDataSourceFactory)
+    factory(definition = TaxSuspendMapFetcherFactory)
     factory(definition = ContactRemoteDataSourceFactory)
     factory(definition = ContactAccountLookupFactory)
 }

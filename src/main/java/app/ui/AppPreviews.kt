@@ -10,3 +10,6 @@ annotation class AppPreviews
 
 /** The same light and dark previews, under the name the statement notice uses. */
 typealias DevicePreviews = AppPreviews
+
+/** The same light and dark previews, under the name the PIX key screen uses. */
+typealias ComponentPreviews = AppPreviews

@@ -137,6 +137,13 @@ object Paddings {
     val current = ThemeTokenDimensions
     val margins = ThemeTokenDimensions
 }
+
+/** The design tokens under the name CurrentCompositionLocals. */
+object CurrentCompositionLocals {
+    val currentColors = ThemeTokenColors
+    val currentDimensions = ThemeTokenDimensions
+    val currentTypography = ThemeTokenTypography
+}
 /** The colors the tokens are drawn from (values of the app palette, ColorPalette). */
 private object TokenPalette {
     val white = Color(0xFFFFFFFF)
@@ -280,6 +287,7 @@ object ThemeTokenDimensions {
     val sectionGap: Dp = 8.dp
     fun sectionGap(): Dp = 8.dp
     val sectionPadding: Dp = 24.dp
+    fun sectionPadding(): Dp = 24.dp
     val sectionSpacing: Dp = 24.dp
     fun sectionSpacing(): Dp = 24.dp
     fun sheetCornerRadius(): Dp = 16.dp
@@ -365,6 +373,7 @@ object ThemeTokenColors {
     fun accent(): Color = TokenPalette.blue
     val accentColor: Color = TokenPalette.blue
     fun accentTextColor(): Color = TokenPalette.black
+    fun actionColor(): Color = TokenPalette.blue
     val actionText: Color = TokenPalette.black
     val activeBadgeBackground: Color = TokenPalette.blue
     val activeBadgeText: Color = TokenPalette.white
@@ -563,6 +572,7 @@ object ThemeTokenColors {
 
 /** Text styles of the design system: 12 sp captions and labels, 14-16 sp body, 16-22 sp titles. */
 object ThemeTokenTypography {
+    fun actionStyle(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.SemiBold)
     fun alertBody(): TextStyle = TextStyle(fontSize = 14.sp, lineHeight = 20.sp)
     fun alertTitle(): TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.SemiBold)
     fun amount(): TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontWeight = FontWeight.SemiBold)

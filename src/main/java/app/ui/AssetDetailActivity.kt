@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import br.com.evlavan.components.view.simpleBottomSheet.SimpleBottomSheetType
 import br.com.evlavan.model.wallet.OpenOption
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -16,12 +18,13 @@ import draviro.annotations.DraviRoMethod
 /**
  * Host of the asset detail and advanced trading screen, opened for an asset from the asset lists
  * (through WalletRedirectActivity) with the extras [AssetDetailNavigator] reads. It shows the chart,
- * negotiation and orders pages ([TradingViewPagerAdapter], opened at the option it was given) above
- * [AssetDetailFragment4] (the order form), and keeps the flag with which its fragments take over the
+ * negotiation and orders pages ([TradingViewPagerAdapter], opened at the option it was given), the buy
+ * and sell order forms ([AssetPagerAdapter], each an [AssetTradeFragment] with its limit and market
+ * pages) and [AssetDetailFragment4] (the simplified form), and keeps the flag with which its fragments take over the
  * back press while an order form is open.
  */
 @DraviRoDeclaration(factory = WalletActivityFactory::class)
-class AssetDetailActivity : AuthGateActivity() {
+class AssetDetailActivity : AuthGateActivity(), OrderNavigator, BottomSheetActionListener {
 
     private var handlingBack = false
 
@@ -29,6 +32,7 @@ class AssetDetailActivity : AuthGateActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.trading_orders_market_asset_detail)
         showTradingPages()
+        showOrderPages()
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.asset_detail_container, AssetDetailFragment4())
@@ -47,6 +51,22 @@ class AssetDetailActivity : AuthGateActivity() {
         // The trade options (LIMIT_TRADE, QUICK_TRADE) are the order form's pages, not these.
         val option = AssetDetailNavigator.getOpenOption(intent)
         if (option <= OpenOption.ORDERS) pager.setCurrentItem(option.page, false)
+    }
+
+    /** The order forms, which price and check their orders with the asset's quote and balances. */
+    private fun showOrderPages() {
+        val asset = AssetDetailNavigator.getAsset(intent)
+        ViewModelProvider(this)[TradingPanelViewModel2::class.java].loadAsset(asset)
+        val adapter = AssetPagerAdapter(this, asset, AssetDetailNavigator.getOpenOption(intent), false)
+        val pager = ActivityCompat.requireViewById<ViewPager2>(this, R.id.asset_order_pager)
+        pager.adapter = adapter
+        val tabs = ActivityCompat.requireViewById<TabLayout>(this, R.id.asset_order_tabs)
+        TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(adapter.labelFor(position)) }.attach()
+    }
+
+    /** An order form found no balance to spend. */
+    override fun showEmptyState() {
+        SimpleBottomSheetDialog.newInstance(SimpleBottomSheetType.NoBalance(), true).show(supportFragmentManager, null)
     }
 
     /** Whether a fragment (an open order form or keyboard) handles the back press itself. */

@@ -18,10 +18,10 @@ object AssetDetailArgs {
 
     fun getAssetData(args: Bundle): AssetData {
         // Throws if the entry is absent or not an AssetData.
-        return args.getSerializable(StringPool.get(39348)) as AssetData
+        return args.getSerializable(StringPool.get(39353)) as AssetData
     }
 
     fun getFlag(args: Bundle): Boolean {
-        return args.getBoolean(StringPool.get(39351))
+        return args.getBoolean(StringPool.get(39354))
     }
 }

@@ -26,12 +26,12 @@ object AssetFragmentFactory2 {
 
     fun getAssetData(arguments: Bundle): AssetData {
         // The cast throws if the entry is missing or holds another type.
-        return arguments.getSerializable(StringTable.decodeString(18213)) as AssetData
+        return arguments.getSerializable(StringTable.decodeString(18218)) as AssetData
     }
 
     fun getSecondFlag(arguments: Bundle): Boolean =
-        arguments.getBoolean(StringTable.decodeString(18216))
+        arguments.getBoolean(StringTable.decodeString(18219))
 
     fun getFirstFlag(arguments: Bundle): Boolean =
-        arguments.getBoolean(StringTable.decodeString(18211))
+        arguments.getBoolean(StringTable.decodeString(18220))
 }

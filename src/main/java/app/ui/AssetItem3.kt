@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 /** A Pix key type of the key-type API: its id, and whether the user may choose it. */
 data class AssetItem3(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("isSelected") val isSelected: Boolean? = null,
+    @SerializedName("enabled") val isSelected: Boolean? = null,
 )

@@ -18,8 +18,8 @@ class AssetPagerAdapter (
      * true, index 1 false.
      */
     private val pages = listOf(
-            AssetTradeFragment.bindAsset(assetData, true, fromCampaign),
-            AssetTradeFragment.bindAsset(assetData, false, fromCampaign)
+            AssetFragmentFactory2.newInstance(assetData, true, fromCampaign),
+            AssetFragmentFactory2.newInstance(assetData, false, fromCampaign)
     )
 
     override fun createFragment(position: Int) = pages[position]

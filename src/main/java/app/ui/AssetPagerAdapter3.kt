@@ -17,8 +17,8 @@ class AssetPagerAdapter3(
      * classic order page.
      */
     private val pages: List<BaseScreenFragment> = listOf(
-        ClassicOrderFragment.bindAsset(assetData, isBuyTab),
-        TradePanelFragment.observeOrderResult(assetData, isBuyTab, fromCampaign)
+        AssetDetailArgs.newInstance(assetData, isBuyTab),
+        TradePanelFragment.newInstance(assetData, fromCampaign, isBuyTab)
     )
 
     override fun getCount(): Int = pages.size

@@ -19,12 +19,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** The flow's view model and the portfolio loader behind it, loaded while the activity lives. */
+/** The flow's view models and the portfolio loader behind them, loaded while the activity lives. */
 internal val automatedPortfolioModule = module {
     factory<UrlService> { get<Retrofit>(named(StringTable.decodeString(6068))).create(UrlService::class.java) }
     factory<CampaignSource> { CampaignUseCase(get(), get()) }
     factory<Loader2> { SuspendingSourceImpl(get(), get(), Dispatchers.IO) }
     viewModel { AssetsLabelsViewModel(get()) }
+    factory { AccountMapper() }
+    viewModel { UiStateViewModel(get(), get()) }
 }
 
 @DraviRoDeclaration(factory = AutomatedPortfolioActivityFactory::class)

@@ -8,8 +8,8 @@ import androidx.compose.runtime.remember
  * Conteúdo do bloco de saldo.
  */
 private fun BalanceContent(
-    balanceState: AppHubBalanceAction,
-    analytics: PortfolioView?,
+    balanceState: BalanceUiState,
+    analytics: AnalyticsTracker2?,
     onShowBalanceInformationBottomSheet: () -> Unit,
     onOpenOrdersAction: () -> Unit,
     onRetryBalance: () -> Unit,
@@ -19,16 +19,16 @@ private fun BalanceContent(
         BalanceSection(
             balanceState = balanceState,
             analytics = analytics,
-            onShowBalanceInformationBottomSheet = remember(onShowBalanceInformationBottomSheet) {
+            showBottomSheetBalance = remember(onShowBalanceInformationBottomSheet) {
                 { onShowBalanceInformationBottomSheet() }
             },
-            onOpenOrdersAction = remember(onOpenOrdersAction) {
+            openOrdersAction = remember(onOpenOrdersAction) {
                 { onOpenOrdersAction() }
             },
             onRetryBalance = remember(onRetryBalance) {
                 { onRetryBalance() }
             },
             atmShortcutItemContentList = atmShortcutItemContentList,
-            onShortcutAction = onShortcutAction
+            shortcutAction = onShortcutAction
         )
     }

@@ -32,7 +32,7 @@ internal object BannerComposables {
      */
     val clickableContent: @Composable (Modifier) -> Unit = {
         val context = LocalContext.current
-        val activity = context.findActivity()
+        val activity = context.activity
 
         StatusIcon(modifier = Modifier.clickable {
             // When no activity is found from the context, the tap does nothing.
@@ -44,8 +44,8 @@ internal object BannerComposables {
         HeaderWithTitle(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(id = StringIds.toolbarTitle),
-                leading = alphaContent,
-                trailing = clickableContent
+                actionScreenButton = alphaContent,
+                headerOptions = clickableContent
         )
     }
 

@@ -39,4 +39,24 @@ public class ChartData3<T> {
     public int getDataSetCount() {
         return dataSets.size();
     }
+
+    /** Recomputes the bounds of each data set after their entries changed. */
+    public void notifyDataChanged() {
+        for (T set : dataSets) {
+            if (set instanceof ChartEntry) {
+                ((ChartEntry<?>) set).calcMinMax();
+            }
+        }
+    }
+
+    /** The data set with the most entries, or null when there is none. */
+    public T getMaxEntryCountSet() {
+        T max = null;
+        for (T set : dataSets) {
+            if (max == null || ((ChartEntry<?>) set).getEntryCount() > ((ChartEntry<?>) max).getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
 }

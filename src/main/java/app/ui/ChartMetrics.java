@@ -7,7 +7,7 @@ import android.graphics.RectF;
  */
 public interface ChartMetrics {
 
-	ChartDataBase getDescription();
+	ChartData3 getDescription();
 
 	RectF getViewPortRect();
 
@@ -15,7 +15,7 @@ public interface ChartMetrics {
 
 	int getVisibleCount();
 
-	ChartTransformer getTransformer();
+	Transformer getTransformer();
 
 	float getOffsetTop();
 

@@ -32,13 +32,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
 
-    private lateinit var navigator: OrderNavigator
+    private lateinit var orderNavigator: OrderNavigator
 
-    private lateinit var binding: ClassicOrderBinding
+    internal lateinit var binding: ClassicOrderBinding
 
     private val tradeViewModel by activityViewModels<TradingPanelViewModel2>()
 
-    private val orderViewModel by viewModel<TradingPanelViewModel3>()
+    internal val orderViewModel by viewModel<TradingPanelViewModel3>()
 
     /**
      * The three watchers all format amountInput, and every switch removes the other two before
@@ -47,22 +47,22 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
      */
     private val twoDecimalWatcher: CurrencyTextWatcher by lazy {
         CurrencyTextWatcher(
-            editText = binding.amountInput,
-            numberFormatPrecision = NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
         )
     }
 
     private val fourDecimalWatcher: CurrencyTextWatcher by lazy {
         CurrencyTextWatcher(
-            editText = binding.amountInput,
-            numberFormatPrecision = NumberFormatPrecision.NUMBER_FORMAT_WITH_FOUR_FRACTIONS
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_FOUR_FRACTIONS
         )
     }
 
     private val eightDecimalWatcher: CurrencyTextWatcher by lazy {
         CurrencyTextWatcher(
-            editText = binding.amountInput,
-            numberFormatPrecision = NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS
         )
     }
 
@@ -88,7 +88,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         super.onAttach(context)
         // The host activity must implement OrderNavigator. The cast failure is rethrown with the
         // host's class name in the message.
-        navigator = try {
+        orderNavigator = try {
             context as OrderNavigator
         } catch (e: ClassCastException) {
             throw ClassCastException(context::class.java.simpleName + StringTable.decodeString(1780))
@@ -107,7 +107,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         // instead of being kept in fields.
         val asset = AssetDetailArgs.getAssetData(requireArguments())
         val isBuyTab = AssetDetailArgs.getFlag(requireArguments())
-        orderViewModel.updateAsset(assetData = asset, isBuyTab = isBuyTab)
+        orderViewModel.updateAsset(asset = asset, isBuyTab = isBuyTab)
         bindAsset(asset, isBuyTab)
         setupClickListeners(asset, isBuyTab)
         observeOrderState()
@@ -144,10 +144,11 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
 
         // Transaction details are logged only when the argument flag is true.
         if (AssetDetailArgs.getFlag(requireArguments())) {
-            analytics.logTransactionDetails(
-                itemID = assetData.id,
-                itemName = assetData.name,
-                itemCategories = arrayOf(assetData.categoryId.toString())
+            TrackingDefaults.logTransactionDetails(
+                analyticsTracker = analytics,
+                transactionId = assetData.id,
+                productId = assetData.name,
+                items = arrayOf(assetData.categoryId.toString())
             )
         }
     }
@@ -155,20 +156,20 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
     private fun observeButtonState() {
         // Statuses other than LOADING and SUCCESS leave the controls as they were. invisible keeps
         // the submit button's space in the layout while loading.
-        orderViewModel.getAccountInfoLiveData().observe(viewLifecycleOwner) { accountInfoUiState ->
+        orderViewModel.accountInfoLiveData.observe(viewLifecycleOwner) { accountInfoUiState ->
             when (accountInfoUiState.status) {
                 ResultStatus.LOADING -> {
                     binding.submitButton.invisible()
                     binding.controls.background =
                         ContextCompat.getDrawable(requireContext(), DrawableRes.controlsLoadingBackground)
-                    binding.controls.showProgress()
+                    binding.controls.startLoading()
                     binding.controls.visible()
                 }
 
                 ResultStatus.SUCCESS -> {
                     binding.submitButton.visible()
                     binding.controls.background = null
-                    binding.controls.hideProgress()
+                    binding.controls.stopLoading()
                     binding.controls.gone()
                 }
 
@@ -195,11 +196,11 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 
                 is TabState -> {
                     val priceInfoBottomSheet = SimpleBottomSheetType.PriceInfo(
-                        text = if (state.isBuyTab) CommonStrings.buyPriceInfo else CommonStrings.sellPriceInfo
+                        description = if (state.isBuyTab) CommonStrings.buyPriceInfo else CommonStrings.sellPriceInfo
                     )
-                    screenNavigator.showBottomSheet(
-                        childFragmentManager = childFragmentManager,
-                        fragment = BottomSheetArguments.newInstance(
+                    navigator.showBottomSheet(
+                        fragmentManager = childFragmentManager,
+                        fragmentSheet = BottomSheetArguments.newInstance(
                             bottomSheetType = priceInfoBottomSheet
                         ) as BottomSheetDialogFragment
                     )
@@ -211,7 +212,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                     binding.amountInput.updateTint(false)
                     binding.priceError.gone()
                     binding.priceError.text = null
-                    binding.amountInput.setText(state.priceText)
+                    binding.amountInput.setText(state.price)
                 }
 
                 is NumberId -> {
@@ -225,27 +226,27 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 
                 is IdWrapper -> {
                     // Same rule as the quantity error, applied to amountInput and priceError.
-                    val isEnabled = state.value != null
+                    val isEnabled = state.id != null
                     binding.amountInput.updateTint(isEnabled)
                     binding.priceError.setVisibilityState(isEnabled, View.INVISIBLE)
-                    binding.priceError.text = state.value?.let { getString(it) }
+                    binding.priceError.text = state.id?.let { getString(it) }
                 }
                 
                 is OrderForm -> {
-                    screenNavigator.showBottomSheet(
-                        childFragmentManager = childFragmentManager,
-                        fragment = OrderConfirmationBottomSheetFragment.newInstance(
+                    navigator.showBottomSheet(
+                        fragmentManager = childFragmentManager,
+                        fragmentSheet = OrderConfirmationFragmentFactory.newInstance(
                             orderConfirmation = OrderConfirmation.LimitOrderConfirmation(
-                                category = state.category,
-                                assetIcon = state.symbol,
-                                assetSymbol = state.pair,
-                                assetName = state.title,
-                                isBuy = state.isBuyTab,
+                                categoryId = state.categoryId,
+                                symbol = state.symbol,
+                                pair = state.pair,
+                                title = state.title,
+                                isBuyType = state.isBuyTab,
                                 quantity = state.quantity,
                                 price = state.price,
                                 total = state.total,
-                                isCustomTermAware = state.customTerm,
-                                utilityTokenUrl = state.termUrl
+                                customTerm = state.customTerm,
+                                termUrl = state.termUrl
                             )
                         ) as BottomSheetDialogFragment
                     )
@@ -312,14 +313,14 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                     // decimal places.
                     if (state.price.compareTo(BigDecimal.ZERO) != 0 && state.quantity.compareTo(BigDecimal.ZERO) != 0) {
                         val total = state.price.multiply(state.quantity)
-                        binding.totalText.setText(NumberFormats2.formatWithFractionDigits(total, orderViewModel.getDecimalPlaces()))
+                        binding.totalText.setText(NumberFormats2.formatWithFractionDigits(total, orderViewModel.decimalPlaces))
                     } else {
                         binding.totalText.setText(getString(StringRes2.emptyValue))
                     }
                 }
 
                 is Quantity -> {
-                    binding.priceInput.setText(state.quantity)
+                    binding.priceInput.setText(state.quantityText)
                 }
                 
                 is DecimalValue -> {
@@ -327,10 +328,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                     state.value
                         ?.let { total ->
                             binding.totalText.setText(
-                                NumberFormats2.formatWithFractionDigits(
-                                    bigDecimal = total,
-                                    decimalPlaces = orderViewModel.getDecimalPlaces()
-                                )
+                                NumberFormats2.formatWithFractionDigits(total, orderViewModel.decimalPlaces)
                             )
                         }
                         ?: run {
@@ -354,18 +352,17 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                         .fragments
                         .find { fragment -> fragment is LegacyKeyboardFragment }
                     if (legacyKeyboardFragment == null) {
-                        screenNavigator.showFragment(
+                        navigator.addFragmentWithOptions(
                             fragmentManager = childFragmentManager,
-                            fragment = keyboardFragment,
-                            id = binding.formContainer.id,
-                            isAnimated = true
+                            fragmentConstructor = keyboardFragment,
+                            containerId = binding.formContainer.id
                         )
                     }
                 }
                 
                 is Url2 -> {
                     BrowserLauncher
-                        .openUrl(context = requireActivity(), url = state.urlValue)
+                        .openUrl(context = requireActivity(), url = state.url)
                 }
                 
                 is AssetIdentity -> {
@@ -373,7 +370,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 }
                 
                 is EmptyState70 -> {
-                    navigator.showEmptyState()
+                    orderNavigator.showEmptyState()
                 }
                 
                 is LoadingEvent2 -> {
@@ -427,7 +424,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         return (
             if (text.isEmpty()) 0L
             else text
-                .normalizeSeparators()
+                .let { NumberFormats.normalizeSeparators(it)!! }
                 .toLong()
             )
             .run {
@@ -489,9 +486,9 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
             orderViewModel.showOrderSubmission(isBuyTab = isBuyTab)
         } else {
             orderViewModel.submitOrder(
-                amountText = binding.amountInput.text.toString(),
-                priceText = priceText(),
-                isBuyTab = false
+                price = binding.amountInput.text.toString(),
+                quantity = priceText(),
+                isTruthOrder = false
             )
         }
     }
@@ -500,9 +497,9 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         val amount = binding.amountInput.text.toString()
         val price = priceText()
         orderViewModel.refreshMarketValues(
-            amountText = amount,
-            priceText = price,
-            shouldFormatInput = binding.tabLeft.isSelected
+            price = amount,
+            quantity = price,
+            force = binding.tabLeft.isSelected
         )
     }
 
@@ -510,9 +507,9 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         val amount = binding.amountInput.text.toString()
         val price = priceText()
         orderViewModel.refreshOrderValues(
-            amountText = amount,
-            priceText = price,
-            shouldFormatValues = binding.tabRight.isSelected
+            price = amount,
+            quantity = price,
+            force = binding.tabRight.isSelected
         )
     }
 
@@ -521,12 +518,12 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         val symbol = assetIdentity.symbol
         val assetName = assetIdentity.name
         val config = TermConfig(
-            symbol = symbol,
-            network = network,
-            name = assetName
+            category = symbol,
+            termType = network,
+            assetId = assetName
         )
 
-        val intent = TermsRoute.createIntent(
+        val intent = TermsNavigator.createIntent(
             context = requireContext(),
             config = config
         )
@@ -544,10 +541,10 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 val termsVersion = result.data?.getStringExtra(StringTable.decodeString(1770))
                     ?: StringTable.decodeString(1771)
                 orderViewModel.submitOrder(
-                    amountText = binding.amountInput.text.toString(),
-                    priceText = priceText(),
-                    isBuyTab = false,
-                    termVersion = termsVersion
+                    price = binding.amountInput.text.toString(),
+                    quantity = priceText(),
+                    isTruthOrder = false,
+                    string = termsVersion
                 )
             }
         }
@@ -566,9 +563,9 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                             if (isBuyTab) AnalyticsEvent3.TRADE_IN.value
                             else AnalyticsEvent3.TRADE_OUT.value
                         )
-                        ActionSnackbar.make(
-                            view = binding.root,
-                            text = getString(StringRes2.orderCreatedMessage)
+                        ActionSnackbar.create(
+                            anchorView = binding.root,
+                            title = getString(StringRes2.orderCreatedMessage)
                         )?.show()
                         binding.actionButton.visible()
                         binding.progressBar.gone()
@@ -592,7 +589,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                         ThemedSnackbar
                             .show(
                                 view = binding.root,
-                                text =
+                                title =
                                 orderResult.error?.localizedMessage
                                     ?: StringTable.decodeString(16777)
                             )
@@ -628,7 +625,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
     private fun observeEvents(balanceStateLiveData: LiveData<BalanceState2>) {
         balanceStateLiveData.observe(viewLifecycleOwner) { balanceResult ->
             if (balanceResult is ConfigState) {
-                orderViewModel.onOrderBookChanged(orderBook = balanceResult.config)
+                orderViewModel.onOrderBookChanged(marketTicker = balanceResult.config)
             }
         }
     }
@@ -657,13 +654,13 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
             StringTable.decodeString(1786) to assetData.name
         )
         analytics.logEvent(
-            name = StringTable.decodeString(1782),
-            properties = properties
+            event = StringTable.decodeString(1782),
+            params = properties
         )
         orderViewModel.submitOrder(
-            amountText = binding.amountInput.text.toString(),
-            priceText = priceText(),
-            isBuyTab = true
+            price = binding.amountInput.text.toString(),
+            quantity = priceText(),
+            isTruthOrder = true
         )
     }
 
@@ -687,7 +684,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
     override fun onConfirm() {
         (requireActivity() as AssetDetailActivity).setHandlingBack(false)
         binding.apply {
-            screenNavigator.clearBackStack(childFragmentManager)
+            navigator.clearBackStack(childFragmentManager)
             formContainer.gone()
         }
     }
@@ -737,7 +734,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 currentText.substring(position).length - 1
             }
             
-            else -> NumberFormats2.defaultFractionDigits
+            else -> NumberFormats2.fractionDigits
         }
         var currentValue = 0.0
         try {
@@ -753,38 +750,24 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                 // so the field never shows a negative amount.
                 newValue >= 0.0 -> 
                     NumberFormats2
-                    .formatNumber(
-                        number = newValue,
-                        pattern = NumberFormats2.defaultPattern,
-                        locale = null,
-                        minFractionDigits = decimal,
-                        maxFractionDigits = decimal,
-                        rounding = null
-                    )
+                    .formatNumber(newValue, NumberFormats2.minIntegerDigits, null, decimal, decimal, null)
                     .replace(StringTable.decodeString(1798), StringTable.decodeString(1799))
     
                 else -> 
                     NumberFormats2
-                    .formatNumber(
-                        number = 0,
-                        pattern = NumberFormats2.defaultPattern,
-                        locale = null,
-                        minFractionDigits = decimal,
-                        maxFractionDigits = decimal,
-                        rounding = null
-                    )
+                    .formatNumber(0, NumberFormats2.minIntegerDigits, null, decimal, decimal, null)
                     .replace(StringTable.decodeString(1800), StringTable.decodeString(1801))
             }
         )
     }
 
     override fun onSuccess() {
-        orderViewModel.showDigitalAssetTerms()
+        orderViewModel.showMbdaTerms()
     }
 
     override fun onFailure() {
         orderViewModel.showUtilityTokenTerms()
     }
 
-    private fun priceText(): String = binding.priceInput.text.toString()
+    internal fun priceText(): String = binding.priceInput.text.toString()
 }

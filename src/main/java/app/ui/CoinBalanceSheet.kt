@@ -80,26 +80,26 @@ fun CoinBalanceSheet(
                     popBackStack()
                 }
             },
-            trailingContent = {
+            headerOptions = {
                 val userBalanceToUserSettings = userBalanceState.collectAsState().value
                 // The trailing icon toggles between showing and hiding the balance
                 when (userBalanceToUserSettings) {
-                    is ErrorState -> userBalanceToUserSettings.message
+                    is ErrorState2 -> userBalanceToUserSettings.message
                     // When hidden, the icon's click reveals the balance; the visible branch below
                     // does the opposite. ErrorState and EmptyState draw no icon at all.
-                    HiddenBalanceState.a -> TradeIcons.tradeIcon(
+                    LoadingState13 -> EyeOffIcon(
                         modifier = Modifier
                             .padding(14.dp)
                             .size(30.dp),
-                        clickListener = showBalanceClick
+                        onClick = showBalanceClick
                     )
-                    VisibleBalanceState.a -> CoinIcons.ClickableIcon(
+                    LoadingState2 -> ClickableIcon(
                         modifier = Modifier
                             .padding(14.dp)
                             .size(30.dp),
-                        clickListener = hideBalanceClick
+                        onClick = hideBalanceClick
                     )
-                    EmptyState.a -> Unit
+                    EmptyState56 -> Unit
                 }
             }
         )
@@ -121,14 +121,14 @@ fun CoinBalanceSheet(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                HeaderInfo(HeaderInfoUIModel = headerInfoUIModel, isBalanceHidden = isBalanceHiddenState.value)
+                HeaderInfo(headerInfoUIModel = headerInfoUIModel, isHiddenBalance = isBalanceHiddenState.value)
                 Spacer(modifier = Modifier.size(AppStyle.dimens.mediumSpace))
                 // A null knowMoreButtonText falls back to the shared know_more string.
                 TextIconButton(
                     text = knowMoreButtonText ?: stringResource(id = R.string.know_more),
-                    color = ToggleColor.value,
-                    icon = AppColors.icons,
-                    action = knowMoreButtonAction,
+                    buttonAuxiliaryState = ToggleColor.onColor,
+                    painter = AppColors.primaryIcon(),
+                    onClick = knowMoreButtonAction,
                 )
                 Spacer(modifier = Modifier.size(AppStyle.dimens.largeSpace))
                 details()
@@ -204,11 +204,11 @@ fun CoinBalanceSheet(
     // The sheet's title is always the about string, and its button falls back to the close string
     // when no text is passed. Visibility depends only on bottomSheetState.
     BottomSheet(
-        bottomSheetTitle = stringResource(id = R.string.about),
-        bottomSheetState = bottomSheetState,
-        bottomSheetItemList = bottomSheetItemList,
-        bottomSheetButtonText = bottomSheetButtonText ?: stringResource(id = R.string.close),
-        disclaimerText = bottomSheetDisclaimer
+        title = stringResource(id = R.string.about),
+        state = bottomSheetState,
+        items = bottomSheetItemList,
+        buttonText = bottomSheetButtonText ?: stringResource(id = R.string.close),
+        disclaimer = bottomSheetDisclaimer
     )
 }
 
@@ -230,12 +230,12 @@ fun CoinSheetPreviewDark() {
                 500.05,
                 5.76543
             ),
-            details = PreviewSlots.darkDetails(),
-            info = PreviewSlots.darkInfo(),
+            details = {},
+            info = {},
             lastUpdateAt = 1634736900000,
             firstButtonText = StringTable.decodeString(46618),
             onFirstButtonClick = {},
-            userBalanceState = MutableStateFlow(HiddenBalanceState.a),
+            userBalanceState = MutableStateFlow(LoadingState13),
             popBackStack = {},
             hideBalanceClick = {},
             showBalanceClick = {},
@@ -273,12 +273,12 @@ fun CoinSheetPreviewLight() {
                 500.05,
                 5.76543
             ),
-            details = PreviewSlots.lightDetails(),
-            info = PreviewSlots.lightInfo(),
+            details = {},
+            info = {},
             lastUpdateAt = 1634736900000,
             firstButtonText = StringTable.decodeString(53285),
             onFirstButtonClick = {},
-            userBalanceState = MutableStateFlow(HiddenBalanceState.a),
+            userBalanceState = MutableStateFlow(LoadingState13),
             popBackStack = {},
             hideBalanceClick = {},
             showBalanceClick = {},

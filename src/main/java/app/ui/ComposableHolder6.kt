@@ -5,34 +5,33 @@ import androidx.compose.runtime.Composable
 object ComposableHolder6 {
 
     /**
-     * Fixed content that feeds proofContent with StringTable strings and turns the share option
-     * on.
+     * Fixed content that feeds proofContent with StringTable strings, shown as scheduled.
      */
     val content: @Composable () -> Unit = {
-        ProofScreen.proofContent(
-            transactionData = Quadruple2(
+        proofContent(
+            proofData = Quadruple2(
                 first = TransferDetails(
                     titleProof = StringTable.decodeString(50050),
                     transferValue = StringTable.decodeString(50051),
                     appointmentDate = StringTable.decodeString(50052),
                     transferMessage = StringTable.decodeString(50053)
                 ),
-                second = ProofAccount(
-                    price = StringTable.decodeString(50057),
-                    asset = StringTable.decodeString(50054),
-                    digitalEmail = StringTable.decodeString(50055),
-                    phone = StringTable.decodeString(50056)
+                second = AccountDetails(
+                    holderName = StringTable.decodeString(50057),
+                    documentNumber = StringTable.decodeString(50054),
+                    transferKey = StringTable.decodeString(50055),
+                    bankName = StringTable.decodeString(50056)
                 ),
                 third = PersonalInfo(
                     name = StringTable.decodeString(50057),
-                    identification = StringTable.decodeString(50058),
-                    digitalEmail = StringTable.decodeString(50059)
+                    document = StringTable.decodeString(50058),
+                    institution = StringTable.decodeString(50059)
                 ),
                 fourth = TransactionId(
-                    value = StringTable.decodeString(50060)
+                    transactionId = StringTable.decodeString(50060)
                 )
             ),
-            shouldShowShareOption = true
+            isSchedule = true
         )
     }
 }

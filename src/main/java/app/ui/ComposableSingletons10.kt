@@ -32,14 +32,14 @@ internal object ComposableSingletons10 {
             // next recomposition.
             AlertDialog(
                 appearance = ThemeTokens2,
-                icon = decodeString(30497),
-                title = decodeString(30498),
-                message = decodeString(30499),
-                onConfirm = {
+                alertTitle = decodeString(30497),
+                alertText = decodeString(30498),
+                alertAction = decodeString(30499),
+                onConfirmation = {
                     // openAlertDialog - Handle state transition
                     openAlertDialog = false
                 },
-                onDismiss = { openAlertDialog = false },
+                onDismissRequest = { openAlertDialog = false },
             )
         }
         Column(
@@ -48,7 +48,7 @@ internal object ComposableSingletons10 {
             horizontalAlignment = Alignment.Start,
         ) {
             // openAlertDialog - Handle state transition
-            AppButton(text = decodeString(30504), style = AppButtonStyle, onClick = { openAlertDialog = true })
+            AppButton(text = decodeString(30504), style = ButtonDefaults2.DEFAULT_WIDTH, onClick = { openAlertDialog = true })
         }
     }
     /**
@@ -67,34 +67,34 @@ internal object ComposableSingletons10 {
             // state.
             AlertDialog(
                 appearance = ThemeTokens2,
-                icon = decodeString(6595),
-                title = decodeString(6596),
-                message = decodeString(6597),
-                expandFrom = SheetPosition.INSIDE,
+                alertTitle = decodeString(6595),
+                alertText = decodeString(6596),
+                alertAction = decodeString(6597),
+                alertType = SheetPosition.INSIDE,
             )
             Spacer(Modifier.height(LocalAccessors.currentUser.sectionSpacing()))
             AlertDialog(
                 appearance = ThemeTokens,
-                icon = decodeString(6598),
-                title = decodeString(6599),
-                message = decodeString(6600),
-                expandFrom = SheetPosition.INSIDE,
+                alertTitle = decodeString(6598),
+                alertText = decodeString(6599),
+                alertAction = decodeString(6600),
+                alertType = SheetPosition.INSIDE,
             )
             Spacer(Modifier.height(LocalAccessors.currentUser.sectionSpacing()))
             AlertDialog(
                 appearance = DefaultThemeStyle,
-                icon = decodeString(6601),
-                title = decodeString(6602),
-                message = decodeString(6603),
-                expandFrom = SheetPosition.INSIDE,
+                alertTitle = decodeString(6601),
+                alertText = decodeString(6602),
+                alertAction = decodeString(6603),
+                alertType = SheetPosition.INSIDE,
             )
             Spacer(Modifier.height(LocalAccessors.currentUser.sectionSpacing()))
             AlertDialog(
                 appearance = ThemeColors6,
-                icon = decodeString(6604),
-                title = decodeString(6605),
-                message = decodeString(6606),
-                expandFrom = SheetPosition.INSIDE,
+                alertTitle = decodeString(6604),
+                alertText = decodeString(6605),
+                alertAction = decodeString(6606),
+                alertType = SheetPosition.INSIDE,
             )
         }
     }

@@ -111,20 +111,20 @@ class ContactTransferViewModel(
     }
 
     /**
-     * The parameter shadows the property: reference gets the parameter, displayType the property.
+     * The parameter shadows the property: nameOrCompany gets the parameter, ownerName the property.
      */
     fun startTransfer(contactName: String, accountModel: Checkout) {
         val launchHere = viewModelScope
         launchHere.launch {
             val record = InstitutionRecord(
-                reference = contactName,
-                address = KeyType.MANUAL,
-                accountName = accountModel.description,
-                label = accountModel.reference,
-                documentNumber = accountModel.token,
-                bank = accountModel.secret,
+                nameOrCompany = contactName,
+                keyType = KeyType.MANUAL,
+                bankCode = accountModel.description,
+                bank = accountModel.reference,
+                agency = accountModel.token,
+                accountNumber = accountModel.secret,
                 accountType = accountModel.status.name,
-                displayType = this@ContactTransferViewModel.contactName,
+                ownerName = this@ContactTransferViewModel.contactName,
             )
             // Idle2 is emitted only after saveSettings returns; if it throws, no event is sent.
             transferService.saveSettings(record)

@@ -7,4 +7,8 @@ public interface CountrySource {
      * Suspends before returning the flow, and countries then arrive through that flow.
      */
     public suspend fun fetchCountries(): ValueFlow<List<CountryResponse>>
+
+    /** The names of [countries], sorted; a country without a name gives an empty one. */
+    public fun loadItems(countries: List<CountryResponse>): List<String> =
+        countries.map { it.name ?: "" }.sortedBy { it }
 }

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class EmailViewHolder(
     // Adapter that owns this holder.
-    private val adapter: EmailAdapter,
+    private val adapter: StringListAdapter,
     val binding: EmailItemBinding
 ) : RecyclerView.ViewHolder(binding.root)

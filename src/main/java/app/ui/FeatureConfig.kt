@@ -119,6 +119,9 @@ interface FeatureConfig {
     /** Read by EnabledChecker2; false when unset. */
     fun isFlagEnabled(): Boolean = false
 
+    /** Read by FeatureGate3; false when unset. */
+    fun isFeatureEnabled(): Boolean = false
+
     /** Read by AccountViewModel for the contact option; false when unset. */
     fun isAemEnabled(): Boolean = false
 

@@ -3,7 +3,7 @@ package app.ui
 internal class FeatureGate3(
     private val config: FeatureConfig,
 ) : ReadyCheck2 {
-    override fun isReady(): Boolean {
+    override val isReady: Boolean get() {
         return config.isFeatureEnabled()
     }
 
@@ -12,7 +12,7 @@ internal class FeatureGate3(
          * Runs once, when FeatureGate3 is first initialized, before any instance exists.
          */
         init {
-            preloadStrings(FeatureGate3::class.java, 1654)
+            decodeString(FeatureGate3::class.java, 1654)
         }
     }
 }

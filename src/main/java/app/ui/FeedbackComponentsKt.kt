@@ -31,8 +31,8 @@ fun FeedbackScreen(state: FeedbackState) {
             modifier = Modifier
                 .wrapContentHeight()
                 .fillMaxWidth(),
-            titleText = HeaderText(StringTable.decodeString(24735)),
-            onClickIconListener = { state.onClick() }
+            headerModel = HeaderText(StringTable.decodeString(24735)),
+            onActionButton = { state.onClick() }
         )
         FeedbackColumn(state)
     }
@@ -77,8 +77,8 @@ private fun FeedbackColumn(state: FeedbackState) {
             .height(AppTheme.dimens.buttonHeight)
         BorderedButton(
             modifier = buttonModifier,
-            buttonText = state.icon.title,
-            onClickListener = { state.icon.onClickListener() }
+            text = state.icon.text,
+            action = { state.icon.onClickListener() }
         )
     }
 }
@@ -91,7 +91,7 @@ private fun FeedbackPreview() {
         FeedbackState(
             title = StringTable.decodeString(24740),
             subtitle = StringTable.decodeString(24741),
-            icon = ClickableItem(title = StringTable.decodeString(24739), onClickListener = {}),
+            icon = ClickableItem(text = StringTable.decodeString(24739), onClickListener = {}),
             content = {},
             onClick = {}
         )

@@ -154,11 +154,11 @@ private fun feedbackLayout(title: String, description: String, buttonTitle: Stri
 @Composable
 fun feedbackSuccess(screenParams: FeedbackSuccessParams) {
     // The whole feedback layout goes in the bottomBar slot; the topBar holds only the app bar.
-    backgroundColumn(
+    ScaffoldWithBars(
         topBar = {
             TopAppBar(
                 title = stringResource(StringIds3.feedbackTopBarTitle, screenParams.userName),
-                padding = LocalAccessors.currentUser().mediumSpacing()
+                modifier = Modifier.padding(LocalAccessors.currentUser().mediumSpacing())
             )
         },
         bottomBar = {
@@ -168,11 +168,12 @@ fun feedbackSuccess(screenParams: FeedbackSuccessParams) {
                 buttonTitle = screenParams.buttonTitle,
                 buttonAction = screenParams.onClickButton
             )
-        }
+        },
+        content = {}
     )
 }
 
 @Composable
 fun preview() {
-    AppTheme(content = FeedbackSuccessComposables.feedbackSuccessContent())
+    AppTheme(content = FeedbackSuccessComposables.feedbackSuccessContent)
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 public class FlipTransformer extends Transformer {
 
-    public FlipTransformer(Anchor anchor) {
+    public FlipTransformer(ViewPort anchor) {
         super(anchor);
     }
 

@@ -7,8 +7,8 @@ class FlowForwarder2<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val result = value as Result3<SealedBase, AccountInfo2>
-        // Results whose data is null are dropped without any emission.
-        val account = result.data ?: return
+        // Results without data (failures) are dropped without any emission.
+        val account = (result as? SuccessResult)?.value ?: return
         return target.getFlow().emit(CardSelected(account.name))
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 
 class HomeAppContent(
     private val composeView: ComposeView,
-    private val state: ScreenState,
+    private val state: HomeState,
     private val fragment: HomeFragment,
 ) {
 
@@ -18,7 +18,7 @@ class HomeAppContent(
         val ctx = composeView.context
         // The palette is picked from the night mode of the ComposeView's context.
         val palette = PaletteLocals.paletteFor(BiometricHelper.isNightMode(ctx))
-        PaletteTheme(palette = palette) {
+        AppTheme(palette = palette) {
             Column(
                 modifier = Modifier,
                 verticalArrangement = Arrangement.Top,
@@ -26,15 +26,15 @@ class HomeAppContent(
             ) {
                 // The two checks are independent, so the card and the create prompt may both show,
                 // or neither.
-                if (state.hasCard()) {
+                if (state.hasCard) {
                     PlatformCard {
                         fragment.openCardHub()
                     }
                 }
-                if (state.canRequestCard()) {
+                if (state.canRequestCard) {
                     CreateCardPrompt(
-                        onClick = {
-                            fragment.onCardDetailsOpen()
+                        onNavigateToCreateCard = {
+                            fragment.openCard()
                         }
                     )
                 }

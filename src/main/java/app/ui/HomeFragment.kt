@@ -699,7 +699,7 @@ class HomeFragment : BaseScreenFragment() {
         }
     }
 
-    private fun openCard() {
+    internal fun openCard() {
         // The cast throws if the fragment is detached. This runs only from the resumed collector,
         // where an activity is present.
         navigator.startActivityForClass(activity as Activity, CardActivityFactory::class) {
@@ -707,7 +707,7 @@ class HomeFragment : BaseScreenFragment() {
         }
     }
 
-    private fun openCardHub() {
+    internal fun openCardHub() {
         navigator.startActivityForClass(activity as Activity, CardActivityFactory::class) {
             putExtra(CardActivityFactory.SHOW_HUB, true)
         }

@@ -25,15 +25,16 @@ fun IconTextButton(
     enabled: Boolean = true,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     iconColor: Color? = null,
+    backgroundColor: Color = Color.Transparent,
     onClick: () -> Unit
 ) {
-    // Transparency is set on both the modifier and the button colors, so no background shows. The
-    // text always comes first, and the icon follows only when one is given.
+    // The background colour, transparent unless given, is set on both the modifier and the button
+    // colors. The text always comes first, and the icon follows only when one is given.
     TextButton(
         onClick = onClick,
-        modifier = modifier.background(Color.Transparent),
+        modifier = modifier.background(backgroundColor),
         enabled = enabled,
-        colors = ButtonDefaults.buttonColors(backgroundColor = Color.Transparent),
+        colors = ButtonDefaults.buttonColors(backgroundColor = backgroundColor),
         contentPadding = contentPadding,
         content = {
             Text(text = text, color = textColor ?: AppThemeTokens.colors.buttonText, style = textStyle)

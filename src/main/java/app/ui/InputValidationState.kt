@@ -7,4 +7,5 @@ enum class InputValidationState {
     SUCCESS,
     EQUAL_TO_ZERO,
     AMOUNT_GREATER_BALANCE,
+    MAX_DIGITS_LIMIT_REACHED,
 }

@@ -6,7 +6,7 @@ class InputWatcher4 internal constructor(val fragment: ClassicOrderFragment) : S
         super.onTextChanged(text, start, before, count)
         // Submit needs a non-blank amount, a non-blank price and an asset balance; the total is
         // recalculated on every edit either way.
-        fragment.binding.submitButton.isEnabled = text.isNotBlank() && fragment.priceText.isNotBlank() && fragment.orderViewModel.getHasAssetBalance()
-        fragment.orderViewModel.calculateTotal(fragment.binding.amount.text.toString(), fragment.priceText)
+        fragment.binding.submitButton.isEnabled = text.isNotBlank() && fragment.priceText().isNotBlank() && fragment.orderViewModel.hasAssetBalance
+        fragment.orderViewModel.calculateTotal(fragment.binding.amountInput.text.toString(), fragment.priceText())
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * link defaults to null, so an item may carry only an id.
+ * termId defaults to null, so an item may carry only the term's link.
  */
-data class LinkItem(val id: String, val link: String? = null)
+data class LinkItem(val link: String, val termId: String? = null)

@@ -2,8 +2,8 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LiveDataCollector10(private val viewModel: TransactionViewModel) : FlowCollector<TransactionUpdate> {
-    override suspend fun emit(value: TransactionUpdate) {
+internal class LiveDataCollector10(private val viewModel: TransactionViewModel) : FlowCollector<Caption> {
+    override suspend fun emit(value: Caption) {
         // postValue can be called off the main thread; observers receive the value on main.
         viewModel.errorLiveData.postValue(value)
     }

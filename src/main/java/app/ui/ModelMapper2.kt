@@ -1,15 +1,15 @@
 package app.ui
 
-fun toModels(list: List<AssetInfo2>): List<FinancialInstitution> {
+fun toModels(list: List<AssetInfo2>): List<AccountInfo3> {
     return list.map { toModel(it) }
 }
 
-fun toModel(lc: AssetInfo2): FinancialInstitution {
+fun toModel(lc: AssetInfo2): AccountInfo3 {
     // Every null field falls back to the same acQ.a(2218) value, so no output field is null.
-    return FinancialInstitution(
+    return AccountInfo3(
         id = lc.id ?: acQ.a(2218),
         code = lc.code ?: acQ.a(2218),
-        shortName = lc.shortName ?: acQ.a(2218),
+        name = lc.shortName ?: acQ.a(2218),
         institutionIdentifier = lc.institutionIdentifier ?: acQ.a(2218),
     )
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import java.math.BigDecimal
+
 fun formatDecimal(
     value: Double,
     minFractionDigits: Int? = null,
@@ -11,3 +13,7 @@ fun formatDecimal(
     maxFractionDigits?.let { format.maximumFractionDigits = it }
     return format.format(value)
 }
+
+/** An amount with two fraction digits, as the market order panel's buy side shows and types it. */
+fun formatDecimal(value: BigDecimal): String =
+    NumberFormats.formatNumber(NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS.mask, value)

@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -53,7 +54,7 @@ private fun renderBalanceContent(
 ) {
   // Collection pauses while the lifecycle is below STARTED, so state updates are not applied to a
   // hidden screen.
-  val state by viewModel.getState().collectAsStateWithLifecycle()
+  val state by viewModel.state.collectAsStateWithLifecycle()
 
   // The title is kept in state so the ItemState branch can replace it. Until that branch runs, the
   // decoded default title is shown.
@@ -68,7 +69,7 @@ private fun renderBalanceContent(
   // target is Expanded.
   val balanceSheetState = rememberModalBottomSheetState(
     initialValue = ModalBottomSheetValue.Expanded,
-    confirmStateChange = SheetNotExpandedFilter,
+    confirmValueChange = SheetNotExpandedFilter,
     skipHalfExpanded = true
   )
 
@@ -78,8 +79,8 @@ private fun renderBalanceContent(
     topBar = {
       TopAppBar(
         title = patrimonyTitle.readTitle(),
-        padding = AppTheme.dimensions.iconSpacing,
-        navigationIcon = navigateToHome
+        elevation = AppTheme.dimensions.iconSpacing,
+        onBackClick = navigateToHome
       )
     }
   ) {
@@ -94,17 +95,17 @@ private fun renderBalanceContent(
       when (state) {
         UnitState -> { throw NotImplementedError() }
 
-        LoadingMarker -> {
-          DetailScreens.DetailContent()
+        NoneMarker2 -> {
+          DetailContent()
         }
 
         is ItemState -> {
           // An explicit cast is needed because `state` is a delegated property, which blocks smart
           // casting.
-          val data = (state as ItemState).getState()
+          val data = (state as ItemState).state
           // The title is written again on every composition of this branch, using the session
           // person's name.
-          patrimonyTitle.setTitleValue(stringResource(StringIds3.sessionTitle, data.headerPerson.name))
+          patrimonyTitle.setTitleValue(stringResource(StringIds3.sessionTitle, data.item.title))
           renderSessionBlocks(imageLoader, data) {
             // The flag is set before show() so the sheet is already composed when it animates in.
             coroutineScope.launch {
@@ -151,19 +152,19 @@ private fun renderSessionBlocks(
   // Null data renders nothing at all.
   if (data != null) {
     // Blocks are drawn top to bottom in this fixed order.
-    renderHeaderPerson(data.headerPerson, imageLoader)
-    renderHeaderValues(data.headerValues)
+    renderHeaderPerson(data.item, imageLoader)
+    renderHeaderValues(data.variation)
     // The summary is drawn without the image loader
     data.renderSessionDetails(onClickHelperSummary = onClickHelperSummary)
     data.showSessionDescription()
-    renderTerms(data.terms)
+    renderTerms(data.term)
     showTitleSection()
   }
 }
 
 @Composable
 private fun ScreenConfig.pickSessionLabel() =
-  if (this.count.toInt() > 1) StringIds3.countPlural else StringIds3.countSingular
+  if ((this.rebalanceInterval.toIntOrNull() ?: 0) > 1) StringIds3.countPlural else StringIds3.countSingular
 
 @Composable
 private fun ScreenConfig.showSessionDescription() {
@@ -194,56 +195,56 @@ private fun ScreenConfig.renderSessionDetails(
 
   items.add(
     InfoRow(
-      stringResource(StringIds3.firstDetailLabel), this.firstDetail
+      stringResource(StringIds3.firstDetailLabel), this.startedDate
     )
   )
   items.add(
     InfoRow(
-      stringResource(StringIds3.secondDetailLabel), this.secondDetail
+      stringResource(StringIds3.secondDetailLabel), this.tradingFeePercentage
     )
   )
   items.add(
     InfoRow(
-      stringResource(StringIds3.thirdDetailLabel), this.thirdDetail
+      stringResource(StringIds3.thirdDetailLabel), this.priceIncrementMin
     )
   )
   // The label chosen by pickSessionLabel is filled with the raw count text, for example "3".
   items.add(
     InfoRow(
       stringResource(StringIds3.countLabel),
-      stringResource(this.pickSessionLabel(), this.count)
+      stringResource(this.pickSessionLabel(), this.rebalanceInterval)
     )
   )
   items.add(
     InfoRow(
-      stringResource(StringIds3.fifthDetailLabel), this.fifthDetail
+      stringResource(StringIds3.fifthDetailLabel), this.rebalanceNextDate
     )
   )
   items.add(
     InfoRow(
-      stringResource(StringIds3.sixthDetailLabel), this.sixthDetail
+      stringResource(StringIds3.sixthDetailLabel), this.rebalanceInterestPercentage
     )
   )
   items.add(
     InfoRow(
-      stringResource(StringIds3.seventhDetailLabel), this.seventhDetail
+      stringResource(StringIds3.seventhDetailLabel), this.rentabilitySinceCreatedPercentage
     )
   )
   items.add(
     InfoRow(
       stringResource(StringIds3.valueLabel), stringResource(
         StringIds3.valueFormat,
-        this.value
+        this.productId
       ), false
     )
   )
 
   PatrimonySummary(
-    config = DepositState(
-      headerAction = menu,
-      items = items,
-      icon = this.icon,
-      dataLoaderState =
+    patrimonySummaryData = DepositState(
+      asset = menu,
+      networks = items,
+      deposits = this.assets,
+      limits =
         FooterButtonData(
           label = stringResource(
             StringIds3.footerButton
@@ -264,16 +265,16 @@ private fun renderTerms(terms: LinkItem) {
       bottom = AppTheme.dimensions.sectionPadding
     )
 
-  val buttonIcon = PainterResources.termsIcon()
+  val buttonIcon = PainterResources.loadPainter()
   val buttonText = stringResource(StringIds3.termsButton)
 
   IconTextButton(
     modifier = buttonModifier,
-    containerColor = AppTheme.colors.secondary,
+    backgroundColor = AppTheme.colors.secondary,
     text = buttonText,
     icon = buttonIcon,
     contentPadding = PaddingValues(),
-    contentColor = AppTheme.colors.secondary,
+    iconColor = AppTheme.colors.secondary,
     onClick = NoOpButtonClick
   )
 }
@@ -291,7 +292,7 @@ private fun renderHeaderPerson(
     verticalAlignment = Alignment.CenterVertically
   ) {
     // The photo is loaded with the given loader, which may be null.
-    SymbolImage(patrimonyHeaderPersonUiModel.photo, imageLoader)
+    SymbolImage(patrimonyHeaderPersonUiModel.imgUrl, imageLoader)
 
     Column(
       verticalArrangement = Arrangement.spacedBy(
@@ -299,13 +300,13 @@ private fun renderHeaderPerson(
         alignment = Alignment.CenterVertically
       )
     ) {
-      IconLabelRow.drawRow(
-        value = patrimonyHeaderPersonUiModel.name,
-        valueStyle = AppTheme.typography.subtitle
+      drawRow(
+        value = patrimonyHeaderPersonUiModel.title,
+        style = AppTheme.typography.subtitle
       )
-      IconLabelRow.drawRow(
-        value = stringResource(StringIds3.valueFormat, patrimonyHeaderPersonUiModel.value),
-        valueStyle = AppTheme.typography.caption,
+      drawRow(
+        value = stringResource(StringIds3.valueFormat, patrimonyHeaderPersonUiModel.description),
+        style = AppTheme.typography.caption,
         textColor = AppTheme.colors.textSecondary
       )
     }
@@ -322,18 +323,18 @@ private fun renderHeaderValues(patrimonyHeaderValuesUiModel: VariationInfo) {
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start
   ) {
-    IconLabelRow.drawRow(
-      value = patrimonyHeaderValuesUiModel.value,
-      valueStyle = AppTheme.typography.headline
+    drawRow(
+      value = patrimonyHeaderValuesUiModel.priceMin,
+      style = AppTheme.typography.headline
     )
 
     // Trend drives the icon, its background and the text colour together, so they always match.
-    IconLabelRow.drawRow(
-      value = stringResource(StringIds3.variationFormat, patrimonyHeaderValuesUiModel.variation),
-      valueStyle = AppTheme.typography.label,
-      startImage = patrimonyHeaderValuesUiModel.trend.iconRes(),
-      startImageBackgroundColor = patrimonyHeaderValuesUiModel.trend.loadColor(),
-      textColor = patrimonyHeaderValuesUiModel.trend.loadColor(),
+    drawRow(
+      value = stringResource(StringIds3.variationFormat, patrimonyHeaderValuesUiModel.rentabilitySinceCreatedPercentage),
+      style = AppTheme.typography.label,
+      icon = patrimonyHeaderValuesUiModel.rentabilitySinceCreatedPercentageIsPositive.iconRes(),
+      iconTint = patrimonyHeaderValuesUiModel.rentabilitySinceCreatedPercentageIsPositive.loadColor(),
+      textColor = patrimonyHeaderValuesUiModel.rentabilitySinceCreatedPercentageIsPositive.loadColor(),
       horizontalArrangement = Arrangement.spacedBy(
         space = AppTheme.dimensions.iconSpacing,
         alignment = Alignment.Start
@@ -345,7 +346,7 @@ private fun renderHeaderValues(patrimonyHeaderValuesUiModel: VariationInfo) {
 @Composable
 fun showTitleSection() {
   // The trailing lambda is empty, and the spacer below separates this section from the bottom.
-  LoginButtons.Preview(
+  LoginButtons.BorderedButton(
     modifier = Modifier.fillMaxWidth(),
     text = stringResource(StringIds3.sectionTitle),
     textStyle = BaseTheme.typography.heading.copy(color = BaseTheme.colors.textPrimary)
@@ -359,7 +360,7 @@ fun showTitleSection() {
 @Composable
 fun showToggleDisabled() {
   // Previews differ only in the flag passed to themeConfig.
-  ThemedPreview(themeConfig(false)) {
+  AppTheme(themeConfig(false)) {
     renderSessionBlocks(data = sampleSession()) {
     }
   }
@@ -368,7 +369,7 @@ fun showToggleDisabled() {
 @Preview
 @Composable
 fun showToggleEnabled() {
-  ThemedPreview(themeConfig(true)) {
+  AppTheme(themeConfig(true)) {
     renderSessionBlocks(data = sampleSession()) {
     }
   }
@@ -379,22 +380,29 @@ private fun sampleSession(): ScreenConfig {
   // One placeholder fills every header, person and terms field.
   val placeholder = StringTable.decodeString(35286)
   return ScreenConfig(
-    headerPerson = SymbolInfo(placeholder, placeholder, placeholder),
-    headerValues = VariationInfo(placeholder, placeholder, true),
-    firstDetail = StringTable.decodeString(35287),
-    secondDetail = StringTable.decodeString(35288),
-    thirdDetail = StringTable.decodeString(35289),
-    count = StringTable.decodeString(35290),
-    fifthDetail = StringTable.decodeString(35291),
-    sixthDetail = StringTable.decodeString(35292),
-    seventhDetail = StringTable.decodeString(35293),
-    value = StringTable.decodeString(35294),
+    item = SymbolInfo(placeholder, placeholder, placeholder),
+    variation = VariationInfo(placeholder, placeholder, true),
+    startedDate = StringTable.decodeString(35287),
+    tradingFeePercentage = StringTable.decodeString(35288),
+    priceIncrementMin = StringTable.decodeString(35289),
+    rebalanceInterval = StringTable.decodeString(35290),
+    rebalanceNextDate = StringTable.decodeString(35291),
+    rebalanceInterestPercentage = StringTable.decodeString(35292),
+    rentabilitySinceCreatedPercentage = StringTable.decodeString(35293),
+    productId = StringTable.decodeString(35294),
     description = StringTable.decodeString(35295),
-    icon = StringTable.decodeString(35296),
-    terms = LinkItem(placeholder, placeholder)
+    coverletterUrl = StringTable.decodeString(35296),
+    term = LinkItem(placeholder, placeholder)
   )
 }
 
 private fun MutableState<String>.setTitleValue(value: String) {
   this.value = value
 }
+
+// A positive variation takes the positive icon and colour, any other the negative ones.
+private fun Boolean.iconRes() = if (this) DrawableIds.variation_positive else DrawableIds.variation_negative
+
+@Composable
+private fun Boolean.loadColor() =
+  if (this) LocalAccessors.currentSession().positiveColor() else LocalAccessors.currentSession().negativeColor()

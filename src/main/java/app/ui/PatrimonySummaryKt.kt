@@ -27,10 +27,7 @@ fun PatrimonySummaryPreview() {
         PatrimonySummary(
             patrimonySummaryData = DepositState(
                 asset = MenuItem2(
-                    label = DepositCurrency(
-                        amount = "$ 540",
-                        info = "2 CRIPTOMONEDAS"
-                    ),
+                    label = "$ 540",
                     icon = R.drawable.bfd_dummy_icon_40,
                     iconDescription = null,
                 ),
@@ -47,26 +44,20 @@ fun PatrimonySummaryPreview() {
                 deposits = listOf(
                     PatrimonySummaryProgressItem(
                         label = "1,98132 BTC",
-                        rightHeadlineContent = null,
-                        rightSupportingContent = null,
-                        iconRes = R.drawable.bfd_dummy_icon_40,
-                        percent = 0.3f,
+                        icon = R.drawable.bfd_dummy_icon_40,
+                        progress = 0.3f,
                     ),
                     PatrimonySummaryProgressItem(
                         label = "1,98132 BTC",
-                        rightHeadlineContent = null,
-                        rightSupportingContent = null,
-                        iconRes = R.drawable.bfd_dummy_icon_40,
+                        icon = R.drawable.bfd_dummy_icon_40,
                         tint = null,
-                        percent = 0.3f,
+                        progress = 0.3f,
                     ),
                     PatrimonySummaryProgressItem(
                         label = "1,98132 BTC",
-                        rightHeadlineContent = null,
-                        rightSupportingContent = null,
-                        iconRes = R.drawable.bfd_dummy_icon_40,
+                        icon = R.drawable.bfd_dummy_icon_40,
                         tint = MaterialTheme.colors.primary,
-                        percent = 0.5f,
+                        progress = 0.5f,
                     ),
                 ),
                 limits = FooterButtonData(
@@ -81,7 +72,7 @@ fun PatrimonySummaryPreview() {
 
 @Composable
 fun List<PatrimonySummaryProgressItem>.CreatePatrimonySummaryProgress(
-    imageLoader: cytator.anA? = null,
+    imageLoader: ImageLoader2? = null,
 ) {
     // This top padding applies even when the list is empty.
     Column(
@@ -109,16 +100,16 @@ fun List<PatrimonySummaryProgressItem>.CreatePatrimonySummaryProgress(
                     // The lambda parameter is named iconRes so that `it.tint` below still refers
                     // to the list item. With a null tint, no color filter is applied and the image
                     // keeps its own colors.
-                    it.iconRes?.let { iconRes ->
+                    it.icon?.let { iconRes ->
                         Image(
                             painter = painterResource(id = iconRes),
                             contentDescription = null,
                             colorFilter = it.tint?.let { color -> ColorFilter.tint(color) },
                         )
                     }
-                    IconLabelRow(label = it.label, style = ThemeTokens.typography.titleStyle)
+                    drawRow(value = it.label, style = ThemeTokens.typography.titleStyle)
                 }
-                PercentIndicator(percent = it.percent)
+                PercentIndicator(percentage = it.progress)
             }
             // Dividers go only between rows, never after the last one. Three items give two
             // dividers, one item gives none, and an empty list draws no rows at all.
@@ -148,8 +139,8 @@ private fun List<InfoRow>.PatrimonySummaryItem(
                 ) {
                     // Only the label is weighted, so the value keeps its natural width and sits at
                     // the right end.
-                    IconLabelRow(label = it.label, modifier = Modifier.weight(1f), style = ThemeTokens.typography.bodyStyle)
-                    IconLabelRow(label = it.value, style = ThemeTokens.typography.bodyStyle)
+                    drawRow(value = it.label, modifier = Modifier.weight(1f), style = ThemeTokens.typography.bodyStyle)
+                    drawRow(value = it.value, style = ThemeTokens.typography.bodyStyle)
                 }
                 // Each info row decides its own divider through showLine, unlike the progress
                 // list, where position decides.
@@ -164,10 +155,10 @@ private fun List<InfoRow>.PatrimonySummaryItem(
 }
 
 @Composable
-fun PatrimonySummary(
+internal fun PatrimonySummary(
     modifier: Modifier = Modifier,
     patrimonySummaryData: DepositState,
-    imageLoader: cytator.anA? = null,
+    imageLoader: ImageLoader2? = null,
 ) {
     Column(modifier = modifier) {
         ClickableContainer(
@@ -183,7 +174,7 @@ fun PatrimonySummary(
 
 @Composable
 private fun DepositState.Body(
-    imageLoader: cytator.anA? = null,
+    imageLoader: ImageLoader2? = null,
 ) {
     // The title appears only when asset is non-null, and the footer below appears only when limits
     // is non-null. Networks and deposits are always composed.
@@ -203,9 +194,9 @@ private fun FooterButtonData.FooterButton() {
     IconTextButton(
             modifier = Modifier.fillMaxWidth().padding(top = ThemeTokens.dimens.topSpacing),
             text = label,
-            painter = icon,
+            icon = icon,
             backgroundColor = background ?: ThemeTokens.colors.buttonBackground,
-            contentColor = colorFilter,
+            iconColor = colorFilter,
         onClick = onClick
     )
 }
@@ -216,12 +207,12 @@ private fun MenuItem2.PatrimonySummaryTitle() {
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,
     ) {
-        IconLabelRow(label = label, modifier = Modifier.weight(1f), style = ThemeTokens.typography.titleStyle)
+        drawRow(value = label, modifier = Modifier.weight(1f), style = ThemeTokens.typography.titleStyle)
         Icon(
             painter = painterResource(id = icon),
             contentDescription = null,
-            modifier = onClick?.let { Modifier.clickable(onClick = remember(it) { { it() } }) } ?: Modifier,
-            tint = tint ?: LocalContentColor.current.copy(LocalContentAlpha.current),
+            modifier = onClickRightIcon?.let { Modifier.clickable(onClick = remember(it) { { it() } }) } ?: Modifier,
+            tint = iconTint ?: LocalContentColor.current.copy(LocalContentAlpha.current),
         )
     }
 }

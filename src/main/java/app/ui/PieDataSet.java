@@ -59,7 +59,7 @@ public class PieDataSet extends EntryDataSet<PieEntry> implements IPieDataSet {
      * Null entries are ignored. Otherwise the entry only feeds the min/max bounds.
      */
     @Override
-    protected void addEntry(PieEntry e) {
+    public void calcMinMax(PieEntry e) {
         if (e == null) {
             return;
         }

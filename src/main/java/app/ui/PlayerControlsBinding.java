@@ -30,17 +30,17 @@ public final class PlayerControlsBinding implements ViewBinding {
 
 	public final TextView detailText;
 
-	public final Button footerButton;
+	public final Button tertiaryButton;
 
-	public final IncludedControls footerPanel;
+	public final IncludedControls rightPanel;
 
 	public final TextView footerText;
 
 	public final ImageView iconView;
 
-	public final IncludedControls infoPanel;
+	public final IncludedControls leftPanel;
 
-	public final TextView messageText;
+	public final TextView statusText;
 
 	public final MaterialButton primaryButton;
 
@@ -48,7 +48,7 @@ public final class PlayerControlsBinding implements ViewBinding {
 
 	public final MaterialButton secondaryButton;
 
-	public final TagEditText statusText;
+	public final TagEditText infoPanel;
 
 	public final TextView subtitleText;
 
@@ -56,27 +56,27 @@ public final class PlayerControlsBinding implements ViewBinding {
 
 	private PlayerControlsBinding(ConstraintLayout rootLayout,
 			TextView titleText, TextView subtitleText,
-			Group controlsGroup, IncludedControls infoPanel,
+			Group controlsGroup, IncludedControls leftPanel,
 			TextView detailText, MaterialButton primaryButton,
 			MaterialButton secondaryButton, ProgressBar progressBar,
-			MaterialButton closeButton, TextView messageText, MaterialButton actionButton,
-			IncludedControls footerPanel, Button footerButton, TagEditText statusText,
+			MaterialButton closeButton, TextView statusText, MaterialButton actionButton,
+			IncludedControls rightPanel, Button tertiaryButton, TagEditText infoPanel,
 			ImageView iconView, TextView footerText) {
 		this.rootLayout = rootLayout;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.controlsGroup = controlsGroup;
-		this.infoPanel = infoPanel;
+		this.leftPanel = leftPanel;
 		this.detailText = detailText;
 		this.primaryButton = primaryButton;
 		this.secondaryButton = secondaryButton;
 		this.progressBar = progressBar;
 		this.closeButton = closeButton;
-		this.messageText = messageText;
-		this.actionButton = actionButton;
-		this.footerPanel = footerPanel;
-		this.footerButton = footerButton;
 		this.statusText = statusText;
+		this.actionButton = actionButton;
+		this.rightPanel = rightPanel;
+		this.tertiaryButton = tertiaryButton;
+		this.infoPanel = infoPanel;
 		this.iconView = iconView;
 		this.footerText = footerText;
 	}
@@ -98,9 +98,9 @@ public final class PlayerControlsBinding implements ViewBinding {
 			id = R.id.controlsGroup;
 		Group controlsGroup = ViewBindings.findChildViewById(rootView, id);
 		if (controlsGroup != null) {
-			id = R.id.infoPanel;
-		IncludedControls infoPanel = ViewBindings.findChildViewById(rootView, id);
-		if (infoPanel != null) {
+			id = R.id.leftPanel;
+		IncludedControls leftPanel = ViewBindings.findChildViewById(rootView, id);
+		if (leftPanel != null) {
 			id = R.id.detailText;
 		TextView detailText = ViewBindings.findChildViewById(rootView, id);
 		if (detailText != null) {
@@ -116,21 +116,21 @@ public final class PlayerControlsBinding implements ViewBinding {
 			id = R.id.closeButton;
 		MaterialButton closeButton = ViewBindings.findChildViewById(rootView, id);
 		if (closeButton != null) {
-			id = R.id.messageText;
-		TextView messageText = ViewBindings.findChildViewById(rootView, id);
-		if (messageText != null) {
+			id = R.id.statusText;
+		TextView statusText = ViewBindings.findChildViewById(rootView, id);
+		if (statusText != null) {
 			id = R.id.actionButton;
 		MaterialButton actionButton = ViewBindings.findChildViewById(rootView, id);
 		if (actionButton != null) {
-			id = R.id.footerPanel;
-		IncludedControls footerPanel = ViewBindings.findChildViewById(rootView, id);
-		if (footerPanel != null) {
-			id = R.id.footerButton;
-		Button footerButton = ViewBindings.findChildViewById(rootView, id);
-		if (footerButton != null) {
-			id = R.id.statusText;
-		TagEditText statusText = ViewBindings.findChildViewById(rootView, id);
-		if (statusText != null) {
+			id = R.id.rightPanel;
+		IncludedControls rightPanel = ViewBindings.findChildViewById(rootView, id);
+		if (rightPanel != null) {
+			id = R.id.tertiaryButton;
+		Button tertiaryButton = ViewBindings.findChildViewById(rootView, id);
+		if (tertiaryButton != null) {
+			id = R.id.infoPanel;
+		TagEditText infoPanel = ViewBindings.findChildViewById(rootView, id);
+		if (infoPanel != null) {
 			id = R.id.iconView;
 		ImageView iconView = ViewBindings.findChildViewById(rootView, id);
 		if (iconView != null) {
@@ -139,7 +139,7 @@ public final class PlayerControlsBinding implements ViewBinding {
 		if (footerText != null) {
 			// The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
 			// The child views are only searched for, never cast here.
-			return new PlayerControlsBinding((ConstraintLayout) rootView, titleText, subtitleText, controlsGroup, infoPanel, detailText, primaryButton, secondaryButton, progressBar, closeButton, messageText, actionButton, footerPanel, footerButton, statusText, iconView, footerText);
+			return new PlayerControlsBinding((ConstraintLayout) rootView, titleText, subtitleText, controlsGroup, leftPanel, detailText, primaryButton, secondaryButton, progressBar, closeButton, statusText, actionButton, rightPanel, tertiaryButton, infoPanel, iconView, footerText);
 		}
 		} }
 		} }

@@ -9,51 +9,56 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 
-/**
- * Caller owns sheetState and decides what continue and hide do; the sheet holds a single primary
- * button.
- */
-@Composable
-fun showContinueSheet(
-    modifier: Modifier = Modifier,
-    sheetState: ModalBottomSheetState,
-    onContinueClick: () -> Unit,
-    onSheetHide: () -> Unit
-) = TitledBottomSheet(
-    title = stringResource(id = R.string.continue_sheet_title),
-    modifier = modifier,
-    sheetState = sheetState,
-    header = sheetHeader(),
-    content = {
-        Column(
-            verticalArrangement = Arrangement.Top,
-            horizontalAlignment = Alignment.Start,
-        ) {
-            // Nothing here hides the sheet on click, so the caller must react through
-            // onContinueClick.
-            AppButton(
-                text = stringResource(id = R.string.continue_label),
-                size = Size.MEDIUM,
-                variant = ButtonVariant.PRIMARY,
-                onClick = onContinueClick,
-            )
-        }
-    },
-    onSheetHide = { onSheetHide() }
-)
+/** The continue sheet of the automated portfolio's patrimony screen, with its previews. */
+object PortfolioSheets {
+    /**
+     * Caller owns sheetState and decides what continue and hide do; the sheet holds a single primary
+     * button.
+     */
+    @Composable
+    fun showContinueSheet(
+        modifier: Modifier = Modifier,
+        sheetState: ModalBottomSheetState,
+        onContinue: () -> Unit,
+        onSheetHide: () -> Unit
+    ) = TitledBottomSheet(
+        title = stringResource(id = R.string.continue_sheet_title),
+        modifier = modifier,
+        sheetState = sheetState,
+        // The list scrolls in the sheet's middle and the button stays below it (content would be
+        // drawn behind the sheet).
+        middle = ComposableSingletons29.listLambda,
+        footer = {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                // Nothing here hides the sheet on click, so the caller must react through
+                // onContinue.
+                AppButton(
+                    text = stringResource(id = R.string.continue_label),
+                    size = Size2.MEDIUM,
+                    variant = ButtonVariant.PRIMARY,
+                    onClick = onContinue,
+                )
+            }
+        },
+        onSheetHide = { onSheetHide() }
+    )
 
-/**
- * The light preview uses bottomSheet() and the dark one expandedSheet(), so neither theme shows
- * both.
- */
-@Preview
-@Composable
-fun previewLight() {
-    AppTheme(paletteFor(false), content = bottomSheet())
-}
+    /**
+     * The light preview uses bottomSheetLambda and the dark one expandedSheetLambda, so neither
+     * theme shows both.
+     */
+    @Preview
+    @Composable
+    fun previewLight() {
+        AppTheme(paletteFor(false), content = ComposableSingletons29.bottomSheetLambda)
+    }
 
-@Preview
-@Composable
-private fun previewDark() {
-    AppTheme(paletteFor(true), content = expandedSheet())
+    @Preview
+    @Composable
+    private fun previewDark() {
+        AppTheme(paletteFor(true), content = ComposableSingletons29.expandedSheetLambda)
+    }
 }

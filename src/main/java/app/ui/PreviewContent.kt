@@ -9,26 +9,26 @@ import androidx.compose.runtime.Composable
 internal val PreviewContent: @Composable () -> Unit = {
 
     val data = TransferDetails(
-        txSiafi = StringTable.decodeString(27193),
-        totalPrice = StringTable.decodeString(27194),
-        destinyAgency = StringTable.decodeString(27195),
-        paymentMethod = StringTable.decodeString(27196)
+        transferDate = StringTable.decodeString(27193),
+        transferValue = StringTable.decodeString(27194),
+        transferMessage = StringTable.decodeString(27195),
+        transferType = StringTable.decodeString(27196)
     )
     // the same text is shown in both the destination and the sender data
     val agency = StringTable.decodeString(27200)
-    val destinyData = DestinationAccount(
-        institution = StringTable.decodeString(27199),
-        agency = agency,
-        accountNumber = StringTable.decodeString(27197),
-        document = StringTable.decodeString(27198)
+    val destinyData = AccountDetails(
+        bankName = StringTable.decodeString(27199),
+        holderName = agency,
+        transferKey = StringTable.decodeString(27197),
+        documentNumber = StringTable.decodeString(27198)
     )
     val senderData = PersonalInfo(
         name = StringTable.decodeString(27201),
         document = agency,
-        email = StringTable.decodeString(27202)
+        institution = StringTable.decodeString(27202)
     )
     val txId = TransactionId(StringTable.decodeString(27203))
     ProofBottomSheetScreen(
-        data = Quadruple2(data, destinyData, senderData, txId)
+        proofData = Quadruple2(data, destinyData, senderData, txId)
     )
 }

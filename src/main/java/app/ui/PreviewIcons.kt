@@ -19,11 +19,11 @@ object PreviewIcons {
     }
     val buttonLambda = @Composable {
         // The title is decoded from StringTable, and the trailing content block is empty.
-        TopAppBar(
+        AppBar(
             title = StringTable.decodeString(
                 24953
             )
         ) { }
     }
-    val emptyLambda = @Composable { TopAppBar(title = StringTable.decodeString(29993)) { } }
+    val emptyLambda = @Composable { AppBar(title = StringTable.decodeString(29993)) { } }
 }

@@ -36,15 +36,15 @@ internal fun renderProductCard(
 
             // The body is chosen by account.state, while the buttons below follow summary.state,
             // so the two can disagree.
-            when (product.account.state) {
+            when (product.account.source) {
                 AccountDetailState.Empty, AccountDetailState.Error, AccountDetailState.SoldOut -> {
-                    AboutScreen.AboutContent(product)
+                    AboutContent(product)
                 }
                 AccountDetailState.Loading -> {
-                    ProductDetails(tradeDetails = product)
+                    ProductDetails(product = product)
                 }
                 AccountDetailState.Loaded -> {
-                    ProductCardRenderer.ProductCard(tradeDetails = product)
+                    ProductCardRenderer.ProductCard(product = product)
                 }
                 else -> {}
             }
@@ -61,10 +61,10 @@ internal fun renderProductCard(
                     textStyle = AppTheme.typography.buttonStyle.copy(
                         color = AppTheme.colors.textColor
                     ),
-                    enabled = product.summary.state == AccountDetailState.Loading || product.summary.state == AccountDetailState.Loaded || product.summary.state == AccountDetailState.SoldOut
+                    enabled = product.summary.icon == AccountDetailState.Loading || product.summary.icon == AccountDetailState.Loaded || product.summary.icon == AccountDetailState.SoldOut
                 ) {
                     // A sold-out product never reaches onOpenInvestment.
-                    if (product.summary.state == AccountDetailState.SoldOut) {
+                    if (product.summary.icon == AccountDetailState.SoldOut) {
                         onOpenSoldOutFixedIncome()
                     } else {
                         onOpenInvestment(product)
@@ -73,12 +73,12 @@ internal fun renderProductCard(
 
                 ActionButton(
                     modifier = Modifier.fillMaxWidth(),
-                    textStyle = AppTheme.typography.buttonStyle,
+                    style = AppTheme.typography.buttonStyle,
                     text = stringResource(R.string.learn_more_button)
                 ) {
                     // Same routing as Invest, but this button has no enabled condition, so it
                     // works in every state.
-                    if (product.summary.state == AccountDetailState.SoldOut) {
+                    if (product.summary.icon == AccountDetailState.SoldOut) {
                         onOpenSoldOutFixedIncome()
                     } else {
                         onOpenProductDetail(product)
@@ -87,4 +87,16 @@ internal fun renderProductCard(
             }
         }
     }
+}
+
+/**
+ * The states of a product card: the kinds that FixedIncomeRepository resolves from a product's
+ * status for both its summary and its account.
+ */
+private object AccountDetailState {
+    val Empty: AssetInfo = NamedEmpty
+    val Error: AssetInfo = UnknownState3
+    val SoldOut: AssetInfo = PlaceholderItem
+    val Loading: AssetInfo = DepositLoading
+    val Loaded: AssetInfo = NetworkKindBeta
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 const val LAYOUT_FLAGS = 0
@@ -42,16 +45,16 @@ internal fun ProductsScreen(
     ) {
         ProductsSection(
             modifier = Modifier.padding(AppTheme.spacing.large),
-            onClick = onOpenAllProducts
+            onOpenAllProducts = onOpenAllProducts
         )
 
         Spacer(Modifier.size(AppTheme.spacing.medium))
 
         when (products) {
-            LoadingState -> ErrorScreen(onTryAgain)
-            // EmptyState and IdleState both pass a null list, with a skeleton card as the content.
-            EmptyState,
-            IdleState -> ItemRow(null, content = { CardSkeletonElement() })
+            // LoadingState14 is the failed load (see FixedIncomeViewModel).
+            LoadingState14 -> ErrorScreen(onTryAgain)
+            // IdleState29 passes a null list, with a skeleton card as the content.
+            IdleState29 -> ItemRow(null, content = { CardSkeletonElement() })
 
             is ProductListState -> {
                 (products as? ProductListState)?.products?.let { products ->
@@ -76,4 +79,15 @@ internal fun ProductsScreen(
         Spacer(Modifier.size(AppTheme.spacing.large))
 
     }
+}
+
+/** A shimmering card-sized placeholder, shown in place of each product card while none is loaded. */
+@Composable
+internal fun CardSkeletonElement() {
+    Box(
+        modifier = Modifier
+            .size(width = 280.dp, height = 180.dp)
+            .clip(AppTheme.shapes.cardShape)
+            .shimmer()
+    )
 }

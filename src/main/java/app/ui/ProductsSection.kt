@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -53,7 +53,7 @@ fun ProductsSection(
             // keeps tracking presses on it.
             val interactionSource = remember { MutableInteractionSource() }
             // An unbounded ripple may draw outside the link row's bounds.
-            val rippleIndication = rememberRipple(bounded = false)
+            val rippleIndication = ripple(bounded = false)
 
             // Padding is applied before clickable, so it lies outside the touch area. Swapping the
             // order makes the padded space tappable too.

@@ -32,7 +32,7 @@ fun proofPreview() {
 fun shareProofScreen(onBackClick: () -> Unit = {}) {
     // One instance feeds both the on-screen content and the captured image, so both show the same
     // data.
-    val proofData = Quadruple2(TransferDetails(), ProofSection(), PersonalInfo(), TransactionId())
+    val proofData = Quadruple2(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId())
     // captureBitmap is invoked only inside the click handler, never while composing this screen.
     val captureBitmap =
         rememberBitmapCapture {
@@ -67,7 +67,7 @@ fun shareProofScreen(onBackClick: () -> Unit = {}) {
  * The caller supplies the back and share actions, and both default to doing nothing.
  */
 @Composable
-fun proofContent(
+internal fun proofContent(
     proofData: Quadruple2,
     isSchedule: Boolean,
     onBackClick: () -> Unit = {},
@@ -103,7 +103,7 @@ fun proofContent(
                 text = stringResource(StringRes4.accessProof),
                 size = ButtonSize.MEDIUM,
                 variant = ButtonVariant.PRIMARY,
-                colors = ButtonColors2 as ButtonStyle,
+                colors = ButtonDefaults2.DEFAULT_WIDTH,
                 onClick = { onAccessProofClick() },
             )
         }

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.painterResource
  * Scrollable proof content: an icon followed by the proof details.
  */
 @Composable
-fun ProofScreen(
-    proofData: Quadruple<String, String, String, String>,
+internal fun ProofScreen(
+    proofData: Quadruple2,
     isScheduled: Boolean
 ) {
     // Modifier order matters: the background comes before padding so the color also fills the
@@ -44,13 +44,13 @@ fun ProofScreen(
         Spacer(modifier = Modifier.size(app.ui.AppThemeTokens.dimensions.spacing))
 
         // The scheduled flag is passed on as the completed state of the details.
-        drawProofDetails(completed = isScheduled, quadruplet = proofData)
+        drawProofDetails(isScheduled = isScheduled, proofData = proofData)
     }
 }
 
 @Composable
 fun ProofScreenPreview() {
-    AppTheme(themeSettings(false)) {
-        ProofScreen(proofData = Quadruple("", "", "", ""), isScheduled = false)
+    AppTheme(appColorScheme(false)) {
+        ProofScreen(proofData = Quadruple2(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId()), isScheduled = false)
     }
 }

@@ -25,7 +25,7 @@ fun ProofScreen(onBackClick: () -> Unit = {}) {
     ProofBottomSheetScreen(
         proofData = Quadruple2(
             TransferDetails(),
-            ProofInfo(),
+            AccountDetails(),
             PersonalInfo(),
             TransactionId(),
         ),
@@ -33,7 +33,7 @@ fun ProofScreen(onBackClick: () -> Unit = {}) {
 }
 
 @Composable
-fun ProofBottomSheetScreen(
+internal fun ProofBottomSheetScreen(
     proofData: Quadruple2,
     onBackClick: () -> Unit = {},
     onAccessProofClick: () -> Unit = {},
@@ -62,18 +62,18 @@ fun ProofBottomSheetScreen(
                 onCancelProof = { showCancelScheduleBottomSheet() },
             )
         },
-        sheet = {
+        contentBottomSheet = {
             ScheduleSheet(
-                state = state,
-                hideButtons = { noOp() },
-                showCancelScheduleBottomSheet = { hideCancelScheduleBottomSheet() },
+                sheetState = state,
+                onCancelScheduleClick = { noOp() },
+                onCloseBottomSheetClick = { hideCancelScheduleBottomSheet() },
             )
         },
     )
 }
 
 @Composable
-fun ProofContent(
+internal fun ProofContent(
     proofData: Quadruple2,
     onAccessProofClick: () -> Unit = {},
     onCancelProof: () -> Unit = {},
@@ -89,14 +89,14 @@ fun ProofContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ProofDetails(isDetails = true, proofData = proofData)
+        ProofDetails(isScheduled = true, proofData = proofData)
         Spacer(modifier = Modifier.size(LocalAccessors.currentUser().sectionSpacing()))
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = StringRes4.accessProof),
             size = Size2.MEDIUM,
             variant = ButtonVariant.PRIMARY,
-            colors = ButtonDefaults2,
+            colors = ButtonDefaults2.DEFAULT_WIDTH,
             onClick = { onAccessProofClick() },
         )
         Spacer(modifier = Modifier.size(LocalAccessors.currentUser().contentSpacing()))
@@ -105,7 +105,7 @@ fun ProofContent(
             text = stringResource(id = StringRes4.cancelProof),
             size = Size2.MEDIUM,
             variant = ButtonVariant.SECONDARY,
-            colors = ButtonDefaults2,
+            colors = ButtonDefaults2.DEFAULT_WIDTH,
             onClick = { onCancelProof() },
         )
     }
@@ -117,8 +117,8 @@ fun ProofContent(
 @Preview(showBackground = true)
 @Composable
 fun ProofPreview() {
-    AppTheme(paletteFor(darkTheme = false)) { PreviewContent() }
+    AppTheme(paletteFor(isDarkMode = false)) { PreviewContent() }
 }
 
 // Empty callback handed to the schedule sheet's buttons.
-fun noOp() {}
+private fun noOp() {}

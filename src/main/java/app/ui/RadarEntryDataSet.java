@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.RadarEntry;
 /**
  * Of these values, only the highlight circle flag can be set through this type.
  */
-public interface RadarEntryDataSet extends EntryDataSet<RadarEntry> {
+public interface RadarEntryDataSet extends LineStyleProvider<RadarEntry> {
 
     public boolean isDrawHighlightCircleEnabled();
 

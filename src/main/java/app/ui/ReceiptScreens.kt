@@ -49,13 +49,13 @@ object ReceiptScreens {
         // The returned function renders the payment details for these six values and is called
         // only from the share callback, so the bitmap is captured at tap time, not during
         // composition.
-        val screenShotComposable = BitmapCapture.rememberBitmapCapture {
-            PaymentQrScreen.showPaymentDetails(name, amountFormatted, document, key, institution, qrCodeValue)
+        val screenShotComposable = rememberBitmapCapture {
+            ShowPaymentDetails(name, amountFormatted, document, key, institution, qrCodeValue)
         }
         val ctx = LocalContext.current
         receiptDetails(amountFormatted, qrCodeValue, name, document, key, institution, onFinishClick, onShareClick = {
             val bitmap = screenShotComposable()
-            val uri = BitmapCapture.saveBitmapToUri(ctx, bitmap)
+            val uri = saveBitmapToUri(ctx, bitmap)
 
             val shareIntent =
                 Intent(StringTable.decodeString(44766)).apply {
@@ -110,7 +110,8 @@ object ReceiptScreens {
                     // The whole card is the tap target. It raises the dialog first and then
                     // copies. The copy button inside has no onClick of its own, so its tap is
                     // handled here.
-                    Modifier.wrapContentWidth().align(Alignment.CenterHorizontally).padding(AppTheme.spacing.regular).ClickableContainer(
+                    ClickableContainer(
+                        modifier = Modifier.wrapContentWidth().align(Alignment.CenterHorizontally).padding(AppTheme.spacing.regular),
                         onClick = {
                             openDialog = true
                             copyButton()
@@ -143,8 +144,8 @@ object ReceiptScreens {
                                     text = stringResource(StringRes4.copyCode),
                                     size = Size2.SMALL,
                                     variant = ButtonVariant.TERTIARY,
-                                    style = IconButtonStyle,
-                                    icon = ImageVector.vectorResource(Dimens3.copyIcon)
+                                    colors = ButtonDefaults3,
+                                    iconRight = ImageVector.vectorResource(Dimens3.copyIcon)
                                 )
                             }
                         })
@@ -227,9 +228,9 @@ object ReceiptScreens {
             // Drawn after the layout inside the scaffold. Dismissing resets the flag, so a later
             // tap on the card opens it again.
             if (openDialog) {
-                InfoDialog.showDialog(
-                    infoIcon = ImageVector.vectorResource(Dimens3.copyIcon),
-                    text = stringResource(StringRes4.copiedMessage),
+                showDialog(
+                    imageVector = ImageVector.vectorResource(Dimens3.copyIcon),
+                    title = stringResource(StringRes4.copiedMessage),
                     onDismiss = { openDialog = false })
             }
         }

@@ -1,21 +1,21 @@
 package app.ui
 
 /**
- * Only progressItems has a default, so callers must supply every other field.
+ * Only assets has a default, so callers must supply every other field.
  */
 data class ScreenConfig(
-    val symbol: SymbolInfo,
+    val item: SymbolInfo,
     val variation: VariationInfo,
-    val progressItems: List<PatrimonySummaryProgressItem> = emptyList(),
-    val title: String,
-    val subtitle: String,
+    val assets: List<PatrimonySummaryProgressItem> = emptyList(),
+    val startedDate: String,
+    val tradingFeePercentage: String,
+    val priceIncrementMin: String,
+    val rebalanceInterval: String,
+    val rebalanceNextDate: String,
+    val rebalanceInterestPercentage: String,
+    val productId: String,
     val description: String,
-    val label: String,
-    val value: String,
-    val caption: String,
-    val detail: String,
-    val footer: String,
-    val hint: String,
-    val note: String,
-    val link: LinkItem,
+    val coverletterUrl: String,
+    val rentabilitySinceCreatedPercentage: String,
+    val term: LinkItem,
 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * ViewModel used by the signup flow to manage countries list.
  */
 class SignupCountryViewModel(
-    private val signupSession: CountrySource,
+    internal val signupSession: CountrySource,
     private val countryRepository: BbService,
     private val intentionRepository: SignupIntentionService
 ) : BaseViewModel() {
@@ -23,7 +23,7 @@ class SignupCountryViewModel(
     internal val countries = mutableListOf<CountryResponse>()
     internal var isAccepted = false
 
-    private val mutableCountryNames = MutableLiveData<List<String>>()
+    internal val mutableCountryNames = MutableLiveData<List<String>>()
     val countryNames: LiveData<List<String>> = mutableCountryNames
     private val mutableLoading = MutableLiveData<Boolean>(false)
     val loading: LiveData<Boolean> = mutableLoading

@@ -29,7 +29,7 @@ class SimpleBottomSheetDialog : BottomSheetDialogFragment() {
         // The boolean stored here is read in onAttach to choose between the activity and the
         // parent fragment as listener.
         @JvmStatic
-        fun newInstance(type: SimpleBottomSheetType, isCancelable: Boolean): SimpleBottomSheetDialog =
+        fun newInstance(type: SimpleBottomSheetType, isCancelable: Boolean = false): SimpleBottomSheetDialog =
             SimpleBottomSheetDialog().also { sheet ->
                 sheet.arguments = Bundle().apply {
                     putSerializable(KEY_TYPE, type)

@@ -20,6 +20,8 @@ class Sink(
 
     fun navigationEvents(): Flow<Constants5> = events
 
+    fun getFlow(): MutableSharedFlow<Constants5> = events
+
     fun requestCard(termId: String) {
         viewModelScope.launch {
             when (val request = originSource.syncProfile(termId)) {

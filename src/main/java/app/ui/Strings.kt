@@ -57,4 +57,28 @@ object Strings {
     const val thirdLimitTitle = R.string.thirdLimitTitle
     const val title = R.string.title
     const val tryAgain = R.string.tryAgain
+
+    // The order confirmation sheet.
+    const val feesErrorMessage = R.string.feesErrorMessage
+    const val limitBuyHeader = R.string.limitBuyHeader
+    const val limitOrderDetails = R.string.limitOrderDetails
+    const val confirmBuy = R.string.confirmBuy
+    const val limitBuyQuantityLabel = R.string.limitBuyQuantityLabel
+    const val limitPriceLabel = R.string.limitPriceLabel
+    const val limitBuyTotalLabel = R.string.limitBuyTotalLabel
+    const val marketBuyHeader = R.string.marketBuyHeader
+    const val marketBuyDetails = R.string.marketBuyDetails
+    const val marketBuyQuantityLabel = R.string.marketBuyQuantityLabel
+    const val marketBuyPriceLabel = R.string.marketBuyPriceLabel
+    const val marketBuyTotalLabel = R.string.marketBuyTotalLabel
+    const val limitSellHeader = R.string.limitSellHeader
+    const val confirmSell = R.string.confirmSell
+    const val sellQuantityLabel = R.string.sellQuantityLabel
+    const val marketSellHeader = R.string.marketSellHeader
+    const val marketSellDetails = R.string.marketSellDetails
+    const val marketSellPriceLabel = R.string.marketSellPriceLabel
+    const val mdbaDisclaimer = R.string.mdbaDisclaimer
+    const val marketOrderTerms = R.string.marketOrderTerms
+    const val limitOrderTerms = R.string.limitOrderTerms
+    const val feeAmount = R.string.feeAmount
 }

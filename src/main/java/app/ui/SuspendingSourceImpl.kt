@@ -1,10 +1,11 @@
 package app.ui
 
+import br.com.evlavan.core.session.UserSession
 import kotlinx.coroutines.withContext
 
 class SuspendingSourceImpl(
     private val remoteSource: CampaignSource,
-    private val sessionManager: LocalStore,
+    private val sessionManager: UserSession,
     private val coroutineDispatcherIo: ApiConfig
 ) : Loader2 {
     /**
@@ -13,7 +14,7 @@ class SuspendingSourceImpl(
     override suspend fun load(): Result2<Exception, PortfolioDto> =
         withContext(coroutineDispatcherIo) { remoteSource.load() }
 
-    override fun isLoaded(): Boolean = sessionManager.isLoaded()
+    override fun isLoaded(): Boolean = sessionManager.isUserAuthenticated()
 
-    override fun reset() = sessionManager.reset()
+    override fun reset() = sessionManager.clearSession()
 }

@@ -6,5 +6,5 @@ package app.ui
 data class SymbolInfo(
     val title: String = StringDecoder.decode(55218),
     val description: String = StringDecoder.decode(55218),
-    val symbol: String = StringDecoder.decode(55218)
+    val imgUrl: String = StringDecoder.decode(55218)
 )

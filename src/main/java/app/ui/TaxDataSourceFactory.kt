@@ -1,10 +1,13 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object TaxDataSourceFactory : Function2<Scope, ParametersHolder, TaxDataSource> {
 
     /**
-     * Has no dependencies, so both the scope and the parameters go unused.
+     * The API and the request signer come from scope; the parameters go unused.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): TaxDataSource =
-        TaxDataSourceImpl()
+        RemoteTaxDataSource(scope.get(), scope.get())
 }

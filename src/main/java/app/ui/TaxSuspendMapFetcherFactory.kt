@@ -1,9 +1,12 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object TaxSuspendMapFetcherFactory : Function2<Scope, ParametersHolder, SuspendMapFetcher> {
 
     /**
-     * Wraps the TaxDataSource, which TaxDataSourceFactory builds with no dependencies. The
+     * Wraps the TaxDataSource that TaxDataSourceFactory builds. The
      * dispatcher is fixed to IO.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SuspendMapFetcher =
@@ -13,6 +16,6 @@ object TaxSuspendMapFetcherFactory : Function2<Scope, ParametersHolder, SuspendM
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.getIO()
+            dispatcher = Dispatchers2.IO
         )
 }

@@ -52,4 +52,6 @@ data class ThemeDimensions2 (
     fun headingBottomSpacing(): Dp = paddingMedium
     fun textTopSpacing(): Dp = paddingMedium
     fun contentPadding(): Dp = paddingLarge
+    fun titleTopPadding(): Dp = paddingTop
+    fun sectionSpacing(): Dp = paddingLarge
 }

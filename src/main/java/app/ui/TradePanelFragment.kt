@@ -20,13 +20,13 @@ import br.com.evlavan.model.order.Order
 import br.com.evlavan.model.order.OrderResponseData
 import br.com.evlavan.shared.term.domain.model.TermConfig
 import br.com.evlavan.wallet.pro.model.OrderConfirmation
-import br.com.evlavan.wallet.pro.presentation.view.dialog.OrderConfirmationBottomSheetFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
+class TradePanelFragment : BaseScreenFragment(), ResultCallback5, BottomSheetActionListener {
 
     private lateinit var binding: PlayerControlsBinding
     private val activityViewModel by activityViewModels<TradingPanelViewModel2>()
-    private val tradeViewModel by injectedViewModel<TradeViewModel3>()
+    private val tradeViewModel by viewModel<TradeViewModel3>()
 
     /**
      * Lazy so that binding is already set when the watcher reads infoPanel. Touching it before
@@ -65,9 +65,9 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
         // listeners all read it.
         binding = PlayerControlsBinding.inflate(inflater, container, false)
         // requireArguments throws if the fragment was created without an arguments bundle.
-        val isBuyTab = getSecondFlag(requireArguments())
-        val assetData = getAssetData(requireArguments())
-        val fromCampaign = getFirstFlag(requireArguments())
+        val isBuyTab = requireArguments().getSecondFlag()
+        val assetData = requireArguments().getAssetData()
+        val fromCampaign = requireArguments().getFirstFlag()
         tradeViewModel.setAssetAndSide(isBuyTab, assetData)
         updateAssetState(assetData, isBuyTab)
         observeEvents()
@@ -130,7 +130,7 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
     private fun observeEvents() {
         tradeViewModel.resultEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver { event ->
+            Observer { event ->
                 when (event) {
                     is TextValue7 -> applyAmountUpdate(event)
                     is EmptyState39 -> showNoBalanceSheet()
@@ -199,12 +199,12 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
             event.quantity,
             event.price,
             event.total,
-            event.isCustomTerm,
+            event.customTerm,
             event.url
         )
         navigator.showBottomSheet(
             childFragmentManager,
-            OrderConfirmationBottomSheetFragment.newInstance(confirmation)
+            OrderConfirmationFragmentFactory.newInstance(confirmation)
         )
     }
 
@@ -214,14 +214,14 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
             event.termsType,
             event.termsUrl
         )
-        resultLauncher.launch(TermsRoute.navigator.createIntent(requireContext(), termsConfig))
+        resultLauncher.launch(TermsNavigator.createIntent(requireContext(), termsConfig))
     }
 
     private fun updateBalanceSummary(event: TradeOrderState) {
         // The buy tab shows the formatted amount. Otherwise the text is the available balance,
         // then a fixed string, then the symbol.
         binding.subtitleText.text = if (event.isBuyTab) {
-            formatDecimal(event.amount)
+            formatDecimal(event.value)
         } else {
             event.currency?.available + StringTable.decodeString(22009) + event.symbol
         }
@@ -239,7 +239,7 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
     private fun observeOrderResult(assetData: AssetData, isBuyTab: Boolean, fromCampaign: Boolean) {
         tradeViewModel.orderResultEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver { result ->
+            Observer { result ->
                 when (result.status) {
                     // Hiding the action button while loading keeps it from being tapped again
                     // until a result arrives.
@@ -317,7 +317,7 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
     private fun observeAccountInfo() {
         tradeViewModel.accountInfoLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver { resource ->
+            Observer { resource ->
                 // Branches follow the declaration order of the status enum
                 when (resource.status.ordinal) {
                     // Matching on ordinal ties these branches to the enum's declaration order, so
@@ -361,7 +361,7 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5 {
     private fun observeAccount(data: LiveData<Resource<AccountInfo>>) {
         data.observe(
             viewLifecycleOwner,
-            FunctionObserver { resource ->
+            Observer { resource ->
                 if (resource.status == ResultStatus.SUCCESS) {
                     // A success without data is passed on as an AccountInfo with an empty map, so
                     // onAccountInfoLoaded never receives null.

@@ -23,8 +23,8 @@ class TradeViewModel3(
     private val cryptoOrderService : DepositApi,
     private val fiatOrderService : OrderApi2,
     private val configRepository: FeatureConfig,
-    private val analyticsTracker: AnalyticsTracker,
-    private val navigator : TradeNavigator
+    private val analyticsTracker: AnalyticsTracker2,
+    private val navigator : Navigator2
 ) : BaseViewModel() {
 
     private var isBuy: Boolean = false
@@ -74,7 +74,7 @@ class TradeViewModel3(
         val available = getAvailableBalance()
 
         if (isZero(available)) {
-            resultEvent.postValue(Empt)
+            resultEvent.postValue(EmptyState39)
             return
         }
 
@@ -96,12 +96,12 @@ class TradeViewModel3(
         analyticsTracker.trackEvent(
             action = Action.CLICK,
             category = tag,
-            metadata = metaTag
+            label = metaTag
         )
     }
 
     fun postSideState() =
-        resultEvent.postValue(if (isBuy) BuySelected else SellSelected)
+        resultEvent.postValue(if (isBuy) IdleState57 else EmptyState51)
 
     fun postOrderRequest(reverse: Boolean) {
         val pid = selectedAsset?.id ?: StringTable.decodeString(16488)
@@ -109,16 +109,16 @@ class TradeViewModel3(
             ?: br.com.evlavan.model.asset.CategoryId.UNDEFINED.value.toString()
         // The activity type follows reverse, not isBuy.
         val ctype = if (reverse) ActivityType.BUY else ActivityType.SELL
-        resultEvent.postValue(OrderRequest(pid, pcat, ctype))
+        resultEvent.postValue(TermsLaunchRequest(pcat, ctype, pid))
     }
 
     fun submitOrder(amountText: String, pin: String = StringTable.decodeString(16470)) {
         val defaultString = StringTable.decodeString(16476)
         val available = getAvailableBalance()
 
-        // A zero balance is checked before parsing, so Empt wins over InvalidAmount.
+        // A zero balance is checked before parsing, so EmptyState39 wins over ResetInputState.
         if (available.compareTo(BigDecimal.ZERO) == 0) {
-            resultEvent.postValue(Empt)
+            resultEvent.postValue(EmptyState39)
             return
         }
 
@@ -126,12 +126,12 @@ class TradeViewModel3(
             val parsed = NumberFormats.parse(amountText)
             BigDecimal(parsed?.toDouble() ?: BigDecimal.ZERO.toDouble())
         } catch (e: Exception) {
-            resultEvent.postValue(InvalidAmount)
+            resultEvent.postValue(ResetInputState)
             return
         }
 
         if (amountText.isEmpty() || numericAmount == BigDecimal.ZERO) {
-            resultEvent.postValue(InvalidAmount)
+            resultEvent.postValue(ResetInputState)
             return
         }
 
@@ -152,21 +152,21 @@ class TradeViewModel3(
             )
 
             val preview = TradeOrderDraft(
-                categoryId = selectedAsset?.categoryId ?: CategoryId.UNDEFINED,
+                type = selectedAsset?.categoryId ?: CategoryId.UNDEFINED,
                 symbol = selectedAsset?.symbol ?: fallbackText,
-                paysWithCoinId = selectedAsset?.pairs?.firstOrNull()?.id ?: fallbackText,
-                paysWithDisplayName = selectedAsset?.name ?: fallbackText,
-                isBuy = isBuy,
-                qtyToBought = if (isBuy) numericAmount.divide(unitPrice, 8, RoundingMode.DOWN) else numericAmount,
-                unitPrice = unitPrice,
-                paySum = if (isBuy) numericAmount else numericAmount.multiply(unitPrice),
-                customTerms = selectedAsset?.customTerms ?: false,
-                accessPin = pin
+                pair = selectedAsset?.pairs?.firstOrNull()?.id ?: fallbackText,
+                title = selectedAsset?.name ?: fallbackText,
+                isBuyTab = isBuy,
+                quantity = if (isBuy) numericAmount.divide(unitPrice, 8, RoundingMode.DOWN) else numericAmount,
+                price = unitPrice,
+                total = if (isBuy) numericAmount else numericAmount.multiply(unitPrice),
+                customTerm = selectedAsset?.customTerms ?: false,
+                url = pin
             )
 
             resultEvent.postValue(preview)
         } catch (e: Exception) {
-            resultEvent.postValue(InvalidAmount)
+            resultEvent.postValue(ResetInputState)
         }
     }
     fun placeOrder(pin: String) {
@@ -216,15 +216,15 @@ class TradeViewModel3(
 
     fun openTermsUrl() {
         // The constant URL is used when the config has no entry with this name.
-        val config = configRepository.getWebViewUrls().firstOrNull { it.name == HelpLink.MBDA_TERMS.name }
+        val config = configRepository.webViewUrls.firstOrNull { it.name == HelpLink.MBDA_TERMS.name }
         val url = config?.url ?: StringTable.decodeString(16486)
-        resultEvent.postValue(OpenUrl(url))
+        resultEvent.postValue(ExternalLinkEvent(url))
     }
 
     fun openUtilityTokenTerms() {
-        val config = configRepository.getWebViewUrls().firstOrNull { it.name == HelpLink.UTILITY_TOKEN_TERMS.name }
+        val config = configRepository.webViewUrls.firstOrNull { it.name == HelpLink.UTILITY_TOKEN_TERMS.name }
         val url = config?.url ?: StringTable.decodeString(16487)
-        resultEvent.postValue(OpenUrl(url))
+        resultEvent.postValue(ExternalLinkEvent(url))
     }
 
     fun setUnitPrice(bv: MarketTicker?) {
@@ -235,3 +235,10 @@ class TradeViewModel3(
         return configRepository.isEnabled()
     }
 }
+
+/** A buy amount, in the two-fraction form of the buy tab's currency watcher. */
+private fun BigDecimal.formatDecimal(): String = formatDecimal(this)
+
+/** A sell quantity, in the eight-fraction form that the sell tab's DecimalTextWatcher reads back. */
+private fun BigDecimal.formatCompact(): String =
+    NumberFormats.formatNumber(NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.mask, this)

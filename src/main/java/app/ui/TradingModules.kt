@@ -4,6 +4,7 @@ import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.wallet.OpenOption
 import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
 import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
+import br.com.evlavan.wallet.pro.model.OrderConfirmation
 import br.com.evlavan.wallet.pro.model.TradingViewArgs
 import br.com.evlavan.wallet.pro.usecase.CreateTradingViewUrlUseCaseImpl
 import org.koin.core.module.Module
@@ -26,6 +27,10 @@ private val module = createModule {
 
     factory { AssetTradeViewModel(TradeHistoryRepository(get())) }
 
+    factory { TradeViewModel3(get(), get(), get(), get(), get()) }
+
+    factory { TradingPanelViewModel3(get(), get(), get(), get(), CoroutinesDispatcherProvider) }
+
     factory { NegotiationViewModel() }
 
     factory<TradingViewUrlProvider> { CreateTradingViewUrlUseCaseImpl(get()) }
@@ -39,6 +44,8 @@ private val module = createModule {
     factory { (args: SimplifiedConfirmationArgs) ->
         SimplifiedTradingViewModel(args, get(), get(), get(), get())
     }
+
+    factory { (order: OrderConfirmation) -> OrderConfirmationHolder(order, get()) }
 
     // A null flag is passed to WalletAssetViewModel as false, so callers may omit it.
     factory { (option: OpenOption, assetData: AssetData, firstText: String, secondText: String, flag: Boolean?) ->

@@ -24,7 +24,7 @@ class TradingPanelViewModel3(
     private val sellOrderRepository: ChartCache,
     private val featureConfig: FeatureConfig,
     private val analytics: AnalyticsTracker2,
-    private val dispatchers: DispatcherProvider,
+    private val dispatchers: CoroutinesDispatcherProvider,
 ) : BaseViewModel() {
 
     private val buyRepository get() = buyOrderRepository
@@ -98,9 +98,9 @@ class TradingPanelViewModel3(
         // Manda o preço para a UI – atualiza tudo de forma reativa ✨
         PriceQuote(
             isBuyTab = isBuyTab,
-            buy = formattedBuy!!,
-            sell = formattedSell!!,
-            last = formattedLast!!,
+            buyPrice = formattedBuy!!,
+            sellPrice = formattedSell!!,
+            lastPrice = formattedLast!!,
         ).post()
     }
 
@@ -232,7 +232,7 @@ class TradingPanelViewModel3(
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // The sell call passes the price as limit, while the buy call passes it as cost.
+                // The sell call passes the price as limit, while the buy call passes it as price.
                 if (!isBuyTab) {
                     val result = sellRepository.placeOrder(
                         pair = pairId,
@@ -242,9 +242,9 @@ class TradingPanelViewModel3(
                     orderResult.postValue(result)
                 } else {
                     val result = buyRepository.placeOrder(
-                        pair = pairId,
-                        quantity = quantityDecimal,
-                        cost = priceDecimal
+                        coin = pairId,
+                        amount = quantityDecimal,
+                        price = priceDecimal
                     )
                     orderResult.postValue(result)
                 }
@@ -261,23 +261,23 @@ class TradingPanelViewModel3(
         val total = price * quantity
         OrderForm(
             categoryId = asset?.categoryId ?: CategoryId.UNDEFINED,
-            assetSymbol = asset?.symbol ?: acQ.a(28390),
-            pairId = asset?.pairs?.firstOrNull()?.id ?: acQ.a(28390),
-            assetName = asset?.name ?: acQ.a(28390),
+            symbol = asset?.symbol ?: acQ.a(28390),
+            pair = asset?.pairs?.firstOrNull()?.id ?: acQ.a(28390),
+            title = asset?.name ?: acQ.a(28390),
             isBuyTab = isBuyTab,
             price = price,
             quantity = quantity,
             total = total,
-            packages = asset?.customTerms == true,
-            callbackUrl = filter
+            customTerm = asset?.customTerms == true,
+            termUrl = filter
         ).set()
     }
 
     fun showOrderSubmission(isBuyTab: Boolean) {
         AssetIdentity(
-            orderId = asset?.id ?: acQ.a(28421),
-            ticker = (asset?.categoryId ?: CategoryId.UNDEFINED).value.toString(),
-            operation = if (isBuyTab) ActivityType.BUY else ActivityType.SELL
+            name = asset?.id ?: acQ.a(28421),
+            symbol = (asset?.categoryId ?: CategoryId.UNDEFINED).value.toString(),
+            network = if (isBuyTab) ActivityType.BUY else ActivityType.SELL
         ).post()
     }
 
@@ -487,8 +487,7 @@ class TradingPanelViewModel3(
         Url2(termsUrl).set()
     }
 
-    val isRemoteFlagEnabled
-        get() = featureConfig.isRemoteFlagEnabled
+    fun isRemoteFlagEnabled() = featureConfig.isEnabled()
 
     companion object {
         /**

@@ -18,7 +18,7 @@ public class TweenGroup extends TweenCollection<Tween> {
      * Advances every tween by the same f, in list order. An empty group does nothing.
      */
     public void update(float f) {
-        for (Tween update : this.items) {
+        for (Tween update : this.dataSets) {
             update.update(f);
         }
     }

@@ -71,4 +71,9 @@ data class Typography2(
     fun I(): TextStyle = body2Highlight
     // The hint row's text style.
     fun G(): TextStyle = body2
+    // The title and description styles of a title-description list.
+    val titleText: TextStyle get() = title3
+    val descriptionText: TextStyle get() = body2
+    // The banner title's style.
+    val title: TextStyle get() = title2
 }

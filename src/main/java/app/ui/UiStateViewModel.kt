@@ -13,13 +13,13 @@ class UiStateViewModel(
     private val mapper: AccountMapper,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ActionMarker>(IdleState)
+    private val mutableState = MutableStateFlow<ActionMarker>(NoneMarker2)
     /**
      * Upstream stays active for 5000 ms after the last subscriber leaves, so brief gaps don't
-     * restart it. It starts as IdleState.
+     * restart it. It starts as NoneMarker2, the loading state.
      */
     val state: StateFlow<ActionMarker> = mutableState
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), IdleState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneMarker2)
 
     fun loadAssets() {
         viewModelScope.launch {
@@ -30,7 +30,7 @@ class UiStateViewModel(
                 }
 
                 is ErrorResult -> {
-                    val exception = result.exception
+                    val exception = result.error
                     // Any load failure becomes UnitState, and the exception is not carried in the
                     // state.
                     emitState(UnitState)

@@ -8,5 +8,5 @@ class ValueDescComparator<T> : Comparator<TickerRow> {
      * Passing b first reverses the order; a NaN value counts as greatest and sorts first.
      */
     override fun compare(a: TickerRow, b: TickerRow): Int =
-        compareValues(b.snapshot.mainFigure.toDouble(), a.snapshot.mainFigure.toDouble())
+        compareValues(b.user.totalAmount.toDouble(), a.user.totalAmount.toDouble())
 }

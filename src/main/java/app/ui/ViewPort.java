@@ -36,4 +36,28 @@ public class ViewPort {
     public RectF getContentRect() {
         return contentRect;
     }
+
+    public float offsetLeft() {
+        return offsetLeft;
+    }
+
+    public float offsetTop() {
+        return offsetTop;
+    }
+
+    public float offsetRight() {
+        return offsetRight;
+    }
+
+    public float offsetBottom() {
+        return offsetBottom;
+    }
+
+    public float getChartWidth() {
+        return width;
+    }
+
+    public float getChartHeight() {
+        return height;
+    }
 }

@@ -31,7 +31,8 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 
-import app.ui.anA
+import app.ui.ImageLoader2 as anA
+import br.com.evlavan.corekotlin.parseBigDecimal
 
 private const val zeroInt = 0
 private const val zeroOffset = 0
@@ -57,7 +58,7 @@ fun WithdrawContent(
     imageLoader: anA,
     withdrawAmountState: State<TextFieldValue>,
     isButtonConfirmEnable: State<Boolean>,
-    userBalanceVisibility: State<ViewState2>,
+    userBalanceVisibility: State<ResultBranch>,
     hideBalanceClick: () -> Unit,
     showBalanceClick: () -> Unit,
     withdrawStakingBtnClickListener: (StakingWithdrawContent, BigDecimal) -> Unit,
@@ -80,7 +81,7 @@ fun WithdrawContent(
             verticalAlignment = Alignment.Top
         ) {
             SymbolImage(
-                assetSymbol = stakingWithdrawContent.assetSymbol,
+                symbol = stakingWithdrawContent.assetSymbol,
                 imageLoader = imageLoader,
                 modifier = Modifier
                     .align(Alignment.Bottom)
@@ -101,13 +102,13 @@ fun WithdrawContent(
 
             verticalAlignment = Alignment.Top
         ) {
-            // Only LoadingState and ToggleSuccessState draw anything in this row; SuccessState and
-            // ErrorState leave it empty.
+            // Only LoadingState13 and LoadingState2 draw anything in this row; EmptyState56 and
+            // ErrorState2 leave it empty.
             when (val balanceVisibility = userBalanceVisibility.value) {
-                is ViewState2.ErrorState -> balanceVisibility.message
-                // LoadingState is the hidden-balance state: the amount is replaced by a
+                is ErrorState2 -> balanceVisibility.message
+                // LoadingState13 is the hidden-balance state: the amount is replaced by a
                 // placeholder and the icon asks to show it.
-                ViewState2.LoadingState -> {
+                LoadingState13 -> {
                     // saldo oculto; o ícone permite exibi-lo
                     clickableIcon(
                         onClick = { showBalanceClick() }
@@ -119,9 +120,9 @@ fun WithdrawContent(
                         assetSymbol = stakingWithdrawContent.assetSymbol,
                     )
                 }
-                ViewState2.SuccessState -> {
+                EmptyState56 -> {
                 }
-                ViewState2.ToggleSuccessState -> {
+                LoadingState2 -> {
                     // saldo visível; o ícone permite escondê-lo
                     EyeIconButton(
                         onClick = { hideBalanceClick() }
@@ -200,8 +201,8 @@ fun WithdrawContent(
 
         InfoRow(
             modifier = Modifier.fillMaxWidth(),
-            labelText = stringResource(id = StakingStrings.estimateWithdrawDate),
-            value = stakingWithdrawContent.estimateWithdrawDate.reformatDate()
+            title = stringResource(id = StakingStrings.estimateWithdrawDate),
+            value = formatRewardDate(stakingWithdrawContent.estimateWithdrawDate)
         )
 
         // spacer
@@ -217,7 +218,7 @@ fun WithdrawContent(
                 .height(AppTheme.dimens.buttonHeight),
             text = stringResource(id = StakingStrings.confirmWithdraw),
             enable = isButtonConfirmEnable.value,
-            onClick = {
+            action = {
                 withdrawStakingBtnClickListener(
                     stakingWithdrawContent,
                     withdrawAmountState.value.text.parseBigDecimal()
@@ -238,16 +239,16 @@ private fun showInputValidation(
     isInputError: MutableState<Boolean>
 ) {
     when (inputTextState) {
-        InputValidationState.VALID_INPUT -> {
+        InputValidationState.SUCCESS -> {
             InfoText()
             isInputError.value = false // normal state
         }
-        InputValidationState.INSUFFICIENT_ASSET_BALANCE -> {
-            InfoText(text = stringResource(id = StakingStrings.insufficientBalanceMessage).format(symbol))
+        InputValidationState.AMOUNT_GREATER_BALANCE -> {
+            InfoText(message = stringResource(id = StakingStrings.insufficientBalanceMessage).format(symbol))
             isInputError.value = true // deixando o input state com status de erro
         }
         InputValidationState.MAX_DIGITS_LIMIT_REACHED -> {
-            InfoText(text = stringResource(id = StakingStrings.maxDigitsMessage).format(symbol))
+            InfoText(message = stringResource(id = StakingStrings.maxDigitsMessage).format(symbol))
             isInputError.value = true // deixando o input state com status de erro
         }
         else -> {
@@ -285,3 +286,5 @@ private fun renderBalanceText(
 private fun balanceTextColor(isVisible: Boolean): Color {
     return if (isVisible) AppTheme.colors.error else AppTheme.colors.inputText
 }
+
+private fun String.parseOrZero(): BigDecimal = NumberFormatUtils.parseOrZero(this)

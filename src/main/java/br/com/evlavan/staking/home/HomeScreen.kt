@@ -23,10 +23,12 @@ import app.ui.R
 import app.ui.StakingScreenState
 import br.com.evlavan.staking.home.content.StakingAssetContent
 import br.com.evlavan.staking.navigation.Screen
+import br.com.evlavan.staking.withdraw.content.StakingWithdrawContent
 
 /**
  * The staking home: the assets that can be staked. Choosing one hands it to the shared view model
- * and opens the application screen, which reads it from there.
+ * and opens the application screen, which reads it from there; its withdraw button (while unstaking is open) hands
+ * the asset's withdraw content on the same way and opens the withdraw screen.
  */
 @Composable
 fun HomeScreen(
@@ -54,6 +56,12 @@ fun HomeScreen(
                 ) {
                     Text("${asset.assetName} (${asset.assetSymbol})")
                     Text(asset.apy)
+                    TextButton(enabled = asset.unstakeEnable, onClick = {
+                        stakingSharedViewModel.withdrawContent.value = with(asset) {
+                            StakingWithdrawContent(portfolioId, assetSymbol, assetName, stakingBalance.available, withdrawDateTime, urlInfoWithdrawal, stakingBalance.rewards)
+                        }
+                        navHostController.navigate(Screen.StakingWithdraw.route)
+                    }) { Text(stringResource(R.string.withdrawButton)) }
                 }
             }
         }

@@ -16,16 +16,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.AnalyticsEvent
+import app.ui.AnalyticsEvent3 as AnalyticsEvent
+import app.ui.ChartLayoutBinding
 import app.ui.ConfirmOrderSheetCallback
 import app.ui.DetailViewBinding
 import app.ui.FrameKeys
 import app.ui.ItemIds
 import app.ui.LinkUrl
-import app.ui.NumberFormats
-import app.ui.PreviewError
-import app.ui.PreviewLoading
-import app.ui.PreviewSuccess
+import app.ui.IncludedControls
+import app.ui.NumberFormatUtils as NumberFormats
+import app.ui.ChargeFeeState as PreviewSuccess
+import app.ui.Dismissed as PreviewError
+import app.ui.EmptyState14 as PreviewLoading
 import app.ui.EmptyResult6
 import app.ui.EmptyState40
 import app.ui.OrderRequest
@@ -35,13 +37,10 @@ import app.ui.TradingStrings
 import app.ui.acQ
 import app.ui.connectConstraint
 import app.ui.formatCurrencyBigDecimal
-import app.ui.formatCurrencyDouble
 import app.ui.gone
 import app.ui.invisible
-import app.ui.logProperties
-import app.ui.navigateTo
+import app.ui.safeNavigate
 import app.ui.setHtmlText
-import app.ui.startActivityForClass
 import app.ui.visible
 
 class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment() {
@@ -155,7 +154,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
         // Only LinkUrl is handled; any other command is ignored.
         viewModel.eventLiveData.observe(viewLifecycleOwner) { command ->
             when (command) {
-                is LinkUrl -> navigator.startActivityForClass(
+                is LinkUrl -> navigator.startActivityWithCallback(
                     requireActivity(),
                     WebViewActivityFactory::class,
                 ) { intent ->
@@ -198,7 +197,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                     showValues(it.chargeFee, it.quoteDecimals)
                     // The label falls back to a fixed string when there is no fee. It is later
                     // passed on to the next screen.
-                    viewModel.label = it.chargeFee.feeEntity ?: acQ.a(30199)
+                    viewModel.label = it.chargeFee.feeEntity.value ?: acQ.a(30199)
                 }
             }
         }
@@ -209,18 +208,17 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
         quoteDecimals: Int,
     ) {
         with(chargeFee) {
-            // Null fields set null text, which a TextView shows as empty.
             binding.estimatedPriceText.text =
-                estimatedPriceEntity?.formatCurrencyBigDecimal(
+                estimatedPriceEntity.value.formatCurrencyBigDecimal(
                     2,
                     quoteDecimals,
                 )
-            binding.subtotalText.text = subtotalEntity?.formatCurrencyDouble()
-            binding.feeText.text = feeEntity?.formatCurrencyDouble()
-            binding.totalText.text = totalEntity?.formatCurrencyDouble()
+            binding.subtotalText.text = subtotalEntity.value.formatCurrencyDouble()
+            binding.feeText.text = feeEntity.value.formatCurrencyDouble()
+            binding.totalText.text = totalEntity.value.formatCurrencyDouble()
             // A blank quantity keeps the previous text. A non-numeric string throws
             // NumberFormatException from BigDecimal.
-            estimatedQuantity?.also { estimate ->
+            estimatedQuantity.value.also { estimate ->
                 if (estimate.isNotBlank()) binding.estimatedQuantityText.text =
                     NumberFormats.formatCompact(
                         BigDecimal(
@@ -232,11 +230,11 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
     }
 
     private fun showLoading() {
-        binding.estimatedPriceLoading.visible()
-        binding.subtotalLoading.visible()
-        binding.feeLoading.visible()
-        binding.totalLoading.visible()
-        binding.estimatedQuantityLoading.visible()
+        binding.estimatedPriceLoading.apply { visible(); startLoading() }
+        binding.subtotalLoading.apply { visible(); startLoading() }
+        binding.feeLoading.apply { visible(); startLoading() }
+        binding.totalLoading.apply { visible(); startLoading() }
+        binding.estimatedQuantityLoading.apply { visible(); startLoading() }
     }
 
     /**
@@ -286,7 +284,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                     analytics.logProperties(eventType.value)
                     binding.errorView.root.gone()
                     behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-                    findNavController().navigateTo(
+                    findNavController().safeNavigate(
                         ItemIds.nextDestination,
                         Bundle().apply {
                             // The next screen's args combine the purchase result with categoryId
@@ -327,3 +325,31 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
         }
     }
 }
+
+// The sheet's views under the names of the detail layout that it inflates.
+private val DetailViewBinding.estimatedPriceLoading get() = firstControls
+private val DetailViewBinding.estimatedPriceText get() = firstLabel
+private val DetailViewBinding.titleText get() = secondLabel
+private val DetailViewBinding.assetNameText get() = thirdLabel
+private val DetailViewBinding.estimatedQuantityLoading get() = secondControls
+private val DetailViewBinding.estimatedQuantityText get() = fourthLabel
+private val DetailViewBinding.subtitleText get() = fifthLabel
+private val DetailViewBinding.confirmButton get() = styledButton
+private val DetailViewBinding.cancelButton get() = sixthLabel
+private val DetailViewBinding.noteText get() = seventhLabel
+private val DetailViewBinding.errorView get() = chartLayout
+private val ChartLayoutBinding.actionButton get() = chartTitle
+private val DetailViewBinding.feeLoading get() = thirdControls
+private val DetailViewBinding.feeText get() = eighthLabel
+private val DetailViewBinding.termsText get() = ninthLabel
+private val DetailViewBinding.subtotalLoading get() = fourthControls
+private val DetailViewBinding.subtotalText get() = tenthLabel
+private val DetailViewBinding.totalLoading get() = fifthControls
+private val DetailViewBinding.totalText get() = thirteenthLabel
+
+private fun IncludedControls.reset() = stopLoading()
+
+private fun String.formatCurrencyBigDecimal(minFractionDigits: Int, maxFractionDigits: Int): String =
+    formatCurrencyBigDecimal(this, minFractionDigits, maxFractionDigits)
+
+private fun String.formatCurrencyDouble(): String = formatCurrencyBigDecimal(this)

@@ -18,24 +18,23 @@ import java.text.NumberFormat
 import java.util.Locale
 import app.ui.CoinQuantity
 import app.ui.EcommerceItem
-import common.MarketSellType
+import app.ui.MarketSellType
 import app.ui.OpenUrl
-import common.OrderConfirmationBinding
+import app.ui.OrderConfirmationBinding
 import app.ui.OrderConfirmationHolder
-import common.OrderConfirmationListener
+import app.ui.ResultCallback5 as OrderConfirmationListener
 import app.ui.ResultStatus
 import app.ui.SheetDismissCallback
 import app.ui.StringTable
-import common.Strings
+import app.ui.Strings
 import app.ui.TermDetails
 import app.ui.TermsOption
 import app.ui.ThemedSnackbar
-import common.formatCurrencyDouble
+import app.ui.formatCurrencyBigDecimal
 import app.ui.gone
 import app.ui.invisible
 import app.ui.setHtmlText
-import common.setVisibilityState
-import app.ui.startActivityForClass
+import app.ui.setVisibilityState
 import app.ui.visible
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -44,8 +43,9 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
     private lateinit var listener: OrderConfirmationListener
     private lateinit var binding: OrderConfirmationBinding
     private val viewModel: OrderConfirmationHolder by viewModel {
-        // The argument bundle must exist and hold an OrderConfirmation under "order_confirmation";
-        // otherwise creating the view model throws.
+        // The argument bundle must exist and hold an OrderConfirmation under the key that
+        // OrderConfirmationFragmentFactory.newInstance writes; otherwise creating the view model
+        // throws.
         parametersOf(orderConfirmationFrom(requireArguments()))
     }
     private lateinit var behavior: BottomSheetBehavior<View>
@@ -83,15 +83,15 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // every order each time the view is created.
         if (order.isBuyType) {
             analytics.logTransaction(
-                assetName = order.symbol,
-                totalPrice = order.title,
-                needAttention = arrayOf(order.categoryId.toString())
+                itemId = order.symbol,
+                itemName = order.title,
+                categoryId = arrayOf(order.categoryId.toString())
             )
         }
         val item=EcommerceItem(
-            itemId=order.symbol,
-            itemName=order.title,
-            itemCategory=order.categoryId.toString()
+            id=order.symbol,
+            name=order.title,
+            category=order.categoryId.toString()
         )
         analytics.logEvent(Action.ADD_TO_WISHLIST.value, bundle = item.toBundle())
     }
@@ -113,7 +113,7 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 is TermsOption -> {
                     bindLimitBuyType(it.symbol, it.title)
                     if (it.isMdba) bindBuyMdbaDisclaimer(it.title)
-                    if (it.isCustomTerm) showTermsLimitOrder(it.termUrl)
+                    if (it.customTerm) showTermsLimitOrder(it.termUrl)
                 }
 
                 is MarketSellType -> {
@@ -127,12 +127,12 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 is TermDetails -> {
                     bindMarketBuyType(it.title)
                     if (it.isMdba) bindBuyMdbaDisclaimer(it.title)
-                    if (it.isCustomTerm) showTermsMarketOrder(it.termUrl)
+                    if (it.customTerm) showTermsMarketOrder(it.termUrl)
                 }
 
                 is OpenUrl -> {
-                    navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-                        putExtra(StringTable.decodeString(17379), it.link)
+                    navigator.startActivityWithCallback(requireActivity(), WebViewActivityFactory::class) { intent ->
+                        intent.putExtra(StringTable.decodeString(17379), it.url)
                     }
                 }
 
@@ -249,11 +249,11 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         ThemedSnackbar.show(
-            root = dialog?.window?.decorView ?: binding.root,
+            view = dialog?.window?.decorView ?: binding.root,
             message = getString(Strings.feesErrorMessage),
-            isError = false,
-            messageAction = getString(Strings.tryAgain),
-            onActionClicked = { viewModel.retry() }
+            hasTitle = false,
+            subtitle = getString(Strings.tryAgain),
+            onClick = { viewModel.retry() }
         )?.show()
     }
 
@@ -501,6 +501,9 @@ class OrderConfirmationBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
 
         fun orderConfirmationFrom(arguments: Bundle): OrderConfirmation =
-            arguments.get("order_confirmation") as OrderConfirmation
+            arguments.get(StringTable.decodeString(3014)) as OrderConfirmation
     }
 }
+
+/** A full amount (not cents) as currency text. */
+private fun String.formatCurrencyDouble(): String = formatCurrencyBigDecimal(this)

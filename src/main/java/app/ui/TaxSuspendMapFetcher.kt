@@ -1,0 +1,13 @@
+package app.ui
+
+import kotlinx.coroutines.withContext
+
+/** Loads the Pix alert from [remote] on [dispatcher]. */
+class TaxSuspendMapFetcher(
+    private val remote: TaxDataSource,
+    private val dispatcher: ApiConfig,
+) : SuspendMapFetcher {
+
+    override suspend fun fetchMap(): Result2<String, AlertPayload> =
+        withContext(dispatcher) { ResultFactory3.success(remote.deleteAlert()) }
+}
