@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 public class ArrowHeadRenderer implements EndpointRenderer {
     @Override // app.ui.EndpointRenderer
-    public void draw(Canvas canvas, NodeSpec nodeSpec, ViewPort anchor, float f, float f2, Paint paint) {
+    public void draw(Canvas canvas, NodeSpec nodeSpec, Anchor anchor, float f, float f2, Paint paint) {
         // size is half the node size and f3 doubles it back. With node size 20, f3 is 20: the apex
         // is at (f, f2 + 20) and the arms end at (f ± 20, f2).
         float size = nodeSpec.getSize() / 2.0f;

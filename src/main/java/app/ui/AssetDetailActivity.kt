@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.app.ActivityCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import br.com.evlavan.components.view.simpleBottomSheet.SimpleBottomSheetType
 import br.com.evlavan.model.wallet.OpenOption
@@ -14,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import br.com.evlavan.core.views.navigator.factory.WalletActivityFactory
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Host of the asset detail and advanced trading screen, opened for an asset from the asset lists
@@ -27,6 +27,9 @@ import draviro.annotations.DraviRoMethod
 class AssetDetailActivity : AuthGateActivity(), OrderNavigator, BottomSheetActionListener {
 
     private var handlingBack = false
+
+    /** Shared with the order forms (activityViewModels), which read its balances and quote. */
+    private val tradingViewModel by viewModel<TradingPanelViewModel2>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,12 +59,22 @@ class AssetDetailActivity : AuthGateActivity(), OrderNavigator, BottomSheetActio
     /** The order forms, which price and check their orders with the asset's quote and balances. */
     private fun showOrderPages() {
         val asset = AssetDetailNavigator.getAsset(intent)
-        ViewModelProvider(this)[TradingPanelViewModel2::class.java].loadAsset(asset)
+        tradingViewModel.openAsset(asset, AssetDetailNavigator.getOpenOption(intent), null, null)
         val adapter = AssetPagerAdapter(this, asset, AssetDetailNavigator.getOpenOption(intent), false)
         val pager = ActivityCompat.requireViewById<ViewPager2>(this, R.id.asset_order_pager)
         pager.adapter = adapter
         val tabs = ActivityCompat.requireViewById<TabLayout>(this, R.id.asset_order_tabs)
         TabLayoutMediator(tabs, pager) { tab, position -> tab.setText(adapter.labelFor(position)) }.attach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tradingViewModel.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        tradingViewModel.pause()
     }
 
     /** An order form found no balance to spend. */

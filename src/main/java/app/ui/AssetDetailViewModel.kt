@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.evlavan.model.account.AccountInfo
@@ -16,9 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AssetDetailActivityViewModel(
+class TradingPanelViewModel2(
     private val accountRepo: BalanceSource,
-    private val orderBookRepo: CryptoService,
+    private val orderBookRepo: QuoteApi,
     private val liquidationService: LiquidationApi,
     private val watchlistRepo: ActionInvoker,
     private val favoriteRepo: AssetRepository6,
@@ -28,7 +29,7 @@ class AssetDetailActivityViewModel(
     private val permissionChecker: Toggleable3,
     private val alertManager: Refreshable2,
     private val analytics: AnalyticsTracker2,
-    private val navigator: Navigator,
+    private val navigator: Navigator2,
     private val featureProvider: FeaturesProvider2,
     private val walletStatusProvider: Auth,
     private val toggleFlowProvider: ToggleFlowProvider,
@@ -36,7 +37,7 @@ class AssetDetailActivityViewModel(
 ) : BaseViewModel(), ListActions {
 
     val eventChannel = SingleEventLiveData<SealedRequest>()
-    val uiState: MutableLiveData<BalanceState2> = MutableLiveData()
+    val balanceState: MutableLiveData<BalanceState2> = MutableLiveData()
     /**
      * Starts as a network error and changes only after the first successful account fetch.
      */
@@ -52,6 +53,24 @@ class AssetDetailActivityViewModel(
     private var amount: Double = 0.0
     private var price: Double = 0.0
     private var liquidationData: LiquidationDataResponse? = null
+    private val messageLiveData = MutableLiveData<String>()
+
+    fun getAccountInfoLiveData(): LiveData<Resource<AccountInfo>> = accountInfo
+
+    fun getBalanceStateLiveData(): LiveData<BalanceState2> = balanceState
+
+    /** The prices tapped in the order book, for the order form's price field. */
+    fun getMessageLiveData(): LiveData<String> = messageLiveData
+
+    /**
+     * A tapped order-book row: [sectionId] is the price it shows, [isOpen] whether it is the
+     * primary (true) or secondary (false) row of the position.
+     */
+    fun toggleSection(sectionId: String, isOpen: Boolean) = messageLiveData.postValue(sectionId)
+
+    fun depositState() = dialogEvent
+
+    fun messageHandler() = accountManager
 
     fun onAutoPinToggle(enable: Boolean) {
         // The click is tracked in both cases. Enabling only posts an event and starts no
@@ -245,14 +264,14 @@ class AssetDetailActivityViewModel(
         }
         launchQuoteSubscribe(asset.symbol)
         checkAlertPrice(asset.isDigitalAsset())
-        postWalletBasic(walletStatusProvider.isWalletBasic())
+        postWalletBasic(walletStatusProvider.isTradingEnabled())
         scheduleOpen(openOption)
         val item = EcommerceItem(
             asset.id,
             asset.name,
             asset.categoryId.toString(),
-            tag,
-            position
+            listName = tag,
+            index = position
         )
         // Only the first pair's quoteId is reported; missing pairs fall back to a fixed label.
         val quoteId = asset.pairs?.firstOrNull()?.quoteId
@@ -269,14 +288,14 @@ class AssetDetailActivityViewModel(
     }
 
     private fun checkAlertPrice(sellItem: Boolean) {
-        val features = featureProvider.features
+        val features = featureProvider.getFeatures()
         // The alert branch applies only when the feature is on and the asset is not digital.
         // Permission decides between refreshing alerts and posting the fallback state. setValue
         // must run on the main thread, so openAsset must be called there too.
-        if (features.isAlertPriceEnabled() && permissionChecker.isEnabled() && !sellItem) {
+        if (features.isAlertPriceEnabled && permissionChecker.isEnabled() && !sellItem) {
             alertManager.refresh()
             eventChannel.setValue(EmptyState61)
-        } else if (features.isAlertPriceEnabled() && !sellItem) {
+        } else if (features.isAlertPriceEnabled && !sellItem) {
             eventChannel.setValue(EmptyStateHolder2)
         }
     }
@@ -301,7 +320,7 @@ class AssetDetailActivityViewModel(
 
     private fun launchQuoteSubscribe(symbol: String) {
         viewModelScope.launch {
-            quoteStream.subscribe(symbol, this@AssetDetailActivityViewModel)
+            quoteStream.collectAssets(symbol, this@TradingPanelViewModel2)
         }
     }
 
@@ -310,7 +329,7 @@ class AssetDetailActivityViewModel(
     }
 
     fun isWalletBasic(): Boolean =
-        featureProvider.features.isWalletBasic()
+        featureProvider.getFeatures().isWalletBasic
 
     fun showAsset() {
         assetData?.let {
@@ -345,7 +364,7 @@ class AssetDetailActivityViewModel(
                 val data = orderBookRepo.fetchQuote(asset.id)
                 // collect suspends until the flow completes, so the 30 s wait starts only after
                 // each collection ends.
-                data.collect(LiveDataFlowCollector(this@AssetDetailActivityViewModel))
+                data.collect(LiveDataFlowCollector(this@TradingPanelViewModel2))
                 delay(30000L)
             }
         }
@@ -368,9 +387,9 @@ class AssetDetailActivityViewModel(
         viewModelScope.launch {
             val id = assetData?.id ?: StringTable.decodeString(33130)
             if (addToFavorites) {
-                favoriteRepo.toggleFavorite(id, this@AssetDetailActivityViewModel)
+                favoriteRepo.updateAssets(id, this@TradingPanelViewModel2)
             } else {
-                watchlistRepo.invokeLegacy(id, this@AssetDetailActivityViewModel)
+                watchlistRepo.invokeLegacy(id, this@TradingPanelViewModel2)
             }
         }
         val name = assetData?.name ?: StringTable.decodeString(29083)
@@ -381,7 +400,7 @@ class AssetDetailActivityViewModel(
         )
     }
 
-    fun setSymbolInfo(id: String, quoteId: String?) {
+    fun selectAsset(id: String, quoteId: String?) {
         dialogEvent.postValue(SymbolQuote(id, quoteId))
     }
 
@@ -390,49 +409,46 @@ class AssetDetailActivityViewModel(
     }
 
     /**
-     * Both values are read later by trackPurchase and stay 0.0 until set.
+     * Both values are read later by onOrderPlaced and stay 0.0 until set.
      */
-    fun setAmountAndPrice(qty: Double, priceValue: Double) {
+    fun updateCoordinates(qty: Double, priceValue: Double) {
         amount = qty
         price = priceValue
     }
 
-    fun trackPurchase(
-        skipDialog: Boolean,
-        tradeType: LayoutStyle,
-        asset: AssetData? = null,
-        order: Order?,
-        screenName: String
+    fun onOrderPlaced(
+        isBuyTab: Boolean,
+        layoutStyle: LayoutStyle,
+        assetData: AssetData? = null,
+        orderData: Order?,
+        tradeType: String
     ) {
         val fallbackLabel = StringTable.decodeString(29071)
-        val id = asset?.id ?: fallbackLabel
-        val name = asset?.name ?: fallbackLabel
+        val id = assetData?.id ?: fallbackLabel
+        val name = assetData?.name ?: fallbackLabel
         TrackingDefaults.logTransactionFull(
             analytics,
             id,
             name,
-            arrayOf(asset?.categoryId.toString()),
-            null,
-            price,
-            null,
-            null,
-            tradeType,
-            if (skipDialog) OrderSide2.BUY else OrderSide2.SELL
+            arrayOf(assetData?.categoryId.toString()),
+            amount = price,
+            style = layoutStyle,
+            side = if (isBuyTab) OrderSide2.BUY else OrderSide2.SELL
         )
         val item = EcommerceItem(
-            asset?.id ?: fallbackLabel,
-            asset?.name ?: fallbackLabel,
-            asset?.categoryId.toString()
+            assetData?.id ?: fallbackLabel,
+            assetData?.name ?: fallbackLabel,
+            assetData?.categoryId.toString()
         )
-        val quoteId = asset?.pairs?.firstOrNull()?.quoteId ?: fallbackLabel
+        val quoteId = assetData?.pairs?.firstOrNull()?.quoteId ?: fallbackLabel
         // Only orderType 1 gets the first label; a null order gets the second.
-        val orderTypeLabel = if (order != null && order.orderType == 1) {
+        val orderTypeLabel = if (orderData != null && orderData.orderType == 1) {
             StringTable.decodeString(29075)
         } else {
             StringTable.decodeString(29076)
         }
         // For a null order this is the text "null", because toString on a nullable returns it.
-        val orderId = order?.orderId.toString()
+        val orderId = orderData?.orderId.toString()
         analytics.trackBundleEvent(
             Action.PURCHASE.value,
             mapOf(
@@ -442,7 +458,7 @@ class AssetDetailActivityViewModel(
                 StringTable.decodeString(29077) to orderTypeLabel,
                 StringTable.decodeString(29078) to orderId,
                 StringTable.decodeString(29079) to StringTable.decodeString(29080),
-                StringTable.decodeString(29081) to screenName
+                StringTable.decodeString(29081) to tradeType
             ),
             item.toBundle()
         )
@@ -503,7 +519,7 @@ class AssetDetailActivityViewModel(
     private fun negotiatePin(shouldPin: Boolean) {
         viewModelScope.launch {
             val flow = toggleFlowProvider.createFlow(shouldPin)
-            flow.collect(PinCollector(this@AssetDetailActivityViewModel, shouldPin))
+            flow.collect(PinCollector(this@TradingPanelViewModel2, shouldPin))
         }
     }
 

@@ -23,6 +23,8 @@ import retrofit2.Retrofit
 internal val automatedPortfolioModule = module {
     factory<UrlService> { get<Retrofit>(named(StringTable.decodeString(6068))).create(UrlService::class.java) }
     factory<CampaignSource> { CampaignUseCase(get(), get()) }
+    factory<ItemSelectionCallback> { FlagPreferencesFactory(this, it) }
+    factory<Resource2> { ItemSelectionResourceFactory(this, it) }
     factory<Loader2> { SuspendingSourceImpl(get(), get(), Dispatchers.IO) }
     viewModel { AssetsLabelsViewModel(get()) }
     factory { AccountMapper() }

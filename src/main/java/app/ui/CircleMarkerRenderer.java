@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 public class CircleMarkerRenderer implements EndpointRenderer {
     @Override
-    public void draw(Canvas canvas, NodeSpec nodeSpec, ViewPort anchor, float x, float y, Paint paint) {
+    public void draw(Canvas canvas, NodeSpec nodeSpec, Anchor anchor, float x, float y, Paint paint) {
         float size = nodeSpec.getSize();
         float halfSize = size / 2.0f;
         float innerRadius = DensityUtil.toPx(nodeSpec.getInnerRadius());

@@ -19,7 +19,7 @@ import java.util.List;
 public class DataChartBase<T extends ChartData3<? extends LineSeries>> extends ChartView<T> {
 
     protected ValueAnimator animator;
-    protected ViewPort viewPortHandler;
+    protected Anchor viewPortHandler;
     protected ReleasableRenderer renderer;
     protected XAxis xAxis;
     protected YAxis leftAxis;
@@ -56,7 +56,7 @@ public class DataChartBase<T extends ChartData3<? extends LineSeries>> extends C
     /** Creates the axes, the view port and the renderer, then runs the setup of f(). */
     public void init() {
         animator = ValueAnimator.ofFloat(0f, 1f);
-        viewPortHandler = new ViewPort();
+        viewPortHandler = new Anchor();
         xAxis = new XAxis();
         leftAxis = new YAxis();
         rightAxis = new YAxis();

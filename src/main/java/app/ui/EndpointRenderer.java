@@ -8,5 +8,5 @@ import android.graphics.Paint;
  */
 public interface EndpointRenderer {
 
-    void draw(Canvas canvas, NodeSpec nodeSpec, ViewPort anchor, float x, float y, Paint paint);
+    void draw(Canvas canvas, NodeSpec nodeSpec, Anchor anchor, float x, float y, Paint paint);
 }

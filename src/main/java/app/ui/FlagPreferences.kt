@@ -12,7 +12,7 @@ class FlagPreferences(private val preferences: SharedPreferences) :
 
     override fun onItemClick() {
         // apply persists asynchronously but updates the in-memory value immediately.
-        preferences.edit().putBoolean(acQ.a(26023), true).apply()
+        preferences.edit().putBoolean(acQ.a(26022), true).apply()
     }
 
     companion object {

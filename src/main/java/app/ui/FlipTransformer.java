@@ -2,7 +2,7 @@ package app.ui;
 
 public class FlipTransformer extends Transformer {
 
-    public FlipTransformer(ViewPort anchor) {
+    public FlipTransformer(Anchor anchor) {
         super(anchor);
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * LiveDataFlowCollector: Flow 요소를 LiveData에 전달합니다.
  */
 class LiveDataFlowCollector(
-    private val viewModel: AssetDetailActivityViewModel
+    private val viewModel: TradingPanelViewModel2
 ) : FlowCollector<BalanceState2> {
     
     /**
@@ -14,6 +14,6 @@ class LiveDataFlowCollector(
      * value.
      */
     override suspend fun emit(value: BalanceState2) {
-        viewModel.uiState.postValue(value)
+        viewModel.balanceState.postValue(value)
     }
 }

@@ -36,5 +36,8 @@ object NumberFormats {
     fun parse(text: String?): Number? = NumberFormats2.parse3(text)
 
     @JvmStatic
+    fun formatCompact(number: Number): String = NumberFormats2.formatCompact(number)
+
+    @JvmStatic
     fun normalizeSeparators(text: String?): String? = text?.filter { it in '0'..'9' }
 }

@@ -27,6 +27,6 @@ object OrderConfirmationFragmentFactory {
     fun getOrderConfirmation(arguments: Bundle): OrderConfirmation {
         // An absent value fails at this cast, so the arguments must have been filled by
         // newInstance.
-        return arguments.getSerializable(acQ.a(3011)) as OrderConfirmation
+        return arguments.getSerializable(acQ.a(3014)) as OrderConfirmation
     }
 }

@@ -21,14 +21,14 @@ public class ReleasableRenderer {
 
     private final DataChartBase<?> chart;
     private final ValueAnimator animator;
-    private final ViewPort viewPort;
+    private final Anchor viewPort;
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint gridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap drawBitmap;
     private Canvas bitmapCanvas;
 
-    public ReleasableRenderer(DataChartBase<?> chart, ValueAnimator animator, ViewPort viewPort) {
+    public ReleasableRenderer(DataChartBase<?> chart, ValueAnimator animator, Anchor viewPort) {
         this.chart = chart;
         this.animator = animator;
         this.viewPort = viewPort;

@@ -1,11 +1,10 @@
 package app.ui
 
-import br.com.evlavan.core.session.UserSession
 import kotlinx.coroutines.withContext
 
 class SuspendingSourceImpl(
     private val remoteSource: CampaignSource,
-    private val sessionManager: UserSession,
+    private val sessionManager: Resource2,
     private val coroutineDispatcherIo: ApiConfig
 ) : Loader2 {
     /**
@@ -14,7 +13,7 @@ class SuspendingSourceImpl(
     override suspend fun load(): Result2<Exception, PortfolioDto> =
         withContext(coroutineDispatcherIo) { remoteSource.load() }
 
-    override fun isLoaded(): Boolean = sessionManager.isUserAuthenticated()
+    override fun isLoaded(): Boolean = sessionManager.isAvailable()
 
-    override fun reset() = sessionManager.clearSession()
+    override fun reset() = sessionManager.onAction()
 }

@@ -39,6 +39,8 @@ private val module = createModule {
 
     factory { AssetDetailViewModel(OrderBookRepository(get())) }
 
+    factory { TradingPanelViewModel2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+
     factory { OrdersViewModel(get(), get(), get(), get()) }
 
     factory { (args: SimplifiedConfirmationArgs) ->

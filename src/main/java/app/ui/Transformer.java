@@ -9,9 +9,9 @@ import android.graphics.Matrix;
 public class Transformer {
 
     protected final Matrix offsetMatrix = new Matrix();
-    protected final ViewPort anchor;
+    protected final Anchor anchor;
 
-    public Transformer(ViewPort anchor) {
+    public Transformer(Anchor anchor) {
         this.anchor = anchor;
     }
 

@@ -9,7 +9,7 @@ public class TriangleShapeDrawer implements EndpointRenderer {
     protected Path path = new Path();
 
     @Override
-    public void draw(Canvas canvas, NodeSpec nodeSpec, ViewPort anchor, float x, float y, Paint paint) {
+    public void draw(Canvas canvas, NodeSpec nodeSpec, Anchor anchor, float x, float y, Paint paint) {
         final float size = nodeSpec.getSize();
         final float r = size / 2f;
         final float borderWidth = DensityUtil.dpToPx(nodeSpec.getBorderWidth());

@@ -5,7 +5,7 @@ class ViewModelCallback(private val owner:TradingPanelViewModel2, private val me
 		// Only an unchanged state resets the deposit to idle and shows the message.
 		if(!changed){
 			owner.depositState().postValue(DepositIdle)
-			owner.messageHandler().handle(message)
+			owner.messageHandler().onValue(message)
 		}
 	}
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 12: the asset detail opens from its factory for an asset, with its chart, negotiation and orders pages and its buy and sell pages. */
+/** Job 12: the asset detail opens from its factory for an asset, with its chart, negotiation and orders pages, its buy and sell pages and its market order form. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AssetDetailTest {
@@ -57,6 +57,8 @@ class AssetDetailTest {
                 scenario.onActivity { activity ->
                     assertEquals(1, activity.findViewById<ViewPager2>(R.id.asset_detail_pager)!!.currentItem)
                     assertTrue(activity.supportFragmentManager.fragments.any { it is AssetDetailFragment2 && it.isResumed })
+                    val orders = activity.supportFragmentManager.fragments.filterIsInstance<AssetTradeFragment>().single()
+                    assertTrue(orders.childFragmentManager.fragments.any { it is TradePanelFragment && it.isResumed })
                 }
             }
         } finally {

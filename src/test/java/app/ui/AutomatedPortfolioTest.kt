@@ -9,6 +9,7 @@ import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.AutomatedPortfolioActivityFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,8 +21,8 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 25 (automated portfolio): opened through its factory, a signed-in user with no route goes on to the home's
- * assets tab; the cover-letter route shows the portfolio's cover letter.
+ * Job 25 (automated portfolio): opened through its factory with no route, it shows the proposal the first time and
+ * goes on to the home's assets tab once the proposal was seen; the cover-letter route shows the portfolio's cover letter.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -35,7 +36,15 @@ class AutomatedPortfolioTest {
         get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), AutomatedPortfolioActivityFactory::class)
     }
 
-    @Test fun noRouteOpensTheAssetsTab() {
+    @Test fun noRouteShowsTheProposalOnceThenTheAssetsTab() {
+        ActivityScenario.launch<AutomatedPortfolioActivity>(intent()).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            compose.waitForIdle()
+            scenario.onActivity { activity ->
+                compose.onNodeWithText(activity.getString(R.string.continueButton)).assertExists()
+                assertNull(shadowOf(activity).nextStartedActivity)
+            }
+        }
         ActivityScenario.launch<AutomatedPortfolioActivity>(intent()).use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->

@@ -10,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.StakingActivityFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,7 +22,8 @@ import org.robolectric.annotation.ConscryptMode
 
 /**
  * Job 24: the staking screen opened through its factory loads the portfolios; the signed call can't be made here, so
- * the graph moves on to its error screen, whose back action closes staking.
+ * the graph moves on to its error screen, whose back action closes staking. The withdraw amount above the balance is
+ * marked invalid and disables confirm; a percentage step fills the field from the total.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -38,5 +41,16 @@ class StakingTest {
             compose.onNodeWithText("<").performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }
         }
+    }
+
+    @Test fun withdrawAmountAboveTheBalanceIsInvalidAndAStepFillsTheField() {
+        val viewModel = StakingWithdrawViewModel()
+        viewModel.setMaxAmount(NumberFormatUtils.parseOrZero("10"))
+        viewModel.onAmountChanged("2000000000")
+        assertEquals(InputValidationState.AMOUNT_GREATER_BALANCE, viewModel.amountState.value)
+        assertFalse(viewModel.isValid.value)
+        viewModel.updateAmountField(NumberFormatUtils.parseOrZero("10"), java.math.BigDecimal.valueOf(PercentageStep.FIVE_PERCENTAGE.value))
+        assertEquals("5.00000000", viewModel.amountField.value.text)
+        assertTrue(viewModel.isValid.value)
     }
 }

@@ -24,7 +24,7 @@ import app.ui.FrameKeys
 import app.ui.ItemIds
 import app.ui.LinkUrl
 import app.ui.IncludedControls
-import app.ui.NumberFormatUtils as NumberFormats
+import app.ui.NumberFormats
 import app.ui.ChargeFeeState as PreviewSuccess
 import app.ui.Dismissed as PreviewError
 import app.ui.EmptyState14 as PreviewLoading

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 /**
  * The area of a chart view that the data is drawn in: the view less its offsets.
  */
-public class ViewPort {
+public class Anchor {
 
     private final RectF contentRect = new RectF();
     private float width;

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Asks the host to open the full trading panel.
+ */
+object FullPanelOpen : SealedRequest()
