@@ -210,7 +210,7 @@ class UserSessionPrefs(
     fun setAnalyticsEnabled(enabled: Boolean) {
         with(getEditor()) {
             putBoolean(
-                decodeString(38636),
+                decodeString(38627),
                 enabled,
             )
             apply()

@@ -9,14 +9,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 11: a guest opens the welcome screen's orders tab, which holds the labelled asset tabs, and goes on to the asset search. */
+/** Job 11: a guest opens the welcome screen's orders tab, which holds the labelled asset tabs, and goes on to the asset search;
+ * a chosen asset goes back to the caller on the legacy flow, else to the wallet redirect once trading is stored as on
+ * and to the cover letter before. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AssetsBrowseTest {
@@ -44,5 +48,20 @@ class AssetsBrowseTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun aChosenAssetOpensTheScreenThatTheLegacyFlagAndTheStoredTradingSettingPick() {
+        val koin = GlobalContext.get()
+        val card = AssetCard("BTC", "Bitcoin", "BTC", "", "", PriceTrend2.INVARIABLE, "", null, 0, label = "BRL", visible = true)
+        fun select(legacy: Boolean): ConstantsHolder20? {
+            val viewModel = koin.get<AssetSearchViewModel> { parametersOf(legacy) }
+            viewModel.onAssetSelected(card, 3)
+            ShadowLooper.idleMainLooper()
+            return viewModel.navigationEvents.value
+        }
+        assertEquals("BRLBTC", (select(true) as AssetDetailEvent).asset.pairs!!.single().id)
+        assertTrue(select(false) is AssetListItem)
+        koin.get<TradeRepository>().setTradingEnabled(true)
+        assertEquals(3, (select(false) as AssetItemEvent).index)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 16: the fee level screen, opened from its factory with the level the settings sheet hands on, shows a default
  * level's number, description and trading amount on its card; help opens the web view and close ends the screen.
+ * A custom level shows its maker and taker rates instead, with no description and no help.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -46,6 +47,24 @@ class FeeLevelTest {
                 assertEquals(WebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
                 activity.requireViewById<View>(R.id.close_button).performClick()
                 assertTrue(activity.isFinishing)
+            }
+        }
+    }
+
+    @Test fun customLevelShowsItsMakerAndTakerRatesWithoutHelp() {
+        GlobalContext.get().get<Storage>().apply {
+            setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
+        }
+        val intent = DefaultNavigator().createActivityIntent(ApplicationProvider.getApplicationContext(), FeeLevelActivityFactory::class)
+            .putExtra(acQ.a(45125), FeeLevelData(null, "3", FeeType.CUSTOM, "0.0025", "0.01"))
+        ActivityScenario.launch<FeeLevelActivity>(intent).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val rates = activity.requireViewById<TextView>(R.id.fee_card_rates_text)
+                assertEquals(View.VISIBLE, rates.visibility)
+                assertEquals(activity.getString(FeeLevelTitles.makerTakerRates, "0.25%", "1%"), rates.text.toString())
+                assertEquals(View.GONE, activity.requireViewById<View>(R.id.fee_card_description_text).visibility)
+                assertEquals(View.GONE, activity.requireViewById<View>(R.id.help_button).visibility)
             }
         }
     }

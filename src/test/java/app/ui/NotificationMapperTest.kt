@@ -4,12 +4,20 @@ import br.com.evlavan.notifications.data.datasource.remote.model.CTA
 import br.com.evlavan.notifications.data.datasource.remote.model.Event
 import br.com.evlavan.notifications.data.datasource.remote.model.Message
 import br.com.evlavan.notifications.data.datasource.remote.model.Notification
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.UnconfinedTestDispatcher
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The notification list: each backend notification becomes a row, and one malformed notification fails the list. */
+/**
+ * The notification list: each backend notification becomes a row, one malformed notification fails the list, and a
+ * shown list marks only its unread notifications as read.
+ */
 class NotificationMapperTest {
     private fun notification(id: Long?, title: String?, events: List<String>, cta: CTA? = null) = Notification(
         id, "n", Message(1, title, "body", "t"), events.map { Event(it, null) }, "2024-05-01T10:00:00", "news", cta)
@@ -30,5 +38,23 @@ class NotificationMapperTest {
 
         val ctaWithoutTarget = listOf(good, notification(3, "Hi", emptyList(), CTA("c", "Open", null, null, null))).toEntities()
         assertEquals("call to action without command or link", (ctaWithoutTarget as ValueHolder5<*>).value)
+    }
+
+    @Test fun aShownListMarksOnlyItsUnreadNotificationsAsRead() = runBlocking {
+        val read = listOf(notification(1, "Old", listOf("read")))
+        val mixed = read + notification(2, "New", emptyList())
+        val marked = mutableListOf<List<Long>>()
+        Dispatchers.setMain(UnconfinedTestDispatcher())
+        try {
+            for (list in listOf(read, mixed)) {
+                val shown = NotificationList((list.toEntities() as SuccessResult).value)
+                val viewModel = NotificationsViewModel(object : FlowProvider { override val flow = flowOf(shown) },
+                    object : Submitter { override suspend fun submit(token: String, ids: List<Long>) { marked += ids } })
+                assertEquals(shown, viewModel.state.value)
+            }
+        } finally {
+            Dispatchers.resetMain()
+        }
+        assertEquals(listOf(listOf(2L)), marked)
     }
 }

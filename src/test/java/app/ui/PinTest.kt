@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import android.view.View
 import br.com.evlavan.core.session.Storage
+import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
 import br.com.evlavan.model.pin.PinStep
 import org.junit.After
@@ -17,10 +19,12 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * Job 4: the PIN screen opens the step it is given (register, change, access); on the access step the typed PIN is
- * cut to its mask, enables the button, and a wrong PIN shows the attempts left.
+ * cut to its mask, enables the button, and a wrong PIN shows the attempts left. With no attempts left, a wrong PIN
+ * blocks PIN entry (also on a PIN screen opened meanwhile) until the wait ends, and the session stays locked.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -58,6 +62,36 @@ class PinTest {
                 ShadowLooper.idleMainLooper()
                 assertEquals(activity.getString(R.string.pinAttemptsLeft, "5"), pin.pinLayout.error.toString())
                 assertEquals(4, GlobalContext.get().get<Storage>().getInvalidPinAttemptsLeft())
+            }
+        }
+    }
+
+    @Test fun aWrongPinWithNoAttemptsLeftBlocksPinEntryUntilTheWaitEnds() {
+        val koin = GlobalContext.get()
+        val session = koin.get<UserSession>()
+        koin.get<Storage>().run { setAccessCodeHash(""); setInvalidPinAttemptsLeft(0); setDeviceLocked(true) }
+        val access = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), PinActivityFactory::class)
+            .putExtra(StringTable.decodeString(8550), PinStep.Access(false, false))
+        ActivityScenario.launch<PinActivity>(access).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val pin = PinBinding.bind(shownStep(activity).requireView())
+                pin.pinEditText.setText("9876")
+                pin.primaryButton.performClick()
+                ShadowLooper.idleMainLooper()
+                assertTrue(session.isForbiddenNavigation())
+                assertEquals(View.GONE, pin.pinLayout.visibility)
+                assertFalse(pin.primaryButton.isEnabled)
+            }
+        }
+        ActivityScenario.launch<PinActivity>(access).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val pin = PinBinding.bind(shownStep(activity).requireView())
+                assertFalse(pin.primaryButton.isEnabled)
+                ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+                assertFalse(session.isForbiddenNavigation())
+                assertTrue(session.isDeviceLocked())
             }
         }
     }

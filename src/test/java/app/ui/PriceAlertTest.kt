@@ -10,6 +10,7 @@ import br.com.evlavan.core.views.navigator.factory.AlertPriceActivityFactory
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +19,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
+import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 
 /**
  * Job 15: the price alerts of a pair, opened from their factory as the deep link does, list the pair's alerts in
  * two tabs (the signed list fails here, so its error state shows); confirm leads on to the create-alert form of the
- * pair, whose submit stays off while the pair has no quote, and its back icon returns to the alerts.
+ * pair, whose submit stays off while the pair has no quote, and its back icon returns to the alerts. The form's
+ * target price is refused at zero and from a million on, and shows its change from the quote.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,6 +60,22 @@ class PriceAlertTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun targetPriceMustLieBetweenZeroAndAMillionAndShowsItsChangeFromTheQuote() {
+        val viewModel = GlobalContext.get().get<PriceAlertViewModel2>()
+        fun submit(price: String): PriceAlertNavigation? {
+            viewModel.onPriceChanged(price)
+            viewModel.submitAlert()
+            ShadowLooper.idleMainLooper()
+            return viewModel.navigation.value
+        }
+        assertSame(Empty10, submit("0"))
+        assertSame(EmptyValueHolder, submit("1000000"))
+        viewModel.itemLiveData.value = ConfigState(MarketTicker("XYZBRL", "0", "0", "0", "0", "100.00", "0", "0", "0"))
+        viewModel.onPriceChanged("110")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, BigDecimal(10).compareTo(viewModel.percentageLiveData.value))
     }
 
     private fun idleUntil(done: () -> Boolean) {

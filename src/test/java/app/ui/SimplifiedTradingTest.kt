@@ -7,6 +7,8 @@ import br.com.evlavan.core.views.navigator.factory.SimplifiedTradingActivityFact
 import br.com.evlavan.model.asset.AssetData
 import br.com.evlavan.model.asset.CategoryId
 import br.com.evlavan.model.asset.Pair
+import br.com.evlavan.simplified.trading.view.model.SimplifiedBuyAndSellArgs
+import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,12 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 13: the simplified buy form opens from its factory for an asset; the failed signed balance call shows the unavailable state, and a buy under the minimum shows the limit. */
+/** Job 13: the simplified buy form opens from its factory for an asset; the failed signed balance call shows the unavailable state, and a buy under the minimum shows the limit;
+ * an unreadable, too large or uncovered amount is refused before the order preview, and a fraction takes whole units of the balance. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SimplifiedTradingTest {
@@ -49,5 +53,23 @@ class SimplifiedTradingTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun buyAmountIsCheckedAgainstFormatMaximumAndBalanceBeforeThePreview() {
+        val args = SimplifiedBuyAndSellArgs("BRL", "BTC", "Bitcoin", CategoryId.CRYPTO, true, 2, false)
+        val viewModel = GlobalContext.get().get<SimplifiedBuyAndSellViewModel> { parametersOf(args) }
+        viewModel.amount = BigDecimal("250.75")
+        fun submit(amount: String): AbstractBase? {
+            viewModel.submit(amount)
+            ShadowLooper.idleMainLooper()
+            return viewModel.uiState.value
+        }
+        assertEquals(AvailableBalance(BigDecimal("250.75")), submit("abc"))
+        assertEquals(BuyOption(true), submit("1000001"))
+        assertEquals(AvailableBalance2(BigDecimal("250.75")), submit("300"))
+        assertEquals("100", (submit("100") as TradeQuote).fiatQuantity)
+        viewModel.applyFraction(50)
+        ShadowLooper.idleMainLooper()
+        assertEquals(MoneyAmount(BigDecimal("125")), viewModel.uiState.value)
     }
 }

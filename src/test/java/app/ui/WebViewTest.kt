@@ -1,14 +1,18 @@
 package app.ui
 
-import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.core.session.Storage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
@@ -33,6 +37,43 @@ class WebViewTest {
                 assertTrue(webView.settings.javaScriptEnabled)
                 activity.findViewById<android.view.View>(R.id.image_view)!!.performClick()
                 assertTrue(activity.isFinishing)
+            }
+        }
+    }
+
+    /**
+     * Job 31, deep links: a link inside a page goes to the deep-link receiver, which opens the screen the link names
+     * (here the regulatory address). The link is built from the same string table the parser reads (see README).
+     */
+    @Test fun deepLinkInAPageOpensTheScreenItNames() {
+        GlobalContext.get().get<Storage>().run { setTapi("tapi"); setSecretKey("secret"); setFingerprintEnabled(true); setDeviceLocked(false) }
+        val link = Uri.parse("https://example.org/${StringTable.decodeString(42355)}").buildUpon()
+            .appendQueryParameter(StringTable.decodeString(44971), "app" + StringTable.decodeString(44972) + StringTable.decodeString(44973))
+            .build()
+        val intent = WebViewActivity.createIntent(ApplicationProvider.getApplicationContext())
+            .putExtra(WebViewActivity.EXTRA_NAME, "https://example.org/")
+        ActivityScenario.launch<WebViewActivity>(intent).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val webView = activity.findViewById<WebView>(R.id.web_view)!!
+                val request = object : WebResourceRequest {
+                    override fun getUrl() = link
+                    override fun isForMainFrame() = true
+                    override fun isRedirect() = false
+                    override fun hasGesture() = true
+                    override fun getMethod() = "GET"
+                    override fun getRequestHeaders() = emptyMap<String, String>()
+                }
+                assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+                val receiver = shadowOf(activity).nextStartedActivity
+                assertEquals(DeeplinkActivity::class.java.name, receiver.component!!.className)
+                assertEquals(link, receiver.data)
+                ActivityScenario.launch<DeeplinkActivity>(receiver).use { deeplink ->
+                    ShadowLooper.idleMainLooper()
+                    assertEquals(Lifecycle.State.DESTROYED, deeplink.state)
+                    val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+                    assertEquals(NavigationHostActivity::class.java.name, next.component!!.className)
+                }
             }
         }
     }
