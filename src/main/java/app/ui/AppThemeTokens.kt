@@ -424,6 +424,9 @@ object ThemeTokenColors {
     val color: Color = TokenPalette.black
     fun color(): Color = TokenPalette.black
     val containerColor: Color = TokenPalette.white
+    // The cold badge of ThemeColorColdProvider: blue text on light red.
+    val cool: Color = TokenPalette.blue
+    val warm: Color = TokenPalette.redLight
     val content: Color = TokenPalette.black
     val contentColor: Color = TokenPalette.black
     fun contentColor(): Color = TokenPalette.black

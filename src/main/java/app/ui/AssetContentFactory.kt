@@ -23,33 +23,33 @@ class AssetContentFactory private constructor() {
             index,
             filter.coinPair,
             filter.period.title,
-            filter.period.startTerm.value,
-            filter.period.startTerm.text,
-            filter.period.startTerm.date,
-            filter.period.endTerm.value,
-            filter.period.endTerm.text,
-            filter.period.endTerm.date,
-            filter.period.subscriptionPeriod,
+            filter.period.primary.time,
+            filter.period.primary.timeUnit,
+            filter.period.primary.dateTime,
+            filter.period.secondary.time,
+            filter.period.secondary.timeUnit,
+            filter.period.secondary.dateTime,
+            filter.period.subtitle,
             filter.precision,
             filter.label,
             accountInfo.balance?.get(filter.coinPair)?.available ?: StringTable.decodeString(33053),
-            filter.period.isActive,
+            filter.period.enabled,
             StakingBalanceContent(
-                filter.period.stakingBalance.totalAmount,
-                filter.period.stakingBalance.stakedAmount,
-                filter.period.stakingBalance.rewardAmount,
-                filter.period.stakingBalance.lockedAmount,
-                filter.period.stakingBalance.availableAmount
+                filter.period.style.available,
+                filter.period.style.stake,
+                filter.period.style.rewards,
+                filter.period.style.unstakeProcessing,
+                filter.period.style.stakeProcessing
             ),
             TermDataContent(
-                filter.period.termData.startDate,
-                filter.period.termData.endDate,
-                filter.period.termData.paymentDate
+                filter.period.palette.accepted,
+                filter.period.palette.url,
+                filter.period.palette.id.orEmpty()
             ),
-            filter.period.minAmount.toString(),
-            filter.period.maxAmount.toString(),
-            filter.isVisible,
-            filter.isExpanded,
+            filter.period.linkUrl.toString(),
+            filter.period.iconUrl.toString(),
+            filter.visible,
+            filter.expanded,
             stakingState
         )
     }

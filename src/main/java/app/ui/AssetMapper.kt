@@ -6,27 +6,27 @@ import java.math.BigDecimal
 fun NewAssetsModel.ResponseData.AssetModel.toAssetItem(): AssetCard {
     val status = this.status
     return AssetCard(
-        assetId = this.id,
-        assetLabelItem = status?.let {
+        code = this.id,
+        asset = status?.let {
             // The status name fills both label and name.
             AssetLabel2(
                 id = it.id,
-                label = it.name,
-                backgroundColor = it.color,
-                name = it.name
+                name = it.name,
+                color = it.color,
+                type = it.name
             )
         },
-        assetFullName = this.name,
-        assetSymbol = this.symbol,
-        imageUrl = this.icon,
-        assetQuoteValue = formatCurrencyBigDecimal(
-            bigDecimal = actualValue.toString(),
-            fixedFraction = 2,
-            decimals = this.quoteDecimals
+        name = this.name,
+        title = this.symbol,
+        description = this.icon,
+        subtitle = formatCurrencyBigDecimal(
+            str_value = actualValue.toString(),
+            minFractionDigits = 2,
+            maxFractionDigits = this.quoteDecimals
         ),
-        assetQuoteVariation = variation.setScale(2, BigDecimal.ROUND_UP).toString(),
-        status = AssetCard.statusFromVariation(variation),
-        quoteDecimals = this.quoteDecimals,
+        imageUrl = variation.setScale(2, BigDecimal.ROUND_UP).toString(),
+        category = AssetCard.trendClassifier.classify(variation),
+        position = this.quoteDecimals,
         visible = this.preListed
     )
 }

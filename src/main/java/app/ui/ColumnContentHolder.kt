@@ -14,11 +14,11 @@ internal object ColumnContentHolder {
     Column(Modifier.fillMaxWidth(), Arrangement.SpaceEvenly, Alignment.CenterHorizontally) {
       // One text is shared by all five labels; only the color source varies.
       val str = StringTable.decodeString(48718)
-      KeyItemLabel(str, ThemeColorProvider3)
-      KeyItemLabel(str, EmptyIndicatorSource)
-      KeyItemLabel(str, ThemeColors.instance)
-      KeyItemLabel(str, ThemeColorProvider4)
-      KeyItemLabel(str, TradingPanelColors.instance)
+      KeyItemLabel.draw(str, ThemeColorProvider3)
+      KeyItemLabel.draw(str, EmptyIndicatorSource)
+      KeyItemLabel.draw(str, ThemeColors)
+      KeyItemLabel.draw(str, ThemeColorColdProvider)
+      KeyItemLabel.draw(str, TradingPanelColors)
     }
   }
 }

@@ -8,15 +8,15 @@ object ComposableHolder5 {
      */
     val content: @Composable () -> Unit = {
         PixLimitStateContent(
-            pixLimitState = BankAccountSelected(
+            state = BankAccountSelected(
                 Notice(
                     StringTable.decodeString(43537),
                     StringTable.decodeString(43538),
                 )
             ),
-            chargeDateInfo = StringTable.decodeString(43539),
-            backIconResource = StringRes4.backIcon,
-            onBackClick = {},
+            periodTitle = StringTable.decodeString(43539),
+            periodText = StringRes4.backIcon,
+            onCloseClick = {},
         )
     }
 }

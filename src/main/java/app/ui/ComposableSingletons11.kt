@@ -15,7 +15,7 @@ object ComposableSingletons11 {
      * The retry callback given here does nothing.
      */
     val lambda2: @Composable () -> Unit = {
-        TextRetryView {}
+        LoadingScreens2.ErrorRetryView {}
     }
 
 }

@@ -29,39 +29,39 @@ object ComposableSingletonsHome {
             AppButton(
                 size = Size2.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                modifier = ButtonDefaults3,
-                label = StringPool.get(26741)
+                colors = ButtonDefaults3,
+                text = StringPool.get(26741)
             )
             // Same as above but with a leading vector and a fixed 200dp width.
             AppButton(
                 size = Size2.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                modifier = FixedWidth(200.dp),
-                label = StringPool.get(26742),
-                vector = createImageIcon(LocalSession.currentSession.icon())
+                colors = WidthDp(200.dp),
+                text = StringPool.get(26742),
+                iconLeft = createImageIcon(LocalAccessors.currentSession.isDark())
             )
             AppButton(
                 size = Size2.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                modifier = FixedWidth(200.dp),
-                label = StringPool.get(26743),
-                trailingIcon = createImageIcon(LocalSession.currentSession.icon())
+                colors = WidthDp(200.dp),
+                text = StringPool.get(26743),
+                iconRight = createImageIcon(LocalAccessors.currentSession.isDark())
             )
             // Both icons together.
             AppButton(
                 size = Size2.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                modifier = ButtonDefaults2,
-                label = StringPool.get(26744),
-                vector = createImageIcon(LocalSession.currentSession.icon()),
-                trailingIcon = createImageIcon(LocalSession.currentSession.icon())
+                colors = ButtonDefaults2.DEFAULT_WIDTH,
+                text = StringPool.get(26744),
+                iconLeft = createImageIcon(LocalAccessors.currentSession.isDark()),
+                iconRight = createImageIcon(LocalAccessors.currentSession.isDark())
             )
             // The only MEDIUM-size sample.
             AppButton(
                 size = Size2.MEDIUM,
                 variant = ButtonVariant.PRIMARY,
-                modifier = ButtonDefaults2,
-                label = StringPool.get(26745)
+                colors = ButtonDefaults2.DEFAULT_WIDTH,
+                text = StringPool.get(26745)
             )
         }
     }

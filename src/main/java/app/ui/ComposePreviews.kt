@@ -3,29 +3,29 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Composable lambdas that show [OrderConfirmationScreen.Actions] with no-op callbacks.
+ * Composable lambdas that show [Actions] with no-op callbacks.
  */
 public object ComposePreviews {
   /**
    * Empty callbacks keep taps in the preview from posting a claim or calling a provider.
    */
   public val firstPreview: @Composable () -> Unit = {
-    OrderConfirmationScreen.Actions(
-      onPostClaim = {
+    Actions(
+      navigateToHome = {
 
       },
-      onCallProvider = {
+      navigateToProductTab = {
 
       }
     )
   }
 
   public val secondPreview: @Composable () -> Unit = {
-    OrderConfirmationScreen.Actions(
-      onPostClaim = {
+    Actions(
+      navigateToHome = {
 
       },
-      onCallProvider = {
+      navigateToProductTab = {
 
       }
     )

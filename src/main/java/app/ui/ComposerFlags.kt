@@ -210,6 +210,7 @@ class ComposerFlags(
     fun primaryTextColor(): Color = coldGrayPrimary100
     fun content(): Color = coldGrayPrimary100
     fun contentColor(): Color = coldGrayPrimary100
+    fun foregroundColor(): Color = coldGrayPrimary100
     fun buttonContent(): Color = coldGrayPrimary100
     fun badgeContent(): Color = coldGrayPrimary100
     fun topBarContent(): Color = coldGrayPrimary100

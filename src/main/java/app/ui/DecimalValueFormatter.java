@@ -36,13 +36,13 @@ public class DecimalValueFormatter implements EntryValueFormatter, LabelFormatte
     }
 
     @Override
-    public String format(float value, Unit2 axis) {
+    public String format(float value, XAxis axis) {
         // The axis argument is unused. The output is the formatted value plus a fixed suffix.
         return formatter.format(value) + StringTable.decodeString(27785);
     }
 
     @Override
-    public String formatEntry(float value, Entry entry, int dataSetIndex, ViewportInfo viewPortHandler) {
+    public String formatEntry(float value, Entry entry, int dataSetIndex, Anchor viewPortHandler) {
         // The entry, dataSetIndex and viewPortHandler arguments are unused. Only the value and a
         // fixed suffix appear.
         return formatter.format(value) + StringTable.decodeString(27786);

@@ -51,7 +51,7 @@ fun DescriptionList(
                     onClick = onClickQuestionIcon,
                     modifier = Modifier.size(LocalAccessors.currentUser.iconButtonSize)
                 ) {
-                    ComposableHolder9.Question()
+                    ComposableHolder9.content()
                 }
             }
         }
@@ -69,7 +69,7 @@ fun DescriptionList(
                 )
 
                 when(it){
-                    is TextItem ->{
+                    is TitledItem ->{
                        val desc = if(isHidden) stringResource(ResourceIds3.hiddenValue) else it.description
                         Text(
                             text = desc,
@@ -81,12 +81,12 @@ fun DescriptionList(
                     is BarItem -> {
                         // Hiding is delegated here. isHidden is passed to AmountWithIcon instead
                         // of replacing the text in this function.
-                        AmountView.AmountWithIcon(value = it.value, symbol = acQ.a(47187), isHidden = isHidden)
+                        AmountWithIcon(value = it.value, suffix = acQ.a(47187), isHiddenBalance = isHidden)
                     }
 
                     is CurrencyQuote ->{
                         val number =
-                            NumberFormats2.formatNumber(it.value, NumberFormats2.labelNumberOption, null, 2, 12, null)
+                            NumberFormats2.formatNumber(it.value, NumberFormats2.minIntegerDigits, null, 2, 12, null)
                         // The number is always formatted first. isHidden only changes which string
                         // is shown.
                         val num = if(isHidden) stringResource(ResourceIds3.hiddenValue) else number
@@ -101,7 +101,7 @@ fun DescriptionList(
 
                     is TypedAmount ->{
                         val number =
-                            NumberFormats2.formatNumber(it.amount, NumberFormats2.labelNumberOption, null, 2, 2, null)
+                            NumberFormats2.formatNumber(it.amount, NumberFormats2.minIntegerDigits, null, 2, 2, null)
                         val num = if(isHidden) stringResource(ResourceIds3.hiddenValue) else number
                         // The hidden placeholder also goes through amountFormat, so it is wrapped
                         // the same way a real amount would be.
@@ -119,9 +119,9 @@ fun DescriptionList(
                                )
                             }
                             EmphasisMode.ValueProfit -> {
-                                AmountView.AmountWithIcon(
-                                    title = stringResource(ResourceIds6.amountFormat, acQ.a(47189)),
-                                    value = it.amount, isHidden = isHidden
+                                AmountWithIcon(
+                                    prefix = stringResource(ResourceIds6.amountFormat, acQ.a(47189)),
+                                    value = it.amount, isHiddenBalance = isHidden
                                 )
                             }
                             else -> {

@@ -57,10 +57,10 @@ fun ShowScreen(
         val details = stringResource(id = R.string.error_toast_details)
 
         showDialog(
-            message = msg,
-            details = details,
-            icon = icon,
-            onCloseClick = { showErrorToast = false }
+            title = msg,
+            description = details,
+            imageVector = icon,
+            onDismiss = { showErrorToast = false }
         )
     }
 }
@@ -75,7 +75,7 @@ private fun renderState(
         is TitleBody ->
             showMessageScreen(stringResource(R.string.input_screen_title),
         R.dimen.message_screen_icon_size, state.title, state.body, stringResource(R.string.message_screen_button),
-            onCloseClick = { onCloseClick() })
+            primaryButtonAction = { onCloseClick() })
         is EmptyPlaceholder2 -> AppBar(
             title = stringResource(R.string.input_screen_title),
             onCloseClick = null
@@ -92,7 +92,7 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
     // TextFieldValue keeps the cursor and selection along with the text. Being remembered, it
     // survives recomposition but not leaving composition.
     var uiCallback = remember { mutableStateOf(TextFieldValue(acQ.a(5988))) }
-    var boxState by remember { mutableStateOf(AppearanceNormal)  }
+    var boxState by remember { mutableStateOf<ThemeColor>(DefaultContentColor)  }
     var hint by remember { mutableStateOf(acQ.a(5989)) }
 
     TopBarScaffold(
@@ -136,18 +136,18 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
 
                 AppButton(
                     text = stringResource(R.string.input_screen_button),
-                    size = app.ui.theme.Size.MEDIUM,
+                    size = Size2.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
-                    state = DefaultButtonState,
+                    colors = ButtonDefaults2.DEFAULT_WIDTH,
                     onClick = {
                         hint = acQ.a(24720)
-                        boxState = AppearanceNormal
+                        boxState = DefaultContentColor
                         // An empty input shows a hint instead of submitting
                         if (uiCallback.value.text.length == 0 ) {
                             // stringResource can only be called during composition, so inside the
                             // click handler the text is read through the Context captured above.
                             hint = currentContext.getString(R.string.input_empty_hint)
-                            boxState = Success
+                            boxState = ErrorContentColor
                         } else
                             onButtonClick(uiCallback.value.text)
                     }

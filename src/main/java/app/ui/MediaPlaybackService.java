@@ -25,4 +25,12 @@ public class MediaPlaybackService extends Service {
     native int c();
 
     native int d();
+
+    boolean isEnabled() { return b(); }
+
+    int getSize() { return a(); }
+
+    int getOffset() { return c(); }
+
+    int getCapacity() { return d(); }
 }

@@ -15,7 +15,7 @@ val module = module {
     }
     factory { BalanceViewModel(get(), get()) }
     factory<PinNavigator> { SessionPinNavigator(get()) }
-    factory<BlsService> { PinBlockCheck(get()) }
+    factory<BlsService> { ForbiddenNavigationChecker(get()) }
     factory { ProposalViewModel(get(), get(), get()) }
 }
 }

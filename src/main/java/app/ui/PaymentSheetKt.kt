@@ -17,6 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.ui.CoroutineLauncher.launch
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Writing the state triggers recomposition of readers; the dialog's dismiss handler writes false
@@ -70,7 +72,7 @@ fun address(
         // be scoped to that owner's store.
         val current = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException(StringTable.decodeString(47826).toString())
-        val creationExtras = defaultCreationExtras(current)
+        val creationExtras = currentCreationExtras(current)
         val scope = ComposeScopeProvider.currentScope()
         obtainViewModel(CardOverviewViewModel::class, current.viewModelStore, null, creationExtras, null, scope, null)
     },
@@ -79,7 +81,7 @@ fun address(
     navigateToReceiveAmount: () -> Unit
 ) {
     // The pay card gets EmptyAction, so tapping it does nothing here.
-    val onGetViaIban = { viewModel.onQrReceived() }
+    val onGetViaIban = { viewModel.refreshCards() }
     SheetContent(
         viewModel.events,
         onBackClick,
@@ -92,7 +94,7 @@ fun address(
 
 @Composable
 fun SheetContent(
-    userEvent: ReplayableFlow<UserEvent>,
+    userEvent: SharedFlow<CardOverviewEvent>,
     onBackClick: () -> Unit,
     onReceiveClick: () -> Unit,
     onPayClick: () -> Unit,
@@ -134,9 +136,9 @@ fun SheetContent(
     if (get(isLoading)) {
         AppBar(stringResource(StringRes4.screenTitle))
     } else {
-        BottomSheetScaffold(
+        TopBarContentBottomSheetScaffold(
             {
-                ViewPhotoContent(title = stringResource(StringRes4.screenTitle), onBackClick = onBackClick)
+                TopBar(title = stringResource(StringRes4.screenTitle), onBackClick = onBackClick)
             },
             {
                 val contentModifier = Modifier.padding(AppThemeTokens.spacing().contentSpacing)
@@ -146,18 +148,18 @@ fun SheetContent(
                         CustomerComposable()
                     }
                     item {
-                        CardComponent(
-                            image = painterResource(DrawableIds.receiveImage),
+                        TitledIconCard(
+                            icon = painterResource(DrawableIds.receiveImage),
                             title = stringResource(StringRes4.receiveTitle),
-                            description = stringResource(StringRes4.receiveDescription),
+                            text = stringResource(StringRes4.receiveDescription),
                             { onReceiveClick() }
                         )
                     }
                     item {
-                        CardComponent(
-                            image = painterResource(DrawableIds.payImage),
+                        TitledIconCard(
+                            icon = painterResource(DrawableIds.payImage),
                             title = stringResource(StringRes4.payTitle),
-                            description = stringResource(StringRes4.payDescription),
+                            text = stringResource(StringRes4.payDescription),
                             { onPayClick() }
                         )
                     }
@@ -167,19 +169,19 @@ fun SheetContent(
                     val errorIcon = ImageVector.vectorResource(DrawableIds.errorIcon)
                     val errorTitle = stringResource(StringRes4.errorTitle)
                     val errorMessage = stringResource(StringRes4.errorMessage)
-                    GlobalShowErrorDialog(
+                    InfoDialog.showDialog(
                         title = errorTitle,
-                        errorMessage = errorMessage,
+                        message = errorMessage,
                         icon = errorIcon,
-                        dismissLabel = { setIsError(isError, false) }
+                        onDismiss = { setIsError(isError, false) }
                     )
                 }
             },
             {
                 ExitConfirmSheet(
-                    scaffoldState = sheetState,
-                    onBackClick = { navigateToChooseKey() },
-                    onHideBottomSheetAndCancel = { hideBottomSheet() }
+                    sheetState = sheetState,
+                    onExitClick = { navigateToChooseKey() },
+                    onContinueClick = { hideBottomSheet() }
                 )
             }
         )

@@ -13,11 +13,11 @@ object PreviewSamples2 {
      */
     val basicPreview: @Composable () -> Unit = {
         KeysScaffold(
-            state = EmptyMarker,
-            navTitle = decodeString(36988),
-            scrollable = false,
-            onBack = {},
-            content = { _, _, _ -> }
+            uiState = EmptyMarker,
+            title = decodeString(36988),
+            showDeletedKeyToast = false,
+            onBackClick = {},
+            onItemClick = { _, _, _ -> }
         )
     }
 
@@ -28,10 +28,10 @@ object PreviewSamples2 {
      */
     val listPreview: @Composable () -> Unit = {
         KeysScaffold(
-            state = ContentState(
+            uiState = ProfileHolder(
                 KeyRegistration(
-                    hasKeys = true,
-                    entries = listOf(
+                    canRegisterKey = true,
+                    keys = listOf(
                         TextSpanConfig(
                             StringRes.entryOneText, StringRes.sharedCaption,
                             decodeString(9301),
@@ -44,14 +44,14 @@ object PreviewSamples2 {
                             decodeString(9304),
                             decodeString(9305),
                             decodeString(9306),
-                            ThemeColorProvider
+                            ThemeColorProvider3
                         ),
                         TextSpanConfig(
                             StringRes.entryThreeText, StringRes.entryThreeCaption,
                             decodeString(9307),
                             decodeString(9308),
                             decodeString(9309),
-                            ThemeColorProvider
+                            ThemeColorProvider3
                         ),
                         TextSpanConfig(
                             StringRes.entryFourText, StringRes.sharedCaption,
@@ -63,10 +63,10 @@ object PreviewSamples2 {
                     )
                 )
             ),
-            navTitle = decodeString(9313),
-            scrollable = false,
-            onBack = {},
-            content = { _, _, _ -> }
+            title = decodeString(9313),
+            showDeletedKeyToast = false,
+            onBackClick = {},
+            onItemClick = { _, _, _ -> }
         )
     }
 
@@ -75,11 +75,11 @@ object PreviewSamples2 {
      */
     val emptyPreview: @Composable () -> Unit = {
         KeysScaffold(
-            state = UnknownState,
-            navTitle = decodeString(31794),
-            scrollable = false,
-            onBack = {},
-            content = { _, _, _ -> }
+            uiState = UnknownState,
+            title = decodeString(31794),
+            showDeletedKeyToast = false,
+            onBackClick = {},
+            onItemClick = { _, _, _ -> }
         )
     }
 
@@ -88,11 +88,11 @@ object PreviewSamples2 {
      */
     val errorPreview: @Composable () -> Unit = {
         KeysScaffold(
-            state = UnknownState,
-            navTitle = decodeString(4291),
-            scrollable = false,
-            onBack = {},
-            content = { _, _, _ -> }
+            uiState = UnknownState,
+            title = decodeString(4291),
+            showDeletedKeyToast = false,
+            onBackClick = {},
+            onItemClick = { _, _, _ -> }
         )
     }
 }

@@ -65,10 +65,6 @@ object DefinitionFactory37 : (Scope, ParametersHolder) -> BankLoader {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankLoader = BankAvailableLoader(scope.get())
 }
 
-object DefinitionFactory64 : (Scope, ParametersHolder) -> BlsService {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BlsService = PinBlockCheck(scope.get())
-}
-
 object DefinitionFactory71 : (Scope, ParametersHolder) -> BbService {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BbService = CountryNameSorter()
 }

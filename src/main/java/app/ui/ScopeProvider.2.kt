@@ -1,12 +1,15 @@
 package app.ui
 
+import arrow.core.Either
+import arrow.core.right
+
 class ScopeProvider private constructor() {
 
     /**
-     * A getter, so Eithers.unit() is called again on every read.
+     * A getter, so Unit.right() is called again on every read.
      */
     val scope: Either<*, *>
-        get() = Eithers.unit()
+        get() = Unit.right()
 
     companion object {
         @JvmStatic

@@ -10,15 +10,15 @@ object ScreenPreviews {
     val mainPreview: @Composable () -> Unit =
         {
             VerificationContent(
-                dialogState = NotApplicable,
-                inputStatus = ValidateCodeIdle,
-                titleBlock = TitleBlock.create(StringTable.decodeString(54638)),
-                subtitle = StringTable.decodeString(54639),
-                onBack = {},
-                onPinConfirm = {},
-                onPinTextChanged = {},
-                onAlertDismiss = {},
-                onRetry = {},
+                sendCodeState = CardSettingsErrorState.None,
+                validateCodeState = CardSettingsResultState.Idle,
+                verificationScreenType = TitleBlock(StringTable.decodeString(54638)),
+                sendTo = StringTable.decodeString(54639),
+                onCloseClick = {},
+                onResendCode = {},
+                onValidateCode = {},
+                navigateToKeysScreen = {},
+                navigateToReceivePix = {},
             )
         }
 
@@ -29,15 +29,15 @@ object ScreenPreviews {
     val secondaryPreview: @Composable () -> Unit =
         {
             VerificationContent(
-                dialogState = NotApplicable,
-                inputStatus = ValidateCodeIdle,
-                titleBlock = TitleBlock.create(StringTable.decodeString(27891)),
-                subtitle = StringTable.decodeString(27892),
-                onBack = {},
-                onPinConfirm = {},
-                onPinTextChanged = {},
-                onAlertDismiss = {},
-                onRetry = {},
+                sendCodeState = CardSettingsErrorState.None,
+                validateCodeState = CardSettingsResultState.Idle,
+                verificationScreenType = TitleBlock(StringTable.decodeString(27891)),
+                sendTo = StringTable.decodeString(27892),
+                onCloseClick = {},
+                onResendCode = {},
+                onValidateCode = {},
+                navigateToKeysScreen = {},
+                navigateToReceivePix = {},
             )
         }
 }

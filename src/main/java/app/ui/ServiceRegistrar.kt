@@ -92,7 +92,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WebViewUrlSource2::class, null, WebViewUrlSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Listener::class, null, ListenerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock4::class, null, Clock4Factory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, DefinitionFactory64, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BlsService::class, null, SessionBoundServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback::class, null, ResultCallbackFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener::class, null, ToggleListenerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, ExpiryCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })

@@ -3,6 +3,8 @@ package app.ui
 import br.com.evlavan.core.session.UserSession
 import app.ui.aoY
 import app.ui.ape
+import app.ui.BlsService as SessionBoundService
+import app.ui.ForbiddenNavigationChecker as SessionBoundServiceImpl
 
 /**
  * Creates the [SessionBoundService] bean.

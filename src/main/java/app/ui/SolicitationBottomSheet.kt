@@ -29,8 +29,8 @@ fun showBottomSheet(
         title = stringResource(id = StringRes4.title),
         modifier = modifier,
         sheetState = sheetState,
-        icon = SolicitationSheetSingletons.iconContent(),
-        mainContent = {
+        subHeader = SolicitationSheetSingletons.iconContent(),
+        middle = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -39,7 +39,7 @@ fun showBottomSheet(
                 // differ.
                 TextIconButton(
                     text = stringResource(id = StringRes4.commonQuestions),
-                    buttonColor = PrimaryActionButtonColor.value,
+                    buttonAuxiliaryState = ToggleColor.getValue(),
                     painter = painterResource(id = DrawableIds.icon),
                     onClick = onCommonQuestionsClick
                 )
@@ -50,7 +50,7 @@ fun showBottomSheet(
 
                 TextIconButton(
                     text = stringResource(id = StringRes4.sendSolicitation),
-                    buttonColor = PrimaryActionButtonColor.value,
+                    buttonAuxiliaryState = ToggleColor.getValue(),
                     painter = painterResource(id = DrawableIds.icon),
                     onClick = onSendSolicitationClick
                 )

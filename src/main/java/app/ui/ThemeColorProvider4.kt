@@ -1,14 +1,15 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
- * Reads LocalTheme, so both colors follow the nearest provided theme.
+ * Reads AppTheme, so both colors follow the nearest provided theme.
  */
-internal object ThemeColorColdProvider : ThemeColors() {
+internal object ThemeColorColdProvider : ThemeColors5() {
     @Composable
-    override fun containerColor(): Long = LocalTheme.current.warm
+    override fun containerColor(): Color = AppTheme.colors.warm
 
     @Composable
-    override fun contentColor(): Long = LocalTheme.current.cool
+    override fun contentColor(): Color = AppTheme.colors.cool
 }

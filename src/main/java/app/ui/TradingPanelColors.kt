@@ -3,6 +3,9 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
+/** The theme whose palette the trading panel reads (the nearest AppTheme's colors). */
+typealias Original = LocalAccessors.AppThemeTokens
+
 object TradingPanelColors : ThemeColors5() {
     @Composable
     override fun containerColor(): Color {

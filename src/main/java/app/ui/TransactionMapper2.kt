@@ -17,21 +17,21 @@ object TransactionMapper2 {
         val fallback = StringDecoder.decodeString(9504)
 
         val document = IdentityDocument(
-            initial = txDto.getContact()?.getName() ?: fallback,
-            address = txDto.getContact()?.getIdDocument() ?: fallback
+            name = txDto.contact?.name ?: fallback,
+            idDocument = txDto.contact?.idDocument ?: fallback
         )
 
-        // A null value object sets both formatted and scale to the fallback.
+        // A null value object sets both raw and formatted to the fallback.
         val token = LabeledValue(
-            name = txDto.getTypeId() ?: fallback,
-            quantity = FormattedValue3(
-                formatted = txDto.getValue()?.getRaw() ?: fallback,
-                scale = txDto.getValue()?.getFormatted() ?: fallback
+            label = txDto.typeId ?: fallback,
+            value = FormattedValue3(
+                raw = txDto.value?.raw ?: fallback,
+                formatted = txDto.value?.formatted ?: fallback
             )
         )
 
         val amount = NameWrapper(
-            name = txDto.getContact()?.getAccount()?.getInstitutionName() ?: fallback
+            name = txDto.contact?.account?.institutionName ?: fallback
         )
 
         return StyleTriple(document, token, amount)

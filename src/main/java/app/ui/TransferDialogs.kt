@@ -48,12 +48,12 @@ fun ContactFormScreen(
 ) {
     // Shows the error dialog while true. Dismissing the dialog sets it back to false.
     var showToastError by remember { mutableStateOf(false) }
-    val appearance = remember { mutableStateOf<FieldAppearance>(DefaultContentColor) }
+    val appearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     // The field starts empty, so submitting straight away takes the blank-input path.
     val value = remember { mutableStateOf(TextFieldValue("")) }
     val hint = remember { mutableStateOf(EncodedStrings.decode(28954)) }
     val mask = remember { mutableStateOf<KeyboardConfig?>(null) }
-    val saveContact = remember { mutableStateOf(false) }
+    val saveContact = remember { mutableStateOf<Boolean?>(false) }
     val context = LocalContext.current
 
     TopBarScaffold(topBar = { TopBar(title = stringResource(StringRes4.screenTitle), onBackClick = { onBackClick() }, onCloseClick = { onCloseClick() }) }) {
@@ -79,16 +79,16 @@ fun ContactFormScreen(
             Spacer(modifier = Modifier.height(AppTheme.dimensions.headingSpacing))
 
             AtmInputField(
-                fieldState = appearance.value,
-                fieldWidth = value.value,
-                onFieldChange = { value.value = it },
-                fieldValue = stringResource(StringRes4.inputLabel),
-                fieldWidthMax = hint.value,
-                fieldName = mask.value,
+                appearance = appearance.value,
+                value = value.value,
+                onValueChange = { value.value = it },
+                label = stringResource(StringRes4.inputLabel),
+                hint = hint.value,
+                mask = mask.value,
             )
             Spacer(modifier = Modifier.height(AppTheme.dimensions.fieldSpacing))
             // The toggle writes into saveContact directly, and submit reads that state.
-            ToggleChip(checked = saveContact, label = stringResource(StringRes4.saveContactLabel))
+            ToggleChip(active = saveContact, label = stringResource(StringRes4.saveContactLabel))
 
             // With fill set to true, this spacer takes all remaining height and pushes the button
             // to the bottom of the column.
@@ -98,7 +98,7 @@ fun ContactFormScreen(
                 text = stringResource(StringRes4.submitButton),
                 size = ButtonSize.MEDIUM,
                 type = ButtonType.PRIMARY,
-                spec = StandardButtonSpec,
+                style = PrimaryButtonColors,
                 onClick = {
                     val query = value.value.text
                     when {
@@ -126,11 +126,11 @@ fun ContactFormScreen(
             Spacer(modifier = Modifier.height(AppTheme.dimensions.verticalPadding))
         }
         if (showToastError) {
-            AtmDialog(
+            showDialog(
                 onDismiss = { showToastError = false },
                 title = stringResource(StringRes4.errorToastTitle),
                 imageVector = ImageVector.vectorResource(id = DrawableIds.errorIcon),
-                dismissButtonText = stringResource(StringRes4.errorToastText)
+                description = stringResource(StringRes4.errorToastText)
             )
         }
     }
@@ -139,7 +139,7 @@ fun ContactFormScreen(
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun PreviewLightTheme() {
-    AtmTheme(colors = paletteFor(isDark = false)) {
+    AppTheme(colors = paletteFor(isDarkMode = false)) {
         // The previews pass a no-op callback, so pressing submit there only updates the field
         // state.
         ContactFormScreen(onButtonClick = { _, _ -> })
@@ -149,7 +149,7 @@ private fun PreviewLightTheme() {
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun PreviewDarkTheme() {
-    AtmTheme(colors = paletteFor(isDark = true)) {
+    AppTheme(colors = paletteFor(isDarkMode = true)) {
         ContactFormScreen(onButtonClick = { _, _ -> })
     }
 }

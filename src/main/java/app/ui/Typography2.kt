@@ -38,6 +38,7 @@ data class Typography2(
     val body: TextStyle get() = body2
     fun body(): TextStyle = body2
     val bodyStyle: TextStyle get() = body2
+    val bodyBoldStyle: TextStyle get() = body2Highlight
     val headlineStyle: TextStyle get() = title1
     fun bodyStyle(): TextStyle = body2
     val bodyTextStyle: TextStyle get() = body2

@@ -9,10 +9,10 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun PersonIcon(modifier: Modifier = Modifier) {
     // The alternate theme uses the avatar vector; every other theme uses the person vector.
-    val getResource = if (ThemeValues.current.isAlternateTheme) {
-        AvatarIcons.avatarIcon
+    val getResource = if (LocalAccessors.currentSession.isDark()) {
+        AvatarIcons.AvatarIcon
     } else {
-        PersonIcons.icon
+        PersonIcon.icon
     }
     // Fit scales the vector uniformly to lie within the modifier's bounds; the description comes
     // from a string resource.
@@ -39,7 +39,7 @@ private fun PersonIconPreview() {
 @Composable
 private fun PersonIconSelectedPreview() {
     AppTheme(
-        config = ThemeProvider.create(true),
+        colors = ThemeProvider.create(true),
         content = { PersonIcon() }
     )
 }

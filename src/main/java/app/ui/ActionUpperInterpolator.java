@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class ActionUpperInterpolator implements TimeInterpolator2 {
+    ActionUpperInterpolator() {
+    }
+
+    /** Quartic ease-in: 0.5 gives 0.0625. */
+    @Override
+    public float getInterpolation(float input) {
+        return input * input * input * input;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+public final class EaseInCubicInterpolator implements TimeInterpolator2 {
+    EaseInCubicInterpolator() {
+    }
+
+    /** Cubic ease-in: 0.5 gives 0.125. */
+    @Override
+    public float getInterpolation(float input) {
+        return input * input * input;
+    }
+}
