@@ -7,6 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -17,8 +18,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Not a test: the app's start command (README). Starts the backend stand-in on the local port that the build's
- * app.backend.url setting names (pom.xml), boots the app from MainApplication, launches the manifest's launcher activity and saves a screenshot
- * to target/screenshots/app.png. Run: mvn -B test -Dtest=AppLauncher
+ * app.backend.url setting names (pom.xml), boots the app from MainApplication, launches the manifest's launcher activity, follows its auth gate to the screen
+ * it opens and saves a screenshot of that screen to target/screenshots/app.png. Run: mvn -B test -Dtest=AppLauncher
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,9 +30,14 @@ class AppLauncher {
         val server = BackendStandIn.start(BACKEND_PORT)
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!
-        ActivityScenario.launch<Activity>(intent).use { scenario ->
+        ActivityScenario.launch<Activity>(intent).use {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            scenario.onActivity { println("launched ${it.javaClass.name}; screenshot: " + save(it, "app")) }
+            // The launcher is an auth gate with no screen of its own: it starts the screen the session calls for.
+            val next = shadowOf(ctx as android.app.Application).nextStartedActivity ?: intent
+            ActivityScenario.launch<Activity>(next).use { scenario ->
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+                scenario.onActivity { println("launched ${it.javaClass.name}; screenshot: " + save(it, "app")) }
+            }
         }
         server.stop(0)
     }
