@@ -35,4 +35,7 @@ public class MarketingEventTracker implements EventTracker2 {
     }
 
     @Override public synchronized void untrack(String event) { events.remove(event); }
+
+    /** The events kept on this device, in the order they were handed in. */
+    public synchronized List<String> events() { return new ArrayList<>(events); }
 }

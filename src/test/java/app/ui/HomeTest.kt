@@ -9,10 +9,12 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.HomeActivityFactory
 import com.google.firebase.messaging.RemoteMessage
+import com.useinsider.insider.Insider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -28,7 +30,7 @@ import stubs.backend.BackendStandIn
 /**
  * Job 10: the Compose home opens from its factory for a user with a local session and stays blank while the user
  * call it waits on is refused (that call needs a signed log-in). Job 29: a push message with a notification payload
- * is posted as a notification.
+ * is posted as a notification, and one carrying Insider's data marker goes to Insider.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -72,5 +74,13 @@ class HomeTest {
         assertEquals("Order filled", shadowOf(posted).contentTitle)
         assertEquals("1 BTC bought", shadowOf(posted).contentText)
         assertEquals(HomeActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test fun aPushMessageWithInsidersMarkerGoesToInsider() {
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData(StringTable.decodeString(2237), StringTable.decodeString(2240)).build()
+        service.onMessageReceived(message)
+        assertSame(message, Insider.Instance.lastMessage)
     }
 }

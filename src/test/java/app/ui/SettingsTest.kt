@@ -1,5 +1,7 @@
 package app.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.views.navigator.factory.ConfigMenuBottomSheetFragmentFactory
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -59,5 +63,50 @@ class SettingsTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /**
+     * With the remote-config features flag on, the help row is listed, and its click opens the help centre at the URL
+     * the Zendesk stand-in was initialised with. The start's own fetch fails here and, as the app does then, puts the
+     * app's defaults back (on the main looper) in place of any set before: the flag is set again once that has
+     * happened.
+     */
+    @Test fun helpRowOpensTheHelpCentreWhenItsFlagIsOn() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val flags = mapOf(acQ.a(46154) to "{\"help_center_zendesk\": true}")
+        remoteConfig.setDefaultsAsync(flags).waitFor()
+        while (remoteConfig.getValue(acQ.a(46154)).source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        remoteConfig.setDefaultsAsync(flags).waitFor()
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val intent = WebViewActivity.createIntent(ApplicationProvider.getApplicationContext())
+            ActivityScenario.launch<WebViewActivity>(intent).use { scenario ->
+                scenario.onActivity { host ->
+                    DefaultNavigator().createBottomSheet(ConfigMenuBottomSheetFragmentFactory::class, Bundle())
+                        .show(host.supportFragmentManager, "settings")
+                }
+                ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+                scenario.onActivity { host ->
+                    val rows = host.supportFragmentManager.findFragmentByTag("settings")!!.requireView().requireViewById<RecyclerView>(R.id.item_list)
+                    val help = rows.allViews.filterIsInstance<TextView>().first { it.text.toString() == host.getString(R.string.helpCenterItem) }
+                    rows.findContainingItemView(help)!!.performClick()
+                }
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { host ->
+                    val helpCentre = shadowOf(host).nextStartedActivity
+                    assertEquals(Intent.ACTION_VIEW, helpCentre.action)
+                    assertEquals(Uri.parse(acQ.a(38811)), helpCentre.data)
+                }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun Task<*>.waitFor() {
+        while (!isComplete) Thread.sleep(10)
     }
 }

@@ -9,6 +9,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.StakingActivityFactory
+import br.com.evlavan.model.analytics.Action
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +22,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.ConscryptMode
 
 /**
- * Job 24: the staking screen opened through its factory loads the portfolios; the signed call can't be made here, so
- * the graph moves on to its error screen, whose back action closes staking. The withdraw amount above the balance is
- * marked invalid and disables confirm; a percentage step fills the field from the total.
+ * Job 24: the staking screen opened through its factory logs its screen view to the marketing-events SDK's stand-in and
+ * loads the portfolios; the signed call can't be made here, so the graph moves on to its error screen, whose back action
+ * closes staking. The withdraw amount above the balance is marked invalid and disables confirm; a percentage step fills
+ * the field from the total.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -37,6 +39,7 @@ class StakingTest {
         koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
         val intent = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), StakingActivityFactory::class)
         ActivityScenario.launch<StakingActivity>(intent).use { scenario ->
+            assertTrue(Action.SCREEN_VIEW.value in (koin.get<EventTracker2>() as MarketingEventTracker).events())
             compose.waitUntil(10_000) { compose.onAllNodesWithText("error_title").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("<").performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }

@@ -10,11 +10,19 @@ public class Insider {
 
     public static final Insider Instance = new Insider();
 
+    private RemoteMessage lastMessage;
+
     private Insider() {
     }
 
-    /** Takes a push message meant for Insider; the stand-in logs its data. */
+    /** Takes a push message meant for Insider; the stand-in logs its data and keeps it. */
     public void handleFCMNotification(Context context, RemoteMessage message) {
+        lastMessage = message;
         Log.i("Insider", "push message " + message.getMessageId() + ": " + message.getData());
+    }
+
+    /** The last push message handed to the stand-in, or null before any. */
+    public RemoteMessage getLastMessage() {
+        return lastMessage;
     }
 }
