@@ -75,9 +75,11 @@ class SettingsTest {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val flags = mapOf(acQ.a(46154) to "{\"help_center_zendesk\": true}")
         remoteConfig.setDefaultsAsync(flags).waitFor()
-        while (remoteConfig.getValue(acQ.a(46154)).source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
+        repeat(1000) {
+            if (remoteConfig.getValue(acQ.a(46154)).source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(10)
+            }
         }
         remoteConfig.setDefaultsAsync(flags).waitFor()
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
@@ -107,6 +109,6 @@ class SettingsTest {
     }
 
     private fun Task<*>.waitFor() {
-        while (!isComplete) Thread.sleep(10)
+        repeat(1000) { if (!isComplete) Thread.sleep(10) }
     }
 }
