@@ -130,10 +130,10 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                 is AssetContent2 -> {
                     with(navigator) {
                         startActivityForClass(requireActivity(), WalletActivityFactory::class) {
-                            putExtra(StringTable.decodeString(18426), it.asset)
-                            putExtra(StringTable.decodeString(18427), hasFlagExtra())
-                            putExtra(StringTable.decodeString(18428), getSource())
-                            putExtra(StringTable.decodeString(18429), getTabIndex())
+                            putExtra(StringTable.decodeString(49484), it.asset)
+                            putExtra(StringTable.decodeString(49485), hasFlagExtra())
+                            putExtra(StringTable.decodeString(49486), getSource())
+                            putExtra(StringTable.decodeString(49487), getTabIndex())
                         }
                         // Finishing after the launch removes this screen from the back stack, so
                         // back from the wallet does not return here.
@@ -158,13 +158,13 @@ class AssetDetailFragment4 : BaseScreenFragment() {
      * Falls back to a fixed source string when the intent has none.
      */
     private fun getSource(): String = requireActivity().intent.getStringExtra(
-        StringTable.decodeString(33926),
+        StringTable.decodeString(49486),
     ) ?: StringTable.decodeString(33927)
 
     /**
      * Falls back to tab 0 when the intent carries no tab index.
      */
-    private fun getTabIndex() = requireActivity().intent.getIntExtra(StringTable.decodeString(33925), 0)
+    private fun getTabIndex() = requireActivity().intent.getIntExtra(StringTable.decodeString(49487), 0)
 
     private fun observeState() {
         viewModel.quoteLiveData.observe(this) { state ->
@@ -270,7 +270,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
      * Defaults to false when the intent lacks the flag.
      */
     private fun hasFlagExtra(): Boolean = requireActivity().intent.getBooleanExtra(
-        StringTable.decodeString(33922),
+        StringTable.decodeString(49485),
         false,
     )
 }

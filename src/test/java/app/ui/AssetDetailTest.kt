@@ -16,12 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 12: the asset detail opens from its factory for an asset, with its chart, negotiation and orders pages, its buy and sell pages and its market order form. */
+/**
+ * Job 12: the asset detail opens from its factory for an asset, with its chart, negotiation and orders pages, its buy
+ * and sell pages and its market order form; the order form's change of experience opens it again for that asset.
+ */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class AssetDetailTest {
@@ -59,6 +63,9 @@ class AssetDetailTest {
                     assertTrue(activity.supportFragmentManager.fragments.any { it is AssetDetailFragment2 && it.isResumed })
                     val orders = activity.supportFragmentManager.fragments.filterIsInstance<AssetTradeFragment>().single()
                     assertTrue(orders.childFragmentManager.fragments.any { it is TradePanelFragment && it.isResumed })
+                    activity.supportFragmentManager.fragments.filterIsInstance<AssetDetailFragment4>().single().viewModel.onChangeExperience(0)
+                    ShadowLooper.idleMainLooper()
+                    assertEquals(asset, AssetDetailNavigator.getAsset(shadowOf(activity).nextStartedActivity))
                 }
             }
         } finally {
