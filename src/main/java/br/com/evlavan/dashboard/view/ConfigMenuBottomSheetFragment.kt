@@ -53,6 +53,7 @@ import app.ui.ConfigSheetCallback
 import app.ui.EnabledState
 import app.ui.ContactOptionState as HelpCenterState
 import app.ui.HelpLink
+import app.ui.INTENT_EXTRA_ASSETS
 import app.ui.EmptyState38 as KycState
 import app.ui.NoneState
 import app.ui.ResultStatus
@@ -342,7 +343,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
                     navigator.startActivityForClass(requireActivity(), YieldActivityFactory::class) {
                         // The periods are passed as a LongArray so they fit a primitive-array
                         // intent extra.
-                        putExtra(acQ.a(54729), result.periods.toLongArray())
+                        putExtra(INTENT_EXTRA_ASSETS, result.periods.toLongArray())
                     }
                 }
                 is HelpCenterState -> {
