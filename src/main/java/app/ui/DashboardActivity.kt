@@ -24,6 +24,7 @@ import br.com.evlavan.core.views.navigator.factory.TargetPlace
 import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
 import br.com.evlavan.core.views.navigator.factory.UserPortfolioFragmentFactory
 import br.com.evlavan.core.views.navigator.factory.WalletRedirectActivityFactory
+import br.com.evlavan.dashboard.view.InternalReviewBottomSheetFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
@@ -42,6 +43,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
     }
 
     internal val viewModel: MainViewModel by viewModel()
+    private val presenterViewModel: PresenterViewModel by viewModel()
     internal lateinit var binding: DashboardBinding
 
     /**
@@ -78,6 +80,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         registerBackCallback()
         observeViewModel()
         viewModel.startSession()
+        presenterViewModel.collectEvents()
         handlePendingMessage()
         analyticsTracker.flush()
     }
@@ -111,6 +114,10 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         // Attached before startSession so the page list and any navigation events it produces
         // reach an observer.
         viewModel.getNavigationEvents().observe(this) { handleNavigationEvent(it) }
+        // The app-rating sheet, with the grades that the evaluation call answered.
+        presenterViewModel.events.observe(this) {
+            if (it is EvaluationGradesState) navigator.showBottomSheet(supportFragmentManager, InternalReviewBottomSheetFragment(it.grades) {})
+        }
     }
 
     private fun handleNavigationEvent(event: CardAction2) {
