@@ -601,7 +601,10 @@ fun registerAccountRoutes(router: Router) {
         }
 
         route("GET", "/customers/invited") { envelope(obj("customer_infos" to emptyList<Any>())) }
-        route("GET", "/customers/generatelink") { envelope(obj("link" to "https://example.com/convite/${hashHex(state.userId).take(8)}")) }
+        route("GET", "/customers/generatelink") {
+            val token = hashHex(state.userId).take(8)
+            envelope(obj("invite_link" to "https://example.com/convite/$token", "mgm_token" to token))
+        }
         route("GET", "/customers/referral") { obj("response_data" to obj("referral_infos" to obj("name" to state.userName, "is_invited" to false))) }
     }
 }

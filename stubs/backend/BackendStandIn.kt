@@ -37,6 +37,7 @@ object BackendStandIn {
         registerMarketRoutes(router)
         registerAccountTabRoutes(router)
         registerAlertRoutes(router)
+        registerShowcaseRoutes(router)
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { router.handle(it) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend-stand-in").apply { isDaemon = true } }

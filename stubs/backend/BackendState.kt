@@ -92,11 +92,11 @@ class BackendState {
     val marketFee = BigDecimal("0.005")
 
     val assets: List<Asset> = listOf(
-        Asset("1", "BTC", "Bitcoin", 2, BigDecimal("350000.00"), 8, "bitcoin", listOf("crypto", "most-traded")),
-        Asset("2", "ETH", "Ethereum", 2, BigDecimal("18500.00"), 8, "ethereum", listOf("crypto", "staking")),
-        Asset("3", "SOL", "Solana", 2, BigDecimal("950.00"), 8, "solana", listOf("crypto", "staking")),
-        Asset("4", "USDC", "USD Coin", 4, BigDecimal("5.45"), 6, "ethereum", listOf("stablecoin")),
-        Asset("5", "UNI", "Uniswap", 6, BigDecimal("42.30"), 8, "ethereum", listOf("defi")),
+        Asset("BTC", "BTC", "Bitcoin", 2, BigDecimal("350000.00"), 8, "bitcoin", listOf("crypto", "most-traded")),
+        Asset("ETH", "ETH", "Ethereum", 2, BigDecimal("18500.00"), 8, "ethereum", listOf("crypto", "staking")),
+        Asset("SOL", "SOL", "Solana", 2, BigDecimal("950.00"), 8, "solana", listOf("crypto", "staking")),
+        Asset("USDC", "USDC", "USD Coin", 4, BigDecimal("5.45"), 6, "ethereum", listOf("stablecoin")),
+        Asset("UNI", "UNI", "Uniswap", 6, BigDecimal("42.30"), 8, "ethereum", listOf("defi")),
     )
     val labels = listOf("crypto" to "Criptomoedas", "most-traded" to "Mais negociadas", "staking" to "Staking",
         "stablecoin" to "Stablecoins", "defi" to "DeFi", "favorite" to "Favoritos")

@@ -98,7 +98,7 @@ class DeeplinkNavigator(
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(WalletInActivityFactory::class) {
                     // A null base falls back to a default value from the string table.
-                    putExtra(StringTable.decodeString(28161), result.base ?: StringTable.decodeString(28160))
+                    putExtra(StringTable.decodeString(51549), result.base ?: StringTable.decodeString(28160))
                 }
             }
             is StatementLink -> {

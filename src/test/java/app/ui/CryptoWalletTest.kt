@@ -2,18 +2,19 @@ package app.ui
 
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.WalletInActivityFactory
 import br.com.evlavan.core.views.navigator.factory.WalletRedirectActivityFactory
+import br.com.evlavan.walletinout.presentation.inn.view.WalletInBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
@@ -28,20 +29,27 @@ class CryptoWalletTest {
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
     private val navigator get() = GlobalContext.get().get<Navigator2>()
 
-    /** A signed-in user's wallet-in screen: tapping the asset field opens the asset search for a result. */
-    @Test fun walletInAssetFieldOpensTheAssetSearch() {
+    /**
+     * A signed-in user's wallet-in screen, opened for a coin as the deep link opens it, picks that coin from the backend's
+     * asset list and opens its network sheet, whose signed address call can't be made here, so the sheet shows its error.
+     */
+    @Test fun walletInForACoinPicksTheAssetAndOpensItsNetworkSheet() {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             GlobalContext.get().get<Storage>().apply {
                 setTapi("tapi-id"); setSecretKey("secret"); setFingerprintEnabled(true); setDeviceLocked(false)
             }
-            ActivityScenario.launch<WalletInActivity>(navigator.createActivityIntent(app, WalletInActivityFactory::class)).use { scenario ->
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val intent = navigator.createActivityIntent(app, WalletInActivityFactory::class)!!.putExtra(StringTable.decodeString(51549), "BTC")
+            ActivityScenario.launch<WalletInActivity>(intent).use { scenario ->
+                var sheet: WalletInBottomSheetFragment? = null
+                idleUntil {
+                    scenario.onActivity { sheet = it.supportFragmentManager.fragments.filterIsInstance<WalletInBottomSheetFragment>().singleOrNull() }
+                    sheet?.view?.findViewById<View>(R.id.progress_bar)?.visibility == View.GONE
+                }
                 scenario.onActivity { activity ->
-                    activity.findViewById<View>(R.id.asset_edit_text)!!.performClick()
-                    ShadowLooper.idleMainLooper()
-                    val search = shadowOf(activity).nextStartedActivityForResult.intent
-                    assertEquals(SearchBarActivity::class.java.name, search.component!!.className)
+                    assertEquals("Bitcoin", activity.findViewById<TextView>(R.id.asset_edit_text)!!.text.toString())
+                    assertEquals(View.GONE, sheet!!.requireView().findViewById<View>(R.id.progress_bar)!!.visibility)
+                    assertEquals(View.VISIBLE, sheet!!.requireView().findViewById<View>(R.id.error_layout)!!.visibility)
                 }
             }
         } finally {

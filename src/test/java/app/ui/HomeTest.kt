@@ -4,12 +4,14 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.HomeActivityFactory
 import com.google.firebase.messaging.RemoteMessage
 import com.useinsider.insider.Insider
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +31,7 @@ import stubs.backend.BackendStandIn
 
 /**
  * Job 10: the Compose home opens from its factory for a user with a local session and stays blank while the user
- * call it waits on is refused (that call needs a signed log-in). Job 29: a push message with a notification payload
+ * call it waits on is refused (that call needs a signed log-in); its crypto showcase gets the backend's assets. Job 29: a push message with a notification payload
  * is posted as a notification, and one carrying Insider's data marker goes to Insider.
  */
 @RunWith(HostRunner::class)
@@ -56,6 +58,14 @@ class HomeTest {
                 Thread.sleep(2000)
                 compose.waitForIdle()
                 assertTrue(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().children.isEmpty())
+                // The crypto showcase, as the home's filter sheet opens it, holds the assets and prices the backend answers.
+                val home = GlobalContext.get().get<HomeViewModel3>()
+                var shown: StakingMarker? = null
+                home.viewModelScope.launch { home.getActionState().collect { shown = it } }
+                home.setStateAndOpen(StringKey.CRYPTO, TitleOption.primary)
+                for (i in 0 until 100) { if (shown is ContentList2) break; Thread.sleep(50); ShadowLooper.idleMainLooper() }
+                val bitcoin = (shown as ContentList2).contentList.first()
+                assertEquals("BTC" to "R$ 350.000,00", bitcoin.symbol to bitcoin.price)
             }
         } finally {
             server.stop(0)
