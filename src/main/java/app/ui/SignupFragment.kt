@@ -73,7 +73,7 @@ class SignupFragment : BaseScreenFragment() {
                     // handleErrorCode.
                     it?.putExtra(acQ.a(35845), true)
                     it?.putExtra(
-                        acQ.a(35846),
+                        StringTable.decodeString(41368),
                         CameFrom.LOGIN
                     )
                     it?.putExtra(
@@ -82,7 +82,7 @@ class SignupFragment : BaseScreenFragment() {
                     )
                 }
 
-                is LoadingState -> {
+                is DefaultItem -> {
                     // Both controls stay disabled until DefaultTickerState or MessageState enables
                     // them again.
                     binding.loadingView.isEnabled = false
