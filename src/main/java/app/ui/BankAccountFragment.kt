@@ -277,7 +277,7 @@ class BankAccountFragment : BaseScreenFragment() {
                     )
                     if (intent != null) {
                         // The launch result comes back through launcher into handleResult.
-                        intent.putExtra(StringDecoder.decode(37913), CameFrom.MANAGE_BANK_ACCOUNT)
+                        intent.putExtra(StringTable.decodeString(41368), CameFrom.MANAGE_BANK_ACCOUNT)
                         launcher.launch(intent)
                     }
                 }

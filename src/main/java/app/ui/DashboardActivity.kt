@@ -152,7 +152,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
                     activity = TokenActivityFactory::class,
                     finishCaller = false,
             ) { it?.apply {
-                putExtra(StringPool.get(46930), CameFrom.DASHBOARD)
+                putExtra(StringTable.decodeString(41368), CameFrom.DASHBOARD)
             } }
             is ItemId -> binding.viewPager.setCurrentItem(event.itemId, false)
             is WrappedValue -> selectPage(event.value.settings, event.value.label, event.value.enabled)

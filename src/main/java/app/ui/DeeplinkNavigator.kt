@@ -139,7 +139,7 @@ class DeeplinkNavigator(
                 if (session.isUserAuthenticated()) {
                     launchAndFinish(DashboardActivityFactory::class)
                     launchAndFinish(TokenActivityFactory::class) {
-                        putExtra(StringTable.decodeString(35056), CameFrom.DEEPLINK)
+                        putExtra(StringTable.decodeString(41368), CameFrom.DEEPLINK)
                     }
                 } else {
                     launchAndFinish(WelcomeActivityFactory::class)

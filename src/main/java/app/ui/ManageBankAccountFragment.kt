@@ -368,7 +368,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
     private fun launchTokenActivity() {
         // If no intent is created, nothing is launched.
         navigator.createActivityIntent(requireActivity(), TokenActivityFactory::class)?.apply {
-            putExtra(acQ.a(36406), CameFrom.MANAGE_BANK_ACCOUNT)
+            putExtra(StringTable.decodeString(41368), CameFrom.MANAGE_BANK_ACCOUNT)
             tokenLauncher.launch(this)
         }
     }

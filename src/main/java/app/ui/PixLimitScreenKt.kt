@@ -65,7 +65,7 @@ fun PixLimitScreen(
             if (intent != null) {
                 // If createActivityIntent returns null, nothing is launched, but amountValue keeps
                 // the amount just set.
-                intent.putExtra(StringTable.decodeString(51177), CameFrom.PIX)
+                intent.putExtra(StringTable.decodeString(41368), CameFrom.PIX)
                 startForResult.launch(intent)
             }
         }

@@ -60,7 +60,7 @@ internal fun PixHomeScreen(
                 )?.apply {
                     // If createActivityIntent returns null, both this extra and the launch are
                     // skipped, so the tap does nothing.
-                    putExtra(acQ.a(17247), CameFrom.PIX)
+                    putExtra(StringTable.decodeString(41368), CameFrom.PIX)
                 }?.let { intent ->
                     launcher.launch(intent)
                 }

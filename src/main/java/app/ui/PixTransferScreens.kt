@@ -88,7 +88,7 @@ fun PixTransferScreen(
                 ?.also {
                     // Marks the token flow as started from PIX so the token activity can tell this
                     // caller apart.
-                    it.putExtra(StringTable.decodeString(7013), CameFrom.PIX)
+                    it.putExtra(StringTable.decodeString(41368), CameFrom.PIX)
                     startForResult.launch(it)
                 }
         }

@@ -80,7 +80,7 @@ private fun renderRegisterState(
                 navigator.createActivityIntent(context, TokenActivityFactory::class)?.apply {
                     // Tells the token flow that it was opened from Pix. Its result comes back
                     // through startForResult to viewModel.postAction.
-                    putExtra(acQ.a(21850), CameFrom.PIX)
+                    putExtra(StringTable.decodeString(41368), CameFrom.PIX)
                     startForResult.launch(this)
                 }
             }

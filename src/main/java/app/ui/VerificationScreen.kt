@@ -85,7 +85,7 @@ fun VerificationScreen(
     val startForResultTokenActivity = {
         navigator.createActivityIntent(context, TokenActivityFactory::class).let { intent ->
             intent.putExtra(
-                acQ.a(19717),
+                StringTable.decodeString(41368),
                 CameFrom.PIX
             )
 
