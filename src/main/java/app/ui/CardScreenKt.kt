@@ -175,7 +175,7 @@ internal fun handleCardEvent(event: CardEvent, navController: NavController?) {
     if (event is CardNavigationEvent && navController != null) {
         // launchSingleTop keeps repeated events from stacking duplicate copies of this
         // destination.
-        navController.navigate(acQ.a(40501)) { launchSingleTop = true }
+        navController.navigate(acQ.a(4273)) { launchSingleTop = true }
     }
 }
 

@@ -57,7 +57,7 @@ class NavHostActivity : BaseActivity() {
                 navController = rememberNavController()
                 // A start path passed in the intent extras overrides the default start
                 // destination.
-                NavHost(navController, startPath ?: acQ.a(5011)) {
+                NavHost(navController, startPath ?: acQ.a(4276)) {
 
 
                     composable(acQ.a(4273)) {
@@ -74,7 +74,7 @@ class NavHostActivity : BaseActivity() {
 
                     composable(
                         route = acQ.a(4274),
-                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType })
+                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType; nullable = true })
                     ) { backStackEntry ->
                         val orderId = backStackEntry.arguments?.getString(acQ.a(35306)) ?: acQ.a(35307)
                         verificationScreen(
@@ -113,7 +113,7 @@ class NavHostActivity : BaseActivity() {
 
                     composable(
                         route = acQ.a(4277),
-                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType })
+                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType; nullable = true })
                     ) {
                         // requestId is passed as null when the argument is absent.
                         CardBlockScreen(
