@@ -38,6 +38,7 @@ object BackendStandIn {
         registerAccountTabRoutes(router)
         registerAlertRoutes(router)
         registerShowcaseRoutes(router)
+        registerSignupRoutes(router)
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("/") { router.handle(it) }
         server.executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend-stand-in").apply { isDaemon = true } }

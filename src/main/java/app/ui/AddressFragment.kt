@@ -251,7 +251,7 @@ class AddressFragment : RegistrationFragmentBase() {
 
     // Recupera os dados de um formulário de usuário a partir dos argumentos de um fragmento.
     private fun getFormDataArgument(): SignupUserFormData =
-        arguments?.getSerializable(StringTable.decodeString(23679)) as SignupUserFormData
+        arguments?.getSerializable(StringTable.decodeString(13601)) as SignupUserFormData
 
     override fun onStop() {
         super.onStop()

@@ -34,7 +34,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
         binding = EmailConfirmBinding.inflate(inflater, container, false)
         // When arguments exist, they must hold the form data under this key, or the non-null cast
         // throws. Without arguments, formData stays null and so does email.
-        arguments?.let { formData = it.getSerializable(acQ.a(41599)) as SignupUserFormData }
+        arguments?.let { formData = it.getSerializable(decodeString(4470)) as SignupUserFormData }
         return binding.root
     }
 

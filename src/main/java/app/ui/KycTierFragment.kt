@@ -33,7 +33,8 @@ class KycTierFragment : BaseScreenFragment() {
         // Inflated first because setupTexts and setupButtons both read binding.
         binding = ProfileCardBinding.inflate(inflater, container, false)
 
-        val tierNumber = requireActivity().intent.getIntExtra(StringPool.get(43620), 0)
+        // The deposit host (SignInActivity) opens this screen as its start with the tier in its arguments.
+        val tierNumber = arguments?.getInt(StringTable.decodeString(8551), 0) ?: 0
         // Matches the extra against enum ordinals. A missing extra reads as 0, the first constant.
         // An out-of-range value such as 99 falls back to NORMAL.
         val tier = KYCTier.values().firstOrNull { it.ordinal == tierNumber } ?: KYCTier.NORMAL

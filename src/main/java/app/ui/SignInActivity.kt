@@ -66,9 +66,10 @@ class SignInActivity : AuthGateActivity() {
                         val bundle = Bundle().apply {
                             putInt(StringTable.decodeString(8551), it.tierId)
                         }
-                        // tierId becomes a default argument, so the start destination receives it.
+                        // addInDefaultArgs only returns the merged bundle, so the tier goes to the start
+                        // destination as the arguments setGraph hands it.
                         graph.addInDefaultArgs(bundle)
-                        navController.setGraph(graph, null)
+                        navController.setGraph(graph, bundle)
                     }
                     EmptyState59 -> {
                         graph.setStartDestination(ImageRowIds.emptyStateDestination)

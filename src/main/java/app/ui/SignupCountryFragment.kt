@@ -33,7 +33,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
         // form data passed in.
         formData =
             arguments
-                ?.getSerializable(StringTable.decodeString(44709)) as SignupUserFormData
+                ?.getSerializable(StringTable.decodeString(23697)) as SignupUserFormData
 
         // formData must be set before these calls, because showCountries reads it once the country
         // names arrive.
@@ -154,7 +154,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
 
         nav.navigateSafely(
             R.id.action_global_summaryFragment,
-            bundleOf(StringTable.decodeString(44691) to formData)
+            bundleOf(StringTable.decodeString(28577) to formData)
         )
     }
 
@@ -165,7 +165,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
 
         nav.navigateSafely(
             R.id.action_global_taxDocuments,
-            bundleOf(StringTable.decodeString(44693) to formData)
+            bundleOf(StringTable.decodeString(28577) to formData)
         )
 
     }

@@ -17,6 +17,7 @@ import br.com.evlavan.domain.entity.signup.RegisterStateError
 import br.com.evlavan.domain.entity.signup.RegisterStateInput
 import br.com.evlavan.domain.entity.signup.RegisterStateLoading
 import br.com.evlavan.domain.entity.signup.RegisterStateSuccess
+import br.com.evlavan.model.signup.renew.ExtraWaitingEmail
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 import java.util.Locale
 import java.util.UUID
@@ -48,7 +49,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
             // Reusing the incoming uuid as the analytics user id keeps events tied to the same id
             // across steps.
             formData?.uuid?.let { uuid -> saveEmail(uuid) }
-            emailArg = args.getString(decodeString(4498), null)
+            emailArg = args.getString(decodeString(27632), null)
         }
         setupEmailField()
         setupClickListeners()
@@ -197,7 +198,10 @@ class SignupEmailFragment : RegistrationFragmentBase() {
                         decodeString(23799),
                         uuid
                     )
-                    navigateTo(GridViewIds.actionRegisterSuccess)
+                    // The waiting screen shows the address the e-mail went to; a new sign-up is national
+                    // until its country step.
+                    val waiting = formData?.let { ExtraWaitingEmail(it.email, true, it.countryId.toString()) }
+                    findNavController().navigateSafely(GridViewIds.actionRegisterSuccess, bundleOf(decodeString(2740) to waiting))
                 }
                 is RegisterStateLoading -> {
                     // The form is hidden before the loading panel appears, so the two never show

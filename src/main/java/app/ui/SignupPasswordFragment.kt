@@ -62,7 +62,7 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
         ) { _, b -> handleConfirmResult(b) }
 
         requireActivity().supportFragmentManager
-            .setFragmentResultListener(StringTable.get(28619), this) { _, b ->
+            .setFragmentResultListener(StringTable.get(7534), this) { _, b ->
                 handleFormDataResult(b)
             }
     }
@@ -76,7 +76,7 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
     private fun handleFormDataResult(bundle: Bundle) {
         // Registers the form data carried in the result, not this fragment's formData field. The
         // cast throws if the key is missing.
-        val formData = bundle.getSerializable(StringTable.get(28589)) as SignupUserFormData
+        val formData = bundle.getSerializable(StringTable.get(7533)) as SignupUserFormData
         viewModel.register(formData)
     }
 

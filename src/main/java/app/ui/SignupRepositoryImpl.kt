@@ -90,10 +90,10 @@ class SignupRepositoryImpl(
 
     override suspend fun isPhoneVerified(taxId: String): Boolean =
         withContext(dispatcher) {
-            // A null response counts as not verified, and any status other than APPROVED also
-            // gives false.
+            // True once the check rejects the CPF, which moves the result screen from its approved
+            // state to its rejected one; a null response and any other status give false.
             val result = signupApi.checkTaxId(taxId) ?: return@withContext false
-            result.status == CheckTaxIdStatus.APPROVED
+            result.status == CheckTaxIdStatus.REJECTED
         }
 
     override suspend fun isUsernameTaken(email: String): Boolean = withContext(dispatcher) {

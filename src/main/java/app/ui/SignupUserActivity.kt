@@ -25,7 +25,8 @@ class SignupUserActivity : BaseActivity() {
         // The cast throws if the layout has no NavHostFragment under this id.
         val navHostFragment = supportFragmentManager.findFragmentById(GridViewIds.nav_host_fragment) as NavHostFragment
         val extraKey = StringTable.decodeString(27632)
-        val model = getIntent().getStringExtra(extraKey)
+        // The sign-up link's hash comes under the key DeeplinkNavigator writes it with.
+        val model = getIntent().getStringExtra(StringTable.decodeString(28112))
         // A new uppercase UUID is made on every onCreate, including recreation, and setGraph runs
         // again. Locale.ROOT keeps the case mapping independent of device locale. model is null
         // when the extra is absent. The form data goes under the key SignupEmailFragment reads it with.

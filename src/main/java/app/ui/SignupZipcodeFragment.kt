@@ -30,7 +30,7 @@ internal class SignupZipcodeFragment : RegistrationFragmentBase() {
 
         // The arguments must hold the form data under this key; the non-null cast throws if it is
         // absent or of another type.
-        formData = arguments?.getSerializable(StringTable.decodeString(13614)) as SignupUserFormData
+        formData = arguments?.getSerializable(EncodedStrings.decode(17474)) as SignupUserFormData
 
         // Views are set up before bindFormData so the field's watchers exist when the view model
         // receives the form data.

@@ -1,10 +1,14 @@
 package app.ui
 
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
-import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,25 +16,33 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
+import stubs.backend.signupLinkHash
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 5: the welcome screen's primary button opens the sign-up on its e-mail step, whose continue button is enabled
- * only while the typed address passes the screen's own e-mail rule.
+ * Job 5: a new user opens the sign-up from the welcome screen; the e-mail step registers the address with the backend
+ * stand-in and shows the waiting screen; the link of that e-mail brings the sign-up back with the address the stand-in
+ * kept, and each step hands the form on to the next, up to the registration and its CPF check. Where a step's rule
+ * is a hidden string (the code marker, the masks, the password rules), its button is pressed as it stands or, for
+ * the code, the next step is opened the way the code step opens it.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class SignupTest {
     @After fun stop() = stopKoin()
 
-    @Test fun guestOpensTheSignupFromTheWelcomeScreenAndTypesAnEmail() {
+    // The e-mail rule is a hidden string; its stand-in accepts exactly its own placeholder.
+    private val email = acQ.a(41078)
+
+    @Test fun newUserGoesFromTheWelcomeScreenThroughEachSignupStep() {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
-            var signup: Intent? = null
+            lateinit var signup: Intent
             ActivityScenario.launch(WelcomeHostActivity::class.java).use { scenario ->
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 scenario.onActivity { activity ->
@@ -40,25 +52,88 @@ class SignupTest {
                     signup = shadowOf(activity).nextStartedActivity
                 }
             }
-            assertEquals(SignupUserActivity::class.java.name, signup!!.component!!.className)
-            ActivityScenario.launch<SignupUserActivity>(signup!!).use { scenario ->
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-                scenario.onActivity { activity ->
-                    val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                    val email = host.childFragmentManager.fragments.single() as SignupEmailFragment
-                    val input = email.requireView().findViewById<EditText>(R.id.inputEditText)!!
-                    val button = email.requireView().findViewById<View>(R.id.styledButton)!!
-                    input.setText("novo@")
-                    ShadowLooper.idleMainLooper()
-                    assertFalse(button.isEnabled)
-                    // The e-mail rule is a hidden string; its stand-in accepts exactly its own placeholder.
-                    input.setText(acQ.a(41078))
-                    ShadowLooper.idleMainLooper()
-                    assertTrue(button.isEnabled)
-                }
+            assertEquals(SignupUserActivity::class.java.name, signup.component!!.className)
+            ActivityScenario.launch<SignupUserActivity>(signup).use { scenario ->
+                val host = host(scenario)
+                val emailStep = SearchFormBinding.bind(step<SignupEmailFragment>(host).requireView())
+                emailStep.inputEditText.setText("novo@")
+                ShadowLooper.idleMainLooper()
+                assertFalse(emailStep.styledButton.isEnabled)
+                emailStep.inputEditText.setText(email)
+                ShadowLooper.idleMainLooper()
+                assertTrue(emailStep.styledButton.isEnabled)
+                emailStep.styledButton.performClick()
+                val waiting = CardListItemBinding.bind(await<WaitingEmailFragment>(host).requireView())
+                assertEquals(host.getString(R.string.not_received_help_national), waiting.footerBinding.linkView.text.toString())
+            }
+
+            // The link of the e-mail opens the sign-up again on the progress the stand-in kept for the address.
+            ActivityScenario.launch<SignupUserActivity>(linkIntent(signupLinkHash(email))).use { scenario ->
+                val host = host(scenario)
+                val confirm = await<EmailConfirmFragment>(host)
+                assertEquals(email, EmailConfirmBinding.bind(confirm.requireView()).emailText.text.toString())
+                // The code step goes on only when the stand-in's answer is the hidden code marker.
+                host.navController.navigate(
+                    R.id.confirmCodeOldFlowFragment,
+                    bundleOf(acQ.a(45877) to confirm.requireArguments().getSerializable(decodeString(4470)))
+                )
+                SignupFormBinding.bind(await<SignupFormFragment>(host).requireView()).buttonBar.nextButton.performClick()
+                val zipcode = LoginFormBinding2.bind(await<SignupZipcodeFragment>(host).requireView())
+                zipcode.navBinding.continueButton.performClick()
+                LoadingBinding.bind(await<AddressFragment>(host).requireView()).toolbarView.nextButton.performClick()
+                FormFieldBinding.bind(await<SignupCountryFragment>(host).requireView()).headerSection.confirmButton.performClick()
+                val password = LoginFormBinding.bind(await<SignupPasswordFragment>(host).requireView())
+                password.inputEdit.setText("Senha-forte-1")
+                password.headerBinding.continueButton.performClick()
+                ShadowLooper.idleMainLooper()
+                val sheet = host.requireActivity().supportFragmentManager.fragments.filterIsInstance<SignupRenewFormSheet>().single()
+                FragmentRenewFormBinding.bind(sheet.requireView()).submitButton.performClick()
+                // The stand-in registers the form; its CPF, which the form step's field holds as its hidden mask made it, fails
+                // the CPF check.
+                val result = DetailBinding.bind(await<TaxIdResultFragment>(host).requireView())
+                idleUntil { result.value.text.toString() == host.getString(R.string.rejectedTitle) }
+                assertEquals(host.getString(R.string.rejectedTitle), result.value.text.toString())
+            }
+
+            // The registered address is taken the next time.
+            ActivityScenario.launch(SignupUserActivity::class.java).use { scenario ->
+                val host = host(scenario)
+                val emailStep = SearchFormBinding.bind(step<SignupEmailFragment>(host).requireView())
+                emailStep.inputEditText.setText(email)
+                ShadowLooper.idleMainLooper()
+                emailStep.styledButton.performClick()
+                idleUntil { emailStep.inputLayout.error != null }
+                assertEquals(host.getString(R.string.emailErrorMessage), emailStep.inputLayout.error.toString())
             }
         } finally {
             server.stop(0)
         }
+    }
+
+    /** The sign-up screen that the deep link of the sign-up e-mail, carrying [hash], opens. */
+    private fun linkIntent(hash: String): Intent {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val link = listOf("app", StringTable.decodeString(44991), hash).joinToString(StringTable.decodeString(44972))
+        val uri = Uri.Builder().scheme("https").authority("example.org").appendQueryParameter(StringTable.decodeString(44971), link).build()
+        val activity = Robolectric.buildActivity(DeeplinkActivity::class.java, Intent(context, DeeplinkActivity::class.java).setData(uri)).create().get()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    private fun host(scenario: ActivityScenario<SignupUserActivity>): NavHostFragment {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        lateinit var host: NavHostFragment
+        scenario.onActivity { host = it.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment }
+        return host
+    }
+
+    private inline fun <reified T : Fragment> step(host: NavHostFragment): T = host.childFragmentManager.primaryNavigationFragment as T
+
+    private inline fun <reified T : Fragment> await(host: NavHostFragment): T {
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is T }
+        return step(host)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) { if (done()) return; ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
     }
 }
