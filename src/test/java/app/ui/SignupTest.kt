@@ -28,8 +28,9 @@ import java.util.concurrent.TimeUnit
  * Job 5: a new user opens the sign-up from the welcome screen; the e-mail step registers the address with the backend
  * stand-in and shows the waiting screen; the link of that e-mail brings the sign-up back with the address the stand-in
  * kept, and each step hands the form on to the next, up to the registration and its CPF check. Where a step's rule
- * is a hidden string (the code marker, the masks, the password rules), its button is pressed as it stands or, for
- * the code, the next step is opened the way the code step opens it.
+ * is a hidden string (the code marker, the masks, the address step's no-state fallback, the country list's asset,
+ * the password rules), its button is pressed as it stands or, for the code, the next step is opened the way the code
+ * step opens it.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
