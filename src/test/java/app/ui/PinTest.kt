@@ -24,7 +24,9 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 4: the PIN screen opens the step it is given (register, change, access); on the access step the typed PIN is
  * cut to its mask, enables the button, and a wrong PIN shows the attempts left. With no attempts left, a wrong PIN
- * blocks PIN entry (also on a PIN screen opened meanwhile) until the wait ends, and the session stays locked.
+ * blocks PIN entry (also on a PIN screen opened meanwhile) until the wait ends, and the session stays locked. The
+ * register form flags a short entry and a confirmation that doesn't repeat it when a field loses focus, and enables
+ * its button only when both match at the valid length (storing the PIN hashes it through hidden strings).
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -92,6 +94,38 @@ class PinTest {
                 ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
                 assertFalse(session.isForbiddenNavigation())
                 assertTrue(session.isDeviceLocked())
+            }
+        }
+    }
+
+    @Test fun theRegisterFormFlagsAShortOrUnmatchedPinAndEnablesOnlyAMatchingOne() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, PinActivityFactory::class)
+            .putExtra(StringTable.decodeString(8550), PinStep.Register)
+        ActivityScenario.launch<PinActivity>(intent).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val form = shownStep(activity)
+                val b = InputFormBinding.bind(form.requireView())
+                b.secondInputEdit.requestFocus()
+                b.secondInputEdit.setText("12")
+                b.inputEdit.requestFocus()
+                ShadowLooper.idleMainLooper()
+                assertEquals(activity.getString(AppStrings.x), b.secondInputLayout.error.toString())
+                b.secondInputEdit.setText("1234")
+                b.inputEdit.setText("12")
+                b.secondInputEdit.requestFocus()
+                ShadowLooper.idleMainLooper()
+                assertEquals(activity.getString(AppStrings.k), b.inputLayout.error.toString())
+                b.inputEdit.requestFocus()
+                b.inputEdit.setText("1235")
+                b.secondInputEdit.requestFocus()
+                ShadowLooper.idleMainLooper()
+                assertEquals(StringTable.decodeString(19775), b.inputLayout.error.toString())
+                assertFalse(b.toolbarInclude.isEnabled)
+                b.inputEdit.setText("1234")
+                ShadowLooper.idleMainLooper()
+                assertTrue(b.toolbarInclude.isEnabled)
             }
         }
     }
