@@ -87,7 +87,7 @@ fun AboutContent(tradeDetails: TradeDetails) {
                 CircularProgress(
                     percentage = initialProgress,
                     backgroundArchColor = CompositionLocalAccessors.currentColors.ringColor(),
-                    indicatorColor = CompositionLocalAccessors.currentColors.ringColor()
+                    indicatorColor = CompositionLocalAccessors.currentColors.accent()
                 )
                 // Box stacks its children, so this column is drawn over the ring; its own Center
                 // alignment overrides the box's TopStart so the text sits in the ring's middle.
