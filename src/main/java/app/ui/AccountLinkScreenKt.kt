@@ -12,6 +12,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -164,10 +165,12 @@ fun AccountLinkContent(
         content = {
             when (uiState) {
                 NoneState23 -> {
-                    // The flag is written during composition, and the dialog check below reads it
-                    // in the same content pass. Any uiState can show the dialog once the flag is
-                    // true.
-                    setToastShown(showToastError, true)
+                    // The flag is written once when this state is entered, and the dialog check
+                    // below reads it on the following recomposition. Any uiState can show the
+                    // dialog once the flag is true.
+                    LaunchedEffect(uiState) {
+                        setToastShown(showToastError, true)
+                    }
                 }
                 NoneState20 -> {
                     LoadingScreens.fullScreenBackground()
