@@ -42,7 +42,7 @@ class AccountMapper {
             startedDate = portfolio.startedDate?.formatted ?: placeholder,
             tradingFeePercentage = portfolio.tradingFeePercentage?.formatted ?: placeholder,
             priceIncrementMin = portfolio.priceIncrementMin?.formatted ?: placeholder,
-            rebalanceInterval = portfolio.rebalance?.intervalDays.toString(),
+            rebalanceInterval = portfolio.rebalance?.intervalDays?.toString() ?: placeholder,
             rebalanceNextDate = portfolio.rebalance?.nextDate?.formatted ?: placeholder,
             rebalanceInterestPercentage = portfolio.rebalance?.percentage?.formatted ?: placeholder,
             productId = portfolio.assetsQuantity.toString(),
