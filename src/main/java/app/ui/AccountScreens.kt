@@ -324,10 +324,9 @@ private fun AccountDetails(
             CurrencyLabel(stringResource(id = StringRes4.caccType))
         )
 
-        // The highlighted option is the ordinal of status, so the declaration order of
-        // AccountIdType has to line up with the order of billingOptions. Any other ordering
-        // highlights a different label than the stored type.
-        val selectedIndex = uiModel.status.ordinal
+        // The highlighted option is the position of status in the order of billingOptions (SVGS,
+        // CACC); any other type highlights none.
+        val selectedIndex = listOf(AccountIdType.SVGS, AccountIdType.CACC).indexOf(uiModel.status)
         OptionGroup.SelectableOptionList(
             options = billingOptions,
             selectedIndex = selectedIndex,
@@ -336,8 +335,8 @@ private fun AccountDetails(
                     when(index) {
                         // Only indices 0 and 1 are expected. Any other index falls back to the
                         // CACC id type, so a bad index still sends a valid value.
-                        0 -> AccountIdType.CACC.idType
-                        1 -> AccountIdType.SVGS.idType
+                        0 -> AccountIdType.SVGS.idType
+                        1 -> AccountIdType.CACC.idType
                         else -> AccountIdType.CACC.idType
                     }
                 )
