@@ -106,9 +106,9 @@ private fun AdUnitItem(
     imageLoader: ImageLoader2?,
     onClick: (action: String, adUnitCampaign: String) -> Unit
 ){
-    // The load starts once and is kept across recompositions. With no imageLoader this is null, so
+    // The load starts once per background URL and is kept across recompositions. With no imageLoader this is null, so
     // no card is drawn at all.
-    val background = remember { imageLoader?.loadImageState(adUnit2UiModel.backgroundImageUrl) }
+    val background = remember(adUnit2UiModel.backgroundImageUrl) { imageLoader?.loadImageState(adUnit2UiModel.backgroundImageUrl) }
     // The card is only shown once its background image is available
     background?.value?.let { bmp ->
         Box(
