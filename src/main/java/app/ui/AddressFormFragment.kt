@@ -35,7 +35,7 @@ class AddressFormFragment : RegistrationFragmentBase() {
         loadFormData(formData)
 
         // Runs after setupViews, so setText fires the text watchers and the view model sees the
-        // prefilled values. Complement has no watcher.
+        // prefilled values. State and complement have no watcher.
         populateFields()
         return binding.root
     }
@@ -154,6 +154,7 @@ class AddressFormFragment : RegistrationFragmentBase() {
 
     private fun populateFields() {
         binding.footer.zipCodeInput.setText(formData.zipcode)
+        binding.footer.stateInput.setText(formData.extState)
         binding.footer.cityInput.setText(formData.extCity)
         binding.footer.streetInput.setText(formData.street)
         binding.footer.complementInput.setText(formData.complement)
