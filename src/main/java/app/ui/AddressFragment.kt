@@ -253,9 +253,14 @@ class AddressFragment : RegistrationFragmentBase() {
     private fun getFormDataArgument(): SignupUserFormData =
         arguments?.getSerializable(StringTable.decodeString(13601)) as SignupUserFormData
 
+    override fun onStart() {
+        super.onStart()
+        setAdjustResize(requireActivity())
+    }
+
     override fun onStop() {
         super.onStop()
-        // Undo the resize mode set in onCreateView.
+        // Undo the resize mode set in onCreateView and onStart.
         setAdjustNothing(requireActivity())
     }
 
