@@ -19,7 +19,7 @@ class AnalyticsTracker4(
     }
 
     override fun trackEvent(action: Action, category: Category, label: String) {
-        primaryTracker.logUserAction(action.value, category.value, label)
+        primaryTracker.logUserAction(category.value, action.value, label)
     }
 
     override fun trackScreen(screenName: String, attributes: Map<String, String>) {
