@@ -140,7 +140,7 @@ public abstract class AngularChartBase<T extends ChartDataBase<? extends ChartDa
                             // overlap.
                             float legendHorizontalOffset = legend.neededHeight + legend.textHeightMax;
 
-                            IAxis centerOffsets = getCenterOffsets();
+                            IAxis centerOffsets = getCenter();
 
                             float x = legend.getHorizontalAlignment() == HorizontalAlignment.RIGHT
                                     ? getWidth() - legendLeft + 15
