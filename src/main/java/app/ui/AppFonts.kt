@@ -11,5 +11,5 @@ object AppFonts {
 
     fun bodyFontFamily(): FontFamily = FontFamilies.secondary()
 
-    fun highlightFontFamily(): FontFamily = FontFamilies.primary()
+    fun highlightFontFamily(): FontFamily = FontFamilies.secondary()
 }
