@@ -28,6 +28,6 @@ public class AppLog {
     }
 
     public static void logError(String msg, Throwable e) {
-        logger.warn(msg, e);
+        logger.error(msg, e);
     }
 }
