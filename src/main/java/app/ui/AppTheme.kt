@@ -21,8 +21,8 @@ internal fun AppTheme(
     shape: RoundedShapes = LocalAccessors.currentDimensions,
     content: @Composable () -> Unit
 ) {
-    // Colors are derived once and kept across recompositions
-    val rememberedColors = remember { colors.copyWith(colors) }
+    // Colors are derived once per palette and kept across recompositions
+    val rememberedColors = remember(colors) { colors.copyWith(colors) }
     // These values apply only inside content and its descendants; outside this call the outer
     // values stay in effect.
     CompositionLocalProvider(
