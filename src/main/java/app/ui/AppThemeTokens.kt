@@ -419,7 +419,7 @@ object ThemeTokenColors {
     fun cardTitleColor(): Color = TokenPalette.black
     val chipBackground: Color = TokenPalette.lightGrey
     val chipContainer: Color = TokenPalette.lightGrey
-    val chipText: Color = TokenPalette.lightGrey
+    val chipText: Color = TokenPalette.black
     fun codeBackground(): Color = TokenPalette.lightGrey
     val color: Color = TokenPalette.black
     fun color(): Color = TokenPalette.black
@@ -504,8 +504,8 @@ object ThemeTokenColors {
     val onSecondary: Color = TokenPalette.white
     val onSuccess: Color = TokenPalette.greenLight
     val onSuccessStrong: Color = TokenPalette.green
-    val onSurface: Color = TokenPalette.white
-    val onSurfaceVariant: Color = TokenPalette.lightGrey
+    val onSurface: Color = TokenPalette.black
+    val onSurfaceVariant: Color = TokenPalette.grey
     val outline: Color = TokenPalette.lightGrey
     fun outline(): Color = TokenPalette.lightGrey
     fun overlayColor(): Color = TokenPalette.black
@@ -533,7 +533,7 @@ object ThemeTokenColors {
     val selectedBackground: Color = TokenPalette.lightGrey
     val selectedBorder: Color = TokenPalette.blue
     val selectedChipBackground: Color = TokenPalette.lightGrey
-    val selectedChipText: Color = TokenPalette.lightGrey
+    val selectedChipText: Color = TokenPalette.blue
     val sheetBackground: Color = TokenPalette.white
     fun sheetBackground(): Color = TokenPalette.white
     val sheetTextColor: Color = TokenPalette.black

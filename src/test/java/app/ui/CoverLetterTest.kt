@@ -1,15 +1,18 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.views.navigator.factory.CoverLetterActivityFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +48,27 @@ class CoverLetterTest {
                 scenario.onActivity {
                     assertEquals(WalletRedirectActivity::class.java.name, shadowOf(it).nextStartedActivity.component!!.className)
                 }
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test fun productTheMarketplaceDoesNotListShowsAReadableError() {
+        GlobalContext.get().declare<Toggleable>(object : Toggleable { override val isEnabled = true })
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = DefaultNavigator().createActivityIntent(context, CoverLetterActivityFactory::class)
+                .putExtra("product_id", "XYZ").putExtra("product_name", "BRL")
+                .putExtra("origin", CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value)
+            ActivityScenario.launch<CoverLetterActivity>(intent).use {
+                val title = context.getString(R.string.error_title)
+                compose.waitUntil(10_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
+                val layouts = mutableListOf<TextLayoutResult>()
+                compose.onNodeWithText(title).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+                // The error page lies on the surface colour: its title must not be drawn in that same colour.
+                assertNotEquals(AppTheme.colors.surface, layouts.single().layoutInput.style.color)
             }
         } finally {
             server.stop(0)
