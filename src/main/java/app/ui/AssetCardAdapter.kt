@@ -67,6 +67,7 @@ class AssetCardAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Null placeholders stay unbound, and only holders implementing OnActionListener receive
         // the item.
-        if (getItem(position) != null && holder is OnActionListener) holder.onAction(currentItems[position])
+        val item = getItem(position)
+        if (item != null && holder is OnActionListener) holder.onAction(item)
     }
 }
