@@ -118,7 +118,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
     }
 
     private fun observeNavigation() {
-        viewModel.navigationEvents.observe(this) {
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
             when (it) {
                 is NoneHolder -> {
                     requireActivity().onBackPressed()
@@ -167,7 +167,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
     private fun getTabIndex() = requireActivity().intent.getIntExtra(StringTable.decodeString(49487), 0)
 
     private fun observeState() {
-        viewModel.quoteLiveData.observe(this) { state ->
+        viewModel.quoteLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is DismissAction -> {
                     // While loading, the progress bar takes the place of the favorite icon.

@@ -46,7 +46,7 @@ class TermsFragment : BaseScreenFragment(), BottomSheetSelectListener {
     }
 
     private fun observeState() {
-        viewModelSheet.getState().observe(this) { evt ->
+        viewModelSheet.getState().observe(viewLifecycleOwner) { evt ->
             when (evt) {
                 is CloseScreen -> requireActivity().finish()
                 is OpenTerms -> viewModel.openTerms()
