@@ -71,9 +71,8 @@ class AssetDetailLoadObserver(
                 activity.binding.bottomPanel.totalText.invisible()
                 activity.setContentVisible(false)
             }
-            // Loading and network errors are handled the same way: back handling is turned on and
-            // the error snackbar is shown.
-            Resource.Status.LOADING, Resource.Status.NETWORK_ERROR -> {
+            // On a network error, back handling is turned on and the error snackbar is shown.
+            Resource.Status.NETWORK_ERROR -> {
                 activity.setHandlingBack(true)
                 ThemedSnackbar.show(
                     view = activity.binding.root,
