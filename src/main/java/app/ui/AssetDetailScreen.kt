@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -56,9 +57,10 @@ fun AssetDetailContent(
         val isToShow = remember { mutableStateOf(false) }
         val selectedCategory = getCategoryByValue(categoryId)
         val analyticsCategory = getAssetValueByCategoryId(selectedCategory)
-        // Runs during composition, so the screen-view event is sent again on every recomposition
-        // while the state stays AssetLoaded, including each balance toggle.
-        analytics.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_PATRIMONY, analyticsCategory)
+        // Sent once each time the state enters AssetLoaded, not on every recomposition.
+        LaunchedEffect(analyticsCategory) {
+            analytics.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_PATRIMONY, analyticsCategory)
+        }
         content.value = (viewSate as AssetLoaded).categoryAssets
 
         Scaffold(
