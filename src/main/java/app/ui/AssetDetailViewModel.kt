@@ -158,7 +158,7 @@ class TradingPanelViewModel2(
                     liquidationData = data
                     eventChannel.postValue(
                         AlertEventData(
-                            asset.id,
+                            asset.name,
                             data.volume > BigDecimal.ZERO,
                             data.tradeActive,
                             data.portion
