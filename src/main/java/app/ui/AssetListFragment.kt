@@ -13,6 +13,7 @@ import br.com.evlavan.core.views.navigator.factory.WalletRedirectActivityFactory
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.asset.AssetsLabelType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +26,8 @@ class AssetListFragment : BaseScreenFragment() {
 
     private val viewModel: AssetsLabelViewModel by viewModel()
     private val sharedViewModel: SearchViewModel by sharedViewModel()
+
+    private var assetLabelJob: Job? = null
 
     /**
      * Lazy, so the adapter and its session are built on first use in setupRecyclerView, after the
@@ -135,7 +138,8 @@ class AssetListFragment : BaseScreenFragment() {
     }
 
     private fun collectAssetLabel() {
-        lifecycleScope.launchWhenStarted {
+        assetLabelJob?.cancel()
+        assetLabelJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.getAssetsPagingFlow(AssetsLabelType.getValue(requireArguments().readPrimary()))
                 .collectLatest {
                     // collectLatest cancels the previous submitData when newer PagingData arrives.
