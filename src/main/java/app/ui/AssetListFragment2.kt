@@ -16,6 +16,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.asset.AssetCardType
 import br.com.evlavan.model.asset.AssetsLabelType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,6 +26,8 @@ class AssetListFragment2 : BaseScreenFragment() {
     private lateinit var binding: AssetListBinding
     private val assetListViewModel: AssetsSortViewModel by viewModel()
     private val sortViewModel: MainViewModel by activityViewModels()
+    private var assetsJob: Job? = null
+    private var pagesListenerAdded = false
 
     private val adapter by lazy {
         AssetsAdapter(
@@ -134,7 +137,8 @@ class AssetListFragment2 : BaseScreenFragment() {
     }
 
     private fun loadAssets() {
-        assetListViewModel.getPagedAssets(AssetsLabelType.getValue(getAssetLabel(requireArguments())))
+        assetsJob?.cancel()
+        assetsJob = assetListViewModel.getPagedAssets(AssetsLabelType.getValue(getAssetLabel(requireArguments())))
             .onEach { adapter.submitData(it) }
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
@@ -171,6 +175,8 @@ class AssetListFragment2 : BaseScreenFragment() {
         // Fires after every page update and logs the whole loaded snapshot each time, so earlier
         // pages are logged again. Position is the index across all loaded items, e.g. the first
         // item of a second 20-item page is 20.
+        if (pagesListenerAdded) return
+        pagesListenerAdded = true
         adapter.addOnPagesUpdatedListener {
             val assets = mutableListOf<EcommerceItem>()
 
