@@ -31,9 +31,13 @@ fun navigateToAsset(
     val argValue = assetType ?: acQ.a(40183)
     // The route template's placeholder is replaced by the chosen argument.
     val route = acQ.a(40181).replace(acQ.a(40182), argValue)
-    // launchSingleTop stops a second copy of this destination being stacked when it is already on
-    // top.
-    navController.navigate(route) { launchSingleTop = true }
+    // Without caller options, launchSingleTop stops a second copy of this destination being stacked
+    // when it is already on top.
+    if (navOptions != null) {
+        navController.navigate(route, navOptions)
+    } else {
+        navController.navigate(route) { launchSingleTop = true }
+    }
 }
 
 fun NavGraphBuilder.addAssetDestination(navigator: Navigator2) {
