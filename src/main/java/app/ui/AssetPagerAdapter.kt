@@ -14,15 +14,15 @@ class AssetPagerAdapter (
 ): FragmentStateAdapter(activity) {
 
     /**
-     * Both fragments are built once here and handed out on every createFragment; index 0 passes
+     * Both fragments are built anew on every createFragment; index 0 passes
      * true, index 1 false.
      */
     private val pages = listOf(
-            AssetFragmentFactory2.newInstance(assetData, true, fromCampaign),
-            AssetFragmentFactory2.newInstance(assetData, false, fromCampaign)
+            { AssetFragmentFactory2.newInstance(assetData, true, fromCampaign) },
+            { AssetFragmentFactory2.newInstance(assetData, false, fromCampaign) }
     )
 
-    override fun createFragment(position: Int) = pages[position]
+    override fun createFragment(position: Int) = pages[position]()
     override fun getItemCount() = pages.size
 
     /**
