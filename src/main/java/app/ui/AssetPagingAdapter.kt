@@ -66,7 +66,7 @@ class AssetPagingAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Null placeholders stay unbound, and holders that are not ResultListener2 are never
         // bound.
-        if (getItem(position) == null) return
-        (holder as? ResultListener2)?.onResult(items2[position])
+        val item = getItem(position) ?: return
+        (holder as? ResultListener2)?.onResult(item)
     }
 }

@@ -85,11 +85,10 @@ public class AssetsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // getItem is called for its paging side effects; null items are skipped and keep whatever
-        // the holder last showed.
+        // Null items are skipped and keep whatever the holder last showed.
         with(getItem(position)) {
             if (this != null && holder is AssetsViewHolder) {
-                holder.bind(list[position])
+                holder.bind(this)
             }
         }
     }
