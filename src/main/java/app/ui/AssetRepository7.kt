@@ -29,5 +29,5 @@ internal class AssetRepository7(private val service: AssetApi) : Trades {
             // True only for an exact, case-sensitive match.
             emit(FavoriteFlag(labels.contains(StringTable.decodeString(8027))))
         } else emit(EmptyState50)
-    }.onStart { DismissAction }.catch { EmptyState50 }
+    }.onStart { emit(DismissAction) }.catch { emit(EmptyState50) }
 }

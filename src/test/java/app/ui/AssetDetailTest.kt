@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -43,6 +44,8 @@ class AssetDetailTest {
                 scenario.onActivity { activity ->
                     val detail = activity.supportFragmentManager.fragments.filterIsInstance<AssetDetailFragment4>().single()
                     val view = detail.requireView()
+                    // The favourite's label lookup fails here (a signed call); its error state still makes the favourite tappable.
+                    assertTrue(view.findViewById<View>(R.id.closeImage)!!.hasOnClickListeners())
                     assertEquals("Bitcoin", view.findViewById<TextView>(R.id.subtitleText)!!.text.toString())
                     val tabs = view.findViewById<TabLayout>(R.id.tabLayout)!!
                     assertEquals(listOf(activity.getString(R.string.tab_buy), activity.getString(R.string.tab_sell)),
