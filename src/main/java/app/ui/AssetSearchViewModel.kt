@@ -40,11 +40,11 @@ class AssetSearchViewModel(
             val pager = pagerFactory.createPager(
                 if (!query.isNullOrBlank()) AssetsLabelType.Search else type, query
             )
-            // Caches loaded pages in viewModelScope so new collectors reuse them instead of
-            // reloading.
-            pager.flow.cachedIn(viewModelScope)
+            // The combined flow is cached once in viewModelScope so new collectors reuse loaded
+            // pages instead of reloading.
+            pager.flow
         }
-    }
+    }.cachedIn(viewModelScope)
 
     /**
      * postValue may run off the main thread; several posts before dispatch deliver only the last.
