@@ -30,33 +30,33 @@ fun SkeletonPlaceholder(modifier: Modifier = Modifier) {
     ) {
         // SpaceBetween pins the two 32dp squares to the edges with the 126x20 bar between them.
         Row(
-            modifier = modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween,
+            modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Box(modifier = modifier.size(32.dp).shimmer())
-            Box(modifier = modifier.size(126.dp,20.dp).shimmer())
-            Box(modifier = modifier.size(32.dp).shimmer())
+            Box(modifier = Modifier.size(32.dp).shimmer())
+            Box(modifier = Modifier.size(126.dp,20.dp).shimmer())
+            Box(modifier = Modifier.size(32.dp).shimmer())
         }
         // sectionSpacing separates groups, itemSpacing separates lines within a group, and
         // groupSpacing sits between the two 24dp bars.
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).sectionSpacing()))
-        Box(modifier = modifier.size(110.dp, 32.dp).shimmer())
+        Box(modifier = Modifier.size(110.dp, 32.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).itemSpacing()))
-        Box(modifier = modifier.size(174.dp, 32.dp).shimmer())
+        Box(modifier = Modifier.size(174.dp, 32.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).itemSpacing()))
-        Box(modifier = modifier.size(102.dp, 20.dp).shimmer())
+        Box(modifier = Modifier.size(102.dp, 20.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).sectionSpacing()))
         // The full-width 320dp and 160dp blocks stand in for the large content areas, so their
         // heights set how much of the screen the placeholder fills.
-        Box(modifier = modifier.fillMaxWidth().height(320.dp).shimmer())
+        Box(modifier = Modifier.fillMaxWidth().height(320.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).sectionSpacing()))
-        Box(modifier = modifier.fillMaxWidth().height(24.dp).shimmer())
+        Box(modifier = Modifier.fillMaxWidth().height(24.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).groupSpacing()))
-        Box(modifier = modifier.size(160.dp, 24.dp).shimmer())
+        Box(modifier = Modifier.size(160.dp, 24.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).sectionSpacing()))
-        Box(modifier = modifier.fillMaxWidth().height(160.dp).shimmer())
+        Box(modifier = Modifier.fillMaxWidth().height(160.dp).shimmer())
         Spacer(modifier = Modifier.size((LocalAccessors.currentUser).sectionSpacing()))
-        Box(modifier = modifier.size(160.dp, 16.dp).shimmer())
+        Box(modifier = Modifier.size(160.dp, 16.dp).shimmer())
     }
 }
 
