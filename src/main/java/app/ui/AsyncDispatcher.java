@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class AsyncDispatcher extends BackgroundDispatcher {
@@ -17,7 +18,9 @@ public class AsyncDispatcher extends BackgroundDispatcher {
     public void dispatch(ResultListener listener) {
         // Each call creates its own single-thread executor, so tasks from separate calls can
         // overlap and finish in any order.
-        Executors.newSingleThreadExecutor().execute(new SavedConfigLoader(this, listener));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SavedConfigLoader(this, listener));
+        executor.shutdown();
     }
 
     @Override
@@ -25,7 +28,9 @@ public class AsyncDispatcher extends BackgroundDispatcher {
             ChartData config,
             ResultListener listener
     ) {
-        Executors.newSingleThreadExecutor().execute(new ChartDataTask(this, config, listener));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ChartDataTask(this, config, listener));
+        executor.shutdown();
     }
 
     static {
