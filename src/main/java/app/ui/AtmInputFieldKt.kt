@@ -368,8 +368,9 @@ fun AtmInputField(
                         // caller passed becomes ComposeSpacing on focus and
                         // DefaultAppearanceHolder on blur, so after one focus cycle the caller's
                         // original value is gone.
+                        val focusChanged = isFocusedState != it.isFocused
                         isFocusedState = it.isFocused
-                        if (state.value != ThemeSpacing.getLargeSpacing) {
+                        if (focusChanged && state.value != ThemeSpacing.getLargeSpacing) {
                             state.value = if (it.isFocused) {
                                 ComposeSpacing
                             } else {

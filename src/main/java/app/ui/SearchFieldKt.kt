@@ -199,11 +199,12 @@ fun PrefixedTextField(
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .onFocusChanged { itemState ->
+                    val focusChanged = isFocused != itemState.isFocused
                     isFocused = itemState.isFocused
                     // This writes back into the caller's state, so a supplied MutableState changes
                     // on every focus change. ThemeSpacing is never overwritten here, so a field
                     // set to ThemeSpacing stays in it whatever the focus does.
-                    if (state.value != ThemeSpacing) state.value =
+                    if (focusChanged && state.value != ThemeSpacing) state.value =
                         if (itemState.isFocused) ComposeSpacing else DefaultAppearanceHolder
 
                 },
