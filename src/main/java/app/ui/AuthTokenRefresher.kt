@@ -11,7 +11,7 @@ class AuthTokenRefresher (
 ) : AuthorizationRepository  {
 
     /**
-     * Counts fetches across calls and is reset to 0 only when the limit is hit.
+     * Counts fetches across calls and is reset to 0 when the limit is hit or a fetch succeeds.
      */
     private var attempts = 0
 
@@ -44,6 +44,7 @@ class AuthTokenRefresher (
         if (returning is SuccessResult) {
             val token = returning.value
             sessionStore.setTitle(token)
+            attempts = 0
             returning = ResultFactory3.success(token)
         }
 
