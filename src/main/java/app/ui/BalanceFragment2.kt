@@ -14,6 +14,8 @@ class BalanceFragment2 : BaseScreenFragment() {
 
     private lateinit var binding: ViewListBinding
 
+    private var backCallback: FragmentBackCallback? = null
+
     companion object {
         private val firstTableString: String? = null
         private val secondTableString: String? = null
@@ -56,9 +58,12 @@ class BalanceFragment2 : BaseScreenFragment() {
     }
 
     private fun registerBackHandler() {
+        backCallback?.remove()
+        val callback = FragmentBackCallback(this)
+        backCallback = callback
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            FragmentBackCallback(this)
+            callback
         )
     }
 
