@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.method.DigitsKeyListener
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.RadioGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -32,6 +33,8 @@ class BankAccountFragment : BaseScreenFragment() {
     private val viewModel: BankAccountViewModel by viewModel()
 
     private val textWatcher = TextChangeListener3(this)
+
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { checkKeyboard() }
 
     /**
      * Result launchers must be registered before the fragment is created, so this is a field
@@ -69,6 +72,12 @@ class BankAccountFragment : BaseScreenFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.loadData()
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
     }
 
     private fun bindAccount(account: BankAccountModel?) {
@@ -158,9 +167,7 @@ class BankAccountFragment : BaseScreenFragment() {
     }
 
     private fun observeKeyboard() {
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            checkKeyboard()
-        }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     private fun checkKeyboard() {
@@ -220,7 +227,7 @@ class BankAccountFragment : BaseScreenFragment() {
     }
 
     private fun observeState() {
-        viewModel.uiState.observe(this) {
+        viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
                 is EmptyPlaceholder3 -> {
                     // Each finishing state posts its own value under the same result key, then
@@ -484,7 +491,8 @@ class BankAccountFragment : BaseScreenFragment() {
             val account = args.account == binding.emailInput.text
                 .toString()
                 .replace(StringDecoder.decode(14630), StringDecoder.decode(14631))
-            val stable = phone && account && args.accountHolder == binding.nameInput.text.toString()
+            val stable = phone && account &&
+                (args.accountHolder ?: StringDecoder.decode(14583)) == binding.nameInput.text.toString()
 
             if (stable) navigator.clearBackStack(parentFragmentManager)
             else showForgetSheet()
