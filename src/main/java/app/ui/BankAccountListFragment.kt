@@ -198,7 +198,7 @@ class BankAccountListFragment : BaseScreenFragment() {
                 when (event) {
                     is WebRoute -> {
                         // Opens the web screen with the URL carried by the event. Collection is
-                        // tied to the fragment's lifecycle scope.
+                        // tied to the view's lifecycle scope.
                         navigator.startActivityForClass(
                             requireActivity(),
                             WebViewActivityFactory::class,
@@ -208,7 +208,7 @@ class BankAccountListFragment : BaseScreenFragment() {
                         }
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun updateFilterStyle() {

@@ -76,7 +76,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
                 ClosedState -> showApprovedState()
                 EmptyMessage -> showRejectedState()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // events carries one-off navigation and dialog actions.
         vm.events.onEach {
@@ -88,7 +88,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
                 EmptyHolder3 -> openWebView()
                 else -> Unit
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showApprovedState() {

@@ -69,7 +69,7 @@ class TradingViewFragment : BaseScreenFragment() {
 
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeEvents() {
@@ -93,7 +93,7 @@ class TradingViewFragment : BaseScreenFragment() {
 
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**

@@ -120,7 +120,7 @@ class SessionAssetsFragment : BaseScreenFragment() {
                 is Tab -> setCurrentTab(eventTab.tab)
                 else -> {}
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 
