@@ -82,6 +82,10 @@ class BankAccountViewModel2(
                             available >= amount -> {
                                 eventSink.tryEmit(InitialState2)
                             }
+                            else -> {
+                                stateSink.tryEmit(EmptyMarker6)
+                                eventSink.tryEmit(EmptyMarker8)
+                            }
                         }
                     }
                     is ErrorResult -> {
