@@ -130,6 +130,7 @@ private fun toBarHeight(
 ): Dp {
     // Example: price 150 and value 125 give (125 - 100) * 120 / (150 - 100) = 60 dp. A value equal
     // to the price gives the full 120 dp, and a value of 100 gives 0 dp.
+    if (totalValue.minus(MIN_VALUE) == ZERO.toFloat()) return ZERO.dp
     return ((value.minus(MIN_VALUE)).times(MAX_VALUE)
         .div(totalValue.minus(MIN_VALUE))).dp
 }
