@@ -49,6 +49,7 @@ internal class BankLocalAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder
     fun selectFirstMatching(filter: String) {
         if (filter.isBlank()) return // nothing to select if filter is blank
         visibleBanks.firstOrNull { it.name.contains(filter) }?.let { bank ->
+            selectedBank = bank
             selectedIndex = visibleBanks.indexOf(bank)
             notifyDataSetChanged()
         }

@@ -3,6 +3,7 @@ package app.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -11,13 +12,13 @@ import com.google.android.material.textfield.TextInputEditText
 
 /** View binding of R.layout.select_bank: the views SelectBankBottomSheetFragment binds. */
 class SelectBankBinding private constructor(
-    private val rootView: LinearLayout,
+    private val rootView: FrameLayout,
     @JvmField val bankList: RecyclerView,
     @JvmField val confirmButton: MaterialButton,
     @JvmField val searchField: TextInputEditText,
     @JvmField val sheetContainer: LinearLayout,
 ) : ViewBinding {
-    override fun getRoot(): LinearLayout = rootView
+    override fun getRoot(): FrameLayout = rootView
 
     companion object {
         @JvmStatic
@@ -30,7 +31,7 @@ class SelectBankBinding private constructor(
 
         @JvmStatic
         fun bind(root: View): SelectBankBinding = SelectBankBinding(
-            root as LinearLayout,
+            root as FrameLayout,
             root.findViewById<RecyclerView>(R.id.bank_list)!!,
             root.findViewById<MaterialButton>(R.id.confirm_button)!!,
             root.findViewById<TextInputEditText>(R.id.search_field)!!,

@@ -1,8 +1,11 @@
 package app.ui
 
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import br.com.evlavan.cashout.model.BankLocal
+import br.com.evlavan.cashout.view.bank.SelectBankBottomSheetFragment
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.CashOutActivityFactory
 import org.junit.After
@@ -12,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
@@ -51,5 +55,20 @@ class CashOutTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun bankSheetConfirmsTheBankItOpensOn() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val bank = BankLocal("001", 1, "Banco do Brasil")
+        var picked: BankLocal? = null
+        activity.supportFragmentManager.setFragmentResultListener(StringTable.get(47772), activity) { _, bundle ->
+            picked = bundle.getParcelable(StringTable.get(47771))
+        }
+        val sheet = SelectBankBottomSheetFragment.newInstance(listOf(BankLocal("341", 2, "Itau"), bank), bank.name)
+        sheet.show(activity.supportFragmentManager, "banks")
+        activity.supportFragmentManager.executePendingTransactions()
+        sheet.binding.confirmButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(bank, picked)
     }
 }
