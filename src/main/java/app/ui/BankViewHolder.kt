@@ -1,5 +1,6 @@
 package app.ui
 
+import android.graphics.Typeface
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,7 +26,7 @@ class BankViewHolder(
         if (i == adapter.selectedIndex) {
             highlight(binding)
         } else {
-            binding.bankName.setTypeface(typeface)
+            binding.bankName.setTypeface(Typeface.create(typeface, Typeface.NORMAL), Typeface.NORMAL)
             // Color 0 is fully transparent, clearing the highlighted background.
             binding.bankContainer.setBackgroundColor(0)
         }
