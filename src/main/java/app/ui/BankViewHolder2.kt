@@ -33,7 +33,7 @@ internal class BankViewHolder2(
             if (position == _adapter.selectedIndex) {
                 highlightSelected(_binding)
             } else {
-                title.typeface = titleTypeFace
+                title.typeface = Typeface.create(titleTypeFace, Typeface.NORMAL)
                 indicator.setBackgroundColor(Color.TRANSPARENT)
             }
         }

@@ -16,7 +16,7 @@ class TermItemViewHolder(
         if (term == adapter.selectedItem) {
             highlightSelected(binding)
         } else {
-            binding.textView.typeface = originalTypeface
+            binding.textView.typeface = Typeface.create(originalTypeface, Typeface.NORMAL)
             // Clears any highlight a recycled holder kept from an earlier selected term.
             binding.root.setBackgroundColor(0)
         }
