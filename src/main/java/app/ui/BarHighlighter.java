@@ -52,7 +52,7 @@ public class BarHighlighter extends ChartHighlighter<ChartProvider1> {
         if (ranges.length > 0) {
             int stackIndex = getStackIndex(ranges, y);
             PointD pt = chart.getTransformer(set.getAxisDependency())
-                    .getValues(highlight.getX(), ranges[stackIndex].from);
+                    .getValues(highlight.getX(), ranges[stackIndex].to);
 
             ChartHighlight stackedHigh = new ChartHighlight(barEntry.getX(), barEntry.getY(), (float) pt.x, (float) pt.y,
                     highlight.getAxis(), stackIndex, highlight.getBounds());
