@@ -23,7 +23,7 @@ object BitmapCompressor {
         // whole KB, so anything up to 410,623 bytes already passes.
         var quality = 90
         // Lower the quality step by step until the JPEG fits in 400 KB
-        while (byteArrayOutputStream.toByteArray().size / 1024 > 400) {
+        while (byteArrayOutputStream.toByteArray().size / 1024 > 400 && quality >= 0) {
             // Clearing first keeps each attempt from appending to the previous attempt's bytes.
             byteArrayOutputStream.reset()
             sourceBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
@@ -31,9 +31,12 @@ object BitmapCompressor {
         }
 
         val fileOutputStream = FileOutputStream(filePath)
-        fileOutputStream.write(byteArrayOutputStream.toByteArray())
-        fileOutputStream.flush()
-        fileOutputStream.close()
+        try {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray())
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+        }
         return filePath
     }
 }
