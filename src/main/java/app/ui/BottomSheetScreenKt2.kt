@@ -133,7 +133,10 @@ fun ModalBottomSheetScreen(
                                 size = ButtonSize.MEDIUM,
                                 variant = ButtonVariant.SECONDARY,
                                 style = DefaultButtonStyle,
-                                onClick = { secondaryButtonAction.invoke() }
+                                onClick = {
+                                    secondaryButtonAction.invoke()
+                                    showDropOutBottomSheet()
+                                }
                             )
                         })
                 })
