@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 interface BroadcastChannel2<E> : Channel<E> {
     fun openSubscription(): Cancellable<E>
 
-    fun cancel(cause: CancellationException? = null)
+    override fun cancel(cause: CancellationException?)
 
     @Deprecated(
         level = DeprecationLevel.HIDDEN,
