@@ -194,9 +194,9 @@ abstract class BufferedFileHandle(val readWrite: Boolean) : Closeable {
             }
             val fileSink: FileSink? = sink as FileSink?
             check(!fileSink!!.closed) { StringTable.decodeString(49669) }
-            // Emits buffered segments before resize so they land at the current position, not the
+            // Writes all buffered bytes before resize so they land at the current position, not the
             // new one.
-            wrapper.emitCompleteSegments()
+            writeFrom(fileSink.position, wrapper.buffer, wrapper.buffer.size)
             fileSink.resize(position)
         } else {
             require(
