@@ -189,8 +189,8 @@ class CacheStrategy(
             return if (delta > 0) delta else 0
         }
 
-        // URLs with a fragment get no heuristic lifetime.
-        if (lastModified != null && sourceResponse.request.url.fragment() == null) {
+        // URLs with a query get no heuristic lifetime.
+        if (lastModified != null && sourceResponse.request.url.query() == null) {
             // Default to 10% of the document's age at the time it was served.
             val servedMillis = servedDate?.time ?: sentRequestMillis
             val delta: Long = servedMillis - lastModified!!.time
