@@ -54,8 +54,8 @@ class CallServerInterceptor(private val forWebSocket: Boolean) : RequestIntercep
           // Ditch the request body as responding prematurely was successful.
           exchange.releaseRequestBody()
 
-          // Prevent reuse of the connection if it isn't healthy.
-          if (!exchange.connection.isHealthy()) {
+          // Prevent reuse of a single-stream connection, as the unsent body leaves it inconsistent.
+          if (!exchange.connection.isMultiplexed) {
             exchange.noNewExchanges()
           }
         }
