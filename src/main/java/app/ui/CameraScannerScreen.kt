@@ -40,7 +40,7 @@ fun CameraScanner(callback: (String) -> Unit, onCloseClick: () -> Unit) =
 @Composable
 fun CameraScannerContent(callback: (String) -> Unit, onCloseClick: () -> Unit) {
     Box(contentAlignment = Alignment.TopStart) {
-        Box(contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.zIndex(2f), contentAlignment = Alignment.TopStart) {
 
             // zIndex(2f) keeps the title, close icon and hint above the camera Box declared after
             // it, which would otherwise draw on top.
