@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
@@ -38,7 +39,9 @@ fun PermissionGate(
     if (hasPermission) {
         CameraScreen()
     } else {
-        onRequestPermission()
+        LaunchedEffect(Unit) {
+            onRequestPermission()
+        }
     }
 }
 
