@@ -17,10 +17,10 @@ class CampaignDiffCallback(
     }
 
     /**
-     * Uses the same title test as identity, so items with matching titles count as unchanged.
+     * Compares the whole entities, so any changed field counts as changed content.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return hasSameTitle(oldItemPosition, newItemPosition)
+        return oldItems[oldItemPosition] == newItems[newItemPosition]
     }
 
     /**
