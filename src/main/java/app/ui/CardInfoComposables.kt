@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
@@ -168,6 +169,7 @@ private fun cardHeader(cardInfo : CardDetails2, context: Context) : Unit {
         ) {
             Icon(imageVector = Icons.Filled.ContentCopy, contentDescription = null)
         }
+        SnackbarHost(hostState = scaffoldState.snackbarHostState)
     }
 }
 
