@@ -105,6 +105,12 @@ class CardViewModel(
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        timer = null
+        super.onCleared()
+    }
+
     companion object {
         private val TIMEOUT_MILLIS = TimeUnit.MINUTES.toMillis(1)
 
