@@ -103,7 +103,7 @@ class CashInOutFragment : BaseScreenFragment() {
             }
 
             binding.withdrawCard.root.visibleIf(it.withdrawVisible())
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeBalance() {
@@ -137,7 +137,7 @@ class CashInOutFragment : BaseScreenFragment() {
                     formatCurrencyDouble(it.balanceData.brl.available)
                 )
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeDeposits() {
@@ -174,7 +174,7 @@ class CashInOutFragment : BaseScreenFragment() {
                     navigator.startActivityForClass(requireActivity(), DepositActivityFactory::class)
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeNavigation() {
@@ -189,7 +189,7 @@ class CashInOutFragment : BaseScreenFragment() {
                         putExtra(acQ.a(35422), it.url)
                     })
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {
