@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CashOutDetailFragment : BaseScreenFragment() {
     private lateinit var binding: FragmentCashOutDetailBinding
     private var closeOnResult: Boolean = false
+    private var descriptionWatcher: CashOutDescriptionWatcher? = null
 
     private val viewModel: CashOutViewModel2 by viewModel()
     /**
@@ -53,7 +54,9 @@ class CashOutDetailFragment : BaseScreenFragment() {
     private fun FragmentCashOutDetailBinding.bindModel(model: CashOutModel) {
         // The watcher is attached before setText, so filling in the stored description also passes
         // through it.
-        descriptionInput.addTextChangedListener(CashOutDescriptionWatcher(this, model))
+        descriptionWatcher?.let { descriptionInput.removeTextChangedListener(it) }
+        descriptionWatcher = CashOutDescriptionWatcher(this, model)
+        descriptionInput.addTextChangedListener(descriptionWatcher)
         descriptionInput.setText(model.description)
 
         statusText.text = getString(AppStrings3.statusWithDate, model.status, formatDate(parseDate(model.date)))
@@ -130,7 +133,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
     }
 
     private fun observeState(binding: FragmentCashOutDetailBinding) {
-        viewModel.cashOutLiveData.observe(this) { state ->
+        viewModel.cashOutLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is AosHolder -> {
                     binding.loadingLayout.gone()
