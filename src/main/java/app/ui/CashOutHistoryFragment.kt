@@ -113,7 +113,7 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     }
 
     private fun setupViewModel(binding: MainLayoutBinding) {
-        viewModel.results.observe(this) {
+        viewModel.results.observe(viewLifecycleOwner) {
             if (it is Loading) {
                 binding.stateTitle.gone()
                 // The full-screen spinner appears only while the list holds fewer than two items.
