@@ -11,9 +11,10 @@ class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : Resu
 
     override fun onSuccess(result: CashOutLimit) {
         try {
-            val (maxAmount, savingsAmount, minAmount, availableAmount, feeValue, transferValue) = result
-            // Takes the smaller of the two amounts. For example, min 50 and savings 200 give 50.
-            val dailyAmount = if (minAmount.toDouble() < savingsAmount.toDouble()) minAmount else savingsAmount
+            // Named in CashOutLimit's order: limit_min, limit_saving, limit_24h, ...
+            val (minAmount, savingsAmount, maxAmount, availableAmount, feeValue, transferValue) = result
+            // Takes the smaller of the two amounts. For example, max 50 and savings 200 give 50.
+            val dailyAmount = if (maxAmount.toDouble() < savingsAmount.toDouble()) maxAmount else savingsAmount
 
             CashOutViewModel.setDailyLimit(viewModelHolder, BigDecimal(maxAmount))
             CashOutViewModel.setSavingsMaxAmount(viewModelHolder, BigDecimal(dailyAmount))
@@ -25,9 +26,9 @@ class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : Resu
             // Raw values go to the view model as BigDecimal, while the state carries formatted
             // copies in the same field order.
             viewModelHolder.resultLiveData.postValue(CashOutLimitState(CashOutLimit(
-                formatCurrencyDouble(maxAmount),
-                formatCurrencyDouble(dailyAmount),
                 formatCurrencyDouble(minAmount),
+                formatCurrencyDouble(dailyAmount),
+                formatCurrencyDouble(maxAmount),
                 formatCurrencyDouble(availableAmount),
                 formatCurrencyDouble(feeValue),
                 formatCurrencyDouble(transferValue)

@@ -2,9 +2,11 @@ package app.ui
 
 import br.com.evlavan.cashout.model.BankAccountModel
 import br.com.evlavan.cashout.model.Fees
+import br.com.evlavan.model.cashout.CashOutLimit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,6 +41,22 @@ class CashOutAmountTest {
 
         // Before the limits are loaded the minimum is zero, so no amount passes.
         viewModel.amount = "12345"
+        assertFalse(viewModel.isAmountValid())
+    }
+
+    @Test fun loadedLimitsTakeAnAmountBetweenTheMinimumAndTheCap() {
+        val viewModel = GlobalContext.get().get<CashOutViewModel>()
+        // limit_min 10, limit_saving 500, limit_24h 2000, 1000 left today, nothing withdrawn, 1000 overall
+        CashOutLimitCallback(viewModel).onSuccess(CashOutLimit("10.00", "500.00", "2000.00", "1000.00", "0.00", "1000.00"))
+        viewModel.setBankAccountAndConfirmed(account(null), true)
+        viewModel.amount = "10000"
+        assertTrue(viewModel.isAmountValid())
+
+        // A savings account is capped at the smaller of the 24-hour and savings limits.
+        viewModel.setBankAccountAndConfirmed(
+            BankAccountModel(1, 341, "Ana", "52998224725", "0001", "12345", AccountType.POUPANCA, false, null, "Itau", "341", null), true)
+        assertTrue(viewModel.isAmountValid())
+        viewModel.amount = "60000"
         assertFalse(viewModel.isAmountValid())
     }
 }
