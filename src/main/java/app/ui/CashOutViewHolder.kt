@@ -13,7 +13,7 @@ internal class CashOutViewHolder(
 
     fun bind(model: CashOutModel) {
         // The icon tint follows the status color.
-        val drawable = DrawableCompat.wrap(binding.icon.drawable)
+        val drawable = DrawableCompat.wrap(binding.icon.drawable.mutate())
         val color: Int = CashOutHistoryFragment.colorForStatus(model.status)
         val colorResolved: Int = ContextCompat.getColor(binding.root.context, color)
         DrawableCompat.setTint(drawable, colorResolved)
