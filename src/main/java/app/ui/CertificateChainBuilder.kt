@@ -62,6 +62,8 @@ class CertificateChainBuilder(
     private fun isIssuedBy(signed: X509Certificate, ca: X509Certificate): Boolean {
         // Cheap name check before the costlier signature verification.
         if (signed.issuerDN != ca.subjectDN) return false
+        // A certificate other than itself may only be signed by a CA certificate.
+        if (signed != ca && ca.basicConstraints < 0) return false
         return try {
             signed.verify(ca.publicKey)
             true
