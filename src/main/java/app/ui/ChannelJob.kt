@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 
-class ChannelJob<E>(
+internal class ChannelJob<E>(
     context: CoroutineContext,
     channel: RetryChannel<E>
 ) : AbstractChannelCoroutine<E>(
