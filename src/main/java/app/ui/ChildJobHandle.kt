@@ -14,7 +14,7 @@ class ChildJobHandle(
         childJob.parentCancelled(job as ParentJob)
     }
 
-    override fun childCancelled(cause: Throwable?): Boolean {
+    override fun childCancelled(cause: Throwable): Boolean {
         return job.childCancelled(cause)
     }
 }
