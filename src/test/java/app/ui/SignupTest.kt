@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import br.com.evlavan.model.signup.renew.SignupUserFormData
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
@@ -107,6 +108,37 @@ class SignupTest {
                 assertEquals(host.getString(R.string.emailErrorMessage), emailStep.inputLayout.error.toString())
             }
         } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test fun anAddressWhoseCityItsStateDoesNotListGoesOnToTheCountryStep() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            ActivityScenario.launch(SignupUserActivity::class.java).use { scenario ->
+                val host = host(scenario)
+                host.navController.navigate(
+                    R.id.zipcodeToNextStep,
+                    bundleOf(StringTable.decodeString(13601) to SignupUserFormData(state = "", city = ""))
+                )
+                val address = LoadingBinding.bind(await<AddressFragment>(host).requireView())
+                idleUntil { false }
+                // The stand-in lists São Paulo, Campinas and Santos for SP.
+                address.headerView.cityDropdown.setText("São Paulo")
+                address.headerView.typeField.setText("Sorocaba")
+                address.toolbarView.nextButton.performClick()
+                await<SignupCountryFragment>(host)
+                idleUntil { false }
+                // The country step's list is read from a hidden-string asset, which fails to parse here; the city lookup's
+                // failure would be a NullPointerException.
+                assertEquals(listOf<Throwable>(), crashes.filterIsInstance<NullPointerException>())
+            }
+        } finally {
+            thread.uncaughtExceptionHandler = handler
             server.stop(0)
         }
     }
