@@ -42,29 +42,14 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
 
     /**
      * The three watchers all format amountInput, and every switch removes the other two before
-     * adding one, so only one precision is attached at a time. They are lazy because binding is
-     * lateinit; touching them before onCreateView would throw.
+     * adding one, so only one precision is attached at a time. They are created in onCreateView
+     * for each new binding; touching them before onCreateView would throw.
      */
-    private val twoDecimalWatcher: CurrencyTextWatcher by lazy {
-        CurrencyTextWatcher(
-            binding.amountInput,
-            NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
-        )
-    }
+    private lateinit var twoDecimalWatcher: CurrencyTextWatcher
 
-    private val fourDecimalWatcher: CurrencyTextWatcher by lazy {
-        CurrencyTextWatcher(
-            binding.amountInput,
-            NumberFormatPrecision.NUMBER_FORMAT_WITH_FOUR_FRACTIONS
-        )
-    }
+    private lateinit var fourDecimalWatcher: CurrencyTextWatcher
 
-    private val eightDecimalWatcher: CurrencyTextWatcher by lazy {
-        CurrencyTextWatcher(
-            binding.amountInput,
-            NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS
-        )
-    }
+    private lateinit var eightDecimalWatcher: CurrencyTextWatcher
 
     /**
      * Registered as a property initializer because AndroidX requires activity-result launchers to
@@ -103,6 +88,18 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
         // Binding is inflated first because the watchers, bindAsset and every observer write to
         // it. The view model receives the asset before any observer is attached.
         binding = ClassicOrderBinding.inflate(inflater, container, false)
+        twoDecimalWatcher = CurrencyTextWatcher(
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS
+        )
+        fourDecimalWatcher = CurrencyTextWatcher(
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_FOUR_FRACTIONS
+        )
+        eightDecimalWatcher = CurrencyTextWatcher(
+            binding.amountInput,
+            NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS
+        )
         // The asset and tab flag come from the arguments and are read again in later callbacks
         // instead of being kept in fields.
         val asset = AssetDetailArgs.getAssetData(requireArguments())
@@ -260,7 +257,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
                         .getDrawable(requireContext(), BackgroundRes.unselectedTab)
                     binding.tabLeft.isSelected = false
                     binding.tabRight.setTextColor(
-                        ContextCompat.getColor(requireContext(), ColorRes.unselectedTabText)
+                        ContextCompat.getColor(requireContext(), SelectedColorRes.selectedTabText)
                     )
                     binding.tabRight.background = ContextCompat
                         .getDrawable(requireContext(), BackgroundRes.selectedTab)

@@ -29,19 +29,15 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5, BottomSheetAct
     private val tradeViewModel by viewModel<TradeViewModel3>()
 
     /**
-     * Lazy so that binding is already set when the watcher reads infoPanel. Touching it before
-     * onCreateView would throw, because binding is lateinit. It is attached only on the isBuyTab
-     * == false path.
+     * Created in onCreateView for each new binding, so the watcher reads the current infoPanel.
+     * Touching it before onCreateView would throw. It is attached only on the isBuyTab == false
+     * path.
      */
-    private val amountWatcher: DecimalTextWatcher by lazy {
-        DecimalTextWatcher(binding.infoPanel as EditText, ::setInputText)
-    }
+    private lateinit var amountWatcher: DecimalTextWatcher
     /**
      * Attached only when isBuyTab is true, formatting with two fraction digits.
      */
-    private val decimalWatcher: CurrencyTextWatcher by lazy {
-        CurrencyTextWatcher(binding.infoPanel as EditText, NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS)
-    }
+    private lateinit var decimalWatcher: CurrencyTextWatcher
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
@@ -61,9 +57,11 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5, BottomSheetAct
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding must exist before updateAssetState, because the lazy watchers and click
+        // The binding must exist before updateAssetState, because the watchers and click
         // listeners all read it.
         binding = PlayerControlsBinding.inflate(inflater, container, false)
+        amountWatcher = DecimalTextWatcher(binding.infoPanel as EditText, ::setInputText)
+        decimalWatcher = CurrencyTextWatcher(binding.infoPanel as EditText, NumberFormatPrecision.NUMBER_FORMAT_WITH_TWO_FRACTIONS)
         // requireArguments throws if the fragment was created without an arguments bundle.
         val isBuyTab = requireArguments().getSecondFlag()
         val assetData = requireArguments().getAssetData()

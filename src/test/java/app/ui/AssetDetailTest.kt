@@ -66,6 +66,11 @@ class AssetDetailTest {
                     assertTrue(activity.supportFragmentManager.fragments.any { it is AssetDetailFragment2 && it.isResumed })
                     val orders = activity.supportFragmentManager.fragments.filterIsInstance<AssetTradeFragment>().single()
                     assertTrue(orders.childFragmentManager.fragments.any { it is TradePanelFragment && it.isResumed })
+                    // The limit form's right tab, once chosen, is drawn in the selected colour.
+                    val limit = orders.childFragmentManager.fragments.filterIsInstance<ClassicOrderFragment>().single()
+                    limit.binding.tabRight.performClick()
+                    ShadowLooper.idleMainLooper()
+                    assertEquals(activity.getColor(R.color.selectedTabText), limit.binding.tabRight.currentTextColor)
                     activity.supportFragmentManager.fragments.filterIsInstance<AssetDetailFragment4>().single().viewModel.onChangeExperience(0)
                     ShadowLooper.idleMainLooper()
                     assertEquals(asset, AssetDetailNavigator.getAsset(shadowOf(activity).nextStartedActivity))
