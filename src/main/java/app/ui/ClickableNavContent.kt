@@ -7,11 +7,11 @@ import androidx.navigation.NavHostController
 
 class ClickableNavContent(private val navController: NavHostController?) {
 
-    // The passed modifier is not applied; the icon always starts from a fresh Modifier.
+    // The passed modifier is applied; the icon extends it with a click handler.
     @Composable
     operator fun invoke(modifier: Modifier) {
         ChevronIcons.Chevron(
-            modifier = Modifier.clickable(
+            modifier = modifier.clickable(
                 onClick = { navController?.popBackStack() },
             )
         )
