@@ -38,8 +38,10 @@ class CodeInputView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        initViews()
-        addTextWatchers()
+        if (!::binding.isInitialized) {
+            initViews()
+            addTextWatchers()
+        }
 
         // A new scope per attach, cancelled on detach, so collectors never outlive the window.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
