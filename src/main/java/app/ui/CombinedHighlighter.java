@@ -27,7 +27,7 @@ public class CombinedHighlighter extends ChartHighlighter<CombinedDataProvider> 
 
 			// in case of BarData, let the BarHighlighter take over
 			if (highlighter != null && dataObject instanceof GroupedBarDataSet) {
-				ChartHighlight high = highlighter.getHighlight(y, axisDependency);
+				ChartHighlight high = highlighter.getHighlight(x, y);
 				if (high != null) {
 					// The stack index records which data object the highlight came from.
 					high.setStackIndex(i);
