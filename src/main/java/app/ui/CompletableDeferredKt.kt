@@ -6,7 +6,7 @@ import kotlin.Result
  * 完成结果
  *
  */
-fun <T> CompletableValue<T>.completeWith(result: Result<T>): Boolean {
+fun <T : Any> CompletableValue<T>.completeWith(result: Result<T>): Boolean {
     return result.fold(onSuccess = ::complete) {
         completeExceptionally(it)
     }
@@ -16,7 +16,7 @@ fun <T> CompletableValue<T>.completeWith(result: Result<T>): Boolean {
  * 挂起的作业（协程）
  *
  */
-fun <T> CompletableDeferred(parent: CoroutineJob? = null): CompletableValue<T> {
+fun <T : Any> CompletableDeferred(parent: CoroutineJob? = null): CompletableValue<T> {
     return DeferredJob(parent)
 }
 
@@ -24,7 +24,7 @@ fun <T> CompletableDeferred(parent: CoroutineJob? = null): CompletableValue<T> {
  * 作业（协程）
  *
  */
-fun <T> CompletableDeferred(value: T): CompletableValue<T> {
+fun <T : Any> CompletableDeferred(value: T): CompletableValue<T> {
     // Completed before it is returned, so callers never receive it uncompleted.
     return DeferredJob<T>(null).apply { complete(value) }
 }
