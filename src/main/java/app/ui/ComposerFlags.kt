@@ -282,6 +282,6 @@ class ComposerFlags(
     fun aa(): Color = success5
     fun ab(): Color = coldGrayPrimary100
     fun ar(): Color = btcOrange10
-    fun h(): Color = black16
-    fun C(): Color = secondary40
+    fun h(): Color = primary80
+    fun C(): Color = secondary10
 }
