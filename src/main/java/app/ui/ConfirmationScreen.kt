@@ -21,6 +21,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -70,8 +71,10 @@ fun ConfirmationScreen(
         }
     }
 
-    // Reported on every composition of the screen
-    analytics?.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_CARD, StringPool.get(18408))
+    // Reported once when the screen enters composition
+    LaunchedEffect(Unit) {
+        analytics?.trackEvent(Action.SCREEN_VIEW, Category.PLATFORM_CARD, StringPool.get(18408))
+    }
 }
 
 @Preview(showBackground = true)

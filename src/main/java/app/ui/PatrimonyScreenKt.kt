@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -294,13 +295,15 @@ fun showPatrimony(
                 }
             }
 
-            // SCREEN_VIEW is sent from the composable body, so it fires on every composition of
-            // the OptionsHolder branch, not once per visit. EmptyState never sends it.
-            analytics.trackEvent(
-                    Action.SCREEN_VIEW,
-                    Category.PLATFORM_PATRIMONY,
-                    getAssetValueByCategoryId(getCategoryByValue(1))
-            )
+            // SCREEN_VIEW is sent once when the OptionsHolder branch enters composition. EmptyState
+            // never sends it.
+            LaunchedEffect(Unit) {
+                analytics.trackEvent(
+                        Action.SCREEN_VIEW,
+                        Category.PLATFORM_PATRIMONY,
+                        getAssetValueByCategoryId(getCategoryByValue(1))
+                )
+            }
         }
         else -> {}
     }

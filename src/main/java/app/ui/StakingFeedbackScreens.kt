@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -70,12 +71,14 @@ object StakingFeedbackScreens {
             }
         }
 
-        // This runs in the composable body, so the screen-view event is sent again on each
-        // recomposition. Its label is a prefix, trackSuccess, a separator, then assetSymbol.
-        analytics?.trackEvent(
-            Action.SCREEN_VIEW, Category.PLATFORM_STAKING,
-            StringTable.decodeString(32011) + trackSuccess + StringTable.decodeString(32012) + assetSymbol,
-        )
+        // Sent once when the screen enters composition. Its label is a prefix, trackSuccess, a
+        // separator, then assetSymbol.
+        LaunchedEffect(Unit) {
+            analytics?.trackEvent(
+                Action.SCREEN_VIEW, Category.PLATFORM_STAKING,
+                StringTable.decodeString(32011) + trackSuccess + StringTable.decodeString(32012) + assetSymbol,
+            )
+        }
 
         Column(
             modifier = Modifier.fillMaxWidth()
