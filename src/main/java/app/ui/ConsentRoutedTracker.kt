@@ -12,7 +12,7 @@ class ConsentRoutedTracker(
      */
     override fun log(event: String) {
         if (consent.isEnabled()) analytics.logEvent(event)
-        else logger.logScreen(event)
+        else logger.logEvent(event)
     }
 
     override fun logWithParams(event: String, params: Map<String, String>) {
