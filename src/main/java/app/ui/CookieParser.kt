@@ -63,7 +63,7 @@ object CookieParser {
                     // quoted string
                     if (pos < value.length && value[pos] == '"') {
                         val parameterStart = ++pos // consume '"' open quote
-                        pos = value.indexOf('"', parameterStart, false) // find close quote
+                        pos = indexOfAny(value, "\"", parameterStart) // find close quote
                         parameter = value.substring(parameterStart, pos)
                         pos++ // consume '"' close quote (or move past end)
                         // unquoted string
