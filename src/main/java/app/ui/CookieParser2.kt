@@ -45,7 +45,7 @@ object CookieParser2 {
         // Without '=' in the first segment there is no name/value pair, so the cookie is rejected.
         if (equalsPos == pos) return null
 
-        val cookieName = ByteUtil.substring(setCookie, 0, equalsPos)
+        val cookieName = ByteUtil.trimmedSubstring(setCookie, 0, equalsPos)
         if (cookieName.isEmpty() || ByteUtil.indexOfControlChar(cookieName) != -1) return null
 
         val cookieValue = ByteUtil.trimmedSubstring(setCookie, equalsPos + 1, pos)
