@@ -1,7 +1,6 @@
 package app.ui
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.CoroutineScope
 
 object CoroutineRunner {
     /**
