@@ -152,7 +152,11 @@ fun CountryPicker(
                             items = countries,
                             key = { it.shortName + it.name },
                             itemContent = { country ->
-                                CountryItemRow(country, onItemClicked = onItemClicked)
+                                CountryItemRow(
+                                    country,
+                                    selected = selected != null && selected.shortName + selected.name == country.shortName + country.name,
+                                    onItemClicked = onItemClicked
+                                )
                             }
                         )
                     }
