@@ -113,7 +113,7 @@ class DepositBankFragment : BaseScreenFragment() {
     }
 
     private fun observeEvents() {
-        viewModel.getBankListState().observe(this) { state ->
+        viewModel.getBankListState().observe(viewLifecycleOwner) { state ->
             when (state) {
                 is EmptyState25 -> showLoading()
                 is EmptyDescriptor -> showEmptyState()
