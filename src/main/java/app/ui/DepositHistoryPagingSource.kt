@@ -16,8 +16,8 @@ class DepositHistoryPagingSource(
 
 	override suspend fun load(params: LoadParams<Int>): LoadResult<Int, DepositItem> {
 		return try {
-			// initialKey wins over the key Paging passes, and page 1 is the fallback.
-			val currentPage = initialKey ?: params.key ?: 1
+			// The key Paging passes wins over initialKey, and page 1 is the fallback.
+			val currentPage = params.key ?: initialKey ?: 1
 			val response = repository.loadDepositHistory(currentPage, params.loadSize)
 			val depositItems = response?.responseData
 			val items = depositItems?.items ?: emptyList()
