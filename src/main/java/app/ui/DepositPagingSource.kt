@@ -16,9 +16,9 @@ class DepositPagingSource(
         val sk = acQ.a(1264)
 
         return try {
-            // A non-null startKey takes precedence over params.key on every load; the fallback is
-            // used only when both are null.
-            val effectiveStartKey = startKey ?: params.key ?: sk
+            // A non-null startKey takes precedence over params.key on the initial load and on refresh;
+            // appends use params.key. The fallback is used only when no key is available.
+            val effectiveStartKey = (if (params is LoadParams.Append) params.key else startKey ?: params.key) ?: sk
 
             val response = repository.getStatement(effectiveStartKey, filter, category)
 
