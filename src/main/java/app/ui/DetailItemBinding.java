@@ -107,8 +107,8 @@ public final class DetailItemBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayout; any other type throws ClassCastException.
-      return new DetailItemBinding((LinearLayout) rootView, thumbnail, caption, actionButton,
-          subtitle, ratingView, badge);
+      return new DetailItemBinding((LinearLayout) rootView, thumbnail, subtitle, actionButton,
+          caption, ratingView, badge);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringTable.decodeString(24426).concat(missingId));
