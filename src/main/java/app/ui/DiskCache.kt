@@ -168,7 +168,7 @@ class DiskCache(
 
     @Synchronized
     fun recordStats(stats: ConfigPair) {
-        writeCount++
+        requestCount++
         when {
             stats.getFirst() != null -> {
                 hitCount++
