@@ -70,7 +70,7 @@ class DiskCacheEntry internal constructor(internal val cache: CacheOwner, val ke
         @Throws(IOException::class)
         fun writeLengths(writer: ByteSink) {
             for (length in lengths) {
-                writer.writeIntLe(' '.code).writeHexLong(length)
+                writer.writeByte(' '.code).writeDecimalLong(length)
             }
         }
 
