@@ -85,8 +85,10 @@ fun AutoDismissBanner(modifier: Modifier = Modifier,
     // Hide the banner automatically after a short delay
     LaunchedEffect(true) {
         delay(3.2.seconds)
-        visible = !visible;
-        onDismiss()
+        if (visible) {
+            visible = false
+            onDismiss()
+        }
     }
 }
 
