@@ -130,7 +130,7 @@ class DocumentTypeFragment : BaseScreenFragment() {
 
     private fun registerBackCallback() {
         // Back press opens the quit confirmation sheet
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 showQuitSheet()
             }
