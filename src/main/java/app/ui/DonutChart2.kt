@@ -259,7 +259,7 @@ fun GradientBar(
 ) {
     Column(modifier = modifier) {
         Card(
-            modifier = modifier,
+            modifier = Modifier,
             shape = RoundedCornerShape(AppTheme.dimens.radius),
             backgroundColor = AppTheme.colors.surfaceColor,
             border = BorderStroke(
