@@ -13,16 +13,16 @@ import androidx.viewbinding.ViewBindings;
 public final class DualIconRowBinding implements ViewBinding {
 	public final ImageView leftIcon;
 
-	public final ImageView primaryText;
+	public final TextView primaryText;
 
-	public final TextView rightIcon;
+	public final ImageView rightIcon;
 
 	private final ConstraintLayout rootView;
 
 	public final TextView secondaryText;
 
 	private DualIconRowBinding(ConstraintLayout rootView, ImageView leftIcon,
-			ImageView primaryText, TextView rightIcon,
+			TextView primaryText, ImageView rightIcon,
 			TextView secondaryText) {
 		this.rootView = rootView;
 		this.leftIcon = leftIcon;
@@ -41,10 +41,10 @@ public final class DualIconRowBinding implements ViewBinding {
 		ImageView leftIcon = ViewBindings.findChildViewById(rootView, id);
 		if (leftIcon != null) {
 			id = R.id.primaryText;
-		ImageView primaryText = ViewBindings.findChildViewById(rootView, id);
+		TextView primaryText = ViewBindings.findChildViewById(rootView, id);
 		if (primaryText != null) {
 			id = R.id.rightIcon;
-		TextView rightIcon = ViewBindings.findChildViewById(rootView, id);
+		ImageView rightIcon = ViewBindings.findChildViewById(rootView, id);
 		if (rightIcon != null) {
 			id = R.id.secondaryText;
 		TextView secondaryText = ViewBindings.findChildViewById(rootView, id);
