@@ -100,6 +100,8 @@ object Effects {
                             if (stack.isNotEmpty()) {
                                 current = stack[0].invoke(state.value)
                                 stack.removeAt(0)
+                            } else {
+                                return state.value as A
                             }
                         }
                     }
