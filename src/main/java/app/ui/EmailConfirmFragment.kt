@@ -71,11 +71,11 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
             resendEmail()
         }
 
-        // Every code the input emits is sent for validation. The collection runs in lifecycleScope
-        // until the fragment is destroyed.
+        // Every code the input emits is sent for validation. The collection runs in the view's
+        // lifecycleScope until the view is destroyed.
         binding.codeInput.codeFlow.onEach { code ->
             viewModel.validateCode(email ?: acQ.a(52221), code)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()
@@ -104,7 +104,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                 EmptyValue2 -> binding.codeInput.showError(getString(StringRes.invalid_code))
                 is LoadedState -> showDialog(state.dialogId)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.eventFlow().onEach {
             when (it) {
@@ -115,7 +115,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                     cancelCountdown()
                 }
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun resendEmail() {
