@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -66,9 +67,9 @@ fun EmailEntryContent(
         },
         content = {
             when (uiState) {
-                // This assignment runs during composition, so while uiState stays DismissState
-                // each recomposition sets the flag back to true; only onDismiss clears it.
-                DismissState -> showSubscriptionRequiredToast = true
+                // The effect sets the flag once when DismissState is entered, so recompositions
+                // do not set it back to true; onDismiss clears it.
+                DismissState -> LaunchedEffect(uiState) { showSubscriptionRequiredToast = true }
                 IdleState5 -> LoadingScreens.fullScreenBackground()
                 is EmailAddress -> EmailEntryForm(
                     uiState.email,
