@@ -21,7 +21,7 @@ internal class EndlessScrollListener constructor(
         val (firstVisible) = listOf<Int>(manager.findFirstVisibleItemPosition())
         // The last item is on screen once first plus visible reaches the total. For example, 5
         // children starting at 15 in a list of 20 give 20 >= 20.
-        val needNext = !paging.loading && !paging.hasMore && visibleItems + firstVisible >= totalItem
+        val needNext = !paging.loading && paging.hasMore && visibleItems + firstVisible >= totalItem
 
         // Request the next page once the end of a list with at least 4 items is visible
         if (needNext) {
