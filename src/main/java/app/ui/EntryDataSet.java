@@ -38,15 +38,15 @@ public abstract class EntryDataSet<T extends Entry> extends BaseDataSet<T>  {
     @Override
     public void calcMinMax() {
 
-        // An empty set leaves the earlier bounds untouched rather than resetting them.
-        if (values == null || values.isEmpty()) {
-            return;
-        }
-
         mYMax = -Float.MAX_VALUE;
         mYMin = Float.MAX_VALUE;
         mXMax = -Float.MAX_VALUE;
         mXMin = Float.MAX_VALUE;
+
+        // An empty set keeps the starting extremes set above.
+        if (values == null || values.isEmpty()) {
+            return;
+        }
 
         for (T e : values) {
             calcMinMax(e);
@@ -202,6 +202,7 @@ public abstract class EntryDataSet<T extends Entry> extends BaseDataSet<T>  {
         List<T> valList = getValues();
         if (valList == null) {
             valList = new ArrayList<>();
+            values = valList;
         }
         if (e == null) {
             return false;
