@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import br.com.evlavan.core.views.navigator.factory.CameFrom
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -15,6 +16,8 @@ class EntryViewModel(
 ) : BaseViewModel() {
 
     val uiState = SingleEventLiveData<ScreenEvent>()
+
+    private var eventsJob: Job? = null
 
     /**
      * Embedded hosts get only ResumeState; a standalone screen starts collecting navigation events
@@ -33,7 +36,8 @@ class EntryViewModel(
      * the ViewModel is cleared.
      */
     private fun collectEvents() {
-        eventSource.observeState(cameFrom)
+        if (eventsJob?.isActive == true) return
+        eventsJob = eventSource.observeState(cameFrom)
             .onEach { event ->
                 when (event) {
                     TierErrorState -> uiState.postValue(DoneState)
