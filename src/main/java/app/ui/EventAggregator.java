@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Semaphore;
 
@@ -90,6 +91,7 @@ public class EventAggregator {
 
 
             long now = System.currentTimeMillis();
+            boolean released = false;
 
             try {
 
@@ -126,6 +128,7 @@ public class EventAggregator {
                     // The semaphore is released before the storage write, so the map and the
                     // stored copy are updated as two separate steps.
                     this.lock.release();
+                    released = true;
 
                     this.storage.update(json, e.toJsonAsString());
 
@@ -162,13 +165,14 @@ public class EventAggregator {
 
 
                     this.lock.release();
+                    released = true;
 
                     storage.insert(json, event.toJsonAsString());
 
                     logger.debug(StringTable.get(27321) + event.toJsonAsString());
                 }
             } catch (Throwable e) {
-                this.lock.release();
+                if (!released) this.lock.release();
                 logger.error(AppContextProvider.getStackTrace(e));
                 reportError(e);
                 throw e;
@@ -237,8 +241,9 @@ public class EventAggregator {
         }
 
         try {
-            Executor e = Executors.newSingleThreadExecutor();
+            ExecutorService e = Executors.newSingleThreadExecutor();
             e.execute(new EventSendTask(this, event));
+            e.shutdown();
         } catch (Throwable e) {
             logger.error(AppContextProvider.getStackTrace(e));
             reportError(e);
@@ -250,8 +255,9 @@ public class EventAggregator {
         if (!this.trackingEnabled) return;
 
         try {
-            Executor e = Executors.newSingleThreadExecutor();
+            ExecutorService e = Executors.newSingleThreadExecutor();
             e.execute(new CachedEventFlusher(this));
+            e.shutdown();
         } catch (Throwable e) {
             logger.error(AppContextProvider.getStackTrace(e));
             reportError(e);
