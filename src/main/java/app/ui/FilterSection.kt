@@ -12,6 +12,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -82,10 +83,11 @@ fun FilterBar(
                     backgroundColor = LocalAccessors.colors().chipContainer
                 )
             }
-            // This runs on every recomposition of this branch, not once, and passes the first item
-            // each time. filterItemList must be non-empty here, since first() throws on an empty
-            // list.
-            onSmartFilterClick(filterItemList.first())
+            // This runs when this branch enters the composition or filterItemList changes, and
+            // passes the first item. An empty list passes nothing.
+            LaunchedEffect(filterItemList) {
+                filterItemList.firstOrNull()?.let { onSmartFilterClick(it) }
+            }
         } else {
             // The chip list shows only while nothing is selected. Once isItemSelected becomes
             // non-empty, the bar switches to the close icon plus the overlapping chips.
