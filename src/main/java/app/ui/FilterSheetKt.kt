@@ -215,7 +215,7 @@ private fun GroupOptionsContent(
     ) {
         items(
             groupOptions.size,
-            key = { "${groupOptions[it].subtitle}${groupOptions[it].title}" },
+            key = { "$it|${groupOptions[it].subtitle}${groupOptions[it].title}" },
         ) {
             val option = groupOptions[it]
             // Missing title, subtitle or image fall back to a string so the row still renders.
