@@ -6,9 +6,12 @@ import br.com.evlavan.walletinout.domain.blockchainconfig.NoElementsForFilteredF
 value class FilteredList(val items: List<AssetItem2>) {
 
     /**
-     * Fails only when filters were given and nothing matched.
+     * Fails when filters were given and nothing matched, or when no filters were given and the list is empty.
      */
     fun filterFirst(symbol: String? = null, network: String? = null): Result3<NoElementsForFilteredFieldsException, AssetItem2> {
+        if (items.isEmpty() && symbol.isNullOrBlank() && network.isNullOrBlank()) {
+            return Result3.failure(NoElementsForFilteredFieldsException(mutableMapOf<String, String>()))
+        }
         return filter(symbol, network).mapSuccess { it.items.first() }
     }
 
