@@ -38,10 +38,10 @@ internal class FixedIncomeRepository(
                 val ticker = product.productData?.quote ?: StringTable.decodeString(16811)
                 val assetName = product.name
                 val vencimento = product.productData?.estimatedLiquidationDate ?: StringTable.decodeString(16811)
-                val aporte = BigDecimal(product.productData?.minimumValue)
+                val aporte = product.productData?.minimumValue?.let { BigDecimal(it) } ?: BigDecimal.ZERO
                 // HALF_EVEN at scale 4 turns 10.12345 into 10.1234. toPlainString avoids exponent
                 // form, so 1E+3 becomes 1000.0000.
-                val investmentAmount = BigDecimal(product.productData?.minimumValue)
+                val investmentAmount = aporte
                     .setScale(assetDecimalPlaces, RoundingMode.HALF_EVEN)
                     .toPlainString()
                 val valorAporte = formatCurrencyBigDecimal(investmentAmount, 2, assetDecimalPlaces)
