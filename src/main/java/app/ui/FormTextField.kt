@@ -43,6 +43,10 @@ class FormTextField @JvmOverloads constructor(
      * init. Duplicates are kept and called once per copy.
      */
     private val textWatchers: MutableList<TextWatcher> = mutableListOf()
+    /**
+     * The input type last chosen through applyInputType, restored by enableEditing.
+     */
+    private var editInputType: Int = android.text.InputType.TYPE_CLASS_TEXT
 
     init {
         val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.FormTextField)
@@ -143,7 +147,7 @@ class FormTextField @JvmOverloads constructor(
             }
 
             InputMode.ERROR -> {
-                state = FieldState.DISABLED
+                state = FieldState.ERROR
                 applyStateColors(state)
             }
 
@@ -185,6 +189,7 @@ class FormTextField @JvmOverloads constructor(
                 // DATE uses the number class with no variation flag, the same value as NUMBER.
                 InputType.DATE -> android.text.InputType.TYPE_CLASS_NUMBER
             }
+            editInputType = inputType
             setInputType(inputType)
         }
     }
@@ -198,7 +203,7 @@ class FormTextField @JvmOverloads constructor(
             isFocusable = true
             isCursorVisible = true
             isEnabled = true
-            inputType = android.text.InputType.TYPE_CLASS_NUMBER
+            inputType = editInputType
         }
 
     }
@@ -465,9 +470,9 @@ class FormTextField @JvmOverloads constructor(
     private fun colorForState(value: FieldState): Int {
         // These colors feed the tint list, the divider and the message text.
         return when (value) {
-            FieldState.EDIT -> ContextCompat.getColor(context, R.color.error)
+            FieldState.EDIT -> ContextCompat.getColor(context, R.color.secondary_color)
             FieldState.FILLED -> ContextCompat.getColor(context, R.color.theme_color_primary)
-            FieldState.ERROR -> ContextCompat.getColor(context, R.color.secondary_color)
+            FieldState.ERROR -> ContextCompat.getColor(context, R.color.error)
             FieldState.PASSWORD, FieldState.SEARCH, FieldState.DISABLED -> ContextCompat.getColor(
                 context,
                 R.color.dark_theme_color_on_surface

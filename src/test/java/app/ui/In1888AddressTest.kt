@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
+import br.com.evlavan.address.util.ListChooserBottomSheetFragment
 import br.com.evlavan.core.views.navigator.factory.AddressActivityFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,32 @@ class In1888AddressTest {
                 }
                 assertEquals(View.VISIBLE, card.visibility)
                 assertEquals(View.GONE, fields.visibility)
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test fun countryChooserSearchFieldIsNotShownInTheErrorColour() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            val koin = GlobalContext.get()
+            koin.get<Storage>().run { setTapi("tapi"); setSecretKey("secret"); setFingerprintEnabled(true); setDeviceLocked(false) }
+            val context = ApplicationProvider.getApplicationContext<Context>()
+            val intent = koin.get<Navigator2>().createActivityIntent(context, AddressActivityFactory::class)
+            ActivityScenario.launch<NavigationHostActivity>(intent).use { scenario ->
+                scenario.onActivity { activity ->
+                    val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+                    val form = host.childFragmentManager.fragments.single() as AddressFormFragment2
+                    AddressFormBinding.bind(form.requireView()).countryInput.performClick()
+                }
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ListChooserBottomSheetFragment>().single()
+                    val search = ListLayoutBinding2.bind(sheet.requireView()).headerBinding.getEditText()
+                    // A field in its normal mode is tinted with the normal colour, not the error red.
+                    assertEquals(context.getColor(R.color.secondary_color), search.textColors.defaultColor)
+                }
             }
         } finally {
             server.stop(0)
