@@ -94,11 +94,11 @@ internal class FramingSink(
         val errorCode: ErrorCode?
         synchronized(stream) {
             // A second close does nothing.
-            if (finished) return
+            if (closed) return
             errorCode = stream.errorCode
         }
 
-        if (!stream.sink.closed) {
+        if (!finished) {
             // Emit the remaining data, setting the END_STREAM flag on the last frame.
             val hasData = sendBuffer.size > 0L
 
@@ -125,7 +125,7 @@ internal class FramingSink(
 
         // Set under the lock because other threads read it in emitFrame's wait loop.
         synchronized(stream) {
-            finished = true
+            closed = true
         }
 
         // Flush the connection in case it performed a write.
