@@ -27,8 +27,8 @@ class GlideImageLoader(private val context: Context) : ImageLoader2 {
         "${StringPool.get(9084)}$assetSymbol${StringPool.get(9085)}"
 
     override fun loadSvg(assetSymbol: String, view: ImageView) {
-        // The symbol is lowercased with the device's default locale before the URL is built.
-        val url = buildSvgUrl(assetSymbol.lowercase(Locale.getDefault()))
+        // The symbol is lowercased with the root locale before the URL is built.
+        val url = buildSvgUrl(assetSymbol.lowercase(Locale.ROOT))
 
         // Glide.with(view) ties the request to the view's lifecycle, and the placeholder shows
         // until the image loads.
@@ -39,7 +39,7 @@ class GlideImageLoader(private val context: Context) : ImageLoader2 {
     }
 
     override fun loadPng(assetSymbol: String, view: ImageView) {
-        val url = buildPngUrl(assetSymbol.lowercase(Locale.getDefault()))
+        val url = buildPngUrl(assetSymbol.lowercase(Locale.ROOT))
 
         Glide.with(view)
             .load("${StringPool.get(9099)}$url")
@@ -64,7 +64,7 @@ class GlideImageLoader(private val context: Context) : ImageLoader2 {
     }
 
     override fun loadBitmap(assetSymbol: String, onLoaded: (Bitmap?) -> Unit) {
-        val url = buildPngUrl(assetSymbol.lowercase(Locale.getDefault()))
+        val url = buildPngUrl(assetSymbol.lowercase(Locale.ROOT))
 
         // The request is bound to the stored context rather than a view, and the result goes to
         // onLoaded.
