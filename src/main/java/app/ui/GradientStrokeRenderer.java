@@ -113,6 +113,8 @@ public class GradientStrokeRenderer extends StrokeContentBase {
 		// The radius is the distance from start to end point, e.g. (0,0) to (3,4) gives 5.
 		// RadialGradient requires a radius above 0.
 		float f5 = (float) Math.hypot(f3 - f1, f4 - f2);
+		if (f5 <= 0)
+			f5 = 0.001f;
 
 		localObject = new RadialGradient(f1, f2, f5, arrayOfInt, arrayOfFloat, Shader.TileMode.CLAMP);
 		this.radialCache.put(key, (RadialGradient) localObject);
