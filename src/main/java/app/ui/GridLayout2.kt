@@ -25,7 +25,7 @@ object GridLayout2 {
         content: @Composable (index: Int) -> Unit
     ) {
         Column(
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
