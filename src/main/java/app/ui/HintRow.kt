@@ -45,7 +45,7 @@ fun ClickableIconRow(
         // leaves the icon at the first line.
         Text(
             text = text,
-            color = hintAppearance.backgroundColor(),
+            color = hintAppearance.contentColor(),
             style = LocalAccessors.currentColors().G(),
             modifier = Modifier
                 .align(Alignment.CenterVertically)
