@@ -133,9 +133,9 @@ class HomeActivity : AuthGateActivity() {
         val hasLoadedPortfolio = remember { mutableStateOf(false) }
 
         // Opens the assets screen requested by the intent once the layout has been positioned
-        LaunchedEffect(Unit) {
-            // With the key Unit this runs once each time RenderContent enters composition, so the
-            // flag is read only at that moment.
+        LaunchedEffect(hasLoadedPortfolio.value) {
+            // Keyed on the flag, this runs again when the layout sets it, so the flag is read after
+            // the layout has been positioned.
             if (hasLoadedPortfolio.value) {
                 when (statementType) {
                     // The extra is compared against enum ordinals, so reordering
