@@ -688,10 +688,10 @@ class HomeFragment : BaseScreenFragment() {
     }
 
     private fun observeResumed() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Card navigation is collected only while resumed. Collection stops on pause and
             // restarts on resume, so navigation never starts from a paused screen.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 homeViewModel.cardNavigation.collect { openHub ->
                     if (openHub) openCardHub() else openCard()
                 }
