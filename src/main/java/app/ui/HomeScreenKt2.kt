@@ -214,7 +214,7 @@ fun PeriodsContent(
             }
             is CashOutMarker2 -> {
                 ErrorContent { onClickTryAgain() }
-                showRequestIR = false
+                isLoading = false
             }
             is NoneResult -> {}
         }
