@@ -93,6 +93,7 @@ class HomeViewModel2 internal constructor(
     }
 
     fun launchSwipeUpdate() {
+        swipeUpdate = true
         featureEvents.postValue(UserInfoResetState)
         viewModelScope.launch { userInfoFetcher.emit(UserInfoCallback2(this@HomeViewModel2, true), false) }
     }
