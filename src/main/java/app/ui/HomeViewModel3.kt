@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -77,8 +78,8 @@ class HomeViewModel3(
             )
         )
     }
-        // The fallback state is only built, not emitted; the flow keeps its initial state
-        .catch { Success2(UserInfo3()) }
+        // On failure the fallback state with an empty user is emitted
+        .catch { emit(Success2(UserInfo3())) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState3)
 
     /**
@@ -113,8 +114,7 @@ class HomeViewModel3(
     ) { account, patrimony ->
         val canLoad = when {
             // Either side still holding its stateIn start value means data has not arrived yet. An
-            // account flow that fails never emits, so it stays Empty and the home state stays
-            // AbsentValue.
+            // account flow that fails emits an empty user instead.
             account is EmptyState3
                     || patrimony is EmptyState3 -> false
 
@@ -150,6 +150,7 @@ class HomeViewModel3(
      */
     private val eventFlow = MutableStateFlow<Marker18>(EmptyAction5)
     val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyAction5)
+    private var accountJob: Job? = null
 
     private val shortcuts = flow {
         // Loaded once per subscription. A null field on a shortcut falls back to one shared text.
@@ -201,9 +202,9 @@ class HomeViewModel3(
         // Resets to the empty marker first so a previous balance is not shown while the new one
         // loads.
         eventFlow.tryEmit(EmptyAction5)
-        // Each call starts another collector on eventFlow, and earlier collectors keep running, so
-        // repeated loadShowcaseItems calls add writers.
-        viewModelScope.launch {
+        // Each call cancels the previous collector on eventFlow before starting a new one.
+        accountJob?.cancel()
+        accountJob = viewModelScope.launch {
             combine(
                 featureFlags.observeState(),
                 configStore.fetch()

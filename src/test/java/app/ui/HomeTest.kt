@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 
 /**
- * Job 10: the Compose home opens from its factory for a user with a local session and stays blank while the user
- * call it waits on is refused (that call needs a signed log-in); its crypto showcase gets the backend's assets. Job 29: a push message with a notification payload
+ * Job 10: the Compose home opens from its factory for a user with a local session and draws its content with an
+ * empty user when the user call it waits on is refused (that call needs a signed log-in); its crypto showcase gets the backend's assets. Job 29: a push message with a notification payload
  * is posted as a notification, and one carrying Insider's data marker goes to Insider.
  */
 @RunWith(HostRunner::class)
@@ -41,12 +40,14 @@ class HomeTest {
 
     @After fun stop() = stopKoin()
 
-    @Test fun homeOpensBehindItsGateAndStaysBlankWhenTheUserCallIsRefused() {
+    @Test fun homeOpensBehindItsGateAndDrawsItsContentWhenTheUserCallIsRefused() {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             GlobalContext.get().get<Storage>().apply {
                 setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
             }
+            // The showcase cache's default is a hidden string (24775) that is no JSON here; a device that kept an empty cache holds this.
+            GlobalContext.get().get<PreferenceStore>().putString(StringTable.decodeString(24774), "{}")
             val context = ApplicationProvider.getApplicationContext<Context>()
             val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, HomeActivityFactory::class)
             ActivityScenario.launch<HomeActivity>(intent).use { scenario ->
@@ -57,7 +58,8 @@ class HomeTest {
                 }
                 Thread.sleep(2000)
                 compose.waitForIdle()
-                assertTrue(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().children.isEmpty())
+                // A refused user call falls back to an empty user, so the home draws its content.
+                assertFalse(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().children.isEmpty())
                 // The crypto showcase, as the home's filter sheet opens it, holds the assets and prices the backend answers.
                 val home = GlobalContext.get().get<HomeViewModel3>()
                 var shown: StakingMarker? = null
