@@ -2,7 +2,7 @@ package app.ui
 
 import java.net.InetSocketAddress
 
-class HostAddressFormatter private constructor() {
+class HostAddressFormatter {
 
     fun formatAddress(socketAddress: InetSocketAddress): String {
         val address = socketAddress.address
