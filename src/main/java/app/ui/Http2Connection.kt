@@ -416,7 +416,7 @@ class Http2Connection(builder: RequestBuilder4) : Closeable {
     @Throws(IOException::class)
     fun pushDataLater(streamId: Int, source: BufferedSource, byteCount: Int, inFinished: Boolean) {
         val buffer = Buffer2()
-        source.skip(byteCount.toLong())
+        source.require(byteCount.toLong())
         source.read(buffer, byteCount.toLong())
 
         pingExecutor.schedule(
