@@ -42,7 +42,7 @@ class Http2Reader(
 	@Throws(IOException::class)
 	fun nextFrame(requireSettings: Boolean, handler: FrameWriter): Boolean {
 		try {
-			source.skip(9)
+			source.require(9)
 
 		} catch (e: EOFException) {
 			return false
@@ -72,7 +72,7 @@ class Http2Reader(
 			6 -> readPing(handler, length, flags, streamId)
 			7 -> readGoAway(handler, length, flags, streamId)
 			8 -> readWindowUpdate(handler, length, flags, streamId)
-			else -> source.require(length.toLong()) // Skip unsupported frame types.
+			else -> source.skip(length.toLong()) // Skip unsupported frame types.
 		}
 		return true
 	}
@@ -125,7 +125,7 @@ class Http2Reader(
 		handler.data(inFinished, streamId, source, dataLength)
 		// The padding follows the data, so this step runs only after the handler has taken
 		// dataLength bytes.
-		source.require(padding.toLong())
+		source.skip(padding.toLong())
 	}
 
 	@Throws(IOException::class)
