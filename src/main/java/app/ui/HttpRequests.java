@@ -193,6 +193,7 @@ public class HttpRequests {
         conn.setReadTimeout(10 * 1000);
         conn.setRequestMethod(StringTable.decodeString(24319));
         conn.setDoInput(true);
+        conn.setDoOutput(true);
         conn.setUseCaches(false);
         conn.setRequestProperty(StringTable.decodeString(24320), ClientInfo.headerValue);
         conn.setRequestProperty(StringTable.decodeString(24321), StringTable.decodeString(24322));
