@@ -65,7 +65,9 @@ public class HttpResponse implements StreamSource {
     }
     
     private String readErrorStream(HttpURLConnection conn) throws IOException {
-        BufferedReader reader = new BufferedReader( new InputStreamReader( conn.getErrorStream() ));
+        InputStream errorStream = conn.getErrorStream();
+        if (errorStream == null) return "";
+        BufferedReader reader = new BufferedReader( new InputStreamReader( errorStream ));
         StringBuilder sb = new  StringBuilder();     
         try {
             String line = null; 
