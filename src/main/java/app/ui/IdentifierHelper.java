@@ -6,7 +6,6 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -190,6 +189,7 @@ public class IdentifierHelper {
     }
     private static boolean isErrorCode(int code) {
 
-        return Arrays.asList(new int[][] { errorCodes }).contains(code);
+        for (int c : errorCodes) if (c == code) return true;
+        return false;
     }
 }
