@@ -177,7 +177,7 @@ class In1888AddressFragment : BaseScreenFragment() {
     }
 
     private fun registerBackCallback() {
-        requireActivity().onBackPressedDispatcher.addCallback(BackPressHandler(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this))
     }
 
     private fun showAbandonDialog() {

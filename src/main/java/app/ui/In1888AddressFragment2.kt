@@ -102,7 +102,7 @@ class In1888AddressFragment2 : BaseScreenFragment() {
 
     private fun registerBackCallback() {
         // Like the national form, back shows the success step.
-        requireActivity().onBackPressedDispatcher.addCallback { showSuccess() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { showSuccess() }
     }
 
     private fun showAbandonDialog() {
