@@ -4,6 +4,7 @@ import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -90,7 +91,16 @@ class InAppUpdateHelper(
     private fun startFlexibleUpdate(activity: Activity) {
         val appUpdateManager = createManager(activity)
         appUpdateManager.registerListener(
-            { state -> onInstallStateChanged(appUpdateManager, state) },
+            object : InstallStateUpdatedListener {
+                override fun onStateUpdate(state: InstallState) {
+                    onInstallStateChanged(appUpdateManager, state)
+                    when (state.installStatus()) {
+                        InstallStatus.DOWNLOADED, InstallStatus.INSTALLED,
+                        InstallStatus.FAILED, InstallStatus.CANCELED ->
+                            appUpdateManager.unregisterListener(this)
+                    }
+                }
+            },
         )
         val appUpdateInfo = appUpdateManager.appUpdateInfo
         appUpdateInfo.addOnSuccessListener { info ->
