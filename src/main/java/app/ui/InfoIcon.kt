@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun InfoIcon(modifier: Modifier = Modifier) {
-    // The dark theme uses the icon built with the dark stroke colour.
+    // The dark theme uses the icon built with the light stroke colour.
     val isDark = CompositionLocalAccessors.currentTheme().isDark()
     Image(
-        imageVector = if (isDark) darkInfoIcon else lightInfoIcon,
+        imageVector = if (isDark) lightInfoIcon else darkInfoIcon,
         contentDescription = stringResource(StringIds.infoIconDescription),
         modifier = modifier
     )
