@@ -198,9 +198,10 @@ class FormTextField @JvmOverloads constructor(
      * Enable editing for the EditText.
      */
     fun enableEditing() {
-        // Sets the flags that disableEditing clears; isFocusableInTouchMode is left as it is.
+        // Sets the flags that disableEditing clears.
         binding.searchInput.apply {
             isFocusable = true
+            isFocusableInTouchMode = true
             isCursorVisible = true
             isEnabled = true
             inputType = editInputType
@@ -214,7 +215,7 @@ class FormTextField @JvmOverloads constructor(
     fun disableEditing() {
         binding.searchInput.apply {
             isFocusable = false
-            isFocusableInTouchMode = true
+            isFocusableInTouchMode = false
             isCursorVisible = false
             isEnabled = false
             // TYPE_NULL gives the input method no content type, so the field does not ask for a

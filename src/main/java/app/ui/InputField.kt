@@ -277,7 +277,7 @@ class InputField
       // editable.
       binding.input.run {
         isFocusable = false
-        isFocusableInTouchMode = true
+        isFocusableInTouchMode = false
         isCursorVisible = false
         isEnabled = false
         inputType = android.text.InputType.TYPE_NULL

@@ -187,7 +187,7 @@ class LabeledTextField : ConstraintLayout {
     private fun disableEditing() {
         with(binding.editText) {
             isFocusable = false
-            isFocusableInTouchMode = true
+            isFocusableInTouchMode = false
             isCursorVisible = false
             isEnabled = false
             inputType = android.text.InputType.TYPE_NULL
