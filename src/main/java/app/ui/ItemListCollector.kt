@@ -7,9 +7,10 @@ class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) 
         delegate.emit(
             when (result) {
                 is SuccessResult -> {
-                    // Only the first item's accounts are used. An empty item list throws
-                    // IndexOutOfBoundsException.
-                    AccountsState(toSummary(result.value as CashOutScreenState).contacts[0].accounts)
+                    // Only the first item's accounts are used. An empty item list yields
+                    // an empty-accounts state.
+                    toSummary(result.value as CashOutScreenState).contacts.firstOrNull()
+                        ?.let { AccountsState(it.accounts) } ?: EmptyAccounts
                 }
 
                 is ValueHolder5 -> {
