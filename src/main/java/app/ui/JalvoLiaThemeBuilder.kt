@@ -192,7 +192,7 @@ class JalvoLiaThemeBuilder(private val context: Context) {
                 resultAnimationUnsuccessBackgroundImage = 0
 
                 showUploadProgressBar = true
-                uploadProgressTrackColor = buttonBackgroundColor
+                uploadProgressTrackColor = this@JalvoLiaThemeBuilder.textBackgroundColor
                 uploadProgressFillColor = buttonBackgroundColor
 
                 animationRelativeScale = 1f
