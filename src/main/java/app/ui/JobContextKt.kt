@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 @Deprecated(message = "Since 1.2.0, binary compatibility with versions <= 1.1.x",
     level = DeprecationLevel.HIDDEN)
