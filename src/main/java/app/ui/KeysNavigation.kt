@@ -1,5 +1,6 @@
 package app.ui
 
+import android.net.Uri
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
@@ -11,11 +12,11 @@ fun NavController.navigateWithArgs(
     appName: String,
     iconUrl: String,
 ) {
-    // The values go in unencoded between one shared separator. If any value contains it, the route
-    // cannot be split back into three arguments.
+    // The values are URI-encoded and placed between one shared separator, so the route can be
+    // split back into three arguments.
     val separator = acQ.a(25428)
     this.navigate(
-        "${acQ.a(25427)}$cbText$separator$appName$separator$iconUrl"
+        "${acQ.a(25427)}${Uri.encode(cbText)}$separator${Uri.encode(appName)}$separator${Uri.encode(iconUrl)}"
     )
 }
 
