@@ -7,11 +7,11 @@ import br.com.evlavan.wallet.pro.presentation.view.KnowMoreAssetBottomSheetFragm
 object KnowMoreFactory {
 
   fun createFragment(data: AssetData) = KnowMoreAssetBottomSheetFragment().apply {
-    // A null pairs list stores a null quote id, and an empty list makes first() throw.
+    // A null or empty pairs list stores a null quote id.
     arguments = Bundle().apply {
         putString(acQ.a(45538), data.name)
         putString(acQ.a(45539), data.symbol)
-        putString(acQ.a(45540), data.pairs?.first()?.quoteId)
+        putString(acQ.a(45540), data.pairs?.firstOrNull()?.quoteId)
     }
   }
 

@@ -135,8 +135,7 @@ class TradingPanelViewModel(
 
     fun onOpenTrade() {
         tracker.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL, acQ.a(49341))
-        // Null pairs give a null quote id. An empty list makes first() throw
-        // NoSuchElementException.
-        navigationEvents.postValue(CoverLetterAction(asset.symbol, asset.pairs?.first()?.quoteId))
+        // Null or empty pairs give a null quote id.
+        navigationEvents.postValue(CoverLetterAction(asset.symbol, asset.pairs?.firstOrNull()?.quoteId))
     }
 }
