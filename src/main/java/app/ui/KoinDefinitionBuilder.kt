@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.parameter.ParametersHolder
@@ -61,7 +62,7 @@ class KoinDefinitionBuilder(val qualifier: Qualifier, val module: Module) {
     ): ModuleRegistration<T> {
         // Same shape as single; only the kind and the wrapping factory differ.
         val definition =
-            SingleInstanceFactory(
+            FactoryInstanceFactory(
                 beanDefinition =
                     BeanDefinition(
                         primaryType = T::class,
