@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -54,7 +53,7 @@ class KycQuitFragment : BaseScreenFragment() {
             permissionButton.setOnClickListener {
                 val context = requireContext()
                 if (!hasPermissions(context)) {
-                    ActivityCompat.requestPermissions(requireActivity(), permissionsArray, requestCode)
+                    requestPermissions(permissionsArray, requestCode)
                 } else {
                     navigateNext()
                 }
@@ -84,7 +83,7 @@ class KycQuitFragment : BaseScreenFragment() {
 
     private fun registerBackCallback() {
         val callback = KycQuitBackCallback(this)
-        requireActivity().onBackPressedDispatcher.addCallback(callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
