@@ -22,6 +22,12 @@ class LabelPagerAdapter(
 
     override fun getItemCount(): Int = labels.size
 
+    override fun getItemId(position: Int): Long = itemIdOf(labels[position])
+
+    override fun containsItem(itemId: Long): Boolean = labels.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(label: LabelEntity): Long = (label.name to label.sortId).hashCode().toLong()
+
     fun getPageTitle(position: Int): String = labels[position].title.value
 
     /**
