@@ -53,9 +53,10 @@ class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActio
     override fun onResume() {
         super.onResume()
         (requireActivity() as? AssetDetailActivity ?: return).apply {
-            // Back handling is added only when hosted by AssetDetailActivity. The activity is the
-            // lifecycle owner, so the callback follows the activity's lifecycle.
-            onBackPressedDispatcher.addCallback(this, backPressedCallback)
+            // Back handling is added only when hosted by AssetDetailActivity. The fragment is the
+            // lifecycle owner, so the callback follows the fragment's lifecycle.
+            backPressedCallback.remove()
+            onBackPressedDispatcher.addCallback(this@LegacyKeyboardFragment, backPressedCallback)
         }
     }
 
