@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,6 +33,7 @@ fun ListItemRow(listItemModel:ScheduleEntry, onClick: (String?) -> Unit) {
     Column(
         modifier = Modifier
             .fillMaxSize()
+            .clickable { onClick(listItemModel.scheduleId) }
             .background(colorResource(android.R.color.white)).padding(LocalAccessors.currentUser().contentPadding()),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
