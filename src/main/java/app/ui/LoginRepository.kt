@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.login.LoginResponse
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 class LoginRepository(
     private val api: LoginApi2,
@@ -41,8 +42,11 @@ class LoginRepository(
             tt?.body()?.byteStream()?.bufferedReader()?.use { it.readText() } ?: empty
         // Parsing happens before success is checked, so each logging path below can include the
         // raw body.
-        val data =
+        val data = try {
             Gson().fromJson(body, LoginResponse::class.java)
+        } catch (e: JsonParseException) {
+            return Resource.networkError()
+        }
 
         val errorBody = tt?.errorBody()?.byteStream()
             ?.bufferedReader()
