@@ -26,7 +26,7 @@ class LoginRepository2(
 
         // This parse runs before the checks below. data is read only in the else branch, after the
         // response proved successful and the body non-blank.
-        val data = Gson().fromJson(responseStr, ValidateLoginResponse::class.java)
+        val data = runCatching { Gson().fromJson(responseStr, ValidateLoginResponse::class.java) }.getOrNull()
 
         // The error body is cut to 150 characters for the log.
         val errorStr = response?.errorBody()?.byteStream()?.bufferedReader()?.use { it.readText() }?.take(150) ?: StringTable.decodeString(7633)
@@ -49,11 +49,11 @@ class LoginRepository2(
                 Resource.networkError()
             }
             else ->
-                when (data.statusCode) {
+                when (data?.statusCode) {
 
                     TradeApiException.TradeApiStatusCode.SUCCESS.intValue -> {
 
-                        Resource.success(data.validateLoginData)
+                        Resource.success(data!!.validateLoginData)
                     }
 
                     // An invalid parameter is reported as an account problem, and any other API
