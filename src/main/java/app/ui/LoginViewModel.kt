@@ -51,7 +51,7 @@ internal class LoginViewModel(
             // Any result other than CaptchaSuccess stops here with MessageState, and validation
             // never runs.
             if (captchaResult is CaptchaSuccess) {
-                loginWithCaptcha(login, password, captchaResult.token)
+                loginWithCaptcha(this@LoginViewModel.login, password, captchaResult.token)
             } else {
                 events.postValue(MessageState)
             }
