@@ -84,7 +84,7 @@ public final class MembersInjectorDispatcher<T extends Object> implements Provid
     // Walks up the superclass chain to list the ancestors that have a binding, for the error text.
     while (type != null) {
       String canonicalName = type.getCanonicalName();
-      if (injectorMap.containsKey(canonicalName)) {
+      if (injectorMap.containsKey(type.getName())) {
         faults.add(canonicalName);
       }
       type = type.getSuperclass();
