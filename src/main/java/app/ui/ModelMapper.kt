@@ -10,7 +10,7 @@ fun mapToViewState(limitResponse: ConstantBase) = when (limitResponse) {
             val fallback = acQ.a(45343)
             IconSpec2(
                 name = it.symbol ?: fallback,
-                title = acQ.a(45344) + it.liquidation?.estimatedDate?.formatted + acQ.a(45345) + (it.name ?: fallback),
+                title = acQ.a(45344) + (it.liquidation?.estimatedDate?.formatted ?: fallback) + acQ.a(45345) + (it.name ?: fallback),
                 subtitle = it.image?.svg ?: fallback,
                 hint = it.profitability ?: fallback,
                 padding = PercentageFee(
