@@ -14,9 +14,6 @@ class AssetPagingAdapter(
     val onItemClick: (AssetCard) -> Unit
 ) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(diffCallback = AssetsDiffCallback()) {
 
-    val items2: List<AssetCard>
-        get() = snapshot().items
-
     /**
      * View types other than 1 and 2 fall back to the crypto card layout.
      */

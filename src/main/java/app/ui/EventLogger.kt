@@ -3,17 +3,13 @@ package app.ui
 import android.util.Log
 
 /**
- * Writes screens and events to the device log; ConsentRoutedTracker sends them here while
+ * Writes events to the device log; ConsentRoutedTracker sends them here while
  * analytics consent is off. The user api it is built with is kept for the caller's binding only.
  */
 class EventLogger(private val user: UserApi2) {
 
     fun log(message: String?, tag: String?) {
         Log.i(tag ?: TAG, message.orEmpty())
-    }
-
-    fun logScreen(screenName: String) {
-        Log.i(TAG, screenName)
     }
 
     fun logEvent(eventName: String) {
