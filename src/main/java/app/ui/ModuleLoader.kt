@@ -7,12 +7,12 @@ object ModuleLoader {
     level: LogLevel
   ) {
     // Each call builds a new application, with the logger registered before the modules load.
-    koinApplication {
+    startKoin(koinApplication {
       RuntimeUtils.createLogger(level).also {
         registerExtension(it)
       }
       loadModulesTimed(indexedModules)
-    }
+    })
   }
   
   fun reset() {
