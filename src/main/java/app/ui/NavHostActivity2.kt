@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
@@ -95,21 +96,23 @@ class NavHostActivity2 : BaseActivity() {
                     goToHowToActivateDeviceScreen = { openKycIntro() },
                     goToHowToDeactivateDeviceScreen = { openKycConfirmation() },
                     onCopyCode = { message -> showErrorSnackbar(message) },
-                    onNavigateToSuccess = { showFailureAndNavigate() },
-                    onInvalidTwoStepInvalidCode = { showSuccessSnackbar() },
+                    onNavigateToSuccess = { showSuccessSnackbar() },
+                    onInvalidTwoStepInvalidCode = { showFailureAndNavigate() },
                     goToVerify2faScreen = { first, second -> openDeepLink(first, second) }
                 )
 
                 renderBottomSheetContent()
                 sheetViewModel.onResume()
+
+                LaunchedEffect(Unit) {
+                    observeViewState()
+                    observeNavigationEffects()
+                    observeExternalEvents()
+                }
             }
         }
 
-        // The observers are registered after setContent. navController is only assigned once
-        // composition runs.
-        observeViewState()
-        observeNavigationEffects()
-        observeExternalEvents()
+        // The observers are registered from the composition, after navController is assigned.
     }
 
     private fun observeNavigationEffects() {
