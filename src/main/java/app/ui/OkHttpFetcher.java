@@ -104,11 +104,11 @@ public class OkHttpFetcher extends BaseFetcher {
                 CacheControlBuilder builder = new CacheControlBuilder();
 
                 if (!CachePolicy.shouldReadFromDiskCache(networkPolicy)) {
-                    builder.onlyIfCached();
+                    builder.noCache();
                 }
 
                 if (!CachePolicy.shouldWriteToDiskCache(networkPolicy)) {
-                    builder.noTransform();
+                    builder.noStore();
                 }
 
                 cacheControl = builder.build();
