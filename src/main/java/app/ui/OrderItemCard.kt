@@ -103,7 +103,7 @@ fun showOrderItem(
                             color = AppTheme.colors.textPrimary
                     )
                     Card(
-                            modifier = modifier,
+                            modifier = Modifier,
                             elevation = AppTheme.sizes.tagElevation,
                             shape = RoundedCornerShape(16.dp),
                             backgroundColor = AppTheme.colors.cardBackground,
@@ -113,7 +113,7 @@ fun showOrderItem(
                             ),
                             content = {
                                 Text(
-                                        modifier = modifier.padding(
+                                        modifier = Modifier.padding(
                                                 top = AppTheme.sizes.paddingSmall,
                                                 start = AppTheme.sizes.tagPadding,
                                                 end = AppTheme.sizes.tagPadding,
