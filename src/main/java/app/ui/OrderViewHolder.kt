@@ -7,7 +7,7 @@ import app.ui.NumberFormats2.createDefaultFormat
 import app.ui.NumberFormats2.createNumberFormat
 import br.com.evlavan.model.order.Order
 import java.math.BigDecimal
-import java.math.RoundingMode
+import java.math.MathContext
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -64,9 +64,8 @@ class OrderViewHolder(private val owner: OrderListAdapter, private val binding: 
 
 		// A zero quantity would make divide throw ArithmeticException.
 		val percentageExecuted = if (quantity.compareTo(BigDecimal.ZERO) != 0) {
-			// The quotient keeps executedQuantity's scale before ×100: 1.0 / 3 gives 0.3, shown as
-			// 30.
-			executedQuantity.divide(quantity, RoundingMode.HALF_UP)
+			// The quotient is computed to DECIMAL64 precision before ×100: 1 / 3 gives 33.33….
+			executedQuantity.divide(quantity, MathContext.DECIMAL64)
 				.multiply(BigDecimal.valueOf(100))
 		} else {
 			BigDecimal.ZERO
