@@ -18,7 +18,7 @@ class OrdersPagingSource(
     }
 
 override fun getRefreshKey(state: PagingState<Int, OrderItem>): Int? =
-        1
+        0
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, OrderItem> {
         return try {
