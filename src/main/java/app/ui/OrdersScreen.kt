@@ -141,9 +141,11 @@ private fun renderOrders(
 
                     is EmptyState210 -> {
                         // An error state raises the toast flag and asks the paged list to retry,
-                        // from inside composition.
-                        isToastVisible.value = true
-                        onTryAgainButtonClick()
+                        // once per state from an effect.
+                        LaunchedEffect(uiState) {
+                            isToastVisible.value = true
+                            onTryAgainButtonClick()
+                        }
                     }
 
                     is FallbackState2 -> {
