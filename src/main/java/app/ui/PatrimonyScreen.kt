@@ -83,6 +83,7 @@ fun showPatrimonyContent(
     var error by remember { mutableStateOf(false) }
     var eyeLoading by remember { mutableStateOf(false) }
     var isErrorScreenShown by remember { mutableStateOf(false) }
+    var lastUiState by remember { mutableStateOf<TermsTag?>(null) }
     // Reassigning uiModel below lasts only for this composition. Each recomposition starts again
     // from the remembered BalanceVisibility(), so NoneTermsTag shows that one, not the last
     // settings.
@@ -93,7 +94,7 @@ fun showPatrimonyContent(
     // value. Only SettingsState clears isErrorScreenShown.
     if (patrimonyUiState == Idle16) {
         eyeLoading = false
-        error = true
+        if (lastUiState != patrimonyUiState) error = true
         uiModel = BalanceVisibility()
     } else if (patrimonyUiState == EqualitySingleton) {
         isErrorScreenShown = true
@@ -107,6 +108,7 @@ fun showPatrimonyContent(
         eyeLoading = true
         error = false
     }
+    lastUiState = patrimonyUiState
 
     // Mostra erro apenas se exclusivamente isErrorScreenShown = true
     if (isErrorScreenShown) {
