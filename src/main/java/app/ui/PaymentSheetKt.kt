@@ -128,8 +128,9 @@ fun SheetContent(
 
     // Restarts collection when the key changes and cancels it on leaving the composition; the
     // handler may show the sheet, navigate, or set the flags.
-    LaunchedEffect(rememberFlowWithLifecycle(userEvent)) {
-        userEvent.collect(SheetEventHandler(showBottomSheet, navigateToReceiveAmount, isLoading, isError))
+    val lifecycleAwareEvents = rememberFlowWithLifecycle(userEvent)
+    LaunchedEffect(lifecycleAwareEvents) {
+        lifecycleAwareEvents.collect(SheetEventHandler(showBottomSheet, navigateToReceiveAmount, isLoading, isError))
     }
 
     // While loading, the scaffold, cards, error dialog and sheet are not composed at all.
