@@ -14,6 +14,7 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.Text
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -101,9 +102,9 @@ fun PhoneLoginContent(
         },
         content = {
             when (uiState) {
-                // Set during composition while uiState is Error. Dismissing clears the flag, but
-                // any recomposition with Error still current sets it again.
-                Dismissed2 -> showToastError = true
+                // Set once when uiState becomes Error. Dismissing clears the flag, and it stays
+                // clear until Error is entered again.
+                Dismissed2 -> LaunchedEffect(uiState) { showToastError = true }
                 EmptyValue -> LoadingScreens.fullScreenBackground()
                 is PhoneNumber -> {
                     PhoneLoginForm(navigateToGoToRegisterPhoneKey = navigateToGoToRegisterPhoneKey, phone = uiState.phone, country = uiState.country)
