@@ -54,9 +54,9 @@ internal class PinEntryViewModel(
             events.postValue(if (useBiometricFallback) EmptyState43 else NoAlertState)
         } else {
             // The stored count is decremented before the check. With 1 left, a wrong pin stores 0
-            // and reports 1, and the next wrong pin locks.
-            val attemptsLeft = userSession.getInvalidPinAttemptsLeft()
-            userSession.setInvalidPinAttemptsLeft(attemptsLeft - 1)
+            // and locks.
+            val attemptsLeft = userSession.getInvalidPinAttemptsLeft() - 1
+            userSession.setInvalidPinAttemptsLeft(attemptsLeft)
             if (attemptsLeft <= 0) {
                 lockState.setEnabled(true)
                 countdownTimer.start()

@@ -62,7 +62,8 @@ class PinTest {
                 pin.pinEditText.setText("9876")
                 pin.primaryButton.performClick()
                 ShadowLooper.idleMainLooper()
-                assertEquals(activity.getString(R.string.pinAttemptsLeft, "5"), pin.pinLayout.error.toString())
+                assertEquals(activity.getString(R.string.pinAttemptsLeft, "4"), pin.pinLayout.error.toString())
+                assertEquals(AttemptsLeft(4), (shownStep(activity) as PinFragment2).viewModel.events.value)
                 assertEquals(4, GlobalContext.get().get<Storage>().getInvalidPinAttemptsLeft())
             }
         }
