@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -81,8 +82,8 @@ fun showContent(
             context = context,
             onButtonClick = onButtonClick
         )
-        // This runs during composition, so each branch re-applies on every recomposition while the
-        // state stays the same.
+        // This runs during composition; opening the dialog and navigating run as effects, once per
+        // state.
         when (pixInformationState) {
             Sentinel2 -> {}
             is ResultHolder -> {
@@ -94,7 +95,9 @@ fun showContent(
                 val description = pixInformationState.value.target?.getDescriptionText()
                 toastDescription = description
                     ?: stringResource(StringRes4.defaultErrorDescription)
-                showToastError = true
+                LaunchedEffect(pixInformationState) {
+                    showToastError = true
+                }
             }
             IdleState64 -> {
                 // Loading hides any open error dialog so it does not sit over the full-screen
@@ -104,7 +107,9 @@ fun showContent(
             }
             NoneParams -> {
                 // NoneParams leaves this screen instead of showing any form or dialog state.
-                navigateToTransferReceiverData()
+                LaunchedEffect(pixInformationState) {
+                    navigateToTransferReceiverData()
+                }
             }
             else -> {}
         }
