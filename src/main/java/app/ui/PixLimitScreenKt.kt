@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -44,7 +45,7 @@ fun PixLimitScreen(
     val context = LocalContext.current
     // Captured by both lambdas below: it is set just before the token activity launches and read
     // when its result arrives, so the amount is submitted together with the returned string.
-    var amountValue: BigDecimal? = null
+    var amountValue by remember { mutableStateOf<BigDecimal?>(null) }
 
     // A result submits the stored amount plus the returned string; a cancel only builds a canceled
     // TokenValidationResult and submits nothing.
