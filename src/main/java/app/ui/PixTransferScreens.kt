@@ -224,7 +224,9 @@ fun TransferResumeContent(
                             Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacingSmall))
 
                             isButtonEnabled = true
-                            selectedDate = transferResumeUiState.transactionDate
+                            remember(transferResumeUiState.transactionDate) {
+                                selectedDate = transferResumeUiState.transactionDate
+                            }
                             TransferSummaryContent(
                                 name = transferResumeUiState.contactName,
                                 amount = transferResumeUiState.amount,
