@@ -53,7 +53,7 @@ class PortfolioResponseMapper : PortfolioMapper {
         // A missing category id falls back to 1, the same default mapCategory uses for its own id.
         val categoryId = response.categoryId ?: DEFAULT_ID
         val name = response.name ?: acQ.a(47917)
-        val user = mapUser(response.user!!)
+        val user = mapUser(response.user)
         // When decimals are absent, 2 is used.
         val decimals = response.decimals ?: DEFAULT_DECIMALS
         return TickerRow(id, symbol, categoryId, name, decimals, user)

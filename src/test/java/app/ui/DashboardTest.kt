@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
 import br.com.evlavan.model.pin.PinStep
+import br.com.evlavan.portfolio.data.remote.model.PortfolioAssetResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,5 +57,12 @@ class DashboardTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    // The portfolio's asset rows: an asset that arrives without its user gets the default balance, as a category does.
+    @Test fun aPortfolioAssetWithoutItsUserMapsWithTheDefaultBalance() {
+        val row = GlobalContext.get().get<PortfolioMapper>().mapAsset(PortfolioAssetResponse("btc", "BTC", 2, null, "Bitcoin", 8))
+        assertEquals("BTC" to 0.0, row.symbol to row.user.qtyAvailable)
+        assertTrue(row.user.indicatorEntity.isEmpty())
     }
 }
