@@ -241,14 +241,16 @@ fun StatementsContent(
     // what allows balanceState.enabled to be read. In any other state the flag can stay true while
     // nothing is shown.
     if (showBalanceBottomSheet && (balanceState is BalanceSuccessState)) {
-        // This call sits in the composition body, so it runs on every recomposition of this block
-        // while the flag is set, not once per opening.
-        trackScreenView(
-            analyticsTracker = analytics,
-            userId = userId,
-            userTier = userTier,
-            screenName = StringRepository.decodeString(720)
-        )
+        // Sent from an effect, so it runs once each time the sheet opens, not on every
+        // recomposition while the flag is set.
+        LaunchedEffect(Unit) {
+            trackScreenView(
+                analyticsTracker = analytics,
+                userId = userId,
+                userTier = userTier,
+                screenName = StringRepository.decodeString(720)
+            )
+        }
         DigitalAccountSheet(
             sheetState = balanceSheetState,
             isDigitalAccountAvailable = balanceState.enabled,
@@ -278,14 +280,15 @@ fun StatementsContent(
 
     // Unlike the balance sheet, the filter sheet does not depend on the balance state.
     if (filterOptionsBottomSheet) {
-        // Like the balance sheet event, this runs on every recomposition while the filter flag is
-        // set.
-        trackScreenView(
-            analyticsTracker = analytics,
-            userId = userId,
-            userTier = userTier,
-            screenName = StringRepository.decodeString(721)
-        )
+        // Like the balance sheet event, this runs once each time the filter sheet opens.
+        LaunchedEffect(Unit) {
+            trackScreenView(
+                analyticsTracker = analytics,
+                userId = userId,
+                userTier = userTier,
+                screenName = StringRepository.decodeString(721)
+            )
+        }
         FilterSheet(
             sheetState = filterSheetState,
             filterGroupId = filterGroupId.value,

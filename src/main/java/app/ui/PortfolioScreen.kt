@@ -22,6 +22,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,13 +65,14 @@ fun showScreen(
     val isToShow = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
-    // Sent from the composable body, so it fires on each composition of showScreen rather than
-    // once per visit.
-    analytics.trackEvent(
-        action = Action.SCREEN_VIEW,
-        category = Category.PLATFORM_PATRIMONY,
-        label = StringTable.decode(44543)
-    )
+    // Sent from an effect keyed on Unit, so it fires once when showScreen enters composition.
+    LaunchedEffect(Unit) {
+        analytics.trackEvent(
+            action = Action.SCREEN_VIEW,
+            category = Category.PLATFORM_PATRIMONY,
+            label = StringTable.decode(44543)
+        )
+    }
 
     // The same loading flag drives both the remembered pull state and the indicator below, so the
     // spinner and the gesture state agree.
@@ -159,8 +161,7 @@ fun showScreen(
                 Spacer(Modifier.height(CompositionLocalAccessors.currentDimens().spacingLarge()))
                 Column(
                     modifier = Modifier.Companion
-                        .fillMaxSize()
-                        .padding(values),
+                        .fillMaxSize(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {

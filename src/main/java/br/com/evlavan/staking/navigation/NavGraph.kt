@@ -2,6 +2,7 @@ package br.com.evlavan.staking.navigation
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -233,13 +234,15 @@ private fun NavGraphBuilder.feedbackScreenRoute(
             val status = if (feedbackContent.isSuccess) StringTable.decodeString(30407) else StringTable.decodeString(30408)
             val assetName = feedbackContent.assetName
             // The event label joins the table prefix, the status, a separator and the asset name,
-            // in that order.
-            analytics.trackEvent(
-                Action.SCREEN_VIEW, Category.PLATFORM_STAKING, "${StringTable.decodeString(30409)}" +
-                    "$status" +
-                    StringTable.decodeString(30410) +
-                    assetName
-            )
+            // in that order. It is sent once when the screen enters composition.
+            LaunchedEffect(Unit) {
+                analytics.trackEvent(
+                    Action.SCREEN_VIEW, Category.PLATFORM_STAKING, "${StringTable.decodeString(30409)}" +
+                        "$status" +
+                        StringTable.decodeString(30410) +
+                        assetName
+                )
+            }
             FeedbackScreen(
                 stateLayout = FeedbackState(
                     textPrimary = feedbackContent.textPrimary,
