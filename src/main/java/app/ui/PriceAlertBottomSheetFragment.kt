@@ -84,7 +84,7 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
     }
 
     private fun launchCollectors() {
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The empty card appears only when the refresh has finished, no pages remain and the
             // adapter holds zero items. A finished load that has rows keeps it hidden.
             pagingAdapter.loadStateFlow.collectLatest { loadState ->
@@ -100,14 +100,14 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
             }
         }
 
-        lifecycleScope.launchWhenCreated {
-            // collectLatest cancels a pending submitData when a newer PagingData arrives.
-            viewModel.pagedAlerts(symbol, assetName).collectLatest { pagingAdapter.submitData(it) }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             analytics.trackEvent(
                 Action.SCREEN_VIEW,
                 Category.PLATFORM_PRICE_ALERT,
                 acQ.a(19389) + symbol + acQ.a(19390) + assetName
             )
+            // collectLatest cancels a pending submitData when a newer PagingData arrives.
+            viewModel.pagedAlerts(symbol, assetName).collectLatest { pagingAdapter.submitData(it) }
         }
     }
 
