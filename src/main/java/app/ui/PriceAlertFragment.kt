@@ -129,7 +129,7 @@ class PriceAlertFragment : BaseScreenFragment() {
      * get the inactive colour, a width of 20 and normal weight.
      */
     fun selectTab(position: Int) {
-        for (i in 0..binding.tabLayout.childCount) {
+        for (i in 0 until binding.tabLayout.tabCount) {
             val indicator = binding.tabLayout.getTabAt(i)?.customView?.findViewById<View>(
                 HomeViewIds.indicator
             )
