@@ -34,6 +34,7 @@ class PriceAlertViewModel2(
         this.accountId = accountId
 
         // Both fields are set before launching, so the first fetch already uses the new account.
+        pollingJob?.cancel()
         pollingJob = launchPolling()
     }
 
@@ -97,10 +98,10 @@ class PriceAlertViewModel2(
         if (last == null || last <= BigDecimal.ZERO || targetPrice <= BigDecimal.ZERO) {
             percentageLiveData.postValue(BigDecimal.ZERO)
         } else {
-            // The quotient keeps the scale of the dividend. For example, 110.00 against 100.00
-            // gives 10.00 / 100.00 = 0.10, then 10.00.
+            // The percentage is rounded half-even to two decimals. For example, 110.00 against
+            // 100.00 gives 1000.00 / 100.00 = 10.00, and 103 against 100 gives 3.00.
             percentageLiveData.postValue(
-                    (targetPrice - last).divide(last, RoundingMode.HALF_EVEN) * BigDecimal(100)
+                    ((targetPrice - last) * BigDecimal(100)).divide(last, 2, RoundingMode.HALF_EVEN)
             )
         }
     }

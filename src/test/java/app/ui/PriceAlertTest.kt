@@ -76,6 +76,11 @@ class PriceAlertTest {
         viewModel.onPriceChanged("110")
         ShadowLooper.idleMainLooper()
         assertEquals(0, BigDecimal(10).compareTo(viewModel.percentageLiveData.value))
+        // A quote without decimals still shows the change: 103 against 100 is 3 percent, not 0.
+        viewModel.itemLiveData.value = ConfigState(MarketTicker("XYZBRL", "0", "0", "0", "0", "100", "0", "0", "0"))
+        viewModel.onPriceChanged("103")
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, BigDecimal(3).compareTo(viewModel.percentageLiveData.value))
     }
 
     private fun idleUntil(done: () -> Boolean) {
