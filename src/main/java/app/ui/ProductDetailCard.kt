@@ -44,9 +44,9 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
       backgroundColor = CompositionLocalAccessors.currentPalette.surface,
       elevation = 8.dp
     ) {
-      // The caller's modifier is reused for the content column and the info icon
+      // The caller's modifier applies only to the outer Box
       Column(
-        modifier = modifier
+        modifier = Modifier
           .padding(CompositionLocalAccessors.currentDimensions.contentPadding())
           .fillMaxWidth()
       ) {
@@ -59,10 +59,9 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = CompositionLocalAccessors.currentTypography.labelStyle)
           Spacer(modifier = Modifier.size(LocalAccessors.currentUser.spacingSmall))
-          // The clickable is appended after the caller's modifier, so the icon responds to taps
-          // and also carries whatever the caller already set.
+          // The clickable makes the icon respond to taps.
           InfoIcon(
-            modifier = modifier.clickable { showBottomSheet() })
+            modifier = Modifier.clickable { showBottomSheet() })
         }
         Spacer(modifier = Modifier.size(LocalAccessors.currentUser.spacingMedium))
         Row(
