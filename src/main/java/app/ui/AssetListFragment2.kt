@@ -139,7 +139,7 @@ class AssetListFragment2 : BaseScreenFragment() {
     private fun loadAssets() {
         assetsJob?.cancel()
         assetsJob = assetListViewModel.getPagedAssets(AssetsLabelType.getValue(getAssetLabel(requireArguments())))
-            .onEach { adapter.submitData(it) }
+            .onEach { adapter.submitData(viewLifecycleOwner.lifecycle, it) }
             .launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 

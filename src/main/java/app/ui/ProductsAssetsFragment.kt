@@ -15,6 +15,7 @@ import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.asset.AssetCardType
 import br.com.evlavan.model.asset.AssetsLabelType
 import br.com.evlavan.products.presentation.view.ProductsAssetSortBottomSheetFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,6 +30,8 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     private var parentListener: ActionListener? = null
     private lateinit var binding: ListScreenBinding3
+    private var assetsJob: Job? = null
+    private var pagesUpdatedListener: (() -> Unit)? = null
 
     private val viewModel: AssetsSortViewModel by viewModel()
     /**
@@ -67,6 +70,12 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
         // The title is set after the observers above are attached.
         viewModel.observeAssets(requireArguments().title)
+    }
+
+    override fun onDestroyView() {
+        pagesUpdatedListener?.let { adapter.removeOnPagesUpdatedListener(it) }
+        pagesUpdatedListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -159,8 +168,9 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     private fun observeAssets() {
         val labelType = AssetsLabelType.getValue(requireArguments().name)
-        viewModel.getPagedAssets(labelType).onEach { data ->
-            adapter.submitData(data)
+        assetsJob?.cancel()
+        assetsJob = viewModel.getPagedAssets(labelType).onEach { data ->
+            adapter.submitData(viewLifecycleOwner.lifecycle, data)
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
@@ -200,7 +210,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
             }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
         // This fires after every page update, so the whole snapshot is logged each time. Each
         // item's index in the snapshot is sent as its itemListId.
-        adapter.addOnPagesUpdatedListener {
+        val listener: () -> Unit = {
             val itemList = adapter.snapshot().items.mapIndexed { index, asset ->
                 EcommerceItem(
                     id = asset.code,
@@ -215,6 +225,8 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
                 bundle = itemList.toBundle()
             )
         }
+        pagesUpdatedListener = listener
+        adapter.addOnPagesUpdatedListener(listener)
     }
 
     private fun onAssetClicked(asset: AssetCard, position: Int) {
