@@ -45,6 +45,7 @@ fun shareProofScreen(onBackClick: () -> Unit = {}) {
     proofContent(
         proofData = proofData,
         isSchedule = true,
+        onBackClick = onBackClick,
         onAccessProofClick = {
             val bitmap = captureBitmap()
             val shareIntent =
