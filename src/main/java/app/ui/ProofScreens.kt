@@ -29,6 +29,7 @@ fun ProofScreen(onBackClick: () -> Unit = {}) {
             PersonalInfo(),
             TransactionId(),
         ),
+        onBackClick = onBackClick,
     )
 }
 
