@@ -14,6 +14,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,7 +51,9 @@ fun ProposalScreen(proposalUiState: ProposalUiState, onCloseClick: () -> Unit = 
             }
             proposalUiState.proposalScreenViewed -> {
                 // Already seen: leave the screen straight away
-                navigateToHome()
+                LaunchedEffect(Unit) {
+                    navigateToHome()
+                }
             }
             else -> {
                 // Padding is applied before background, so the background colour fills only the
