@@ -42,8 +42,7 @@ class ProposalViewModel(
         PixKeyTextWatcher(this)
 
     /**
-     * When the length check fails, IdleState32 is posted and isValidAmount keeps its previous
-     * value, which may still be true.
+     * When the length check fails, IdleState32 is posted and isValidAmount is set to false.
      */
     internal fun checkIsValidAmount() {
         if (lengthRule.matches(inputValue.length)) {
@@ -54,6 +53,7 @@ class ProposalViewModel(
                 )
             }
         } else {
+            isValidAmount = false
             screenState.postValue(IdleState32)
         }
     }
