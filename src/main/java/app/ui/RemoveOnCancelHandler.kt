@@ -1,8 +1,8 @@
 package app.ui
 
-import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.CompletionHandler
 
-class RemoveOnCancelHandler(private val node: Operation) : ProducerScope() {
+class RemoveOnCancelHandler(private val node: Operation) : CompletionHandler {
 
     override fun invoke(cause: Throwable?) {
         // Removes the node whatever the cause, including a null one.
