@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.CompletionHandler
 
-class RemoveOnCancelHandler(private val node: Operation) : CompletionHandler {
+class RemoveOnCancelHandler(private val node: Operation<*>) : CompletionHandler {
 
     override fun invoke(cause: Throwable?) {
         // Removes the node whatever the cause, including a null one.

@@ -9,7 +9,7 @@ package app.ui
  * @param receive the queued receive request.
  */
 internal class RemoveReceiveOnCancel(
-    private val channel: AbstractChannel3,
+    private val channel: AbstractChannel3<*>,
     private val receive: ReceiveRequest<*>
 ) : CancelHandlerBase() {
     override fun invoke(cause: Throwable?) {
