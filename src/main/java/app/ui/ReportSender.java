@@ -36,6 +36,7 @@ public class ReportSender extends ResultCallback4 {
         } else if (callback != null) {
             callback.onComplete();
         }
+        executor.shutdown();
     }
 
     private void sendReport(Listener3 callback, int attemptsLeft) {
