@@ -23,6 +23,7 @@ class RequestStatusRepository(
             val userId = userInfo.getOrNull()?.accountId
             if (userId == null) {
                emit(ResultFactory3.failure(Empty))
+               return@flow
             } else {
                val result = when (val response = client.getRequestStatus(userId, requestId)) {
                   is SuccessResult -> SuccessResult(response.value)
