@@ -39,5 +39,6 @@ inline fun <T : Closeable?, R> T.use(block: (T) -> R): R {
     if (exception != null) {
         throw exception
     }
-    return result!!
+    @Suppress("UNCHECKED_CAST")
+    return result as R
 }
