@@ -613,14 +613,14 @@ inline fun <A, B, C, D, E, F, G, H, I, J, K> Result<A>.zip10(
     )
 }
 
-// Returns the first non-null throwable, with every later non-null one attached to it as suppressed.
+// Returns the first non-null throwable, with every later distinct non-null one attached to it as suppressed.
 fun combineExceptions(vararg toCompare: Throwable?): Throwable? {
     // Left fold in argument order. acc stays the first non-null throwable and each later non-null
-    // one is added to it with addSuppressed. For (null, a, null, b) the result is a with b
+    // one, other than acc itself, is added to it with addSuppressed. For (null, a, null, b) the result is a with b
     // suppressed. An empty or all-null vararg gives null.
     val wrapped = toCompare.reduceOrNull { acc, e ->
         acc?.also { acc2 ->
-            e?.also { e2 -> acc2.addSuppressed(e2) }
+            e?.takeIf { it !== acc2 }?.also { e2 -> acc2.addSuppressed(e2) }
         } ?: e
     }
     // A null return means no input failed. Callers that use !! must rule that case out first.
