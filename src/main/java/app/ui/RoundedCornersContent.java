@@ -76,7 +76,7 @@ public class RoundedCornersContent
       PointF previousVertex = previousPreviousCubicCurveData.getVertex();
       PointF vertex = cubicCurveData.getVertex();
 
-      boolean shouldRoundCorner = (input.isClosed()) || (i != 0) || (i != curves.size() - 1);
+      boolean shouldRoundCorner = (input.isClosed()) || ((i != 0) && (i != curves.size() - 1));
 
       // A corner is rounded only when both control points touching it sit on the vertex, i.e. a
       // sharp corner.
@@ -124,9 +124,9 @@ public class RoundedCornersContent
       } else {
         CubicCurve previousReturnCurve = returnCurves.get(wrapIndex(returnCurveIndex - 1, returnCurves.size()));
         CubicCurve returnCurve = returnCurves.get(returnCurveIndex);
-        previousReturnCurve.setControlPoint2(previousCubicCurveData.getVertex().x, previousCubicCurveData.getVertex().y);
+        previousReturnCurve.setControlPoint2(previousCubicCurveData.getControlPoint2().x, previousCubicCurveData.getControlPoint2().y);
         previousReturnCurve.setVertex(previousCubicCurveData.getVertex().x, previousCubicCurveData.getVertex().y);
-        returnCurve.setControlPoint1(cubicCurveData.getVertex().x, cubicCurveData.getVertex().y);
+        returnCurve.setControlPoint1(cubicCurveData.getControlPoint1().x, cubicCurveData.getControlPoint1().y);
         // A corner left sharp uses one output curve.
         returnCurveIndex++;
       }
@@ -149,7 +149,7 @@ public class RoundedCornersContent
 
       PointF cp1 = (i == 0) && (!isClosed) ? previousCp2 : previousCubicCurveData.getControlPoint2();
       PointF outPoint = cubicCurveData.getControlPoint1();
-      boolean shouldRoundCorner = (input.isClosed()) || (i != 0) || (i != curves.size() - 1);
+      boolean shouldRoundCorner = (input.isClosed()) || ((i != 0) && (i != curves.size() - 1));
       if ((cp1.equals(previousCp2)) && (outPoint.equals(previousCp2)) && (shouldRoundCorner)) {
         arraySize += 2;
       } else {
