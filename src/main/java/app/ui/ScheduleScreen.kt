@@ -20,7 +20,7 @@ fun ScheduleScreen(
     // The screen recomposes on each new labels state, and collection pauses while the lifecycle is
     // below STARTED.
     val state by viewModel.labels.collectAsStateWithLifecycle()
-    ScheduleContent(state)
+    ScheduleContent(state, onBackClick = navigateToHome)
 }
 
 @Composable
