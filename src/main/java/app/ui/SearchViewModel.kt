@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import br.com.evlavan.model.asset.AssetsLabelType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
@@ -15,16 +16,19 @@ class SearchViewModel(
 
     val events: MutableLiveData<NonInstantiable7> = MutableLiveData()
 
+    private var searchJob: Job? = null
+
     /**
-     * Each call builds a new pager and starts another collector. cachedIn ties the loaded pages to
-     * viewModelScope.
+     * Each call builds a new pager and starts another collector, replacing the previous one. cachedIn
+     * ties the loaded pages to that collector's coroutine within viewModelScope.
      */
     fun search(nameOrSymbol: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository
                 .createPager(AssetsLabelType.Search, nameOrSymbol)
                 .flow
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 .collect(PagingDataCollector<AssetCard>(this@SearchViewModel, nameOrSymbol))
         }
     }
