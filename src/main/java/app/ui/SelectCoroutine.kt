@@ -20,11 +20,14 @@ internal open class SelectCoroutine<R>(
   val block: suspend ResultSource4<R>.() -> R
 ) : Continuation<R>, ResultSource4<R> {
 
+  private val undecided: Any = Any()
+  private val suspended: Any = Any()
+
   /**
-   * 0 means nothing yet, 1 means awaitResult has suspended, and any other value is the finished
-   * result.
+   * undecided means nothing yet, suspended means awaitResult has suspended, and any other value is
+   * the finished result.
    */
-  private val state: AtomicReference<Any?> = AtomicReference(0)
+  private val state: AtomicReference<Any?> = AtomicReference(undecided)
   /**
    * A fresh token per coroutine, so only ShortCircuits raised by this instance get unwrapped.
    */
@@ -36,24 +39,23 @@ internal open class SelectCoroutine<R>(
   override fun resumeWith(result: Result<R>) {
     while (true) { // lock-free loop on state
       when (state.get()) {
-        0 -> {
+        undecided -> {
           val resolved: Any? =
             result.fold(
               onSuccess = { it },
               onFailure = { failure ->
                 val shortCircuited = failure.shortCircuitOrNull()
-                if (shortCircuited == NoValue) null
-                else shortCircuited
+                shortCircuited
               }
             )
-          if (resolved == null) {
+          if (resolved == NoValue) {
             // Errors that are not this coroutine's short-circuit go to the parent `Continuation`
             parent.resumeWithException(result.exceptionOrNull()!!)
             return
           }
-          // On CAS failure awaitResult has just stored 1; the next pass resumes the parent
-          // instead.
-          if (state.compareAndSet(0, resolved)) {
+          // On CAS failure awaitResult has just stored the suspended marker; the next pass resumes
+          // the parent instead.
+          if (state.compareAndSet(undecided, resolved)) {
             return // done and complete
           }
         }
@@ -82,8 +84,8 @@ internal open class SelectCoroutine<R>(
       val curState = state.get() // prefetch
       when {
         // No result yet: mark as suspended so resumeWith later completes the parent directly.
-        curState == 0 -> {
-          val update: Any? = 1
+        curState === undecided -> {
+          val update: Any? = suspended
           if (state.compareAndSet(curState, update))
             return COROUTINE_SUSPENDED // wait for completion
           // Lost the race to resumeWith; re-read so its stored result is returned.
