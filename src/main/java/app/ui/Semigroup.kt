@@ -23,7 +23,7 @@ interface Semigroup<A> {
 
     fun reduce(a: A, b: A): A = append(a, b)
 
-    fun append(a: A, b: A): A = throw UnsupportedOperationException()
+    fun append(a: A, b: A): A = combine(a, b)
 
     /** A null second value leaves [a] as it is. */
     fun maybeCombine(a: A, b: A?): A = if (b == null) a else combine(a, b)
