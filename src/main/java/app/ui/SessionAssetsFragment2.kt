@@ -26,6 +26,8 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
      */
     private lateinit var binding: ToolbarPagerBinding
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -64,15 +66,18 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
             when (state) {
                 is LabelsLoaded -> {
                     showTabs()
+                    // The previous mediator is detached before the adapter changes, and a new one
+                    // attached on every LabelsLoaded emission. Tab titles index the same labels list
+                    // given to the adapter, so positions line up.
+                    tabMediator?.detach()
                     adapter.submitLabels(state.items)
-                    // A new mediator is attached on every LabelsLoaded emission. Tab titles index
-                    // the same labels list given to the adapter, so positions line up.
-                    TabLayoutMediator(
+                    tabMediator = TabLayoutMediator(
                         binding.tabLayout,
                         binding.viewPager
                     ) { tab, position ->
                         tab.text = state.items[position].title.value.capitalize(Locale.current)
-                    }.attach()
+                    }
+                    tabMediator?.attach()
                     // selectedTab falls back to a default string when the argument is missing, so
                     // this runs whenever the argument or that default is non-empty.
                     if (selectedTab.isNotEmpty()) {

@@ -36,6 +36,8 @@ class SessionAssetsFragment : BaseScreenFragment() {
 
     private val dashboardActivityViewModel: MainViewModel by activityViewModels()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * Lazy, so one adapter serves the fragment across view recreations.
      */
@@ -95,15 +97,17 @@ class SessionAssetsFragment : BaseScreenFragment() {
             when (uiState) {
                 is LabelsLoaded -> {
                     hideError()
+                    // The previous mediator is detached before the adapter changes, and a new
+                    // one attached on every AssetsLoaded. Tab titles come from uiState.items by
+                    // position, so setData must run first so the adapter's page count matches the
+                    // items.
+                    tabMediator?.detach()
                     investmentSuggestionsAdapter.setData(
                         uiState.items
                     )
-                    // Attached on every AssetsLoaded. Tab titles come from uiState.items by
-                    // position, so setData must run first so the adapter's page count matches the
-                    // items.
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                    tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
                         tab.text = uiState.items[position].title.value.capitalize(Locale.current)
-                    }.attach()
+                    }.also { it.attach() }
                     // Runs after the mediator attaches, so a tab chosen from the arguments points
                     // at pages that exist.
                     handleDeepLink()
