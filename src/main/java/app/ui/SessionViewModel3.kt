@@ -149,7 +149,7 @@ class SessionViewModel3(
                     is ErrorResult -> ResetState
                 }
             }
-            .catch { ResetState }
+            .catch { emit(ResetState) }
     /**
      * The initial false starts the first load without NoneState13; a retry emits NoneState13 first,
      * and transformLatest cancels any load still running. Upstream stays active for 5 s after the
