@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.graphics.drawable.toBitmap
@@ -70,12 +71,12 @@ class ShareAppsFragment : BaseScreenFragment() {
                 val appTheme = ThemeProvider.themeFor(isDarkTheme)
 
                 AppTheme.ProvideAppTheme(colors = appTheme) {
-                    // The sheet opens expanded, and any later change back to Expanded is vetoed,
-                    // so once dismissed it is not re-expanded through this state.
+                    // The sheet opens expanded, and any change to HalfExpanded is vetoed,
+                    // so it only moves between Expanded and Hidden.
                     val shareSheetState = rememberModalBottomSheetState(
                         initialValue = ModalBottomSheetValue.Expanded,
                         confirmValueChange = {
-                            it != ModalBottomSheetValue.Expanded
+                            it != ModalBottomSheetValue.HalfExpanded
                         },
                         skipHalfExpanded = true,
                     )
@@ -87,6 +88,15 @@ class ShareAppsFragment : BaseScreenFragment() {
 
                     val hide: () -> Unit = {
                         scope.launch { shareSheetState.hide() }
+                    }
+
+                    // A swipe or a scrim tap hides the sheet; the view then goes invisible, as
+                    // after the close icon, and the sheet expands again for the next share tap.
+                    LaunchedEffect(shareSheetState.isVisible) {
+                        if (!shareSheetState.isVisible) {
+                            binding.shareSheetView.invisible()
+                            show()
+                        }
                     }
 
                     ShareBottomSheet(
