@@ -149,9 +149,8 @@ class ShortcutsViewModel(
                                 marker
                             }
                     }
-                    .cachedIn(viewModelScope)
             }
-        }
+        }.cachedIn(viewModelScope)
     }
 
 
