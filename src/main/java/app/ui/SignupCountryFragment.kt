@@ -137,7 +137,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.headerSection.confirmButton.isEnabled = loading
+            binding.headerSection.confirmButton.isEnabled = !loading
         }
     }
 

@@ -143,6 +143,21 @@ class SignupTest {
         }
     }
 
+    @Test fun theCountryStepsConfirmButtonIsEnabledWhileNothingLoads() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            ActivityScenario.launch(SignupUserActivity::class.java).use { scenario ->
+                val host = host(scenario)
+                host.navController.navigate(R.id.nextDestination, bundleOf(StringTable.decodeString(23697) to SignupUserFormData()))
+                val country = FormFieldBinding.bind(await<SignupCountryFragment>(host).requireView())
+                ShadowLooper.idleMainLooper()
+                assertTrue(country.headerSection.confirmButton.isEnabled)
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
     /** The sign-up screen that the deep link of the sign-up e-mail, carrying [hash], opens. */
     private fun linkIntent(hash: String): Intent {
         val context = ApplicationProvider.getApplicationContext<Context>()
