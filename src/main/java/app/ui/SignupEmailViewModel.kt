@@ -96,7 +96,10 @@ class SignupEmailViewModel(
                 return@launch
             }
 
-            val intention = result.value ?: return@launch
+            val intention = result.value ?: run {
+                registerState.postValue(RegisterStateInput)
+                return@launch
+            }
             val signupUserForm = SignupIntentionEntity.convertToSignupUserFormData(intention)
             // The form data from the intention goes out in the navigation event before the state
             // returns to input.
