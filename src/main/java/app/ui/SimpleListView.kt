@@ -39,7 +39,9 @@ internal class SimpleListView @JvmOverloads constructor(
         removeAllViews()
 
         for (balance in walletBalances) {
-            addView(BalanceProgressView(context, balance))
+            val balanceView = BalanceProgressView(context, balance)
+            itemClickListener?.let { balanceView.setListener(it) }
+            addView(balanceView)
         }
 
         // New rows take the current expanded state instead of their own default.
