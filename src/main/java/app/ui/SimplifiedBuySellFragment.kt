@@ -355,6 +355,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
     }
 
     private fun setupAmountInput(command: OrderAmountState) {
+        binding.amountInput.setEnabled(true)
         binding.progress.invisible()
         binding.statusText.visible()
         // compareTo is used instead of equals because BigDecimal.equals also compares scale, so a

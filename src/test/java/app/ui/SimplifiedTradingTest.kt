@@ -12,6 +12,7 @@ import java.math.BigDecimal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
 
-/** Job 13: the simplified buy form opens from its factory for an asset; the failed signed balance call shows the unavailable state, and a buy under the minimum shows the limit;
+/** Job 13: the simplified buy form opens from its factory for an asset; the failed signed balance call shows the unavailable state, a buy under the minimum shows the limit, and a quote loaded again opens the amount input;
  * an unreadable, too large or uncovered amount is refused before the order preview, and a fraction takes whole units of the balance. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -48,6 +49,10 @@ class SimplifiedTradingTest {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 scenario.onActivity { activity ->
                     assertEquals(activity.getString(R.string.buyLimit, formatCurrencyBigDecimal("1")), activity.findViewById<TextView>(R.id.buy_sell_status_text)!!.text.toString())
+                    // The quote loads again, as the error dialog's confirm asks: the amount input opens.
+                    val form = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.first() as SimplifiedBuySellFragment
+                    form.viewModel.quoteData.value = OrderAmountState(BigDecimal("250.75"), true)
+                    assertTrue(activity.findViewById<TextView>(R.id.buy_sell_amount_input)!!.isEnabled)
                 }
             }
         } finally {
