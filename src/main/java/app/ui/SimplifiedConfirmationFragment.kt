@@ -12,6 +12,7 @@ import br.com.evlavan.simplified.trading.view.model.SimplifiedConfirmationArgs
 
 class SimplifiedConfirmationFragment: BaseScreenFragment() {
     private lateinit var binding: ConfirmationBinding
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,7 +85,8 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
         )
 
         // Add the callback to the OnBackPressedDispatcher
-        requireActivity().onBackPressedDispatcher.addCallback(onCheckOut)
+        backCallback = onCheckOut
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onCheckOut)
     }
 
     private fun trackAction(action: String) {
@@ -101,6 +103,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
         // The activity intent's flag decides the exit. True behaves like back to the previous
         // screen; false or absent finishes the whole activity.
         if (returnToPrevious()) {
+            backCallback?.isEnabled = false
             requireActivity().onBackPressed()
         } else {
             requireActivity().finish()
