@@ -178,7 +178,7 @@ fun LoadingPlaceholder(
 ) {
     CardContainer(modifier) {
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(AppTheme.dimens.cardPadding)
         ) {
             // clip comes before background so the brush is painted inside the rounded corners.
@@ -247,7 +247,7 @@ private fun AssetCardWithBody(
     val assetSymbol = assetContent.assetSymbol
 
     CardContainer(modifier) {
-        Column(modifier = modifier.padding(AppTheme.dimens.cardPadding)) {
+        Column(modifier = Modifier.padding(AppTheme.dimens.cardPadding)) {
 
             Row(Modifier.fillMaxWidth()) {
 
