@@ -52,13 +52,15 @@ fun StakingAssetHost(
     // The balance visibility follows the stored setting from the first composition on.
     LaunchedEffect(viewModel) { viewModel.observe() }
 
-    // This call sits in the composable body, so it fires on every recomposition of the host, not
-    // once per visit.
-    analytics?.trackEvent(
-        action = Action.SCREEN_VIEW,
-        category = Category.PLATFORM_STAKING,
-        label = "${acQ.a(6089)}${content.assetSymbol}"
-    )
+    // This call runs in an effect, so it fires once per visit, not on every recomposition of the
+    // host.
+    LaunchedEffect(content.assetSymbol) {
+        analytics?.trackEvent(
+            action = Action.SCREEN_VIEW,
+            category = Category.PLATFORM_STAKING,
+            label = "${acQ.a(6089)}${content.assetSymbol}"
+        )
+    }
 
     // The two calls become the column's children in this order, so the header from AssetFooter
     // sits above the body.
@@ -104,25 +106,31 @@ private fun AssetScaffold(
                         )
                     }
                 }
-                // Navigation happens during composition, right after the one-time tracking block.
-                controller.navigate(
-                    "${Screen.StakingApplicationFeedback.route}${acQ.a(53193)}${content.assetSymbol}"
-                )
+                // Navigation runs in an effect once per state, right after the one-time tracking block.
+                LaunchedEffect(currentState) {
+                    controller.navigate(
+                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53193)}${content.assetSymbol}"
+                    )
+                }
             }
             is PaymentConflict -> {
                 showLoading = false
-                controller.navigate(
-                    "${Screen.StakingApplicationFeedback.route}${acQ.a(53194)}${content.assetSymbol}"
-                )
+                LaunchedEffect(currentState) {
+                    controller.navigate(
+                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53194)}${content.assetSymbol}"
+                    )
+                }
             }
             else -> {
                 // A failure carries its message, so it is matched by type. Any other state leaves
                 // showLoading at its previous value.
                 if (currentState is ErrorMessage2) {
                     showLoading = false
-                    controller.navigate(
-                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53195)}${content.assetSymbol}"
-                    )
+                    LaunchedEffect(currentState) {
+                        controller.navigate(
+                            "${Screen.StakingApplicationFeedback.route}${acQ.a(53195)}${content.assetSymbol}"
+                        )
+                    }
                 }
             }
         }
