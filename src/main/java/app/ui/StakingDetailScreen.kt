@@ -385,9 +385,9 @@ private fun trimToMaxLength(text: String): String = if (text.length > 24) text.s
 @Composable
 fun StakingDetailFromAssets(): Unit {
     val context = LocalContext.current
-    val stream = context.assets.open(acQ.a(3416))
-    val bytes = ByteArray(stream.available())
-    stream.read(bytes)
+    val bytes = context.assets.open(acQ.a(3416)).use { stream ->
+        ByteArray(stream.available()).also { stream.read(it) }
+    }
     val content = String(bytes, Charsets.UTF_8).let {
         Gson().fromJson(it, AssetContent::class.java)
     }
