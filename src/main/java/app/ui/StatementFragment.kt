@@ -35,6 +35,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
         savedInstanceState: Bundle?
     ): View {
         binding = ListLayoutBinding.inflate(inflater, container, false)
+        isInitialState = true
         setupClickListeners()
         setupObservers()
         statementViewModel.refresh()
