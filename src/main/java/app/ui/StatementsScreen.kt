@@ -48,10 +48,8 @@ public fun StatementsContent(
             } catch (maybeEmpty: TypeCastException) {
                 // The error does not carry an empty state, so only retry is offered
                 emptyState = null
-                RetryButton { onRetryStatement() }
             } catch (maybeEmpty: ClassCastException) {
                 emptyState = null
-                RetryButton { onRetryStatement() }
             }
 
             // The empty state keeps only id, title and description from the model. Its link action
@@ -128,13 +126,13 @@ public fun StatementsList(
         // unique across all loaded pages.
         lazyListItems?.let { statements ->
             LazyColumn {
-                // Keys are built from two fields of each item joined by a separator
+                // Keys are built from fields of each item joined by a separator
                 items(statements.itemCount, key = statements.itemKey {
                     when (it) {
                         is TextItem3 -> it.itemId + acQ.a(806) + it.text
                         is TextItem2 -> it.itemId + acQ.a(806) + it.text
                         is TextItem -> it.itemId + acQ.a(806) + it.text
-                        is ContentState2 -> it.content.title + acQ.a(806) + it.content.executedIn?.dateGroup
+                        is ContentState2 -> it.content.title + acQ.a(806) + it.content.executedIn?.dateGroup + acQ.a(806) + it.content.detailId
                         else -> throw NoWhenBranchMatchedException()
                     }
                 })
