@@ -177,7 +177,7 @@ private fun statusPreviewLight() {
 
 @Composable
 private fun previewDark() {
-    AppTheme(palette = PaletteLocals.paletteFor(false)) {
+    AppTheme(palette = PaletteLocals.paletteFor(true)) {
         ComposableSingletons9.errorContent()
     }
 }
