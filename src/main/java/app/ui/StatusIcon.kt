@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 public fun StatusIcon(modifier: Modifier = Modifier) {
-    // A false isDark picks the 0xFFF2F2F2 stroke. Any other result picks the 0xFF0D0D0D stroke.
+    // A false isDark picks the 0xFF0D0D0D stroke. Any other result picks the 0xFFF2F2F2 stroke.
     val icon =
         when (AppTheme.current.isDark()) {
-            false -> lightIcon
-            else -> darkIcon
+            false -> darkIcon
+            else -> lightIcon
         }
 
     Image(imageVector = icon, contentDescription = stringResource(R.string.status_icon), modifier = modifier)
