@@ -19,7 +19,7 @@ class StreamSink(
         // Zero-byte writes emit nothing, so no empty framing reaches the sink.
         if (byteCount == 0L) return
 
-        owner.sink.writeLongLe(byteCount)
+        owner.sink.writeUtf8(byteCount.toString(16))
         owner.sink.writeUtf8(decodeString(41350))
         owner.sink.write(source, byteCount)
         owner.sink.writeUtf8(decodeString(41350))
