@@ -80,7 +80,7 @@ public class StrokeContent extends BaseStrokeContent {
             } else {
                 this.colorFilterAnimation = new SimpleValueCallback<>(callback);
                 this.colorFilterAnimation.addListener(this);
-                this.baseLayer.addAnimation(this.opacityAnimation);
+                this.baseLayer.addAnimation(this.colorFilterAnimation);
             }
         }
     }
