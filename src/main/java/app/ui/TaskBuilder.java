@@ -121,6 +121,9 @@ public class TaskBuilder {
     }
     this.target = target;
     this.timestamp = timestamp;
+    if (legacyIds != null) {
+      this.legacyIds = legacyIds;
+    }
     if (intent != null && (dataUri = intent.getData()) != null) {
       if (StringTable.decodeString(44967).equals(intent.getAction())) {
         launchedFromIntent = true;
