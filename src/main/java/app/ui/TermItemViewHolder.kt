@@ -9,9 +9,11 @@ class TermItemViewHolder(
     private val binding: ItemBinding3
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTypeface: Typeface? = binding.textView.typeface
+
     fun bind(term: String) {
         binding.textView.text = term
-        val originalTypeface = binding.textView.typeface
+        val originalTypeface = defaultTypeface
         // Matches by string equality, so every equal term is highlighted.
         if (term == adapter.selectedItem) {
             highlightSelected(binding)
