@@ -40,9 +40,11 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
         // Loading is true only while the current effect equals IdleState45. It is recomputed on
         // every recomposition, so any other effect clears it.
         isLoading.setLoading(state.readState() == IdleState45)
-        // Each branch runs as part of composition, so it runs again whenever this block recomposes
-        // while the same effect is still current.
-        when (val current = state.readState()) {
+        // Each branch runs in an effect keyed on the current effect, so it runs once per new effect
+        // rather than on every recomposition.
+        val effect = state.readState()
+        LaunchedEffect(effect) {
+        when (val current = effect) {
             is TermsLink -> {
                 termsScreenParams.onText(current.termsUrl)
             }
@@ -61,6 +63,7 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
             is IdleViewEffect -> termsScreenParams.onActivityResult(Activity.RESULT_CANCELED, null)
             is EmptyState5 -> termsScreenParams.onCancel()
             else -> Unit
+        }
         }
     }
     // While loading, the centered screen replaces the card entirely.
