@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.channels.BufferOverflow.DROP_LATEST
+import kotlinx.coroutines.channels.BufferOverflow.SUSPEND
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
                 val state: StateFlow<BaseSurface> = mutableState
 
                 /**
-                 * One spare slot with DROP_LATEST keeps tryEmit from suspending; an event arriving
-                 * while the slot is full is dropped.
+                 * One spare slot with SUSPEND makes emit wait while the slot is full, so an event
+                 * is not dropped while a collector is still busy.
                  */
                 private val mutableEvents = MutableSharedFlow<BaseMarker>(
                     extraBufferCapacity = 1,
-                    onBufferOverflow = DROP_LATEST
+                    onBufferOverflow = SUSPEND
                 )
                 val events: SharedFlow<BaseMarker> = mutableEvents.asSharedFlow()
 
@@ -47,12 +47,12 @@ import kotlinx.coroutines.launch
                 fun submitCode(code: String) {
                     viewModelScope.launch {
                         // With a one-slot buffer, a slow collector may still hold this event when
-                        // the result arrives, so the result can be lost.
-                        mutableEvents.tryEmit(LoadingEvent2)
+                        // the result arrives, so emitting the result waits for room.
+                        mutableEvents.emit(LoadingEvent2)
                         // Results other than these two emit no event.
                         when (validator.validate(code)) {
-                            ValidCode -> mutableEvents.tryEmit(DefaultState14)
-                            Idle17 -> mutableEvents.tryEmit(EmptyScope)
+                            ValidCode -> mutableEvents.emit(DefaultState14)
+                            Idle17 -> mutableEvents.emit(EmptyScope)
                         }
                     }
                 }
