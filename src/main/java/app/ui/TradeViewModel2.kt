@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
@@ -13,6 +14,7 @@ public class TradeViewModel2(
   private val isMerchantUseCase: CampaignResultProvider
  ):ViewModel() {
     private val _uiState = MutableStateFlow<TermsTag>(EqualitySingleton)
+    private var homeJob: Job? = null
     /**
      * WhileSubscribed(5000) keeps the upstream alive for five seconds after the last collector
      * leaves.
@@ -41,7 +43,8 @@ public class TradeViewModel2(
     fun homeObserver() {
         // NoneTermsTag is shown until the combined sources emit.
         _uiState.tryEmit(NoneTermsTag)
-        viewModelScope.launch {
+        homeJob?.cancel()
+        homeJob = viewModelScope.launch {
             homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
                 if (state is ErrorState2 || settings is ValueHolder5) {
                     return@combine _uiState.tryEmit(Idle16)
