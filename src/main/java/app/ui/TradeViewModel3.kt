@@ -124,13 +124,13 @@ class TradeViewModel3(
 
         val numericAmount = try {
             val parsed = NumberFormats.parse(amountText)
-            BigDecimal(parsed?.toDouble() ?: BigDecimal.ZERO.toDouble())
+            BigDecimal.valueOf(parsed?.toDouble() ?: BigDecimal.ZERO.toDouble())
         } catch (e: Exception) {
             resultEvent.postValue(ResetInputState)
             return
         }
 
-        if (amountText.isEmpty() || numericAmount == BigDecimal.ZERO) {
+        if (amountText.isEmpty() || numericAmount.compareTo(BigDecimal.ZERO) == 0) {
             resultEvent.postValue(ResetInputState)
             return
         }
@@ -170,11 +170,11 @@ class TradeViewModel3(
         }
     }
     fun placeOrder(pin: String) {
-        orderResultEvent.postValue(Resource.loading())
-
         val numeric = NumberFormats.parse(pin)
-        val amount = BigDecimal(numeric?.toDouble() ?: BigDecimal.ZERO.toDouble())
+        val amount = BigDecimal.valueOf(numeric?.toDouble() ?: BigDecimal.ZERO.toDouble())
         val pairId = selectedAsset?.pairs?.firstOrNull() ?: return
+
+        orderResultEvent.postValue(Resource.loading())
 
         viewModelScope.launch {
             // postValue is used because this runs off the main thread.
