@@ -154,12 +154,12 @@ class TradingPanelViewModel3(
         val accountBalance =
             if (isBuyTab) {
                 // Buy balance is cut to cents, for example 10.459 becomes 10.45.
-                BigDecimal(accountInfo?.balance?.get(acQ.a(28408))?.available)
+                (accountInfo?.balance?.get(acQ.a(28408))?.available?.let { BigDecimal(it) } ?: BigDecimal.ZERO)
                     .setScale(2, RoundingMode.DOWN)
             } else {
                 val coinSymbol =
                     asset?.id ?: acQ.a(28407)
-                BigDecimal(accountInfo?.getCurrencyForCoin(coinSymbol)?.available)
+                accountInfo?.getCurrencyForCoin(coinSymbol)?.available?.let { BigDecimal(it) } ?: BigDecimal.ZERO
             }
 
         when {
@@ -183,7 +183,7 @@ class TradingPanelViewModel3(
                         // The result is set to success right away and on the calling thread. The
                         // real order result is posted later by the coroutine.
                         isTruthOrder -> {
-                            orderResult.value = Resource.success()
+                            if (asset?.pairs?.firstOrNull()?.id != null) orderResult.value = Resource.success()
                             launchOrderCoroutine(isBuyTab, amount, unitPrice)
                         }
                         else -> postOrderConfirmation(unitPrice, amount, string)
@@ -290,8 +290,8 @@ class TradingPanelViewModel3(
             return
         }
 
-        val priceAmount = BigDecimal(numberFormat.parse(price).toString())
-        val tradeAmount = BigDecimal(numberFormat.parse(quantity).toString())
+        val priceAmount = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
+        val tradeAmount = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
 
         LimitOrderState(priceAmount, tradeAmount).set()
     }
@@ -312,8 +312,8 @@ class TradingPanelViewModel3(
             EmptyHandler.set()
 
             if (price.isNotBlank() && quantity.isNotBlank()) {
-                val priceValue = BigDecimal(numberFormat.parse(price).toString())
-                val quantityValue = BigDecimal(numberFormat.parse(quantity).toString())
+                val priceValue = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
+                val quantityValue = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
                 LimitOrderState(priceValue, quantityValue).set()
             }
         }
@@ -330,8 +330,8 @@ class TradingPanelViewModel3(
             EmptyState18.set()
 
             if (price.isNotBlank() && quantity.isNotBlank()) {
-                val priceDecimal = BigDecimal(numberFormat.parse(price).toString())
-                val quantityDecimal = BigDecimal(numberFormat.parse(quantity).toString())
+                val priceDecimal = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
+                val quantityDecimal = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
 
                 LimitOrderState(priceDecimal, quantityDecimal).set()
             }
@@ -379,9 +379,8 @@ class TradingPanelViewModel3(
             return
         }
 
-        // This goes through a double, so the BigDecimal keeps the binary value: 0.1 becomes
-        // 0.1000000000000000055….
-        val inputAmount = BigDecimal(parsedAmount.toDouble())
+        // This goes through the decimal text of the parsed number, so 0.1 stays 0.1.
+        val inputAmount = BigDecimal(parsedAmount.toString())
 
         // Zero is rejected here before the buy branch divides the balance by this amount. That
         // division keeps 8 places rounded down, so 100.00 / 3 gives 33.33333333.
