@@ -25,18 +25,18 @@ class TradingViewPagerAdapter(
     }
 
     /**
-     * Fragments are built once here and createFragment returns those same instances by position;
+     * Fragment factories are listed here and createFragment builds a new instance by position;
      * this order must match tabIds.
      */
-    private val fragments = listOf(
-        createChartFragment(assetData),
-        AssetFragments.newInstance(assetData),
-        OrderDetailFragment.newInstance(assetData)
+    private val fragments = listOf<() -> Fragment>(
+        { createChartFragment(assetData) },
+        { AssetFragments.newInstance(assetData) },
+        { OrderDetailFragment.newInstance(assetData) }
     )
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 
     /**
      * Retorna os IDs das strings dos títulos das abas
