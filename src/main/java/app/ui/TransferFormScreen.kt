@@ -10,10 +10,12 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
@@ -102,6 +104,11 @@ fun TransferFormContent(
 	val formIsInvalid: MutableState<Settings2> = remember {
 		mutableStateOf(Settings2())
 	}
+	// Saved when this leaves composition and reset when the contact state changes, so
+	// returning to this screen does not navigate again for the same result.
+	val contactNavigationHandled: MutableState<Boolean> = rememberSaveable(contactListState) {
+		mutableStateOf(false)
+	}
 
 	TopBarContentBottomSheetScaffold(
 
@@ -122,13 +129,15 @@ fun TransferFormContent(
 			) {
 
 
-				// Both when blocks run on every recomposition, so each branch repeats its effect
-				// for as long as its state holds. The two blocks are independent, so loading can
-				// show from either one.
+				// Both when blocks run on every recomposition. The error dialogs and the
+				// navigation run once per state through keyed effects. The two blocks are
+				// independent, so loading can show from either one.
 				when {
 					(userDocumentState == Marker17.Error) -> {
 
-						setToastVisible(showToastError, true)
+						LaunchedEffect(userDocumentState) {
+							setToastVisible(showToastError, true)
+						}
 
 					}
 					(userDocumentState == Marker17.Empty) -> {
@@ -153,7 +162,9 @@ fun TransferFormContent(
 					}
 					(contactListState == EmptyKey) -> {
 
-						setToastVisible(showToastError, true)
+						LaunchedEffect(contactListState) {
+							setToastVisible(showToastError, true)
+						}
 
 					}
 					(contactListState == IdleState19) -> {
@@ -163,14 +174,23 @@ fun TransferFormContent(
 					}
 					(contactListState == IdleState62) -> {
 
-						// Navigation is called from composition, so it runs again on any
-						// recomposition while this state holds.
-						navigateToTransferFinancialInstitutionScreen()
+						// Navigation runs once per state, not on each recomposition.
+						LaunchedEffect(contactListState) {
+							if (!contactNavigationHandled.value) {
+								contactNavigationHandled.value = true
+								navigateToTransferFinancialInstitutionScreen()
+							}
+						}
 
 					}
 					(contactListState is ContactInfo) -> {
 
-						navigateToTransferContactAccountScreen(contactListState.contactName, contactListState.contactId, contactListState.idDocument)
+						LaunchedEffect(contactListState) {
+							if (!contactNavigationHandled.value) {
+								contactNavigationHandled.value = true
+								navigateToTransferContactAccountScreen(contactListState.contactName, contactListState.contactId, contactListState.idDocument)
+							}
+						}
 
 					}
 				}

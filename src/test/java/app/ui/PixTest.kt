@@ -1,6 +1,11 @@
 package app.ui
 
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.SavedStateHandle
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 
@@ -41,6 +47,23 @@ class PixTest {
             val title = context.getString(R.string.pixHomeScreenv2_pixCreateRandomKeySheet_title)
             compose.waitUntil(10_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }
         }
+    }
+
+    /** A transfer form whose document lookup found no contact opens the bank screen once, however often it recomposes. */
+    @Test fun transferFormOpensTheNextScreenOnceAcrossRecompositions() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var document by mutableStateOf<Marker17>(Document("52998224725"))
+        var opened = 0
+        activity.setContent {
+            AppTheme(themeColors(false)) {
+                TransferFormContent(document, IdleState62, onButtonClick = {}, navigateToTransferContactAccountScreen = { _, _, _ -> },
+                    navigateToTransferFinancialInstitutionScreen = { opened++ })
+            }
+        }
+        compose.waitForIdle()
+        document = Document("11144477735")
+        compose.waitForIdle()
+        assertEquals(1, opened)
     }
 
     @Test fun contactTransferDraftCarriesTheBankAccount() {
