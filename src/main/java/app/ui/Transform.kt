@@ -36,13 +36,21 @@ sealed class Transform<A, B> : Function1<A, B> {
             function as? Transform<A, B> ?: IndexedFunction(function, 0)
 
         @Suppress("UNCHECKED_CAST")
-        fun evaluate(transform: Transform<Any?, Any?>, input: Any?, depth: Int): Any? = when (transform) {
-            is IndexedFunction -> transform.functionValue(input)
-            is Composition3<*, *, *> -> evaluate(
-                transform.second as Transform<Any?, Any?>,
-                evaluate(transform.first as Transform<Any?, Any?>, input, depth + 1),
-                depth + 1
-            )
+        fun evaluate(transform: Transform<Any?, Any?>, input: Any?, depth: Int): Any? {
+            var value = input
+            val pending = ArrayDeque<Transform<Any?, Any?>>()
+            pending.addLast(transform)
+            while (pending.isNotEmpty()) {
+                val current = pending.removeLast()
+                when (current) {
+                    is IndexedFunction -> value = current.functionValue(value)
+                    is Composition3<*, *, *> -> {
+                        pending.addLast(current.second as Transform<Any?, Any?>)
+                        pending.addLast(current.first as Transform<Any?, Any?>)
+                    }
+                }
+            }
+            return value
         }
     }
 }
