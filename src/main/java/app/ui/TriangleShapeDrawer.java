@@ -13,8 +13,8 @@ public class TriangleShapeDrawer implements EndpointRenderer {
         final float size = nodeSpec.getSize();
         final float r = size / 2f;
         final float borderWidth = DensityUtil.dpToPx(nodeSpec.getBorderWidth());
-        // Inset of the inner triangle: size 20 with a 3 px border gives (20 - 6) / 2 = 7.
-        final float borderOffset = (size - borderWidth * 2) / 2;
+        // Inset of the inner triangle: equals the border width, so a 3 px border gives 3.
+        final float borderOffset = borderWidth;
         final int borderColor = nodeSpec.getColor();
 
         path.reset();
