@@ -27,6 +27,7 @@ internal class TutorialDialogFragment(
         binding = TutorialBinding.inflate(LayoutInflater.from(requireContext()), null, false)
         val dialogBuilder = AlertDialog.Builder(requireContext())
         setupViews()
+        isCancelable = false
         dialogBuilder.setView(binding.root)
         return dialogBuilder.create().apply {
             // Back press and outside taps cannot close the dialog, so only the two buttons dismiss
