@@ -10,16 +10,27 @@ import br.com.evlavan.components.view.dialog.GenericTutorialType
  */
 internal class TutorialPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private var pages: List<Fragment> = emptyList()
+    private var tutorialType: GenericTutorialType? = null
+    private val handedOut = mutableSetOf<Int>()
 
     fun setTutorialType(type: GenericTutorialType) {
         pages = when (type) {
             is GenericTutorialType.GenericDialogInputs -> type.fragments
             is GenericTutorialType.AlertPriceTutorialType -> type.steps.map(TutorialFragmentFactory::newInstance)
         }
+        tutorialType = type
+        handedOut.clear()
         notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment = pages[position]
+    override fun createFragment(position: Int): Fragment {
+        val page = pages[position]
+        if (handedOut.add(position)) return page
+        return when (val type = tutorialType) {
+            is GenericTutorialType.AlertPriceTutorialType -> TutorialFragmentFactory.newInstance(type.steps[position])
+            else -> page.javaClass.getDeclaredConstructor().newInstance().apply { arguments = page.arguments }
+        }
+    }
 }
