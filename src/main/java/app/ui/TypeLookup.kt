@@ -1,10 +1,12 @@
 package app.ui
 
 internal class TypeLookup private constructor() {
-    /**
-     * Matching ignores case. If several types match, the first declared wins. Returns null when
-     * none match.
-     */
-    fun findByType(s: String): ActivityType? = ActivityType.values().firstOrNull { it.type.lowercase() == s.lowercase() }
+    companion object {
+        /**
+         * Matching ignores case. If several types match, the first declared wins. Returns null when
+         * none match.
+         */
+        fun findByType(s: String): ActivityType? = ActivityType.values().firstOrNull { it.type.lowercase() == s.lowercase() }
+    }
 
 }
