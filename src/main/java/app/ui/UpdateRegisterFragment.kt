@@ -37,9 +37,10 @@ class UpdateRegisterFragment : BaseScreenFragment() {
             requireActivity().finish()
         }
 
-        // Registered without a lifecycle owner, so the callback stays until removed. Every new
-        // view adds another.
+        // Registered with the view's lifecycle owner, so the callback is removed when the view
+        // is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             FinishOnBackCallback(this)
         )
 
