@@ -11,7 +11,7 @@ class Validation<A, T>
 constructor(value: A) {
 
     /**
-     * Referenced by toString.
+     * Companion object.
      */
     companion object
 
@@ -191,8 +191,8 @@ constructor(value: A) {
             seventh: Validation<A, out G>,
             combiner: (A, B, C, D, E, F, G) -> H
 
-    ): Validation<A, T> {
-        val accumulation1 = Accumulation.combine(retype<T>(), semigroup, second.retype<B>())
+    ): Validation<A, H> {
+        val accumulation1 = Accumulation.combine(retype<H>(), semigroup, second.retype<B>())
         val accumulation2 = Accumulation.combine(accumulation1, semigroup, third.retype<C>())
         val accumulation3 = Accumulation.combine(accumulation2, semigroup, fourth.retype<D>())
         val accumulation4 = Accumulation.combine(accumulation3, semigroup, fifth.retype<E>())
@@ -226,9 +226,9 @@ constructor(value: A) {
             eighth: Validation<A, out H>,
             combiner: (A, B, C, D, E, F, G, H) -> I
 
-    ): Validation<A, T> {
+    ): Validation<A, I> {
         // Same left fold; eight inputs take seven combine calls.
-        val accumulation1 = Accumulation.combine(retype<T>(), semigroup, second.retype<B>())
+        val accumulation1 = Accumulation.combine(retype<I>(), semigroup, second.retype<B>())
         val accumulation2 = Accumulation.combine(accumulation1, semigroup, third.retype<C>())
         val accumulation3 = Accumulation.combine(accumulation2, semigroup, fourth.retype<D>())
         val accumulation4 = Accumulation.combine(accumulation3, semigroup, fifth.retype<E>())
@@ -336,7 +336,7 @@ constructor(value: A) {
      */
 
     override fun toString(): String {
-        return "${Companion}($value)"
+        return "Validation($value)"
     }
 
     /**
