@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,10 +50,12 @@ fun ValueRow(values: List<Float>, onSelected: (Float) -> Unit) {
         }
     }
 
-    // This check runs during composition, not in the click handler, so onSelected fires on every
-    // recomposition while a chip is selected, repeating the same value.
-    if (selectedIndex > -1) {
-        onSelected(values[selectedIndex])
+    // This check runs in an effect keyed on the selected index, so onSelected fires once per
+    // selection change rather than on every recomposition.
+    LaunchedEffect(selectedIndex) {
+        if (selectedIndex > -1) {
+            onSelected(values[selectedIndex])
+        }
     }
 }
 
