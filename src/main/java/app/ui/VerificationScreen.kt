@@ -198,14 +198,14 @@ fun VerificationContent(
                     titleToast = stringResource(StringRes.text_success)
                     descriptionToast = stringResource(StringRes.text_code_generation_success)
 
-                    showToast = true
+                    LaunchedEffect(sendCodeState) { showToast = true }
 
                 }
 
                 is CardSettingsErrorState.VerifyCarrier -> {
                     titleToast = stringResource(StringRes.text_error)
                     descriptionToast = acQ.a(12487)
-                    showToast = true
+                    LaunchedEffect(sendCodeState) { showToast = true }
                 }
 
                 else -> {
