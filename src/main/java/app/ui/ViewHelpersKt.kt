@@ -195,6 +195,7 @@ inline fun View.setMargins(
         top?.let { p.topMargin = it.dpToPx(this.context) }
         right?.let { p.rightMargin = it.dpToPx(this.context) }
         bottom?.let { p.bottomMargin = it.dpToPx(this.context) }
+        layoutParams = p
     }
 }
 
@@ -577,7 +578,7 @@ fun setAdjustNothing(activity: Activity) =
 
  @Suppress("DEPRECATION")
  fun setKeyboardAlwaysHidden(activity: Activity) =
-     activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
+     activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
 
 /**
  * Any visibilityState other than GONE leads to invisible(), which also cancels animations.
