@@ -24,5 +24,6 @@ internal class ViewModelRegistry(val owner: DependencyContainer) {
 
     fun clearAll() {
         viewModels.values.forEach { viewModel -> viewModel.clear() }
+        viewModels.clear()
     }
 }
