@@ -276,9 +276,11 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
                 binding.progressBar.hideWithAnimation()
                 binding.errorView.root.hideWithAnimation()
 
-                // Only the first address is shown. An empty address list makes first() throw
-                // NoSuchElementException.
-                val wallet = state.addressData.addresses.first()
+                // Only the first address is shown. An empty address list shows the error view.
+                val wallet = state.addressData.addresses.firstOrNull() ?: run {
+                    binding.errorView.root.showWithAnimation()
+                    return@observe
+                }
 
                 showMemoText(state.addressData.config.contractAddress)
                 showAddressDetails(wallet)
@@ -328,7 +330,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
     }
 
     private fun showQrImage(base64: String) {
-        // The image view is shown before decoding, so it stays visible even when decoding fails.
+        // The image view is shown before decoding and hidden again when decoding fails.
         binding.qrCodeImage.showWithAnimation()
 
         // Base64.decode throws IllegalArgumentException on malformed input.
@@ -339,7 +341,9 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
             val decodedImage = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             binding.qrCodeImage.setImageBitmap(decodedImage)
         } catch (e: Exception) {
-            // Invalid QR data leaves the image as it is
+            // Invalid QR data clears and hides the image
+            binding.qrCodeImage.setImageDrawable(null)
+            binding.qrCodeImage.hideWithAnimation()
         }
     }
 
