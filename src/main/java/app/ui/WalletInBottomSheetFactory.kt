@@ -5,6 +5,7 @@ import br.com.evlavan.walletinout.presentation.inn.view.WalletInBottomSheetFragm
 
 internal class WalletInBottomSheetFactory private constructor() {
 
+    companion object {
     /**
      * Values travel in the fragment's arguments Bundle, so Android restores them when the fragment
      * is recreated.
@@ -21,6 +22,7 @@ internal class WalletInBottomSheetFactory private constructor() {
                 putString(StringTable.decodeString(30299), source)
             }
         }
+    }
     }
 
 
