@@ -15,12 +15,12 @@ class WalletInViewModel(
     /**
      * Loads once per active collection and starts as LoadingScheduleState.
      */
-    val labels: StateFlow<ScheduleListState> = flow {
+    val labels: StateFlow<ScheduleListState> = flow<ScheduleListState> {
         emit(LoadedScheduleState(fakeScheduleRemoteDataSourceImpl.loadLabels()))
     }
         .catch {
-            // Errors are swallowed; nothing is emitted, so the state keeps its last value.
-            EmptyScheduleState
+            // Errors are swallowed; the empty state is emitted instead.
+            emit(EmptyScheduleState)
         }
         .stateIn(
             scope = viewModelScope,
