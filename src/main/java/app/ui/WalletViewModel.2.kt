@@ -26,10 +26,10 @@ class WalletInViewModel3(
 ) : BaseViewModel() {
 
     /**
-     * No replay and room for one pending event, so tryEmit never suspends. Events sent with no
-     * collector are lost, and while one event waits, later ones are dropped.
+     * No replay and room for every pending event, so tryEmit never suspends. Events sent with no
+     * collector are lost, and events that arrive while others wait are queued behind them.
      */
-    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = Int.MAX_VALUE, onBufferOverflow = BufferOverflow.DROP_LATEST)
     val eventFlow: SharedFlow<NonInstantiable13> = events.asSharedFlow()
 
     val walletLiveData = MutableLiveData<WalletState>()
