@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WalletViewModel(private val userState: UserState) : ViewModel() {
@@ -22,6 +23,7 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
      * Held outside the state so the choice survives reloads and applies to the next summary.
      */
     private var isBalanceVisible = true
+    private var loadJob: Job? = null
 
     init {
         loadBalance()
@@ -41,7 +43,8 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
     fun loadBalance() {
         // Clears the previous summary before each fetch.
         _state.value = NoneState16
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val apiResult = (userState.fetch() as? SuccessResult)?.value
             val firstAccount = apiResult?.cards?.firstOrNull()
             // A missing response or an empty account list sends Placeholder16 and leaves the state
