@@ -141,7 +141,7 @@ class WebSocketReader constructor(
             // A length of 126 means a 16-bit unsigned length follows; 127 means a 64-bit one.
             frameLength = source.readShort().toLong() and 0xffff
         } else if (frameLength == 127L) {
-            frameLength = source.readDecimalLong()
+            frameLength = source.readLong()
             // A negative value means the top bit of the 64-bit length was set.
             if (frameLength < 0) {
                 throw ProtocolException(StringTable.get(28432) + frameLength.toHex() + StringTable.get(28433))
