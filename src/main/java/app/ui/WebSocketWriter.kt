@@ -45,7 +45,7 @@ internal class WebSocketWriter(
                 WebSocketProtocol.instance.checkCloseCode(code)
             }
             val buffer = Buffer()
-            buffer.writeInt(code)
+            buffer.writeShort(code)
             if (reason != null) buffer.writeByteString(reason)
             payload = buffer.readByteString()
         }
@@ -118,7 +118,7 @@ internal class WebSocketWriter(
             length <= 125L -> sinkBuffer.writeByte(maskBit or length.toInt())
             length <= 0xffffL -> {
                 sinkBuffer.writeByte(maskBit or 126)
-                sinkBuffer.writeInt(length.toInt())
+                sinkBuffer.writeShort(length.toInt())
             }
             else -> {
                 sinkBuffer.writeByte(maskBit or 127)
