@@ -117,6 +117,9 @@ class WebViewActivity : BaseActivity() {
         // Only process the file result when the chooser returned RESULT_OK
         if (result.resultCode == RESULT_OK) {
             handleFileChooserResult(result)
+        } else {
+            filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
         }
     }
 

@@ -1,6 +1,10 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
@@ -37,6 +41,31 @@ class WebViewTest {
                 assertTrue(webView.settings.javaScriptEnabled)
                 activity.findViewById<android.view.View>(R.id.image_view)!!.performClick()
                 assertTrue(activity.isFinishing)
+            }
+        }
+    }
+
+    /** Job 31, a page's file input: a file chooser that the user cancels answers the page with no files, so it can ask again. */
+    @Test fun aCancelledFileChooserAnswersThePageWithNoFiles() {
+        val intent = WebViewActivity.createIntent(ApplicationProvider.getApplicationContext())
+            .putExtra(WebViewActivity.EXTRA_NAME, "https://example.org/")
+        ActivityScenario.launch<WebViewActivity>(intent).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val webView = activity.findViewById<WebView>(R.id.web_view)!!
+                val params = object : WebChromeClient.FileChooserParams() {
+                    override fun getMode() = WebChromeClient.FileChooserParams.MODE_OPEN
+                    override fun getAcceptTypes() = arrayOf("*/*")
+                    override fun isCaptureEnabled() = false
+                    override fun getTitle(): CharSequence? = null
+                    override fun getFilenameHint(): String? = null
+                    override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                }
+                val answers = mutableListOf<Array<Uri>?>()
+                shadowOf(webView).webChromeClient.onShowFileChooser(webView, ValueCallback<Array<Uri>> { answers.add(it) }, params)
+                val chooser = shadowOf(activity).nextStartedActivityForResult
+                shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_CANCELED, null)
+                assertEquals(listOf<Array<Uri>?>(null), answers)
             }
         }
     }
