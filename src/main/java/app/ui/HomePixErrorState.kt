@@ -1,4 +1,4 @@
 package app.ui
 
 /** The menu of the home Pix screen could not be loaded. */
-data object HomePixErrorState
+data object HomePixErrorState : MenuScreenState

@@ -25,8 +25,8 @@ class WebViewUrlsViewModel(
     val balances: StateFlow<DismissHandler> =
         flow { emit(dataSource.fetchMap()) }
             .map { it.toDismissHandler() }
-            // Errors end the flow without emitting a new value.
-            .catch { BalancesError }
+            // Errors end the flow after emitting the error state.
+            .catch { emit(BalancesError) }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
@@ -34,9 +34,9 @@ class WebViewUrlsViewModel(
             )
 
     val positions: StateFlow<MenuScreenState> =
-        flow {
-            // If the repository or the mapping throws, the catch below emits nothing, so the state
-            // keeps ScreenConfig2.Empty.
+        flow<MenuScreenState> {
+            // If the repository or the mapping throws, the catch below emits HomePixErrorState in
+            // place of ScreenConfig2.Empty.
             val config = repository.menuConfig
             emit(
                 ScreenConfig2(
@@ -49,8 +49,8 @@ class WebViewUrlsViewModel(
                 )
             )
         }
-            // Errors end the flow without emitting a new value.
-            .catch { HomePixErrorState }
+            // Errors end the flow after emitting the error state.
+            .catch { emit(HomePixErrorState) }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
