@@ -334,9 +334,9 @@ public class YAxisRenderer extends AxisRendererBase {
                 limitLinePaint.setStrokeWidth(0.5f);
                 limitLinePaint.setTextSize(l.getTextSize());
 
-                // labelLineHeight is the measured width of the label text, and both vertical
+                // labelLineHeight is the measured height of the label text, and both vertical
                 // offsets below are built from it.
-                float labelLineHeight = DensityUtil.calcTextWidth(limitLinePaint, label);
+                float labelLineHeight = DensityUtil.calcTextHeight(limitLinePaint, label);
                 float xOffset = DensityUtil.dpToPx(4f) + l.getLabelOffset();
                 float yOffset = l.getLineWidth() + labelLineHeight + l.getLabelYOffset();
 
