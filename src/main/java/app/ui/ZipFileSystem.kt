@@ -43,7 +43,7 @@ class ZipFileSystem(
         // The archive handle is closed before the local header is read.
         val source = fileSystem.openHandle(zipPath)
             .use { fileHandle -> fileHandle.sourceAt(entry.offset).buffer() }
-        return source.readLocalHeader(result)
+        return source.use { it.readLocalHeader(result) }
     }
 
     /**
