@@ -63,7 +63,7 @@ public class AppRecord extends HashMap<String, Object> {
         // A null trust flag counts as false.
         Boolean isTrusted = appInfo.isTrusted() != null ? appInfo.isTrusted().booleanValue() : false;
         String status = appInfo.getHash();
-        final AppRecord entry = new AppRecord(md5, sha256, installDate, scanDate, updateDate, certificates, version, isTrusted, status);
+        final AppRecord entry = new AppRecord(md5, sha256, installDate, updateDate, scanDate, certificates, version, isTrusted, status);
         entry.setSignature(appInfo.getPackageName());
         entry.setHash(appInfo.getSignature());
         entry.setSource(appInfo.getStatus());
@@ -156,7 +156,7 @@ public class AppRecord extends HashMap<String, Object> {
         }
         AppRecord m = (AppRecord) obj;
         if (m.getSystem() != null && this.getSystem() != null) {
-            return m.getSystem().equals(this.getSystem());
+            return m.getSystem().equals(this.getSystem()) && super.equals(m);
         }
         return false;
     }
