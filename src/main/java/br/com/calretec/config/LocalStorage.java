@@ -112,11 +112,11 @@ public class LocalStorage implements LocalStore {
     public void applyHeaderConfig(HeaderConfig headerConfig) {
         List<ExceptionRecord> list;
         try {
-            list = getEntriesList();
-            loadConfig();
-            if (list.size() < loadConfig().getFConfig().getMaxEntries()) {
-
-                synchronized (context) {
+            synchronized (context) {
+                loadConfig();
+                int maxEntries = loadConfig().getFConfig().getMaxEntries();
+                list = getEntriesList();
+                if (list.size() < maxEntries) {
                     ExceptionRecord insightRecord = new ExceptionRecord(headerConfig);
                     int indexOf = list.indexOf(insightRecord);
                     if (indexOf > -1) {
@@ -125,8 +125,8 @@ public class LocalStorage implements LocalStore {
                     } else {
                         list.add(insightRecord);
                     }
-                    saveQueue(list);
                 }
+                saveQueue(list);
             }
         } catch (Exception e) {
             e.getMessage();
@@ -199,9 +199,8 @@ public class LocalStorage implements LocalStore {
     @Override
     public void setEntries(List<ExceptionRecord> list) {
         try {
-            List<ExceptionRecord> entriesList = getEntriesList();
-
             synchronized (context) {
+                List<ExceptionRecord> entriesList = getEntriesList();
                 Iterator<ExceptionRecord> it = entriesList.iterator();
                 ArrayList arrayList = new ArrayList(list);
                 while (it.hasNext()) {
