@@ -50,7 +50,7 @@ public class OFDOCR {
     private final OFDOCRResponseCallback clientCallback;
     /**
      * Shared with the processor; the YUV checkImage sets it and drops frames while it stays set,
-     * and this class never clears it.
+     * and this class clears it only when that checkImage fails.
      */
     private final AtomicBoolean lock = new AtomicBoolean(false);
 
@@ -139,6 +139,7 @@ public class OFDOCR {
 
             processor.submit(bitmap);
         } catch (final Exception e) {
+            lock.set(false);
             fail(-49);
         }
     }
