@@ -243,8 +243,10 @@ public class VoiceAuthentication {
 	public void release() {
 		try {
 			this.mediaRecorder.release();
-			this.temporaryFile.delete();
-			this.temporaryFile.deleteOnExit();
+			if (this.temporaryFile != null) {
+				this.temporaryFile.delete();
+				this.temporaryFile.deleteOnExit();
+			}
 			// A released recorder cannot be reused, so a fresh one replaces it and prepare must be
 			// called again.
 			this.mediaRecorder = new MediaRecorder();
