@@ -58,6 +58,7 @@ public class FaceProcessorFactory {
 
                     faceRequestSender.sendFrames(conditionChain.getCallback().getFaceStructures(), conditionChain.getHost(), structure, callback1);
                 } else {
+                    if (presenter != null) presenter.endSegment(System.currentTimeMillis(), i);
                     callback.onFinish(i);
                 }
             }
