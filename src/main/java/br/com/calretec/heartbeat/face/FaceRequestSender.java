@@ -62,7 +62,7 @@ public class FaceRequestSender {
 
     private byte[] encrypt(byte[] bytes, String resultUrl) {
 
-        return encryptor.decryptBytes(bytes, resultUrl);
+        return crypt.encrypt(bytes, resultUrl);
     }
 
     /**
