@@ -1,5 +1,7 @@
 package br.com.calretec.config;
 
+import java.util.Objects;
+
 /**
  * Host, path and secure flag. Setters return this for chaining. Unset fields read as null or
  * false.
@@ -34,5 +36,17 @@ public class Endpoint {
 
 	public boolean isSecure() {
 		return secure;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof Endpoint)) return false;
+		Endpoint e = (Endpoint) o;
+		return secure == e.secure && Objects.equals(host, e.host) && Objects.equals(path, e.path);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(host, path, secure);
 	}
 }

@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -516,6 +517,21 @@ public class FaceStructure {
 
         public boolean isRequired() {
             return required;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof Step)) return false;
+            Step s = (Step) o;
+            return quality == s.quality && duration == s.duration && count == s.count
+                    && required == s.required && skippable == s.skippable
+                    && Objects.equals(label, s.label) && Objects.equals(prompt, s.prompt);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(quality, label, duration, count, prompt, required, skippable);
         }
     }
 }
