@@ -23,7 +23,8 @@ public class ScanFilter {
             if (frame.getLabelCounts().size() <= 0) {
                 continue;
             }
-            if (frame.getLabelCounts().get(group.getName()) >= group.getLevel()) {
+            if (frame.getLabelCounts().get(group.getName()) != null
+                    && frame.getLabelCounts().get(group.getName()) >= group.getLevel()) {
                 return true;
             }
         }
