@@ -243,6 +243,8 @@ public class OcrTextAnalyzer implements OcrPipeline, OnSuccessListener {
             // times. The final turn brings the image back to its original orientation (4 x 90° =
             // 360°) before -48 is reported.
             if (retryCount++ <= 2) {
+                frame.setConfidence(0);
+                frame.setRank(0);
                 rotateBitmap();
                 startRecognition();
                 return;
