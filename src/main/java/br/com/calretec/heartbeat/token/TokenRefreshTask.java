@@ -120,7 +120,6 @@ public class TokenRefreshTask extends BaseTask {
                         if (statusCode == 202) {
                             String id = crypt.hash(payload.toQueryString().getBytes());
                             session.writeBytesForKey(id, responseBody);
-                            listener.onSuccess();
                         }
 
                         // Every success records the current time through setNextRun.
