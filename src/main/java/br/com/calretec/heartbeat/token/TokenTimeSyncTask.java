@@ -75,8 +75,8 @@ public class TokenTimeSyncTask extends BaseTask {
                                     long serverTimestamp = response.getLong(StringTable.decodeString(10825));
                                     long currentTimestamp = System.currentTimeMillis();
                                     // Example: server time 10,000, device time 9,700 and skew 200
-                                    // give an offset of 100 ms.
-                                    long scanTime = serverTimestamp - currentTimestamp - timeSkew;
+                                    // give an offset of 500 ms.
+                                    long scanTime = serverTimestamp + timeSkew - currentTimestamp;
                                     timeStore.setScanTime(scanTime);
                                     // Records when this offset was measured.
                                     timeStore.setMaxAge(System.currentTimeMillis());
