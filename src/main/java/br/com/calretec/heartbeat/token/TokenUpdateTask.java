@@ -76,8 +76,8 @@ public class TokenUpdateTask extends BaseTask {
                 byte[] saved = this.session.saveMetadata(encoded);
                 String clear = this.crypt.decrypt(new String(saved), localConfig.getStorageKey());
 
-                // Added params persist in the shared report, so the hash computed in the callbacks
-                // includes them and differs from the one above.
+                // Added params persist in the shared report, so the callbacks reuse the hash
+                // computed above instead of hashing the report again.
                 this.payload.putParam(StringTable.decodeString(4940), this.config.getIdentifier(135));
                 this.payload.putParam(this.config.getIdentifier(127), new TokenSeed(this.config).parse(clear).getId());
 
@@ -93,14 +93,14 @@ public class TokenUpdateTask extends BaseTask {
                     public void onSuccess(int httpStatus, byte[] response) {
                         // Both success and failure call setToken, so the entry is marked even when
                         // the update is rejected.
-                        String id = crypt.hash(payload.toQueryString().getBytes());
+                        String id = encoded;
                         session.setToken(id);
                         listener.onSuccess();
                     }
 
                     @Override
                     public void onFailure(int httpStatus) {
-                        String id = crypt.hash(payload.toQueryString().getBytes());
+                        String id = encoded;
                         session.setToken(id);
                         listener.onFailure(httpStatus);
                     }
