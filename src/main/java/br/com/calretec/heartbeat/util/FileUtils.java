@@ -1,5 +1,6 @@
 package br.com.calretec.heartbeat.util;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
@@ -12,9 +13,10 @@ public class FileUtils {
 		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(file);
-			fis.read(bytes);
+			new DataInputStream(fis).readFully(bytes);
 			
 		} catch (Exception e) {
+			throw new RuntimeException(e);
 		} finally {
 			try {
 				if (fis != null) fis.close();
