@@ -31,7 +31,7 @@ public class VersionComparator {
 		String[] x1Parts = x1.split(StringTable.decodeString(43861));
 		String[] x2Parts = x2.split(StringTable.decodeString(43861));
 
-		while (x2Parts[3].length() < x1Parts[3].length()) {
+		while (x1Parts.length > 3 && x2Parts.length > 3 && x2Parts[3].length() < x1Parts[3].length()) {
 			x2Parts[3] += StringTable.decodeString(43862);
 		}
 
