@@ -97,15 +97,11 @@ public class FileDownloader implements Downloader {
         }).start();
     }
 
-    private byte[] readAll(InputStream stream) {
+    private byte[] readAll(InputStream stream) throws IOException {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
 
-        try {
-            for (int b = stream.read(); b != -1; b = stream.read()) {
-                output.write(b);
-            }
-        } catch (IOException e) {
-            return new byte[0];
+        for (int b = stream.read(); b != -1; b = stream.read()) {
+            output.write(b);
         }
 
         return output.toByteArray();

@@ -130,18 +130,14 @@ public class HttpClient {
     }
 
     /**
-     * Copies one byte at a time until -1. An IOException discards what was read and yields an
-     * empty array, never partial data.
+     * Copies one byte at a time until -1. An IOException discards what was read and is passed on,
+     * so a failed body read is never taken for an empty body.
      */
-    private byte[] readAll(InputStream stream) {
+    private byte[] readAll(InputStream stream) throws IOException {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
 
-        try {
-            for (int b = stream.read(); b != -1; b = stream.read()) {
-                output.write(b);
-            }
-        } catch (IOException e) {
-            return new byte[0];
+        for (int b = stream.read(); b != -1; b = stream.read()) {
+            output.write(b);
         }
 
         return output.toByteArray();

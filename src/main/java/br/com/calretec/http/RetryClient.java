@@ -49,6 +49,9 @@ public class RetryClient {
 
             if (isSuccess(response)) {
                 response.body = readAll(conn.getInputStream());
+                if (response.body == null) {
+                    response.statusCode = -55;
+                }
             } else {
                 // Non-2xx bodies come from the error stream. If that read throws, body stays null
                 // while the real status code is kept.
@@ -124,7 +127,7 @@ public class RetryClient {
                 output.write(byteToRead);
             }
         } catch (IOException e) {
-            return new byte[0];
+            return null;
         }
 
         return output.toByteArray();
@@ -155,11 +158,15 @@ public class RetryClient {
         startTime = System.currentTimeMillis();
 
         HttpResponse response;
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         int index = 0;
 
         do {
             String network = ipNetworks.get(index);
+
+            if (conn != null) {
+                conn.disconnect();
+            }
 
             conn     = send(StringTable.decodeString(10615), network, headers, body);
             response = readResponse(conn);
@@ -197,7 +204,7 @@ public class RetryClient {
     }
 
     /**
-     * statusCode 0 means no status was read; -55 marks a failure before any status.
+     * statusCode 0 means no status was read; -55 marks a failure before any status or while reading a 2xx body.
      */
     public static class HttpResponse {
         byte[] body;
