@@ -80,9 +80,10 @@ public class CertPinChecker {
     public void checkPins(String url, final List<String> allowed, int timeoutMs, PinCallback callback) {
         result = new ScanResult2();
         result.setName(url);
+        HttpsURLConnection connection = null;
         try {
             URL host = new URL(url);
-            HttpsURLConnection connection = (HttpsURLConnection) URLConnectionInstrumentation.openConnection(host.openConnection());
+            connection = (HttpsURLConnection) URLConnectionInstrumentation.openConnection(host.openConnection());
             connection.setReadTimeout(timeoutMs);
             connection.connect();
             Certificate[] certs = connection.getServerCertificates();
@@ -99,6 +100,10 @@ public class CertPinChecker {
             result.setCode(24);
             callback.onResult(result);
             return;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
