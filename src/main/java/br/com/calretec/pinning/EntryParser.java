@@ -18,7 +18,7 @@ public class EntryParser {
         try {
             obj = new JSONObject(input);
             JSONArray names = obj.names();
-            for (int i = 0; i < names.length(); i++) {
+            for (int i = 0; names != null && i < names.length(); i++) {
                 String  key = names.getString(i);
                 JSONArray array = obj.getJSONArray(names.getString(i));
                 List<String>values = new ArrayList<>();
