@@ -84,11 +84,12 @@ public class HeartbeatStarter implements ReportDispatcher.DispatchCallback, Batc
 
 		// A Handler needs a Looper on this thread. A posted runnable runs only while that looper
 		// is looping.
-		if (Looper.myLooper() == null) {
-			Looper.prepare();
-		}
-
 		Looper looper = Looper.myLooper();
+		if (looper == null) {
+			Looper.prepare();
+			// This thread does not loop, so the delayed start is posted to the main looper.
+			looper = Looper.getMainLooper();
+		}
 		locationProvider.requestLocation(new LocationProvider.LocationCallback() {
 			@Override
 			public void onLocationReady() {
