@@ -41,7 +41,9 @@ class SelectBankBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Banks are loaded before the stored name is matched, so the match runs against the full
         // list.
         adapter.setAllBanks(readBankList(requireArguments()))
-        adapter.selectFirstMatching(readString(requireArguments()))
+        if (requireArguments().getString(EXTRA_BANK_NAME_SELECTED) != null) {
+            adapter.selectFirstMatching(readString(requireArguments()))
+        }
     }
 
     private fun setUpBottomSheet() {
