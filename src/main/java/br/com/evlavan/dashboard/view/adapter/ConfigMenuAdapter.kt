@@ -261,6 +261,7 @@ class ConfigMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(item: SwitchItem) {
             binding.title.setText(item.text)
             binding.switchMaterial.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.isChecked
                 setOnCheckedChangeListener { _, isChecked ->
                     item.action.invoke(isChecked)
@@ -280,6 +281,7 @@ class ConfigMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: FeeLevelItem) {
             binding.icon.setImageDrawable(item.icon)
+            binding.level.gone()
             item.level?.let {
                 binding.level.setText(it)
                 binding.level.visible()
@@ -308,6 +310,7 @@ class ConfigMenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(item: DarkModeItem) {
             binding.title.setText(item.text)
             binding.switchMaterial.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.isChecked
                 setOnCheckedChangeListener { _, isChecked ->
                     item.action.invoke(isChecked)
