@@ -45,6 +45,8 @@ class ReviewTextAdapter(
         fun bind(item: String) {
             with(binding) {
                 inputField.setText(item)
+                inputLayout.setBoxBackgroundColor(if (selected.contains(item)) getColor(root, ColorRes.NEUTRAL) else 0)
+                inputField.setTextColor(getColor(root, if (selected.contains(item)) TextColorRes.SELECTED else ColorRes.NEUTRAL))
                 inputField.setOnClickListener {
                     when {
                         // Tapping toggles selection; a second tap removes the string and restores
