@@ -23,9 +23,9 @@ internal data class WithdrawStakingResponse(
         val operationId: String
     )
 
-    // A null responseData skips validation and returns the looked-up error message as the failure.
+    // A null or empty responseData skips validation and returns the looked-up error message as the failure.
     suspend fun toWithdrawStakingEntityResponse(): Result<String, OperationId> =
-        responseData?.let { data ->
+        responseData?.takeIf { it.isNotEmpty() }?.let { data ->
             binding {
                 // Only the first entry's operationId is used; any further entries are ignored.
                 val operationId = OperationIdValue.create(data.first()?.operationId).bind()
