@@ -44,8 +44,11 @@ public class TradeApiSync {
         BigInteger encryptedKeyNumber = new BigInteger(encryptedKey, HEX);
         BigInteger decryptedNumber = encryptedKeyNumber.xor(signatureNumber);
         // BigInteger keeps no leading zeros: "0f" xor "ff" gives "f0", but "ff" xor "f0" gives
-        // "f", not "0f". The hash check sees this minimal form.
+        // "f", not "0f". The result is left-padded with zeros to the encrypted key's length.
         String tapiKey = (decryptedNumber.toString(HEX)).toLowerCase();
+        while (tapiKey.length() < encryptedKey.length()) {
+            tapiKey = "0" + tapiKey;
+        }
 
         // sha256 may return null; equalsIgnoreCase(null) is false, so that also yields null.
         if (tapiId == null || !signature.equalsIgnoreCase(SHAUtils.sha256(MessageFormat.format(StringTable.decodeString(2703), tapiId, tapiKey)))) {
