@@ -66,8 +66,7 @@ data class TradeResponse(
                 val comparePrices = thisPriceBD.compareTo(otherPriceBD)
                 // BigDecimal.compareTo yields -1 or 1 here, matching SMALLER and BIGGER.
                 if (comparePrices != SAME) return comparePrices
-                // equal prices never count as the same trade
-                return BIGGER
+                // equal prices fall through to the type comparison
             }
             (thisPriceBD == null && otherPriceBD != null) -> return SMALLER
             (thisPriceBD != null && otherPriceBD == null) -> return BIGGER
@@ -79,15 +78,15 @@ data class TradeResponse(
             // ignores case.
             val compareType = this.type.trim { it <= ' ' }.compareTo(other.type.trim { it <= ' ' }, true)
             if (compareType != SAME) return compareType
-            // equal types never count as the same trade
-            return BIGGER
+            // equal types count as the same trade
+            return SAME
         } else if ((this.type == null) && (other.type != null)) {
             return SMALLER
         } else if ((this.type != null) && (other.type == null)) {
             return BIGGER
         }
 
-        // Reached only when date, tid and amount tie and both prices and both types are null.
+        // Reached only when date, tid, amount and price tie and both types are null.
         return SAME
     }
 }
