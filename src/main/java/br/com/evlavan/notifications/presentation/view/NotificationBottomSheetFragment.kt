@@ -134,6 +134,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
      */
     private fun showNotifications(notifications: List<CashOutRecord>): ViewPropertyAnimator =
         if (notifications.isEmpty()) {
+            binding.loadingIndicator.hideWithAnimation()
             binding.notificationsList.gone()
             binding.stateGroup.showWithAnimation()
         } else {
