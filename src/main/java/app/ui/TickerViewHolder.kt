@@ -21,8 +21,8 @@ class TickerViewHolder(
         // A null note falls back to a fixed table string.
         binding.noteText.text = valueAsset.note ?: StringTable.decodeString(35220)
 
-        // Colors, category text and tag visibility are set only when the asset has a type.
-        // Otherwise a recycled holder keeps what the previous item set.
+        // Colors and category text are set only when the asset has a type. Without one the tags
+        // are hidden, so a recycled holder shows none of the previous item's.
         valueAsset.asset?.type?.let { assetType ->
 
             val backgroundColor = when (AssetInfo.providerFactory.resolve(valueAsset.asset?.type)) {
@@ -55,6 +55,10 @@ class TickerViewHolder(
 
             binding.tagsLayout.visible()
             binding.labelCard.visible()
+        }
+        if (valueAsset.asset?.type == null) {
+            binding.tagsLayout.gone()
+            binding.labelCard.gone()
         }
 
         binding.root.setOnClickListener { view ->

@@ -216,6 +216,10 @@ public class AssetsAdapter(
                     tagsLayout.visible()
                     labelCard.visible()
                 }
+                if (this?.type == null) {
+                    tagsLayout.gone()
+                    labelCard.gone()
+                }
             }
 
             root.setOnClickListener {
