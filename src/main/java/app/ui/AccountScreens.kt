@@ -324,21 +324,18 @@ private fun AccountDetails(
             CurrencyLabel(stringResource(id = StringRes4.caccType))
         )
 
-        // The highlighted option is the position of status in the order of billingOptions (SVGS,
-        // CACC); any other type highlights none.
-        val selectedIndex = listOf(AccountIdType.SVGS, AccountIdType.CACC).indexOf(uiModel.status)
+        // The id types in the order of billingOptions. The highlighted option is the position of
+        // status in it; any other type highlights none.
+        val billingTypes = listOf(AccountIdType.SVGS, AccountIdType.CACC)
+        val selectedIndex = billingTypes.indexOf(uiModel.status)
         OptionGroup.SelectableOptionList(
             options = billingOptions,
             selectedIndex = selectedIndex,
             onClick = { index, _ ->
                 onClickTypeAccount.invoke(
-                    when(index) {
-                        // Only indices 0 and 1 are expected. Any other index falls back to the
-                        // CACC id type, so a bad index still sends a valid value.
-                        0 -> AccountIdType.SVGS.idType
-                        1 -> AccountIdType.CACC.idType
-                        else -> AccountIdType.CACC.idType
-                    }
+                    // Only indices 0 and 1 are expected. Any other index falls back to the CACC id
+                    // type, so a bad index still sends a valid value.
+                    (billingTypes.getOrNull(index) ?: AccountIdType.CACC).idType
                 )
             }
         )

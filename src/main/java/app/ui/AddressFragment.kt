@@ -30,9 +30,6 @@ class AddressFragment : RegistrationFragmentBase() {
         binding.setupInputs()
         binding.setupClickListeners()
         observeViewModel()
-        // Resize mode stays on only while the fragment is visible. onStop switches it back to
-        // adjust-nothing.
-        setAdjustResize(requireActivity())
         bindFormData(formData)
         populateFields()
         return binding.root
@@ -255,12 +252,14 @@ class AddressFragment : RegistrationFragmentBase() {
 
     override fun onStart() {
         super.onStart()
+        // Resize mode stays on only while the fragment is visible. onStop switches it back to
+        // adjust-nothing.
         setAdjustResize(requireActivity())
     }
 
     override fun onStop() {
         super.onStop()
-        // Undo the resize mode set in onCreateView and onStart.
+        // Undo the resize mode set in onStart.
         setAdjustNothing(requireActivity())
     }
 

@@ -3,7 +3,6 @@ package app.ui
 import android.graphics.Bitmap
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileOutputStream
 
 object BitmapCompressor {
     init {
@@ -30,13 +29,7 @@ object BitmapCompressor {
             quality -= 10
         }
 
-        val fileOutputStream = FileOutputStream(filePath)
-        try {
-            fileOutputStream.write(byteArrayOutputStream.toByteArray())
-            fileOutputStream.flush()
-        } finally {
-            fileOutputStream.close()
-        }
+        filePath.writeBytes(byteArrayOutputStream.toByteArray())
         return filePath
     }
 }

@@ -62,8 +62,8 @@ fun AutoDismissBanner(modifier: Modifier = Modifier,
                       onDismiss: () -> Unit = {},
                       onAction: () -> Unit = {}
 ) {
-    // Held with remember so recomposition keeps the hidden state. The timer and the dismiss
-    // control both flip this same flag.
+    // Held with remember so recomposition keeps the hidden state. The timer clears this flag and
+    // the dismiss control flips it.
     var visible by remember { mutableStateOf(true) }
 
     AnimatedVisibility(

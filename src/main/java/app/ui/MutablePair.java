@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.core.util.Pair;
 
 /**
  * Container to ease passing around a tuple of two objects. This object provides a sensible

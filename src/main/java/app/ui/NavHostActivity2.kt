@@ -104,6 +104,7 @@ class NavHostActivity2 : BaseActivity() {
                 renderBottomSheetContent()
                 sheetViewModel.onResume()
 
+                // The observers are registered from the composition, after navController is assigned.
                 LaunchedEffect(Unit) {
                     observeViewState()
                     observeNavigationEffects()
@@ -111,8 +112,6 @@ class NavHostActivity2 : BaseActivity() {
                 }
             }
         }
-
-        // The observers are registered from the composition, after navController is assigned.
     }
 
     private fun observeNavigationEffects() {

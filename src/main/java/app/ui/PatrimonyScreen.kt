@@ -83,7 +83,6 @@ fun showPatrimonyContent(
     var error by remember { mutableStateOf(false) }
     var eyeLoading by remember { mutableStateOf(false) }
     var isErrorScreenShown by remember { mutableStateOf(false) }
-    var lastUiState by remember { mutableStateOf<TermsTag?>(null) }
     // Reassigning uiModel below lasts only for this composition. Each recomposition starts again
     // from the remembered BalanceVisibility(), so NoneTermsTag shows that one, not the last
     // settings.
@@ -94,7 +93,8 @@ fun showPatrimonyContent(
     // value. Only SettingsState clears isErrorScreenShown.
     if (patrimonyUiState == Idle16) {
         eyeLoading = false
-        if (lastUiState != patrimonyUiState) error = true
+        // Raised once each time the state becomes Idle16, so a dismissed error stays closed.
+        remember(patrimonyUiState) { error = true }
         uiModel = BalanceVisibility()
     } else if (patrimonyUiState == EqualitySingleton) {
         isErrorScreenShown = true
@@ -108,7 +108,6 @@ fun showPatrimonyContent(
         eyeLoading = true
         error = false
     }
-    lastUiState = patrimonyUiState
 
     // Mostra erro apenas se exclusivamente isErrorScreenShown = true
     if (isErrorScreenShown) {

@@ -45,10 +45,8 @@ public fun StatementsContent(
                             description = it.description,
                         )
                 }
-            } catch (maybeEmpty: TypeCastException) {
-                // The error does not carry an empty state, so only retry is offered
-                emptyState = null
             } catch (maybeEmpty: ClassCastException) {
+                // The error does not carry an empty state, so only retry is offered
                 emptyState = null
             }
 

@@ -52,14 +52,9 @@ class TickerViewHolder(
             )
 
             binding.categoryText.text = valueAsset.asset?.name?.lowercase()
-
-            binding.tagsLayout.visible()
-            binding.labelCard.visible()
         }
-        if (valueAsset.asset?.type == null) {
-            binding.tagsLayout.gone()
-            binding.labelCard.gone()
-        }
+        binding.tagsLayout.setVisibilityState(valueAsset.asset?.type != null)
+        binding.labelCard.setVisibilityState(valueAsset.asset?.type != null)
 
         binding.root.setOnClickListener { view ->
             onItemClick(valueAsset, adapter, view)

@@ -180,12 +180,7 @@ class TradingPanelViewModel3(
                     when {
                         amount.compareTo(BigDecimal.ZERO) == 0 -> showQuantityError(isBuyTab)
                         unitPrice.compareTo(BigDecimal.ZERO) == 0 -> showPriceError(isBuyTab)
-                        // The result is set to success right away and on the calling thread. The
-                        // real order result is posted later by the coroutine.
-                        isTruthOrder -> {
-                            if (asset?.pairs?.firstOrNull()?.id != null) orderResult.value = Resource.success()
-                            launchOrderCoroutine(isBuyTab, amount, unitPrice)
-                        }
+                        isTruthOrder -> launchOrderCoroutine(isBuyTab, amount, unitPrice)
                         else -> postOrderConfirmation(unitPrice, amount, string)
                     }
                 } catch (e: Exception) {
@@ -227,8 +222,11 @@ class TradingPanelViewModel3(
         quantityDecimal: BigDecimal,
         priceDecimal: BigDecimal
     ) {
-        // With no trading pair, nothing is placed and no further result is posted.
+        // With no trading pair, nothing is placed and no result is posted.
         val pairId = asset?.pairs?.firstOrNull()?.id ?: return
+        // The result is set to success right away and on the calling thread. The real order
+        // result is posted later by the coroutine.
+        orderResult.value = Resource.success()
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -290,12 +288,16 @@ class TradingPanelViewModel3(
             return
         }
 
-        val priceAmount = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
-        val tradeAmount = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
+        val priceAmount = decimalOrNull(price) ?: return
+        val tradeAmount = decimalOrNull(quantity) ?: return
 
         LimitOrderState(priceAmount, tradeAmount).set()
     }
 
+
+    /** The decimal that [text] reads as in the number format, or null where it doesn't parse. */
+    private fun decimalOrNull(text: String): BigDecimal? =
+        runCatching { BigDecimal(numberFormat.parse(text).toString()) }.getOrNull()
 
     private fun maxDecimalPlaces() {
         decimalPlaces = 8
@@ -312,8 +314,8 @@ class TradingPanelViewModel3(
             EmptyHandler.set()
 
             if (price.isNotBlank() && quantity.isNotBlank()) {
-                val priceValue = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
-                val quantityValue = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
+                val priceValue = decimalOrNull(price) ?: return
+                val quantityValue = decimalOrNull(quantity) ?: return
                 LimitOrderState(priceValue, quantityValue).set()
             }
         }
@@ -330,8 +332,8 @@ class TradingPanelViewModel3(
             EmptyState18.set()
 
             if (price.isNotBlank() && quantity.isNotBlank()) {
-                val priceDecimal = runCatching { BigDecimal(numberFormat.parse(price).toString()) }.getOrNull() ?: return
-                val quantityDecimal = runCatching { BigDecimal(numberFormat.parse(quantity).toString()) }.getOrNull() ?: return
+                val priceDecimal = decimalOrNull(price) ?: return
+                val quantityDecimal = decimalOrNull(quantity) ?: return
 
                 LimitOrderState(priceDecimal, quantityDecimal).set()
             }

@@ -9,7 +9,6 @@ import br.com.evlavan.model.asset.Assets
 import br.com.evlavan.walletinout.presentation.inn.args.BlockchainArgs
 import java.util.Locale
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -29,7 +28,7 @@ class WalletInViewModel3(
      * No replay and room for every pending event, so tryEmit never suspends. Events sent with no
      * collector are lost, and events that arrive while others wait are queued behind them.
      */
-    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = Int.MAX_VALUE, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = Int.MAX_VALUE)
     val eventFlow: SharedFlow<NonInstantiable13> = events.asSharedFlow()
 
     val walletLiveData = MutableLiveData<WalletState>()

@@ -82,8 +82,8 @@ public class HeartbeatStarter implements ReportDispatcher.DispatchCallback, Batc
 
 		LocationProvider locationProvider = new AndroidLocationProvider(context);
 
-		// A Handler needs a Looper on this thread. A posted runnable runs only while that looper
-		// is looping.
+		// A posted runnable runs only while its looper is looping. The location request needs a
+		// looper on this thread, so one is prepared where there is none.
 		Looper looper = Looper.myLooper();
 		if (looper == null) {
 			Looper.prepare();

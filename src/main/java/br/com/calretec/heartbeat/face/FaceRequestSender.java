@@ -7,9 +7,7 @@ import br.com.calretec.heartbeat.FaceAuthorization;
 import br.com.calretec.heartbeat.crypto.MidCrypt;
 import br.com.calretec.heartbeat.telemetry.TelemetryFacePresenter;
 import br.com.calretec.http.HttpClient;
-import br.com.calretec.heartbeat.util.Base64Codec;
 import br.com.calretec.heartbeat.util.BitmapUtils;
-import br.com.calretec.heartbeat.util.CryptoWrapper;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -32,7 +30,6 @@ public class FaceRequestSender {
     private final String endpoint = StringTable.decodeString(48490);
     private final FaceStructure structure;
     private final TelemetryFacePresenter presenter;
-    private final CryptoWrapper encryptor;
 
     public FaceRequestSender(FaceStructure structure, MidCrypt crypt, Gson gson, HttpClient client, TelemetryFacePresenter presenter, Map<String, String> params) {
         this.structure = structure;
@@ -41,7 +38,6 @@ public class FaceRequestSender {
         this.client = client;
         this.presenter = presenter;
         this.params = params;
-        this.encryptor = new CryptoWrapper(crypt, new Base64Codec());
     }
 
 

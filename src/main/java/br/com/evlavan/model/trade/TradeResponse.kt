@@ -77,9 +77,8 @@ data class TradeResponse(
             // Trim drops leading and trailing spaces and control characters; the comparison
             // ignores case.
             val compareType = this.type.trim { it <= ' ' }.compareTo(other.type.trim { it <= ' ' }, true)
-            if (compareType != SAME) return compareType
             // equal types count as the same trade
-            return SAME
+            return compareType
         } else if ((this.type == null) && (other.type != null)) {
             return SMALLER
         } else if ((this.type != null) && (other.type == null)) {

@@ -41,9 +41,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // Banks are loaded before the stored name is matched, so the match runs against the full
         // list.
         adapter.setAllBanks(readBankList(requireArguments()))
-        if (requireArguments().getString(EXTRA_BANK_NAME_SELECTED) != null) {
-            adapter.selectFirstMatching(readString(requireArguments()))
-        }
+        readString(requireArguments())?.let { adapter.selectFirstMatching(it) }
     }
 
     private fun setUpBottomSheet() {
@@ -86,7 +84,7 @@ class SelectBankBottomSheetFragment : BaseBottomSheetDialogFragment() {
         private fun readBankList(bundle: Bundle): List<BankLocal> =
             bundle.getParcelableArrayList<BankLocal>(EXTRA_BANKS).orEmpty()
 
-        private fun readString(bundle: Bundle): String = bundle.getString(EXTRA_BANK_NAME_SELECTED)!!
+        private fun readString(bundle: Bundle): String? = bundle.getString(EXTRA_BANK_NAME_SELECTED)
 
         @JvmField
         val EXTRA_CHOOSE_BANK_KEY: String? = null

@@ -19,6 +19,7 @@ import app.ui.PriceTrend2
 import app.ui.StringTable
 import app.ui.UnknownState3
 import app.ui.gone
+import app.ui.setVisibilityState
 import app.ui.visible
 import br.com.evlavan.model.asset.AssetCardType
 
@@ -213,13 +214,9 @@ public class AssetsAdapter(
 
                     // A null name leaves the label empty.
                     categoryText.text = this?.name?.lowercase()
-                    tagsLayout.visible()
-                    labelCard.visible()
                 }
-                if (this?.type == null) {
-                    tagsLayout.gone()
-                    labelCard.gone()
-                }
+                tagsLayout.setVisibilityState(this?.type != null)
+                labelCard.setVisibilityState(this?.type != null)
             }
 
             root.setOnClickListener {

@@ -45,21 +45,18 @@ class ReviewTextAdapter(
         fun bind(item: String) {
             with(binding) {
                 inputField.setText(item)
-                inputLayout.setBoxBackgroundColor(if (selected.contains(item)) getColor(root, ColorRes.NEUTRAL) else 0)
-                inputField.setTextColor(getColor(root, if (selected.contains(item)) TextColorRes.SELECTED else ColorRes.NEUTRAL))
+                showSelection(selected.contains(item))
                 inputField.setOnClickListener {
                     when {
                         // Tapping toggles selection; a second tap removes the string and restores
                         // the unselected colours.
                         selected.contains(item) -> {
                             selected.remove(item)
-                            inputLayout.setBoxBackgroundColor(0)
-                            inputField.setTextColor(getColor(root, ColorRes.NEUTRAL))
+                            showSelection(false)
                         }
                         else -> {
                             selected.add(item)
-                            inputLayout.setBoxBackgroundColor(getColor(root, ColorRes.NEUTRAL))
-                            inputField.setTextColor(getColor(root, TextColorRes.SELECTED))
+                            showSelection(true)
                         }
                     }
                     with(this@ReviewTextAdapter) {
@@ -69,6 +66,12 @@ class ReviewTextAdapter(
                     }
                 }
             }
+        }
+
+        /** Colours the row as selected (neutral box, selected text) or not (no box, neutral text). */
+        private fun showSelection(isSelected: Boolean) = with(binding) {
+            inputLayout.setBoxBackgroundColor(if (isSelected) getColor(root, ColorRes.NEUTRAL) else 0)
+            inputField.setTextColor(getColor(root, if (isSelected) TextColorRes.SELECTED else ColorRes.NEUTRAL))
         }
 
         /**

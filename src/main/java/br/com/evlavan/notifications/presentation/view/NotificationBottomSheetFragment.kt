@@ -134,9 +134,7 @@ class NotificationBottomSheetFragment : BaseBottomSheetDialogFragment(), Navigat
      */
     private fun showNotifications(notifications: List<CashOutRecord>): ViewPropertyAnimator =
         if (notifications.isEmpty()) {
-            binding.loadingIndicator.hideWithAnimation()
-            binding.notificationsList.gone()
-            binding.stateGroup.showWithAnimation()
+            errorState()
         } else {
             // The adapter is set before items are submitted so the list renders them.
             binding.notificationsList.adapter = notificationAdapter
