@@ -1,11 +1,11 @@
 package cytator
 
-import kotlinx.coroutines.flow.FlowCollector as bbM
-import kotlinx.coroutines.flow.SharedFlow as aLz
-import kotlinx.coroutines.flow.StateFlow as aKC
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
-interface beo<T> : aLz<T>, bbM<T> {
-    val subscriptionCount: aKC<Int>
+interface beo<T> : SharedFlow<T>, FlowCollector<T> {
+    val subscriptionCount: StateFlow<Int>
     override suspend fun emit(value: T)
     /**
      * tryEmit is not suspending, so it can be called outside a coroutine.

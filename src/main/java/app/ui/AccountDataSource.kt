@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 class AccountDataSource(private val source: PagedLoader)  : StepController {
@@ -7,7 +8,7 @@ class AccountDataSource(private val source: PagedLoader)  : StepController {
   /**
    * A ValueHolder5 result and any thrown error both end the flow with ClosedState2.
    */
-  override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow2<BaseHolder2> =
+  override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow<BaseHolder2> =
     flow {
       when (val result = source.load(includeAssets, includeOrders)) {
         is SuccessResult -> emit(PayloadHolder(result.value))

@@ -6,12 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import br.com.evlavan.core.views.navigator.factory.SimplifiedTradingActivityFactory
 import br.com.evlavan.core.views.navigator.factory.SoldOutFixedIncomeActivityFactory
 import br.com.evlavan.core.views.navigator.factory.WalletActivityFactory
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
  * Turns each emitted state or event into view changes or navigation. Unmatched values are ignored.
  */
-class ActionCollector(private val activity: WalletRedirectActivity) : ValueCollector<UiConstants> {
+class ActionCollector(private val activity: WalletRedirectActivity) : FlowCollector<UiConstants> {
 
     override suspend fun emit(value: UiConstants) {
         handleAction(value)

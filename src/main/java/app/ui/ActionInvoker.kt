@@ -1,7 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActionInvoker {
-    fun invokeFlow(action: String): ValueFlow<SealedBase11>
+    fun invokeFlow(action: String): Flow<SealedBase11>
 
     /**
      * This is the listener-based variant; the deprecation message points to invokeFlow.

@@ -1,12 +1,14 @@
 package app.ui
 
 import java.net.Proxy
-import okhttp3.HttpUrl
 import java.net.ProxySelector
 import java.util.Objects
 import javax.net.SocketFactory
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSocketFactory
+import okhttp3.ConnectionSpec
+import okhttp3.HttpUrl
+import okhttp3.Protocol
 
 // Authentication (proxyAuthenticator) and certificate pinning (certificatePinner)
 // participate in equality.

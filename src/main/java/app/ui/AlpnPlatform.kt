@@ -3,6 +3,8 @@ package app.ui
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 open class AlpnPlatform : Platform() {
     override fun configureTlsExtensions(

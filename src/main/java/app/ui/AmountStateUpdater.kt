@@ -1,6 +1,8 @@
 package app.ui
 
-class AmountStateUpdater<T> internal constructor(private val holder: AssetViewModel) : ValueCollector<UtilBase?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class AmountStateUpdater<T> internal constructor(private val holder: AssetViewModel) : FlowCollector<UtilBase?> {
     override suspend fun emit(u: UtilBase?) = holder.run {
         if (u is TextValue8) {
             // A null value gives PriceValue(null); a NoneResult4 leaves uiState as it is.

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.jvm.functions.Function2
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Same construction as the cash-out amount definition: one CashOutRepository.
  */
-object AmountViewModelDefinition : Lambda<AmountViewModel>(2), Function2<Scope, ParametersHolder2, AmountViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): AmountViewModel {
+object AmountViewModelDefinition : Lambda<AmountViewModel>(2), Function2<Scope, ParametersHolder, AmountViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AmountViewModel {
         return AmountViewModel(scope.get(CashOutRepository::class, null, null))
     }
 }

@@ -37,9 +37,6 @@ interface AnalyticsTracker {
     suspend fun fetchSessionId(): Long
 }
 
-/** The name the modules and repositories use for [AnalyticsTracker]. */
-typealias AnalyticsTracker3 = AnalyticsTracker
-
 /** The short form the fragments call as app.ui.logEvent: no params and an empty bundle unless given. */
 fun AnalyticsTracker.logEvent(action: String, params: Map<String, Any> = emptyMap(), bundle: Bundle = Bundle()) =
     logEvent(action, params, bundle)

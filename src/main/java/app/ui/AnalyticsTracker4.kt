@@ -10,7 +10,7 @@ import java.util.UUID
  * Sends each kind of event to a chosen backend: one of the three trackers or NewRelic.
  */
 class AnalyticsTracker4(
-    private val primaryTracker: AnalyticsTracker3,
+    private val primaryTracker: AnalyticsTracker,
     private val secondaryTracker: EventTracker,
     private val eventTracker: EventTracker2
 ) : AnalyticsTracker2 {

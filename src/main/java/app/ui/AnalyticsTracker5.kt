@@ -1,6 +1,6 @@
 package app.ui
 
-class AnalyticsTracker5(private val repository: AnalyticsTracker3)
+class AnalyticsTracker5(private val repository: AnalyticsTracker)
 : StringCallback {
 
     /**

@@ -5,6 +5,8 @@ import android.security.NetworkSecurityPolicy
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 public class AndroidPlatform : Platform() {
   // Candidate adapters in priority order; only the supported ones are kept.

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.internal.platform.Platform
+
 class AndroidPlatformProvider private constructor() {
     fun isAvailable(): Boolean = AndroidPlatform.isSupported()
 

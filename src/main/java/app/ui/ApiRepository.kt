@@ -1,12 +1,14 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Runs each data source call on the given dispatcher and turns its result into a success or
  * failure value.
  */
 class ApiRepository(
-    private val dataSource: SignupApi2,
-    private val dispatcher: ApiConfig,
+    private val dataSource: SignupApi,
+    private val dispatcher: CoroutineDispatcher,
 ) : RemoteDataSource {
 
     override suspend fun fetchTickers(): Result2<String, ItemListResponse> =

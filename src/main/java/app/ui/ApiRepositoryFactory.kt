@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 object ApiRepositoryFactory : Function2<Scope, ParametersHolder, RemoteDataSource> {
 
     /**
-     * SignupApi2 is the type PixKeyRepositoryImplFactory returns. The IO dispatcher is fixed here,
+     * SignupApi is the type PixKeyRepositoryImplFactory returns. The IO dispatcher is fixed here,
      * not injected.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteDataSource =
         ApiRepository(
-            dataSource = scope.get<SignupApi2>(
-                clazz = SignupApi2::class,
+            dataSource = scope.get<SignupApi>(
+                clazz = SignupApi::class,
                 qualifier = null,
                 parameters = null
             ),

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface ApiSource {
     /**
-     * Returns a Flow2 of WalletState for one wallet, account and currency.
+     * Returns a Flow of WalletState for one wallet, account and currency.
      */
-    fun request(walletId: String, accountId: String, currencyId: String): Flow2<WalletState>
+    fun request(walletId: String, accountId: String, currencyId: String): Flow<WalletState>
 }

@@ -2,21 +2,25 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as ScopeType
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object AppModule10 {
 
 /**
- * Every definition below uses ScopeType.Factory in the global context with a null qualifier. Each
+ * Every definition below uses Kind.Factory in the global context with a null qualifier. Each
  * lookup therefore builds a fresh instance, and each type here has a single unqualified binding.
  */
 val module = createModule { val definitions = this
-    val welcomeViewModel3Factory = FactoryProvider(
+    val welcomeViewModel3Factory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             WelcomeViewModel3::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 WelcomeViewModel3(
                     scope.get(WelcomeAssetSource::class, null, null),
                     scope.get(FeaturesProvider2::class, null, null),
@@ -32,40 +36,40 @@ val module = createModule { val definitions = this
                     scope.get(AsyncStringHandler::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     // All twelve WelcomeViewModel3 arguments are resolved from the requesting scope each time one
     // is built, so each type must be bound in some loaded module.
     definitions.declare(welcomeViewModel3Factory)
-    DefinitionBinding(definitions, welcomeViewModel3Factory)
+    KoinDefinition(definitions, welcomeViewModel3Factory)
     // As a factory, each consumer receives its own StakingLiveData instead of a shared one.
-    val stakingLiveDataFactory = FactoryProvider(
+    val stakingLiveDataFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             StakingLiveData::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 StakingLiveData(
                     scope.get(AuthClient::class, null, null),
                     scope.get(QuoteApi::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(stakingLiveDataFactory)
-    DefinitionBinding(definitions, stakingLiveDataFactory)
+    KoinDefinition(definitions, stakingLiveDataFactory)
     // BankInfoFlow is bound further down in this module. Being a factory, it gives every
     // AssetViewModel its own BankInfoFlow.
-    val assetViewModelFactory = FactoryProvider(
+    val assetViewModelFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             AssetViewModel::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 AssetViewModel(
                     scope.get(FeaturesProvider2::class, null, null),
                     scope.get(UserSession::class, null, null),
@@ -73,117 +77,117 @@ val module = createModule { val definitions = this
                     scope.get(RatioCalculator::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(assetViewModelFactory)
-    DefinitionBinding(definitions, assetViewModelFactory)
+    KoinDefinition(definitions, assetViewModelFactory)
     // AssetsPagerFactory is also taken by SearchViewModel, so changing its binding affects both
     // view models.
-    val assetsLabelViewModelFactory = FactoryProvider(
+    val assetsLabelViewModelFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             AssetsLabelViewModel::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 AssetsLabelViewModel(
                     scope.get(UserSession::class, null, null),
                     scope.get(AssetsPagerFactory::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(assetsLabelViewModelFactory)
-    DefinitionBinding(definitions, assetsLabelViewModelFactory)
-    val cardListHolderFactory = FactoryProvider(
+    KoinDefinition(definitions, assetsLabelViewModelFactory)
+    val cardListHolderFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             CardListHolder::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 CardListHolder(
                     scope.get(LabelRepository::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(cardListHolderFactory)
-    DefinitionBinding(definitions, cardListHolderFactory)
-    val searchViewModelFactory = FactoryProvider(
+    KoinDefinition(definitions, cardListHolderFactory)
+    val searchViewModelFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             SearchViewModel::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 SearchViewModel(
                     scope.get(AssetsPagerFactory::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(searchViewModelFactory)
-    DefinitionBinding(definitions, searchViewModelFactory)
+    KoinDefinition(definitions, searchViewModelFactory)
     // FeaturesProvider2 is shared with WelcomeViewModel3 and AssetViewModel.
-    val welcomeViewModel2Factory = FactoryProvider(
+    val welcomeViewModel2Factory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             WelcomeViewModel2::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 WelcomeViewModel2(
                     scope.get(FeaturesProvider2::class, null, null),
                     scope.get(AnalyticsTracker2::class, null, null),
                     scope.get(EventTracker3::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(welcomeViewModel2Factory)
-    DefinitionBinding(definitions, welcomeViewModel2Factory)
+    KoinDefinition(definitions, welcomeViewModel2Factory)
     // This binding supplies the BankInfoFlow argument of AssetViewModel. Building it needs only
     // BalanceApi.
-    val bankInfoFlowFactory = FactoryProvider(
+    val bankInfoFlowFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             BankInfoFlow::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 BankInfoFlow(
                     scope.get(BalanceApi::class, null, null)
                 )
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(bankInfoFlowFactory)
-    DefinitionBinding(definitions, bankInfoFlowFactory)
+    KoinDefinition(definitions, bankInfoFlowFactory)
     // Lookups of the WelcomeAssetSource type yield a WelcomeAssetMapper. The cast keeps the bound type as
     // WelcomeAssetSource, which is what the first argument of WelcomeViewModel3 asks for.
-    val dataSourceFactory = FactoryProvider(
+    val dataSourceFactory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
             WelcomeAssetSource::class,
             null,
-            { scope: ScopeControlContext, params: DefinitionParameterList ->
+            { scope: Scope, params: ParametersHolder ->
                 WelcomeAssetMapper(
                     scope.get(FeatureConfig::class, null, null)
                 ) as WelcomeAssetSource
             },
-            ScopeType.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     definitions.declare(dataSourceFactory)
-    DefinitionBinding(definitions, dataSourceFactory)
+    KoinDefinition(definitions, dataSourceFactory)
 }
 }

@@ -3,10 +3,11 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import retrofit2.Retrofit
 import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind as ScopeType
-import org.koin.core.instance.FactoryInstanceFactory as DefaultValueProvider
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
@@ -31,12 +32,12 @@ public val module: Module = createModule(override = false) {
             val arg1 = scope.get<Submitter>(null, null)
             NotificationsViewModel(arg0, arg1)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider1 = DefaultValueProvider(bean1)
+    val provider1 = FactoryInstanceFactory(bean1)
     addDefinition(provider1)
-    ModuleRegistration(this, provider1)
+    KoinDefinition(this, provider1)
 
     // FlowProvider, Submitter and Delayer all depend on LabelApi, so they all go through
     // NotificationRepository.
@@ -51,12 +52,12 @@ public val module: Module = createModule(override = false) {
             var arg1 = scope.get<Gson>(named(Decoder.decode(44850)), null)
             NotificationRepository(arg0, arg1)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider2 = DefaultValueProvider(bean2)
+    val provider2 = FactoryInstanceFactory(bean2)
     addDefinition(provider2)
-    ModuleRegistration(this, provider2)
+    KoinDefinition(this, provider2)
 
     // Each lambda runs only when its type is requested, so its dependencies need not be defined
     // above it.
@@ -68,12 +69,12 @@ public val module: Module = createModule(override = false) {
             var arg0 = scope.get<LabelApi>(null, null)
             DataFlowSource(arg0)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider3 = DefaultValueProvider(bean3)
+    val provider3 = FactoryInstanceFactory(bean3)
     addDefinition(provider3)
-    ModuleRegistration(this, provider3)
+    KoinDefinition(this, provider3)
 
     val bean4 = BeanDefinition<Submitter>(
         ScopeRegistry.globalContext(),
@@ -83,12 +84,12 @@ public val module: Module = createModule(override = false) {
             var arg0 = scope.get<LabelApi>(null, null)
             SubscriptionGateway(arg0)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider4 = DefaultValueProvider(bean4)
+    val provider4 = FactoryInstanceFactory(bean4)
     addDefinition(provider4)
-    ModuleRegistration(this, provider4)
+    KoinDefinition(this, provider4)
 
     val bean5 = BeanDefinition<Delayer>(
         ScopeRegistry.globalContext(),
@@ -98,12 +99,12 @@ public val module: Module = createModule(override = false) {
             var arg0 = scope.get<LabelApi>(null, null)
             PageLoaderImpl(arg0)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider5 = DefaultValueProvider(bean5)
+    val provider5 = FactoryInstanceFactory(bean5)
     addDefinition(provider5)
-    ModuleRegistration(this, provider5)
+    KoinDefinition(this, provider5)
 
     // The Retrofit instance is looked up by a name qualifier, and each get creates a new
     // NotificationApi from it.
@@ -114,12 +115,12 @@ public val module: Module = createModule(override = false) {
         { scope, parameters ->
             scope.get<Retrofit>(named(Decoder.decode(6066)), null).create(NotificationApi::class.java)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider6 = DefaultValueProvider(bean6)
+    val provider6 = FactoryInstanceFactory(bean6)
     addDefinition(provider6)
-    ModuleRegistration(this, provider6)
+    KoinDefinition(this, provider6)
 
     val bean7 = BeanDefinition<NotificationService>(
         ScopeRegistry.globalContext(),
@@ -131,11 +132,11 @@ public val module: Module = createModule(override = false) {
             val p3 = scope.get<AsyncRunner>(null, null)
             NotificationService(p1, p2, p3)
         },
-        ScopeType.Factory,
+        Kind.Factory,
         emptyList(),
     )
-    val provider7 = DefaultValueProvider(bean7)
+    val provider7 = FactoryInstanceFactory(bean7)
     addDefinition(provider7)
-    ModuleRegistration(this, provider7)
+    KoinDefinition(this, provider7)
 }
 }

@@ -1,5 +1,10 @@
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
 import retrofit2.Retrofit
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
@@ -10,100 +15,100 @@ object AppModule13 {
      * can be declared before the singletons it needs.
      */
     val module: Module = dependencyModule { hl ->
-        val node1 = DefinitionNode(ScopeRegistry.globalContext, ReferralViewModel::class, null, {
+        val node1 = BeanDefinition(ScopeRegistry.globalContext, ReferralViewModel::class, null, {
             // Factory kind: every resolution builds a new ReferralViewModel, but the singleton
             // dependencies declared below are shared across those instances.
             ReferralViewModel(get(BalanceRepository::class, null, null), get(BalanceFlowSource::class, null, null),
                 get(FeeLevelFlow::class, null, null), get(AccountPairBuilder::class, null, null),
                 get(DailyFlagChecker::class, null, null), get(ConnectivityChecker2::class, null, null),
                 get(AnalyticsTracker2::class, null, null))
-        }, DefinitionKind.Factory, emptyList())
-        val provider1 = FactoryProvider(node1)
+        }, Kind.Factory, emptyList())
+        val provider1 = FactoryInstanceFactory(node1)
         hl.addDefinition(provider1)
-        DefinitionBinding(hl, provider1)
+        KoinDefinition(hl, provider1)
 
         // One RemoteSource2 instance backs BalanceRepository, BalanceFlowSource and FeeLevelFlow,
         // so all three share its StakingApi and RequestSigner.
-        val node2 = DefinitionNode(ScopeRegistry.globalContext, RemoteSource2::class, null, {
+        val node2 = BeanDefinition(ScopeRegistry.globalContext, RemoteSource2::class, null, {
             RemoteSource2(get(StakingApi::class, null, null), get(RequestSigner::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider2 = SingletonProvider(node2)
+        }, Kind.Singleton, emptyList())
+        val provider2 = SingleInstanceFactory(node2)
         hl.addDefinition(provider2)
         // Singletons are also queued for eager creation when the module is created at start
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider2)
         }
-        DefinitionBinding(hl, provider2)
+        KoinDefinition(hl, provider2)
 
-        val node3 = DefinitionNode(ScopeRegistry.globalContext, BalanceRepository::class, null, {
+        val node3 = BeanDefinition(ScopeRegistry.globalContext, BalanceRepository::class, null, {
             BalanceRepository(get(RemoteSource2::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider3 = SingletonProvider(node3)
+        }, Kind.Singleton, emptyList())
+        val provider3 = SingleInstanceFactory(node3)
         hl.addDefinition(provider3)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider3)
         }
-        DefinitionBinding(hl, provider3)
+        KoinDefinition(hl, provider3)
 
-        val node4 = DefinitionNode(ScopeRegistry.globalContext, BalanceFlowSource::class, null, {
+        val node4 = BeanDefinition(ScopeRegistry.globalContext, BalanceFlowSource::class, null, {
             BalanceFlowSource(get(RemoteSource2::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider4 = SingletonProvider(node4)
+        }, Kind.Singleton, emptyList())
+        val provider4 = SingleInstanceFactory(node4)
         hl.addDefinition(provider4)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider4)
         }
-        DefinitionBinding(hl, provider4)
+        KoinDefinition(hl, provider4)
 
-        val node5 = DefinitionNode(ScopeRegistry.globalContext, FeeLevelFlow::class, null, {
+        val node5 = BeanDefinition(ScopeRegistry.globalContext, FeeLevelFlow::class, null, {
             FeeLevelFlow(get(RemoteSource2::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider5 = SingletonProvider(node5)
+        }, Kind.Singleton, emptyList())
+        val provider5 = SingleInstanceFactory(node5)
         hl.addDefinition(provider5)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider5)
         }
-        DefinitionBinding(hl, provider5)
+        KoinDefinition(hl, provider5)
 
-        val node6 = DefinitionNode(ScopeRegistry.globalContext, DailyFlagChecker::class, null, {
+        val node6 = BeanDefinition(ScopeRegistry.globalContext, DailyFlagChecker::class, null, {
             DailyFlagChecker(get(PreferenceStore::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider6 = SingletonProvider(node6)
+        }, Kind.Singleton, emptyList())
+        val provider6 = SingleInstanceFactory(node6)
         hl.addDefinition(provider6)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider6)
         }
-        DefinitionBinding(hl, provider6)
+        KoinDefinition(hl, provider6)
 
-        val node7 = DefinitionNode(ScopeRegistry.globalContext, AccountPairBuilder::class, null, {
+        val node7 = BeanDefinition(ScopeRegistry.globalContext, AccountPairBuilder::class, null, {
             AccountPairBuilder(get(EventTracker2::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider7 = SingletonProvider(node7)
+        }, Kind.Singleton, emptyList())
+        val provider7 = SingleInstanceFactory(node7)
         hl.addDefinition(provider7)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider7)
         }
-        DefinitionBinding(hl, provider7)
+        KoinDefinition(hl, provider7)
 
-        val node8 = DefinitionNode(ScopeRegistry.globalContext, ConnectivityChecker2::class, null, {
+        val node8 = BeanDefinition(ScopeRegistry.globalContext, ConnectivityChecker2::class, null, {
             ConnectivityChecker2(get(FeatureConfig::class, null, null))
-        }, DefinitionKind.Singleton, emptyList())
-        val provider8 = SingletonProvider(node8)
+        }, Kind.Singleton, emptyList())
+        val provider8 = SingleInstanceFactory(node8)
         hl.addDefinition(provider8)
         if (hl.isCreatedAtStart()) {
             hl.addEagerSingleton(provider8)
         }
-        DefinitionBinding(hl, provider8)
+        KoinDefinition(hl, provider8)
 
         // Factory kind, so each resolution calls Retrofit.create again. Because RemoteSource2 is a
         // singleton, only the one it resolved stays in use there. The named qualifier picks a
         // specific Retrofit instance rather than an unqualified one.
-        val node9 = DefinitionNode(ScopeRegistry.globalContext, StakingApi::class, null, {
+        val node9 = BeanDefinition(ScopeRegistry.globalContext, StakingApi::class, null, {
             get<Retrofit>(Retrofit::class, namedKey(StringDecoder.getEncodedLabel(6068)), null)
                 .create(StakingApi::class.java)
-        }, DefinitionKind.Factory, emptyList())
-        val provider9 = FactoryProvider(node9)
+        }, Kind.Factory, emptyList())
+        val provider9 = FactoryInstanceFactory(node9)
         hl.addDefinition(provider9)
-        DefinitionBinding(hl, provider9)
+        KoinDefinition(hl, provider9)
     }
 }

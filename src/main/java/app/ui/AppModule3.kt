@@ -5,7 +5,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val appModule3 = module {
-    factory<AnalyticsTracker3> {
+    factory<AnalyticsTracker> {
         FirebaseTracker(androidContext())
     }
     // The cast binds this factory under FeatureConfig; a RemoteConfigImpl request won't resolve.
@@ -20,6 +20,6 @@ val appModule3 = module {
     single<EventTracker2> { MarketingEventTracker() }
     factory<AnalyticsTracker2> { AnalyticsTracker4(get(), get(), get()) }
     factory<BaseApi2> {
-        BaseApiImpl(analytics = get<AnalyticsTracker3>())
+        BaseApiImpl(analytics = get<AnalyticsTracker>())
     }
 }

@@ -2,9 +2,12 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -14,7 +17,7 @@ object AppModule6 {
 val appModule: Module = createModule {
     val module = this
     // Factory definition: the navigator comes in as the first parameter, the rest is resolved from the scope.
-    val definition: Scope.(ParametersHolder2) -> UriSelectionListener = { params ->
+    val definition: Scope.(ParametersHolder) -> UriSelectionListener = { params ->
         DeeplinkNavigator(
             params.elementAt(0, DeeplinkActivity::class) as DeeplinkActivity,
             get(Navigator2::class, null, null),
@@ -28,7 +31,7 @@ val appModule: Module = createModule {
         UriSelectionListener::class,
         null,
         definition,
-        DefinitionKind.Factory,
+        Kind.Factory,
         emptyList()
     )
     val defaultValueProvider = FactoryInstanceFactory(beanDefinition)
@@ -37,6 +40,6 @@ val appModule: Module = createModule {
   // UriSelectionListener fails.
   module.indexPrimaryType(defaultValueProvider)
 
-    ModuleRegistration(module, defaultValueProvider)
+    KoinDefinition(module, defaultValueProvider)
 }
 }

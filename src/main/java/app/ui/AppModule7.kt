@@ -2,6 +2,12 @@
 
 package app.ui
 
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.parameter.ParametersHolder
 import retrofit2.Retrofit
 import org.koin.core.registry.ScopeRegistry
 
@@ -9,12 +15,12 @@ import org.koin.core.registry.ScopeRegistry
 val appModule = createModule {
     // Factory kind, so every resolution builds a new WalletInViewModel3 with its five dependencies
     // looked up from the root scope at that moment.
-    val walletInViewModelFactory = FactoryProvider(
-        DefinitionSpec(
+    val walletInViewModelFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             WalletInViewModel3::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 WalletInViewModel3(
                     get(AnalyticsTracker2::class, null, null),
                     get(RemoteFetcher2::class, null, null),
@@ -23,80 +29,80 @@ val appModule = createModule {
                     get(AssetRepository::class, null, null)
                 )
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(walletInViewModelFactory)
-    DefinitionHandle(this, walletInViewModelFactory)
+    KoinDefinition(this, walletInViewModelFactory)
 
     // WalletInApi is declared further down, but get runs inside the lambda at resolution time, so
     // declaration order does not matter.
-    val depositLimitsRepositoryFactory = FactoryProvider(
-        DefinitionSpec(
+    val depositLimitsRepositoryFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             DepositLimitsRepository::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 DepositLimitsRepository(get(WalletInApi::class, null, null))
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(depositLimitsRepositoryFactory)
-    DefinitionHandle(this, depositLimitsRepositoryFactory)
+    KoinDefinition(this, depositLimitsRepositoryFactory)
 
     // Bound under the WalletInApi interface, so DepositLimitsRepository and ApiSourceImpl resolve
     // WalletInApiImpl by asking for WalletInApi.
-    val walletInApiFactory = FactoryProvider(
-        DefinitionSpec(
+    val walletInApiFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             WalletInApi::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 WalletInRemoteSource(
                     get(WalletInDepositApi::class, null, null),
                     get(RequestSigner2::class, null, null)
                 )
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(walletInApiFactory)
-    DefinitionHandle(this, walletInApiFactory)
+    KoinDefinition(this, walletInApiFactory)
 
     // The Retrofit instance is matched by a named qualifier, so an unnamed Retrofit will not
     // satisfy it. Each resolution creates a new proxy.
-    val walletInDepositApiFactory = FactoryProvider(
-        DefinitionSpec(
+    val walletInDepositApiFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             WalletInDepositApi::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(6066)), null)
                     .create(WalletInDepositApi::class.java)
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(walletInDepositApiFactory)
-    DefinitionHandle(this, walletInDepositApiFactory)
+    KoinDefinition(this, walletInDepositApiFactory)
 
     // This is the only singleton here, so one BlockchainApi proxy is shared by every
     // ResultFetcherImpl.
-    val blockchainApiSingle = SingleProvider(
-        DefinitionSpec(
+    val blockchainApiSingle = SingleInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             BlockchainApi::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 get<Retrofit>(Retrofit::class, namedKey(StringTable.decodeString(6067)), null)
                     .create(BlockchainApi::class.java)
             },
-            DefinitionKind.Singleton,
+            Kind.Singleton,
             emptyList()
         )
     )
@@ -106,86 +112,86 @@ val appModule = createModule {
     if (isCreatedAtStart()) {
         prepareForCreationAtStart(blockchainApiSingle)
     }
-    DefinitionHandle(this, blockchainApiSingle)
+    KoinDefinition(this, blockchainApiSingle)
 
     // Resolution chain: RemoteFetcher2 and DataSource need SignupRemoteApi, which needs
     // ResultFetcher, which needs BlockchainApi.
-    val resultFetcherFactory = FactoryProvider(
-        DefinitionSpec(
+    val resultFetcherFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             ResultFetcher::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 BlockchainConfigRepository(
                     get(BlockchainApi::class, null, null),
                     get(RequestSigner2::class, null, null),
                     get(AsyncRunner::class, null, null)
                 )
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(resultFetcherFactory)
-    DefinitionHandle(this, resultFetcherFactory)
+    KoinDefinition(this, resultFetcherFactory)
 
-    val signupRemoteApiFactory = FactoryProvider(
-        DefinitionSpec(
+    val signupRemoteApiFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             SignupRemoteApi::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 SignupRemoteApiImpl(get(ResultFetcher::class, null, null))
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(signupRemoteApiFactory)
-    DefinitionHandle(this, signupRemoteApiFactory)
+    KoinDefinition(this, signupRemoteApiFactory)
 
-    val remoteFetcherFactory = FactoryProvider(
-        DefinitionSpec(
+    val remoteFetcherFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             RemoteFetcher2::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 TransactionRepositoryImpl(get(SignupRemoteApi::class, null, null))
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(remoteFetcherFactory)
-    DefinitionHandle(this, remoteFetcherFactory)
+    KoinDefinition(this, remoteFetcherFactory)
 
-    val dataSourceFactory = FactoryProvider(
-        DefinitionSpec(
+    val dataSourceFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             DataSource::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 FeeEstimateRepository(get(SignupRemoteApi::class, null, null))
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(dataSourceFactory)
-    DefinitionHandle(this, dataSourceFactory)
+    KoinDefinition(this, dataSourceFactory)
 
-    val apiSourceFactory = FactoryProvider(
-        DefinitionSpec(
+    val apiSourceFactory = FactoryInstanceFactory(
+        BeanDefinition(
             ScopeRegistry.rootQualifier(),
             ApiSource::class,
             null,
-            { _: ParameterHolder ->
+            { _: ParametersHolder ->
                 WalletInAddressRepository(get(WalletInApi::class, null, null))
             },
-            DefinitionKind.Factory,
+            Kind.Factory,
             emptyList()
         )
     )
     indexPrimaryType(apiSourceFactory)
-    DefinitionHandle(this, apiSourceFactory)
+    KoinDefinition(this, apiSourceFactory)
 }

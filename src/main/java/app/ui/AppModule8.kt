@@ -183,7 +183,7 @@ private val module: Module = module {
     }
     single<SessionService> {
         FeatureFlagChecker(
-            get<AnalyticsTracker3>()
+            get<AnalyticsTracker>()
         )
     }
     // Being a single, this keeps the first SharedPreferences it resolves for the life of the Koin

@@ -1,7 +1,10 @@
 package app.ui
 
-class ArrayFlow constructor(private val values: Array<out Any?>) : Flow9 {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ArrayFlow constructor(private val values: Array<out Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         values.forEach { value -> collector.emit(value) }
     }
 }

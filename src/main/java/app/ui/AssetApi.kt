@@ -5,9 +5,10 @@ import br.com.evlavan.domain.entity.assets.MostValuedEntity
 import br.com.evlavan.model.asset.AssetResponse
 import br.com.evlavan.model.asset.Assets
 import br.com.evlavan.model.asset.AssetsLabelType
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Asset listing, labels and favorites. Several calls come in two forms: a ValueFlow form and
+ * Asset listing, labels and favorites. Several calls come in two forms: a Flow form and
  * a suspend form.
  */
 interface AssetApi {
@@ -42,14 +43,14 @@ interface AssetApi {
      * Each deprecated stream call has a suspend counterpart. Its name ends in Suspend.
      */
     @Deprecated(message = "Repleace with getLabelByAssetSuspend")
-    fun getLabelByAsset(id: String): ValueFlow<AssetResponse<List<String>>>
+    fun getLabelByAsset(id: String): Flow<AssetResponse<List<String>>>
     suspend fun loadLabels(): Outcome<String, ItemListValue>
 
     @Deprecated(message = "Replace with addAssetToFavoriteSuspend ")
-    fun addAssetToFavorite(id: String): ValueFlow<AssetResponse<Unit>>
+    fun addAssetToFavorite(id: String): Flow<AssetResponse<Unit>>
 
     @Deprecated(message = "Replace with deleteAssetFromFavoriteSuspend ")
-    fun deleteAssetFromFavorite(id: String): ValueFlow<AssetResponse<Unit>>
+    fun deleteAssetFromFavorite(id: String): Flow<AssetResponse<Unit>>
     suspend fun deleteAssetFromFavoriteSuspend(id: String): AssetResponse<Unit>
 
     fun invalidateAsset(id: String)

@@ -2,13 +2,14 @@ package app.ui
 
 import br.com.evlavan.model.asset.Assets
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AssetCollector<T>(
     private val repository: WalletAssetViewModel,
     private val base: String,
     private val quote: String,
     private val sink: CoroutineScope
-) : ValueCollector<Resource<Assets>> {
+) : FlowCollector<Resource<Assets>> {
     override suspend fun emit(value: Resource<Assets>) {
         handleResource(value)
     }

@@ -3,11 +3,12 @@ package app.ui
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 class AssetPagingRepository(
     private val remote: PagingApi,
     private val local: StatementApi,
-    private val settings: AnalyticsTracker3
+    private val settings: AnalyticsTracker
 ) : AssetRepository5 {
 
     companion object {
@@ -20,7 +21,7 @@ class AssetPagingRepository(
     }
 
     /** Paged deposits repos **/
-    override fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor>> {
+    override fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): Flow<PagingData<NodeDescriptor>> {
         // Paging calls this factory again after each invalidation, so it must return a new
         // DepositPagingSource on every call. Page size, prefetch distance and first load are all
         // 10 items.

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Assets data: the first page, the paged assets of a filter group, the filter categories and
@@ -9,7 +10,7 @@ import androidx.paging.PagingData
 interface AssetRepository5 {
     suspend fun loadItems(): Result2<out Exception, DepositResponse?>
 
-    fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor>>
+    fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): Flow<PagingData<NodeDescriptor>>
 
     suspend fun loadCategories(): Result2<out Exception, List<FilterOption2>>
 

@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Observing and updating both take the same query string.
  */
 interface AssetRepository6 {
-    fun observeAssets(query: String): ValueFlow<SealedBase11>
+    fun observeAssets(query: String): Flow<SealedBase11>
     suspend fun updateAssets(query: String, actions: ListActions)
 }

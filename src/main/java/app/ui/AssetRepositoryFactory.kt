@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [AssetRepository] bean.
  */
-internal object AssetRepositoryFactory : (ape, aoY) -> AssetRepository {
+internal object AssetRepositoryFactory : (Scope, ParametersHolder) -> AssetRepository {
     /**
      * Each call builds a new AssetRepository3; the cast throws unless the value is an AssetApi.
      */
-    override fun invoke(scope: ape, parameters: aoY): AssetRepository =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRepository =
         AssetRepository3(
             service = scope.get(AssetApi::class, null, null) as AssetApi,
         )

@@ -9,6 +9,7 @@ import br.com.evlavan.model.asset.Assets
 import br.com.evlavan.model.asset.AssetsLabelType
 import br.com.evlavan.model.asset.NewAssetsModel
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -31,7 +32,7 @@ internal class AssetRepositoryImpl(
 
     override fun addAssetToFavorite(
         symbol: String
-    ): ValueFlow<AssetResponse<Unit>> {
+    ): Flow<AssetResponse<Unit>> {
         // The flow is cold, so every collection calls activateAsset again. flowOn moves only the
         // upstream call to Dispatchers2.IO.
         return flow {
@@ -46,7 +47,7 @@ internal class AssetRepositoryImpl(
 
     override fun deleteAssetFromFavorite(
         symbol: String
-    ): ValueFlow<AssetResponse<Unit>> {
+    ): Flow<AssetResponse<Unit>> {
         return flow {
             val result = remoteDataSource.deactivateAsset(symbol)
             emit(result)
@@ -59,7 +60,7 @@ internal class AssetRepositoryImpl(
 
     override fun getLabelByAsset(
         symbol: String
-    ): ValueFlow<AssetResponse<List<String>>> {
+    ): Flow<AssetResponse<List<String>>> {
         return flow {
             val result = remoteDataSource.getAssetTags(symbol)
             emit(result)

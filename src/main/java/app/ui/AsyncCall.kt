@@ -5,6 +5,7 @@ import java.io.InterruptedIOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.internal.platform.Platform
 
 class AsyncCall(
     val call: Cancelable,

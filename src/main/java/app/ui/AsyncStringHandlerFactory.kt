@@ -1,18 +1,18 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [AsyncStringHandler] bean.
  */
-internal object AsyncStringHandlerFactory : (ape, aoY) -> AsyncStringHandler {
+internal object AsyncStringHandlerFactory : (Scope, ParametersHolder) -> AsyncStringHandler {
     /**
      * Three values are requested in order: session, then repository, then selector. A failed cast
      * stops the later ones from being requested.
      */
-    override fun invoke(scope: ape, parameters: aoY): AsyncStringHandler =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AsyncStringHandler =
         FirebaseTokenUpdater(
             session = scope.get(UserSession::class, null, null) as UserSession,
             tokenRepository = scope.get(VerificationSource::class, null, null) as VerificationSource,

@@ -6,6 +6,7 @@ import app.ui.toResponseBody as toHttpBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import okhttp3.Protocol
 
 class AuthInterceptor(
     private val authRepository: AuthorizationRepository,
@@ -75,7 +76,7 @@ class AuthInterceptor(
                         ResponseBuilder()
                             .request(request)
                             .code(500)
-                            .protocol(HttpProtocol.HTTP_2)
+                            .protocol(Protocol.HTTP_2)
                             .message(ex.message ?: fallbackMessage)
                             .body(fallbackMessage.toHttpBody())
                             .build()

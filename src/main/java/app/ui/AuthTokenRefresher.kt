@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.network.authorization.manager.AuthorizationError
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class AuthTokenRefresher (
-    private val context : ApiConfig,
+    private val context : CoroutineDispatcher,
     private val remoteSource: TokenRequester2,
     private val sessionStore: TitleHolder,
     private val logger: AnalyticsTracker2

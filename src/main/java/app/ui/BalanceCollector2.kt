@@ -2,9 +2,10 @@ package app.ui
 
 import br.com.evlavan.model.user.BalanceData
 import br.com.evlavan.model.user.UserBalanceResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class BalanceCollector2<T : UserBalanceResponse?> constructor(private val balanceSink: ResultCallback2<BalanceData>) :
-    ValueCollector<T> {
+    FlowCollector<T> {
     override suspend fun emit(value: T) {
         return handleBalance(value)
     }

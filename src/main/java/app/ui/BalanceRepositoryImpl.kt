@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.domain.entity.trade.CryptoAvailableBalanceEntity
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -13,7 +14,7 @@ class BalanceRepositoryImpl(
         quote: String,
         base: String,
         isBuyOption: Boolean
-    ): ValueFlow<Account2> = flow {
+    ): Flow<Account2> = flow {
         // Any non-success result maps to ErrorState5.
         when (val result = dataSource
             .getCryptoAvailableBalance(quote, base, isBuyOption)) {

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.user.BalanceData
+import kotlinx.coroutines.flow.Flow
 
 interface BalanceSource2 {
     /**
@@ -8,5 +9,5 @@ interface BalanceSource2 {
      */
     @Deprecated("Replace with invokeFlow")
     suspend fun collectBalance(callback: ResultCallback2<BalanceData>)
-    fun getBalanceFlow(): ValueFlow<NonInstantiable20>
+    fun getBalanceFlow(): Flow<NonInstantiable20>
 }

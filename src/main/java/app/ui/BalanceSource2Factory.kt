@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [BalanceSource2] bean.
  */
-internal object BalanceSource2Factory : (ape, aoY) -> BalanceSource2 {
+internal object BalanceSource2Factory : (Scope, ParametersHolder) -> BalanceSource2 {
     /**
      * BalanceCollector is exposed as BalanceSource2; the cast requires a UserApi2 value.
      */
-    override fun invoke(scope: ape, parameters: aoY): BalanceSource2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): BalanceSource2 =
         BalanceCollector(
             repository = scope.get(UserApi2::class, null, null) as UserApi2,
         )

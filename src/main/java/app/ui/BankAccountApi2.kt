@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccountResponse
 import br.com.evlavan.model.bankAccount.ListBankAccountResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bank Accounts API
@@ -13,7 +14,7 @@ interface BankAccountApi2 {
      * and updateAccount need authToken, xRequestId and origin on every call.
      */
     fun listAccounts(
-    ): Flow2<ListBankAccountResponse>
+    ): Flow<ListBankAccountResponse>
 
     fun createAccount(
         accountType: Int,
@@ -27,14 +28,14 @@ interface BankAccountApi2 {
         bankingPartner: String,
         bankingPartnerWithdrawalFee: String,
         requestToken: String,
-    ): Flow2<BankAccountResponse>
+    ): Flow<BankAccountResponse>
 
     fun getAccount(
         accountId: Int,
         authToken: String,
         xRequestId: String,
         origin: String,
-    ): Flow2<BankAccountResponse>
+    ): Flow<BankAccountResponse>
 
     /**
      * The parameter types here differ from createAccount: accountType is a String here, and
@@ -51,5 +52,5 @@ interface BankAccountApi2 {
         bankAccountNumber: String,
         bankAccountVerifierDigit: String,
         pixPhone: String,
-    ): Flow2<BankAccountResponse>
+    ): Flow<BankAccountResponse>
 }

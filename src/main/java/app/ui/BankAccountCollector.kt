@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 import br.com.evlavan.model.bankAccount.ListBankAccountResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class BankAccountCollector<T>(
         private val bankAccounts: CashOutPresenter<List<BankAccount>>
-) : ValueCollector<ListBankAccountResponse?> {
+) : FlowCollector<ListBankAccountResponse?> {
 
     override suspend fun emit(value: ListBankAccountResponse?) {
         handleResponse(value)

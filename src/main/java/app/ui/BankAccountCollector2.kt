@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 import br.com.evlavan.model.bankAccount.BankAccountResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class BankAccountCollector2<T>(
     private val sink: ResultCallback2<BankAccount>,
-) : ValueCollector<BankAccountResponse?> {
+) : FlowCollector<BankAccountResponse?> {
 
     override suspend fun emit(value: BankAccountResponse?) {
         handleResponse(response = value)

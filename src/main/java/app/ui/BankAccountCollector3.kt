@@ -3,10 +3,11 @@ package app.ui
 import br.com.evlavan.model.bankAccount.BankAccount
 import br.com.evlavan.model.bankAccount.BankAccountData
 import br.com.evlavan.model.bankAccount.BankAccountResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class BankAccountCollector3<T>(
   private val sink: ResultCallback2<BankAccount>,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Unchecked cast: null passes through, any other type throws ClassCastException.
     handleResponse(value as BankAccountResponse?)

@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 import br.com.evlavan.model.bankAccount.BankAccountResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class BankAccountCollector4<T>(
     private val sink: ResultCallback2<BankAccount>,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) =
         handleResponse(value as BankAccountResponse?)
 

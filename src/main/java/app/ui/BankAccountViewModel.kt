@@ -5,6 +5,7 @@ import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.model.account.PersonType
 import br.com.evlavan.model.kyc.KYCStatusData
 import br.com.evlavan.model.user.UserInfo
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -58,7 +59,7 @@ class BankAccountViewModel(
     private var kycStatus: KYCStatusData? = null
     var userInfo: UserInfo? = null
 
-    private fun loadUserInfo(): Job2 {
+    private fun loadUserInfo(): Job {
         return viewModelScope.launch {
             userRepository.loadBanks(
                 UserInfoResultCallback(this@BankAccountViewModel)
@@ -78,7 +79,7 @@ class BankAccountViewModel(
         jointAccount: Boolean,
         accountType: Int,
         token: String
-    ): Job2 {
+    ): Job {
         return viewModelScope.launch {
             accountRepository.updateBankAccount(
                 BankAccountCallback3(this@BankAccountViewModel),
@@ -108,7 +109,7 @@ class BankAccountViewModel(
         jointAccount: Boolean,
         accountHolder: String,
         token: String
-    ): Job2 {
+    ): Job {
         return viewModelScope.launch {
             bankAccountService.saveBankAccount(
                 BankAccountCallback(this@BankAccountViewModel),
@@ -125,7 +126,7 @@ class BankAccountViewModel(
         }
     }
 
-    fun deleteBankAccount(bankAccountId: Int, token: String): Job2 {
+    fun deleteBankAccount(bankAccountId: Int, token: String): Job {
         return viewModelScope.launch {
             bankAccountRemover.handleBankAccount(
                 BankAccountCallback2(this@BankAccountViewModel),

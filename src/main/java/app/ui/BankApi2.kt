@@ -2,11 +2,12 @@ package app.ui
 
 import br.com.evlavan.model.bank.BankUserResponse
 import br.com.evlavan.model.bank.BanksAvailableResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Each call returns a ValueFlow carrying the matching bank response model.
+ * Each call returns a Flow carrying the matching bank response model.
  */
 interface BankApi2 {
-    fun getBanksAvailable(): ValueFlow<BanksAvailableResponse>
-    fun getBankUser(): ValueFlow<BankUserResponse>
+    fun getBanksAvailable(): Flow<BanksAvailableResponse>
+    fun getBankUser(): Flow<BankUserResponse>
 }

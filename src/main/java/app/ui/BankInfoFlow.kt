@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -11,7 +12,7 @@ class BankInfoFlow(
     /**
      * Emits NoneResult4 first, then the last value, or IdleState26 on null or error.
      */
-    suspend fun observeBankInfo(pair: String): ValueFlow<UtilBase> = flow {
+    suspend fun observeBankInfo(pair: String): Flow<UtilBase> = flow {
         val bv = repository.getTicker(pair)
         emit(if (bv != null) TextValue8(bv.last) else IdleState26)
     }.onStart {

@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.bank.BankAvailable
 import br.com.evlavan.model.bank.BanksAvailableResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class BankListCollector<T> internal constructor(
     private val listener: CashOutPresenter<List<BankAvailable>>
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A value of any other type throws ClassCastException.

@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.bank.BankUser
 import br.com.evlavan.model.bank.BankUserResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The banks the user can deposit into (`/tapi/app/user/bank/`), handed to a callback: loading
@@ -12,7 +13,7 @@ class BankRepository(private val source: BankApi2) {
     suspend fun fetchBankList(callback: ResultCallback2<List<BankUser>>) {
         callback.showLoading()
         try {
-            source.getBankUser().collect(object : ValueCollector<BankUserResponse> {
+            source.getBankUser().collect(object : FlowCollector<BankUserResponse> {
                 override suspend fun emit(value: BankUserResponse) {
                     value.responseData?.let { callback.onSuccess(it.banks) } ?: callback.onEmpty()
                 }

@@ -3,6 +3,7 @@ package app.ui
 import br.com.evlavan.model.bank.BankUserResponse
 import br.com.evlavan.model.bank.BanksAvailableResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -14,7 +15,7 @@ class BankRepository2(
      * The flow is cold, so each collection signs a fresh request and calls the API on the IO
      * dispatcher.
      */
-    override fun getBanksAvailable(): ValueFlow<BanksAvailableResponse> =
+    override fun getBanksAvailable(): Flow<BanksAvailableResponse> =
         flow {
             // The request is signed with a null body.
             client.signRequest(acQ.a(9353), null).let {
@@ -22,7 +23,7 @@ class BankRepository2(
             }
         }.flowOn(Dispatchers.IO)
 
-    override fun getBankUser(): ValueFlow<BankUserResponse> =
+    override fun getBankUser(): Flow<BankUserResponse> =
         flow {
             client.signRequest(acQ.a(30539), null).let {
                 emit(api.getUserBank(it.id, it.mac, it.nonce))

@@ -6,7 +6,7 @@ import android.os.Bundle
  * The Firebase provider of the analytics chain: routes each event and user property through its
  * origin's converter, then records it with the analytics tracker.
  */
-class BaseApiImpl(private val analytics: AnalyticsTracker3) : BaseApi2 {
+class BaseApiImpl(private val analytics: AnalyticsTracker) : BaseApi2 {
     override val provider: ProviderName = ProviderName.FIREBASE
 
     override fun route(request: NavigationRequest, origin: Origin): NavigationRequest = when (origin) {

@@ -2,6 +2,7 @@ package app.ui
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.reflect.KClass
@@ -12,7 +13,7 @@ import kotlin.reflect.KClass
 internal inline fun <reified T : Any> createDefinition(
     kind: Kind = Kind.Singleton,
     qualifier: Named? = null,
-    noinline definition: (Scope, ParametersHolder2) -> T,
+    noinline definition: (Scope, ParametersHolder) -> T,
     kinds: List<KClass<*>> = emptyList(),
     scopeQualifier: Named
 ): BeanDefinition<T> {

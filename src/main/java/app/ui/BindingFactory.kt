@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.internal.platform.Platform
+
 internal class BindingFactory private constructor() {
 
   /**

@@ -1,10 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that wraps each [Boolean] it receives in a [ProposalUiState] without error
  * and passes it on to [upstream].
  */
-class BooleanFlowMapper<T>(private val upstream: ValueCollector<Any?>) : ValueCollector<T> {
+class BooleanFlowMapper<T>(private val upstream: FlowCollector<Any?>) : FlowCollector<T> {
     /**
      * Callers must emit only Booleans, because the cast throws ClassCastException otherwise.
      * proposalError is always false.

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import androidx.compose.material.ModalBottomSheetState
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * It forwards each collected event, with the wallet fields and sheet state, to
@@ -16,7 +17,7 @@ class BottomSheetCollector<T>(
     private val walletAddress: String?,
     private val walletNetwork: String?,
     private val navController: NavController,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // This is a checked cast, so any value that is not a StateBase throws ClassCastException

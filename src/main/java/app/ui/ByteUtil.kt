@@ -11,6 +11,7 @@ import java.util.TimeZone
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 import java.nio.charset.Charset
+import okhttp3.HttpUrl
 import okio.ByteString.Companion.toByteString
 
 /**

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.MediaType
+
 internal class BytesRequestBody(
     private val contentType: MediaType?,
     private val length: Int,

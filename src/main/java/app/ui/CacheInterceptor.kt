@@ -1,6 +1,7 @@
 package app.ui
 
 import java.io.IOException
+import okhttp3.Protocol
 
 /** Serves requests from the cache and writes responses to the cache. */
 class CacheInterceptor(val cache: DiskCache?) : RequestInterceptor {

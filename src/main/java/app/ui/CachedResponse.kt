@@ -6,6 +6,11 @@ import java.security.cert.Certificate
 import java.security.cert.CertificateEncodingException
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
+import okhttp3.CipherSuite
+import okhttp3.HttpUrl
+import okhttp3.Protocol
+import okhttp3.TlsVersion
+import okhttp3.internal.platform.Platform
 import okio.ByteString.Companion.decodeBase64
 import okio.ByteString.Companion.toByteString
 

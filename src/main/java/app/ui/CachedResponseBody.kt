@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.MediaType
+
 internal class CachedResponseBody : ResponseBody {
     private val contentTypeValue: String?
     private val contentLengthValue: String?

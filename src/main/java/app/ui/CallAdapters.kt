@@ -4,13 +4,13 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
 import app.ui.acQ
-import kotlinx.coroutines.Deferred as bUO
+import kotlinx.coroutines.Deferred
 import retrofit2.CallAdapter
 import retrofit2.Response
 import retrofit2.Retrofit
 
 /**
- * Creates call adapters for [bUO] return types, unwrapping a [Response] type argument when present.
+ * Creates call adapters for [Deferred] return types, unwrapping a [Response] type argument when present.
  */
 class CallAdapters private constructor() : CallAdapter.Factory() {
 
@@ -19,18 +19,18 @@ class CallAdapters private constructor() : CallAdapter.Factory() {
 		annotations: Array<out Annotation>,
 		retrofit: Retrofit,
 	): CallAdapter<*, *>? {
-		// Only bUO return types are handled; returning null lets Retrofit try the next factory.
+		// Only Deferred return types are handled; returning null lets Retrofit try the next factory.
 		when (CallAdapter.Factory.getRawType(returnType)) {
-			bUO::class.java -> {
+			Deferred::class.java -> {
 				var callResponseType: Type
-				// A raw bUO has no type argument to read, so setup fails immediately.
+				// A raw Deferred has no type argument to read, so setup fails immediately.
 				if (returnType !is ParameterizedType) {
 					val responseType = acQ.a(19234)
 					throw IllegalStateException(responseType)
 				} else {
 					callResponseType = CallAdapter.Factory.getParameterUpperBound(0, returnType)
 					return when (CallAdapter.Factory.getRawType(callResponseType)) {
-						// For bUO<Response<T>> the adapter receives T; other arguments are passed
+						// For Deferred<Response<T>> the adapter receives T; other arguments are passed
 						// on as they are.
 						Response::class.java -> {
 							if (callResponseType !is ParameterizedType) {

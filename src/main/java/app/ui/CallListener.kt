@@ -4,6 +4,8 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import okhttp3.HttpUrl
+import okhttp3.Protocol
 
 /**
  * Every callback has an empty default body, so a subclass overrides only the events it needs and

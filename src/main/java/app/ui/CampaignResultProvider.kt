@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface CampaignResultProvider {
     /**
      * Failure carries an Exception, and success carries EquityAmounts.
      */
-    fun fetch(): ValueFlow<Result2<Exception, EquityAmounts>>
+    fun fetch(): Flow<Result2<Exception, EquityAmounts>>
 }

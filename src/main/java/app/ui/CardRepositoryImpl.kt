@@ -1,11 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 /**
  * Each call runs inside CoroutineLauncher.withContext with apiConfig; most return the API result
  * unchanged.
  */
 class CardRepositoryImpl(
-    private val apiConfig: ApiConfig,
+    private val apiConfig: CoroutineDispatcher,
     private val cardApi: ProductRemoteApi
 ) : CardRepository {
     override suspend fun acceptTerms(

@@ -1,9 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class CardRepositoryImpl2(
-    private val ioDispatcher: ApiConfig,
+    private val ioDispatcher: CoroutineDispatcher,
     private val service: ContactLookup,
     private val marketplaceWalletManager: ValidityCheck,
 ): ResultSource2 {

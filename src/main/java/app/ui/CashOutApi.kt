@@ -3,15 +3,16 @@ package app.ui
 import br.com.evlavan.model.cashout.CashOutLimitResponse
 import br.com.evlavan.model.cashout.CashOutListResponse
 import br.com.evlavan.model.cashout.CashOutResponse
+import kotlinx.coroutines.flow.Flow
 
 interface CashOutApi {
-    fun getCashOutLimit(): Flow2<CashOutLimitResponse>
-    fun getCashOut(id: Long): Flow2<CashOutResponse>
-    fun getCashOutSecured(requestId: Long, securedToken: String): Flow2<CashOutResponse>
+    fun getCashOutLimit(): Flow<CashOutLimitResponse>
+    fun getCashOut(id: Long): Flow<CashOutResponse>
+    fun getCashOutSecured(requestId: Long, securedToken: String): Flow<CashOutResponse>
     /**
      * Filters by status; limit and offset select one page of the results.
      */
-    fun listCashOuts(status: String?, limit: Int, offset: Int): Flow2<CashOutListResponse>
+    fun listCashOuts(status: String?, limit: Int, offset: Int): Flow<CashOutListResponse>
     /**
      * Amount is an Int, with its decimal count passed separately as decimals.
      */
@@ -22,5 +23,5 @@ interface CashOutApi {
         broker: String,
         currency: String,
         clientData: String
-    ): Flow2<CashOutResponse>
+    ): Flow<CashOutResponse>
 }

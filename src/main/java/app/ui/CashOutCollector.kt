@@ -2,8 +2,9 @@ package app.ui
 
 import br.com.evlavan.model.cashout.CashOut
 import br.com.evlavan.model.cashout.CashOutResponse
+import kotlinx.coroutines.flow.FlowCollector
 
-class CashOutCollector<T>(private val cashOutSink: CampaignListener<CashOut>) : ValueCollector<T> {
+class CashOutCollector<T>(private val cashOutSink: CampaignListener<CashOut>) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A value that is not a CashOutResponse throws ClassCastException here.

@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.cashout.CashOut
 import br.com.evlavan.model.cashout.CashOutResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class CashOutCollector2<T> internal constructor(
     private val cashOutCallback: ResultCallback2<CashOut>
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * Any value that is not a CashOutResponse, null included, throws ClassCastException here.

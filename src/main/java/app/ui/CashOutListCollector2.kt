@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.model.cashout.CashOutListResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class CashOutListCollector2<T>(
     private val downstream: ResultCallback2<CashOutListResponse>
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not a CashOutListResponse throws ClassCastException here.
         handleResponse(value as CashOutListResponse)

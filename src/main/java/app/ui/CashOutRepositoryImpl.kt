@@ -3,6 +3,7 @@ package app.ui
 import br.com.evlavan.model.cashout.CashOutLimitResponse
 import br.com.evlavan.model.cashout.CashOutListResponse
 import br.com.evlavan.model.cashout.CashOutResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -18,7 +19,7 @@ class CashOutRepositoryImpl(
      * flowOn moves both signing and the API call onto the IO dispatcher, while collectors still
      * receive the value in their own context.
      */
-    override fun createCashOut(amount: String, bankId: Int, accountType: Int, topazSessionId: String, topazSyncId: String, embedToken: String): ValueFlow<CashOutResponse> = flow {
+    override fun createCashOut(amount: String, bankId: Int, accountType: Int, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<CashOutResponse> = flow {
         // Signed body values are strings, so bankId and accountType are converted here even though
         // the API call takes them as Int.
         val signedRequest = apiClient.signRequest(
@@ -42,7 +43,7 @@ class CashOutRepositoryImpl(
             ))
     }.flowOn(Dispatchers2.IO)
 
-    override fun getCashOutSecured(id: Long, description: String): ValueFlow<CashOutResponse> = flow {
+    override fun getCashOutSecured(id: Long, description: String): Flow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
                 path = StringTable.decodeString(48459),
             body = mapOf(StringTable.decodeString(48457) to id.toString(), StringTable.decodeString(48458) to description)
@@ -60,7 +61,7 @@ class CashOutRepositoryImpl(
      * The signed body holds page and pageSize as strings, and status, which may be null, goes only
      * to the API call.
      */
-    override fun listCashOuts(status: String?, page: Int, pageSize: Int): ValueFlow<CashOutListResponse> = flow {
+    override fun listCashOuts(status: String?, page: Int, pageSize: Int): Flow<CashOutListResponse> = flow {
         val signedRequest = apiClient.signRequest(
                 path = StringTable.decodeString(20112),
             body = mapOf(StringTable.decodeString(20110) to page.toString(), StringTable.decodeString(20111) to pageSize.toString())
@@ -75,7 +76,7 @@ class CashOutRepositoryImpl(
             ))
     }.flowOn(Dispatchers2.IO)
 
-    override fun getCashOut(id: Long): ValueFlow<CashOutResponse> = flow {
+    override fun getCashOut(id: Long): Flow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
                 path = StringTable.decodeString(45689),
             body = mapOf(StringTable.decodeString(45688) to id.toString())
@@ -88,7 +89,7 @@ class CashOutRepositoryImpl(
             ))
     }.flowOn(Dispatchers2.IO)
 
-    override fun getCashOutLimit(): ValueFlow<CashOutLimitResponse> = flow {
+    override fun getCashOutLimit(): Flow<CashOutLimitResponse> = flow {
         // With a null body, only the path goes into the signature.
         val signedRequest = apiClient.signRequest(
                 path = StringTable.decodeString(21347),

@@ -2,6 +2,7 @@ package app.ui
 
 import java.security.cert.X509Certificate
 import javax.net.ssl.X509TrustManager
+import okhttp3.internal.platform.Platform
 
 /**
  * The private constructor blocks creating instances from outside this class.

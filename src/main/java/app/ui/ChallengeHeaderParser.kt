@@ -4,6 +4,8 @@ import java.io.EOFException
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.util.Collections
+import okhttp3.HttpUrl
+import okhttp3.internal.platform.Platform
 import okio.ByteString.Companion.encodeUtf8
 
 /*

@@ -1,11 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.Job
+
 class ChildJobHandle(
     @JvmField val childJob: ChildCancellable
 ) : AbstractTradeBase(), ChildHandle {
 
-    override val parent: Job2?
-        get() = job as Job2
+    override val parent: Job?
+        get() = job as Job
 
     /**
      * Tells the child its parent was cancelled, passing job cast to ParentJob.

@@ -1,11 +1,12 @@
 package app.ui
 
 import br.com.evlavan.model.signup.renew.CitiesResponses
+import kotlinx.coroutines.flow.FlowCollector
 
 class CitiesCollector<T>(
     private val owner: SignupRenewViewModel,
     private val selectedCityId: Int?
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         handleCities(value as List<CitiesResponses>)

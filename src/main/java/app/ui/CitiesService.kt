@@ -1,17 +1,18 @@
 package app.ui
 
 import br.com.evlavan.model.signup.renew.CitiesResponses
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads cities.
  */
 interface CitiesService {
     /**
-     * All three filters are non-null strings, and results arrive as a ValueFlow.
+     * All three filters are non-null strings, and results arrive as a Flow.
      */
     suspend fun fetchCities(
         countryCode: String,
         state: String,
         filterValue: String
-    ): ValueFlow<List<CitiesResponses>>
+    ): Flow<List<CitiesResponses>>
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.signup.renew.CitiesResponses
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads the cities of a state through the [SignupRenewService].
@@ -10,5 +11,5 @@ class CitiesServiceImpl(private val renewService: SignupRenewService) : CitiesSe
         countryCode: String,
         state: String,
         filterValue: String
-    ): ValueFlow<List<CitiesResponses>> = renewService.fetchCities(countryCode, state, filterValue)
+    ): Flow<List<CitiesResponses>> = renewService.fetchCities(countryCode, state, filterValue)
 }

@@ -2,8 +2,9 @@ package app.ui
 
 import br.com.evlavan.model.signup.renew.CitiesResponses
 import br.com.evlavan.model.signup.renew.SignupUserFormData
+import kotlinx.coroutines.flow.FlowCollector
 
-class CityIdAssigner(private val formData: SignupUserFormData) : ValueCollector<List<CitiesResponses>> {
+class CityIdAssigner(private val formData: SignupUserFormData) : FlowCollector<List<CitiesResponses>> {
 
     override suspend fun emit(value: List<CitiesResponses>) {
         // cityId is left unset when no city name exactly equals formData.city.

@@ -2,6 +2,7 @@ package app.ui
 
 import okhttp3.CipherSuite
 
+
 object ClassRegistry {
     
     /**

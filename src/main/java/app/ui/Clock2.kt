@@ -7,8 +7,6 @@ interface Clock2 {
 
 typealias SecondsClock = Clock2
 
-internal typealias TimestampProvider2 = TimestampSecondsClock
-
 typealias TimeInSeconds = Long
 
 fun Long.millisToSeconds(): TimeInSeconds = TimeUtils.millisToSeconds(this)

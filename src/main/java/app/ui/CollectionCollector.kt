@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class CollectionCollector<T>(
     private val destination: MutableCollection<T>,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     /**
      * Appends every value. A list keeps duplicates and a set drops them.

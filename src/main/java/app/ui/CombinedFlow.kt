@@ -1,13 +1,16 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 class CombinedFlow(
-    private val flows: Array<ValueFlow<Any?>>,
+    private val flows: Array<Flow<Any?>>,
     private val transform: Function2<Any?, Any?, Any?>
-) : ValueFlow<Any?> {
+) : Flow<Any?> {
     /**
      * Each collect call starts its own combination over all the source flows.
      */
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         FlowCombiner.combineInternal(
             collector,
             flows,

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import org.koin.core.context.GlobalContext as GlobalContextHolder
+import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -40,7 +40,7 @@ inline fun <reified T : ViewModel> deprecatedViewModelLazy(
     qualifier: Qualifier? = null,
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: throw IllegalStateException(StringTable.decodeString(7271)),
-    scope: Scope = GlobalContextHolder.get().scopeRegistry.rootScope,
+    scope: Scope = GlobalContext.get().scopeRegistry.rootScope,
     noinline parameters: ParametersDefinition? = null
 ): ViewModelLazy<T> = throw IllegalStateException(StringTable.decodeString(7272))
 
@@ -53,7 +53,7 @@ inline fun <reified T : ViewModel> resolveViewModel(
     qualifier: Qualifier? = null,
     owner: ViewModelStoreOwner = LocalViewModelStoreOwner.current
         ?: throw IllegalStateException(StringTable.decodeString(7268)),
-    scope: Scope = GlobalContextHolder.get().scopeRegistry.rootScope,
+    scope: Scope = GlobalContext.get().scopeRegistry.rootScope,
     noinline state: () -> Bundle,
     noinline parameters: ParametersDefinition? = null
 ): T = ViewModelHelper.obtainViewModel(

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 /**
  * All three dependencies come from unqualified bindings, so each needs a default binding in scope.
  */
-internal object CompositeFactory69 : (Scope, ParametersHolder2) -> AssetRepository2 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): AssetRepository2 {
+internal object CompositeFactory69 : (Scope, ParametersHolder) -> AssetRepository2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRepository2 {
         return AssetRepository2(
             service = scope.get<AssetLabelApi>(qualifier = null, parameters = null),
             authProvider = scope.get<RequestSigner2>(qualifier = null, parameters = null),

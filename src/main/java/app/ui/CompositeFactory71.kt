@@ -1,13 +1,14 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Private trade service, signer and async runner all come from unqualified default bindings in
  * this scope.
  */
-internal object CompositeFactory71 : (Scope, ParametersHolder2) -> TradeApiService {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): TradeApiService {
+internal object CompositeFactory71 : (Scope, ParametersHolder) -> TradeApiService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TradeApiService {
         return TradeApiService(
             api = scope.get<PrivateTradeService>(qualifier = null, parameters = null),
             requestBuilder = scope.get<RequestSigner2>(qualifier = null, parameters = null),

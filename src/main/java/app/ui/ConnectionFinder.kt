@@ -2,6 +2,7 @@ package app.ui
 
 import java.io.IOException
 import java.net.Socket
+import okhttp3.HttpUrl
 import okhttp3.internal.connection.RouteException
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException

@@ -2,6 +2,7 @@ package app.ui
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
+import okhttp3.internal.platform.Platform
 
 /**
  * Keeps connections for reuse.

@@ -1,5 +1,9 @@
 package app.ui
 
+import okhttp3.CipherSuite
+import okhttp3.ConnectionSpec
+import okhttp3.TlsVersion
+
 /**
  * Mutable builder for ConnectionSpec. Every setter fails with IllegalArgumentException unless tls
  * is true.

@@ -2,6 +2,8 @@ package app.ui
 
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.ConnectionSpec
+import okhttp3.HttpUrl
 
 /**
  * These thin top-level wrappers each forward to a single member call and add no logic.

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.internal.platform.Platform
+
 /**
  * Console logger that delegates to the platform logging facility.
  */

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 class ContactAccountLookup(
     private val remoteSource: AccountService2,
-    private val dispatcher: ApiConfig,
+    private val dispatcher: CoroutineDispatcher,
 ) : RemoteQueryApi {
     override suspend fun fetchSettings(
         idDocument: String,

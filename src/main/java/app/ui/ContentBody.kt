@@ -1,6 +1,7 @@
 package app.ui
 
 import java.io.IOException
+import okhttp3.MediaType
 import okio.ByteString
 
 /** The body of an HTTP request: its media type, its length when known, and its bytes. */

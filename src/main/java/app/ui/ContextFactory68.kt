@@ -1,12 +1,13 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * TimestampedPrefs is built over the Android context resolved from scope.
  */
-internal object ContextFactory68 : (Scope, ParametersHolder2) -> TimestampedPrefs {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): TimestampedPrefs {
+internal object ContextFactory68 : (Scope, ParametersHolder) -> TimestampedPrefs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TimestampedPrefs {
         return TimestampedPrefs(androidContextOf(scope))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
@@ -8,8 +9,8 @@ import org.koin.core.scope.Scope
  * Gives UserSessionPrefs the scope's Android context and the Gson bound under a specific
  * qualifier.
  */
-internal object ContextGsonFactory63 : (Scope, ParametersHolder2) -> UserSessionPrefs {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): UserSessionPrefs {
+internal object ContextGsonFactory63 : (Scope, ParametersHolder) -> UserSessionPrefs {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserSessionPrefs {
         // Loads the companion before the instance is built.
         UserSessionPrefs.Companion
         return UserSessionPrefs(

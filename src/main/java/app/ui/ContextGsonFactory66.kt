@@ -1,14 +1,15 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 /**
  * WalletService takes the scope's Android context and the Gson bound under its own qualifier.
  */
-internal object ContextGsonFactory66 : (Scope, ParametersHolder2) -> WalletService {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): WalletService {
+internal object ContextGsonFactory66 : (Scope, ParametersHolder) -> WalletService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WalletService {
         return WalletService(
             context = androidContextOf(scope),
             gson = scope.get<Gson>(

@@ -1,8 +1,9 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
 
 /**
- * Key for looking up the Job2 element in a CoroutineContext, as context[ContextKey].
+ * Key for looking up the Job element in a CoroutineContext, as context[ContextKey].
  */
-object ContextKey : CoroutineContext.Key<Job2>
+object ContextKey : CoroutineContext.Key<Job>

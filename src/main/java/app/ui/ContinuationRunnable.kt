@@ -1,7 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
+
 internal class ContinuationRunnable(
-    private val continuation: ContinuationType,
+    private val continuation: CancellableContinuation,
     private val outer: DispatcherContext
 ) : Runnable {
     override fun run() {

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Returns the wrapped source itself, without copying or adapting it.
  */
-class ControlledFlow<A>(private val source: ValueFlow<A>) : Ww {
-    override fun control(): ValueFlow<A> = source
+class ControlledFlow<A>(private val source: Flow<A>) : Ww {
+    override fun control(): Flow<A> = source
 }

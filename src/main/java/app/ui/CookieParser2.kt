@@ -4,6 +4,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.GregorianCalendar
 import java.util.Locale
+import okhttp3.HttpUrl
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase
 
 /**

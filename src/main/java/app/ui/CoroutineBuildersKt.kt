@@ -4,11 +4,13 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 
 object CoroutineBuildersKt {
 
-   public fun CoroutineContextHolder.launch(context: CoroutineContext=EmptyCoroutineContext,start: CoroutineStart=CoroutineStart.DEFAULT,block: suspend CoroutineContextHolder.() -> Unit): Job2 {
+   public fun CoroutineContextHolder.launch(context: CoroutineContext=EmptyCoroutineContext,start: CoroutineStart=CoroutineStart.DEFAULT,block: suspend CoroutineContextHolder.() -> Unit): Job {
   val newContext: CoroutineContext = newCoroutineContext(context)
   // A lazy coroutine keeps the block and runs it only when first started.
   val coroutine: StartableCoroutine = if (start.isLazy) LazyStartableCoroutine(newContext, block) else StartableCoroutine(newContext, true)
@@ -59,9 +61,9 @@ object CoroutineBuildersKt {
 }
 
    /**
-    * Lets an ApiConfig be called like a function, running the block through withContext.
+    * Lets an CoroutineDispatcher be called like a function, running the block through withContext.
     */
-   public suspend inline operator fun <T> ApiConfig.invoke(noinline block: suspend CoroutineContextHolder.() -> T): T {
+   public suspend inline operator fun <T> CoroutineDispatcher.invoke(noinline block: suspend CoroutineContextHolder.() -> T): T {
   return withContext(this,block)
 }
 

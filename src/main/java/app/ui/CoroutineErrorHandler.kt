@@ -2,14 +2,15 @@ package app.ui
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  *  Encaminha as exceções não tratadas das coroutines para [handler].
  */
 internal class CoroutineErrorHandler(
     private val handler: (context: CoroutineContext, exception: Throwable) -> Unit,
-    key: ExceptionHandlerKey
-) : AbstractCoroutineContextElement(key), ObservableExceptionHandler {
+    key: CoroutineContext.Key<CoroutineExceptionHandler>
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     /**
      * Receives the failing coroutine's context and exception; anything the handler throws reaches
      * the caller.

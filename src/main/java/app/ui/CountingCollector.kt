@@ -1,11 +1,12 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class CountingCollector<T>(
     private val predicate: suspend (T) -> Boolean,
     private val counter: Ref.IntRef
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * Only matching values are counted; nothing is forwarded, and the shared counter changes in
      * place.

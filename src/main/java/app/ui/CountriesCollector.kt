@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.model.address.CountriesResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class CountriesCollector<T>(
     private val handler: CountriesListener
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Any value that is not a CountriesResponse throws ClassCastException.

@@ -2,10 +2,11 @@ package app.ui
 
 import androidx.lifecycle.MutableLiveData
 import br.com.evlavan.model.signup.renew.CountryResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class CountryCollector<T>(
     private val viewModel: SignupCountryViewModel
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: T) {

@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [CountrySorter] bean.
  */
-internal object CountrySorterFactory : (ape, aoY) -> CountrySorter {
+internal object CountrySorterFactory : (Scope, ParametersHolder) -> CountrySorter {
     /**
      * Nothing is taken from scope; every call yields a new CountryNameSorter.
      */
-    override fun invoke(scope: ape, parameters: aoY): CountrySorter =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountrySorter =
         CountryNameSorter()
 }

@@ -1,17 +1,17 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [CountrySource] bean.
  */
-internal object CountrySourceFactory : (ape, aoY) -> CountrySource {
+internal object CountrySourceFactory : (Scope, ParametersHolder) -> CountrySource {
     /**
      * CountriesDataSource is typed as CountrySource; the cast throws unless the value is a
      * SignupRenewService.
      */
-    override fun invoke(scope: ape, parameters: aoY): CountrySource =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountrySource =
         CountriesDataSource(
             repository = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )

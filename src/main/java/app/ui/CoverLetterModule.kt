@@ -4,6 +4,8 @@ import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.core.views.navigator.factory.CoverLetterActivityFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 
 object CoverLetterModule {
@@ -31,9 +33,9 @@ object CoverLetterModule {
             emptyList())
         // The caller must pass two Strings and then a CoverLetterOrigin, in that order. The
         // remaining five arguments resolve from the container.
-        val viewModelFactory = FactoryInstance(viewModelDefinition)
+        val viewModelFactory = FactoryInstanceFactory(viewModelDefinition)
         `$this$module`.addDefinition(viewModelFactory)
-        ModuleRegistration(`$this$module`, viewModelFactory)
+        KoinDefinition(`$this$module`, viewModelFactory)
 
         // CredentialProvider is bound to MarketplaceRepository2, which takes a
         // MarketplaceRepository from the container when it is created.
@@ -47,9 +49,9 @@ object CoverLetterModule {
             },
             Kind.Factory,
             emptyList())
-        val credentialFactory = FactoryInstance(credentialDefinition)
+        val credentialFactory = FactoryInstanceFactory(credentialDefinition)
         `$this$module`.addDefinition(credentialFactory)
-        ModuleRegistration(`$this$module`, credentialFactory)
+        KoinDefinition(`$this$module`, credentialFactory)
 
         // CardStatusApi gets the IO dispatcher and the CredentialProvider bound above, so
         // resolving it also builds a credential provider.
@@ -64,9 +66,9 @@ object CoverLetterModule {
             },
             Kind.Factory,
             emptyList())
-        val cardStatusFactory = FactoryInstance(cardStatusDefinition)
+        val cardStatusFactory = FactoryInstanceFactory(cardStatusDefinition)
         `$this$module`.addDefinition(cardStatusFactory)
-        ModuleRegistration(`$this$module`, cardStatusFactory)
+        KoinDefinition(`$this$module`, cardStatusFactory)
 
         // Resolving WalletInSource builds the CardStatusApi chain and also needs a UserSession
         // from the container.
@@ -81,9 +83,9 @@ object CoverLetterModule {
             },
             Kind.Factory,
             emptyList())
-        val walletFactory = FactoryInstance(walletDefinition)
+        val walletFactory = FactoryInstanceFactory(walletDefinition)
         `$this$module`.addDefinition(walletFactory)
-        ModuleRegistration(`$this$module`, walletFactory)
+        KoinDefinition(`$this$module`, walletFactory)
 
         // StaticUrlBuilder takes no dependencies, yet a new one is still made per lookup.
         val transformerDefinition: BeanDefinition<StringTransformer> = BeanDefinition<StringTransformer>(
@@ -94,9 +96,9 @@ object CoverLetterModule {
                 StaticUrlBuilder() },
             Kind.Factory,
             emptyList())
-        val transformerFactory = FactoryInstance(transformerDefinition)
+        val transformerFactory = FactoryInstanceFactory(transformerDefinition)
         `$this$module`.addDefinition(transformerFactory)
-        ModuleRegistration(`$this$module`, transformerFactory)
+        KoinDefinition(`$this$module`, transformerFactory)
 
         // FlagAdapter needs a FeatureConfig to be resolvable from the container.
         val toggleDefinition: BeanDefinition<Toggleable> = BeanDefinition<Toggleable>(
@@ -109,8 +111,8 @@ object CoverLetterModule {
             },
             Kind.Factory,
             emptyList())
-        val toggleFactory = FactoryInstance(toggleDefinition)
+        val toggleFactory = FactoryInstanceFactory(toggleDefinition)
         `$this$module`.addDefinition(toggleFactory)
-        ModuleRegistration(`$this$module`, toggleFactory)
+        KoinDefinition(`$this$module`, toggleFactory)
     })
 }

@@ -2,11 +2,12 @@ package app.ui
 
 import br.com.evlavan.model.user.UserInfoResponse
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class CpfCollector<T> internal constructor(
     private val store: Mapper2,
     private val result: Ref.ObjectRef<Tag2>
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     /**
      * Throws ClassCastException unless value is a UserInfoResponse or null.
      */

@@ -4,6 +4,7 @@ import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.CreateAlertBody
 import br.com.evlavan.model.wallet.ItemResponse
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 
 class CreateAlertRepositoryImpl(private val api: AlertService) : WalletAlertSource {
     /**
@@ -13,7 +14,7 @@ class CreateAlertRepositoryImpl(private val api: AlertService) : WalletAlertSour
         symbol: String,
         subscriptionFormat: String,
         percentage: BigDecimal
-    ): ValueFlow<AlertResponse<ItemResponse>> = api.createAlert(
+    ): Flow<AlertResponse<ItemResponse>> = api.createAlert(
         CreateAlertBody(
             symbol,
             subscriptionFormat + symbol,

@@ -5,6 +5,3 @@ package app.ui
  * that the invite screen lists and shares again.
  */
 typealias Customer = ShareEvent
-
-/** The invited customer under the name CustomerInfoResponse uses. */
-typealias UserProfile2 = Customer

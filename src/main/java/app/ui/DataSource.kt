@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface DataSource {
     /**
      * One flow per symbol, transfer type and network.
@@ -8,5 +10,5 @@ interface DataSource {
         symbol: String,
         transactionTypeEnum: WalletTransferType,
         networkName: String?,
-    ): ValueFlow<EventBase>
+    ): Flow<EventBase>
 }

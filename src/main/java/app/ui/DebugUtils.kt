@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 /**
  * debug 工具
@@ -12,7 +13,7 @@ val Any.hexAddress: String
 /**
  * If the continuation's own toString throws, this falls back to its class name plus identity hash.
  */
-internal fun Continuation<*>.toDebugString(): String = if (this is ContinuationImpl2) {
+internal fun Continuation<*>.toDebugString(): String = if (this is CoroutineStackFrame) {
     toString()
 } else {
     runCatching { "$this@$hexAddress" }

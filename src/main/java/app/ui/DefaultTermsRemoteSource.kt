@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  */
 class DefaultTermsRemoteSource(private val service: RemoteService) : RemoteSource {
 
-    override fun query(activity: ActivityType, period: String, version: String): ValueFlow<LoadingStateBase> = flow {
+    override fun query(activity: ActivityType, period: String, version: String): Flow<LoadingStateBase> = flow {
         when (val result = service.requestPayload(activity.type, period, version)) {
             is SuccessResult<FailureInfo> -> emit(Success(ResultModel(result.value.status, result.value.termUrl, result.value.id)))
             else -> emit(LoadingState6)

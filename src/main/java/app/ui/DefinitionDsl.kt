@@ -3,6 +3,7 @@ package app.ui
 import org.koin.core.definition.BeanDefinition
 
 import org.koin.core.annotation.KoinReflectAPI
+import org.koin.core.definition.KoinDefinition
 
 @Deprecated(
     message = "API is deprecated in favor of scopedOf DSL"
@@ -10,7 +11,7 @@ import org.koin.core.annotation.KoinReflectAPI
 @KoinReflectAPI
 inline fun <reified R> KoinDefinitionBuilder.scoped(
     qualifier: Named? = null
-): ModuleRegistration<R> {
+): KoinDefinition<R> {
     // The definition builds R by resolving R's class from the scope with the call's parameters.
     val function: ((org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> R) =
         { scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder ->
@@ -22,7 +23,7 @@ inline fun <reified R> KoinDefinitionBuilder.scoped(
     )
     // The definition is registered before the handle to it is returned.
     this.module.register(definition = dp)
-    return ModuleRegistration(module = this.module, factory = dp)
+    return KoinDefinition(module = this.module, factory = dp)
 }
 
 @Deprecated(
@@ -31,7 +32,7 @@ inline fun <reified R> KoinDefinitionBuilder.scoped(
 @KoinReflectAPI
 inline fun <reified R : Any> KoinDefinitionBuilder.factory(
     qualifier: Named? = null
-): ModuleRegistration<R> {
+): KoinDefinition<R> {
     // A single local copy is used, so registration and the returned handle share one module.
     val module = module
     val function: ((org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> R) =
@@ -43,5 +44,5 @@ inline fun <reified R : Any> KoinDefinitionBuilder.factory(
         BeanDefinition<R>(this.qualifier, R::class, qualifier, function, ScopeType.Factory, emptyList())
     )
     module.register(definition = dp)
-    return ModuleRegistration(module = module, factory = dp)
+    return KoinDefinition(module = module, factory = dp)
 }

@@ -1,10 +1,11 @@
 package app.ui
 
 import kotlin.reflect.KClass
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.OptionDslMarker
 
 @OptionDslMarker
-fun <S : Any> ModuleRegistration<out S>.bindType(clazz: KClass<S>): ModuleRegistration<out S> {
+fun <S : Any> KoinDefinition<out S>.bindType(clazz: KClass<S>): KoinDefinition<out S> {
     // Registers the same definition under an extra key of type, qualifier and scope, so it also
     // resolves as clazz.
     definition.beanDefinition.types = definition.beanDefinition.types + clazz
@@ -15,10 +16,10 @@ fun <S : Any> ModuleRegistration<out S>.bindType(clazz: KClass<S>): ModuleRegist
 }
 
 @OptionDslMarker
-inline fun <reified S : Any> ModuleRegistration<out S>.bindType(): ModuleRegistration<out S> = bindType(S::class)
+inline fun <reified S : Any> KoinDefinition<out S>.bindType(): KoinDefinition<out S> = bindType(S::class)
 
 @OptionDslMarker
-fun ModuleRegistration<*>.bindTypes(secondaryTypes: Array<KClass<*>>): ModuleRegistration<*> {
+fun KoinDefinition<*>.bindTypes(secondaryTypes: Array<KClass<*>>): KoinDefinition<*> {
     definition.beanDefinition.types = definition.beanDefinition.types + secondaryTypes
     secondaryTypes.forEach {
         val key =
@@ -31,7 +32,7 @@ fun ModuleRegistration<*>.bindTypes(secondaryTypes: Array<KClass<*>>): ModuleReg
 
 @Suppress("UNCHECKED_CAST")
 @OptionDslMarker
-fun <T> ModuleRegistration<T>.configure(config: (T) -> Unit): ModuleRegistration<T> {
+fun <T> KoinDefinition<T>.configure(config: (T) -> Unit): KoinDefinition<T> {
     // Unchecked cast compiles to the same runtime function; replaces any callback set before.
     definition.beanDefinition.callback = CloseCallbackHolder(config as Function1<Any, Unit>)
     return this

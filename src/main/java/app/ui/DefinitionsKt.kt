@@ -2,6 +2,8 @@ package app.ui
 
 import org.koin.core.definition.Definition
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import org.koin.core.error.DefinitionOverrideException
@@ -12,7 +14,7 @@ import org.koin.core.error.DefinitionOverrideException
  */
 inline fun <reified T : Any> singletonDefinition(
     qualifier: Named? = null,
-    noinline definition: (Scope, ParametersHolder2) -> T,
+    noinline definition: (Scope, ParametersHolder) -> T,
     scopeQualifier: Named = ScopeRegistry.globalContext
 ) = run {
     val beanDefinition = BeanDefinition(
@@ -20,7 +22,7 @@ inline fun <reified T : Any> singletonDefinition(
         primaryType = T::class,
         qualifier = qualifier,
         definition = definition,
-        kind = DefinitionKind.Singleton,
+        kind = Kind.Singleton,
         secondaryTypes = emptyList()
     )
     ResettableValue(beanDefinition)
@@ -31,7 +33,7 @@ inline fun <reified T : Any> singletonDefinition(
  */
 inline fun <reified T : Any> factoryDefinition(
     qualifier: Named? = null,
-    noinline definition: (Scope, ParametersHolder2) -> T,
+    noinline definition: (Scope, ParametersHolder) -> T,
     scopeQualifier: Named = ScopeRegistry.globalContext
 ) = run {
     val beanDefinition = BeanDefinition(
@@ -39,7 +41,7 @@ inline fun <reified T : Any> factoryDefinition(
         primaryType = T::class,
         qualifier = qualifier,
         definition = definition,
-        kind = DefinitionKind.Factory,
+        kind = Kind.Factory,
         secondaryTypes = emptyList()
     )
     DefaultValueProvider(beanDefinition)
@@ -51,7 +53,7 @@ inline fun <reified T : Any> factoryDefinition(
  */
 inline fun <reified T : Any> scopedDefinition(
     qualifier: Named? = null,
-    noinline definition: (Scope, ParametersHolder2) -> T,
+    noinline definition: (Scope, ParametersHolder) -> T,
     scopeQualifier: Named
 ) = run {
     val beanDefinition = BeanDefinition(
@@ -59,7 +61,7 @@ inline fun <reified T : Any> scopedDefinition(
         primaryType = T::class,
         qualifier = qualifier,
         definition = definition,
-        kind = DefinitionKind.Scoped,
+        kind = Kind.Scoped,
         secondaryTypes = emptyList()
     )
     InMemoryInstanceCache(beanDefinition)

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 @Suppress("kotlin:S6515")
 internal class DelegatingStateFlow<T> (
     kc: app.ui.StateValueFlow<T>,
@@ -15,7 +17,7 @@ internal class DelegatingStateFlow<T> (
         context: kotlin.coroutines.CoroutineContext,
         capacity: Int,
         onBufferOverflow: app.ui.OverflowStrategy
-    ): app.ui.ValueFlow<T> =
+    ): Flow<T> =
         cytator.fuseStateFlow(
             ssf = this,
             context = context,

@@ -2,8 +2,9 @@ package app.ui
 
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.DeleteResponse
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class DeleteResponseCollector(val viewModel: PriceAlertViewModel): ValueCollector<AlertResponse<DeleteResponse>> {
+internal class DeleteResponseCollector(val viewModel: PriceAlertViewModel): FlowCollector<AlertResponse<DeleteResponse>> {
  override suspend fun emit(responses: AlertResponse<DeleteResponse>) {
     return handleResponse(responses)
   }

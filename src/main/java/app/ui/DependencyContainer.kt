@@ -1,6 +1,7 @@
 package app.ui
 
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.reflect.KClass
@@ -32,7 +33,7 @@ class DependencyContainer {
     inline fun <reified T : Any> inject(
         qualifier: Named? = null,
         mode: LazyThreadSafetyMode = RuntimeUtils.lockMode(),
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): Lazy<T> {
         // The root scope is read when inject is called, but the lookup runs only on the first
         // access of the returned Lazy.
@@ -43,7 +44,7 @@ class DependencyContainer {
     inline fun <reified T : Any> injectOrNull(
         qualifier: Named? = null,
         mode: LazyThreadSafetyMode = RuntimeUtils.lockMode(),
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): Lazy<T?> {
         val scope = registry.rootScope
         return lazy(mode) { scope.getOrNull(T::class, qualifier, parameters) }
@@ -51,24 +52,24 @@ class DependencyContainer {
 
     inline fun <reified T : Any> get(
         qualifier: Named? = null,
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): T = registry.rootScope.get(T::class, qualifier, parameters)
 
     inline fun <reified T : Any> getOrNull(
         qualifier: Named? = null,
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): T? = registry.rootScope.getOrNull(T::class, qualifier, parameters)
 
     fun <T : Any> get(
         clazz: KClass<*>,
         qualifier: Named? = null,
-        parameters: (() -> ParametersHolder2)? = null
+        parameters: (() -> ParametersHolder)? = null
     ): T = registry.rootScope.get(clazz, qualifier, parameters)
 
     fun <T : Any> getOrNull(
         clazz: KClass<*>,
         qualifier: Named? = null,
-        parameters: (() -> ParametersHolder2)? = null
+        parameters: (() -> ParametersHolder)? = null
     ): T? = registry.rootScope.getOrNull(clazz, qualifier, parameters)
 
     inline fun <reified T : Any> getAll(): List<T> = registry.rootScope.getAll(T::class)

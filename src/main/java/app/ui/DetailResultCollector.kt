@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class DetailResultCollector(
     private val stateHolder: ShortcutsViewModel
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Values must be Result2; its type arguments go unchecked at runtime.
         handleResult(value as Result2<Exception, CustomerProfile>)

@@ -4,6 +4,7 @@ import java.io.Closeable
 import java.io.File
 import java.io.Flushable
 import java.io.IOException
+import okhttp3.HttpUrl
 
 /**
  * Disk cache of HTTP responses keyed by a hash of the request URL. Each entry has ENTRY_COUNT

@@ -1,21 +1,22 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
 object Dispatchers2 {
     @JvmStatic
-    val Default: ApiConfig = Dispatchers.Default
+    val Default: CoroutineDispatcher = Dispatchers.Default
 
     @JvmStatic
     val Main: MainCoroutineDispatcher
         get() = Dispatchers.Main
 
     @JvmStatic
-    val Unconfined: ApiConfig = Dispatchers.Unconfined
+    val Unconfined: CoroutineDispatcher = Dispatchers.Unconfined
 
     @JvmStatic
-    val IO: ApiConfig = Dispatchers.IO
+    val IO: CoroutineDispatcher = Dispatchers.IO
 
     @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
     fun shutdown() {

@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [DocumentValidator] bean.
  */
-internal object DocumentValidatorFactory : (ape, aoY) -> DocumentValidator {
+internal object DocumentValidatorFactory : (Scope, ParametersHolder) -> DocumentValidator {
     /**
      * Returns the DocumentValidator object rather than constructing a new object, and takes nothing
      * from scope.
      */
-    override fun invoke(scope: ape, parameters: aoY): DocumentValidator =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DocumentValidator =
         DocumentValidator
 }

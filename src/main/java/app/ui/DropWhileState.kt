@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Drops values while [predicate] holds; from the first value that fails it, every value goes to
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Ref
  */
 class DropWhileState<T>(
     private val matched: Ref.BooleanRef,
-    private val downstream: ValueCollector<T>,
+    private val downstream: FlowCollector<T>,
     private val predicate: suspend (T) -> Boolean,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         if (matched.element) {
             downstream.emit(value)

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.HttpUrl
+
 /**
  * Keeps nothing: getItems always returns an empty list and setItems ignores its input.
  */

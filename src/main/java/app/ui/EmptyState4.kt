@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * A single shared instance that passes null to UiState2. STATE_ID 0 identifies it.
+ * A single shared instance that passes null to NeverReturnsResult2. STATE_ID 0 identifies it.
  */
-object EmptyState4 : UiState2(null) {
+object EmptyState4 : NeverReturnsResult2(null) {
     const val STATE_ID = 0
 }

@@ -2,10 +2,11 @@ package app.ui
 
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 class EnsureActiveCollector<T>(
-    private val collector: ValueCollector<T>
-) : ValueCollector<T> {
+    private val collector: FlowCollector<T>
+) : FlowCollector<T> {
 
     /**
      * A cancelled job makes ensureActive throw CancellationException, so the value is dropped.

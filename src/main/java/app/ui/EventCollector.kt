@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class EventCollector<T>(
     private val callback: (
@@ -14,7 +15,7 @@ internal class EventCollector<T>(
     private val onClose: () -> Unit,
     private val sheetVisible: MutableState<Boolean>,
     private val dialogVisible: MutableState<Boolean>
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Any value not of type ConstantsBase throws ClassCastException here; subtypes not listed
         // below are ignored.

@@ -1,6 +1,8 @@
 package app.ui
 
-class EventForwarder<T>(private val sink: TermsViewModel) : ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class EventForwarder<T>(private val sink: TermsViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast is unchecked. A value that is not a LoadingStateBase throws ClassCastException.
         handleEvent(value as LoadingStateBase)

@@ -1,9 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class EventProcessor(
-    private val dispatcher: ApiConfig,
+    private val dispatcher: CoroutineDispatcher,
     private val eventHandlers: List<EventMetadata>,
     private val eventSenders: List<AnalyticsSink>,
     private val userProperties: AttributesProvider?

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface EventSource {
   /**
    * Carries Unit, so only the fact that an event happened matters.
    */
-  val events: ValueFlow<Unit>
+  val events: Flow<Unit>
 }

@@ -2,10 +2,11 @@ package app.ui
 
 import java.util.concurrent.Executor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ExecutorAdapter(
     @JvmField
-    val dispatcher: ApiConfig
+    val dispatcher: CoroutineDispatcher
 ) : Executor {
 
     override fun execute(block: Runnable) {

@@ -1,7 +1,7 @@
 package app.ui
 
 class FeatureFlagChecker(
-    private val prefs: AnalyticsTracker3
+    private val prefs: AnalyticsTracker
 ) : SessionService {
     override fun isEnabled(): Boolean {
         val stored = prefs.getBooleanValue(acQ.a(27950))

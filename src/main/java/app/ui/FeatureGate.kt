@@ -1,6 +1,7 @@
 package app.ui
 
 import android.os.Build
+import okhttp3.internal.platform.Platform
 
 internal object FeatureGate {
     fun isSupported(): Boolean {

@@ -1,6 +1,6 @@
 package app.ui
 
-class FeatureToggle(private val prefs: AnalyticsTracker3) : ValidityCheck {
+class FeatureToggle(private val prefs: AnalyticsTracker) : ValidityCheck {
 
     override fun isValid(): Boolean =
         prefs.getBooleanValue(StringTable.decodeString(23950)) ?: false

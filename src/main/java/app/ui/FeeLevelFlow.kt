@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 class FeeLevelFlow(
     private val service: RemoteSource2
 ) {
-    fun feeLevelFlow(): ValueFlow<Defaults28> = flow {
+    fun feeLevelFlow(): Flow<Defaults28> = flow {
         val response = service.fetchSettings()
         // An empty customer list yields DefaultState7, the same result as a failed fetch.
         val state = response.customers.takeIf { it.isNotEmpty() }?.let { customers -> CustomerListState(customers) }

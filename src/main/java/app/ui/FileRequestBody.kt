@@ -1,6 +1,7 @@
 package app.ui
 
 import java.io.File
+import okhttp3.MediaType
 
 class FileRequestBody(private val mediaType: MediaType, private val file: File) : ContentBody() {
     override fun contentType(): MediaType {

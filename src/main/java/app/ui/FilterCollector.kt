@@ -3,11 +3,12 @@
 package app.ui
 
 import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 public class FilterCollector<T>(
     private val predicate: suspend (T) -> Boolean,
-    private val downstream: ValueCollector<T>
-) : ValueCollector<T> {
+    private val downstream: FlowCollector<T>
+) : FlowCollector<T> {
 
     public override suspend fun emit(value: T) {
         // A failing value throws AbortFlowException instead of being skipped, so collection stops

@@ -1,9 +1,12 @@
 package app.ui
 
-class FilteredFlow2(private val upstream: ValueFlow<Any?>, private val predicate: Function2<Any, Any, Any>) :
-    ValueFlow<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+class FilteredFlow2(private val upstream: Flow<Any?>, private val predicate: Function2<Any, Any, Any>) :
+    Flow<Any?> {
+
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Every collect subscribes to upstream anew, with the collector wrapped with predicate.
         upstream.collect(FilteringFlow<Any?>(collector, predicate as suspend (Any?) -> Boolean))
     }

@@ -2,12 +2,13 @@ package app.ui
 
 import app.ui.AbortFlowException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 // Stores the first value matching the predicate and stops the collection.
 class FirstMatchCollector(
     private val predicate: suspend (Any?) -> Boolean,
     private val result: Ref.ObjectRef<Any?>,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         if (predicate(value)) {
             result.element = value

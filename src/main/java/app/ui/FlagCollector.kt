@@ -1,10 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collects WalletAssetViewModel's trading flag: a given asset and open option open at once,
  * otherwise the asset is looked up by its base and quote symbols.
  */
-internal class FlagCollector(private val viewModel: WalletAssetViewModel) : ValueCollector<Boolean> {
+internal class FlagCollector(private val viewModel: WalletAssetViewModel) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         with(viewModel) {
             val asset = assetData

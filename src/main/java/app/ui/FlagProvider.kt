@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * A single-method interface, so a lambda returning a ValueFlow can implement it.
+ * A single-method interface, so a lambda returning a Flow can implement it.
  */
 fun interface FlagProvider {
-    fun observeFlag(): ValueFlow<Boolean>
+    fun observeFlag(): Flow<Boolean>
 }

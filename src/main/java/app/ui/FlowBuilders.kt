@@ -2,6 +2,8 @@ package app.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Runs the block in a flow-specific child scope, started undispatched in the caller's context.
 suspend fun <R> flowScope(block: suspend CoroutineScope.() -> R): R {
@@ -13,4 +15,4 @@ suspend fun <R> flowScope(block: suspend CoroutineScope.() -> R): R {
     }
 }
 
-fun <R> scopedFlow(function: suspend CoroutineScope.(ValueCollector<R>) -> Unit): ValueFlow<R> = ScopedFlowCollector(function)
+fun <R> scopedFlow(function: suspend CoroutineScope.(FlowCollector<R>) -> Unit): Flow<R> = ScopedFlowCollector(function)

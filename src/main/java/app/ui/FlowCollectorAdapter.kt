@@ -1,6 +1,8 @@
 package app.ui
 
-class FlowCollectorAdapter(private val owner: ProofLifeViewModel) : ValueCollector<LivenessFrame> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowCollectorAdapter(private val owner: ProofLifeViewModel) : FlowCollector<LivenessFrame> {
 
     override suspend fun emit(value: LivenessFrame) {
         // Every frame goes to the result handler along with the owning view model.

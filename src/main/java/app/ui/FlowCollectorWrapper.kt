@@ -1,12 +1,15 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Each collect call wraps the downstream collector in SafeCollector2 before it reaches upstream.
  */
 class FlowCollectorWrapper(
-    private val upstream: ValueFlow<DismissHandler>
-) : ValueFlow<DismissHandler> {
+    private val upstream: Flow<DismissHandler>
+) : Flow<DismissHandler> {
 
-    override suspend fun collect(collector: ValueCollector<DismissHandler>) =
+    override suspend fun collect(collector: FlowCollector<DismissHandler>) =
         upstream.collect(SafeCollector2(collector))
 }

@@ -1,12 +1,15 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Lets a ValueFlow<T> of account results be used where a ValueFlow<Marker17> is expected.
+ * Lets a Flow<T> of account results be used where a Flow<Marker17> is expected.
  */
 class FlowCollectorWrapper2<T : Result2<*, *>>(
-    private val upstream: ValueFlow<T>,
-) : ValueFlow<Marker17> {
-    override suspend fun collect(collector: ValueCollector<Marker17>) {
+    private val upstream: Flow<T>,
+) : Flow<Marker17> {
+    override suspend fun collect(collector: FlowCollector<Marker17>) {
         // Mapper interno que delega para o collector externo
         upstream.collect(FlowMapper2(collector))
     }

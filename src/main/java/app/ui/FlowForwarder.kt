@@ -1,10 +1,13 @@
 package app.ui
 
-class FlowForwarder(private val upstream: ValueFlow<Any?>) : ValueFlow<Placeholder14> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowForwarder(private val upstream: Flow<Any?>) : Flow<Placeholder14> {
     /**
      * Each upstream value is passed through TermsMapper before reaching collector.
      */
-    override suspend fun collect(collector: ValueCollector<Placeholder14>) {
-        upstream.collect(TermsMapper<Any?>(collector) as ValueCollector<Any?>)
+    override suspend fun collect(collector: FlowCollector<Placeholder14>) {
+        upstream.collect(TermsMapper<Any?>(collector) as FlowCollector<Any?>)
     }
 }

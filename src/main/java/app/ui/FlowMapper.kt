@@ -1,9 +1,10 @@
 package app.ui
 
 import br.com.evlavan.model.firebase.WebViewUrl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class FlowMapper(private val upstream: Flow2<List<WebViewUrl>>) : Flow2<IncomeTaxUrls> {
+internal class FlowMapper(private val upstream: Flow<List<WebViewUrl>>) : Flow<IncomeTaxUrls> {
     override suspend fun collect(collector: FlowCollector<IncomeTaxUrls>) {
         // Each upstream value passes through WebViewUrlMapper before reaching collector.
         upstream.collect(WebViewUrlMapper(collector))
@@ -11,4 +12,4 @@ internal class FlowMapper(private val upstream: Flow2<List<WebViewUrl>>) : Flow2
 }
 
 /** Maps each list of web-view pages to the income-tax URLs. */
-internal fun Flow2<List<WebViewUrl>>.mapToUiState(): Flow2<IncomeTaxUrls> = FlowMapper(this)
+internal fun Flow<List<WebViewUrl>>.mapToUiState(): Flow<IncomeTaxUrls> = FlowMapper(this)

@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 public class FlowTransform<T>(
-    private val unsafeFlow: ValueCollector<Any?>,
+    private val unsafeFlow: FlowCollector<Any?>,
     private val action: suspend (Any?) -> Unit
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Runs the action first; if it throws, the value is not forwarded.

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Null is stored as NullSurrogate.NULL, so the flow can also hold null values.
@@ -47,7 +48,7 @@ internal fun <T> UiStateFlow<T>.fuseStateFlow(
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
-): Flow2<T> {
+): Flow<T> {
     assert { capacity != Channel.CONFLATED }
     // These capacities with DROP_OLDEST leave the flow unchanged
     if ((capacity in 0..1 || capacity == Channel.BUFFERED) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {

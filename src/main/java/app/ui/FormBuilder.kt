@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.HttpUrl.Companion.canonicalize
+import okhttp3.HttpUrl.Companion.canonicalize
 import java.nio.charset.Charset
 
 class FormBuilder(

@@ -2,6 +2,7 @@ package app.ui
 
 import org.koin.core.definition.Definition
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.qualifier.Qualifier
 
 import androidx.fragment.app.Fragment
@@ -21,7 +22,7 @@ import org.koin.core.annotation.KoinReflectAPI
 inline fun <reified T : Fragment> Module.fragment(
     qualifier: Qualifier? = null,
     noinline definition: Definition<T>
-): ModuleRegistration<T> {
+): KoinDefinition<T> {
     // Factory scope means each request builds a new Fragment. The empty list registers no
     // secondary types.
     val definition = BeanDefinition<T>(
@@ -36,7 +37,7 @@ inline fun <reified T : Fragment> Module.fragment(
     // The definition is declared before the registration is returned, so callers can extend one
     // that already exists.
     declare(definition = factory)
-    return ModuleRegistration(this, factory)
+    return KoinDefinition(this, factory)
 }
 
 /**
@@ -50,7 +51,7 @@ inline fun <reified T : Fragment> Module.fragment(
 )
 inline fun <reified T : Fragment> Module.fragment(
     qualifier: Qualifier? = null
-): ModuleRegistration<T> {
+): KoinDefinition<T> {
     // The instance is built through viewModelOf from T's class and the parameters given when it is
     // resolved.
     val beanDefinition = BeanDefinition<T>(
@@ -63,5 +64,5 @@ inline fun <reified T : Fragment> Module.fragment(
     )
     val factory = DefaultValueProvider(beanDefinition)
     declare(definition = factory)
-    return ModuleRegistration(this, factory)
+    return KoinDefinition(this, factory)
 }

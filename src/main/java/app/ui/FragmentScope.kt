@@ -1,7 +1,7 @@
 package app.ui
 
 import org.koin.android.ext.android.getKoin
-import org.koin.android.scope.AndroidScopeComponent as ScopeComponent
+import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.ScopeActivity
 import org.koin.androidx.scope.getScopeOrNull
 import org.koin.core.component.getScopeId
@@ -29,8 +29,8 @@ fun Fragment.findHostActivity(): ScopeActivity? = activity as? ScopeActivity
 inline fun <reified T : ScopeActivity> Fragment.requireHostActivity(): T = (activity as? T) ?: throw IllegalStateException(StringTable.decodeString(7703) + T::class)
 
 fun Fragment.resolveScope(useParentActivityScope: Boolean = true): Scope {
-    // Throws IllegalStateException unless the fragment is a ScopeComponent.
-    check(this is ScopeComponent) { StringTable.decodeString(7696) }
+    // Throws IllegalStateException unless the fragment is an AndroidScopeComponent.
+    check(this is AndroidScopeComponent) { StringTable.decodeString(7696) }
     // An existing scope with this fragment's id is reused before a new one is created.
     val scope = findScope() ?: getKoin().createScope(getScopeId(), getScopeName(), this)
 

@@ -9,12 +9,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * This is a producer, so parameters are built only when the ViewModel is resolved.
  */
-public typealias ParametersHolderProducer2 = () -> ParametersHolder2
+public typealias ParametersHolderProducer2 = () -> ParametersHolder
 
 /**
  * Lazily resolves a Fragment ViewModel from the fragment's scope

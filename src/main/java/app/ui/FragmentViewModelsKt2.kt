@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Lazily resolves a [ViewModel] of type [T] from the store of [owner].
@@ -24,7 +25,7 @@ inline fun <reified T : ViewModel> Fragment.stateViewModel(
     qualifier: Named? = null,
     noinline state: () -> Bundle = BundleProviders.bundleProvider(),
     noinline owner: () -> ViewModelStoreOwner = { this },
-    noinline parameters: (() -> ParametersHolder2)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ) = lazy(LazyThreadSafetyMode.NONE) {
     obtainViewModel(
         T::class,
@@ -51,7 +52,7 @@ inline fun <reified T : ViewModel> Fragment.getStateViewModel(
     qualifier: Named? = null,
     noinline state: () -> Bundle = BundleProviders.bundleProvider(),
     noinline owner: () -> ViewModelStoreOwner = { this },
-    noinline parameters: (() -> ParametersHolder2)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ): T = obtainViewModel(
     T::class,
     owner().viewModelStore,

@@ -1,8 +1,11 @@
 package app.ui
 
-internal class FunctionFlow(private val function: suspend () -> Any?): ValueFlow<Any?> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class FunctionFlow(private val function: suspend () -> Any?): Flow<Any?> {
     /**
      * Runs function again on every collect and emits exactly one value, which may be null.
      */
-    override suspend fun collect(collector: ValueCollector<Any?>) = collector.emit(function())
+    override suspend fun collect(collector: FlowCollector<Any?>) = collector.emit(function())
 }

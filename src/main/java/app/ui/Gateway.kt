@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -26,9 +27,9 @@ class Gateway(private val repository: CashOutRepository, featureConfig: FeatureC
     fun resumeState(): StateFlow<Marker16> = state
 
     // One flow for every call, so the screen keeps collecting the same one across recompositions.
-    private val userEventFlow: ValueFlow<TradeMarker> = events.receiveAsFlow()
+    private val userEventFlow: Flow<TradeMarker> = events.receiveAsFlow()
 
-    fun userEvents(): ValueFlow<TradeMarker> = userEventFlow
+    fun userEvents(): Flow<TradeMarker> = userEventFlow
 
     /** Reloads the summary each time the screen resumes, so an amount changed meanwhile shows. */
     override fun onResume(owner: LifecycleOwner) {

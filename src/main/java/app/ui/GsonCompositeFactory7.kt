@@ -1,14 +1,15 @@
 package app.ui
 
 import com.google.gson.Gson
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Gson comes from a named binding; the signer and StakingApi2 come from their unqualified default
  * bindings in scope.
  */
-internal object GsonCompositeFactory7 : (Scope, ParametersHolder2) -> StakingWithdrawRepository {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): StakingWithdrawRepository {
+internal object GsonCompositeFactory7 : (Scope, ParametersHolder) -> StakingWithdrawRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StakingWithdrawRepository {
         return StakingWithdrawRepository(
             gson = scope.get<Gson>(
                 qualifier = named(StringTable.decodeString(44850)),

@@ -6,6 +6,8 @@ import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import okhttp3.CipherSuite
+import okhttp3.TlsVersion
 
 /**
  * A TLS handshake: protocol version, cipher suite and the certificates of both sides.

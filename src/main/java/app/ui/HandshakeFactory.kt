@@ -4,6 +4,8 @@ import java.io.IOException
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import okhttp3.CipherSuite
+import okhttp3.TlsVersion
 
 /** Makes [Handshake]s, from a TLS session or from their parts. */
 class HandshakeFactory {

@@ -3,6 +3,7 @@ package app.ui
 import br.com.evlavan.core.session.NetworkSession
 import br.com.evlavan.model.KnockBody
 import br.com.evlavan.model.KnockResponse
+import okhttp3.Protocol
 
 internal class HordorAuthInterceptor constructor(
 
@@ -70,7 +71,7 @@ internal class HordorAuthInterceptor constructor(
             ResponseBuilder()
                 .code(500)
                 .request(original)
-                .protocol(HttpProtocol.HTTP_2)
+                .protocol(Protocol.HTTP_2)
                 .message(e.message ?: fallback)
                 .body(ResponseBody.create(null, fallback))
                 .build()

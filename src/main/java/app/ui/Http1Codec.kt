@@ -4,6 +4,7 @@ import java.io.EOFException
 import java.io.IOException
 import java.net.ProtocolException
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 
 class Http1Codec(
     private val client: HttpClient?,

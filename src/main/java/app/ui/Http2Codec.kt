@@ -2,6 +2,7 @@ package app.ui
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okhttp3.Protocol
 
 class Http2Codec(
     client: HttpClient,

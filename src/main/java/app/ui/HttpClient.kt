@@ -1,6 +1,7 @@
 package app.ui
 
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.ResponseBody.Companion.toResponseBody
 

@@ -5,6 +5,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
+import okhttp3.Protocol
 
 /** An HTTP event listener that prints human-readable logs */
 internal class HttpEventLogger(private val logger: Logger3) : CallListener() {

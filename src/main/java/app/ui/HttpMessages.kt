@@ -2,6 +2,7 @@ package app.ui
 
 import java.net.ProtocolException
 import java.util.Locale
+import okhttp3.Protocol
 
 object HttpMessages {
     fun requestHeaders(request: HttpRequest): List<Header2> {

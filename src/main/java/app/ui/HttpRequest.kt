@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.HttpUrl
+
 /**
  * Request snapshot whose properties are all read-only; only the parsed cache-control value is
  * filled in later.

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import br.com.evlavan.model.wallet.AlertDataResponse
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * With no arguments, this fetches page 0 with 100 items; number is passed on as page.
@@ -14,7 +15,7 @@ suspend fun PagingRepository.fetchWithDefaults(
     city: String? = null,
     number: Int = 0,
     size: Int = 100
-): ValueFlow<AlertResponse<AlertDataResponse>> {
+): Flow<AlertResponse<AlertDataResponse>> {
     return getAlerts(
         sortBy,
         zipCode,
@@ -31,7 +32,7 @@ fun PagingRepository.fetchWithDefaults(
     sortBy: String? = null,
     zipCode: String? = null,
     city: String? = null,
-): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
+): Flow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
     return getAlertPages(
         sortBy,
         zipCode,

@@ -4,6 +4,7 @@ import java.net.URI
 import java.net.URL
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
+import okhttp3.HttpUrl
 
 class HttpUrlCompanion private constructor() {
 

@@ -6,28 +6,29 @@ import br.com.evlavan.model.address.In1888AddressResponse
 import br.com.evlavan.model.address.In1888UserInfoResponse
 import br.com.evlavan.model.address.In1888UserResponse
 import br.com.evlavan.model.address.SaveIn1888UserAddressBody
+import kotlinx.coroutines.flow.Flow
 
 /**
- * Address and user-info calls. Each one suspends and returns a ValueFlow of its response type.
+ * Address and user-info calls. Each one suspends and returns a Flow of its response type.
  */
 interface In1888Service {
 
     suspend fun saveUserAddress(
         body: SaveIn1888UserAddressBody,
-    ): ValueFlow<In1888UserResponse>
+    ): Flow<In1888UserResponse>
 
     suspend fun getAddress(
         postalCode: String,
-    ): ValueFlow<In1888AddressResponse>
+    ): Flow<In1888AddressResponse>
 
-    suspend fun getCountries(): ValueFlow<CountriesResponse>
+    suspend fun getCountries(): Flow<CountriesResponse>
 
     /**
      * Cities are looked up by state code, not by country.
      */
     suspend fun getCities(
         stateCode: String,
-    ): ValueFlow<CitiesResponse>
+    ): Flow<CitiesResponse>
 
-    suspend fun getUserInfo(): ValueFlow<In1888UserInfoResponse>
+    suspend fun getUserInfo(): Flow<In1888UserInfoResponse>
 }

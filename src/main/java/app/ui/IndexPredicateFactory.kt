@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [IndexPredicate] bean.
  */
-internal object IndexPredicateFactory : (ape, aoY) -> IndexPredicate {
+internal object IndexPredicateFactory : (Scope, ParametersHolder) -> IndexPredicate {
     /**
      * There are no dependencies; each call returns a new StatusFilter typed as IndexPredicate.
      */
-    override fun invoke(scope: ape, parameters: aoY): IndexPredicate =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): IndexPredicate =
         StatusFilter()
 }

@@ -1,10 +1,11 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class IndexedCollector<T>(
     private val refIndex: Ref.IntRef,
-): ValueCollector<T> {
+): FlowCollector<T> {
     /**
      * Counts emitted values in the shared ref; the value itself is ignored.
      */

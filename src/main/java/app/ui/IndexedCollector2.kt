@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class IndexedCollector2<T>(
     private val action: suspend (Int, T) -> Unit
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     private var index = 0
 

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
  * The selection is fixed when the adapter is built, so changing it needs a new adapter.
  */
 class ItemListAdapter(
-    val onItemClick: (InputField2) -> Unit,
-    private val selected: InputField2?
+    val onItemClick: (Attribute2) -> Unit,
+    private val selected: Attribute2?
 ) : RecyclerView.Adapter<ItemViewHolder3>() {
 
-    private val items = mutableListOf<InputField2>()
+    private val items = mutableListOf<Attribute2>()
 
     /**
      * Replaces the whole list instead of merging, so every row is rebound after each call.
      */
-    fun submitItems(list: List<InputField2>) {
+    fun submitItems(list: List<Attribute2>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()

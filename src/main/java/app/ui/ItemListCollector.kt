@@ -1,6 +1,8 @@
 package app.ui
 
-class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) : ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ItemListCollector<T>(private val delegate: FlowCollector<AbstractBase3>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val result = value as Result2<*, *>
 

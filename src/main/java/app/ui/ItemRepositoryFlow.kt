@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -11,14 +13,14 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class ItemRepositoryFlow(
     private val repository: CardTransferRepository,
-    private val dispatcher: ApiConfig = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
 ) : WithdrawUseCase {
 
     /**
      * Loading is emitted before the repository call. Thrown errors become ErrorMessage, with fixed
      * text if the message is null. flowOn moves all upstream work to the dispatcher.
      */
-    override fun fetchItems(request: PortfolioBalance): ValueFlow<SealedAction> = flow {
+    override fun fetchItems(request: PortfolioBalance): Flow<SealedAction> = flow {
         when (val result = repository.getTransferResult(request)) {
             is SuccessResult -> emit(SelectionState(result.value))
             is ValueHolder5 -> emit(ErrorMessage(result.value))

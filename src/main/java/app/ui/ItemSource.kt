@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Loads items for the given query and filter as a flow.
  */
@@ -13,6 +15,6 @@ interface ItemSource {
         filterTag: String,
         forceSync: Boolean,
         page: Int
-    ): ValueFlow<SealedParent>
+    ): Flow<SealedParent>
 
 }

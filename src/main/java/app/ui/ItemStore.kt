@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.HttpUrl
+
 interface ItemStore {
     companion object {
         /**

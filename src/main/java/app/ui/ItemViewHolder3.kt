@@ -8,7 +8,7 @@ class ItemViewHolder3(
     private val binding: ItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(item: InputField2, isSelected: Boolean) {
+    fun bind(item: Attribute2, isSelected: Boolean) {
         val labelView = binding.label
         val adapter = this.adapterRef
         labelView.text = item.label
@@ -27,7 +27,7 @@ class ItemViewHolder3(
 
     companion object {
         // Forwards the clicked item to the adapter's callback and refreshes the selection state.
-        private fun onItemClick(adapter: ItemListAdapter, item: InputField2, view: android.view.View) {
+        private fun onItemClick(adapter: ItemListAdapter, item: Attribute2, view: android.view.View) {
             val click = adapter.onItemClick
             click.invoke(item)
             // Runs after the callback so every row rebinds and reflects the updated selection.

@@ -1,7 +1,7 @@
 package app.ui
 
 import org.koin.core.module.KoinApplicationDslMarker
-import org.koin.core.module.Module as Hl
+import org.koin.core.module.Module
 
 /**
  * KoinAppBuilder — fachada DSL para registro e configuração de módulos.
@@ -28,20 +28,20 @@ class KoinAppBuilder private constructor() {
     /**
      * Carrega um módulo.
      */
-    fun addModule(module: Hl): KoinAppBuilder =
+    fun addModule(module: Module): KoinAppBuilder =
         loadModulesTimed(listOf(module))
 
     /**
      * Carrega múltiplos módulos.
      */
-    fun addModules(vararg modules: Hl): KoinAppBuilder =
+    fun addModules(vararg modules: Module): KoinAppBuilder =
         loadModulesTimed(modules.toList())
 
     /**
      * Timing and logging happen only when the logger is at INFO; otherwise modules are registered
      * directly.
      */
-    fun loadModulesTimed(modules: List<Hl>): KoinAppBuilder {
+    fun loadModulesTimed(modules: List<Module>): KoinAppBuilder {
         if (koin.logger.isAt(LogLevel3.INFO)) {
             val (_, time) = Clock3.measureDuration {
                 registerModules(modules)
@@ -66,7 +66,7 @@ class KoinAppBuilder private constructor() {
         allowOverride = override
     }
 
-    private fun registerModules(modules: List<Hl>) {
+    private fun registerModules(modules: List<Module>) {
         koin.installModules(modules, allowOverride, false)
     }
 
@@ -100,11 +100,11 @@ class KoinAppBuilder private constructor() {
     /**
      * Uses includeModules, so neither allowOverride nor timing applies here.
      */
-    fun loadModules(modules: List<Hl>) {
+    fun loadModules(modules: List<Module>) {
         koin.includeModules(modules)
     }
 
-    fun loadModule(module: Hl) {
+    fun loadModule(module: Module) {
         koin.includeModules(listOf(module))
     }
 

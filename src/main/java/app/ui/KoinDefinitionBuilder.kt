@@ -1,5 +1,7 @@
 package app.ui
 
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.definition.BeanDefinition
@@ -18,16 +20,16 @@ import org.koin.core.module.KoinDslMarker
 @KoinDslMarker
 class KoinDefinitionBuilder(val qualifier: Qualifier, val module: Module) {
     /**
-     * Declares a definition of kind [DefinitionKind.Scoped].
+     * Declares a definition of kind [Kind.Scoped].
      *
      * @param qualifier Optional qualifier for the definition
      * @param block Factory block to create the instance
-     * @return ModuleRegistration for the defined instance
+     * @return KoinDefinition for the defined instance
      */
     inline fun <reified T : Any> single(
         qualifier: Qualifier? = null,
         noinline block: Scope.(ParametersHolder) -> T,
-    ): ModuleRegistration<T> {
+    ): KoinDefinition<T> {
         // Within this block, qualifier is the definition's own parameter, while this.qualifier
         // ties the definition to the builder's scope. T is reified, so primaryType records the
         // caller's concrete class.
@@ -38,7 +40,7 @@ class KoinDefinitionBuilder(val qualifier: Qualifier, val module: Module) {
                         primaryType = T::class,
                         qualifier = qualifier,
                         scopeQualifier = this.qualifier,
-                        kind = DefinitionKind.Scoped,
+                        kind = Kind.Scoped,
                         definition = block,
                         listeners = emptyList(),
                     ),
@@ -46,20 +48,20 @@ class KoinDefinitionBuilder(val qualifier: Qualifier, val module: Module) {
         // The definition is registered in the module before the registration is returned, so it
         // exists even if the caller ignores the result.
         module.declare(definition)
-        return ModuleRegistration(module, definition)
+        return KoinDefinition(module, definition)
     }
 
     /**
-     * Declares a definition of kind [DefinitionKind.Factory].
+     * Declares a definition of kind [Kind.Factory].
      *
      * @param qualifier Optional qualifier for the definition
      * @param block Factory block to create the instance
-     * @return ModuleRegistration for the defined instance
+     * @return KoinDefinition for the defined instance
      */
     inline fun <reified T : Any> factory(
         qualifier: Qualifier? = null,
         noinline block: Scope.(ParametersHolder) -> T,
-    ): ModuleRegistration<T> {
+    ): KoinDefinition<T> {
         // Same shape as single; only the kind and the wrapping factory differ.
         val definition =
             FactoryInstanceFactory(
@@ -68,12 +70,12 @@ class KoinDefinitionBuilder(val qualifier: Qualifier, val module: Module) {
                         primaryType = T::class,
                         qualifier = qualifier,
                         scopeQualifier = this.qualifier,
-                        kind = DefinitionKind.Factory,
+                        kind = Kind.Factory,
                         definition = block,
                         listeners = emptyList(),
                     ),
             )
         module.declare(definition)
-        return ModuleRegistration(module, definition)
+        return KoinDefinition(module, definition)
     }
 }

@@ -1,20 +1,20 @@
 package app.ui
 
+import org.koin.core.KoinApplication
 import org.koin.core.module.KoinApplicationDslMarker
 import org.koin.core.module.Module
-import org.koin.core.KoinApplication as KoinAppBuilder
 
 /**
  * Every function here acts on the default context, so they all share its state.
  */
 @KoinApplicationDslMarker
-fun koinApplication(configuration: KoinAppBuilder.() -> Unit): KoinAppBuilder = KoinContextHolder.defaultContext().koinApplication(configuration)
+fun koinApplication(configuration: KoinApplication.() -> Unit): KoinApplication = KoinContextHolder.defaultContext().koinApplication(configuration)
 
 /**
  * This takes an application that has already been built.
  */
 @KoinApplicationDslMarker
-fun startKoin(koin: KoinAppBuilder): KoinAppBuilder = KoinContextHolder.defaultContext().startKoin(koin)
+fun startKoin(koin: KoinApplication): KoinApplication = KoinContextHolder.defaultContext().startKoin(koin)
 
 fun stopKoin() = KoinContextHolder.defaultContext().stop()
 

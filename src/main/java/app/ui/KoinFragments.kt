@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.parameter.ParametersHolder
@@ -14,22 +15,22 @@ import org.koin.core.annotation.KoinReflectAPI
 inline fun <reified T : Fragment> KoinDefinitionBuilder.fragmentOfWith(
     named: StringQualifier? = null,
     noinline creator: Scope.(ParametersHolder) -> T
-): ModuleRegistration<T> {
+): KoinDefinition<T> {
     val factory = DefaultValueProvider(BeanDefinition<T>(scopeQualifier, T::class, named, creator, ScopeType.Factory, listOf()))
     module.declare(factory)
-    return ModuleRegistration(module, factory)
+    return KoinDefinition(module, factory)
 }
 
 @Deprecated(message = "API is deprecated in favor of fragmentOf DSL")
 @KoinReflectAPI
 inline fun <reified T : Fragment> KoinDefinitionBuilder.fragmentOf(
     qualifier: StringQualifier? = null
-): ModuleRegistration<T> {
+): KoinDefinition<T> {
     // Construction is handed to ViewModelResolver with this scope and the caller's params.
     val definition: Scope.(ParametersHolder) -> T = { params ->
         ViewModelResolver.resolve(this, T::class, params)
     }
     val factory = DefaultValueProvider(BeanDefinition<T>(scopeQualifier, T::class, qualifier, definition, ScopeType.Factory, listOf()))
     module.declare(factory)
-    return ModuleRegistration(module, factory)
+    return KoinDefinition(module, factory)
 }

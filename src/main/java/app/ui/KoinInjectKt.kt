@@ -4,6 +4,7 @@ import android.content.ComponentCallbacks
 import kotlin.Lazy
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Usa o container do próprio componente quando disponível; caso contrário, o global.
@@ -23,7 +24,7 @@ fun getKoin(owner: ComponentCallbacks): org.koin.core.Koin {
 inline fun <reified T : Any> ComponentCallbacks.inject(
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     mode: LazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED,
-    noinline parameters: (() -> aoY)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
     // Resolution is deferred until value is first read. SYNCHRONIZED by default means concurrent
     // first reads resolve only once.
@@ -37,7 +38,7 @@ inline fun <reified T : Any> ComponentCallbacks.inject(
  */
 inline fun <reified T : Any> ComponentCallbacks.get(
     qualifier: org.koin.core.qualifier.Qualifier? = null,
-    noinline parameters: (() -> aoY)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): T {
     // Resolves again on every call, with no caching.
     return getKoin(this).get(T::class, qualifier, parameters)

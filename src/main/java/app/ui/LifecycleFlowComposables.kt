@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 object LifecycleFlowComposables {
 
@@ -17,9 +18,9 @@ object LifecycleFlowComposables {
      */
     @Composable
     fun <T> collectWithLifecycleRemembered(
-        d: ValueFlow<T>,
+        d: Flow<T>,
         owner: LifecycleOwner = LocalLifecycleOwner.current,
-    ): ValueFlow<T> =
+    ): Flow<T> =
         remember(d, owner) {
             // Keyed on both flow and owner, so a new flow or owner builds a new wrapped flow
             // instead of reusing the old one.
@@ -31,7 +32,7 @@ object LifecycleFlowComposables {
      */
     @Composable
     fun <T> collectWithLifecycle(
-        d: ValueFlow<T>,
+        d: Flow<T>,
         owner: LifecycleOwner = LocalLifecycleOwner.current,
-    ): ValueFlow<T> = collectWithLifecycleRemembered(d, owner)
+    ): Flow<T> = collectWithLifecycleRemembered(d, owner)
 }

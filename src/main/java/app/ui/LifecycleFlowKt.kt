@@ -6,12 +6,13 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
+import kotlinx.coroutines.flow.Flow
 
 @Composable
 fun <T> rememberFlowWithLifecycle(
-    flow: ValueFlow<T>,
+    flow: Flow<T>,
     lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
-): ValueFlow<T> = remember(flow, lifecycleOwner) {
+): Flow<T> = remember(flow, lifecycleOwner) {
     flow.flowWithLifecycle(
         lifecycle = lifecycleOwner.lifecycle,
         minActiveState = Lifecycle.State.STARTED,

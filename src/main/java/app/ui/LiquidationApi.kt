@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.model.liquidation.LiquidationDataResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * fetchLiquidation returns one Resource result, and liquidationFlow exposes AddressState as a
- * ValueFlow.
+ * Flow.
  */
 interface LiquidationApi {
     suspend fun fetchLiquidation(
@@ -13,5 +14,5 @@ interface LiquidationApi {
 
     fun liquidationFlow(
         id: String
-    ): ValueFlow<AddressState>
+    ): Flow<AddressState>
 }

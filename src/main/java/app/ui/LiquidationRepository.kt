@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.liquidation.LiquidationDataResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -16,7 +17,7 @@ internal class LiquidationRepository
                 ?: Resource.networkError()
         }
 
-        override fun liquidationFlow(symbol: String): ValueFlow<AddressState> =
+        override fun liquidationFlow(symbol: String): Flow<AddressState> =
             flow {
                 val response = service.liquidate(symbol)
 

@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ListEmitter<T>(
-    private val downstream: ValueCollector<List<SortGroup>>,
+    private val downstream: FlowCollector<List<SortGroup>>,
     private val mapper: AssetsSortViewModel,
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // Every emitted value must be a Boolean, or the cast throws.

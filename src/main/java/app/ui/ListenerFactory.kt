@@ -1,18 +1,18 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [Listener] bean.
  */
-internal object ListenerFactory : (ape, aoY) -> Listener {
+internal object ListenerFactory : (Scope, ParametersHolder) -> Listener {
     /**
      * Hands out a SessionListener typed as Listener; the cast throws unless the value is a
      * UserSession.
      */
-    override fun invoke(scope: ape, parameters: aoY): Listener = SessionListener(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Listener = SessionListener(
         session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

@@ -1,11 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Collector that posts each emitted quote to the target's live data.
  */
 class LiveDataCollector4(
     private val target: SimplifiedTradingViewModel
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Unchecked cast: a value that is not a QuoteResult throws ClassCastException.

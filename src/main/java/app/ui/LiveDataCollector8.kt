@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LiveDataCollector8<T>(
     private val viewModel: TradingPanelViewModel
-) : ValueCollector<SealedBase11> {
+) : FlowCollector<SealedBase11> {
 
     override suspend fun emit(value: SealedBase11) {
         publish(value)

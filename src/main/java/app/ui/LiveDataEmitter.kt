@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LiveDataEmitter<T>(
     private val holder: LiveDataHolder
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A value that is not a SealedBase20 throws ClassCastException.
         emitValue(value as SealedBase20)

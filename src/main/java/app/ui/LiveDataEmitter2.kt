@@ -1,6 +1,8 @@
 package app.ui
 
-class LiveDataEmitter2<T>(private val viewModel: TradingPanelViewModel) : ValueCollector<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class LiveDataEmitter2<T>(private val viewModel: TradingPanelViewModel) : FlowCollector<Any?> {
     /**
      * Any emitted value that is not an AddressState throws ClassCastException here.
      */

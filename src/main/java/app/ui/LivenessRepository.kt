@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.prooflife.LiveNess3DAnalysisData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -16,7 +17,7 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
         lowQualityAuditTrailImage: String,
         sessionId: String,
         reconHash: String
-    ): ValueFlow<LivenessFrame> =
+    ): Flow<LivenessFrame> =
         flow {
             val response = gateway.fetchLivenessAnalysis(
                 deviceKeyIdentifier,

@@ -2,6 +2,7 @@ package app.ui
 
 import okhttp3.internal.platform.Platform
 
+
 /** Where [LoggingInterceptor] and [HttpEventLogger] write their lines. */
 fun interface Logger3 {
     fun log(message: String)

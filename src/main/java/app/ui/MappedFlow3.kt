@@ -1,15 +1,18 @@
 package app.ui
 
-class MappedFlow3(private val upstream: Flow2<UiEvent>) : Flow2<UiEvent> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class MappedFlow3(private val upstream: Flow<UiEvent>) : Flow<UiEvent> {
     /**
      * Each collect starts a fresh upstream collection, with every value passed through the
      * wrapper.
      */
-    override suspend fun collect(collector: ValueCollector<UiEvent>) {
-        upstream.collect(ResultMappingCollector<Any?>(collector) as ValueCollector<UiEvent>)
+    override suspend fun collect(collector: FlowCollector<UiEvent>) {
+        upstream.collect(ResultMappingCollector<Any?>(collector) as FlowCollector<UiEvent>)
     }
 }
 
 /** Each contacts result as the transfer home state: the contacts on success, EmptyMarkerEvent on failure. */
 @Suppress("UNCHECKED_CAST")
-fun Flow2<Result2<*, *>>.mapToResourceState(): Flow2<UiEvent> = MappedFlow3(this as Flow2<UiEvent>)
+fun Flow<Result2<*, *>>.mapToResourceState(): Flow<UiEvent> = MappedFlow3(this as Flow<UiEvent>)

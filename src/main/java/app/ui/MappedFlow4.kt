@@ -1,14 +1,17 @@
 package app.ui
 
-class MappedFlow4<T : Any, R : Any>(
-    private val upstream: ValueFlow<T>,
-    private val transform: Mapper2
-) : ValueFlow<R> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: ValueCollector<R>) {
+class MappedFlow4<T : Any, R : Any>(
+    private val upstream: Flow<T>,
+    private val transform: Mapper2
+) : Flow<R> {
+
+    override suspend fun collect(collector: FlowCollector<R>) {
         // Every collect starts a new upstream collection, with each value passed through
         // transform.
-        upstream.collect(SourceFlowCollector(collector as ValueCollector<Any?>, transform))
+        upstream.collect(SourceFlowCollector(collector as FlowCollector<Any?>, transform))
     }
 
 }

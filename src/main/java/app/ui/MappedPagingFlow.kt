@@ -1,17 +1,19 @@
 package app.ui
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MappedPagingFlow(
-    private val upstream: ValueFlow<PagingData<AbstractMarker>>,
+    private val upstream: Flow<PagingData<AbstractMarker>>,
     private val stateHolder: ShortcutsViewModel
-) : ValueFlow<PagingData<AbstractMarker>> {
+) : Flow<PagingData<AbstractMarker>> {
     
     /**
      * Every collect wraps the given collector together with stateHolder before subscribing
      * upstream.
      */
-    override suspend fun collect(collector: ValueCollector<PagingData<AbstractMarker>>) {
-        upstream.collect(FooterInsertingCollector(collector as ValueCollector<Any?>, stateHolder))
+    override suspend fun collect(collector: FlowCollector<PagingData<AbstractMarker>>) {
+        upstream.collect(FooterInsertingCollector(collector as FlowCollector<Any?>, stateHolder))
     }
 }

@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.evlavan.model.user.UserInfoResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +18,7 @@ class Mapper2(private val repository: RemoteDataSource, private val userApi: Use
     private var cpf: String = ""
 
     /** The CPF offer read from the user's info; Empty2 when there is none. */
-    val uiState: StateFlow<Tag2> = MappedFlow4<ValueFlow<UserInfoResponse>, Tag2>(
+    val uiState: StateFlow<Tag2> = MappedFlow4<Flow<UserInfoResponse>, Tag2>(
         flowOf(userApi.fetchUserInfo(false)), this
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState32)
 

@@ -2,6 +2,7 @@ package app.ui
 
 import java.util.Locale
 import app.ui.acQ
+import okhttp3.MediaType
 
 /** Parses [s] as a media type, throwing [IllegalArgumentException] if it is not well formed. */
 fun parse(s: String): MediaType {

@@ -1,6 +1,7 @@
 package app.ui
 
 import java.util.regex.Pattern
+import okhttp3.MediaType
 
 /**
  * The media-type grammar that [parse] matches (RFC 7231 §3.1.1.1): a token is one or more token

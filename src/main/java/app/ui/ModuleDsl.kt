@@ -3,6 +3,7 @@ package app.ui
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,8 +19,8 @@ import org.koin.core.module.KoinDslMarker
 @KoinDslMarker
 fun createModule(createdAtStart: Boolean = false,
                          override: Boolean = false,
-                         moduleDeclaration: DependencyModule.() -> Unit) : DependencyModule {
-    val module = DependencyModule(createdAtStart)
+                         moduleDeclaration: Module.() -> Unit) : Module {
+    val module = Module(createdAtStart)
     // Declarations run on the new module before it is returned.
     module.moduleDeclaration()
     return module
@@ -27,8 +28,8 @@ fun createModule(createdAtStart: Boolean = false,
 
 @KoinDslMarker
 fun createModule(createdAtStart: Boolean = false,
-                         moduleDeclaration: DependencyModule.() -> Unit) : DependencyModule {
-    val module = DependencyModule(createdAtStart)
+                         moduleDeclaration: Module.() -> Unit) : Module {
+    val module = Module(createdAtStart)
     module.moduleDeclaration()
     return module
 }
@@ -36,22 +37,22 @@ fun createModule(createdAtStart: Boolean = false,
 /** The same module, handed to a declaration block that takes it as its argument. */
 @KoinDslMarker
 fun dependencyModule(createdAtStart: Boolean = false,
-                     moduleDeclaration: (DependencyModule) -> Unit) : DependencyModule =
-    DependencyModule(createdAtStart).also(moduleDeclaration)
+                     moduleDeclaration: (Module) -> Unit) : Module =
+    Module(createdAtStart).also(moduleDeclaration)
 
 // The module members under the names the module files call them by.
 @OptIn(KoinInternalApi::class)
-fun DependencyModule.declare(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+fun Module.declare(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 
 @OptIn(KoinInternalApi::class)
-fun DependencyModule.addDefinition(factory: InstanceFactory<*>) = indexPrimaryType(factory)
+fun Module.addDefinition(factory: InstanceFactory<*>) = indexPrimaryType(factory)
 
 // Koin keeps the flag internal; its getter is public on the JVM.
-fun DependencyModule.isCreatedAtStart(): Boolean =
+fun Module.isCreatedAtStart(): Boolean =
     javaClass.getMethod("get_createdAtStart").invoke(this) as Boolean
 
 @OptIn(KoinInternalApi::class)
-fun DependencyModule.prepareForStart(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
+fun Module.prepareForStart(factory: SingleInstanceFactory<*>) = prepareForCreationAtStart(factory)
 
 /**
  * A definition whose lambda takes the scope as its first argument rather than as its receiver, as

@@ -4,10 +4,11 @@ import org.koin.core.definition.BeanDefinition
 
 import kotlin.reflect.KClass
 
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.OptionDslMarker
 
 @OptionDslMarker
-fun <T> ModuleRegistration<T>.configure(
+fun <T> KoinDefinition<T>.configure(
     configuration: BeanDefinition<T>.() -> Unit
 ) = apply {
     // After the block runs, the module indexes are updated to match the new definition state.
@@ -33,7 +34,7 @@ fun <T> ModuleRegistration<T>.configure(
 /**
  * A null configuration leaves the registration untouched and returns it.
  */
-fun <T> ModuleRegistration<T>.configureIfPresent(
+fun <T> KoinDefinition<T>.configureIfPresent(
     configuration: (BeanDefinition<T>.() -> Unit)? = null
 ) = apply {
     configuration?.let {

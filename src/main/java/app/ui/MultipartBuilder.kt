@@ -1,5 +1,6 @@
 package app.ui
 
+import okhttp3.MediaType
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import java.util.UUID

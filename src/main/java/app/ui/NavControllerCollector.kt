@@ -1,10 +1,11 @@
 package app.ui
 
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.FlowCollector
 
 class NavControllerCollector(
     private val navController: NavController,
-) : ValueCollector<CardNavEvent> {
+) : FlowCollector<CardNavEvent> {
 
     /**
      * Every emitted event goes straight to handleCardEvent with the held controller.

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.Job
+
 /**
  * A disposable handle that does nothing.
  */
@@ -8,7 +10,7 @@ object NonDisposableHandle : Disposable, ChildHandle {
     /**
      * It has no parent job.
      */
-    override val parent: Job2? get() = null
+    override val parent: Job? get() = null
     /**
      * Returning false means it never handles a child's cancellation.
      */

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -10,7 +11,7 @@ class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepos
      * Emits EmptyState40 first. A failed response or any thrown exception ends in EmptyResult6.
      * The request runs on Dispatchers2.IO.
      */
-    override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): ValueFlow<QuoteResult> = flow {
+    override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): Flow<QuoteResult> = flow {
         val resp = api.postCrypto(coinId, fiatQuantity, isBuyOption)
         if (resp.isSuccessful) {
             // A successful response without a body or orderId falls back to a fixed table string.

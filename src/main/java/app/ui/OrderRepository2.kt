@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The home showcases as the home screen reads them; [ShowcaseRepository2] runs each call on its
  * dispatcher.
@@ -7,7 +9,7 @@ package app.ui
 interface OrderRepository2 {
     suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase>
 
-    fun observeAssets(): ValueFlow<FormattedContent?>
+    fun observeAssets(): Flow<FormattedContent?>
 
     suspend fun fetchAssets(): Result2<Exception, List<IdKind>>
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.paging.PagingData
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Stores the query key and posts each incoming PagingData page to the view model.
@@ -8,7 +9,7 @@ import androidx.paging.PagingData
 class PagingDataCollector<T>(
     private val viewModel: SearchViewModel,
     private val key: String
-) : ValueCollector<PagingData<AssetCard>> {
+) : FlowCollector<PagingData<AssetCard>> {
     override suspend fun emit(value: PagingData<AssetCard>) = emitPagingData(value)
     /**
      * The query is set before the page is posted; postValue works from any thread and reaches

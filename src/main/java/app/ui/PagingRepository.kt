@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import br.com.evlavan.model.wallet.AlertDataResponse
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
+import kotlinx.coroutines.flow.Flow
 
 /** The price alerts of a pair, one page or paged with each alert's ticker (implemented by [WalletAlertRepository]). */
 interface PagingRepository {
@@ -13,11 +14,11 @@ interface PagingRepository {
         page: String?,
         pageSize: Int,
         limit: Int
-    ): ValueFlow<AlertResponse<AlertDataResponse>>
+    ): Flow<AlertResponse<AlertDataResponse>>
 
     fun getAlertPages(
         prefixTk: String?,
         currency: String?,
         page: String?
-    ): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>>
+    ): Flow<PagingData<Pair<ItemResponse, MarketTicker?>>>
 }

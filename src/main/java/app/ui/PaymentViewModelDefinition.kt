@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import androidx.lifecycle.SavedStateHandle
@@ -10,8 +11,8 @@ import kotlin.jvm.internal.Lambda
  * Same dependencies and order as PortfolioViewModel: ItemRepository, then a scope-supplied
  * SavedStateHandle.
  */
-object PaymentViewModelDefinition : Lambda<PaymentViewModel>(2), Function2<Scope, ParametersHolder2, PaymentViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): PaymentViewModel {
+object PaymentViewModelDefinition : Lambda<PaymentViewModel>(2), Function2<Scope, ParametersHolder, PaymentViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentViewModel {
         return PaymentViewModel(
             scope.get(ItemRepository::class, null, null),
             scope.get(SavedStateHandle::class, null, null)

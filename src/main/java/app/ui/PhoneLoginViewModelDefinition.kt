@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.jvm.functions.Function2
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Needs DataFetcher2 and UserRepository3, in that constructor order; parameters are unused.
  */
-object PhoneLoginViewModelDefinition : Lambda<PhoneLoginViewModel>(2), Function2<Scope, ParametersHolder2, PhoneLoginViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): PhoneLoginViewModel {
+object PhoneLoginViewModelDefinition : Lambda<PhoneLoginViewModel>(2), Function2<Scope, ParametersHolder, PhoneLoginViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneLoginViewModel {
         return PhoneLoginViewModel(
             scope.get(DataFetcher2::class, null, null),
             scope.get(UserRepository3::class, null, null)

@@ -6,7 +6,7 @@ class PixKeyRepositoryImpl(
     private val safeCaller: AsyncRunner,
     private val api: PixKeyApi,
     private val gson: Gson
-) : SignupApi2 {
+) : SignupApi {
 
     /**
      * Unlike the Result2 methods below, this returns the call's value directly, with no failure

@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import com.google.gson.Gson
 
-object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupApi2> {
+object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupApi> {
 
 
     /**
@@ -12,7 +12,7 @@ object PixKeyRepositoryImplFactory : Function2<Scope, ParametersHolder, SignupAp
      * with. Unlike the IO-fixed classes, this one takes its dispatcher from scope as an
      * AsyncRunner.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupApi2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupApi =
         PixKeyRepositoryImpl(
             safeCaller = scope.get<AsyncRunner>(
                 clazz = AsyncRunner::class,

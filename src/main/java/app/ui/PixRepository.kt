@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+
 class PixRepository(
     private val remoteSource: AssetRemoteSource,
-    private val dispatcher: ApiConfig,
+    private val dispatcher: CoroutineDispatcher,
 ) : ItemRepository {
 
     override suspend fun fetchItems(limitType: String?): Result2<ApiError, List<Limit>> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
@@ -8,7 +9,7 @@ class PixRepositoryImpl(
     private val pixDataCache: FilterStateHolder,
     private val transactionCache: ValueHolder3,
     private val embedCache: ItemStore2,
-    private val dispatcher: ApiConfig
+    private val dispatcher: CoroutineDispatcher
 ) : CashOutRepository {
 
     override suspend fun fetchAccountInfo(code: String): Result2<ApiError, Transaction> {

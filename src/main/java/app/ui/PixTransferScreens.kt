@@ -35,6 +35,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import br.com.evlavan.core.views.navigator.factory.CameFrom
 import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 
@@ -98,7 +99,7 @@ fun PixTransferScreen(
 @Composable
 fun TransferResumeContent(
     transferResumeUiState: Marker16,
-    userEvent: ValueFlow<TradeMarker>,
+    userEvent: Flow<TradeMarker>,
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},
     navigateToProofScreen: () -> Unit,

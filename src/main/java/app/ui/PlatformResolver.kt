@@ -1,7 +1,9 @@
 package app.ui
 
 import java.security.Security
+import okhttp3.Protocol
 import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 class PlatformResolver private constructor() {
     /**

@@ -2,10 +2,11 @@ package app.ui
 
 import br.com.evlavan.model.portfolio.PortfolioData
 import br.com.evlavan.model.portfolio.PortfolioResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class PortfolioCollector<T>(
     private val portfolioPresenter: PortfolioListener
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // A non-null value of another type throws ClassCastException.

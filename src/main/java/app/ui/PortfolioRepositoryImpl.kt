@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +8,7 @@ class PortfolioRepositoryImpl(
     private val remoteDataSource: PortfolioRepository2,
     private val cache: Slot<CategorySummary>,
     private val mapper: PortfolioMapper,
-    private val dispatcher: ApiConfig = Dispatchers.IO,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PagedLoader {
 
     override suspend fun load(

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.portfolio.PortfolioResponse
+import kotlinx.coroutines.flow.Flow
 
 interface PortfolioSource {
     /**
@@ -9,5 +10,5 @@ interface PortfolioSource {
     fun fetchPortfolio(
         withBalance: Boolean,
         withHistory: Boolean
-    ): ValueFlow<PortfolioResponse>
+    ): Flow<PortfolioResponse>
 }

@@ -5,8 +5,9 @@ import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.trade.TradeApiException
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
+import kotlinx.coroutines.flow.FlowCollector
 
-class PriceAlertCollector(private val viewModel: PriceAlertViewModel2) : ValueCollector<AlertResponse<ItemResponse>?> {
+class PriceAlertCollector(private val viewModel: PriceAlertViewModel2) : FlowCollector<AlertResponse<ItemResponse>?> {
 
     suspend fun handleResponse(response: AlertResponse<ItemResponse>) {
         when {

@@ -127,13 +127,13 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun bindSortOption(sortOption: InputField2) {
+    private fun bindSortOption(sortOption: Attribute2) {
         binding.subtitleText.text = sortOption.label
         binding.leftIcon.rotation = sortOption.kind.rotate
         binding.leftIcon.setOnClickListener { onSortClicked(sortOption, it) }
     }
 
-    private fun onSortClicked(sortOption: InputField2, view: View) {
+    private fun onSortClicked(sortOption: Attribute2, view: View) {
         viewModel.toggleOrder(sortOption)
     }
 
@@ -160,7 +160,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun showSortSheet(sortOption: InputField2, options: List<InputField2>) {
+    private fun showSortSheet(sortOption: Attribute2, options: List<Attribute2>) {
         ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
             viewModel.changeSort(option, requireArguments().title)
         }.show(parentFragmentManager, acQ.a(27578))

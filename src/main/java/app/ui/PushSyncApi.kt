@@ -1,7 +1,7 @@
 package app.ui
 
 import br.com.evlavan.model.push.PushSyncData
-import okhttp3.ResponseBody as ApiResponseBody
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -18,5 +18,5 @@ interface PushSyncApi {
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
         @Body data: PushSyncData
-    ): Response<ApiResponseBody>
+    ): Response<ResponseBody>
 }

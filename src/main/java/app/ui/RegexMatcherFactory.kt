@@ -1,15 +1,15 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [RegexMatcher] bean.
  */
-internal object RegexMatcherFactory : (ape, aoY) -> RegexMatcher {
+internal object RegexMatcherFactory : (Scope, ParametersHolder) -> RegexMatcher {
     /**
      * There are no dependencies, and each call constructs a separate RegexMatcher.
      */
-    override fun invoke(scope: ape, parameters: aoY): RegexMatcher =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RegexMatcher =
         RegexMatcher()
 }

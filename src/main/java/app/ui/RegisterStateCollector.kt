@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.domain.entity.signup.RegisterState
 import br.com.evlavan.domain.entity.signup.RegisterStateSuccess
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collector that handles register state by tracking events when the user has signed up.
@@ -11,7 +12,7 @@ import br.com.evlavan.domain.entity.signup.RegisterStateSuccess
  */
 class RegisterStateCollector<T>(
     private val viewModel: SignupViewModel5
-) : ValueCollector<RegisterState> {
+) : FlowCollector<RegisterState> {
     override suspend fun emit(value: RegisterState) {
         handleState(value)
     }

@@ -2,10 +2,11 @@ package app.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import org.koin.compose.stable.StableParametersDefinition as ParametersHolder
+import org.koin.compose.stable.StableParametersDefinition
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Created once per composition; later create arguments are ignored.
  */
 @Composable
-fun rememberHolder(create: (() -> ParametersHolder2)?): ParametersHolder = remember { ParametersHolder(create) }
+fun rememberHolder(create: (() -> ParametersHolder)?): StableParametersDefinition = remember { StableParametersDefinition(create) }

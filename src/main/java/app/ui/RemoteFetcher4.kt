@@ -1,10 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class RemoteFetcher4(
     private val source: DataFetcher,
-    private val context: ApiConfig
+    private val context: CoroutineDispatcher
 ) : DataFetcher2 {
 
     /**

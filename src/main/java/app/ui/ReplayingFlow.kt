@@ -1,13 +1,15 @@
 package app.ui
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read-only view of a shared flow that keeps a reference to [job].
  */
 public class ReplayingFlow<T>(
     flow: ReplayableFlow<T>,
-    private val job: Job2
+    private val job: Job
 ) : ReplayableFlow<T> by flow, ResultSource3<T>, FusableFlow<T> {
 
     /**
@@ -18,7 +20,7 @@ public class ReplayingFlow<T>(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
-    ): Flow2<T> {
+    ): Flow<T> {
         return fuseSharedFlow(context, capacity, onBufferOverflow)
     }
 }

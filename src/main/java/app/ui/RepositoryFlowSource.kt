@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 class RepositoryFlowSource(
     private val repository: TradeRepository,
-    private val dispatcher: ApiConfig = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
 ) : ToggleFlowProvider {
 
     /**
@@ -16,7 +18,7 @@ class RepositoryFlowSource(
      */
     override fun createFlow(
         shouldPin: Boolean
-    ): ValueFlow<Any> = flow<Any> {
+    ): Flow<Any> = flow<Any> {
                 val type = when {
                     shouldPin -> FallbackType2
                     else -> FallbackType1

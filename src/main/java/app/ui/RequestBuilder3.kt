@@ -1,5 +1,6 @@
 package app.ui
 
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** Builds an [HttpRequest]; the URL is required and the method defaults to GET. */

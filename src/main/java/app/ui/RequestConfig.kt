@@ -1,6 +1,7 @@
 package app.ui
 
 import java.util.regex.Pattern
+import okhttp3.HttpUrl
 
 /** An HTTP cookie: its name and value, and the expiry, domain, path and flags it applies under. */
 class RequestConfig(

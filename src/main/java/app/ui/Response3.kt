@@ -8,6 +8,7 @@ import java.net.HttpURLConnection.HTTP_MULT_CHOICE
 import java.net.HttpURLConnection.HTTP_PROXY_AUTH
 import java.net.HttpURLConnection.HTTP_SEE_OTHER
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
+import okhttp3.Protocol
 
 class Response3 internal constructor(
     val request: HttpRequest,

@@ -1,5 +1,6 @@
 package app.ui
 
+import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import java.nio.charset.Charset
 import kotlin.text.Charsets.UTF_8

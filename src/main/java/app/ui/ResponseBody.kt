@@ -6,6 +6,7 @@ import java.io.InputStream
 import java.io.Reader
 import java.nio.charset.Charset
 import kotlin.text.Charsets
+import okhttp3.MediaType
 import okio.ByteString
 
 /**

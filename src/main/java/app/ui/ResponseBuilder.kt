@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.Protocol
+
 /** Builds a [Response3]: request, protocol, code and message are required. */
 open class ResponseBuilder {
     internal var request: HttpRequest? = null

@@ -1,7 +1,9 @@
 package app.ui
 
-class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
-    ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResponseMapperFlow<T>(private val upstream: FlowCollector<Any?>) :
+    FlowCollector<T> {
     override suspend fun emit(value: T) {
 
         val o = value as Result2<*, *>

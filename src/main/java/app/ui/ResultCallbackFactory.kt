@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [ResultCallback] bean.
  */
-internal object ResultCallbackFactory : (ape, aoY) -> ResultCallback {
+internal object ResultCallbackFactory : (Scope, ParametersHolder) -> ResultCallback {
     /**
      * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginApi2.
      */
-    override fun invoke(scope: ape, parameters: aoY): ResultCallback =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResultCallback =
         SinkWriter(
             sink = scope.get(LoginApi2::class, null, null) as LoginApi2,
         )

@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 //region File: ResultCollector2.kt
 class ResultCollector2<T>(
     private val liveData: StakingLiveData
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         handleResult(value as SealedState3)

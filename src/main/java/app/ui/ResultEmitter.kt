@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultEmitter(
     private val stateHolder: ShortcutsViewModel,
     private val isAppend: Boolean
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Values must be Result2; its type arguments go unchecked at runtime.
         handleResult(value as Result2<Exception, EquityAmounts>)

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ResultMapper2<T>(
-    private val upstream: ValueCollector<Any?>
-) : ValueCollector<Any?> {
+    private val upstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // A value that is not a Result2 throws ClassCastException; null or empty items become

@@ -1,6 +1,8 @@
 package app.ui
 
-class ResultMappingCollector<T> (private val downstream: ValueCollector<UiEvent>) : ValueCollector<Result3<*, T>> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResultMappingCollector<T> (private val downstream: FlowCollector<UiEvent>) : FlowCollector<Result3<*, T>> {
     override suspend fun emit(value: Result3<*, T>) {
         // Errors become EmptyMarkerEvent, so downstream never receives the failure itself.
         downstream.emit(when (value) {

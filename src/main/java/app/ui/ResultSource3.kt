@@ -1,6 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Covariant marker over ValueFlow that declares no members of its own.
+ * Covariant marker over Flow that declares no members of its own.
  */
-interface ResultSource3<out T>: ValueFlow<T>
+interface ResultSource3<out T>: Flow<T>

@@ -5,6 +5,7 @@ package app.ui
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.internal.recoverStackTrace
 
 /**
@@ -16,7 +17,7 @@ internal fun <T> Result<T>.toState(onCancellation: ((cause: Throwable) -> Unit)?
     onFailure = { HandledFailure(it) }
 )
 
-internal inline fun <T> Result<T>.toState(caller: ContinuationType<*>): Any? = fold(
+internal inline fun <T> Result<T>.toState(caller: CancellableContinuation<*>): Any? = fold(
     onSuccess = { it },
     onFailure = { exception ->
         val unwrappedException = if (DebugFlags2.RECOVER_STACK_TRACES && caller is CoroutineStackFrame) {

@@ -1,6 +1,8 @@
 package app.ui
 
-class ResumeDispatchTask(outer: DispatchOwner, l:Long, cont:ContinuationType<Unit>): ScheduledTask(l) {
+import kotlinx.coroutines.CancellableContinuation
+
+class ResumeDispatchTask(outer: DispatchOwner, l:Long, cont:CancellableContinuation<Unit>): ScheduledTask(l) {
     private val outer = outer
     private val cont = cont
     override fun run() {

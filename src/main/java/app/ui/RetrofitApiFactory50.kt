@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds LivenessApi on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory50 : (Scope, ParametersHolder2) -> LivenessApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): LivenessApi {
+internal object RetrofitApiFactory50 : (Scope, ParametersHolder) -> LivenessApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LivenessApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null

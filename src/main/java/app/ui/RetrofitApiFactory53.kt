@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds SessionAssetsApi on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory53 : (Scope, ParametersHolder2) -> SessionAssetsApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): SessionAssetsApi {
+internal object RetrofitApiFactory53 : (Scope, ParametersHolder) -> SessionAssetsApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionAssetsApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds PushSyncApi on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory54 : (Scope, ParametersHolder2) -> PushSyncApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): PushSyncApi {
+internal object RetrofitApiFactory54 : (Scope, ParametersHolder) -> PushSyncApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PushSyncApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6068)),
             parameters = null

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds MarketplaceApi on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory56 : (Scope, ParametersHolder2) -> MarketplaceApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceApi {
+internal object RetrofitApiFactory56 : (Scope, ParametersHolder) -> MarketplaceApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MarketplaceApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6067)),
             parameters = null

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds MarketRepository on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory57 : (Scope, ParametersHolder2) -> MarketRepository {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketRepository {
+internal object RetrofitApiFactory57 : (Scope, ParametersHolder) -> MarketRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MarketRepository {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null

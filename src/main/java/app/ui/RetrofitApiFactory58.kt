@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds MarketplaceCryptoApi on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory58 : (Scope, ParametersHolder2) -> MarketplaceCryptoApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): MarketplaceCryptoApi {
+internal object RetrofitApiFactory58 : (Scope, ParametersHolder) -> MarketplaceCryptoApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MarketplaceCryptoApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6067)),
             parameters = null

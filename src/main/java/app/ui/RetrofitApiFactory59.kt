@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds ApiClient2 on the Retrofit under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory59 : (Scope, ParametersHolder2) -> ApiClient2 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): ApiClient2 {
+internal object RetrofitApiFactory59 : (Scope, ParametersHolder) -> ApiClient2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClient2 {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null

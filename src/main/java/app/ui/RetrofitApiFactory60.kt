@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds AddressRepository on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory60 : (Scope, ParametersHolder2) -> AddressRepository {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): AddressRepository {
+internal object RetrofitApiFactory60 : (Scope, ParametersHolder) -> AddressRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddressRepository {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds KnockApi on the Retrofit under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory61 : (Scope, ParametersHolder2) -> KnockApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): KnockApi {
+internal object RetrofitApiFactory61 : (Scope, ParametersHolder) -> KnockApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KnockApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6069)),
             parameters = null

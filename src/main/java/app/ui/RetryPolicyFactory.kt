@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [RetryPolicy] bean.
  */
-internal object RetryPolicyFactory : (ape, aoY) -> RetryPolicy {
+internal object RetryPolicyFactory : (Scope, ParametersHolder) -> RetryPolicy {
     /**
      * MinimumAgeProvider is exposed as RetryPolicy; the cast requires a FeatureConfig value.
      */
-    override fun invoke(scope: ape, parameters: aoY): RetryPolicy =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RetryPolicy =
         MinimumAgeProvider(
             settings = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )

@@ -7,6 +7,7 @@ import java.net.Proxy
 import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.NoSuchElementException
+import okhttp3.HttpUrl
 
 /**
  * Hands out routes one proxy at a time. Routes the database says to skip are held back until every

@@ -2,14 +2,16 @@
 
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
 internal class SafeCollectWrapper<T>(
-    private val thisOnCompletion: ValueFlow<T>,
-    private val action: suspend (ValueCollector<T>, cause: Throwable?) -> Unit
-) : ValueFlow<T> {
-    override suspend fun collect(collector: ValueCollector<T>) {
+    private val thisOnCompletion: Flow<T>,
+    private val action: suspend (FlowCollector<T>, cause: Throwable?) -> Unit
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         try {
             thisOnCompletion.collect(collector)
         } catch (e: Throwable) {

@@ -1,8 +1,11 @@
 package app.ui
 
-class SafeFlow(private val upstream: ValueFlow<Result2<ApiError, CashOutScreenState>>) : ValueFlow<AbstractBase3> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: ValueCollector<AbstractBase3>) {
+class SafeFlow(private val upstream: Flow<Result2<ApiError, CashOutScreenState>>) : Flow<AbstractBase3> {
+
+    override suspend fun collect(collector: FlowCollector<AbstractBase3>) {
         // Wraps the downstream collector in an ItemListCollector before collecting upstream.
         upstream.collect(ItemListCollector<Any>(collector))
     }

@@ -4,14 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Initial values are copied into a new mutable list. A null supplier gives an empty list.
  */
 class SavedStateViewModel(
-    initialValues: (() -> ParametersHolder2)? = null,
+    initialValues: (() -> ParametersHolder)? = null,
     val creationExtras: CreationExtras
-) : ParametersHolder2(initialValues?.invoke()?.values?.toMutableList() ?: ArrayList()) {
+) : ParametersHolder(initialValues?.invoke()?.values?.toMutableList() ?: ArrayList()) {
 
     override fun <T> elementAt(i: Int, clazz: KClass<*>): T {
         return orEmpty(clazz) { super.elementAt(i, clazz) }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Folds each collected value into [resultRef] with [operation].
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class ScanCollector<T>(
     private val resultRef: Ref.ObjectRef<Any?>,
     private val operation: suspend (Any?, T) -> Any?
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // NULL marks that nothing is stored yet, so the first value seeds the result
         // without calling operation.

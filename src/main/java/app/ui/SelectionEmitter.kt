@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SelectionEmitter<T>(
-    private val upstream: ValueCollector<Any?>,
+    private val upstream: FlowCollector<Any?>,
     private val state: SessionViewModel3
-) : ValueCollector<Result2> {
+) : FlowCollector<Result2> {
 
     override suspend fun emit(value: Result2) {
         upstream.emit(

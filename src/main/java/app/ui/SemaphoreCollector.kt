@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Semaphore
 
 /**
@@ -11,9 +13,9 @@ internal class SemaphoreCollector<T>(
     private val limiter: Semaphore,
     private val collectionScope: ChannelScope<in T>,
     private val delegate: Collector<T>
-) : ValueCollector<ValueFlow<T>> {
+) : FlowCollector<Flow<T>> {
 
-    override suspend fun emit(flow: ValueFlow<T>) {
+    override suspend fun emit(flow: Flow<T>) {
         // A cancelled parent throws here, before a permit is taken, so no permit is lost.
         parentJob?.ensureActive()
         limiter.acquire()

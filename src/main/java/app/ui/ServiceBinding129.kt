@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Resolves AssetApi from p1 and wraps it in a new TickerFlowSource.
  */
-object ServiceBinding129 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.TickerFlowSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.TickerFlowSource = app.ui.TickerFlowSource(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi)
+object ServiceBinding129 : Function2<Scope, ParametersHolder, app.ui.TickerFlowSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TickerFlowSource = app.ui.TickerFlowSource(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi)
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * AssetNameRepository takes no dependencies, so neither p1 nor p2 is read.
  */
-object ServiceBinding130 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.AssetNameRepository> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.AssetNameRepository = app.ui.AssetNameRepository()
+object ServiceBinding130 : Function2<Scope, ParametersHolder, app.ui.AssetNameRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.AssetNameRepository = app.ui.AssetNameRepository()
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * QuoteRepository is satisfied by an OrderPlacementRepository wrapping the CryptoTradeService.
  */
-object ServiceBinding133 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.QuoteRepository> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.QuoteRepository = app.ui.OrderPlacementRepository(p1.get(app.ui.CryptoTradeService::class, null, null) as app.ui.CryptoTradeService)
+object ServiceBinding133 : Function2<Scope, ParametersHolder, app.ui.QuoteRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.QuoteRepository = app.ui.OrderPlacementRepository(p1.get(app.ui.CryptoTradeService::class, null, null) as app.ui.CryptoTradeService)
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * TransferRepository wraps CardTransferRepository, which p1 must be able to resolve.
  */
-internal object ServiceBinding134 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.TransferRepository> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.TransferRepository = app.ui.TransferRepository(p1.get(app.ui.CardTransferRepository::class, null, null) as app.ui.CardTransferRepository)
+internal object ServiceBinding134 : Function2<Scope, ParametersHolder, app.ui.TransferRepository> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TransferRepository = app.ui.TransferRepository(p1.get(app.ui.CardTransferRepository::class, null, null) as app.ui.CardTransferRepository)
 }

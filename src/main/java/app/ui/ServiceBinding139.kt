@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Each call returns a new RetryBackoff as the PlaybackClock, without reading p1.
  */
-internal object ServiceBinding139 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.PlaybackClock> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.PlaybackClock = app.ui.RetryBackoff()
+internal object ServiceBinding139 : Function2<Scope, ParametersHolder, app.ui.PlaybackClock> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.PlaybackClock = app.ui.RetryBackoff()
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * TimestampProviderImpl has no dependencies, and ServiceBinding136, 141 and 144 request this type.
  */
-object ServiceBinding140 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.TimestampProvider> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.TimestampProvider = app.ui.TimestampProviderImpl()
+object ServiceBinding140 : Function2<Scope, ParametersHolder, app.ui.TimestampProvider> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TimestampProvider = app.ui.TimestampProviderImpl()
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
- * Clock2 is adapted from the resolved TimestampProvider through a new TimestampProvider2.
+ * Clock2 is adapted from the resolved TimestampProvider through a new TimestampSecondsClock.
  */
-object ServiceBinding141 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.Clock2> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.Clock2 = app.ui.TimestampProvider2(p1.get(app.ui.TimestampProvider::class, null, null) as app.ui.TimestampProvider)
+object ServiceBinding141 : Function2<Scope, ParametersHolder, app.ui.Clock2> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.Clock2 = app.ui.TimestampSecondsClock(p1.get(app.ui.TimestampProvider::class, null, null) as app.ui.TimestampProvider)
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * ReadinessSource is served by a SessionReadiness built around the resolved PlaybackClock.
  */
-object ServiceBinding142 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.ReadinessSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.ReadinessSource = app.ui.SessionReadiness(p1.get(app.ui.PlaybackClock::class, null, null) as app.ui.PlaybackClock)
+object ServiceBinding142 : Function2<Scope, ParametersHolder, app.ui.ReadinessSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.ReadinessSource = app.ui.SessionReadiness(p1.get(app.ui.PlaybackClock::class, null, null) as app.ui.PlaybackClock)
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * TimestampSource comes from a ClockSource, which also depends on PlaybackClock.
  */
-object ServiceBinding143 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.TimestampSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.TimestampSource = app.ui.ClockSource(p1.get(app.ui.PlaybackClock::class, null, null) as app.ui.PlaybackClock)
+object ServiceBinding143 : Function2<Scope, ParametersHolder, app.ui.TimestampSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TimestampSource = app.ui.ClockSource(p1.get(app.ui.PlaybackClock::class, null, null) as app.ui.PlaybackClock)
 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * CheckSource resolves to a PassthroughCheck that takes the TimestampProvider, and p2 is ignored.
  */
-object ServiceBinding144 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.CheckSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.CheckSource = app.ui.PassthroughCheck(p1.get(app.ui.TimestampProvider::class, null, null) as app.ui.TimestampProvider)
+object ServiceBinding144 : Function2<Scope, ParametersHolder, app.ui.CheckSource> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.CheckSource = app.ui.PassthroughCheck(p1.get(app.ui.TimestampProvider::class, null, null) as app.ui.TimestampProvider)
 }

@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory38 : Lambda<BankAccountUpdater>(2), Function2<ape, aoY, BankAccountUpdater> {
+public object ServiceFactory38 : Lambda<BankAccountUpdater>(2), Function2<Scope, ParametersHolder, BankAccountUpdater> {
     /**
      * Arguments are positional: api, String, then SessionIdProvider, matching
      * BankAccountDataSource's constructor order.
      */
-    public override fun invoke(scope: ape, holder: aoY): BankAccountUpdater =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountUpdater =
         BankAccountDataSource(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<ape, aoY, BankAccountSaver2> {
+public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<Scope, ParametersHolder, BankAccountSaver2> {
     /**
      * Same three constructor arguments in the same order as ServiceFactory38, but builds
      * BankAccountLoader2.
      */
-    public override fun invoke(scope: ape, holder: aoY): BankAccountSaver2 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountSaver2 =
         BankAccountLoader2(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory40 : Lambda<BankAccountHandler>(2), Function2<ape, aoY, BankAccountHandler> {
+public object ServiceFactory40 : Lambda<BankAccountHandler>(2), Function2<Scope, ParametersHolder, BankAccountHandler> {
     /**
      * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
      * SessionIdProvider.
      */
-    public override fun invoke(scope: ape, holder: aoY): BankAccountHandler =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountHandler =
         BankAccountLoader(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SyncRepository::class, null, null))
 }

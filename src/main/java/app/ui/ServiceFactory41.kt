@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory41 : Lambda<CashOutLimitCollector3>(2), Function2<ape, aoY, CashOutLimitCollector3> {
+public object ServiceFactory41 : Lambda<CashOutLimitCollector3>(2), Function2<Scope, ParametersHolder, CashOutLimitCollector3> {
     /**
      * A new CashOutLimitCollector per invoke, built from CashOutApi alone.
      */
-    public override fun invoke(scope: ape, holder: aoY): CashOutLimitCollector3 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): CashOutLimitCollector3 =
         CashOutLimitCollector(scope.get(CashOutApi::class, null, null))
 }

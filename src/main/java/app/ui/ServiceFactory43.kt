@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory43 : Lambda<UserReportsApi>(2), Function2<ape, aoY, UserReportsApi> {
+public object ServiceFactory43 : Lambda<UserReportsApi>(2), Function2<Scope, ParametersHolder, UserReportsApi> {
     /**
      * Each call builds a new UserReportsApiImpl over UserApi2, exposed as UserReportsApi.
      */
-    public override fun invoke(scope: ape, holder: aoY): UserReportsApi =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): UserReportsApi =
         UserReportsApiImpl(scope.get(UserApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory44 : Lambda<TextEmitter>(2), Function2<ape, aoY, TextEmitter> {
+public object ServiceFactory44 : Lambda<TextEmitter>(2), Function2<Scope, ParametersHolder, TextEmitter> {
     /**
      * StreamingRepository takes UserApi2 as its only argument; a new instance per call.
      */
-    public override fun invoke(scope: ape, holder: aoY): TextEmitter =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): TextEmitter =
         StreamingRepository(scope.get(UserApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory45 : Lambda<Availability>(2), Function2<ape, aoY, Availability> {
+public object ServiceFactory45 : Lambda<Availability>(2), Function2<Scope, ParametersHolder, Availability> {
     /**
      * Returns a new DelegatingState each time; callers depend only on Availability.
      */
-    public override fun invoke(scope: ape, holder: aoY): Availability =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): Availability =
         DelegatingState(scope.get(UserApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory46 : Lambda<ToggleListener2>(2), Function2<ape, aoY, ToggleListener2> {
+public object ServiceFactory46 : Lambda<ToggleListener2>(2), Function2<Scope, ParametersHolder, ToggleListener2> {
     /**
      * Same shape as ServiceFactory45: UserApi2 in, a new DelegatingToggle out per call.
      */
-    public override fun invoke(scope: ape, holder: aoY): ToggleListener2 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): ToggleListener2 =
         DelegatingToggle(scope.get(UserApi2::class, null, null))
 }

@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory47 : Lambda<OrderStatusUpdater>(2), Function2<ape, aoY, OrderStatusUpdater> {
+public object ServiceFactory47 : Lambda<OrderStatusUpdater>(2), Function2<Scope, ParametersHolder, OrderStatusUpdater> {
     /**
      * StatementCollector is built from StatementApi2 alone; each invoke constructs a separate
      * instance.
      */
-    public override fun invoke(scope: ape, holder: aoY): OrderStatusUpdater =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): OrderStatusUpdater =
         StatementCollector(scope.get(StatementApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory48 : Lambda<EventSink>(2), Function2<ape, aoY, EventSink> {
+public object ServiceFactory48 : Lambda<EventSink>(2), Function2<Scope, ParametersHolder, EventSink> {
     /**
      * Each invoke constructs a new GradesFlowCollector, exposed through its contract interface.
      */
-    public override fun invoke(scope: ape, holder: aoY): EventSink =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): EventSink =
         GradesFlowCollector(scope.get(UserApi2::class, null, null))
 }

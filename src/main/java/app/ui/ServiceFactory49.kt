@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory49 : Lambda<EvaluationSubmitter>(2), Function2<ape, aoY, EvaluationSubmitter> {
+public object ServiceFactory49 : Lambda<EvaluationSubmitter>(2), Function2<Scope, ParametersHolder, EvaluationSubmitter> {
     /**
      * New EvaluationSubmitterImpl per call, built on UserApi2 and typed as EvaluationSubmitter.
      */
-    public override fun invoke(scope: ape, holder: aoY): EvaluationSubmitter =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): EvaluationSubmitter =
         EvaluationSubmitterImpl(scope.get(UserApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory5 : Lambda<SuspendEmitter>(2), Function2<ape, aoY, SuspendEmitter> {
+public object ServiceFactory5 : Lambda<SuspendEmitter>(2), Function2<Scope, ParametersHolder, SuspendEmitter> {
     /**
      * Returns a new SuspendEmitterImpl per call, typed as the SuspendEmitter interface.
      */
-    public override fun invoke(scope: ape, holder: aoY): SuspendEmitter =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): SuspendEmitter =
         SuspendEmitterImpl(scope.get(UserApi2::class, null, null))
 }

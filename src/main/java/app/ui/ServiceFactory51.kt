@@ -2,13 +2,13 @@ package app.ui
 
 import br.com.evlavan.core.session.UserSession
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory51 : Lambda<LogoutHandler>(2), Function2<ape, aoY, LogoutHandler> {
+public object ServiceFactory51 : Lambda<LogoutHandler>(2), Function2<Scope, ParametersHolder, LogoutHandler> {
     /**
      * SessionLogoutAction is constructed with UserSession as its sole argument, once per invoke.
      */
-    public override fun invoke(scope: ape, holder: aoY): LogoutHandler =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): LogoutHandler =
         SessionLogoutAction(scope.get(UserSession::class, null, null))
 }

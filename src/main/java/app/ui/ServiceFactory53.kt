@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory53 : Lambda<FilterLabelMapper>(2), Function2<ape, aoY, FilterLabelMapper> {
+public object ServiceFactory53 : Lambda<FilterLabelMapper>(2), Function2<Scope, ParametersHolder, FilterLabelMapper> {
     /**
      * Returns the concrete FilterLabelMapper, not an interface, so callers bind to that class.
      */
-    public override fun invoke(scope: ape, holder: aoY): FilterLabelMapper =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): FilterLabelMapper =
         FilterLabelMapper(scope.get(FeatureConfig::class, null, null))
 }

@@ -1,15 +1,15 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory55 : Lambda<AccountSummarySource>(2), Function2<ape, aoY, AccountSummarySource> {
+public object ServiceFactory55 : Lambda<AccountSummarySource>(2), Function2<Scope, ParametersHolder, AccountSummarySource> {
     /**
      * Named arguments, so reordering them cannot mismatch CaptchaVerifier's parameters; context
      * comes from androidContextOf(scope).
      */
-    public override fun invoke(scope: ape, holder: aoY): AccountSummarySource = CaptchaVerifier(
+    public override fun invoke(scope: Scope, holder: ParametersHolder): AccountSummarySource = CaptchaVerifier(
         context = androidContextOf(scope),
         config = scope.get(FeatureConfig::class, null, null),
         crashReporter = scope.get(AnalyticsTracker2::class, null, null),

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory57 : Lambda<TradeSyncFetcher>(2), Function2<ape, aoY, TradeSyncFetcher> {
+public object ServiceFactory57 : Lambda<TradeSyncFetcher>(2), Function2<Scope, ParametersHolder, TradeSyncFetcher> {
     /**
      * TradeSyncSource takes AccountApi as its single constructor argument, built anew per call.
      */
-    public override fun invoke(scope: ape, holder: aoY): TradeSyncFetcher =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): TradeSyncFetcher =
         TradeSyncSource(scope.get(AccountApi::class, null, null))
 }

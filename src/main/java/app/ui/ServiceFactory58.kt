@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory58 : Lambda<PriceAlertRepository>(2), Function2<ape, aoY, PriceAlertRepository> {
+public object ServiceFactory58 : Lambda<PriceAlertRepository>(2), Function2<Scope, ParametersHolder, PriceAlertRepository> {
     /**
      * PasswordResetHandler gets only LoginApi2, not the logger or session id the login
      * repositories take.
      */
-    public override fun invoke(scope: ape, holder: aoY): PriceAlertRepository =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): PriceAlertRepository =
         PasswordResetHandler(scope.get(LoginApi2::class, null, null))
 }

@@ -1,13 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory59 : Lambda<Refreshable2>(2), Function2<ape, aoY, Refreshable2> {
+public object ServiceFactory59 : Lambda<Refreshable2>(2), Function2<Scope, ParametersHolder, Refreshable2> {
     /**
      * Each invoke returns a new Refresher built on UserApi2, typed as Refreshable2.
      */
-    public override fun invoke(scope: ape, holder: aoY): Refreshable2 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): Refreshable2 =
         Refresher(scope.get(UserApi2::class, null, null))
 }

@@ -1,14 +1,14 @@
 package app.ui
 
 import kotlin.jvm.internal.Lambda
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-public object ServiceFactory6 : Lambda<FeeLevelFetcher2>(2), Function2<ape, aoY, FeeLevelFetcher2> {
+public object ServiceFactory6 : Lambda<FeeLevelFetcher2>(2), Function2<Scope, ParametersHolder, FeeLevelFetcher2> {
     /**
      * Callers see only FeeLevelFetcher2; each invoke builds a separate
      * UserFeeLevelRepository.
      */
-    public override fun invoke(scope: ape, holder: aoY): FeeLevelFetcher2 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): FeeLevelFetcher2 =
         UserFeeLevelRepository(scope.get(FeeLevelFetcher::class, null, null))
 }

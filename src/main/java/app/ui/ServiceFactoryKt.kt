@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * type is WalletTransferType.DEFAULT when callers leave it out.
  */
@@ -7,6 +9,6 @@ fun create(
     fetcher: RemoteFetcher2,
     s: String,
     type: WalletTransferType = WalletTransferType.DEFAULT
-): ValueFlow<Any?> {
+): Flow<Any?> {
     return fetcher.fetch(s, type)
 }

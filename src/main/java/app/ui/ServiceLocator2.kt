@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 internal object ServiceLocator2 {
@@ -12,7 +13,7 @@ internal object ServiceLocator2 {
     fun <T> inject(
         clazz: Class<*>,
         qualifier: Qualifier? = null,
-        parameters: (() -> ParametersHolder2)? = null,
+        parameters: (() -> ParametersHolder)? = null,
     ): Lazy<T> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // Resolved only on the first read of the Lazy; later reads return the cached value.
         get<T>(clazz, qualifier, parameters)
@@ -23,7 +24,7 @@ internal object ServiceLocator2 {
     fun <T> injectOrNull(
         clazz: Class<*>,
         qualifier: Qualifier? = null,
-        parameters: (() -> ParametersHolder2)? = null,
+        parameters: (() -> ParametersHolder)? = null,
     ): Lazy<T?> = lazy {
         // Default lazy is also synchronized; a null result is cached, so resolution is not
         // retried.
@@ -35,7 +36,7 @@ internal object ServiceLocator2 {
     fun <T> get(
         clazz: Class<*>,
         qualifier: Qualifier? = null,
-        parameters: (() -> ParametersHolder2)? = null,
+        parameters: (() -> ParametersHolder)? = null,
     ): T {
         // The Java class is turned into a KClass for the container lookup.
         val kotlinClass = clazz.kotlin
@@ -47,7 +48,7 @@ internal object ServiceLocator2 {
     fun <T> getOrNull(
         clazz: Class<*>,
         qualifier: Qualifier? = null,
-        parameters: (() -> ParametersHolder2)? = null,
+        parameters: (() -> ParametersHolder)? = null,
     ): T? {
         val kotlinClass = clazz.kotlin
         return koin.getOrNull(kotlinClass, qualifier, parameters)

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SessionTokenCollector(
     private val owner: ProofLifeViewModel
-) : ValueCollector<Resource<String>> {
+) : FlowCollector<Resource<String>> {
     /**
      * Each emitted resource is handed unfiltered to SessionTokenFetcher together with owner.
      */

@@ -1,6 +1,7 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
+import okhttp3.Protocol
 
 class SessionTokenInterceptor(private val session: UserSession): RequestInterceptor {
     override fun intercept(chain: TimeoutChain): Response3 {

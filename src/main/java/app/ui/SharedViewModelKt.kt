@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersHolder
 
 /** Vincula o [ViewModel] ao [Activity] que hospeda o [Fragment]. */
 @Deprecated("Use Fragment.activityViewModel() with extras: CreationExtras")
@@ -14,7 +15,7 @@ public inline fun <reified T : ViewModel> Fragment.sharedViewModel(
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline owner: () -> ViewModelStoreOwner = { requireActivity() },
     noinline extrasProducer: (() -> CreationExtras)? = null,
-    noinline parameters: (() -> aoY)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     // Resolved lazily on first access with no locking, so read it on the main thread after the
     // fragment is attached to its activity.
@@ -38,7 +39,7 @@ public inline fun <reified T : ViewModel> Fragment.getSharedViewModel(
     qualifier: org.koin.core.qualifier.Qualifier? = null,
     noinline owner: () -> ViewModelStoreOwner = { requireActivity() },
     noinline extrasProducer: (() -> CreationExtras)? = null,
-    noinline parameters: (() -> aoY)? = null,
+    noinline parameters: (() -> ParametersHolder)? = null,
 ): T {
     // Unlike sharedViewModel, the store is resolved at call time, so with the default owner this
     // throws before the fragment is attached.

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Reads the stored shortcut configuration.
  */
-class ShortcutRepository(private val storage: AnalyticsTracker3, private val gson: Gson) : ShortcutDataSource {
+class ShortcutRepository(private val storage: AnalyticsTracker, private val gson: Gson) : ShortcutDataSource {
     /**
      * Loads the shortcuts for the given screen.
      *

@@ -7,7 +7,7 @@ class ShowcaseRepository(
     private val remote: AsyncRunner,
     private val api: ShowcaseApi,
     private val preferences: PreferenceStore,
-    private val nativeStore: AnalyticsTracker3,
+    private val nativeStore: AnalyticsTracker,
     private val gson: Gson,
 ) : ShowcaseSource {
     companion object {}

@@ -1,10 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class ShowcaseRepository2(private val api: ShowcaseSource, private val dispatcher: ApiConfig = Dispatchers2.IO) :
+class ShowcaseRepository2(private val api: ShowcaseSource, private val dispatcher: CoroutineDispatcher = Dispatchers2.IO) :
     OrderRepository2 {
 
     override suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase> =
@@ -16,7 +18,7 @@ class ShowcaseRepository2(private val api: ShowcaseSource, private val dispatche
      * This is a cold flow, so fetchConfig runs again for each collector. flowOn moves that call
      * onto dispatcher.
      */
-    override fun observeAssets(): ValueFlow<FormattedContent?> = flow {
+    override fun observeAssets(): Flow<FormattedContent?> = flow {
         val result = api.fetchConfig()
         emit(result)
     }.flowOn(dispatcher)

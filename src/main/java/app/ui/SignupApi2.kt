@@ -36,6 +36,3 @@ interface SignupApi {
         data: String
     ): Result2<ApiError, ApiResource>
 }
-
-/** The API under the name its implementer and callers give it. */
-typealias SignupApi2 = SignupApi

@@ -11,6 +11,7 @@ import br.com.evlavan.model.signup.States
 import br.com.evlavan.model.signup.renew.CitiesResponses
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -117,7 +118,7 @@ class SignupRenewViewModel(
         }
     }
 
-    fun submitSignupIntention(data: SignupUserFormData): Job2 {
+    fun submitSignupIntention(data: SignupUserFormData): Job {
         return CoroutineLauncher.launch(viewModelScope) {
             val entity = SignupIntentionEntity.createFromSignupUserFormData(data)
             intentionRepository.saveIntention(entity)

@@ -9,7 +9,7 @@ import br.com.evlavan.data.model.signup.SignupIntentionResponse
 import br.com.evlavan.model.ActivateUserBody
 import br.com.evlavan.model.ActivateUserResponse
 import br.com.evlavan.model.signup.RegisterUserRequest
-import okhttp3.ResponseBody as bvR
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -29,7 +29,7 @@ class SignupService(
 
     // ── Registro de usuário ───────────────────────────────────────────────────
 
-    suspend fun registerUser(registerUserRequest: RegisterUserRequest): retrofit2.Response<bvR> =
+    suspend fun registerUser(registerUserRequest: RegisterUserRequest): retrofit2.Response<ResponseBody> =
         apiCaller.run(signupApi) { it.register(registerUserRequest) }
 
     // ── Verificações de cadastro ──────────────────────────────────────────────
@@ -49,13 +49,13 @@ class SignupService(
     /**
      * Returns the raw Retrofit Response, so callers must check the status and body themselves.
      */
-    suspend fun checkEmail(emailCheckerRequest: EmailCheckerRequest): retrofit2.Response<bvR> =
+    suspend fun checkEmail(emailCheckerRequest: EmailCheckerRequest): retrofit2.Response<ResponseBody> =
         apiCaller.run(signupApi) { it.emailCheck(emailCheckerRequest) }
 
-    suspend fun validateEmail(emailValidationRequest: EmailValidationRequest): retrofit2.Response<bvR> =
+    suspend fun validateEmail(emailValidationRequest: EmailValidationRequest): retrofit2.Response<ResponseBody> =
         apiCaller.run(signupApi) { it.emailValidation(emailValidationRequest) }
 
-    suspend fun validateCode(codeValidationRequest: CodeValidationRequest): retrofit2.Response<bvR> =
+    suspend fun validateCode(codeValidationRequest: CodeValidationRequest): retrofit2.Response<ResponseBody> =
         apiCaller.run(signupApi) { it.codeValidation(codeValidationRequest) }
 
     suspend fun checkTaxId(taxId: String): CheckTaxIdResponse =

@@ -13,7 +13,7 @@ import br.com.evlavan.model.ActivateUserResponse
 import br.com.evlavan.model.signup.RegisterUserRequest
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 
-import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
@@ -21,7 +21,7 @@ import retrofit2.Response
  * Blocks wrapped in withContext run on this dispatcher, IO by default.
  */
 class SignupRepositoryImpl(
-    private val dispatcher: Dispatcher = CoroutinesDispatcherProvider.IO,
+    private val dispatcher: CoroutineDispatcher = CoroutinesDispatcherProvider.IO,
     private val preferences: PreferenceStore2,
     private val signupApi: SignupService,
 ) : SignupRepository2 {

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.jvm.functions.Function2
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * No dependencies; unlike SignupViewModel4 it needs no CashOutRepository.
  */
-object SignupViewModelDefinition : Lambda<SignupViewModel>(2), Function2<Scope, ParametersHolder2, SignupViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): SignupViewModel {
+object SignupViewModelDefinition : Lambda<SignupViewModel>(2), Function2<Scope, ParametersHolder, SignupViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignupViewModel {
         return SignupViewModel()
     }
 }

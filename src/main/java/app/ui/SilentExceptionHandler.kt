@@ -2,8 +2,9 @@ package app.ui
 
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-internal class SilentExceptionHandler(key: ExceptionHandlerKey) : AbstractCoroutineContextElement(key), ExceptionHandler {
+internal class SilentExceptionHandler(key: CoroutineContext.Key<CoroutineExceptionHandler>) : AbstractCoroutineContextElement(key), ExceptionHandler {
 
     /**
      * Exceptions reaching this handler are dropped: no logging, no rethrow.

@@ -1,6 +1,7 @@
 package app.ui
 
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
 
 /**
  * Uses one SocketAdapter, picked lazily, for every socket.

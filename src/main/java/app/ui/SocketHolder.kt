@@ -1,6 +1,7 @@
 package app.ui
 
 import java.net.Socket
+import okhttp3.Protocol
 
 /**
  * Groups a socket with the client, handshake config and logger used with it.

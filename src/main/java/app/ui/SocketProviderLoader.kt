@@ -2,6 +2,7 @@ package app.ui
 
 import android.annotation.SuppressLint
 import javax.net.ssl.SSLSocket
+import okhttp3.internal.platform.Platform
 
 /**
  * Instances can only be created inside this class.

@@ -7,6 +7,7 @@ import java.net.SocketTimeoutException
 import java.util.ArrayDeque
 import java.util.Random
 import java.util.concurrent.TimeUnit
+import okhttp3.Protocol
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
 import okio.ByteString.Companion.toByteString

@@ -1,15 +1,17 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SourceFlowCollector<T>(
-    private val upstream: ValueCollector<Any?>,
+    private val upstream: FlowCollector<Any?>,
     private val transform: Mapper2
-) : ValueCollector<T> {
+) : FlowCollector<T> {
     
     override suspend fun emit(value: T) {
 
-        val on = value as ValueFlow<*>
+        val on = value as Flow<*>
 
         val result = Ref.ObjectRef<Tag2>()
         // Empty2 marks no value, so a flow that emits nothing forwards Empty2 upstream.

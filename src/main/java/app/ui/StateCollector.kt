@@ -1,6 +1,8 @@
 package app.ui
 
-internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : ValueCollector<NonInstantiable20> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : FlowCollector<NonInstantiable20> {
 
     /**
      * Each emitted value goes straight to onEvent, in emission order.

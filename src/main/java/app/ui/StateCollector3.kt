@@ -1,8 +1,9 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
-class StateCollector3(private val state: MutableState<BalanceMarker>) : ValueCollector<BalanceMarker> {
+class StateCollector3(private val state: MutableState<BalanceMarker>) : FlowCollector<BalanceMarker> {
     /**
      * Each emitted value goes to StateUpdater.updateHomeUiState together with the held state.
      */

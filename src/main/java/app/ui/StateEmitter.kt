@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateEmitter<T> internal constructor(
     private val viewModel: WalletInViewModel3
-) : ValueCollector<EventBase> {
+) : FlowCollector<EventBase> {
     override suspend fun emit(value: EventBase) {
         handleState(value)
     }

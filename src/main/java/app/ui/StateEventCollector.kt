@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class StateEventCollector<T : NotificationBase> constructor(private val viewModel: WalletInViewModel3
 ) :
-    ValueCollector<T> {
+    FlowCollector<T> {
     override suspend fun emit(value: T) {
         return handleEvent(value)
     }

@@ -1,13 +1,14 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
 class StateEventCollector2<T>(
     private val isLoading: MutableState<Boolean>,
     private val onDone: () -> Unit,
     private val result: MutableState<ActionItem>,
     private val showError: MutableState<Boolean>,
-) : ValueCollector<TradeMarker> {
+) : FlowCollector<TradeMarker> {
     override suspend fun emit(value: TradeMarker) {
         handleEvent(value)
     }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -55,10 +56,10 @@ class StateFlowBridge(
             .catch { emit(ErrorState2(it.message ?: acQ.a(3558))) }
 }
 
-/** The values of this [ValueFlow] as a coroutines [Flow]. */
-private fun <T> ValueFlow<T>.asFlow(): Flow<T> = kotlinx.coroutines.flow.flow {
+/** The values of this [Flow] as a coroutines [Flow]. */
+private fun <T> Flow<T>.asFlow(): Flow<T> = kotlinx.coroutines.flow.flow {
     val downstream = this
-    collect(object : ValueCollector<T> {
+    collect(object : FlowCollector<T> {
         override suspend fun emit(value: T) = downstream.emit(value)
     })
 }

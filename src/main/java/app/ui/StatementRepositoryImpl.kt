@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.statement.StatementResponseData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -27,7 +28,7 @@ class StatementRepositoryImpl(
     override fun fetchStatement(
         coin: String?,
         lastId: Long?,
-    ): ValueFlow<StatementResponseData> = flow {
+    ): Flow<StatementResponseData> = flow {
         // Build query parameters map
         val queryParams = linkedMapOf<String, String>().apply {
             // A null coin or lastId adds no entry, so the signed query holds only the filters that

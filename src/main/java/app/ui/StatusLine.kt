@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.Protocol
+
 class StatusLine(
     protocol: Protocol,
     code: Int,

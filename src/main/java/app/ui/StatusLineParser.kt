@@ -1,6 +1,7 @@
 package app.ui
 
 import java.net.ProtocolException
+import okhttp3.Protocol
 
 class StatusLineParser private constructor() {
     fun fromResponse(response: Response3): StatusLine {

@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * Two operations: reset held state, or request a stream of state shaped by two flags.
  */
@@ -10,5 +12,5 @@ interface StepController {
     fun requestState(
         clearLoading: Boolean,
         forceRefresh: Boolean
-    ): Flow2<BaseHolder2>
+    ): Flow<BaseHolder2>
 }

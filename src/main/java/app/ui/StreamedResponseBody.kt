@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.MediaType
+
 class StreamedResponseBody internal constructor(
     private val mediaType: MediaType,
     private val length: Long,

@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [StringValidator] bean.
  */
-internal object StringValidatorFactory : (ape, aoY) -> StringValidator {
+internal object StringValidatorFactory : (Scope, ParametersHolder) -> StringValidator {
     /**
      * There are no dependencies; each call returns a new BirthDateValidator typed as
      * StringValidator.
      */
-    override fun invoke(scope: ape, parameters: aoY): StringValidator =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StringValidator =
         BirthDateValidator()
 }

@@ -1,11 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SuspendingSourceImpl(
     private val remoteSource: CampaignSource,
     private val sessionManager: Resource2,
-    private val coroutineDispatcherIo: ApiConfig
+    private val coroutineDispatcherIo: CoroutineDispatcher
 ) : Loader2 {
     /**
      * Only load switches to the given dispatcher; isLoaded and reset run on the caller's thread.

@@ -1,9 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class SymbolRepository(
-  private val context: ApiConfig,
+  private val context: CoroutineDispatcher,
   private val service: CredentialProvider,
 ) : CardStatusApi {
 

@@ -2,9 +2,11 @@ package app.ui
 
 import kotlin.jvm.internal.Ref
 import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class TakeFlow(private val upstream: ValueFlow<Any?>, private val count: Int) : ValueFlow<Any?> {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+class TakeFlow(private val upstream: Flow<Any?>, private val count: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // A fresh counter per collect call, so each collection counts from zero.
         val count = Ref.IntRef()
         try {

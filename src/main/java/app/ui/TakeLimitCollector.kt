@@ -1,12 +1,13 @@
 package app.ui
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TakeLimitCollector<T>(
     private val consumed: Ref.IntRef,
     private val count: Int,
-    private val thisUnsafeFlow: ValueCollector<T>
-) : ValueCollector<T> {
+    private val thisUnsafeFlow: FlowCollector<T>
+) : FlowCollector<T> {
 
     /**
      * The counter is shared through Ref, so it survives across emits. With count 3, values 1 and 2
@@ -24,7 +25,7 @@ internal class TakeLimitCollector<T>(
 }
 
 /** Emits the last value that the take allows, then stops the upstream flow; the abort names [this] as its owner. */
-private suspend fun <T> ValueCollector<T>.emitAbort(value: T) {
+private suspend fun <T> FlowCollector<T>.emitAbort(value: T) {
     emit(value)
     throw AbortFlowException(this)
 }

@@ -3,8 +3,9 @@
 package app.ui
 
 import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
-class TakeWhileCollector<T>(private val predicate: suspend (value: T) -> Boolean) : ValueCollector<T> {
+class TakeWhileCollector<T>(private val predicate: suspend (value: T) -> Boolean) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Stops the upstream collection as soon as the predicate fails
         if (!predicate(value)) {

@@ -1,12 +1,14 @@
 package app.ui
 
 import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TakeWhileCollector2(
-    private val takeWhile: ValueFlow<Any?>,
+    private val takeWhile: Flow<Any?>,
     private val predicate: suspend (Any?) -> Boolean
-) : ValueFlow<Any?> {
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val n = FilterCollector(predicate, collector)
         try {
             takeWhile.collect(n)

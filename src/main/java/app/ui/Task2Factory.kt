@@ -1,18 +1,18 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [Task2] bean.
  */
-internal object Task2Factory : (ape, aoY) -> Task2 {
+internal object Task2Factory : (Scope, ParametersHolder) -> Task2 {
     /**
      * Each call builds a new PinAttemptsCleaner; the cast throws unless the value is a
      * UserSession.
      */
-    override fun invoke(scope: ape, parameters: aoY): Task2 = PinAttemptsCleaner(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Task2 = PinAttemptsCleaner(
         session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

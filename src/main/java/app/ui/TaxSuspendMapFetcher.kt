@@ -1,11 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /** Loads the Pix alert from [remote] on [dispatcher]. */
 class TaxSuspendMapFetcher(
     private val remote: TaxDataSource,
-    private val dispatcher: ApiConfig,
+    private val dispatcher: CoroutineDispatcher,
 ) : SuspendMapFetcher {
 
     override suspend fun fetchMap(): Result2<String, AlertPayload> =

@@ -1,10 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Follows the acceptance of the current term for [TermsViewModel]: loading shows [IdleState45],
  * an accepted term hands back its URL and id ([TermsLink2]), and a failure shows [DefaultSource].
  */
-class TermsCollector(private val sink: TermsViewModel) : ValueCollector<TermsUiState> {
+class TermsCollector(private val sink: TermsViewModel) : FlowCollector<TermsUiState> {
     override suspend fun emit(value: TermsUiState) {
         when (value) {
             TermsUiState.Loading -> sink.events.tryEmit(IdleState45)

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TermsMapper<T>(
-    private val flow: ValueCollector<Placeholder14>
-) : ValueCollector<Result2<*, *>> {
+    private val flow: FlowCollector<Placeholder14>
+) : FlowCollector<Result2<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.

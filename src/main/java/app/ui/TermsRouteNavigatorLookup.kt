@@ -1,11 +1,12 @@
 package app.ui
 
 import android.content.ComponentCallbacks
+import org.koin.core.parameter.ParametersHolder
 
 class TermsRouteNavigatorLookup(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Named?,
-    private val parameters: (() -> aoY)?,
+    private val parameters: (() -> ParametersHolder)?,
 ) : () -> Navigator2 {
     /**
      * The navigator is resolved on every call and is not cached here.

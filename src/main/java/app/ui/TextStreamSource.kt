@@ -1,15 +1,17 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class TextStreamSource(
     private val repository: AccountResolver,
-    private val dispatcher: ApiConfig = Dispatchers2.IO // 默认参数在这里赋值
+    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO // 默认参数在这里赋值
 ) {
 
-    fun loadText(): ValueFlow<ProofLifeAction> = flow {
+    fun loadText(): Flow<ProofLifeAction> = flow {
         when (val result = repository.resolve(DefaultSortOrder, DefaultTag)) {
             is SuccessResult -> {
                 emit(Payload(result.value))

@@ -1,10 +1,11 @@
 package app.ui
 
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class TickerCollector<T : Any>(
     private val viewModel: OrderConfirmationHolder
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         // The value must be a Resource, or the cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.TlsVersion
+
 class TlsVersionParser private constructor() {
     companion object {
         @JvmStatic

@@ -1,18 +1,18 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [ToggleListener] bean.
  */
-internal object ToggleListenerFactory : (ape, aoY) -> ToggleListener {
+internal object ToggleListenerFactory : (Scope, ParametersHolder) -> ToggleListener {
     /**
      * Builds a new SessionLockListener typed as ToggleListener; the cast demands a UserSession
      * value.
      */
-    override fun invoke(scope: ape, parameters: aoY): ToggleListener =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ToggleListener =
         SessionLockListener(
             session = scope.get(UserSession::class, null, null) as UserSession,
         )

@@ -1,6 +1,8 @@
 package app.ui
 
-internal class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if a value is not a BaseHolder2.
         handleEvent(value as BaseHolder2)

@@ -1,6 +1,8 @@
 package app.ui
 
-internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSessionViewModel) : ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSessionViewModel) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         handleEvent(value)

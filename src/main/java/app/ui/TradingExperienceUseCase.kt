@@ -1,20 +1,22 @@
 package app.ui
 
 import br.com.evlavan.model.trade.PreferenceTradeResponseData
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class TradingExperienceUseCase(
   val repository: TradeRepository,
-  val dispatcher: ApiConfig = Dispatchers2.IO
+  val dispatcher: CoroutineDispatcher = Dispatchers2.IO
 ) : FlagProvider {
   
   /**
    * Emits whether trading is enabled according to the loaded trade preferences,
    * falling back to the stored value when loading fails.
    */
-  override fun observeFlag(): ValueFlow<Boolean> =
+  override fun observeFlag(): Flow<Boolean> =
     flow<Boolean> {
       when (val result = repository.getTradePreferences()) {
         is SuccessResult -> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 class TransactionRepositoryImpl(
     private val api: SignupRemoteApi,
 ) : RemoteFetcher2 {
-    override fun fetch(symbol: String, transactionTypeEnum: WalletTransferType): ValueFlow<NotificationBase> {
+    override fun fetch(symbol: String, transactionTypeEnum: WalletTransferType): Flow<NotificationBase> {
         // Emits ChannelEmpty first; any thrown error, including a failed cast, becomes
         // ExceptionResult carrying only the message.
         return flow {

@@ -1,6 +1,8 @@
 package app.ui
 
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +11,7 @@ import retrofit2.HttpException
 
 internal class TransferRepository(
     private val transferApi: CardTransferRepository,
-    private val dispatcher: ApiConfig = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
 ) {
 
     /**
@@ -20,7 +22,7 @@ internal class TransferRepository(
         portfolioId: String,
         amount: BigDecimal,
         termId: String
-    ): ValueFlow<PrivateConstructorBase> = flow {
+    ): Flow<PrivateConstructorBase> = flow {
         // Runs on the given dispatcher because of flowOn below.
         val response = transferApi.transferFunds(portfolioId, amount, termId)
         if (response.isNotEmpty()) {

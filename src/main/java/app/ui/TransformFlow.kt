@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformFlow<T>(
-    private val flow: ValueCollector<Any?>,
+    private val flow: FlowCollector<Any?>,
     private val transform: suspend (Any?) -> Any?
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     /**
      * The transform is awaited before the wrapped collector receives the value.

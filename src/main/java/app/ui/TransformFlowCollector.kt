@@ -2,14 +2,15 @@ package app.ui
 
 import kotlin.coroutines.CoroutineContext
 import app.ui.AbortFlowException
+import kotlinx.coroutines.flow.FlowCollector
 
 class TransformFlowCollector<T>(
 			private val scopeContext: CoroutineContext,
 			private val cnt: Any,
 			private val second: Cancellable<Any?>,
-			private val channelFlow: ValueCollector<T>,
+			private val channelFlow: FlowCollector<T>,
 			private val transform: suspend (Any?, Any?) -> Any?
-		) : ValueCollector<T> {
+		) : FlowCollector<T> {
 
 			/**
 			 * Each upstream value is paired with the next value received from second, so emit

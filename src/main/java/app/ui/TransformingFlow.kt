@@ -1,12 +1,15 @@
 package app.ui
 
-class TransformingFlow<T, R>(
-    private val source: ValueFlow<T>,
-    private val transform: suspend (ValueCollector<R>, T) -> Unit
-) : ValueFlow<R> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: ValueCollector<R>) {
+class TransformingFlow<T, R>(
+    private val source: Flow<T>,
+    private val transform: suspend (FlowCollector<R>, T) -> Unit
+) : Flow<R> {
+
+    override suspend fun collect(collector: FlowCollector<R>) {
         // Wraps the downstream collector so each source value passes through transform.
-        source.collect(TransformingCollector(transform, collector as ValueCollector<Any?>))
+        source.collect(TransformingCollector(transform, collector as FlowCollector<Any?>))
     }
 }

@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformingFlow4<T>(
-    private val transform: suspend (ValueCollector<T>, T) -> Unit,
-    private val collector: ValueCollector<T>
-) : ValueCollector<T> {
+    private val transform: suspend (FlowCollector<T>, T) -> Unit,
+    private val collector: FlowCollector<T>
+) : FlowCollector<T> {
     /**
      * Each value goes to transform, which decides what reaches collector.
      */

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.CancellableContinuation
+
 internal class UndeliverableSendElement<E>(
     e: E,
-    cont: ContinuationType<Unit>,
+    cont: CancellableContinuation<Unit>,
     @JvmField val onUndeliveredElement: (E) -> Unit
 ) : SendElement<E>(e, cont) {
     /**

@@ -1,8 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-object UnitCollector : ValueCollector<Response<Unit>> {
+object UnitCollector : FlowCollector<Response<Unit>> {
     /**
      * Every response is dropped, status code included.
      */

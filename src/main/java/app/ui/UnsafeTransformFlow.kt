@@ -1,16 +1,17 @@
 package app.ui
 
-import kotlinx.coroutines.flow.FlowCollector as bbM
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect wraps the downstream collector in FilteringFlow with predicate and collects the
  * upstream again.
  */
 internal class UnsafeTransformFlow<T>(
-    private val flow: ValueFlow<T>,
+    private val flow: Flow<T>,
     private val predicate: suspend (T) -> Boolean
-) : ValueFlow<T> {
-    override suspend fun collect(collector: bbM<T>) {
+) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
         flow.collect(FilteringFlow(collector, predicate))
     }
 }

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.HttpUrl
+
 /**
  * Helpers that scan the scheme, slashes and port of a URL string.
  */

@@ -1,5 +1,7 @@
 package app.ui
 
+import okhttp3.Protocol
+
 class UserAgentInterceptor(private val versionName: String) : RequestInterceptor {
 
     override fun intercept(chain: TimeoutChain): Response3 {

@@ -11,6 +11,7 @@ import br.com.evlavan.model.user.UserReportRequest
 import br.com.evlavan.model.user.UserReportsResponse
 import br.com.evlavan.model.user.YieldResponse
 
+import kotlinx.coroutines.flow.Flow
 import retrofit2.Response
 
 /**
@@ -24,13 +25,13 @@ interface UserApi2 {
 
     suspend fun fetchPeriods(): YieldResponse<PeriodsResponse>
 
-    fun sendEvaluation(data: EvaluationData): ValueFlow<SendEvaluationResponse>
+    fun sendEvaluation(data: EvaluationData): Flow<SendEvaluationResponse>
 
     /**
      * Returns the raw Retrofit Response, so callers must check the status themselves; the Unit
      * body means no content is parsed.
      */
-    fun submitRequest(body: String): ValueFlow<Response<Unit>>
+    fun submitRequest(body: String): Flow<Response<Unit>>
 
     fun clearSession()
 
@@ -46,15 +47,15 @@ interface UserApi2 {
 
     suspend fun fetchBalance(): UserBalanceResponse
 
-    fun fetchEvaluationGrades(): ValueFlow<EvaluationGradesResponse>
+    fun fetchEvaluationGrades(): Flow<EvaluationGradesResponse>
 
     /**
      * force is passed straight to the implementation, which decides whether a stored value may be
      * reused.
      */
-    fun fetchUserInfo(force: Boolean): ValueFlow<UserInfoResponse>
+    fun fetchUserInfo(force: Boolean): Flow<UserInfoResponse>
 
-    fun fetchBalanceStream(): ValueFlow<UserBalanceResponse>
+    fun fetchBalanceStream(): Flow<UserBalanceResponse>
 
     fun setBiometricEnabled(enabled: Boolean)
 
@@ -74,5 +75,5 @@ interface UserApi2 {
 
     fun getYieldState(): CommandLink
 
-    fun fetchEligibility(): ValueFlow<Boolean>
+    fun fetchEligibility(): Flow<Boolean>
 }

@@ -1,8 +1,9 @@
 package app.ui
 
 import br.com.evlavan.model.address.In1888UserInfoResponse
+import kotlinx.coroutines.flow.FlowCollector
 
-class UserInfoCollector<T>(private val userInfoSink: InfoListener) : ValueCollector<T> {
+class UserInfoCollector<T>(private val userInfoSink: InfoListener) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         handleUserInfo(value as In1888UserInfoResponse?)

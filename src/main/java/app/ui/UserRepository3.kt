@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The signed-in user: the logged-in flag, the session refresh, and the account, user and name
  * read from the backend.
@@ -11,9 +13,9 @@ interface UserRepository3 {
 
     suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3>
 
-    fun observeAccount(): ValueFlow<Result3<Exception, CustomerProfile>>
+    fun observeAccount(): Flow<Result3<Exception, CustomerProfile>>
 
-    fun observeUser(): ValueFlow<Result3<Exception, UserEntity>>
+    fun observeUser(): Flow<Result3<Exception, UserEntity>>
 
     suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState>
 

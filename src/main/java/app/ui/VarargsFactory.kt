@@ -1,20 +1,22 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Each factory copies the varargs into a new mutable list; ofNullable passes no flag.
  */
-fun ofNullable(vararg args: Any?): ParametersHolder2 {
-    return ParametersHolder2(args.toMutableList())
+fun ofNullable(vararg args: Any?): ParametersHolder {
+    return ParametersHolder(args.toMutableList())
 }
 
-fun ofFlagged(vararg t: Any?): ParametersHolder2 {
-    return ParametersHolder2(t.toMutableList(), true)
+fun ofFlagged(vararg t: Any?): ParametersHolder {
+    return ParametersHolder(t.toMutableList(), true)
 }
 
-fun ofUnflagged(vararg t: Any?): ParametersHolder2 {
-    return ParametersHolder2(t.toMutableList(), false)
+fun ofUnflagged(vararg t: Any?): ParametersHolder {
+    return ParametersHolder(t.toMutableList(), false)
 }
 
-fun emptyParameters(): ParametersHolder2 {
-    return ParametersHolder2()
+fun emptyParameters(): ParametersHolder {
+    return ParametersHolder()
 }

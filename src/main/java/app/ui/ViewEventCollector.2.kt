@@ -1,9 +1,10 @@
 package app.ui
 
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.Flow
 
 class ViewEventCollector(
-  private val viewEvent: ValueFlow<out Defaults19>,
+  private val viewEvent: Flow<out Defaults19>,
   private val navController: NavController
 ) {
   suspend fun collect() : Unit {

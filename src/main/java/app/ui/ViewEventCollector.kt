@@ -3,9 +3,10 @@ package app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.Flow
 
 class ViewEventCollector internal constructor(
-    private val viewEvent: ValueFlow<UtilityBase>,
+    private val viewEvent: Flow<UtilityBase>,
     private val buttonTimerState: MutableState<String>,
     private val context: Context,
     private val navController: NavHostController

@@ -5,6 +5,7 @@ package app.ui
 import org.koin.core.definition.Definition
 
 import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.qualifier.Qualifier
 
 import androidx.lifecycle.ViewModel
@@ -16,7 +17,7 @@ import org.koin.core.annotation.KoinReflectAPI
 inline fun <reified T:ViewModel>KoinDefinitionBuilder.viewModel(
     named: Qualifier? = null,
     noinline definition: Definition<T>
-): ModuleRegistration<T> {
+): KoinDefinition<T> {
     val module = this.module
     val beanDefinition = BeanDefinition<T>(
         this.qualifier,
@@ -28,14 +29,14 @@ inline fun <reified T:ViewModel>KoinDefinitionBuilder.viewModel(
     )
     val factory = DefaultValueProvider(beanDefinition)
     module.declare(factory)
-    return ModuleRegistration(module, factory)
+    return KoinDefinition(module, factory)
 }
 
 
 @KoinReflectAPI
 inline fun <reified T: ViewModel>KoinDefinitionBuilder.viewModel(
     named: Qualifier? = null
-): ModuleRegistration<T> = viewModel<T>(
+): KoinDefinition<T> = viewModel<T>(
     named = named
 )  {
     // Hands creation to ViewModelResolver with T's class and the lambda's argument.

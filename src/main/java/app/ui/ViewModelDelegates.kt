@@ -7,13 +7,15 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /** Lazily resolves a view model of type [T] for the activity on first access. */
 inline fun <reified T : ViewModel> lazyViewModel(
     activity: ComponentActivity,
-    qualifier: DependencyQualifier? = null,
+    qualifier: Qualifier? = null,
     noinline extrasProducer: (() -> CreationExtras)? = null,
-    noinline parameters: (() -> DependencyParameters)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     // This lazy is not synchronized, so the first access must come from a single thread.
     viewModel<T>(activity, qualifier, extrasProducer, parameters)
@@ -22,9 +24,9 @@ inline fun <reified T : ViewModel> lazyViewModel(
 /** Resolves a view model of type [T] from the activity's view model store and scope. */
 inline fun <reified T : ViewModel> viewModel(
     activity: ComponentActivity,
-    qualifier: DependencyQualifier? = null,
+    qualifier: Qualifier? = null,
     noinline extrasProducer: (() -> CreationExtras)? = null,
-    noinline parameters: (() -> DependencyParameters)? = null
+    noinline parameters: (() -> ParametersHolder)? = null
 ): T {
     // The activity's view model store, so instances survive configuration changes.
     val factoryPromise = activity.viewModelStore

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory as ViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -22,7 +22,7 @@ fun <T : ViewModel> obtainViewModel(
 
     val viewModelClass = clazz.java as Class<T>
     val viewModelFactory: ViewModelProvider.Factory =
-        ViewModelFactory(clazz, scope, qualifier, parameters)
+        KoinViewModelFactory(clazz, scope, qualifier, parameters)
 
     val viewModelProvider = ViewModelProvider(
         storeOwner,

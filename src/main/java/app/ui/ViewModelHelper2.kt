@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.core.parameter.ParametersHolder
 
 // --- Helpers ---
 
@@ -24,7 +25,7 @@ object ViewModelHelper2 {
         key: String? = null,
         extras: CreationExtras = currentCreationExtras(owner),
         scope: Scope = currentScope(),
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): T {
         val vm = ViewModelHelper.obtainViewModel(
             viewModel = T::class,
@@ -51,7 +52,7 @@ object ViewModelHelper2 {
         key: String? = null,
         extras: CreationExtras = currentCreationExtras(owner),
         scope: Scope = currentScope(),
-        noinline parameters: (() -> ParametersHolder2)? = null
+        noinline parameters: (() -> ParametersHolder)? = null
     ): T {
         val vm = ViewModelHelper.obtainViewModel(
             viewModel = T::class,

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import android.os.Bundle
@@ -19,7 +20,7 @@ fun <T : ViewModel> viewModelForActivity(
     owner: ViewModelStoreOwner = activity,
     state: (() -> Bundle)? = null,
     key: String? = null,
-    parameters: (() -> ParametersHolder2)? = null
+    parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
     // The store is taken eagerly; only the view model itself is created lazily.
     val viewModelStore = owner.viewModelStore
@@ -45,7 +46,7 @@ fun <T : ViewModel> viewModelForFragment(
     owner: () -> ViewModelStoreOwner = { fragment },
     state: (() -> Bundle)? = null,
     key: String? = null,
-    parameters: (() -> ParametersHolder2)? = null
+    parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) {
     // The owner lambda runs only at first read, unlike the activity variant, so it can return an
     // owner that exists only by then.
@@ -66,7 +67,7 @@ fun <T : ViewModel> viewModel(
     qualifier: Named? = null,
     state: (() -> Bundle)? = null,
     key: String? = null,
-    parameters: (() -> ParametersHolder2)? = null
+    parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
     // The store is taken eagerly; only the view model itself is created lazily.
     val viewModelStore = owner.viewModelStore

@@ -4,6 +4,7 @@ import androidx.paging.PagingData
 import br.com.evlavan.model.wallet.AlertDataResponse
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
+import kotlinx.coroutines.flow.Flow
 
 class WalletAlertRepository(
     private val alertApi: AlertService,
@@ -16,7 +17,7 @@ class WalletAlertRepository(
         page: String?,
         pageSize: Int,
         limit: Int
-    ): ValueFlow<AlertResponse<AlertDataResponse>> {
+    ): Flow<AlertResponse<AlertDataResponse>> {
         // Passes every argument straight through to alertApi without changing it.
         return alertApi.listAlerts(
             prefixTk,
@@ -31,7 +32,7 @@ class WalletAlertRepository(
         prefixTk: String?,
         currency: String?,
         page: String?
-    ): ValueFlow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
+    ): Flow<PagingData<Pair<ItemResponse, MarketTicker?>>> {
         // Only the flow of the pager returned by alertApi is used here.
         val rawFlow = alertApi.createAlertPager(
             prefixTk,

@@ -2,6 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.DeleteResponse
+import kotlinx.coroutines.flow.Flow
 
 class WalletAlertRepository2(
     private val remoteDataSource: AlertService
@@ -9,7 +10,7 @@ class WalletAlertRepository2(
     /**
      * Delegates directly to the remote source and returns its flow as is.
      */
-    override suspend fun deleteAlert(alertId: Int): ValueFlow<AlertResponse<DeleteResponse>> {
+    override suspend fun deleteAlert(alertId: Int): Flow<AlertResponse<DeleteResponse>> {
         return remoteDataSource.deleteAlert(alertId)
     }
 }

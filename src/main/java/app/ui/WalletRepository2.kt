@@ -1,11 +1,13 @@
 package app.ui
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
 class WalletRepository2(
-    private val dispatcher: ApiConfig,
+    private val dispatcher: CoroutineDispatcher,
     private val remote: UserInfoSource,
     private val prefs: SelectableLabel,
 ) : UserRepository3 {
@@ -29,10 +31,10 @@ class WalletRepository2(
      * Emits exactly one value per collection, so each new collector triggers its own fetchBalance
      * call.
      */
-    override fun observeAccount(): ValueFlow<Result3<Exception, CustomerProfile>> =
+    override fun observeAccount(): Flow<Result3<Exception, CustomerProfile>> =
         flow { emit(remote.fetchBalance()) }.flowOn(dispatcher)
 
-    override fun observeUser(): ValueFlow<Result3<Exception, UserEntity>> =
+    override fun observeUser(): Flow<Result3<Exception, UserEntity>> =
         flow { emit(remote.fetchUserEntity()) }.flowOn(dispatcher)
 
     override suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState> = withContext(dispatcher) {

@@ -1,9 +1,12 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 // Maps each wallet status result to a screen state and forwards it downstream.
 class WalletStatusStateMapper<T>(
-    private val downstream: ValueCollector<MessageValue3>
-) : ValueCollector<Any?> {
+    private val downstream: FlowCollector<MessageValue3>
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any value that is not a Result2 throws ClassCastException here.
@@ -23,5 +26,5 @@ class WalletStatusStateMapper<T>(
 }
 
 /** Maps each report-periods result to the income-tax screen state. */
-fun Flow2<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow2<MessageValue3> =
+fun Flow<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow<MessageValue3> =
     kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

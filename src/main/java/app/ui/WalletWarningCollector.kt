@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.model.asset.Warning
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class WalletWarningCollector<T : Any>(
     private val viewModel: WalletInViewModel3
-) : ValueCollector<T> {
+) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         postWalletState(value as Defaults27)

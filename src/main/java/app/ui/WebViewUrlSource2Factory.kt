@@ -1,17 +1,17 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [WebViewUrlSource2] bean.
  */
-internal object WebViewUrlSource2Factory : (ape, aoY) -> WebViewUrlSource2 {
+internal object WebViewUrlSource2Factory : (Scope, ParametersHolder) -> WebViewUrlSource2 {
     /**
      * The WebViewUrlSource is exposed only as WebViewUrlSource2; the cast requires a FeatureConfig
      * value.
      */
-    override fun invoke(scope: ape, parameters: aoY): WebViewUrlSource2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): WebViewUrlSource2 =
         WebViewUrlSource(
             repository = scope.get(FeatureConfig::class, null, null) as FeatureConfig,
         )

@@ -31,7 +31,6 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 
-import app.ui.ImageLoader2 as anA
 import br.com.evlavan.corekotlin.parseBigDecimal
 
 private const val zeroInt = 0
@@ -55,7 +54,7 @@ fun WithdrawContent(
     modifier: Modifier = Modifier,
     stakingWithdrawContent: StakingWithdrawContent,
     navigateWebView: (String) -> Unit,
-    imageLoader: anA,
+    imageLoader: ImageLoader2,
     withdrawAmountState: State<TextFieldValue>,
     isButtonConfirmEnable: State<Boolean>,
     userBalanceVisibility: State<ResultBranch>,

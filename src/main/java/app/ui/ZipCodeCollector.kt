@@ -1,10 +1,11 @@
 package app.ui
 
 import br.com.evlavan.model.signup.renew.ZipCodeResponse
+import kotlinx.coroutines.flow.FlowCollector
 
 class ZipCodeCollector(
     private val owner: SignupRenewViewModel,
-) : ValueCollector<ZipCodeResponse> {
+) : FlowCollector<ZipCodeResponse> {
     override suspend fun emit(value: ZipCodeResponse) {
         handleZipCode(value)
     }

@@ -1,17 +1,17 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [ZipCodeService] bean.
  */
-internal object ZipCodeServiceFactory : (ape, aoY) -> ZipCodeService {
+internal object ZipCodeServiceFactory : (Scope, ParametersHolder) -> ZipCodeService {
     /**
      * ZipCodeRepository is exposed as ZipCodeService; the cast requires a SignupRenewService
      * value.
      */
-    override fun invoke(scope: ape, parameters: aoY): ZipCodeService =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZipCodeService =
         ZipCodeRepository(
             api = scope.get(SignupRenewService::class, null, null) as SignupRenewService,
         )

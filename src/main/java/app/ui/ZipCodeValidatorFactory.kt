@@ -1,16 +1,16 @@
 package app.ui
 
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [ZipCodeValidator] bean.
  */
-internal object ZipCodeValidatorFactory : (ape, aoY) -> ZipCodeValidator {
+internal object ZipCodeValidatorFactory : (Scope, ParametersHolder) -> ZipCodeValidator {
     /**
      * There are no dependencies; each call returns a new AddressCompletenessChecker typed as
      * ZipCodeValidator.
      */
-    override fun invoke(scope: ape, parameters: aoY): ZipCodeValidator =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ZipCodeValidator =
         AddressCompletenessChecker()
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.ui.Attribute2
 import app.ui.ItemListAdapter
-import app.ui.InputField2
 import app.ui.ProductsAssetSortBinding
 import app.ui.ProductsAssetSortCallback
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * closes itself.
  */
 class ProductsAssetSortBottomSheetFragment(
-    private val selectedSort: InputField2?,
-    private val listProductSort: List<InputField2>,
-    private val selected: (InputField2) -> Unit
+    private val selectedSort: Attribute2?,
+    private val listProductSort: List<Attribute2>,
+    private val selected: (Attribute2) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: ProductsAssetSortBinding

@@ -1,4 +1,0 @@
-package app.ui
-
-/** A factory-kind instance factory (a new instance on every get): Koin's. */
-typealias FactoryProvider<T> = org.koin.core.instance.FactoryInstanceFactory<T>

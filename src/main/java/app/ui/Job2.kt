@@ -1,6 +1,0 @@
-package app.ui
-
-import kotlinx.coroutines.Job
-
-/** The handle of a launched coroutine. */
-typealias Job2 = Job

@@ -1,4 +1,0 @@
-package app.ui
-
-/** Parameters handed to a definition lambda: Koin's parameters holder. */
-typealias ParameterHolder = org.koin.core.parameter.ParametersHolder

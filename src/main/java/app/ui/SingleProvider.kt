@@ -1,4 +1,0 @@
-package app.ui
-
-/** A single-kind instance factory (one instance per container): Koin's. */
-typealias SingleProvider<T> = org.koin.core.instance.SingleInstanceFactory<T>
