@@ -13,3 +13,13 @@ fun CancellationException(message: String, cause: Throwable): CancellationExcept
 fun Throwable.addSuppressedThrowable(other: Throwable) {
     addSuppressed(other)
 }
+
+/**
+ * Returns the throwable only when ExceptionFilter accepts it; otherwise rethrows it.
+ */
+fun unwrapThrowable(e: Throwable): Throwable =
+    if (ExceptionFilter.accepts(e)) {
+        e
+    } else {
+        throw e
+    }
