@@ -1,5 +1,8 @@
 package app.ui
 
+import com.google.gson.Gson
+import retrofit2.Response
+
 /**
  * Null items map to an empty list rather than failing.
  */
@@ -31,3 +34,37 @@ fun TypedStatusValue.toAddress() = StatusRecord(
     status = status?.value ?: StringPool.get(26598),
     key = value?.formatted ?: StringPool.get(26598)
 )
+
+/**
+ * A null success body, a missing error body, or an error body that cannot be read or parsed all
+ * yield ApiError(isNoConnectionError = true).
+ */
+fun <T> Response<T>.toResult(gson: Gson): Result2<ApiError, T> {
+    return if (isSuccessful) {
+        val body = body()
+        if (body != null) {
+            success(body) ?: failure(
+                ApiError(isNoConnectionError = true)
+            )
+        } else {
+            failure(
+                ApiError(
+                    isNoConnectionError = true
+                )
+            )
+        }
+    } else {
+        errorBody()?.let { errorBody ->
+            try {
+                // string() consumes the error body, so it can only be read once.
+                failure(gson.fromJson(errorBody.string(), ApiError::class.java))
+            } catch (e: Exception) {
+                failure(ApiError(isNoConnectionError = true))
+            }
+        } ?: run {
+            failure(
+                ApiError(isNoConnectionError = true)
+            )
+        }
+    }
+}
