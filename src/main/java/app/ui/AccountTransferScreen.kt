@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import org.koin.androidx.compose.koinViewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @Composable
 internal fun TransferScreen(
@@ -56,8 +56,8 @@ fun TransferContent(
     // Not delegated with "by", so writes go through .value; either way a change recomposes the
     // fields.
     var agencyAppearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
-    // The initial agency hint comes from acQ.a, while the account hint uses a string resource.
-    var agencyHint by remember { mutableStateOf(acQ.a(14466)) }
+    // The initial agency hint comes from HiddenStrings.decodeString, while the account hint uses a string resource.
+    var agencyHint by remember { mutableStateOf(HiddenStrings.decodeString(14466)) }
     var accountText by remember { mutableStateOf(TextFieldValue()) }
     var accountAppearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     var accountHint by remember { mutableStateOf(context.getString(R.string.label_account)) }
@@ -120,7 +120,7 @@ fun TransferContent(
                         agencyAppearance.value = DefaultContentColor
                         accountAppearance.value = DefaultContentColor
                         accountHint = context.getString(R.string.label_account)
-                        agencyHint = acQ.a(36660)
+                        agencyHint = HiddenStrings.decodeString(36660)
                         onButtonClick(agencyText.text, accountText.text)
                     } else {
                         // Both fields are marked as errors even when only one of them is blank.

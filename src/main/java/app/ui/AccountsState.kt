@@ -6,5 +6,5 @@ data class AccountsState(
     /**
      * The text wraps the current accounts list between two fixed pieces.
      */
-    override fun toString(): String = acQ.a(42265) + accounts + acQ.a(42266)
+    override fun toString(): String = HiddenStrings.decodeString(42265) + accounts + HiddenStrings.decodeString(42266)
 }

@@ -11,10 +11,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 data class ActionCard(
-    val id: String = acQ.a(27526),
-    val name: String = acQ.a(27526),
-    val icon: String = acQ.a(27526),
-    val cta: String = acQ.a(27526),
+    val id: String = HiddenStrings.decodeString(27526),
+    val name: String = HiddenStrings.decodeString(27526),
+    val icon: String = HiddenStrings.decodeString(27526),
+    val cta: String = HiddenStrings.decodeString(27526),
 ) {
 
     /**

@@ -19,14 +19,14 @@ import androidx.compose.ui.unit.dp
  */
 private fun actionIconImage(iconColor: Color): ImageVector =
     ImageVector.Builder(
-        name = acQ.a(45095),
+        name = HiddenStrings.decodeString(45095),
         defaultWidth = 24.dp,
         defaultHeight = 24.dp,
         viewportWidth = 24f,
         viewportHeight = 24f,
     ).apply {
         path(
-            name = acQ.a(45096),
+            name = HiddenStrings.decodeString(45096),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = null,
@@ -45,7 +45,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             close()
         }
         path(
-            name = acQ.a(45097),
+            name = HiddenStrings.decodeString(45097),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = null,
@@ -70,7 +70,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             close()
         }
         path(
-            name = acQ.a(45098),
+            name = HiddenStrings.decodeString(45098),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = null,
@@ -88,7 +88,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             close()
         }
         path(
-            name = acQ.a(45099),
+            name = HiddenStrings.decodeString(45099),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = null,
@@ -132,7 +132,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
         // therefore extends 0.75 beyond its endpoint. For example, the shaft below ends at y =
         // 18.5 and draws to 19.25, still inside 24.
         path(
-            name = acQ.a(45100),
+            name = HiddenStrings.decodeString(45100),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = SolidColor(iconColor),
@@ -151,7 +151,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             verticalLineTo(6.9863f)
         }
         path(
-            name = acQ.a(45101),
+            name = HiddenStrings.decodeString(45101),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = SolidColor(iconColor),
@@ -171,7 +171,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             curveTo(2.3798f, 16.3744f, 6.2946f, 20.0029f, 11.0036f, 19.9998f)
         }
         path(
-            name = acQ.a(45102),
+            name = HiddenStrings.decodeString(45102),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = SolidColor(iconColor),
@@ -189,7 +189,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             lineTo(15.5f, 16.5f)
         }
         path(
-            name = acQ.a(45103),
+            name = HiddenStrings.decodeString(45103),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = SolidColor(iconColor),
@@ -206,7 +206,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             lineTo(17.5f, 18.5f)
         }
         path(
-            name = acQ.a(45104),
+            name = HiddenStrings.decodeString(45104),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = SolidColor(Color(0x00000000)),
@@ -245,7 +245,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             close()
         }
         path(
-            name = acQ.a(45105),
+            name = HiddenStrings.decodeString(45105),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 0.1f,
             stroke = null,
@@ -309,7 +309,7 @@ private fun actionIconImage(iconColor: Color): ImageVector =
             close()
         }
         path(
-            name = acQ.a(45106),
+            name = HiddenStrings.decodeString(45106),
             fill = SolidColor(Color(0x00000000)),
             fillAlpha = 1.0f,
             stroke = null,

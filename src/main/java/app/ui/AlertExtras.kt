@@ -7,8 +7,8 @@ import android.content.Intent
  */
 class AlertExtras(private val item: SealedRequest) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra(acQ.a(3092), (item as AlertEventData).text)
-        intent.putExtra(acQ.a(3093), (item as AlertEventData).isImportant)
-        intent.putExtra(acQ.a(3094), (item as AlertEventData).isPersistent)
+        intent.putExtra(HiddenStrings.decodeString(3092), (item as AlertEventData).text)
+        intent.putExtra(HiddenStrings.decodeString(3093), (item as AlertEventData).isImportant)
+        intent.putExtra(HiddenStrings.decodeString(3094), (item as AlertEventData).isPersistent)
     }
 }

@@ -7,10 +7,10 @@ fun mapItems(items: List<Limit>) = items.map { item -> item.toItem() }
  * means inactive.
  */
 fun Limit.toItem() = PeriodTimeState(
-    periodTypeId = period?.periodType ?: acQ.a(33829),
-    timeText = period?.periodName ?: acQ.a(33829),
-    timePeriod = period?.periodDescription ?: acQ.a(33829),
-    timeValue = formattedValue?.formatted ?: acQ.a(33829),
+    periodTypeId = period?.periodType ?: HiddenStrings.decodeString(33829),
+    timeText = period?.periodName ?: HiddenStrings.decodeString(33829),
+    timePeriod = period?.periodDescription ?: HiddenStrings.decodeString(33829),
+    timeValue = formattedValue?.formatted ?: HiddenStrings.decodeString(33829),
     timeInAnalysis = isActive ?: false,
     analysisText = status?.statusText
 )

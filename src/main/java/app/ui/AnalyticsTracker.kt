@@ -4,7 +4,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import br.com.evlavan.model.asset.AssetData
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 fun trackTrade(tracker: AnalyticsTracker2,
                category: Category,
@@ -21,7 +21,7 @@ fun trackTrade(tracker: AnalyticsTracker2,
     // ignored.
     when (asset) {
         null ->  null
-        else -> "${asset.categoryId.name.lowercase()}${acQ.a(41951)}${asset.symbol.lowercase()}"
+        else -> "${asset.categoryId.name.lowercase()}${HiddenStrings.decodeString(41951)}${asset.symbol.lowercase()}"
     }?.let {
         tracker.trackEvent(action, category, it)
         // Returning here keeps the event from being tracked a second time with the error label.
@@ -30,6 +30,6 @@ fun trackTrade(tracker: AnalyticsTracker2,
 
     // Without an asset, the error message is used, with a fixed label when there is no error or
     // message.
-    val label = error?.message ?: acQ.a(41952)
+    val label = error?.message ?: HiddenStrings.decodeString(41952)
     tracker.trackEvent(action, category, label)
 }

@@ -18,7 +18,7 @@ class ApiResponse4(
         // Runs once when the class is loaded.
         init {
             // Runs once, when the class is first initialized.
-            acQ.a(ApiResponse4::class.java, 15)
+            HiddenStrings.decodeString(ApiResponse4::class.java, 15)
         }
     }
 }

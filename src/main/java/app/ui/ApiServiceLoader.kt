@@ -19,7 +19,7 @@ import retrofit2.http.PUT
  * service. declaredMethods skips inherited interface methods, so those are never registered.
  */
 internal val ApiServiceLoader = { scope: Scope, _: ParametersHolder ->
-    val retrofit: Retrofit = scope.get(Retrofit::class, namedKey(acQ.a(6067)), null)
+    val retrofit: Retrofit = scope.get(Retrofit::class, namedKey(HiddenStrings.decodeString(6067)), null)
     val methodsWithoutAuthorization = PixKeyApi::class.java
         .declaredMethods
         .filterNot { method -> method.annotations.any { it is IgnoreJWTAuthorization } }

@@ -19,6 +19,6 @@ object AppModule4 {
     factory<TickerApi> { TickerRepositoryImpl(get<TickerApi2>(),get<app.ui.AsyncRunner>())}
 
     // Retrofit service built from the qualified Retrofit instance
-    factory<TickerApi2> { get<Retrofit>(named(acQ.a(6066))).create(TickerApi2::class.java) }
+    factory<TickerApi2> { get<Retrofit>(named(HiddenStrings.decodeString(6066))).create(TickerApi2::class.java) }
   }
 }

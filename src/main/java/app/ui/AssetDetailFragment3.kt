@@ -40,7 +40,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            (result?.data?.getSerializableExtra(acQ.a(36373)) as AssetData?)?.let { viewModel.updateAssetData(it) }
+            (result?.data?.getSerializableExtra(HiddenStrings.decodeString(36373)) as AssetData?)?.let { viewModel.updateAssetData(it) }
         }
     }
 
@@ -152,7 +152,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
     private fun openSearch() {
         // If no intent can be created, nothing is launched.
         navigator.createActivityIntent(requireContext(), SearchBarActivityFactory::class)?.apply {
-            putExtra(acQ.a(21488), true)
+            putExtra(HiddenStrings.decodeString(21488), true)
             launcher.launch(this)
         }
     }

@@ -3,14 +3,14 @@ package app.ui
 import android.os.Bundle
 import br.com.evlavan.model.asset.AssetData
 import java.io.Serializable
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 object AssetDetailFragmentArgs {
 
     @JvmStatic
     fun newInstance(data: AssetData): AssetDetailFragment5 = AssetDetailFragment5().apply {
         arguments = Bundle().apply {
-            putSerializable(acQ.a(7983), data as Serializable)
+            putSerializable(HiddenStrings.decodeString(7983), data as Serializable)
         }
     }
 
@@ -19,7 +19,7 @@ object AssetDetailFragmentArgs {
     fun fromBundle(bundle: Bundle): AssetData = bundle.getAssetData()
 
     private fun Bundle.getAssetData(): AssetData {
-        return getSerializable(acQ.a(7983)) as AssetData
+        return getSerializable(HiddenStrings.decodeString(7983)) as AssetData
     }
 
 }

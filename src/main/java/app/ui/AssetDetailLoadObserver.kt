@@ -22,10 +22,10 @@ class AssetDetailLoadObserver(
                 val accountInfo = resource.data ?: return
                 val balanceRecord = accountInfo.getCurrencyForCoin(assetData.id)
                 val total = balanceRecord?.total
-                    ?: acQ.a(5216)
+                    ?: HiddenStrings.decodeString(5216)
                 val availableAmount = accountInfo.balance
-                    ?.get(acQ.a(5217))?.available
-                    ?: acQ.a(5216)
+                    ?.get(HiddenStrings.decodeString(5217))?.available
+                    ?: HiddenStrings.decodeString(5216)
                 // BigDecimal throws NumberFormatException if the available balance string is not a
                 // number.
                 val availableAmountNumeric = BigDecimal(availableAmount)

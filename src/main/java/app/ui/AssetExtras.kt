@@ -12,8 +12,8 @@ class AssetExtras(
     private val activity: AssetDetailActivity
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra(acQ.a(53203), assetData as Serializable)
+        intent.putExtra(HiddenStrings.decodeString(53203), assetData as Serializable)
         // The flag is read when the intent is filled, not when this object is built.
-        intent.putExtra(acQ.a(53204), activity.shouldGoToDashboard())
+        intent.putExtra(HiddenStrings.decodeString(53204), activity.shouldGoToDashboard())
     }
 }

@@ -8,13 +8,13 @@ object AssetFeeFragments {
 
     fun newInstance(orderData: AssetData): Fragment = OrderDetailFragment().apply {
         arguments = Bundle().apply {
-            putSerializable(acQ.a(27959), orderData)
+            putSerializable(HiddenStrings.decodeString(27959), orderData)
         }
     }
 
     /**
      * Throws when the stored value is missing or is not an AssetData.
      */
-    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(27959)) as AssetData
+    fun Bundle.getAssetData(): AssetData = getSerializable(HiddenStrings.decodeString(27959)) as AssetData
 
 }

@@ -9,12 +9,12 @@ internal object AssetFragments {
     fun newInstance(data: AssetData): Fragment = AssetDetailFragment2().apply {
         arguments = Bundle().apply {
             // The key read back by getAssetData must match this key.
-            putSerializable(acQ.a(16350), data)
+            putSerializable(HiddenStrings.decodeString(16350), data)
         }
     }
 
     /**
      * If the key is absent, getSerializable gives null and this cast throws.
      */
-    fun Bundle.getAssetData(): AssetData = getSerializable(acQ.a(16350)) as AssetData
+    fun Bundle.getAssetData(): AssetData = getSerializable(HiddenStrings.decodeString(16350)) as AssetData
 }

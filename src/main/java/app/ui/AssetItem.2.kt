@@ -101,7 +101,7 @@ internal fun assetItem(
                     )
                     Image(
                         painter = painterResource(R.drawable.ic_asset_selected),
-                        contentDescription = acQ.a(898),
+                        contentDescription = HiddenStrings.decodeString(898),
                         modifier = Modifier.size(AppTheme.dimensions.iconSize)
                     )
                 }
@@ -138,9 +138,9 @@ private fun previewUnselected() {
     assetItem(
         false,
         OptionItem(
-            name = acQ.a(779),
-            value = acQ.a(780),
-            image = acQ.a(781)
+            name = HiddenStrings.decodeString(779),
+            value = HiddenStrings.decodeString(780),
+            image = HiddenStrings.decodeString(781)
         ),
         {}
     )
@@ -152,9 +152,9 @@ fun previewSelected() {
     assetItem(
         true,
         OptionItem(
-            name = acQ.a(774),
-            value = acQ.a(775),
-            image = acQ.a(776)
+            name = HiddenStrings.decodeString(774),
+            value = HiddenStrings.decodeString(775),
+            image = HiddenStrings.decodeString(776)
         ),
         {}
     )

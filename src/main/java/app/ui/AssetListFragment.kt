@@ -89,18 +89,18 @@ class AssetListFragment : BaseScreenFragment() {
                     requireActivity(),
                     WalletRedirectActivityFactory::class
                 ) {
-                    putExtra(acQ.a(52617), it.quote)
-                    putExtra(acQ.a(52618), it.base)
-                    putExtra(acQ.a(52619), true)
+                    putExtra(HiddenStrings.decodeString(52617), it.quote)
+                    putExtra(HiddenStrings.decodeString(52618), it.base)
+                    putExtra(HiddenStrings.decodeString(52619), true)
                 }
                 is CoverLetterEvent -> navigator.startActivityForClass(
                     requireActivity(),
                     CoverLetterActivityFactory::class
                 ) {
-                    putExtra(acQ.a(52697), it.type)
-                    putExtra(acQ.a(52698), it.code)
+                    putExtra(HiddenStrings.decodeString(52697), it.type)
+                    putExtra(HiddenStrings.decodeString(52698), it.code)
                     putExtra(
-                        acQ.a(52699),
+                        HiddenStrings.decodeString(52699),
                         CoverLetterActivityFactory.CoverLetterOrigin.WELCOME.value
                     )
                 }
@@ -155,7 +155,7 @@ class AssetListFragment : BaseScreenFragment() {
             analytics.trackEvent(
                 action = Action.CLICK,
                 category = Category.UNLOGGED,
-                "${acQ.a(15178)}$secondaryLabel${acQ.a(15179)}$it"
+                "${HiddenStrings.decodeString(15178)}$secondaryLabel${HiddenStrings.decodeString(15179)}$it"
             )
         }
         // Navigation happens in the stateLiveData observer, not here. The click event is tracked

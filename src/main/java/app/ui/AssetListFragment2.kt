@@ -63,8 +63,8 @@ class AssetListFragment2 : BaseScreenFragment() {
         analytics.logEvent(
             Action.SCREEN_VIEW.value,
             mapOf(
-                acQ.a(43609) to acQ.a(43608) + getAssetLabel(requireArguments()),
-                acQ.a(43610) to acQ.a(43611)
+                HiddenStrings.decodeString(43609) to HiddenStrings.decodeString(43608) + getAssetLabel(requireArguments()),
+                HiddenStrings.decodeString(43610) to HiddenStrings.decodeString(43611)
             )
         )
     }
@@ -107,7 +107,7 @@ class AssetListFragment2 : BaseScreenFragment() {
             if (values.isNotEmpty()) {
                 binding.sortButton.setOnClickListener {
                     assetListViewModel.getSelectedSort()?.let { showSortSheet(it, values) }
-                    analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRODUCTS, acQ.a(53260))
+                    analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRODUCTS, HiddenStrings.decodeString(53260))
                 }
                 binding.sortGroup.visible()
             } else {
@@ -133,7 +133,7 @@ class AssetListFragment2 : BaseScreenFragment() {
         ProductsAssetSortBottomSheetFragment(selected, values) {
             assetListViewModel.changeSort(it, getSortOption(requireArguments()))
         }
-            .show(parentFragmentManager, acQ.a(43602))
+            .show(parentFragmentManager, HiddenStrings.decodeString(43602))
     }
 
     private fun loadAssets() {
@@ -185,8 +185,8 @@ class AssetListFragment2 : BaseScreenFragment() {
                     EcommerceItem(
                         id = assetCard.code,
                         name = assetCard.name,
-                        category = assetCard.note ?: acQ.a(14753),
-                        listName = getAssetLabel(requireArguments()) ?: acQ.a(14753),
+                        category = assetCard.note ?: HiddenStrings.decodeString(14753),
+                        listName = getAssetLabel(requireArguments()) ?: HiddenStrings.decodeString(14753),
                         index = index
                     )
                 )
@@ -204,7 +204,7 @@ class AssetListFragment2 : BaseScreenFragment() {
             id = assetCard.code,
             name = assetCard.name,
             category = assetCard.cardType.type,
-            listName = getAssetLabel(requireArguments()) ?: acQ.a(43596),
+            listName = getAssetLabel(requireArguments()) ?: HiddenStrings.decodeString(43596),
             index = position
         )
 
@@ -216,7 +216,7 @@ class AssetListFragment2 : BaseScreenFragment() {
         analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_PRODUCTS,
-            acQ.a(43597) + assetCard.title
+            HiddenStrings.decodeString(43597) + assetCard.title
         )
 
         // Tokens always go to the dialog, other products only while not available
@@ -239,7 +239,7 @@ class AssetListFragment2 : BaseScreenFragment() {
 
     companion object : AssetArguments {
         init {
-            acQ.a(AssetListFragment2::class.java, 1772)
+            HiddenStrings.decodeString(AssetListFragment2::class.java, 1772)
         }
 
         /**

@@ -28,9 +28,9 @@ fun navigateToAsset(
     assetType: String? = null,
 ) {
     // A null asset type falls back to the default argument value.
-    val argValue = assetType ?: acQ.a(40183)
+    val argValue = assetType ?: HiddenStrings.decodeString(40183)
     // The route template's placeholder is replaced by the chosen argument.
-    val route = acQ.a(40181).replace(acQ.a(40182), argValue)
+    val route = HiddenStrings.decodeString(40181).replace(HiddenStrings.decodeString(40182), argValue)
     // Without caller options, launchSingleTop stops a second copy of this destination being stacked
     // when it is already on top.
     if (navOptions != null) {
@@ -41,16 +41,16 @@ fun navigateToAsset(
 }
 
 fun NavGraphBuilder.addAssetDestination(navigator: Navigator2) {
-    composable(acQ.a(40186)) { backStackEntry ->
+    composable(HiddenStrings.decodeString(40186)) { backStackEntry ->
         val fragment = remember {
             // A missing argument falls back to the same kind of default value.
             val assetTypeId = AssetTypeId(
-                backStackEntry.arguments?.getString(acQ.a(40085)) ?: acQ.a(40086)
+                backStackEntry.arguments?.getString(HiddenStrings.decodeString(40085)) ?: HiddenStrings.decodeString(40086)
             )
             navigator.createFragment(
                 MenuAssetsFragmentFactory::class,
                 Bundle().apply {
-                    putString(acQ.a(40087), toAssetType(assetTypeId).name)
+                    putString(HiddenStrings.decodeString(40087), toAssetType(assetTypeId).name)
                 }
             )
         }

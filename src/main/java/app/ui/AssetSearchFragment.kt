@@ -31,7 +31,7 @@ class AssetSearchFragment : BaseScreenFragment() {
     private val viewModel: AssetSearchViewModel by sharedViewModel {
         // The view model is shared with the host activity. Its flag is false when the fragment has
         // no activity or the activity's intent lacks that extra.
-        parametersOf(activity?.intent?.hasExtra(acQ.a(21488)) == true)
+        parametersOf(activity?.intent?.hasExtra(HiddenStrings.decodeString(21488)) == true)
     }
 
     private val adapter = AssetsAdapter(get()) { asset, position ->
@@ -77,13 +77,13 @@ class AssetSearchFragment : BaseScreenFragment() {
                         requireActivity(),
                         WalletRedirectActivityFactory::class,
                     ) {
-                        putExtra(acQ.a(46844), 0)
-                        putExtra(acQ.a(46845), asset as Serializable?)
+                        putExtra(HiddenStrings.decodeString(46844), 0)
+                        putExtra(HiddenStrings.decodeString(46845), asset as Serializable?)
                         putExtra(
-                            acQ.a(46847),
-                            itemListName ?: acQ.a(46846),
+                            HiddenStrings.decodeString(46847),
+                            itemListName ?: HiddenStrings.decodeString(46846),
                         )
-                        putExtra(acQ.a(46848), index as Serializable?)
+                        putExtra(HiddenStrings.decodeString(46848), index as Serializable?)
                     }
                 }
 
@@ -93,22 +93,22 @@ class AssetSearchFragment : BaseScreenFragment() {
                         launcher,
                         CoverLetterActivityFactory::class,
                     ) { intent ->
-                        intent.putExtra(acQ.a(46640), event.assetData.id)
+                        intent.putExtra(HiddenStrings.decodeString(46640), event.assetData.id)
                         // This is null when pairs is null, but first() throws on an empty pairs
                         // list.
                         intent.putExtra(
-                            acQ.a(46641),
+                            HiddenStrings.decodeString(46641),
                             event.assetData.pairs?.first()?.quoteId,
                         )
                         intent.putExtra(
-                            acQ.a(46642),
+                            HiddenStrings.decodeString(46642),
                             CoverLetterActivityFactory.CoverLetterOrigin.SEARCH.value,
                         )
                         intent.putExtra(
-                            acQ.a(46644),
-                            event.itemListName ?: acQ.a(46643),
+                            HiddenStrings.decodeString(46644),
+                            event.itemListName ?: HiddenStrings.decodeString(46643),
                         )
-                        intent.putExtra(acQ.a(46645), event.index as Serializable?)
+                        intent.putExtra(HiddenStrings.decodeString(46645), event.index as Serializable?)
                     }
                 }
 
@@ -118,7 +118,7 @@ class AssetSearchFragment : BaseScreenFragment() {
                     activity?.run {
                         val resultIntent = Intent()
                         resultIntent.putExtra(
-                            acQ.a(36373),
+                            HiddenStrings.decodeString(36373),
                             event.asset as Serializable,
                         )
                         // The caller receives the selected asset with RESULT_OK, then the activity
@@ -241,8 +241,8 @@ class AssetSearchFragment : BaseScreenFragment() {
                 EcommerceItem(
                     id = item.code,
                     name = item.name,
-                    category = item.note ?: acQ.a(5726),
-                    listName = acQ.a(5727),
+                    category = item.note ?: HiddenStrings.decodeString(5726),
+                    listName = HiddenStrings.decodeString(5727),
                     index = index,
                 )
             }.toBundle(),
@@ -266,8 +266,8 @@ class AssetSearchFragment : BaseScreenFragment() {
     }
 
     override fun getAnalyticsParams(): Map<String, String> = mapOf(
-        acQ.a(5728) to acQ.a(5729),
-        acQ.a(5730) to acQ.a(5731),
+        HiddenStrings.decodeString(5728) to HiddenStrings.decodeString(5729),
+        HiddenStrings.decodeString(5730) to HiddenStrings.decodeString(5731),
     )
 
     private fun focusSearchInput() {

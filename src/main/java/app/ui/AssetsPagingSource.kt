@@ -66,14 +66,14 @@ class AssetsPagingSource(
         val pageOffset = page * getPageSize()
         val requestBody = buildRequest(labelType, getPageSize(), pageOffset, query, sortField, sortOrder)
 
-        val userToken = if (ascending) acQ.a(7789) else acQ.a(7790)
+        val userToken = if (ascending) HiddenStrings.decodeString(7789) else HiddenStrings.decodeString(7790)
 
         val response = api.fetchProduct(requestBody, ascending, userToken)
 
         // A null or non-successful response becomes an IOException, which load reports as
         // LoadResult.Error.
         if (response?.isSuccessful != true) {
-            throw IOException(acQ.a(7791))
+            throw IOException(HiddenStrings.decodeString(7791))
         }
 
         // A successful response with no body or data yields an empty final page.

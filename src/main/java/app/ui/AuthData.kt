@@ -8,9 +8,9 @@ import br.com.evlavan.corekotlin.utils.encryption.SHAUtils
 @Deprecated(message = "Replace with br.com.evlavan.core.utils.AuthData")
 data class AuthData(
     val id: String,
-    val mac: String = acQ.a(7564),
+    val mac: String = HiddenStrings.decodeString(7564),
     val nonce: String,
-    val signerConfig: DeviceProfile = DeviceProfile(acQ.a(7564), acQ.a(7564), acQ.a(7564), acQ.a(7564))
+    val signerConfig: DeviceProfile = DeviceProfile(HiddenStrings.decodeString(7564), HiddenStrings.decodeString(7564), HiddenStrings.decodeString(7564), HiddenStrings.decodeString(7564))
 ) {
 
     /**
@@ -18,7 +18,7 @@ data class AuthData(
      * DeviceProfile.
      */
     constructor(id: String, mac: String, nonce: String) :
-            this(id, mac, nonce, DeviceProfile(acQ.a(7559), acQ.a(7559), acQ.a(7559), acQ.a(7559)))
+            this(id, mac, nonce, DeviceProfile(HiddenStrings.decodeString(7559), HiddenStrings.decodeString(7559), HiddenStrings.decodeString(7559), HiddenStrings.decodeString(7559)))
 
     fun withSignature(key: String, seed: String): AuthData =
         AuthData(
@@ -26,7 +26,7 @@ data class AuthData(
             mac = try {
                 SHAUtils.hmacSHA512(signerConfig.buildMessage(nonce, seed), key)
             } catch (e: Exception) {
-                acQ.a(7571)
+                HiddenStrings.decodeString(7571)
             },
             nonce = nonce,
             signerConfig = signerConfig

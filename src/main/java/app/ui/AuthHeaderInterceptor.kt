@@ -1,7 +1,7 @@
 package app.ui
 
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class AuthHeaderInterceptor(
     private val cookieStore: ItemStore3
@@ -15,12 +15,12 @@ class AuthHeaderInterceptor(
 
         // URLs without this marker pass straight through, with no header added and no cookie
         // saved.
-        if (!url.contains(acQ.a(46961))) {
+        if (!url.contains(HiddenStrings.decodeString(46961))) {
             return chain.proceed(originalRequest)
         }
 
         val requestBuilder = originalRequest.newBuilder()
-        val sessionCookieName = acQ.a(46962)
+        val sessionCookieName = HiddenStrings.decodeString(46962)
 
         // Only the first stored entry containing the cookie name is sent; a null store adds
         // nothing.
@@ -28,7 +28,7 @@ class AuthHeaderInterceptor(
             ?.firstOrNull { it.contains(sessionCookieName) }
 
         sessionCookie?.let {
-            requestBuilder.addHeader(acQ.a(46963), it)
+            requestBuilder.addHeader(HiddenStrings.decodeString(46963), it)
         }
 
         // RequestBuilder3 instances go through the instrumentation build call; other builders
@@ -42,7 +42,7 @@ class AuthHeaderInterceptor(
         val response = chain.proceed(request)
 
         // Extraer y guardar la cookie esperada
-        val responseCookie = response.headerValues(acQ.a(46964))
+        val responseCookie = response.headerValues(HiddenStrings.decodeString(46964))
             .firstOrNull { it.contains(sessionCookieName) }
 
         // Only the first matching response cookie is saved.

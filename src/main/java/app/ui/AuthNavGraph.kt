@@ -8,7 +8,7 @@ import androidx.navigation.compose.composable
  * Uses default navigation options, so the current entry stays on the back stack.
  */
 internal fun NavController.navigateToSignIn() {
-    navigate(acQ.a(39308))
+    navigate(HiddenStrings.decodeString(39308))
 }
 
 internal fun NavGraphBuilder.registerSignInScreen(
@@ -17,7 +17,7 @@ internal fun NavGraphBuilder.registerSignInScreen(
     navigateToAgencyAndAccountScreen: () -> Unit
 ) {
     // Callbacks are passed straight to AccountLinkScreen; no navigation happens here.
-    composable(route = acQ.a(39313)) {
+    composable(route = HiddenStrings.decodeString(39313)) {
         AccountLinkScreen(
             onBackClick = onBackClick,
             onCloseClick = onCloseClick,

@@ -30,8 +30,8 @@ class BalanceFragment : BaseScreenFragment() {
     }
 
     override fun getAnalyticsParams(): Map<String, String> = mapOf(
-        acQ.a(54629) to acQ.a(54630),
-        acQ.a(54631) to acQ.a(54632)
+        HiddenStrings.decodeString(54629) to HiddenStrings.decodeString(54630),
+        HiddenStrings.decodeString(54631) to HiddenStrings.decodeString(54632)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class BalanceFragment : BaseScreenFragment() {
             // A mutable holder is shared with the watcher so it can keep the last accepted text
             // between edits. It starts from a fixed initial value.
             val currentText = Ref.ObjectRef<String>()
-            currentText.element = acQ.a(54623)
+            currentText.element = HiddenStrings.decodeString(54623)
             // When no decimals argument was passed (NO_ARG), the current length of the badge text
             // is used as the digit limit instead.
             badge.addTextChangedListener(
@@ -81,7 +81,7 @@ class BalanceFragment : BaseScreenFragment() {
 
     private fun observeBalance() {
         viewModel.percentageLiveData.observe(viewLifecycleOwner, Observer {
-            binding.subtitle.setText(getString(R.string.core_12_arg, it) + acQ.a(53669))
+            binding.subtitle.setText(getString(R.string.core_12_arg, it) + HiddenStrings.decodeString(53669))
             when {
                 it > BigDecimal.ZERO -> {
                     binding.subtitle.setTextColor(
@@ -168,7 +168,7 @@ class BalanceFragment : BaseScreenFragment() {
                 if (updateValue) {
                     updateValue = false
                     binding.badge.apply {
-                        this.setText(formatted.replace(Regex(acQ.a(30484)), acQ.a(30485)))
+                        this.setText(formatted.replace(Regex(HiddenStrings.decodeString(30484)), HiddenStrings.decodeString(30485)))
                         // The cursor is moved to the end after the text is replaced.
                         setSelection(binding.badge.length())
                     }
@@ -179,7 +179,7 @@ class BalanceFragment : BaseScreenFragment() {
                     note.text = root.resources.getString(
                         if (ticker.changePercent >= 0) R.string.com_daa_core_previous_day_positive else R.string.core_12_arg,
                         ticker.changePercent
-                    ) + acQ.a(30486)
+                    ) + HiddenStrings.decodeString(30486)
                     value.visible()
                     note.visible()
                     primaryAction.gone()
@@ -204,9 +204,9 @@ class BalanceFragment : BaseScreenFragment() {
                     requireArguments().let { arg ->
                         findNavController().navigate(
                             ViewIds2.confirmationDestination, bundleOf(
-                                acQ.a(22483) to arg.readPrimaryArg(),
-                                acQ.a(22484) to arg.readSecondaryArg(),
-                                acQ.a(22485) to arg.readIntArg()
+                                HiddenStrings.decodeString(22483) to arg.readPrimaryArg(),
+                                HiddenStrings.decodeString(22484) to arg.readSecondaryArg(),
+                                HiddenStrings.decodeString(22485) to arg.readIntArg()
                             )
                         )
                     }
@@ -229,8 +229,8 @@ class BalanceFragment : BaseScreenFragment() {
             when (event) {
                 is UrlAction -> {
                     navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
-                        putExtra(acQ.a(24365), acQ.a(24366))
-                        putExtra(acQ.a(24367), event.url)
+                        putExtra(HiddenStrings.decodeString(24365), HiddenStrings.decodeString(24366))
+                        putExtra(HiddenStrings.decodeString(24367), event.url)
                     }
                 }
                 EmptyState57 -> findNavController().popBackStack()
@@ -258,12 +258,12 @@ class BalanceFragment : BaseScreenFragment() {
     /**
      * A missing key falls back to a fixed default rather than failing.
      */
-    private fun Bundle.readPrimaryArg() = getString(acQ.a(31467)) ?: acQ.a(54618)
-    private fun Bundle.readSecondaryArg() = getString(acQ.a(31468)) ?: acQ.a(54620)
+    private fun Bundle.readPrimaryArg() = getString(HiddenStrings.decodeString(31467)) ?: HiddenStrings.decodeString(54618)
+    private fun Bundle.readSecondaryArg() = getString(HiddenStrings.decodeString(31468)) ?: HiddenStrings.decodeString(54620)
     /**
      * getInt returns 0 for a missing key, which equals NO_ARG.
      */
-    private fun Bundle.readIntArg() = getInt(acQ.a(31469))
+    private fun Bundle.readIntArg() = getInt(HiddenStrings.decodeString(31469))
 
     companion object {
         const val NO_ARG = 0
@@ -273,7 +273,7 @@ class BalanceFragment : BaseScreenFragment() {
         // This runs once when the class is loaded, before any lookup in this class.
         init {
             // Sets up the string lookup used by this class
-            acQ.a(BalanceFragment::class.java, 1353)
+            HiddenStrings.decodeString(BalanceFragment::class.java, 1353)
         }
     }
 }

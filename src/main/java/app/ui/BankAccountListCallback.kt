@@ -48,7 +48,7 @@ class BankAccountListCallback(
                                             }
                                                     ?: AccountType.CORRENTE,
                                     jointAccount = account.jointAccount,
-                                    accountHolder = account.accountHolder ?: acQ.a(8025),
+                                    accountHolder = account.accountHolder ?: HiddenStrings.decodeString(8025),
                                     name = account.name,
                                     code = account.code,
                                     fees =

@@ -17,14 +17,14 @@ class BankRepository2(
     override fun getBanksAvailable(): ValueFlow<BanksAvailableResponse> =
         flow {
             // The request is signed with a null body.
-            client.signRequest(acQ.a(9353), null).let {
+            client.signRequest(HiddenStrings.decodeString(9353), null).let {
                 emit(api.listAvailableBanks(it.id, it.mac, it.nonce))
             }
         }.flowOn(Dispatchers.IO)
 
     override fun getBankUser(): ValueFlow<BankUserResponse> =
         flow {
-            client.signRequest(acQ.a(30539), null).let {
+            client.signRequest(HiddenStrings.decodeString(30539), null).let {
                 emit(api.getUserBank(it.id, it.mac, it.nonce))
             }
         }.flowOn(Dispatchers.IO)

@@ -15,7 +15,7 @@ abstract class BaseFragment(
         super.onViewCreated(view, savedInstanceState)
         // Runs after super, so the scope is checked once the view exists; null throws
         // IllegalStateException.
-        checkNotNull(getState()) { acQ.a(38113) }
+        checkNotNull(getState()) { HiddenStrings.decodeString(38113) }
     }
 
     override fun getState() = scope

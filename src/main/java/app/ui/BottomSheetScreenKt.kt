@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import kotlinx.coroutines.launch
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Bottom sheet presenting a list of titled items, an optional disclaimer and a button
@@ -42,10 +42,10 @@ fun BottomSheet(
                     Text(
                         text = buildAnnotatedString {
                             withStyle(LocalAccessors.typography.labelStyle.toSpanStyle()) {
-                                // Each item becomes one Text: the title plus the acQ.a(39343)
+                                // Each item becomes one Text: the title plus the HiddenStrings.decodeString(39343)
                                 // string in the label style, followed by the description in the
                                 // value style.
-                                append(item.title + acQ.a(39343))
+                                append(item.title + HiddenStrings.decodeString(39343))
                             }
                             withStyle(LocalAccessors.typography.valueStyle.toSpanStyle()) {
                                 append(item.description)
@@ -95,23 +95,23 @@ fun BottomSheet(
 private fun Preview() {
     // The state starts Expanded so the preview shows the sheet open without calling show().
     BottomSheet(
-        title = acQ.a(25265),
+        title = HiddenStrings.decodeString(25265),
         state = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
         items = listOf(
             BottomSheetItem(
-                acQ.a(25266),
-                acQ.a(25267)
+                HiddenStrings.decodeString(25266),
+                HiddenStrings.decodeString(25267)
             ),
             BottomSheetItem(
-                acQ.a(25268),
-                acQ.a(25269)
+                HiddenStrings.decodeString(25268),
+                HiddenStrings.decodeString(25269)
             ),
             BottomSheetItem(
-                acQ.a(25270),
-                acQ.a(25271)
+                HiddenStrings.decodeString(25270),
+                HiddenStrings.decodeString(25271)
             )
         ),
-        buttonText = acQ.a(25272),
-        disclaimer = acQ.a(25273)
+        buttonText = HiddenStrings.decodeString(25272),
+        disclaimer = HiddenStrings.decodeString(25273)
     )
 }

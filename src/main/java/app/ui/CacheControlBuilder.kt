@@ -47,7 +47,7 @@ class CacheControlBuilder() {
   ) = apply {
     // Negative input is rejected so it can't collide with the -1 "unset" marker.
     require(maxAge >= 0) {
-      acQ.a(22500) + maxAge
+      HiddenStrings.decodeString(22500) + maxAge
     }
     // Converted to seconds as a Long before narrowing. For example, Int.MAX_VALUE days is about
     // 1.86e14 seconds, which is capped at Int.MAX_VALUE instead of wrapping.
@@ -63,7 +63,7 @@ class CacheControlBuilder() {
     timeUnit: TimeUnit,
   ) = apply {
     require(maxStale >= 0) {
-      acQ.a(22502) + maxStale
+      HiddenStrings.decodeString(22502) + maxStale
     }
     val maxStaleSeconds = clampToInt(timeUnit.toSeconds(maxStale.toLong()))
     this.maxStaleSeconds = maxStaleSeconds
@@ -75,7 +75,7 @@ class CacheControlBuilder() {
     timeUnit: TimeUnit,
   ) = apply {
     require(minFresh >= 0) {
-      acQ.a(22504) + minFresh
+      HiddenStrings.decodeString(22504) + minFresh
     }
     val minFreshSeconds = clampToInt(timeUnit.toSeconds(minFresh.toLong()))
     this.minFreshSeconds = minFreshSeconds

@@ -3,7 +3,7 @@ package app.ui
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 import kotlinx.coroutines.Deferred as bUO
 import retrofit2.CallAdapter
 import retrofit2.Response
@@ -25,7 +25,7 @@ class CallAdapters private constructor() : CallAdapter.Factory() {
 				var callResponseType: Type
 				// A raw bUO has no type argument to read, so setup fails immediately.
 				if (returnType !is ParameterizedType) {
-					val responseType = acQ.a(19234)
+					val responseType = HiddenStrings.decodeString(19234)
 					throw IllegalStateException(responseType)
 				} else {
 					callResponseType = CallAdapter.Factory.getParameterUpperBound(0, returnType)
@@ -34,7 +34,7 @@ class CallAdapters private constructor() : CallAdapter.Factory() {
 						// on as they are.
 						Response::class.java -> {
 							if (callResponseType !is ParameterizedType) {
-								var responseType2 = acQ.a(19232)
+								var responseType2 = HiddenStrings.decodeString(19232)
 								throw IllegalStateException(responseType2)
 							} else {
 								var callResponseType2 = CallAdapter.Factory.getParameterUpperBound(0, callResponseType)

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 import br.com.evlavan.model.cashout.CashOut
 
 /**
@@ -8,7 +8,7 @@ import br.com.evlavan.model.cashout.CashOut
  */
 internal object CallDefaults {
     // Supplies the default type argument for CashOutApi3.requestCashOut.
-    suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener<CashOut>, offset: String, limit: Int, count: Int, type: String = acQ.a(51238)) =
+    suspend fun requestCashOut(api: CashOutApi3, caseListener: CampaignListener<CashOut>, offset: String, limit: Int, count: Int, type: String = HiddenStrings.decodeString(51238)) =
             api.requestCashOut(caseListener, offset, limit, count, type)
 
     /**

@@ -68,11 +68,11 @@ fun cardScreen(
         },
         backgroundColor = AppTheme.colors.background
     ) { paddingValues ->
-        val balanceTxt = remember { mutableStateOf(acQ.a(45285)) }
-        val availableBalanceTxt = remember { mutableStateOf(acQ.a(45286)) }
+        val balanceTxt = remember { mutableStateOf(HiddenStrings.decodeString(45285)) }
+        val availableBalanceTxt = remember { mutableStateOf(HiddenStrings.decodeString(45286)) }
         val activated = remember { mutableStateOf(false) }
         val transactions = remember { mutableStateOf(emptyList<PricePoint>()) }
-        val cardId = remember { mutableStateOf(acQ.a(45287)) }
+        val cardId = remember { mutableStateOf(HiddenStrings.decodeString(45287)) }
         // Without a view model nothing writes to these states, so the placeholder values set above
         // stay on screen.
         if (viewModel != null) {
@@ -129,11 +129,11 @@ internal fun dispatchCardOption(
     // passes the remembered id. Actions without a branch do nothing.
     when (cardAction) {
         CardAction.SEE_CARD -> onSeeCardButtonClicked(
-            cardId ?: acQ.a(40503)
+            cardId ?: HiddenStrings.decodeString(40503)
         )
 
         // launchSingleTop keeps repeated taps from stacking the same destination more than once.
-        CardAction.BLOCK -> navController?.navigate(acQ.a(40502)) { launchSingleTop = true }
+        CardAction.BLOCK -> navController?.navigate(HiddenStrings.decodeString(40502)) { launchSingleTop = true }
 
         CardAction.DEPOSIT -> onDepositButtonClicked()
 
@@ -175,7 +175,7 @@ internal fun handleCardEvent(event: CardEvent, navController: NavController?) {
     if (event is CardNavigationEvent && navController != null) {
         // launchSingleTop keeps repeated events from stacking duplicate copies of this
         // destination.
-        navController.navigate(acQ.a(4273)) { launchSingleTop = true }
+        navController.navigate(HiddenStrings.decodeString(4273)) { launchSingleTop = true }
     }
 }
 

@@ -17,7 +17,7 @@ import br.com.evlavan.model.analytics.Category
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 import draviro.annotations.DraviRoDeclaration
 import draviro.annotations.DraviRoMethod
 
@@ -28,7 +28,7 @@ class CashInOutFragment : BaseScreenFragment() {
 
     private lateinit var binding: CashInOutBinding
 
-    override fun getAnalyticsParams(): Map<String, String> = mapOf(Category.PLATFORM.value to acQ.a(8075))
+    override fun getAnalyticsParams(): Map<String, String> = mapOf(Category.PLATFORM.value to HiddenStrings.decodeString(8075))
 
     /**
      * The binding is only available from here on. Touching it earlier throws, because it is
@@ -125,7 +125,7 @@ class CashInOutFragment : BaseScreenFragment() {
                 // title in place of an amount.
                 binding.balanceCard.title.text = getString(
                     StringIds.cw_manage_card,
-                    "${acQ.a(19907)}${getString(StringIds.deposit_section_title)}"
+                    "${HiddenStrings.decodeString(19907)}${getString(StringIds.deposit_section_title)}"
                 )
             } else if (it is BalanceLoaded) {
                 binding.balanceCard.indicator.stop()
@@ -185,8 +185,8 @@ class CashInOutFragment : BaseScreenFragment() {
                     requireActivity(),
                     WebViewActivityFactory::class,
                     callback = {
-                        putExtra(acQ.a(35420), acQ.a(35421))
-                        putExtra(acQ.a(35422), it.url)
+                        putExtra(HiddenStrings.decodeString(35420), HiddenStrings.decodeString(35421))
+                        putExtra(HiddenStrings.decodeString(35422), it.url)
                     })
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -74,8 +74,8 @@ class CashOutDetailFragment : BaseScreenFragment() {
         // Accounts of this type show a fixed text for branch and account instead of the model's
         // values.
         if (model.bankAccount.equals(AccountType.MEUBANK.value, ignoreCase = true)) {
-            branchText.text = acQ.a(45665)
-            accountText.text = acQ.a(45665)
+            branchText.text = HiddenStrings.decodeString(45665)
+            accountText.text = HiddenStrings.decodeString(45665)
         } else {
             branchText.text = model.branch
             accountText.text = model.account
@@ -92,7 +92,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
         saveButton.setOnClickListener { onEvent() }
 
         // Cancelling is offered only for one specific status.
-        if (model.status == acQ.a(45666)) {
+        if (model.status == HiddenStrings.decodeString(45666)) {
             cancelButton.visible()
         } else {
             cancelButton.gone()
@@ -113,8 +113,8 @@ class CashOutDetailFragment : BaseScreenFragment() {
     private fun listenForCloseResult() {
         // True submits the description and defers leaving until the save succeeds; false leaves at
         // once without saving.
-        setFragmentResultListener(acQ.a(45674)) { _, bundle ->
-            closeOnResult = bundle.getBoolean(acQ.a(25770), false)
+        setFragmentResultListener(HiddenStrings.decodeString(45674)) { _, bundle ->
+            closeOnResult = bundle.getBoolean(HiddenStrings.decodeString(25770), false)
             if (closeOnResult) {
                 createRequest()
             } else {
@@ -125,8 +125,8 @@ class CashOutDetailFragment : BaseScreenFragment() {
 
     private fun listenForForgetResult() {
         // A missing flag reads as false, so the cash-out is confirmed only on an explicit true.
-        setFragmentResultListener(acQ.a(45673)) { _, bundle ->
-            if (bundle.getBoolean(acQ.a(41096), false)) {
+        setFragmentResultListener(HiddenStrings.decodeString(45673)) { _, bundle ->
+            if (bundle.getBoolean(HiddenStrings.decodeString(41096), false)) {
                 viewModel.confirmCashOut()
             }
         }
@@ -143,8 +143,8 @@ class CashOutDetailFragment : BaseScreenFragment() {
                     // the result and leaving.
                     if (closeOnResult) {
                         setFragmentResult(
-                            acQ.a(27236),
-                            bundleOf(acQ.a(27235) to true)
+                            HiddenStrings.decodeString(27236),
+                            bundleOf(HiddenStrings.decodeString(27235) to true)
                         )
                         navigator.clearBackStack(parentFragmentManager)
                     } else {
@@ -208,7 +208,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
 
         init {
             // decodes the string constants of this class
-            acQ.a(CashOutDetailFragment::class.java, 841)
+            HiddenStrings.decodeString(CashOutDetailFragment::class.java, 841)
         }
 
         fun readModel(bundle: Bundle): CashOutModel? =

@@ -34,8 +34,8 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     }
 
     override fun getAnalyticsParams(): Map<String, String> = mapOf(
-        acQ.a(2659) to acQ.a(2660),
-        acQ.a(2661) to acQ.a(2662)
+        HiddenStrings.decodeString(2659) to HiddenStrings.decodeString(2660),
+        HiddenStrings.decodeString(2661) to HiddenStrings.decodeString(2662)
     )
 
     override fun onResume() {
@@ -99,9 +99,9 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     }
 
     private fun setupRequestKeys(binding: MainLayoutBinding) {
-        setFragmentResultListener(acQ.a(2658)) { _, bundle ->
+        setFragmentResultListener(HiddenStrings.decodeString(2658)) { _, bundle ->
             val isConfirmation =
-                bundle.getBoolean(acQ.a(3710), false)
+                bundle.getBoolean(HiddenStrings.decodeString(3710), false)
             // A missing key reads as false, so no snackbar is shown.
             if (isConfirmation) {
                 ActionSnackbar.create(
@@ -166,7 +166,7 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
             parentFragmentManager,
             CashOutDetailFragment.newInstance(cashOut),
             AppIds.aY,
-            acQ.a(2665),
+            HiddenStrings.decodeString(2665),
             true
         )
     }
@@ -176,7 +176,7 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
             parentFragmentManager,
             BankAccountListFragment(),
             AppIds.aY,
-            acQ.a(2653),
+            HiddenStrings.decodeString(2653),
             false, true
         )
     }
@@ -192,6 +192,6 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     companion object {
         /** The tint of a cash-out's status: the cancellable status stands out from the others. */
         fun colorForStatus(status: String): Int =
-            if (status == acQ.a(45666)) R.color.button_text_orange else R.color.navy_blue
+            if (status == HiddenStrings.decodeString(45666)) R.color.button_text_orange else R.color.navy_blue
     }
 }

@@ -18,6 +18,6 @@ val cashOutModule: Module = module {
   factory { ApiCaller() }
   factory<CandleApi> {
     // Resolution fails at injection time unless a Retrofit is registered under this qualifier.
-    get<Retrofit>(qualifier = named(acQ.a(6066))).create(CandleApi::class.java)
+    get<Retrofit>(qualifier = named(HiddenStrings.decodeString(6066))).create(CandleApi::class.java)
   }
 }

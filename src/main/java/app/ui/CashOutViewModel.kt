@@ -39,7 +39,7 @@ class CashOutViewModel(
         private set
     var userInfo: UserInfo? = null
     var confirmed = false
-    var amount: String = acQ.a(5944)
+    var amount: String = HiddenStrings.decodeString(5944)
     var dailyLimit: BigDecimal = BigDecimal(0.0)
         private set
     var minimumAmount: BigDecimal = BigDecimal(0.0)
@@ -135,7 +135,7 @@ class CashOutViewModel(
         // The cap is the smaller of the daily limit and this maximum. A daily limit of 500 with
         // 800 available caps the amount at 500.
         val amountMax = if (isSavingsAccount()) savingsMaxAmount else availableAmount
-        return amount != acQ.a(5955) && availableAmount != BigDecimal.ZERO && hasMinimumAmount() &&
+        return amount != HiddenStrings.decodeString(5955) && availableAmount != BigDecimal.ZERO && hasMinimumAmount() &&
                 if (dailyLimit < amountMax) parseAmount(amount) <= dailyLimit else parseAmount(amount) <= amountMax
     }
 
@@ -143,19 +143,19 @@ class CashOutViewModel(
         // The hint always uses the available balance, even for savings accounts.
         val compare = if (dailyLimit < availableAmount) dailyLimit else availableAmount
         val roundedLimit = compare.round()
-        val formattedMessage = acQ.a(5962).format(roundedLimit)
-        val fullMessage = acQ.a(5964) + formattedMessage
+        val formattedMessage = HiddenStrings.decodeString(5962).format(roundedLimit)
+        val fullMessage = HiddenStrings.decodeString(5964) + formattedMessage
         resultLiveData.postValue(CurrentLimit(fullMessage))
     }
 
     fun isSavingsAccount(): Boolean = bankAccount?.accountType == AccountType.POUPANCA
 
-    fun getTermsUrl(): String? = firebaseConfig.webViewUrls.firstOrNull { it.name == acQ.a(5956) }?.url
+    fun getTermsUrl(): String? = firebaseConfig.webViewUrls.firstOrNull { it.name == HiddenStrings.decodeString(5956) }?.url
 
     /**
      * When no entry matches, toString on the null gives the text "null".
      */
-    fun getHelpUrl(): String = firebaseConfig.webViewUrls.firstOrNull { it.name == acQ.a(5957) }?.url.toString()
+    fun getHelpUrl(): String = firebaseConfig.webViewUrls.firstOrNull { it.name == HiddenStrings.decodeString(5957) }?.url.toString()
 
     fun setBankAccountAndConfirmed(bankAccount: BankAccountModel?, confirmed: Boolean) {
         this.bankAccount = bankAccount
@@ -260,7 +260,7 @@ class CashOutViewModel(
         }
     }
 
-    fun submitWithToken(tokenInput: String? = acQ.a(5945)) {
+    fun submitWithToken(tokenInput: String? = HiddenStrings.decodeString(5945)) {
         // Account type and amount are read before the coroutine starts. A null token sends
         // nothing.
         val type = bankAccount!!.accountType.number

@@ -10,8 +10,8 @@ import okio.ByteString.Companion.encodeUtf8
  * Parsing of authentication challenges and other helpers working on response headers.
  */
 
-private val quotedDelimiters = acQ.a(27390).encodeUtf8()
-private val tokenDelimiters = acQ.a(27391).encodeUtf8()
+private val quotedDelimiters = HiddenStrings.decodeString(27390).encodeUtf8()
+private val tokenDelimiters = HiddenStrings.decodeString(27391).encodeUtf8()
 
 /**
  * Parses the challenges of every header with the given name.
@@ -34,7 +34,7 @@ fun parseChallenges(
         readChallenges(header, challenges)
       } catch (e: EOFException) {
         // Parsing this header has failed. Give up.
-        Platform.get().log(acQ.a(27395), 5, e)
+        Platform.get().log(HiddenStrings.decodeString(27395), 5, e)
       }
     }
   }
@@ -79,7 +79,7 @@ private fun readChallenges(
     // "abc" plus two copies of the suffix.
     if (!blank && (commaOrEorEqual || header.exhausted())) {
       // A single value without a name, kept under the null key.
-      val result = tokenOrEqualsSign + acQ.a(27400).repeat(eqCount)
+      val result = tokenOrEqualsSign + HiddenStrings.decodeString(27400).repeat(eqCount)
       challenges += AuthChallenge(scheme, Collections.singletonMap<String?, String>(null, result))
       scheme = null
       continue
@@ -166,7 +166,7 @@ private fun nextByteIs(
 private fun readQuotedString(header: Buffer2): String? {
   // Callers check for the opening quote first; otherwise this throws IllegalArgumentException.
   if (header.readByte() != '"'.code.toByte()) {
-    throw IllegalArgumentException(acQ.a(27402))
+    throw IllegalArgumentException(HiddenStrings.decodeString(27402))
   }
   val result = Buffer2()
   while (true) {
@@ -225,7 +225,7 @@ fun receiveHeaders(
 fun promisesBody(response: Response3): Boolean {
   val request = response.request
   // No body for this request method.
-  return if (request.method == acQ.a(27397)) {
+  return if (request.method == HiddenStrings.decodeString(27397)) {
     false
   } else {
     val responseCode = response.code
@@ -236,7 +236,7 @@ fun promisesBody(response: Response3): Boolean {
     // expected value.
     if (noContentCode) {
       if (ByteUtil.headersContentLength(response) == -1L &&
-        !acQ.a(27399).equals(response.getHeader(acQ.a(27398)), ignoreCase = true)
+        !HiddenStrings.decodeString(27399).equals(response.getHeader(HiddenStrings.decodeString(27398)), ignoreCase = true)
       ) return false
     }
 

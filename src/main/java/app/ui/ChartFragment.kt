@@ -65,7 +65,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
             it?.run {
                 binding.chartPriceValue.text = formatNumber(this, 1, null, 2, 2, null)
             } ?: let {
-                binding.chartPriceValue.text = acQ.a(29246)
+                binding.chartPriceValue.text = HiddenStrings.decodeString(29246)
             }
         }
     }
@@ -76,7 +76,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
                 // The highest price is shown with one decimal place, rounded toward floor.
                 binding.chartHighestPrice.text = formatNumber(this, null, null, null, 1, RoundingMode.FLOOR)
             } ?: let {
-                binding.chartHighestPrice.text = acQ.a(20884)
+                binding.chartHighestPrice.text = HiddenStrings.decodeString(20884)
             }
         }
     }
@@ -96,7 +96,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
                 )
                 binding.chartPriceChanged.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (this == BigDecimal.ZERO) 0 else color, 0)
             } ?: let {
-                binding.chartPriceChanged.text = acQ.a(17712)
+                binding.chartPriceChanged.text = HiddenStrings.decodeString(17712)
             }
         }
     }
@@ -157,13 +157,13 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
     fun loadChart(resolution: Int? = null) {
         // An explicit resolution overrides the interval stored in the arguments, which is the
         // Interval ordinal.
-        val assetSymbol: Int = resolution ?: requireArguments().getInt(acQ.a(39230))
+        val assetSymbol: Int = resolution ?: requireArguments().getInt(HiddenStrings.decodeString(39230))
 
-        val symbol = requireArguments().getString(acQ.a(39231))
+        val symbol = requireArguments().getString(HiddenStrings.decodeString(39231))
         // Both coins fall back to the same default when their argument is missing.
-        val coinFrom = symbol ?: acQ.a(39232)
-        val symbol1 = requireArguments().getString(acQ.a(39233))
-        val coinTo = symbol1 ?: acQ.a(39232)
+        val coinFrom = symbol ?: HiddenStrings.decodeString(39232)
+        val symbol1 = requireArguments().getString(HiddenStrings.decodeString(39233))
+        val coinTo = symbol1 ?: HiddenStrings.decodeString(39232)
 
         viewModel.loadCandles(coinFrom, coinTo, assetSymbol)
     }
@@ -183,7 +183,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
             return ChartFragment().apply {
                 // The interval is stored by ordinal, so reordering Interval changes which interval
                 // an existing bundle means.
-                arguments = bundleOf(acQ.a(39230) to interval.ordinal, acQ.a(39231) to from, acQ.a(39233) to to)
+                arguments = bundleOf(HiddenStrings.decodeString(39230) to interval.ordinal, HiddenStrings.decodeString(39231) to from, HiddenStrings.decodeString(39233) to to)
             }
         }
     }

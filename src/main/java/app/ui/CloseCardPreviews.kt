@@ -25,22 +25,22 @@ object CloseCardPreviews {
     val cardPreview: @Composable () -> Unit = {
         val uiObjects = FeatureCollection(
             listOf(
-                StateWithFlag(Localizer.localize(acQ.a(52529)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52530)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52531)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52529)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52530)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52531)), true),
             ),
         )
         val messages = FeatureList(
             listOf(
-                StateWithFlag(Localizer.localize(acQ.a(52532)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52533)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52534)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52535)), true),
-                StateWithFlag(Localizer.localize(acQ.a(52536)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52532)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52533)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52534)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52535)), true),
+                StateWithFlag(Localizer.localize(HiddenStrings.decodeString(52536)), true),
             ),
         )
         HomeContent(
-            acQ.a(52537),
+            HiddenStrings.decodeString(52537),
             {},
             ScreenConfig2(uiObjects, messages),
             DeviceConfig(),

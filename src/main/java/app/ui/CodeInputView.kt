@@ -33,7 +33,7 @@ class CodeInputView @JvmOverloads constructor(
     private var focusedIndex: Int? = null
     private var containers: List<LinearLayout> = emptyList()
     private var fields: List<CodeDigitField> = emptyList()
-    private val _codeFlow: MutableStateFlow<String> = MutableStateFlow(acQ.a(54487))
+    private val _codeFlow: MutableStateFlow<String> = MutableStateFlow(HiddenStrings.decodeString(54487))
     var codeFlow: StateFlow<String> = _codeFlow.asStateFlow()
 
     override fun onAttachedToWindow() {
@@ -61,7 +61,7 @@ class CodeInputView @JvmOverloads constructor(
         findFirstEmptyIndex()?.let { index ->
             val view = fields[index]
             view.requestFocus()
-            val imm = context.getSystemService(acQ.a(54505)) as InputMethodManager
+            val imm = context.getSystemService(HiddenStrings.decodeString(54505)) as InputMethodManager
             imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
         }
     }

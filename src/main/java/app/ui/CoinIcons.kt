@@ -12,14 +12,14 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * The viewport matches the 32 dp default size, so path coordinates map 1:1 to dp when drawn at
  * default size.
  */
 private fun buildIcon(iconColor: Color): ImageVector = ImageVector.Builder(
-    name = acQ.a(9713),
+    name = HiddenStrings.decodeString(9713),
     defaultWidth = 32.dp,
     defaultHeight = 32.dp,
     viewportWidth = 32f,
@@ -28,7 +28,7 @@ private fun buildIcon(iconColor: Color): ImageVector = ImageVector.Builder(
     // Stroke-only circle of radius 4 centred on (16,16), built from four cubic curves; the
     // transparent fill leaves the centre see-through.
     path(
-        name = acQ.a(9714),
+        name = HiddenStrings.decodeString(9714),
         stroke = SolidColor(iconColor),
         fill = SolidColor(Color.Transparent),
         fillAlpha = 1.0f,
@@ -48,7 +48,7 @@ private fun buildIcon(iconColor: Color): ImageVector = ImageVector.Builder(
     // Stroke-only closed outline spanning x 4..28 and y about 6.67..25.33, around the same centre
     // as the circle.
     path(
-        name = acQ.a(9715),
+        name = HiddenStrings.decodeString(9715),
         stroke = SolidColor(iconColor),
         fill = SolidColor(Color.Transparent),
         fillAlpha = 1.0f,

@@ -19,10 +19,10 @@ object ComposableSample {
                 .verticalScroll(rememberScrollState())
         ) {
             // The click handlers do nothing, so none of these rows ever changes state.
-            SelectionChips.labeledToggle(false, onClick = { }, label = acQ.a(38291))
-            SelectionChips.labeledToggle(true, onClick = { }, label = acQ.a(38292))
-            SelectionChips.labeledToggle(false, onClick = { }, label = acQ.a(38293), state = ThemeColors4)
-            SelectionChips.labeledToggle(true, onClick = { }, label = acQ.a(38294), state = ThemeColors4)
+            SelectionChips.labeledToggle(false, onClick = { }, label = HiddenStrings.decodeString(38291))
+            SelectionChips.labeledToggle(true, onClick = { }, label = HiddenStrings.decodeString(38292))
+            SelectionChips.labeledToggle(false, onClick = { }, label = HiddenStrings.decodeString(38293), state = ThemeColors4)
+            SelectionChips.labeledToggle(true, onClick = { }, label = HiddenStrings.decodeString(38294), state = ThemeColors4)
             // A disabled row given no label keeps the label parameter's default.
             SelectionChips.labeledToggle(false, onClick = { }, showLabel = false)
         }

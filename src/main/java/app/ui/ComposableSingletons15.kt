@@ -21,7 +21,7 @@ object ComposableSingletons15 {
             // Trace events are sent only while tracing is active, and each start is paired with an
             // end.
             if (isTraceInProgress()) {
-                traceEventStart(734516628, changed, -1, acQ.a(51402))
+                traceEventStart(734516628, changed, -1, HiddenStrings.decodeString(51402))
             }
             ErrorScreen2.screen(null, composer, 0, 1)
             if (isTraceInProgress()) {
@@ -43,7 +43,7 @@ object ComposableSingletons15 {
     ) { composer: Composer, changed: Int ->
         if (changed and 11 != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
-                traceEventStart(1009885630, changed, -1, acQ.a(26734))
+                traceEventStart(1009885630, changed, -1, HiddenStrings.decodeString(26734))
             }
             ErrorScreen2.screen(null, composer, 0, 1)
             if (isTraceInProgress()) {

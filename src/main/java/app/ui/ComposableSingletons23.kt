@@ -21,7 +21,7 @@ object ComposableSingletons23 {
             } else {
                 // Start and end share the same tracing check so trace events stay paired.
                 if (isTraceInProgress()) {
-                    traceEventStart(1155549996, changed, -1, acQ.a(37217))
+                    traceEventStart(1155549996, changed, -1, HiddenStrings.decodeString(37217))
                 }
                 TransferDialogs.ContactFormScreen({}, {}, { _, _ -> }, composer, 438, 0)
                 if (isTraceInProgress()) {
@@ -41,7 +41,7 @@ object ComposableSingletons23 {
                 composer.skipToGroupEnd()
             } else {
                 if (isTraceInProgress()) {
-                    traceEventStart(1845130178, changed, -1, acQ.a(7921))
+                    traceEventStart(1845130178, changed, -1, HiddenStrings.decodeString(7921))
                 }
                 TransferDialogs.ContactFormScreen({}, {}, { _, _ -> }, composer, 438, 0)
                 if (isTraceInProgress()) {

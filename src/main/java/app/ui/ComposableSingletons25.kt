@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 internal object ComposableSingletons25 {
     /**
@@ -17,7 +17,7 @@ internal object ComposableSingletons25 {
     val alertContent = @Composable {
         // Both callbacks are empty, so clicks and visibility changes do nothing here.
         PatrimonySection(
-            patrimonyUiState = AlertPriceState(BalanceVisibility(acQ.a(6031), true)),
+            patrimonyUiState = AlertPriceState(BalanceVisibility(HiddenStrings.decodeString(6031), true)),
             toggleBalanceVisibility = {},
             onClick = {},
             retryPatrimonySectionFetch = {}

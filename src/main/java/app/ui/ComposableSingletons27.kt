@@ -64,7 +64,7 @@ internal object ComposableSingletons27 {
 
     // FlowStep driven by fixed state flows, with no-op callbacks
     val fieldPreview: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationSuccess(acQ.a(13037))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(13037))), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })
@@ -92,7 +92,7 @@ internal object ComposableSingletons27 {
     }
 
     val fieldPreviewSuccessAlt: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationSuccess(acQ.a(45980))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(45980))), MutableStateFlow(EmptyScope), {
         }, { token ->
         }, { code ->
         })

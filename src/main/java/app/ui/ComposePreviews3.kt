@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 object ComposePreviews3 {
     val snackbarPreview: @Composable () -> Unit = {
         val institutions = emptyList<AccountInfo3>()
-        val institutionIdState = remember { mutableStateOf(acQ.a(36772)) }
+        val institutionIdState = remember { mutableStateOf(HiddenStrings.decodeString(36772)) }
         AccountLinkContent(
             onBackClick = {},
             onCloseClick = {},
@@ -25,7 +25,7 @@ object ComposePreviews3 {
 
     val snackbarPreviewAlt: @Composable () -> Unit = {
         val institutions = emptyList<AccountInfo3>()
-        val institutionIdState = remember { mutableStateOf(acQ.a(12754)) }
+        val institutionIdState = remember { mutableStateOf(HiddenStrings.decodeString(12754)) }
         AccountLinkContent(
             onBackClick = {},
             onCloseClick = {},

@@ -21,8 +21,8 @@ class ComposeStateView @JvmOverloads constructor(
      */
     private val flagOne = mutableStateOf(false)
     private val flagTwo = mutableStateOf(false)
-    private var titleText = mutableStateOf(acQ.a(10182))
-    private var subtitleText = mutableStateOf(acQ.a(10182))
+    private var titleText = mutableStateOf(HiddenStrings.decodeString(10182))
+    private var subtitleText = mutableStateOf(HiddenStrings.decodeString(10182))
 
     /**
      * Plain fields, not state: changing them does not recompose, so set them before the view first

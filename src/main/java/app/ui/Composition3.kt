@@ -8,5 +8,5 @@ data class Composition3<A, E, B>(
     val second: Transform<E, B>,
 ) : Transform<A, B>() {
 
-    override fun toString(): String = acQ.a(7130)
+    override fun toString(): String = HiddenStrings.decodeString(7130)
 }

@@ -19,6 +19,6 @@ class ConsoleLogger @JvmOverloads constructor(minLogLevel: LogLevel3 = LogLevel3
     }
 
     override fun write(level: LogLevel3, messageText: String) {
-        log.println(acQ.a(47552) + level + acQ.a(47553) + messageText)
+        log.println(HiddenStrings.decodeString(47552) + level + HiddenStrings.decodeString(47553) + messageText)
     }
 }

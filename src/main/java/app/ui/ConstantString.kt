@@ -5,12 +5,12 @@ value class ConstantString private constructor(
     val value: String
 ) {
     override fun toString(): String {
-        return acQ.a(12532) + value + acQ.a(12533)
+        return HiddenStrings.decodeString(12532) + value + HiddenStrings.decodeString(12533)
     }
 
     companion object {
         init {
-            acQ.a(ConstantString::class.java, 958)
+            HiddenStrings.decodeString(ConstantString::class.java, 958)
         }
 
         /**

@@ -19,7 +19,7 @@ sealed class Constants {
 
     init {
       // Assigns the field values when the class loads.
-      acQ.a(Constants::class.java, 9)
+      HiddenStrings.decodeString(Constants::class.java, 9)
     }
   }
 }

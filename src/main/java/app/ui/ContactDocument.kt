@@ -6,6 +6,6 @@ data class ContactDocument(val contactId: String, val idDocument: String) : Cons
      * Output includes both contactId and idDocument between fixed text pieces.
      */
     override fun toString(): String {
-        return acQ.a(18101) + contactId + acQ.a(18102) + idDocument + acQ.a(18103)
+        return HiddenStrings.decodeString(18101) + contactId + HiddenStrings.decodeString(18102) + idDocument + HiddenStrings.decodeString(18103)
     }
 }

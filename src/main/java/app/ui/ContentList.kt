@@ -29,6 +29,6 @@ class ContentList(
 
     override fun toString(): String {
         val list = contentList
-        return acQ.a(22047) + list + acQ.a(22048)
+        return HiddenStrings.decodeString(22047) + list + HiddenStrings.decodeString(22048)
     }
 }

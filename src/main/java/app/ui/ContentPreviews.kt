@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 object ContentPreviews {
 
@@ -25,31 +25,31 @@ object ContentPreviews {
             // These banners cover combinations of the optional arguments: title alone,
             // dismissible, with action label, with message.
             AutoDismissBanner(
-                title = acQ.a(38726),
-                description = acQ.a(38727),
-                action = acQ.a(38728),
+                title = HiddenStrings.decodeString(38726),
+                description = HiddenStrings.decodeString(38727),
+                action = HiddenStrings.decodeString(38728),
                 dismissControlEnabled = true,
             )
             // Gaps come from the theme's itemSpacing token.
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
-                title = acQ.a(38729),
-                description = acQ.a(38730),
+                title = HiddenStrings.decodeString(38729),
+                description = HiddenStrings.decodeString(38730),
                 dismissControlEnabled = true,
             )
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
-                title = acQ.a(38731),
+                title = HiddenStrings.decodeString(38731),
             )
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
-                title = acQ.a(38732),
+                title = HiddenStrings.decodeString(38732),
                 dismissControlEnabled = true,
             )
             Spacer(Modifier.height(AppThemeTokens.spacing.itemSpacing))
             AutoDismissBanner(
-                title = acQ.a(38733),
-                action = acQ.a(38734),
+                title = HiddenStrings.decodeString(38733),
+                action = HiddenStrings.decodeString(38734),
             )
         }
     }

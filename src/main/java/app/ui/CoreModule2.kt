@@ -54,8 +54,8 @@ object CoreModule2 {
         factory<TransferService> { VerificationRepository(get<VerificationApi>() )}
         // The fourth dependency is looked up by qualifier rather than by type, so a binding must
         // be registered under that same qualifier.
-        factory<VerificationApi> { TokenRepositoryImpl( get(), get(), get(), get(qualifier(acQ.a(44850))) ) }
-        factory { get<Retrofit>(qualifier(acQ.a(6066)))
+        factory<VerificationApi> { TokenRepositoryImpl( get(), get(), get(), get(qualifier(HiddenStrings.decodeString(44850))) ) }
+        factory { get<Retrofit>(qualifier(HiddenStrings.decodeString(6066)))
             .create(UserApi::class.java)
         }
 

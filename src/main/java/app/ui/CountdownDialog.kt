@@ -54,7 +54,7 @@ class CountdownDialog(private val timeInSeconds: Int) : AppCompatDialogFragment(
                     val remainingSeconds = (seconds % 60).toInt()
                     text = getString(
                         StringRes.countdownText,
-                        "${String.format(acQ.a(15485), minutes)}${acQ.a(15487)}${String.format(acQ.a(15485), remainingSeconds)}"
+                        "${String.format(HiddenStrings.decodeString(15485), minutes)}${HiddenStrings.decodeString(15487)}${String.format(HiddenStrings.decodeString(15485), remainingSeconds)}"
                     )
 
                     // Waiting before decrementing means the full starting time is shown first.

@@ -174,10 +174,10 @@ private fun UnselectedCountryItemContent() {
     CountryItemRow(
         countryItem = Country(
             id = 32,
-            name = acQ.a(43812),
-            dialCode = acQ.a(43813),
-            flagIdStr = acQ.a(43814),
-            shortName = acQ.a(43815)
+            name = HiddenStrings.decodeString(43812),
+            dialCode = HiddenStrings.decodeString(43813),
+            flagIdStr = HiddenStrings.decodeString(43814),
+            shortName = HiddenStrings.decodeString(43815)
         ),
         selected = false,
         onItemClicked = {})
@@ -191,10 +191,10 @@ private fun SelectedCountryItemContent() {
     CountryItemRow(
         countryItem = Country(
             id = 32,
-            name = acQ.a(43817),
-            dialCode = acQ.a(43818),
-            flagIdStr = acQ.a(43819),
-            shortName = acQ.a(43820)
+            name = HiddenStrings.decodeString(43817),
+            dialCode = HiddenStrings.decodeString(43818),
+            flagIdStr = HiddenStrings.decodeString(43819),
+            shortName = HiddenStrings.decodeString(43820)
         ),
         selected = true,
         onItemClicked = {})
@@ -209,7 +209,7 @@ private fun CountryPickerPreviewContent() {
         sheetState = ModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded),
         isSearching = false,
         countries = listOf(),
-        searchText = remember { mutableStateOf(acQ.a(43805)) },
+        searchText = remember { mutableStateOf(HiddenStrings.decodeString(43805)) },
         onInputValueChange = {},
         onItemClicked = {}
     )

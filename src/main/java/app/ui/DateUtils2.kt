@@ -14,21 +14,21 @@ object DateUtils2 {
     private val formatter = ThreadLocalDateFormat()
 
     private val patterns = arrayOf(
-        acQ.a(27486),
-        acQ.a(27487),
-        acQ.a(27488),
-        acQ.a(27489),
-        acQ.a(27490),
-        acQ.a(27491),
-        acQ.a(27492),
-        acQ.a(27493),
-        acQ.a(27494),
-        acQ.a(27495),
-        acQ.a(27496),
-        acQ.a(27497),
-        acQ.a(27498),
-        acQ.a(27499),
-        acQ.a(27500)
+        HiddenStrings.decodeString(27486),
+        HiddenStrings.decodeString(27487),
+        HiddenStrings.decodeString(27488),
+        HiddenStrings.decodeString(27489),
+        HiddenStrings.decodeString(27490),
+        HiddenStrings.decodeString(27491),
+        HiddenStrings.decodeString(27492),
+        HiddenStrings.decodeString(27493),
+        HiddenStrings.decodeString(27494),
+        HiddenStrings.decodeString(27495),
+        HiddenStrings.decodeString(27496),
+        HiddenStrings.decodeString(27497),
+        HiddenStrings.decodeString(27498),
+        HiddenStrings.decodeString(27499),
+        HiddenStrings.decodeString(27500)
     )
 
     // Lazily created formats, one per pattern; guarded by the patterns array.

@@ -69,7 +69,7 @@ inline fun <reified T : Any> scopedDefinition(
  * Always throws. The message joins the definition's name with the existing entry's text.
  */
 fun throwOverride(dp: Definition<*>, existing: String) {
-    throw DefinitionOverrideException("${acQ.a(52685)}${dp.name}${acQ.a(52686)}$existing")
+    throw DefinitionOverrideException("${HiddenStrings.decodeString(52685)}${dp.name}${HiddenStrings.decodeString(52686)}$existing")
 }
 
 /**

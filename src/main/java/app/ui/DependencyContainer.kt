@@ -139,7 +139,7 @@ class DependencyContainer {
     fun requireScope(id: String): Scope {
         // Throws ScopeNotCreatedException when no scope with this id exists.
         return registry.getScope(id)
-            ?: throw ScopeNotCreatedException("${acQ.a(34152)}$id'")
+            ?: throw ScopeNotCreatedException("${HiddenStrings.decodeString(34152)}$id'")
     }
 
     fun findScope(id: String): Scope? = registry.getScope(id)
@@ -201,9 +201,9 @@ class DependencyContainer {
     }
 
     fun logElapsedTime() {
-        logger.debug(acQ.a(34125))
+        logger.debug(HiddenStrings.decodeString(34125))
         // The logged figure is only the time spent creating eager instances, in milliseconds.
         val elapsedMs = measureDurationMs { scopeManager.createEagerInstances() }
-        logger.debug("${acQ.a(34126)}$elapsedMs${acQ.a(34127)}")
+        logger.debug("${HiddenStrings.decodeString(34126)}$elapsedMs${HiddenStrings.decodeString(34127)}")
     }
 }

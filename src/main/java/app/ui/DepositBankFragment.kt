@@ -36,7 +36,7 @@ class DepositBankFragment : BaseScreenFragment() {
     }
 
     override fun getAnalyticsParams() = 
-        mapOf(acQ.a(15730) to acQ.a(15731), acQ.a(15732) to acQ.a(15733))
+        mapOf(HiddenStrings.decodeString(15730) to HiddenStrings.decodeString(15731), HiddenStrings.decodeString(15732) to HiddenStrings.decodeString(15733))
 
     /**
      * Each container copies the text view filled by bindBankInfo; for example, actionsContainer
@@ -108,8 +108,8 @@ class DepositBankFragment : BaseScreenFragment() {
     }
 
     private fun copyToClipboard(text: String) {
-        val clipboard = requireActivity().getSystemService(acQ.a(15669)) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("$this${acQ.a(15671)}", text))
+        val clipboard = requireActivity().getSystemService(HiddenStrings.decodeString(15669)) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("$this${HiddenStrings.decodeString(15671)}", text))
     }
 
     private fun observeEvents() {
@@ -125,7 +125,7 @@ class DepositBankFragment : BaseScreenFragment() {
                     // The picker receives the full list and the current selection.
                     findNavController().safeNavigate(
                         R.id.depositBanksPackageFragment,
-                        bundleOf(acQ.a(2630) to state.bankList, acQ.a(2631) to state.selectedBankId)
+                        bundleOf(HiddenStrings.decodeString(2630) to state.bankList, HiddenStrings.decodeString(2631) to state.selectedBankId)
                     )
                 }
             }
@@ -224,7 +224,7 @@ class DepositBankFragment : BaseScreenFragment() {
         findNavController()
             .currentBackStackEntry
             ?.savedStateHandle
-            ?.getLiveData<BankInfo>(acQ.a(15717))
+            ?.getLiveData<BankInfo>(HiddenStrings.decodeString(15717))
             ?.observe(viewLifecycleOwner) { bank ->
                 viewModel.selectBank(bank!!)
                 // The view model records the selection before the screen shows the newly chosen

@@ -63,7 +63,7 @@ class DepositDetailFragment : BaseScreenFragment() {
     private fun Bundle.getDepositItem(): DepositItem? {
         // Because of the safe cast, a parcelable of another type yields null instead of throwing.
         // Read under the key DepositListFragment writes it with.
-        return getParcelable<Parcelable>(acQ.a(2680)) as? DepositItem
+        return getParcelable<Parcelable>(HiddenStrings.decodeString(2680)) as? DepositItem
     }
 
     companion object {

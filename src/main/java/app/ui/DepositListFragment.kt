@@ -36,8 +36,8 @@ class DepositListFragment : BaseScreenFragment() {
 
     override fun getAnalyticsParams(): Map<String, String> {
         return mapOf(
-            acQ.a(24754) to acQ.a(24755),
-            acQ.a(24756) to acQ.a(24757),
+            HiddenStrings.decodeString(24754) to HiddenStrings.decodeString(24755),
+            HiddenStrings.decodeString(24756) to HiddenStrings.decodeString(24757),
         )
     }
 
@@ -54,7 +54,7 @@ class DepositListFragment : BaseScreenFragment() {
                     it is NavigateToDeposit -> {
                         findNavController().navigateSafely(
                             R.id.depositConfirmFragment,
-                            Bundle().apply { putParcelable(acQ.a(2680), it.deposit) }
+                            Bundle().apply { putParcelable(HiddenStrings.decodeString(2680), it.deposit) }
                         )
                     }
                     it == RetryLoading -> {

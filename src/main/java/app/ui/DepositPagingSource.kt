@@ -13,7 +13,7 @@ class DepositPagingSource(
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, NodeDescriptor> {
         // Fallback used for a missing key and missing empty-state texts
-        val sk = acQ.a(1264)
+        val sk = HiddenStrings.decodeString(1264)
 
         return try {
             // A non-null startKey takes precedence over params.key on the initial load and on refresh;
@@ -58,6 +58,6 @@ class DepositPagingSource(
 
     override fun getRefreshKey(state: PagingState<String, NodeDescriptor>): String? {
         // Refresh always starts from this fixed key, whatever the current position.
-        return acQ.a(1263)
+        return HiddenStrings.decodeString(1263)
     }
 }

@@ -121,9 +121,9 @@ class DepositWithdrawViewModel(
 
     private fun emitWebViewUrl(name: String) {
         // Entries are matched on the HelpLink constant name. When nothing matches, the value from
-        // acQ.a(6564) is used.
+        // HiddenStrings.decodeString(6564) is used.
         val url = webViewUrls.getWebViewUrls().find { it.name == name }?.url
-            ?: acQ.a(6564)
+            ?: HiddenStrings.decodeString(6564)
 
         navigationChannel.tryEmit(
             value = OpenUrl(

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Draws a title row, then one label/value row per item, with the value's form chosen by the item's
@@ -81,7 +81,7 @@ fun DescriptionList(
                     is BarItem -> {
                         // Hiding is delegated here. isHidden is passed to AmountWithIcon instead
                         // of replacing the text in this function.
-                        AmountWithIcon(value = it.value, suffix = acQ.a(47187), isHiddenBalance = isHidden)
+                        AmountWithIcon(value = it.value, suffix = HiddenStrings.decodeString(47187), isHiddenBalance = isHidden)
                     }
 
                     is CurrencyQuote ->{
@@ -93,7 +93,7 @@ fun DescriptionList(
 
                         // Value, separator and the item's symbol are joined into a single Text.
                         Text(
-                            text = "$num${acQ.a(47188)}${it.symbol}",
+                            text = "$num${HiddenStrings.decodeString(47188)}${it.symbol}",
                             color = LocalAccessors.currentSession.textPrimary,
                             style = LocalAccessors.currentColors.bodyStyle
                         )
@@ -120,7 +120,7 @@ fun DescriptionList(
                             }
                             EmphasisMode.ValueProfit -> {
                                 AmountWithIcon(
-                                    prefix = stringResource(ResourceIds6.amountFormat, acQ.a(47189)),
+                                    prefix = stringResource(ResourceIds6.amountFormat, HiddenStrings.decodeString(47189)),
                                     value = it.amount, isHiddenBalance = isHidden
                                 )
                             }
@@ -156,22 +156,22 @@ fun DescriptionListPreview(){
     ) {
 
         DescriptionList(
-            descriptionListTitle = acQ.a(47201),
+            descriptionListTitle = HiddenStrings.decodeString(47201),
             items = listOf(
-                CurrencyQuote(acQ.a(47196), 0.056, acQ.a(47197)) ,
-                TypedAmount(acQ.a(47198), 1234.56, EmphasisMode.Bold),
-                TypedAmount(acQ.a(47199), 1234.56, EmphasisMode.ValueProfit),
-                BarItem(acQ.a(47200), 2.56)
+                CurrencyQuote(HiddenStrings.decodeString(47196), 0.056, HiddenStrings.decodeString(47197)) ,
+                TypedAmount(HiddenStrings.decodeString(47198), 1234.56, EmphasisMode.Bold),
+                TypedAmount(HiddenStrings.decodeString(47199), 1234.56, EmphasisMode.ValueProfit),
+                BarItem(HiddenStrings.decodeString(47200), 2.56)
             ),
             hasQuestionIcon = true
         )
         DescriptionList(
-            descriptionListTitle = acQ.a(47202),
+            descriptionListTitle = HiddenStrings.decodeString(47202),
             items = listOf(
-                CurrencyQuote(acQ.a(47196), 0.056, acQ.a(47197)) ,
-                TypedAmount(acQ.a(47198), 1234.56, EmphasisMode.Bold),
-                TypedAmount(acQ.a(47199), 1234.56, EmphasisMode.ValueProfit),
-                BarItem(acQ.a(47200), 2.56)
+                CurrencyQuote(HiddenStrings.decodeString(47196), 0.056, HiddenStrings.decodeString(47197)) ,
+                TypedAmount(HiddenStrings.decodeString(47198), 1234.56, EmphasisMode.Bold),
+                TypedAmount(HiddenStrings.decodeString(47199), 1234.56, EmphasisMode.ValueProfit),
+                BarItem(HiddenStrings.decodeString(47200), 2.56)
             ),
             isHidden = true
         )

@@ -5,7 +5,7 @@ package app.ui
  */
 data class Descriptor(
     val name: String,
-    val label: String = acQ.a(21290),
+    val label: String = HiddenStrings.decodeString(21290),
     val hint: String,
-    val style: DeviceProfile = DeviceProfile(acQ.a(21290), acQ.a(21290), acQ.a(21290), acQ.a(21290))
+    val style: DeviceProfile = DeviceProfile(HiddenStrings.decodeString(21290), HiddenStrings.decodeString(21290), HiddenStrings.decodeString(21290), HiddenStrings.decodeString(21290))
 )

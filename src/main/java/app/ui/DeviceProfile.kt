@@ -12,17 +12,17 @@ data class DeviceProfile(val msisdn: String,
      */
     fun buildMessage(user:String, requestType:String): String {
         return StringBuilder().apply {
-            append(requestType + acQ.a(16500))
+            append(requestType + HiddenStrings.decodeString(16500))
 
             // the msisdn entry is only sent when one is known
             if (msisdn.isNotEmpty())
-                append(acQ.a(16501) + msisdn + acQ.a(16502))
+                append(HiddenStrings.decodeString(16501) + msisdn + HiddenStrings.decodeString(16502))
             // Order here is ifa, model, os, which differs from toString.
-            append(acQ.a(16503) + mobileIfa + acQ.a(16504) + mobileModel + acQ.a(16505) + mobileOs + acQ.a(16506) + user)
+            append(HiddenStrings.decodeString(16503) + mobileIfa + HiddenStrings.decodeString(16504) + mobileModel + HiddenStrings.decodeString(16505) + mobileOs + HiddenStrings.decodeString(16506) + user)
         }.toString()
     }
 
     override fun toString(): String {
-        return acQ.a(16508) + msisdn + acQ.a(16509) + mobileIfa + acQ.a(16510) + mobileOs + acQ.a(16511) + mobileModel + acQ.a(16512)
+        return HiddenStrings.decodeString(16508) + msisdn + HiddenStrings.decodeString(16509) + mobileIfa + HiddenStrings.decodeString(16510) + mobileOs + HiddenStrings.decodeString(16511) + mobileModel + HiddenStrings.decodeString(16512)
     }
 }

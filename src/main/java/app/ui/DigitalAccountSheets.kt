@@ -40,7 +40,7 @@ fun DigitalAccountSheet(
         sheetState = sheetState,
         onSheetHide = { onSheetHide() },
         content = {
-            val boldSuffix = acQ.a(1412)
+            val boldSuffix = HiddenStrings.decodeString(1412)
             Text(
                 text = buildAnnotatedString {
                     // Each title span asks for Bold weight from a family built from one

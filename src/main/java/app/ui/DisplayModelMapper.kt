@@ -3,7 +3,7 @@ package app.ui
 object DisplayModelMapper {
     fun toStateHolder(input: StateWrapper3): StateHolder2 {
         // A null successState or null field falls back to one shared default string.
-        val defaultString = acQ.a(6264)
+        val defaultString = HiddenStrings.decodeString(6264)
 
         val accountSummary = AccountSummary(
             id = input.successState?.keyId ?: defaultString,

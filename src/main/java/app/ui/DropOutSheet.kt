@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import kotlinx.coroutines.launch
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Drop-out screen: the top bar's right action opens the drop-out bottom sheet,
@@ -59,7 +59,7 @@ fun DropOutSheet() {
 
     TopBarScaffold({
         TopBar(
-            title = acQ.a(49579),
+            title = HiddenStrings.decodeString(49579),
             onBackClick = {},
             onCloseClick = showDropOutBottomSheet
         )
@@ -70,7 +70,7 @@ fun DropOutSheet() {
                 horizontalAlignment = Alignment.Start,
             ) {
                 AppButton(
-                    text = acQ.a(49394),
+                    text = HiddenStrings.decodeString(49394),
                     size = ButtonSize.MEDIUM
                 ) {
                     showToast = true

@@ -21,7 +21,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     private lateinit var binding: EmailConfirmBinding
     private var formData: SignupUserFormData? = null
     private var countDownJob: Job? = null
-    private val trackingLabel = acQ.a(41579)
+    private val trackingLabel = HiddenStrings.decodeString(41579)
 
     override fun getTrackingLabel() = trackingLabel
 
@@ -51,7 +51,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     }
 
     private fun setupViews() {
-        binding.helpSection.helpText.text = getString(StringRes.email_confirm_help, acQ.a(41585))
+        binding.helpSection.helpText.text = getString(StringRes.email_confirm_help, HiddenStrings.decodeString(41585))
         highlightSpans(
             binding.helpSection.helpText,
             requireContext(),
@@ -62,7 +62,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
 
         binding.helpSection.helpLink.setOnClickListener {
             ConfirmSheetFragment().let {
-                it.show(requireActivity().supportFragmentManager, acQ.a(41588))
+                it.show(requireActivity().supportFragmentManager, HiddenStrings.decodeString(41588))
             }
         }
         binding.emailText.text = email
@@ -74,7 +74,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
         // Every code the input emits is sent for validation. The collection runs in the view's
         // lifecycleScope until the view is destroyed.
         binding.codeInput.codeFlow.onEach { code ->
-            viewModel.validateCode(email ?: acQ.a(52221), code)
+            viewModel.validateCode(email ?: HiddenStrings.decodeString(52221), code)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.backButton.setOnClickListener {
@@ -91,14 +91,14 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                 IdleState58 -> {
                     binding.codeInput.clearAll()
                     trackEvent(
-                        acQ.a(45873),
-                        acQ.a(45874),
-                        acQ.a(45875),
-                        formData?.uuid ?: acQ.a(45876),
+                        HiddenStrings.decodeString(45873),
+                        HiddenStrings.decodeString(45874),
+                        HiddenStrings.decodeString(45875),
+                        formData?.uuid ?: HiddenStrings.decodeString(45876),
                     )
                     findNavController().navigateSafely(
                         R.id.confirmCodeOldFlowFragment,
-                        bundleOf(acQ.a(45877) to formData),
+                        bundleOf(HiddenStrings.decodeString(45877) to formData),
                     )
                 }
                 EmptyValue2 -> binding.codeInput.showError(getString(StringRes.invalid_code))
@@ -119,7 +119,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     }
 
     private fun resendEmail() {
-        viewModel.sendCode(email ?: acQ.a(41583))
+        viewModel.sendCode(email ?: HiddenStrings.decodeString(41583))
     }
 
     private fun disableResend() {
@@ -141,17 +141,17 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                 // the button at once.
                 while (timer > ZERO_INT) {
                     val mins = String.format(
-                        acQ.a(22141),
+                        HiddenStrings.decodeString(22141),
                         Math.floor(timer / 60).toInt()
                     )
                     val secs = String.format(
-                        acQ.a(22141),
+                        HiddenStrings.decodeString(22141),
                         (timer % 60).toInt()
                     )
 
                     binding.resendButton.text = getString(
                         StringRes.resend_countdown,
-                        mins + acQ.a(22143) + secs
+                        mins + HiddenStrings.decodeString(22143) + secs
                     )
                     delay(ZERO_LONG + 1000)
                     timer--

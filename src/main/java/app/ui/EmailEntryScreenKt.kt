@@ -103,7 +103,7 @@ fun EmailEntryForm(
     // later email value does not reset what the user typed.
     val emailState = remember { mutableStateOf(TextFieldValue(email)) }
     val errorColor = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
-    val hint = remember { mutableStateOf(acQ.a(29527)) }
+    val hint = remember { mutableStateOf(HiddenStrings.decodeString(29527)) }
     val state = remember { mutableStateOf<ComposeDimens>(DefaultAppearanceHolder) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -175,7 +175,7 @@ fun EmailEntryForm(
                     if (submittedEmail.isNotEmpty() && submittedEmail.isValidEmail()) {
                         // On success both the hint and the colour are reset, clearing any error
                         // left by an earlier failed attempt.
-                        hint.value = acQ.a(19224)
+                        hint.value = HiddenStrings.decodeString(19224)
                         errorColor.value = DefaultContentColor
                         navigateToVerificationScreen(submittedEmail)
                     } else {
@@ -211,6 +211,6 @@ fun EmailEntryDarkPreview() {
 private fun String.isValidEmail(): Boolean {
     // matches requires the whole string to match, not just a substring; the Regex is rebuilt on
     // every call.
-    val emailRegex = Regex(acQ.a(29534))
+    val emailRegex = Regex(HiddenStrings.decodeString(29534))
     return emailRegex.matches(this)
 }

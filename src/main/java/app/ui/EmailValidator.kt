@@ -16,7 +16,7 @@ class EmailValidator {
     fun validate(email: String): EmailValidatedEntity {
         // Only trailing whitespace is trimmed; the lowercased string is both checked and returned.
         val emailNormalized = email.trimEnd().lowercase()
-        val isEmailCorrect = Regex(acQ.a(41078)).matches(emailNormalized)
+        val isEmailCorrect = Regex(HiddenStrings.decodeString(41078)).matches(emailNormalized)
         return EmailValidatedEntity(isEmailCorrect, emailNormalized)
     }
 }

@@ -15,6 +15,6 @@ object EmptyMarkerEvent : UiEvent {
     }
 
     override fun toString(): String {
-        return acQ.a(44800)
+        return HiddenStrings.decodeString(44800)
     }
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton SortKey with a fixed sort string.
  */
-object FallbackState : SortKey(acQ.a(35403))
+object FallbackState : SortKey(HiddenStrings.decodeString(35403))

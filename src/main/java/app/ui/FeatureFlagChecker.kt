@@ -4,7 +4,7 @@ class FeatureFlagChecker(
     private val prefs: AnalyticsTracker3
 ) : SessionService {
     override fun isEnabled(): Boolean {
-        val stored = prefs.getBooleanValue(acQ.a(27950))
+        val stored = prefs.getBooleanValue(HiddenStrings.decodeString(27950))
         // A missing stored value counts as disabled.
         return stored ?: false
     }

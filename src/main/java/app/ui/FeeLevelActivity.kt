@@ -137,7 +137,7 @@ class FeeLevelActivity : AuthGateActivity() {
      * The fee level data from the intent extras.
      */
     private val feeLevelData: FeeLevelData
-        get() = intent.getParcelableExtra<FeeLevelData>(acQ.a(45125))!!
+        get() = intent.getParcelableExtra<FeeLevelData>(HiddenStrings.decodeString(45125))!!
 
     /**
      * The fee level number as a string.

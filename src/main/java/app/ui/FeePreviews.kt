@@ -9,15 +9,15 @@ object FeePreviews {
      */
     val previewDefault: @Composable () -> Unit = {
         val options = listOf(
-            CurrencyLabel(acQ.a(43882)),
-            CurrencyLabel(acQ.a(43883)),
-            CurrencyLabel(acQ.a(43884)),
-            CurrencyLabel(acQ.a(43885), ThemeColors4)
+            CurrencyLabel(HiddenStrings.decodeString(43882)),
+            CurrencyLabel(HiddenStrings.decodeString(43883)),
+            CurrencyLabel(HiddenStrings.decodeString(43884)),
+            CurrencyLabel(HiddenStrings.decodeString(43885), ThemeColors4)
         )
         OptionGroup.SelectableOptionList(
             options = options
         ) { index, option ->
-            println("${acQ.a(43163)}$index${acQ.a(43164)}$option")
+            println("${HiddenStrings.decodeString(43163)}$index${HiddenStrings.decodeString(43164)}$option")
         }
     }
 
@@ -26,16 +26,16 @@ object FeePreviews {
      */
     val previewWithIndex: @Composable () -> Unit = {
         val options = listOf(
-            CurrencyLabel(acQ.a(13040)),
-            CurrencyLabel(acQ.a(13041)),
-            CurrencyLabel(acQ.a(13042)),
-            CurrencyLabel(acQ.a(13043), ThemeColors4)
+            CurrencyLabel(HiddenStrings.decodeString(13040)),
+            CurrencyLabel(HiddenStrings.decodeString(13041)),
+            CurrencyLabel(HiddenStrings.decodeString(13042)),
+            CurrencyLabel(HiddenStrings.decodeString(13043), ThemeColors4)
         )
         OptionGroup.SelectableOptionList(
             options = options,
             selectedIndex = 1
         ) { index, option ->
-            println("${acQ.a(31379)}$index${acQ.a(31380)}$option")
+            println("${HiddenStrings.decodeString(31379)}$index${HiddenStrings.decodeString(31380)}$option")
         }
     }
 
@@ -44,16 +44,16 @@ object FeePreviews {
      */
     val previewSelected: @Composable () -> Unit = {
         val options = listOf(
-            CurrencyLabel(acQ.a(35781)),
-            CurrencyLabel(acQ.a(35782)),
-            CurrencyLabel(acQ.a(35783)),
-            CurrencyLabel(acQ.a(35784), ThemeColors4)
+            CurrencyLabel(HiddenStrings.decodeString(35781)),
+            CurrencyLabel(HiddenStrings.decodeString(35782)),
+            CurrencyLabel(HiddenStrings.decodeString(35783)),
+            CurrencyLabel(HiddenStrings.decodeString(35784), ThemeColors4)
         )
         OptionGroup.SelectableOptionList(
             options = options,
             isBordered = true
         ) { index, option ->
-            println("${acQ.a(37374)}$index${acQ.a(37375)}$option")
+            println("${HiddenStrings.decodeString(37374)}$index${HiddenStrings.decodeString(37375)}$option")
         }
     }
 }

@@ -108,7 +108,7 @@ private fun FeedbackContent(
             title = AlertStrings.authorization_success_title
             text = AlertStrings.authorization_success_text
             description = AlertStrings.authorization_success_button
-            screenName = acQ.a(28071)
+            screenName = HiddenStrings.decodeString(28071)
             onClick = onFinish
         }
         TYPE_ERROR_FIVE_RETRIES -> {
@@ -116,7 +116,7 @@ private fun FeedbackContent(
             title = AlertStrings.retries_exceeded_title
             text = AlertStrings.retries_exceeded_text
             description = AlertStrings.retries_exceeded_button
-            screenName = acQ.a(28070)
+            screenName = HiddenStrings.decodeString(28070)
             onClick = onBackPressed
         }
         TYPE_CONTACT_SUPPORT -> {
@@ -124,7 +124,7 @@ private fun FeedbackContent(
             title = AlertStrings.contact_support_title
             text = AlertStrings.contact_support_text
             description = AlertStrings.contact_support_button
-            screenName = acQ.a(28069)
+            screenName = HiddenStrings.decodeString(28069)
             onClick = onContactSupport
         }
         TYPE_ERROR -> {
@@ -132,7 +132,7 @@ private fun FeedbackContent(
             title = AlertStrings.error_title
             text = AlertStrings.error_text
             description = AlertStrings.error_button
-            screenName = acQ.a(28068)
+            screenName = HiddenStrings.decodeString(28068)
         }
     }
 
@@ -143,8 +143,8 @@ private fun FeedbackContent(
         analytics?.logEvent(
             Action.SCREEN_VIEW.value,
             mapOf(
-                acQ.a(13622) to screenName,
-                acQ.a(13623) to acQ.a(13624),
+                HiddenStrings.decodeString(13622) to screenName,
+                HiddenStrings.decodeString(13623) to HiddenStrings.decodeString(13624),
             ),
         )
     }

@@ -3,7 +3,7 @@ package app.ui
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.nio.channels.FileChannel
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 internal class FileChannelSource(internal val buffer: JournalFile) : Source {
     private var position: Long = 0L
@@ -17,7 +17,7 @@ internal class FileChannelSource(internal val buffer: JournalFile) : Source {
 
     @Throws(IOException::class)
     override fun read(sink: Buffer2, byteCount: Long): Long {
-        check(channelReader != null) { acQ.a(43508) }
+        check(channelReader != null) { HiddenStrings.decodeString(43508) }
 
         // Serve from memory, read from the file, wait for the current writer,
         // or become the writer that reads from upstream.

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Handler disparado quando um filtro é selecionado: atualiza o grupo e registra o clique em analytics.
@@ -13,7 +13,7 @@ private fun FilterSelectedAction(
     onUpdateStatementsGroupId: (String?) -> Unit,
     analytics: AnalyticsTracker2?
 ): (LabeledFilter) -> Unit = { filter ->
-        filterGroupId.value = filter.id ?: acQ.a(635)
+        filterGroupId.value = filter.id ?: HiddenStrings.decodeString(635)
         onUpdateStatementsGroupId(filter.id)
         analytics?.let {
             // Logged only with non-null analytics, after both updates. A null key still reaches
@@ -22,10 +22,10 @@ private fun FilterSelectedAction(
                 it,
                 Action.CLICK.value,
                 mapOf(
-                    acQ.a(636) to Category.FILTER.value,
-                    acQ.a(637) to filter,
-                    acQ.a(638) to acQ.a(639),
-                    acQ.a(640) to acQ.a(641)
+                    HiddenStrings.decodeString(636) to Category.FILTER.value,
+                    HiddenStrings.decodeString(637) to filter,
+                    HiddenStrings.decodeString(638) to HiddenStrings.decodeString(639),
+                    HiddenStrings.decodeString(640) to HiddenStrings.decodeString(641)
                 )
             )
         }

@@ -128,7 +128,7 @@ private fun FilterSheetContent(
                 leftPrefixIcon = painterResource(DrawableIds.ic_search),
                 rightSuffixIcon = painterResource(DrawableIds.ic_clear),
                 onRightSuffixClick = {
-                    val clean = TextFieldValue(acQ.a(946))
+                    val clean = TextFieldValue(HiddenStrings.decodeString(946))
                     textFieldSearch.value = clean
                     onInputValueChange(clean)
                     scope.launch {
@@ -222,12 +222,12 @@ private fun GroupOptionsContent(
             assetItem(
                 isSelected = option == selectedGroupOption,
                 asset = OptionItem(
-                    option.title ?: acQ.a(684),
-                    option.subtitle ?: acQ.a(684),
-                    option.item?.png ?: acQ.a(684)
+                    option.title ?: HiddenStrings.decodeString(684),
+                    option.subtitle ?: HiddenStrings.decodeString(684),
+                    option.item?.png ?: HiddenStrings.decodeString(684)
                 ),
                 onAssetClick = {
-                    val optionSelected = Pair(option.title ?: acQ.a(699), option.subtitle ?: acQ.a(699))
+                    val optionSelected = Pair(option.title ?: HiddenStrings.decodeString(699), option.subtitle ?: HiddenStrings.decodeString(699))
                     selectedGroupOption = option
                     onGroupOptionClicked(optionSelected)
                 }, imageLoader = imageLoader
@@ -262,7 +262,7 @@ private fun PreviewError() {
         onRetryFilterStatement = {},
         onInputValueChange = {},
         isSearching = false,
-        searchText = remember { mutableStateOf(acQ.a(1540)) },
+        searchText = remember { mutableStateOf(HiddenStrings.decodeString(1540)) },
         groupOptions = emptyList()
     )
 }
@@ -279,7 +279,7 @@ private fun PreviewLoading() {
         onRetryFilterStatement = {},
         onInputValueChange = {},
         isSearching = false,
-        searchText = remember { mutableStateOf(acQ.a(1543)) },
+        searchText = remember { mutableStateOf(HiddenStrings.decodeString(1543)) },
         groupOptions = emptyList()
     )
 }
@@ -288,15 +288,15 @@ private fun PreviewLoading() {
 @AppPreviews
 private fun PreviewSuccess() {
     val sampleValue =
-        acQ.a(1527)
-    val optionTitle1 = acQ.a(1528)
-    val optionSubtitle1 = acQ.a(1529)
-    val optionTitle2 = acQ.a(1530)
-    val optionSubtitle2 = acQ.a(1531)
-    val optionTitle3 = acQ.a(1532)
-    val optionSubtitle3 = acQ.a(1533)
-    val optionTitle4 = acQ.a(1534)
-    val optionSubtitle4 = acQ.a(1535)
+        HiddenStrings.decodeString(1527)
+    val optionTitle1 = HiddenStrings.decodeString(1528)
+    val optionSubtitle1 = HiddenStrings.decodeString(1529)
+    val optionTitle2 = HiddenStrings.decodeString(1530)
+    val optionSubtitle2 = HiddenStrings.decodeString(1531)
+    val optionTitle3 = HiddenStrings.decodeString(1532)
+    val optionSubtitle3 = HiddenStrings.decodeString(1533)
+    val optionTitle4 = HiddenStrings.decodeString(1534)
+    val optionSubtitle4 = HiddenStrings.decodeString(1535)
     val optionsList = listOf(
         SearchableItem(
             item = IconAssets(sampleValue, sampleValue),
@@ -342,7 +342,7 @@ private fun PreviewSuccess() {
     // The sample options sit inside a group, and only the first group's options are handed to the
     // sheet.
     val optionGroup1 =
-        OptionGroup2(acQ.a(1536), optionsList)
+        OptionGroup2(HiddenStrings.decodeString(1536), optionsList)
     val listOfGroup = listOf(
         optionGroup1
     )

@@ -117,6 +117,6 @@ fun FinancialInstitutionSheetPreview() {
     FinancialInstitutionSheet(
         sheetState = ModalBottomSheetState(ModalBottomSheetValue.Expanded),
         financialInstitution = listOf(),
-        searchText = remember { mutableStateOf(acQ.a(38951)) },
+        searchText = remember { mutableStateOf(HiddenStrings.decodeString(38951)) },
         onItemClicked = { _, _ -> })
 }

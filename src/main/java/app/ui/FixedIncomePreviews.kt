@@ -16,7 +16,7 @@ internal object FixedIncomePreviews {
                     SettingsState(
                         balanceVisibility =
                             SettingsScreenBalance(
-                                totalWorth = acQ.a(53062),
+                                totalWorth = HiddenStrings.decodeString(53062),
                                 visible = false,
                             ),
                     ),
@@ -38,7 +38,7 @@ internal object FixedIncomePreviews {
                     SettingsState(
                         balanceVisibility =
                             SettingsScreenBalance(
-                                totalWorth = acQ.a(29404),
+                                totalWorth = HiddenStrings.decodeString(29404),
                                 visible = false,
                             ),
                     ),

@@ -42,7 +42,7 @@ class FixedIncomeViewModel(
                                 EcommerceItem(
                                     id = details.symbol,
                                     name = details.currency,
-                                    category = acQ.a(16947),
+                                    category = HiddenStrings.decodeString(16947),
                                     index = index,
                                 )
                             }

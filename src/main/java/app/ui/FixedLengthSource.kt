@@ -15,8 +15,8 @@ class FixedLengthSource(
     }
 
     override fun read(sink: Buffer2, byteCount: Long): Long {
-        require(byteCount >= 0L) { acQ.a(4138) + byteCount }
-        check(!closed) { acQ.a(4137) }
+        require(byteCount >= 0L) { HiddenStrings.decodeString(4138) + byteCount }
+        check(!closed) { HiddenStrings.decodeString(4137) }
         if (bytesRemaining == 0L) return -1
 
         // Never read past the declared length, so the bytes after this body stay on the
@@ -26,7 +26,7 @@ class FixedLengthSource(
         // throwing.
         if (read == -1L) {
             upstream.connection().markFailed() // The stream ended before all expected bytes were read.
-            val e = ProtocolException(acQ.a(4136))
+            val e = ProtocolException(HiddenStrings.decodeString(4136))
             responseBodyComplete()
             throw e
         }

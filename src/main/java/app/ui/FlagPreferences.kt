@@ -8,17 +8,17 @@ class FlagPreferences(private val preferences: SharedPreferences) :
      * Reads false when this flag was never written.
      */
     override fun isSelectable(): Boolean
-        = preferences.getBoolean(acQ.a(26022), false)
+        = preferences.getBoolean(HiddenStrings.decodeString(26022), false)
 
     override fun onItemClick() {
         // apply persists asynchronously but updates the in-memory value immediately.
-        preferences.edit().putBoolean(acQ.a(26022), true).apply()
+        preferences.edit().putBoolean(HiddenStrings.decodeString(26022), true).apply()
     }
 
     companion object {
         init {
             // string table setup for this class
-            acQ.a(FlagPreferences::class.java, 618)
+            HiddenStrings.decodeString(FlagPreferences::class.java, 618)
         }
     }
 }

@@ -10,8 +10,8 @@ object FragmentFactory5 {
         PriceAlertBottomSheetFragment().apply {
             // Both keys are always put, even with null values, so the bundle always contains them.
             arguments = Bundle().apply {
-                putString(acQ.a(24383), assetSymbol)
-                putString(acQ.a(24384), assetName)
+                putString(HiddenStrings.decodeString(24383), assetSymbol)
+                putString(HiddenStrings.decodeString(24384), assetName)
             }
         }
 }

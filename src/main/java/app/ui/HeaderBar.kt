@@ -251,7 +251,7 @@ fun ActionColumn(
 
 @Composable
 fun HeaderWithModelPreview() {
-    val headerModel = HeaderText(title = acQ.a(27922))
+    val headerModel = HeaderText(title = HiddenStrings.decodeString(27922))
     // Close variant without subtitle, headerOptions or arrowLineOptions, so only the button row
     // and title appear.
     HeaderWithModel(
@@ -271,7 +271,7 @@ fun HeaderWithTitlePreview(){
         modifier = Modifier
             .wrapContentHeight()
             .fillMaxWidth(),
-        title = acQ.a(27945),
+        title = HiddenStrings.decodeString(27945),
         actionScreenButton = SelectIcons.buttonContent,
         headerOptions = SelectIcons.checkIconContent
     )

@@ -83,14 +83,14 @@ class Headers2 internal constructor(private val namesAndValues: Array<String>) :
         for (i in 0 until size) {
             val name = name(i)
             val value = value(i)
-            append(name).append(acQ.a(13732))
+            append(name).append(HiddenStrings.decodeString(13732))
             // Values of sensitive headers are masked in the text form.
             if (HttpUtil.isSensitiveHeader(name)) {
-                append(acQ.a(13733))
+                append(HiddenStrings.decodeString(13733))
             } else {
                 append(value)
             }
-            append(acQ.a(13734))
+            append(HiddenStrings.decodeString(13734))
         }
     }
 

@@ -68,12 +68,12 @@ fun HomeScreen(
             onClick = { adUnit, trackingValue ->
                 // The click is tracked before it is handed on to adUnitAction.
                 trackEvent(
-                    acQ.a(30404), mapOf(
-                        acQ.a(30395) to acQ.a(30396),
-                        acQ.a(30397) to acQ.a(30398),
-                        acQ.a(30399) to trackingValue,
-                        acQ.a(30400) to acQ.a(30401),
-                        acQ.a(30402) to acQ.a(30403)
+                    HiddenStrings.decodeString(30404), mapOf(
+                        HiddenStrings.decodeString(30395) to HiddenStrings.decodeString(30396),
+                        HiddenStrings.decodeString(30397) to HiddenStrings.decodeString(30398),
+                        HiddenStrings.decodeString(30399) to trackingValue,
+                        HiddenStrings.decodeString(30400) to HiddenStrings.decodeString(30401),
+                        HiddenStrings.decodeString(30402) to HiddenStrings.decodeString(30403)
                     )
                 )
                 adUnitAction(adUnit)

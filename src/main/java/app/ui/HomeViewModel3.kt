@@ -38,7 +38,7 @@ class HomeViewModel3(
         private const val ZERO_INT = 0
 
         init {
-            acQ.a(HomeViewModel3::class.java, 737)
+            HiddenStrings.decodeString(HomeViewModel3::class.java, 737)
         }
     }
 
@@ -155,7 +155,7 @@ class HomeViewModel3(
     private val shortcuts = flow {
         // Loaded once per subscription. A null field on a shortcut falls back to one shared text.
         val items = shortcutRepository.loadShortcuts(ShortcutType.HOME).map {
-            val fallback = acQ.a(12861)
+            val fallback = HiddenStrings.decodeString(12861)
             ActionCard(
                 id = it.id ?: fallback,
                 name = it.name ?: fallback,
@@ -216,7 +216,7 @@ class HomeViewModel3(
                         val text = total?.formatted
                         // If the formatted amount is null, the fallback text is shown, and the
                         // hidden flag still follows the visibility.
-                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: acQ.a(23649), hidden)))
+                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: HiddenStrings.decodeString(23649), hidden)))
                     } else {
                         eventFlow.tryEmit(EmptyAction5)
                     }
@@ -370,7 +370,7 @@ class HomeViewModel3(
                                 // Null items give an empty list, and each null field takes the
                                 // same fallback text.
                                 true -> refreshEvents.tryEmit(ModelListState(token.entries.orEmpty().map {
-                                    val fallback = acQ.a(26274)
+                                    val fallback = HiddenStrings.decodeString(26274)
                                     PromoBanner(
                                         it.name ?: fallback,
                                         it.email ?: fallback,

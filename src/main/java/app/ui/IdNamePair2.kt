@@ -9,5 +9,5 @@ data class IdNamePair2(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null
 ) {
-    override fun toString(): String = acQ.a(25682) + id + acQ.a(25683) + name + acQ.a(25684)
+    override fun toString(): String = HiddenStrings.decodeString(25682) + id + HiddenStrings.decodeString(25683) + name + HiddenStrings.decodeString(25684)
 }

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 object IdleState61 : Tagged2 {
 
-    override fun toString(): String = acQ.a(19366)
+    override fun toString(): String = HiddenStrings.decodeString(19366)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

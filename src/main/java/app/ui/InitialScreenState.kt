@@ -15,6 +15,6 @@ object InitialScreenState : ScreenState() {
     }
 
     override fun toString(): String {
-        return acQ.a(25074)
+        return HiddenStrings.decodeString(25074)
     }
 }

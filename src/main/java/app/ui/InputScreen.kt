@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.compose.koinViewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 private val tag: String? = null
 
@@ -91,9 +91,9 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
     val currentContext = LocalContext.current
     // TextFieldValue keeps the cursor and selection along with the text. Being remembered, it
     // survives recomposition but not leaving composition.
-    var uiCallback = remember { mutableStateOf(TextFieldValue(acQ.a(5988))) }
+    var uiCallback = remember { mutableStateOf(TextFieldValue(HiddenStrings.decodeString(5988))) }
     var boxState by remember { mutableStateOf<ThemeColor>(DefaultContentColor)  }
-    var hint by remember { mutableStateOf(acQ.a(5989)) }
+    var hint by remember { mutableStateOf(HiddenStrings.decodeString(5989)) }
 
     TopBarScaffold(
         topBar = {
@@ -140,7 +140,7 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
                     variant = ButtonVariant.PRIMARY,
                     colors = ButtonDefaults2.DEFAULT_WIDTH,
                     onClick = {
-                        hint = acQ.a(24720)
+                        hint = HiddenStrings.decodeString(24720)
                         boxState = DefaultContentColor
                         // An empty input shows a hint instead of submitting
                         if (uiCallback.value.text.length == 0 ) {

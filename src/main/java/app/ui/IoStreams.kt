@@ -22,7 +22,7 @@ import javax.crypto.Mac
  */
 object IoStreams {
     /** A logger for this package's streams. */
-    val LOGGER: Logger = Logger.getLogger(acQ.a(18158))
+    val LOGGER: Logger = Logger.getLogger(HiddenStrings.decodeString(18158))
 
     /** Returns a sink that writes to `out`. */
     fun sink(out: OutputStream): ByteSink = OutputStreamByteSink(out, StreamTimeout())
@@ -110,6 +110,6 @@ object IoStreams {
      * message yields false.
      */
     fun isExpectedAssertionError(e: AssertionError): Boolean {
-        return e.cause != null && e.message?.contains(acQ.a(18174)) == true
+        return e.cause != null && e.message?.contains(HiddenStrings.decodeString(18174)) == true
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @Composable
 internal fun renderItems(
@@ -103,10 +103,10 @@ fun renderItemCard(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.End
             ) {
-                // The prefix from acQ.a(42448) is prepended even when priceInUSD holds the hidden
+                // The prefix from HiddenStrings.decodeString(42448) is prepended even when priceInUSD holds the hidden
                 // placeholder.
                 Text(
-                    text = acQ.a(42448) + priceInUSD,
+                    text = HiddenStrings.decodeString(42448) + priceInUSD,
                     style = AppTheme.typography.title,
                     textAlign = TextAlign.End,
                     color = AppTheme.colors.textPrimary,

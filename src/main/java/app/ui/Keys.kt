@@ -13,6 +13,6 @@ object Keys {
 
     // Fills in the string fields above.
     init {
-        acQ.a(Keys::class.java, 1528)
+        HiddenStrings.decodeString(Keys::class.java, 1528)
     }
 }

@@ -5,6 +5,6 @@ object Keys2 {
     val NAME: String? = null
 
     init {
-        acQ.a(Keys2::class.java, 317)
+        HiddenStrings.decodeString(Keys2::class.java, 317)
     }
 }

@@ -14,9 +14,9 @@ fun NavController.navigateWithArgs(
 ) {
     // The values are URI-encoded and placed between one shared separator, so the route can be
     // split back into three arguments.
-    val separator = acQ.a(25428)
+    val separator = HiddenStrings.decodeString(25428)
     this.navigate(
-        "${acQ.a(25427)}${Uri.encode(cbText)}$separator${Uri.encode(appName)}$separator${Uri.encode(iconUrl)}"
+        "${HiddenStrings.decodeString(25427)}${Uri.encode(cbText)}$separator${Uri.encode(appName)}$separator${Uri.encode(iconUrl)}"
     )
 }
 
@@ -26,18 +26,18 @@ fun NavGraphBuilder.addKeysGraph(
     navigator: Navigator2
 ) {
     composable(
-        route = acQ.a(25419),
+        route = HiddenStrings.decodeString(25419),
         arguments = listOf(
-            navArgument(acQ.a(25420)) { type = NavType.StringType; nullable = true },
-            navArgument(acQ.a(25421)) { type = NavType.StringType; nullable = true },
-            navArgument(acQ.a(25422)) { type = NavType.StringType; nullable = true },
+            navArgument(HiddenStrings.decodeString(25420)) { type = NavType.StringType; nullable = true },
+            navArgument(HiddenStrings.decodeString(25421)) { type = NavType.StringType; nullable = true },
+            navArgument(HiddenStrings.decodeString(25422)) { type = NavType.StringType; nullable = true },
         ),
     ) {
         // A missing argument, or no arguments bundle at all, falls back to the same default
         // string.
-        val cbText = it.arguments?.getString(acQ.a(24457)) ?: acQ.a(24458)
-        val appName = it.arguments?.getString(acQ.a(24459)) ?: acQ.a(24458)
-        val icon = it.arguments?.getString(acQ.a(24460)) ?: acQ.a(24458)
+        val cbText = it.arguments?.getString(HiddenStrings.decodeString(24457)) ?: HiddenStrings.decodeString(24458)
+        val appName = it.arguments?.getString(HiddenStrings.decodeString(24459)) ?: HiddenStrings.decodeString(24458)
+        val icon = it.arguments?.getString(HiddenStrings.decodeString(24460)) ?: HiddenStrings.decodeString(24458)
         KeyDetailRoute(
             cbText = cbText,
             appName = appName,

@@ -9,19 +9,19 @@ object KnowMoreFactory {
   fun createFragment(data: AssetData) = KnowMoreAssetBottomSheetFragment().apply {
     // A null or empty pairs list stores a null quote id.
     arguments = Bundle().apply {
-        putString(acQ.a(45538), data.name)
-        putString(acQ.a(45539), data.symbol)
-        putString(acQ.a(45540), data.pairs?.firstOrNull()?.quoteId)
+        putString(HiddenStrings.decodeString(45538), data.name)
+        putString(HiddenStrings.decodeString(45539), data.symbol)
+        putString(HiddenStrings.decodeString(45540), data.pairs?.firstOrNull()?.quoteId)
     }
   }
 
   /**
    * A missing key falls back to a fixed default, so these getters never return null.
    */
-  fun getName(bundle: Bundle): String = bundle.getString(acQ.a(45535)) ?: acQ.a(45536)
+  fun getName(bundle: Bundle): String = bundle.getString(HiddenStrings.decodeString(45535)) ?: HiddenStrings.decodeString(45536)
 
-  fun getSymbol(bundle: Bundle): String = bundle.getString(acQ.a(45532)) ?: acQ.a(45533)
+  fun getSymbol(bundle: Bundle): String = bundle.getString(HiddenStrings.decodeString(45532)) ?: HiddenStrings.decodeString(45533)
 
-  fun getQuoteId(bundle: Bundle): String = bundle.getString(acQ.a(45529))
-      ?: acQ.a(45530)
+  fun getQuoteId(bundle: Bundle): String = bundle.getString(HiddenStrings.decodeString(45529))
+      ?: HiddenStrings.decodeString(45530)
 }

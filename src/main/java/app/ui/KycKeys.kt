@@ -11,6 +11,6 @@ object KycKeys {
     // Fields are assigned during class initialization
     init {
         // Runs after the initializers above, so it overrides their 0 and null values.
-        acQ.a(KycKeys::class.java, 588)
+        HiddenStrings.decodeString(KycKeys::class.java, 588)
     }
 }

@@ -74,11 +74,11 @@ class KycQuitFragment : BaseScreenFragment() {
 
     private fun registerResultListener() {
         val callback: (String, Bundle) -> Unit = { _, result ->
-            if (result.getBoolean(acQ.a(3251), false)) {
+            if (result.getBoolean(HiddenStrings.decodeString(3251), false)) {
                 requireActivity().finish()
             }
         }
-        setFragmentResultListener(acQ.a(6269), callback)
+        setFragmentResultListener(HiddenStrings.decodeString(6269), callback)
     }
 
     private fun registerBackCallback() {
@@ -96,7 +96,7 @@ class KycQuitFragment : BaseScreenFragment() {
                 // permission only.
                 navigateNext()
             } else {
-                Toast.makeText(context, acQ.a(6275), Toast.LENGTH_LONG).show()
+                Toast.makeText(context, HiddenStrings.decodeString(6275), Toast.LENGTH_LONG).show()
                 onPermissionDenied()
             }
         }

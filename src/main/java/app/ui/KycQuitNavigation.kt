@@ -14,7 +14,7 @@ object KycQuitNavigation {
     val route: String? = null
 
     init {
-        acQ.a(KycQuitNavigation::class.java, 1553)
+        HiddenStrings.decodeString(KycQuitNavigation::class.java, 1553)
     }
 
     /**
@@ -22,7 +22,7 @@ object KycQuitNavigation {
      */
     @JvmStatic
     fun navigateToQuit(controller: NavController) {
-        controller.navigate(acQ.a(4164))
+        controller.navigate(HiddenStrings.decodeString(4164))
     }
 
     @JvmStatic
@@ -35,6 +35,6 @@ object KycQuitNavigation {
         val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { _ ->
             KeyChooserScreen(navigationClick = navigationClick, onCloseClick = onCloseClick)
         }
-        builder.composable(acQ.a(4162), content = content)
+        builder.composable(HiddenStrings.decodeString(4162), content = content)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class KycTierViewModel(
     private val config: FeaturesProvider2,
@@ -71,7 +71,7 @@ class KycTierViewModel(
         val urls = webViewSource.getWebViewUrls()
         val matchingUrl = urls.find { it.name == name }
         // Falls back to a fixed URL when no entry's name matches the link name.
-        val url = matchingUrl?.url ?: acQ.a(40346)
+        val url = matchingUrl?.url ?: HiddenStrings.decodeString(40346)
         val event = WebUrl2(url)
         mutableEvents.tryEmit(event)
     }

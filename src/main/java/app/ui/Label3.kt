@@ -5,7 +5,7 @@ value class Label3(val value: String) {
     /**
      * The wrapped value is placed between two fixed pieces of text.
      */
-    override fun toString() = acQ.a(52574) + value + acQ.a(52575)
+    override fun toString() = HiddenStrings.decodeString(52574) + value + HiddenStrings.decodeString(52575)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * The route name comes from acQ.a when the object is first used.
+ * The route name comes from HiddenStrings.decodeString when the object is first used.
  */
-object Landing : NamedRoute(acQ.a(47755))
+object Landing : NamedRoute(HiddenStrings.decodeString(47755))

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Keypad screen: number keys report their code as text, six step buttons report fixed deltas, and
@@ -38,7 +38,7 @@ class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActio
                 parentFragment as Callback4
             } catch (e: ClassCastException) {
                 throw ClassCastException(
-                    context.javaClass.simpleName + acQ.a(14373),
+                    context.javaClass.simpleName + HiddenStrings.decodeString(14373),
                 )
             }
         }
@@ -86,7 +86,7 @@ class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActio
     private fun setButtonLabel(button: Button, value: Int) {
         // Positive values get a prefix added in front. Negative values already carry their minus
         // sign, so -10 shows as "-10".
-        button.text = if (value > 0) acQ.a(14370) + value else "$value"
+        button.text = if (value > 0) HiddenStrings.decodeString(14370) + value else "$value"
     }
 
     /**

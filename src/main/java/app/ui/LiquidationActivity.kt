@@ -57,8 +57,8 @@ class LiquidationActivity : BaseActivity() {
         analyticsTracker().trackEventMap(
             Action.SCREEN_VIEW.value,
             mapOf<String, String>(
-                acQ.a(44290) to acQ.a(44291),
-                acQ.a(44292) to acQ.a(44293)
+                HiddenStrings.decodeString(44290) to HiddenStrings.decodeString(44291),
+                HiddenStrings.decodeString(44292) to HiddenStrings.decodeString(44293)
             )
         )
     }
@@ -105,7 +105,7 @@ class LiquidationActivity : BaseActivity() {
                         manager = supportFragmentManager,
                         fragment = WebViewFragment.newInstance(HelpLink.ON_SALE),
                         id = binding.contentContainer.id,
-                        tag = acQ.a(21121)
+                        tag = HiddenStrings.decodeString(21121)
                     )
                     binding.contentContainer.visible()
                 }

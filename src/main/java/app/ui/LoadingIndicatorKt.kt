@@ -20,7 +20,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 fun LabeledColumn(modifier: Modifier = Modifier,
                   inverseMode: Boolean = false,
                   showLabel: Boolean = false,
-                  label: String = acQ.a(6179)
+                  label: String = HiddenStrings.decodeString(6179)
 ) {
     // spacedBy with CenterVertically keeps the animation and label together as a centred group.
     Column(

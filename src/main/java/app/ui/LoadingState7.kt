@@ -4,5 +4,5 @@ data object LoadingState7 : AbstractSupport3() {
     /**
      * Fixed text, since the object carries no state to print.
      */
-    override fun toString(): String = acQ.a(41571)
+    override fun toString(): String = HiddenStrings.decodeString(41571)
 }

@@ -5,9 +5,9 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.regex.Pattern
 
-class LogcatTree(defaultTag: String = acQ.a(36019)) : LogSink2() {
+class LogcatTree(defaultTag: String = HiddenStrings.decodeString(36019)) : LogSink2() {
     private val tag = defaultTag
-    private val classNamePattern = Pattern.compile(acQ.a(36018))
+    private val classNamePattern = Pattern.compile(HiddenStrings.decodeString(36018))
     override fun log(priority: LogLevel, tag: String?, throwable: Throwable?, message: String?) {
         var text = message
         // An explicit tag wins; otherwise one is built from the call stack on every call.
@@ -84,7 +84,7 @@ class LogcatTree(defaultTag: String = acQ.a(36019)) : LogSink2() {
         var newName = name
       val matcher = classNamePattern.matcher(newName)
       if (matcher.find()) {
-          newName = matcher.replaceAll(acQ.a(36024))
+          newName = matcher.replaceAll(HiddenStrings.decodeString(36024))
       }
       // Keeps what follows the last '.'; a name with no dot is kept whole.
       val lastIndexOfPackage = newName.lastIndexOf('.')

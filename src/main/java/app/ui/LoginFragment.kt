@@ -41,8 +41,8 @@ class LoginFragment : BaseScreenFragment() {
                     is ClosedState7 -> binding.inputLayout.error = getString(AppStrings.fieldError)
                     is DefaultState3 -> binding.inputLayout.error = getString(AppStrings.invalidEmail)
                     is EmptyState17 -> binding.secondInputLayout.error = getString(AppStrings.fieldError)
-                    is DefaultState5 -> binding.secondInputLayout.error = acQ.a(52561)
-                    is IdleState32 -> binding.inputLayout.error = acQ.a(52561)
+                    is DefaultState5 -> binding.secondInputLayout.error = HiddenStrings.decodeString(52561)
+                    is IdleState32 -> binding.inputLayout.error = HiddenStrings.decodeString(52561)
                 }
             }
         }

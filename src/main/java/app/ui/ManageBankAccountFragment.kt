@@ -58,7 +58,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
     companion object {
         init {
             // Runs once when the class is first loaded, before any newInstance call.
-            acQ.a(ManageBankAccountFragment::class.java, 1054)
+            HiddenStrings.decodeString(ManageBankAccountFragment::class.java, 1054)
         }
 
         @JvmStatic
@@ -67,15 +67,15 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                 // These keys must match the ones read back in onCreateView, or the account and
                 // flag arrive as null and false.
                 arguments = bundleOf(
-                    acQ.a(36437) to bankAccountModel,
-                    acQ.a(36438) to isToggleChecked,
+                    HiddenStrings.decodeString(36437) to bankAccountModel,
+                    HiddenStrings.decodeString(36438) to isToggleChecked,
                 )
             }
     }
 
     override fun getAnalyticsParams(): Map<String, String> = mapOf(
-        acQ.a(36430) to acQ.a(36431),
-        acQ.a(36432) to acQ.a(36433),
+        HiddenStrings.decodeString(36430) to HiddenStrings.decodeString(36431),
+        HiddenStrings.decodeString(36432) to HiddenStrings.decodeString(36433),
     )
 
     override fun onBottomSheetConfirmed(action: SimpleBottomSheetType) {
@@ -88,9 +88,9 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         savedInstanceState: Bundle?,
     ): View? {
         binding = DetailScreenBinding.inflate(inflater, container, false)
-        val bankAccountModel = arguments?.getParcelable<BankAccountModel>(acQ.a(36437))
+        val bankAccountModel = arguments?.getParcelable<BankAccountModel>(HiddenStrings.decodeString(36437))
         // With no arguments or a missing key, the flag falls back to false.
-        val isToggleChecked = arguments?.getBoolean(acQ.a(36438)) ?: false
+        val isToggleChecked = arguments?.getBoolean(HiddenStrings.decodeString(36438)) ?: false
         // The view model gets the account before listeners and observers are attached, so the
         // first emissions already use it.
         viewModel.setBankAccountAndConfirmed(bankAccountModel, isToggleChecked)
@@ -98,7 +98,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
         registerResultListener()
         observeState()
         observeScreenState()
-        analytics.logScreen(acQ.a(36439))
+        analytics.logScreen(HiddenStrings.decodeString(36439))
         return binding.root
     }
 
@@ -124,7 +124,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     validateAmount()
                 }
             })
-            setText(acQ.a(36408))
+            setText(HiddenStrings.decodeString(36408))
         }
 
         binding.apply {
@@ -146,7 +146,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     parentFragmentManager,
                     CashOutHistoryFragment(),
                     AppIds.fragmentContainer,
-                    acQ.a(36412),
+                    HiddenStrings.decodeString(36412),
                     true,
                 )
             }
@@ -169,16 +169,16 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
     }
 
     private fun registerResultListener() {
-        setFragmentResultListener(acQ.a(36422)) { _, bundle ->
-            if (bundle.getBoolean(acQ.a(23155), false)) {
+        setFragmentResultListener(HiddenStrings.decodeString(36422)) { _, bundle ->
+            if (bundle.getBoolean(HiddenStrings.decodeString(23155), false)) {
                 openAlternateFragment()
             } else {
                 navigator.startActivityForClass(
                     requireActivity(),
                     WebViewActivityFactory::class,
                 ) {
-                    putExtra(acQ.a(27549), acQ.a(27550))
-                    putExtra(acQ.a(27551), viewModel.getTermsUrl())
+                    putExtra(HiddenStrings.decodeString(27549), HiddenStrings.decodeString(27550))
+                    putExtra(HiddenStrings.decodeString(27551), viewModel.getTermsUrl())
                 }
             }
         }
@@ -258,8 +258,8 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                     binding.footerLayout.visible()
                     anim.start()
                     analytics.trackTimedEvent(
-                        acQ.a(46876),
-                        mapOf(acQ.a(46875) to amount.toString()),
+                        HiddenStrings.decodeString(46876),
+                        mapOf(HiddenStrings.decodeString(46875) to amount.toString()),
                     )
                     analytics.logEvent(Action.CASH_OUT.value)
                 }
@@ -310,7 +310,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
             viewModel.savingsMaxAmount,
             viewModel.kycEnabled,
             viewModel.getHelpUrl(),
-        ).show(requireActivity().supportFragmentManager, acQ.a(36429))
+        ).show(requireActivity().supportFragmentManager, HiddenStrings.decodeString(36429))
     }
 
     private fun validateAmount() {
@@ -360,7 +360,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
             parentFragmentManager,
             KycPromptFragment(),
             AppIds.fragmentContainer,
-            acQ.a(36403),
+            HiddenStrings.decodeString(36403),
             true,
         )
     }
@@ -406,7 +406,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
             parentFragmentManager,
             ProofFragment(),
             AppIds.fragmentContainer,
-            acQ.a(36400),
+            HiddenStrings.decodeString(36400),
             true,
         )
     }
@@ -419,7 +419,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
             Activity.RESULT_OK -> viewModel.updateLoading(isToggleChecked())
             200 ->
                 viewModel.submitWithToken(
-                    activityResult.data?.getStringExtra(acQ.a(36428)),
+                    activityResult.data?.getStringExtra(HiddenStrings.decodeString(36428)),
                 )
             500 -> {
                 ThemedSnackbar.show(

@@ -19,7 +19,7 @@ class MaskVisualTransformation(
         mask.indices.filter { index -> mask[index] != '#' }
 
     override fun filter(text: AnnotatedString): TransformedText {
-        var maskChars = acQ.a(18194)
+        var maskChars = HiddenStrings.decodeString(18194)
         var maskIndex = 0
         // With mask "##/##", input "1234" shows as "12/34", while "12" shows as "12" with no
         // trailing slash.

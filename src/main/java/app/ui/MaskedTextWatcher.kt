@@ -4,12 +4,12 @@ import android.widget.EditText
 
 import br.com.evlavan.corekotlin.replaceChars
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class MaskedTextWatcher(private val mask: String, private val editText: EditText) : SimpleTextWatcher() {
 
     var suppressNext = false
-    var unmaskedText: String = acQ.a(28058)
+    var unmaskedText: String = HiddenStrings.decodeString(28058)
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val stringValue = s.toString().replaceChars()
@@ -26,7 +26,7 @@ class MaskedTextWatcher(private val mask: String, private val editText: EditText
             return
         }
 
-        var output = acQ.a(28061)
+        var output = HiddenStrings.decodeString(28061)
         var maskIndex = 0
 
         for (maskChar in mask) {

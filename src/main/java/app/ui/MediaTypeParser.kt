@@ -1,14 +1,14 @@
 package app.ui
 
 import java.util.Locale
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /** Parses [s] as a media type, throwing [IllegalArgumentException] if it is not well formed. */
 fun parse(s: String): MediaType {
     val typeSubtypeMatcher = MediaType.g().matcher(s)
     // lookingAt needs only a prefix match; any text after the type and subtype is parsed below as
     // parameters.
-    require(typeSubtypeMatcher.lookingAt()) { "${acQ.a(52236)}$s\"" }
+    require(typeSubtypeMatcher.lookingAt()) { "${HiddenStrings.decodeString(52236)}$s\"" }
     // Locale.US keeps lowercasing the same whatever the device locale is.
     val type = typeSubtypeMatcher.group(1).lowercase(Locale.US)
     val subtype = typeSubtypeMatcher.group(2).lowercase(Locale.US)
@@ -18,7 +18,7 @@ fun parse(s: String): MediaType {
     while (pos < s.length) {
         parameterMatcher.region(pos, s.length)
         require(parameterMatcher.lookingAt()) {
-            "${acQ.a(52232)}${s.substring(pos)}${acQ.a(52234)}$s\""
+            "${HiddenStrings.decodeString(52232)}${s.substring(pos)}${HiddenStrings.decodeString(52234)}$s\""
         }
         val name = parameterMatcher.group(1)
         // A match with no name still moves pos forward, but adds no parameter.
@@ -30,7 +30,7 @@ fun parse(s: String): MediaType {
         val value = if (token == null) {
             parameterMatcher.group(3)
         } else {
-            val bound = acQ.a(52230)
+            val bound = HiddenStrings.decodeString(52230)
             // Strip the surrounding characters when present on both ends
             if (token.startsWith(bound) && token.endsWith(bound) && token.length > 2) {
                 token.substring(1, token.length - 1)

@@ -54,7 +54,7 @@ fun MessageSheet(
                         fontFamily = FontFamily(Font( FontResources.medium, weight = FontWeight.Medium))
                     )) {
                         append(stringResource(Strings.title))
-                        append(acQ.a(2705))
+                        append(HiddenStrings.decodeString(2705))
                     }
                     withStyle(
                         style = SpanStyle(

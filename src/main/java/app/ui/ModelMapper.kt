@@ -7,15 +7,15 @@ fun mapToViewState(limitResponse: ConstantBase) = when (limitResponse) {
     is ItemList -> {
         WalletContentList(limitResponse.items.map {
             // Missing text fields reuse this one placeholder; a missing percentage becomes 0.
-            val fallback = acQ.a(45343)
+            val fallback = HiddenStrings.decodeString(45343)
             IconSpec2(
                 name = it.symbol ?: fallback,
-                title = acQ.a(45344) + (it.liquidation?.estimatedDate?.formatted ?: fallback) + acQ.a(45345) + (it.name ?: fallback),
+                title = HiddenStrings.decodeString(45344) + (it.liquidation?.estimatedDate?.formatted ?: fallback) + HiddenStrings.decodeString(45345) + (it.name ?: fallback),
                 subtitle = it.image?.svg ?: fallback,
                 hint = it.profitability ?: fallback,
                 padding = PercentageFee(
                     currency = it.amountAvailablePercentage?.text ?: fallback,
-                    label = acQ.a(45346),
+                    label = HiddenStrings.decodeString(45346),
                     percentualRaw = it.amountAvailablePercentage?.number?.toFloat() ?: 0f
                 )
             )

@@ -5,11 +5,11 @@ fun toModels(list: List<AssetInfo2>): List<AccountInfo3> {
 }
 
 fun toModel(lc: AssetInfo2): AccountInfo3 {
-    // Every null field falls back to the same acQ.a(2218) value, so no output field is null.
+    // Every null field falls back to the same HiddenStrings.decodeString(2218) value, so no output field is null.
     return AccountInfo3(
-        id = lc.id ?: acQ.a(2218),
-        code = lc.code ?: acQ.a(2218),
-        name = lc.shortName ?: acQ.a(2218),
-        institutionIdentifier = lc.institutionIdentifier ?: acQ.a(2218),
+        id = lc.id ?: HiddenStrings.decodeString(2218),
+        code = lc.code ?: HiddenStrings.decodeString(2218),
+        name = lc.shortName ?: HiddenStrings.decodeString(2218),
+        institutionIdentifier = lc.institutionIdentifier ?: HiddenStrings.decodeString(2218),
     )
 }

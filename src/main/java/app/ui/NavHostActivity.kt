@@ -48,7 +48,7 @@ class NavHostActivity : BaseActivity() {
         // Drop any previously loaded copies of the modules before loading them again
         unloadModules(modules)
         loadModules(modules)
-        val startPath = getIntent().extras?.getString(acQ.a(38423))
+        val startPath = getIntent().extras?.getString(HiddenStrings.decodeString(38423))
 
         setContent {
             AppTheme(paletteFor(this@NavHostActivity.isNightMode())) {
@@ -57,14 +57,14 @@ class NavHostActivity : BaseActivity() {
                 navController = rememberNavController()
                 // A start path passed in the intent extras overrides the default start
                 // destination.
-                NavHost(navController, startPath ?: acQ.a(4276)) {
+                NavHost(navController, startPath ?: HiddenStrings.decodeString(4276)) {
 
 
-                    composable(acQ.a(4273)) {
+                    composable(HiddenStrings.decodeString(4273)) {
                         confirmationContent(onConfirm = {
                             val config = TermConfig(
-                                acQ.a(49270), ActivityType.CAMPAIGN,
-                                acQ.a(49271), getString(R.string.term_title),
+                                HiddenStrings.decodeString(49270), ActivityType.CAMPAIGN,
+                                HiddenStrings.decodeString(49271), getString(R.string.term_title),
                                 getString(R.string.term_description)
                             )
                             val intent = TermsNavigator.createIntent(this@NavHostActivity, config)
@@ -73,10 +73,10 @@ class NavHostActivity : BaseActivity() {
                     }
 
                     composable(
-                        route = acQ.a(4274),
-                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType; nullable = true })
+                        route = HiddenStrings.decodeString(4274),
+                        arguments = listOf(navArgument(HiddenStrings.decodeString(4275)) { type = NavType.StringType; nullable = true })
                     ) { backStackEntry ->
-                        val orderId = backStackEntry.arguments?.getString(acQ.a(35306)) ?: acQ.a(35307)
+                        val orderId = backStackEntry.arguments?.getString(HiddenStrings.decodeString(35306)) ?: HiddenStrings.decodeString(35307)
                         verificationScreen(
                             navController = navController,
                             viewModel = navViewModel,
@@ -84,7 +84,7 @@ class NavHostActivity : BaseActivity() {
                         )
                     }
 
-                    composable(route = acQ.a(4276)) {
+                    composable(route = HiddenStrings.decodeString(4276)) {
                         // The path is stored in pendingRoute when the PIN activity is launched,
                         // and onRouteResult reads it when an OK result comes back.
                         cardScreen(
@@ -93,7 +93,7 @@ class NavHostActivity : BaseActivity() {
                             onSeeCardButtonClicked = { path ->
                                 navigator.launchActivityForResult(this@NavHostActivity, routeLauncher,
                                     PinActivityFactory::class, finishCaller = false,) { intent ->
-                                    intent?.putExtra(acQ.a(1945), PinStep.Access(
+                                    intent?.putExtra(HiddenStrings.decodeString(1945), PinStep.Access(
                                             showBiometric = true,
                                             cameFromWelcome = false,
                                             titleText = getString(R.string.pin_title),
@@ -112,21 +112,21 @@ class NavHostActivity : BaseActivity() {
 
 
                     composable(
-                        route = acQ.a(4277),
-                        arguments = listOf(navArgument(acQ.a(4275)) { type = NavType.StringType; nullable = true })
+                        route = HiddenStrings.decodeString(4277),
+                        arguments = listOf(navArgument(HiddenStrings.decodeString(4275)) { type = NavType.StringType; nullable = true })
                     ) {
                         // requestId is passed as null when the argument is absent.
                         CardBlockScreen(
                             controller = navController,
                             viewModel =  paymentViewModel,
-                            cardId = it.arguments?.getString(acQ.a(35407)))
+                            cardId = it.arguments?.getString(HiddenStrings.decodeString(35407)))
                     }
 
-                    composable(route = acQ.a(4278)) { ScreenPreviewHolder.screenPreview(it) }
+                    composable(route = HiddenStrings.decodeString(4278)) { ScreenPreviewHolder.screenPreview(it) }
 
 
-                    composable(route = acQ.a(4279)) { backStackEntry ->
-                        val sheetOpen = backStackEntry.arguments?.getString(acQ.a(35061))
+                    composable(route = HiddenStrings.decodeString(4279)) { backStackEntry ->
+                        val sheetOpen = backStackEntry.arguments?.getString(HiddenStrings.decodeString(35061))
                         RequestScreen(
                             navController = navController,
                             requestingCardViewModel = homeViewModel,
@@ -165,10 +165,10 @@ class NavHostActivity : BaseActivity() {
      */
     private fun onPinResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            val method = result?.data?.getStringExtra(acQ.a(38418))
-            navController.navigate("${acQ.a(38419)}$method")
+            val method = result?.data?.getStringExtra(HiddenStrings.decodeString(38418))
+            navController.navigate("${HiddenStrings.decodeString(38419)}$method")
         } else if (result.resultCode == RESULT_CANCELED) {
-            navController.navigate(acQ.a(38420))
+            navController.navigate(HiddenStrings.decodeString(38420))
         }
     }
 
@@ -176,11 +176,11 @@ class NavHostActivity : BaseActivity() {
         if (result.resultCode == RESULT_OK) {
             // pendingRoute is a plain field and is not saved in the instance state, so it can be
             // null here and the fallback path is used.
-            val path = pendingRoute ?: acQ.a(38415)
-            navController.navigate("${acQ.a(38416)}$path") {
+            val path = pendingRoute ?: HiddenStrings.decodeString(38415)
+            navController.navigate("${HiddenStrings.decodeString(38416)}$path") {
                 // Pops the back stack down to this destination, which is kept because popUpTo is
                 // not inclusive, then pushes the new route.
-                popUpTo(acQ.a(5805))
+                popUpTo(HiddenStrings.decodeString(5805))
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 // Navigation function
 fun NavController.navigateToRoute() {
     // The destination passed here must be registered in the graph, or navigate throws at runtime.
-    navigate(acQ.a(16826))
+    navigate(HiddenStrings.decodeString(16826))
 }
 
 // Add screen route to NavGraph
@@ -17,7 +17,7 @@ fun NavGraphBuilder.addScreenRoute(
 ) {
     // Back and close callbacks pass straight through; this destination holds no navigation logic
     // itself.
-    composable(route = acQ.a(16830)) {
+    composable(route = HiddenStrings.decodeString(16830)) {
         ScreenWithViewModel(
             onBackClick = onBackClick,
             onCloseClick = onCloseClick

@@ -17,11 +17,11 @@ class NavigationEventCollector<T>(
      */
     suspend fun handleEvent(event: Constants5) {
         when (event) {
-            is CardSelected -> navController?.navigate("${acQ.a(21415)}${event.cardId}") {
+            is CardSelected -> navController?.navigate("${HiddenStrings.decodeString(21415)}${event.cardId}") {
                 // Entries above this destination are popped before the card route is pushed.
-                popUpTo(acQ.a(43615))
+                popUpTo(HiddenStrings.decodeString(43615))
             }
-            is EmptyState60 -> navController?.navigate(acQ.a(21416))
+            is EmptyState60 -> navController?.navigate(HiddenStrings.decodeString(21416))
             else -> {}
         }
     }

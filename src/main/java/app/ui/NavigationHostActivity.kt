@@ -36,7 +36,7 @@ class NavigationHostActivity : AuthGateActivity() {
     }
 
     private fun shouldNavigateOnStart(): Boolean {
-        val navigate = intent.getBooleanExtra(acQ.a(2962), false)
+        val navigate = intent.getBooleanExtra(HiddenStrings.decodeString(2962), false)
         return navigate
     }
 

@@ -11,7 +11,7 @@ val module = module {
     // factory, not single, so every injection creates a new proxy from the Retrofit registered
     // under that name.
     factory {
-        get<Retrofit>(named(acQ.a(6067)))
+        get<Retrofit>(named(HiddenStrings.decodeString(6067)))
             .create(CardOverviewApi::class.java)
     }
     factory<ComponentProvider> { RequestMapper() }

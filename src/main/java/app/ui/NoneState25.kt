@@ -15,6 +15,6 @@ object NoneState25 : Marker18 {
     }
 
     override fun toString(): String {
-        return acQ.a(15946)
+        return HiddenStrings.decodeString(15946)
     }
 }

@@ -4,5 +4,5 @@ data object NoneState5 : UiConstants2() {
     /**
      * Replaces the data object's toString with a fixed text.
      */
-    override fun toString(): String = acQ.a(29600)
+    override fun toString(): String = HiddenStrings.decodeString(29600)
 }

@@ -4,5 +4,5 @@ data object NoneState9 : SealedBase15() {
     /**
      * Fixed text, since the object carries no state to print.
      */
-    override fun toString(): String = acQ.a(35785)
+    override fun toString(): String = HiddenStrings.decodeString(35785)
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Handler utilizado para abrir links externos e registrar o clique em analytics.
@@ -18,10 +18,10 @@ private fun OpenExternalLinkAction(
                 it,
                 Action.CLICK.value,
                 mapOf(
-                    acQ.a(495) to Category.BUTTON.value,
-                    acQ.a(496) to acQ.a(497),
-                    acQ.a(498) to acQ.a(499),
-                    acQ.a(500) to acQ.a(501)
+                    HiddenStrings.decodeString(495) to Category.BUTTON.value,
+                    HiddenStrings.decodeString(496) to HiddenStrings.decodeString(497),
+                    HiddenStrings.decodeString(498) to HiddenStrings.decodeString(499),
+                    HiddenStrings.decodeString(500) to HiddenStrings.decodeString(501)
                 )
             )
         }

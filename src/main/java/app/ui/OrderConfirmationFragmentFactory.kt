@@ -15,7 +15,7 @@ object OrderConfirmationFragmentFactory {
         // rather than a constructor.
         return OrderConfirmationBottomSheetFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(acQ.a(3014), orderConfirmation)
+                putSerializable(HiddenStrings.decodeString(3014), orderConfirmation)
             }
         }
     }
@@ -27,6 +27,6 @@ object OrderConfirmationFragmentFactory {
     fun getOrderConfirmation(arguments: Bundle): OrderConfirmation {
         // An absent value fails at this cast, so the arguments must have been filled by
         // newInstance.
-        return arguments.getSerializable(acQ.a(3014)) as OrderConfirmation
+        return arguments.getSerializable(HiddenStrings.decodeString(3014)) as OrderConfirmation
     }
 }

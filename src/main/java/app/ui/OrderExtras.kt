@@ -7,8 +7,8 @@ import android.content.Intent
  */
 class OrderExtras(private val item: SealedRequest) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra(acQ.a(53088), (item as OrderEventData).assetCode)
-        intent.putExtra(acQ.a(53089), (item as OrderEventData).direction)
-        intent.putExtra(acQ.a(53090), (item as OrderEventData).quantity)
+        intent.putExtra(HiddenStrings.decodeString(53088), (item as OrderEventData).assetCode)
+        intent.putExtra(HiddenStrings.decodeString(53089), (item as OrderEventData).direction)
+        intent.putExtra(HiddenStrings.decodeString(53090), (item as OrderEventData).quantity)
     }
 }

@@ -14,7 +14,7 @@ class OrdersPagingSource(
          * Sent as the request limit; offset is page times this, e.g. page 3 gives offset 21.
          */
         private const val PAGE_SIZE_LIMIT = 7
-        private val queryValues = listOf(acQ.a(41756), acQ.a(41757))
+        private val queryValues = listOf(HiddenStrings.decodeString(41756), HiddenStrings.decodeString(41757))
     }
 
 override fun getRefreshKey(state: PagingState<Int, OrderItem>): Int? =
@@ -25,10 +25,10 @@ override fun getRefreshKey(state: PagingState<Int, OrderItem>): Int? =
             // A null key means the initial load, which starts at page 0.
             val page = params.key ?: 0
             val offset = page * PAGE_SIZE_LIMIT
-            val sig = session.signRequest(acQ.a(41762))
+            val sig = session.signRequest(HiddenStrings.decodeString(41762))
             val resp = api.fetchOrders(
                 sig.name, sig.label, PAGE_SIZE_LIMIT,
-                offset, acQ.a(41763), queryValues.joinToString(acQ.a(41764))
+                offset, HiddenStrings.decodeString(41763), queryValues.joinToString(HiddenStrings.decodeString(41764))
             )
             // A missing order list counts as an empty, and therefore final, page.
             val items = resp.orderList ?: emptyList()

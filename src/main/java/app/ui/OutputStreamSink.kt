@@ -29,5 +29,5 @@ class OutputStreamSink(
         return timeout
     }
 
-    override fun toString() = "${acQ.a(40224)}$out)"
+    override fun toString() = "${HiddenStrings.decodeString(40224)}$out)"
 }

@@ -34,6 +34,6 @@ object PagingRequests {
         pageSize: Int,
         offset: Int,
         filter: String,
-        climbingValue: String = acQ.a(2958),
+        climbingValue: String = HiddenStrings.decodeString(2958),
     ) = api.loadMostValued(page, pageSize, offset, filter, climbingValue)
 }

@@ -85,12 +85,12 @@ fun PatrimonySection(
                     checked = uiModel.isToShow,
                     onCheckedChange = {
                         trackEvent(
-                            acQ.a(53256),
+                            HiddenStrings.decodeString(53256),
                             mapOf(
-                                acQ.a(53249) to acQ.a(53250),
-                                acQ.a(53251) to acQ.a(53250),
-                                acQ.a(53252) to acQ.a(53253),
-                                acQ.a(53254) to acQ.a(53255),
+                                HiddenStrings.decodeString(53249) to HiddenStrings.decodeString(53250),
+                                HiddenStrings.decodeString(53251) to HiddenStrings.decodeString(53250),
+                                HiddenStrings.decodeString(53252) to HiddenStrings.decodeString(53253),
+                                HiddenStrings.decodeString(53254) to HiddenStrings.decodeString(53255),
                             ),
                         )
                         toggleBalanceVisibility(

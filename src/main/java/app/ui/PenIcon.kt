@@ -19,7 +19,7 @@ object PenIcon {
      * then shares that same ImageVector.
      */
     val icon: ImageVector = ImageVector.Builder(
-        name = acQ.a(9717),
+        name = HiddenStrings.decodeString(9717),
         defaultWidth = 200.dp,
         defaultHeight = 200.dp,
         viewportWidth = 200f,
@@ -29,7 +29,7 @@ object PenIcon {
         // 4278190080, which is 0xFF000000, opaque black. With round joins the miter limit of 4 has
         // no effect.
         path(
-            name = acQ.a(9718),
+            name = HiddenStrings.decodeString(9718),
             fill = SolidColor(Color(4291748596)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -56,7 +56,7 @@ object PenIcon {
         // This path has the same point list as the next one. This one fills with no stroke, and
         // the next strokes on top, so the two lists must stay identical.
         path(
-            name = acQ.a(9719),
+            name = HiddenStrings.decodeString(9719),
             fill = SolidColor(Color(4294934886)),
             stroke = null,
             strokeLineWidth = 0.0f,
@@ -80,7 +80,7 @@ object PenIcon {
         // Color(0) is fully transparent, so this path adds only the outline over the fill painted
         // just before.
         path(
-            name = acQ.a(9720),
+            name = HiddenStrings.decodeString(9720),
             fill = SolidColor(Color(0)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -102,7 +102,7 @@ object PenIcon {
         // This is declared before the large shape that follows, so that shape covers most of it.
         // Only the parts lying outside the next path stay visible.
         path(
-            name = acQ.a(9721),
+            name = HiddenStrings.decodeString(9721),
             fill = SolidColor(Color(4294824997)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -125,7 +125,7 @@ object PenIcon {
         // The point 66.349,78.051 repeats the end of the earlier open outline, and 169.229,106.904
         // matches the first path. That keeps these shapes joined without gaps.
         path(
-            name = acQ.a(9722),
+            name = HiddenStrings.decodeString(9722),
             fill = SolidColor(Color(4294934886)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -158,7 +158,7 @@ object PenIcon {
         // The edge from 138.723,125.491 to 139.523,128.371 matches edges of the first and fourth
         // paths, so the seams line up.
         path(
-            name = acQ.a(9723),
+            name = HiddenStrings.decodeString(9723),
             fill = SolidColor(Color(4284731798)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -178,7 +178,7 @@ object PenIcon {
         // Declared after the body so it paints on top of it. Each corner is a curveTo between two
         // straight edges, and its points mirror those of the opposite side.
         path(
-            name = acQ.a(9724),
+            name = HiddenStrings.decodeString(9724),
             fill = SolidColor(Color(4293871395)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -205,7 +205,7 @@ object PenIcon {
         // This shape repeats points 163.335,113.174 and 160.615,103.414 of the body path. It is
         // drawn after it, so this colour wins where they overlap.
         path(
-            name = acQ.a(9725),
+            name = HiddenStrings.decodeString(9725),
             fill = SolidColor(Color(4284731798)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -225,7 +225,7 @@ object PenIcon {
             close()
         }
         path(
-            name = acQ.a(9726),
+            name = HiddenStrings.decodeString(9726),
             fill = SolidColor(Color(4294934886)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -243,7 +243,7 @@ object PenIcon {
             close()
         }
         path(
-            name = acQ.a(9727),
+            name = HiddenStrings.decodeString(9727),
             fill = SolidColor(Color(4293871395)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -265,7 +265,7 @@ object PenIcon {
         // This black fill has no stroke and is declared first, so the next path paints over it.
         // The black shows only where the next path does not cover it.
         path(
-            name = acQ.a(9728),
+            name = HiddenStrings.decodeString(9728),
             fill = SolidColor(Color(4278190080)),
             stroke = null,
             strokeLineWidth = 0.0f,
@@ -286,7 +286,7 @@ object PenIcon {
         // This shape is offset from the black one above, and it is the black left uncovered that
         // outlines it.
         path(
-            name = acQ.a(9729),
+            name = HiddenStrings.decodeString(9729),
             fill = SolidColor(Color(4294824997)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,
@@ -308,7 +308,7 @@ object PenIcon {
         // This pairs with the next path the same way: a black unstroked fill placed underneath,
         // visible only outside the shape drawn over it.
         path(
-            name = acQ.a(9730),
+            name = HiddenStrings.decodeString(9730),
             fill = SolidColor(Color(4278190080)),
             stroke = null,
             strokeLineWidth = 0.0f,
@@ -328,7 +328,7 @@ object PenIcon {
             close()
         }
         path(
-            name = acQ.a(9731),
+            name = HiddenStrings.decodeString(9731),
             fill = SolidColor(Color(4285462412)),
             stroke = SolidColor(Color(4278190080)),
             strokeLineWidth = 0.387601f,

@@ -15,11 +15,11 @@ object PercentChangeFormatter{
             val trend = this.compareTo(BigDecimal.ZERO).let { r ->
                 when(r){
                     1 -> {
-                        percentPrepend = acQ.a(2716)
+                        percentPrepend = HiddenStrings.decodeString(2716)
                         PriceTrend.APPRECIATION
                     }
                     -1 ->{
-                        percentPrepend = acQ.a(2715)
+                        percentPrepend = HiddenStrings.decodeString(2715)
                         PriceTrend.DEPRECIATION
                     }
                     else -> {
@@ -31,7 +31,7 @@ object PercentChangeFormatter{
             val prepend = percentPrepend
             val percentString = prepend +NumberFormats2.formatCurrency(
                 this.toDouble().absoluteValue * 100.0)
-            Pair(percentString + acQ.a(2717), trend)
+            Pair(percentString + HiddenStrings.decodeString(2717), trend)
 
-        } ?: Pair(acQ.a(2715), PriceTrend.INVARIABLE)
+        } ?: Pair(HiddenStrings.decodeString(2715), PriceTrend.INVARIABLE)
 }

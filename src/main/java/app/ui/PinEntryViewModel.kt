@@ -47,7 +47,7 @@ internal class PinEntryViewModel(
 
     fun submitPin() {
         // Missing input falls back to a fixed string, which still goes through validation.
-        val pin = pinInput.value ?: acQ.a(2110)
+        val pin = pinInput.value ?: HiddenStrings.decodeString(2110)
         if (pinValidator.test(pin)) {
             sessionManager.onChanged(false)
             userSession.cleanInvalidPinAttemptsLeft()

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
 import br.com.evlavan.model.pin.PinStep
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class PinFragment : BaseScreenFragment() {
 
@@ -33,7 +33,7 @@ class PinFragment : BaseScreenFragment() {
         binding.inputField.apply {
             // Watchers run in the order added, so the prefix watcher sees each edit before the
             // enabling watcher.
-            addTextChangedListener(TextWatchers.createPrefixWatcher(acQ.a(12786), this))
+            addTextChangedListener(TextWatchers.createPrefixWatcher(HiddenStrings.decodeString(12786), this))
             addTextChangedListener(createTextWatcher())
             setOnFocusChangeListener { _, hasFocus ->
                 if (!hasFocus && this.text.isNullOrBlank().not()) {
@@ -65,8 +65,8 @@ class PinFragment : BaseScreenFragment() {
                 // Missing arguments fall back to a fixed default string. The pin is sent exactly
                 // as typed.
                 viewModel.loginWithToken(
-                    arguments?.getString(getString(KEY_TOKEN)) ?: acQ.a(12793),
-                    arguments?.getString(getString(KEY_EMAIL)) ?: acQ.a(12793),
+                    arguments?.getString(getString(KEY_TOKEN)) ?: HiddenStrings.decodeString(12793),
+                    arguments?.getString(getString(KEY_EMAIL)) ?: HiddenStrings.decodeString(12793),
                     inputField.text.toString()
                 )
             }

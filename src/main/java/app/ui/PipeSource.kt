@@ -9,9 +9,9 @@ internal class PipeSource(
     override fun read(sink: Buffer2, byteCount: Long): Long {
         // All reads and waits hold the buffer's lock, which close notifies on.
         synchronized(this.pipe.buffer) {
-            check(!this.pipe.sinkFinished) { acQ.decodeString(47054) }
+            check(!this.pipe.sinkFinished) { HiddenStrings.decodeString(47054) }
             if (this.pipe.closed) {
-                throw IOException(acQ.decodeString(47053))
+                throw IOException(HiddenStrings.decodeString(47053))
             }
             while (true) {
                 // With an empty buffer, return -1 once closeOnFlush is set; otherwise wait and
@@ -22,7 +22,7 @@ internal class PipeSource(
                     }
                     this.timeout.waitUntilNotified(this.pipe.buffer)
                     if (this.pipe.closed) {
-                        throw IOException(acQ.decodeString(47052))
+                        throw IOException(HiddenStrings.decodeString(47052))
                     }
                 } else {
                     val readLimit = this.pipe.buffer.read(sink, byteCount)

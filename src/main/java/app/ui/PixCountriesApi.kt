@@ -10,7 +10,7 @@ interface PixCountriesApi {
 
         init {
             // decodes the string constants of this interface
-            acQ.a(PixCountriesApi::class.java, 1273)
+            HiddenStrings.decodeString(PixCountriesApi::class.java, 1273)
         }
     }
 

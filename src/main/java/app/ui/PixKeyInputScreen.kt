@@ -47,21 +47,21 @@ fun showContent(
     val value = remember {
         mutableStateOf(
             TextFieldValue(
-                text = acQ.a(49210)
+                text = HiddenStrings.decodeString(49210)
             )
         )
     }
     val appearance = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
     val hint =
-        remember { mutableStateOf(acQ.a(49211)) }
+        remember { mutableStateOf(HiddenStrings.decodeString(49211)) }
 
     var showToastError by remember { mutableStateOf(false) }
 
     var toastTitle by
-        remember { mutableStateOf(acQ.a(49211)) }
+        remember { mutableStateOf(HiddenStrings.decodeString(49211)) }
     var toastDescription by remember {
         mutableStateOf(
-            acQ.a(49211)
+            HiddenStrings.decodeString(49211)
         )
     }
 
@@ -174,7 +174,7 @@ private fun buildInputForm(
             colors = DefaultButtonColors,
             onClick = {
                 hint.value =
-                    acQ.a(18722)
+                    HiddenStrings.decodeString(18722)
                 appearance.value = DefaultContentColor
                 val validatorResult =
                     InputValidator.validate(
@@ -210,7 +210,7 @@ private fun showInputStep(
     // The key type picks the field variant. An unmatched type renders no field, but the button
     // still validates the empty value against that type.
     when (inputKeyType) {
-        acQ.a(49222) -> {
+        HiddenStrings.decodeString(49222) -> {
             renderTextField(
                 value = value,
                 appearance = appearance,
@@ -218,7 +218,7 @@ private fun showInputStep(
             )
         }
 
-        acQ.a(49221) -> {
+        HiddenStrings.decodeString(49221) -> {
             renderPlainField(
                 value = value,
                 appearance = appearance,
@@ -226,7 +226,7 @@ private fun showInputStep(
             )
         }
 
-        acQ.a(49220) -> {
+        HiddenStrings.decodeString(49220) -> {
             renderOptionalField(
                 value = value,
                 appearance = appearance,
@@ -234,7 +234,7 @@ private fun showInputStep(
             )
         }
 
-        acQ.a(49219) -> {
+        HiddenStrings.decodeString(49219) -> {
             renderPasswordField(
                 value = value,
                 appearance = appearance,

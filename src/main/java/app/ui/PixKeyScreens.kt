@@ -21,8 +21,8 @@ internal fun ProofScreen(
     navigateToReceiveProofScreen: () -> Unit
 ) {
     // Fixed values; the view model is not read here
-    val fiatBalance = acQ.a(19964)
-    val coins = acQ.a(19965)
+    val fiatBalance = HiddenStrings.decodeString(19964)
+    val coins = HiddenStrings.decodeString(19965)
 
     // Arguments are positional: the first value fills the amount button and the second the Pix key
     // heading, so swapping them swaps what each row shows.

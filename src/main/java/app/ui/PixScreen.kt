@@ -15,7 +15,7 @@ import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
 
 import org.koin.androidx.compose.koinViewModel
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @Composable
 internal fun PixHomeScreen(

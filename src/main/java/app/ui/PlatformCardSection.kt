@@ -18,7 +18,7 @@ import br.com.evlavan.model.analytics.Category
 fun PlatformCard(analytics: AnalyticsTracker2? = null, onNavigateToCards: () -> Unit) {
     Card(
         onClick = {
-            analytics?.trackEvent(Action.CLICK, Category.PLATFORM_CARD, acQ.a(45244))
+            analytics?.trackEvent(Action.CLICK, Category.PLATFORM_CARD, HiddenStrings.decodeString(45244))
             onNavigateToCards()
         },
         modifier = Modifier.Companion.padding(

@@ -13,7 +13,7 @@ import br.com.evlavan.core.views.navigator.factory.UserPortfolioFragmentFactory
  * Navigates to the portfolio destination as a single-top entry.
  */
 fun navigateToPortfolio(controller: NavController, options: androidx.navigation.NavOptions? = null) {
-    val route = acQ.a(20924)
+    val route = HiddenStrings.decodeString(20924)
     controller.navigate(route) {
         // An entry already on top is reused instead of stacking a second copy.
         launchSingleTop = true
@@ -24,7 +24,7 @@ fun navigateToPortfolio(controller: NavController, options: androidx.navigation.
  * Registers the portfolio destination, hosting the fragment built by [UserPortfolioFragmentFactory].
  */
 fun registerPortfolioDestination(builder: NavGraphBuilder, navigator: Navigator2) {
-    val route = acQ.a(20927)
+    val route = HiddenStrings.decodeString(20927)
     builder.composable(route) {
         // remember keeps the same fragment across recompositions; without it, each recomposition
         // would create a new fragment.

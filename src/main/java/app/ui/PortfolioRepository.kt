@@ -15,7 +15,7 @@ class PortfolioRepository(
     ): ApiResponse3<PortfolioResponse> {
         // Each request is signed for its own path; the signer's name and label are passed as the
         // first two call arguments.
-        val auth = authProvider.signRequest(acQ.decodeString(22259))
+        val auth = authProvider.signRequest(HiddenStrings.decodeString(22259))
         return requestRunner.run(apiService) {
             it.portfolio(auth.name, auth.label, includeAssets, orderHistory = includeOrders)
         }
@@ -24,7 +24,7 @@ class PortfolioRepository(
     override suspend fun fetchCategories(
         includeAssets: Boolean,
     ): ApiResponse3<List<PortfolioCategoryResponse>> {
-        val auth = authProvider.signRequest(acQ.decodeString(22255))
+        val auth = authProvider.signRequest(HiddenStrings.decodeString(22255))
         return requestRunner.run(apiService) {
             it.categories(auth.name, auth.label, includeAssets)
         }
@@ -43,17 +43,17 @@ class PortfolioRepository(
     ): ApiResponse3<PortfolioCategoryResponse> {
         // The signed path is prefix + category + this suffix and must match the category passed to
         // the call.
-        val pathSuffix = acQ.decodeString(22256)
+        val pathSuffix = HiddenStrings.decodeString(22256)
         val auth = authProvider.signRequest(
-            if (hasUserInfo) acQ.decodeString(22257) + category + pathSuffix
-            else acQ.decodeString(22258) + category + pathSuffix
+            if (hasUserInfo) HiddenStrings.decodeString(22257) + category + pathSuffix
+            else HiddenStrings.decodeString(22258) + category + pathSuffix
         )
         return requestRunner.run(apiService) {
             it.category(
                 auth.name,
                 auth.label,
                 category,
-                subClassSlug = if (hasUserInfo) acQ.decodeString(23525) else acQ.decodeString(23526),
+                subClassSlug = if (hasUserInfo) HiddenStrings.decodeString(23525) else HiddenStrings.decodeString(23526),
                 references = includeAssets,
                 orderHistory = includeOrders,
             )

@@ -6,30 +6,30 @@ import androidx.compose.ui.unit.dp
 object PreviewCatalog {
 
     /**
-     * This is preview-only sample data. Texts come from acQ by index, and the numbers are fixed so
+     * This is preview-only sample data. Texts come from HiddenStrings by index, and the numbers are fixed so
      * the card renders the same every time.
      */
     val cardPreviewContent: @Composable () -> Unit = {
         ProductCard(
             product = ProductInfo(
-                acQ.a(30382),
-                acQ.a(30383),
-                acQ.a(30384),
-                acQ.a(30385),
-                acQ.a(30386),
-                acQ.a(30387),
-                NumberLabel(60.0, acQ.a(30372)),
-                ColorLabel(acQ.a(30373), acQ.a(30374), acQ.a(30375), acQ.a(30376), acQ.a(30377)),
-                acQ.a(30388),
-                acQ.a(30389),
+                HiddenStrings.decodeString(30382),
+                HiddenStrings.decodeString(30383),
+                HiddenStrings.decodeString(30384),
+                HiddenStrings.decodeString(30385),
+                HiddenStrings.decodeString(30386),
+                HiddenStrings.decodeString(30387),
+                NumberLabel(60.0, HiddenStrings.decodeString(30372)),
+                ColorLabel(HiddenStrings.decodeString(30373), HiddenStrings.decodeString(30374), HiddenStrings.decodeString(30375), HiddenStrings.decodeString(30376), HiddenStrings.decodeString(30377)),
+                HiddenStrings.decodeString(30388),
+                HiddenStrings.decodeString(30389),
                 107.5f,
                 listOf(
-                    RentabilityInfo(0.1f, acQ.a(30379), acQ.a(30378), 105.79f),
-                    RentabilityInfo(0.085f, acQ.a(30381), acQ.a(30380), 102.38f)
+                    RentabilityInfo(0.1f, HiddenStrings.decodeString(30379), HiddenStrings.decodeString(30378), 105.79f),
+                    RentabilityInfo(0.085f, HiddenStrings.decodeString(30381), HiddenStrings.decodeString(30380), 102.38f)
                 ),
                 null,
-                acQ.a(30390),
-                acQ.a(30391),
+                HiddenStrings.decodeString(30390),
+                HiddenStrings.decodeString(30391),
                 true
             )
         )
@@ -42,9 +42,9 @@ object PreviewCatalog {
         ProfitabilityBar(
             height = 80.dp,
             color = CompositionLocalAccessors.colors.primary,
-            productId = acQ.a(2064),
+            productId = HiddenStrings.decodeString(2064),
             estimatedReturn = 103.25f,
-            profitability = acQ.a(2065)
+            profitability = HiddenStrings.decodeString(2065)
         )
     }
 }

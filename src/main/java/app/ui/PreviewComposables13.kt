@@ -11,10 +11,10 @@ object PreviewComposables13 {
     val composable: @Composable () -> Unit =
         {
             DropOutContent(
-                title = acQ.a(33722),
-                body = acQ.a(33723),
-                keyTitle = acQ.a(33724),
-                keyValue = acQ.a(33725)
+                title = HiddenStrings.decodeString(33722),
+                body = HiddenStrings.decodeString(33723),
+                keyTitle = HiddenStrings.decodeString(33724),
+                keyValue = HiddenStrings.decodeString(33725)
             )
         }
 }

@@ -8,8 +8,8 @@ object PreviewContent3 {
      */
     val content: @Composable () -> Unit = {
         DatePickerField(
-            initialDate = acQ.a(16727),
-            minimumSelectableDate = acQ.a(16727)
+            initialDate = HiddenStrings.decodeString(16727),
+            minimumSelectableDate = HiddenStrings.decodeString(16727)
         ) { }
     }
 }

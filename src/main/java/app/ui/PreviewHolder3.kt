@@ -9,7 +9,7 @@ internal object PreviewHolder3 {
     val previewContent = @Composable {
         UiStateContent(
             uiState = ErrorState3(
-                message = acQ.a(15335),
+                message = HiddenStrings.decodeString(15335),
             ),
         )
     }

@@ -28,10 +28,10 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
      * that null is passed on unchanged.
      */
     private val symbol: String?
-        get() = arguments?.getString(acQ.a(22483))
+        get() = arguments?.getString(HiddenStrings.decodeString(22483))
 
     private val assetName: String?
-        get() = arguments?.getString(acQ.a(22484))
+        get() = arguments?.getString(HiddenStrings.decodeString(22484))
 
     /**
      * A tapped row goes to the view model together with the current symbol and asset name.
@@ -104,7 +104,7 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
             analytics.trackEvent(
                 Action.SCREEN_VIEW,
                 Category.PLATFORM_PRICE_ALERT,
-                acQ.a(19389) + symbol + acQ.a(19390) + assetName
+                HiddenStrings.decodeString(19389) + symbol + HiddenStrings.decodeString(19390) + assetName
             )
             // collectLatest cancels a pending submitData when a newer PagingData arrives.
             viewModel.pagedAlerts(symbol, assetName).collectLatest { pagingAdapter.submitData(it) }
@@ -156,7 +156,7 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
         analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_PRICE_ALERT,
-            acQ.a(22646) + symbol + acQ.a(22647) + assetName
+            HiddenStrings.decodeString(22646) + symbol + HiddenStrings.decodeString(22647) + assetName
         )
     }
 
@@ -165,8 +165,8 @@ class PriceAlertBottomSheetFragment : BaseScreenFragment(), BottomSheetActionLis
         fun newInstance(symbol: String? = null, assetName: String? = null) =
             PriceAlertBottomSheetFragment().apply {
                 arguments = Bundle().apply {
-                    putString(acQ.a(22483), symbol)
-                    putString(acQ.a(22484), assetName)
+                    putString(HiddenStrings.decodeString(22483), symbol)
+                    putString(HiddenStrings.decodeString(22484), assetName)
                 }
             }
     }

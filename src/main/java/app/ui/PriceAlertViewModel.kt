@@ -37,7 +37,7 @@ internal class PriceAlertViewModel(
         analyticsHandler.trackEvent(
             action = Action.CLICK,
             category = Category.PLATFORM_PRICE_ALERT,
-            label = acQ.a(8482) + baseCurrency + acQ.a(8483) + quoteCurrency,
+            label = HiddenStrings.decodeString(8482) + baseCurrency + HiddenStrings.decodeString(8483) + quoteCurrency,
         )
         events.postValue(AlertStates.SELECTED)
     }
@@ -47,7 +47,7 @@ internal class PriceAlertViewModel(
         analyticsHandler.trackEvent(
             action = Action.CLICK,
             category = Category.PLATFORM_PRICE_ALERT,
-            label = acQ.a(8484) + baseCurrency + acQ.a(8485) + quoteCurrency,
+            label = HiddenStrings.decodeString(8484) + baseCurrency + HiddenStrings.decodeString(8485) + quoteCurrency,
         )
 
         viewModelScope.launch {

@@ -24,8 +24,8 @@ class PriceAlertViewModel2(
     val resultLiveData = SingleEventLiveData<Resource<ItemResponse>>()
     val itemLiveData = MutableLiveData<BalanceState2>()
     val percentageLiveData = MutableLiveData<BigDecimal>().apply { postValue(BigDecimal.ZERO) }
-    internal var accountId = acQ.a(16919)
-    internal var accountType = acQ.a(16919)
+    internal var accountId = HiddenStrings.decodeString(16919)
+    internal var accountType = HiddenStrings.decodeString(16919)
     private var targetPrice = BigDecimal.ZERO
     private var pollingJob: Job? = null
 
@@ -65,7 +65,7 @@ class PriceAlertViewModel2(
         analytics.trackEvent(
                 action = Action.CLICK,
                 category = Category.PLATFORM_PRICE_ALERT,
-                label = acQ.a(16922) + accountType + acQ.a(16923) + accountId
+                label = HiddenStrings.decodeString(16922) + accountType + HiddenStrings.decodeString(16923) + accountId
         )
 
         // Only targets above zero and below 1,000,000 create an alert. Other targets post a
@@ -80,7 +80,7 @@ class PriceAlertViewModel2(
     fun openAlertInfo() {
         val url = urlProvider.getWebViewUrls().firstOrNull {
             it.name == HelpLink.ALERT_PRICE_INFO.name
-        }?.url ?: acQ.a(16925)
+        }?.url ?: HiddenStrings.decodeString(16925)
 
         navigation.postValue(UrlAction(url = url))
     }

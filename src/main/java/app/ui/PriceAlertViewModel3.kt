@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class PriceAlertViewModel3(
     private val webViewUrls: WebViewUrlSource2,
@@ -17,7 +17,7 @@ class PriceAlertViewModel3(
         analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_PRICE_ALERT,
-            acQ.a(19748) + symbol + acQ.a(19749) + limit
+            HiddenStrings.decodeString(19748) + symbol + HiddenStrings.decodeString(19749) + limit
         )
         result.postValue(EmptyState2)
     }
@@ -27,12 +27,12 @@ class PriceAlertViewModel3(
     }
 
     fun openAlertInfo() {
-        analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRICE_ALERT, acQ.a(19750))
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_PRICE_ALERT, HiddenStrings.decodeString(19750))
 
         val alertUrl =
             webViewUrls.getWebViewUrls()
                 .firstOrNull { it.name == HelpLink.ALERT_PRICE_INFO.name }?.url
-                ?: acQ.a(19751)
+                ?: HiddenStrings.decodeString(19751)
 
         result.postValue(UrlState(alertUrl))
     }

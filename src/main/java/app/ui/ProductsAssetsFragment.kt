@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 import app.ui.BundleMapper.toBundle
 import app.ui.FragmentFactory4.nameOf
 import app.ui.FragmentFactory4.titleOf
@@ -83,8 +83,8 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         analytics.logEvent(
             event = Action.SCREEN_VIEW.value,
             params = mapOf(
-                acQ.a(27586) to "${acQ.a(27585)}${requireArguments().name}",
-                acQ.a(27587) to acQ.a(27588)
+                HiddenStrings.decodeString(27586) to "${HiddenStrings.decodeString(27585)}${requireArguments().name}",
+                HiddenStrings.decodeString(27587) to HiddenStrings.decodeString(27588)
             )
         )
     }
@@ -147,7 +147,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
                     analytics.trackEvent(
                         Action.CLICK,
                         Category.PLATFORM_PRODUCTS,
-                        acQ.a(51757)
+                        HiddenStrings.decodeString(51757)
                     )
                 }
                 binding.emptyGroup.visible()
@@ -163,7 +163,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     private fun showSortSheet(sortOption: InputField2, options: List<InputField2>) {
         ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
             viewModel.changeSort(option, requireArguments().title)
-        }.show(parentFragmentManager, acQ.a(27578))
+        }.show(parentFragmentManager, HiddenStrings.decodeString(27578))
     }
 
     private fun observeAssets() {
@@ -215,8 +215,8 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
                 EcommerceItem(
                     id = asset.code,
                     name = asset.name,
-                    category = asset.note ?: acQ.a(41573),
-                    listName = requireArguments().name ?: acQ.a(41573),
+                    category = asset.note ?: HiddenStrings.decodeString(41573),
+                    listName = requireArguments().name ?: HiddenStrings.decodeString(41573),
                     index = index
                 )
             }
@@ -234,7 +234,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
             id = asset.code,
             name = asset.name,
             category = asset.cardType.type,
-            listName = requireArguments().name ?: acQ.a(27571),
+            listName = requireArguments().name ?: HiddenStrings.decodeString(27571),
             index = position
         )
         analytics.logEvent(
@@ -244,7 +244,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         analytics.trackEvent(
             action = Action.CLICK,
             category = Category.PLATFORM_PRODUCTS,
-            label = "${acQ.a(27572)}${asset.title}"
+            label = "${HiddenStrings.decodeString(27572)}${asset.title}"
         )
         // Token cards always go to the cover letter screen, as does every card while the wallet is
         // disabled. All other cards use the wallet redirect.
@@ -253,21 +253,21 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
                 activity = requireActivity(),
                 kc = CoverLetterActivityFactory::class
             ) {
-                putExtra(acQ.a(5189), asset.title)
-                putExtra(acQ.a(5190), asset.label)
-                putExtra(acQ.a(5191), CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value)
-                putExtra(acQ.a(5192), itemClicked.listName)
-                putExtra(acQ.a(5193), position)
+                putExtra(HiddenStrings.decodeString(5189), asset.title)
+                putExtra(HiddenStrings.decodeString(5190), asset.label)
+                putExtra(HiddenStrings.decodeString(5191), CoverLetterActivityFactory.CoverLetterOrigin.INVESTMENT_SUGGESTION.value)
+                putExtra(HiddenStrings.decodeString(5192), itemClicked.listName)
+                putExtra(HiddenStrings.decodeString(5193), position)
             }
         } else {
             navigator.startActivityForClass(
                 activity = requireActivity(),
                 kc = WalletRedirectActivityFactory::class
             ) {
-                putExtra(acQ.a(5163), asset.label)
-                putExtra(acQ.a(5164), asset.title)
-                putExtra(acQ.a(5165), itemClicked.listName)
-                putExtra(acQ.a(5166), position)
+                putExtra(HiddenStrings.decodeString(5163), asset.label)
+                putExtra(HiddenStrings.decodeString(5164), asset.title)
+                putExtra(HiddenStrings.decodeString(5165), itemClicked.listName)
+                putExtra(HiddenStrings.decodeString(5166), position)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlin.math.max
 import kotlin.math.min
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Limits throughput to a configured rate in bytes per second. A rate of zero, the initial value, means no limit.
@@ -30,10 +30,10 @@ class RateLimiter(private var allocatedUntil:Long = System.nanoTime()) {
     fun configure(bytesPerSecond:Long,
                   bucketSize:Long = this.bucketSize,
                   maxBurstSize:Long = this.maxBurstSize) {
-        require(bytesPerSecond >= 0L) { acQ.a(30543) }
-        require(bucketSize > 0L) { acQ.a(30542) }
+        require(bytesPerSecond >= 0L) { HiddenStrings.decodeString(30543) }
+        require(bucketSize > 0L) { HiddenStrings.decodeString(30542) }
         // Burst must hold at least one bucket, or reserve could never reach a partial grant.
-        require(maxBurstSize >= bucketSize) { acQ.a(30541) }
+        require(maxBurstSize >= bucketSize) { HiddenStrings.decodeString(30541) }
 
         this.bytesPerSecond = bytesPerSecond
         this.bucketSize = bucketSize
@@ -47,7 +47,7 @@ class RateLimiter(private var allocatedUntil:Long = System.nanoTime()) {
     @Throws(InterruptedException::class)
     @Synchronized
     fun acquire(bytes:Long):Long {
-        require(bytes > 0L) { acQ.a(30546) }
+        require(bytes > 0L) { HiddenStrings.decodeString(30546) }
 
         while (true) {
             // Looping re-reads the clock after every wake, because wait can return early on

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 fun<A> Codec<A>.combine(a1:A, a2:A):A {
     return GenericCombiner.combine(this, a1, a2)
@@ -16,7 +16,7 @@ fun <A> Codec<A>.reduce(elems: Collection<A>):A {
     if (elems.isEmpty()) return decodeNull()
     val first = elems.iterator()
     // Only reachable if the collection's isEmpty and iterator disagree.
-    if (!first.hasNext()) throw UnsupportedOperationException(acQ.a(39638))
+    if (!first.hasNext()) throw UnsupportedOperationException(HiddenStrings.decodeString(39638))
     var accumulator: A = first.next()
     while (first.hasNext()) {
         // Left fold, combining in iteration order.

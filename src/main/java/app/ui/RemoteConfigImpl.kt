@@ -25,7 +25,7 @@ internal class RemoteConfigImpl(
      * Only a missing value is replaced by DEFAULT_ID; unlike longT, a stored zero is returned as
      * is.
      */
-    override val longW: Long get() = store.getLongValue(acQ.a(46194)) ?: DEFAULT_ID
+    override val longW: Long get() = store.getLongValue(HiddenStrings.decodeString(46194)) ?: DEFAULT_ID
 
     /**
      * Every JSON-backed getter reads and parses the store again on each access, with no caching.
@@ -33,56 +33,56 @@ internal class RemoteConfigImpl(
      * !! throws.
      */
     override val contactVisibility : ContactVisibility get() =
-        store.getStringValue(acQ.a(46167)).orEmpty().takeIf { it.isNotBlank() }
+        store.getStringValue(HiddenStrings.decodeString(46167)).orEmpty().takeIf { it.isNotBlank() }
             ?.let { gson.fromJson(it, ContactVisibility::class.java)!! } ?: ContactVisibility()
 
     override val marketFilter : PollingConfig get() =
-        store.getStringValue(acQ.a(46193)).orEmpty().takeIf { it.isNotBlank() }
+        store.getStringValue(HiddenStrings.decodeString(46193)).orEmpty().takeIf { it.isNotBlank() }
             ?.let { gson.fromJson(it, PollingConfig::class.java)!! } ?: PollingConfig()
 
     override val portfolioSuggestions: List<SortGroup>
-        get() = store.getStringValue(acQ.a(46162))
+        get() = store.getStringValue(HiddenStrings.decodeString(46162))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<SortGroup>>(it, object : TypeToken<List<SortGroup>>() {}.type)!! }
             .orEmpty()
 
     override val assetLabelsP: List<AssetLabel>
-        get() = getAssetLabels(acQ.a(46163))
+        get() = getAssetLabels(HiddenStrings.decodeString(46163))
 
     override val bigDecimalV: BigDecimal
-        get() = store.getStringValue(acQ.a(46150))
+        get() = store.getStringValue(HiddenStrings.decodeString(46150))
             .takeIf { it.isNullOrBlank().not() }
             ?.let(::BigDecimal) ?: BigDecimal.ONE
 
     override val features: Features
-        get() = store.getStringValue(acQ.a(46154)).orEmpty()
+        get() = store.getStringValue(HiddenStrings.decodeString(46154)).orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<Features>(it, object : TypeToken<Features>() {}.type)!! }
             ?: Features()
 
     override val stringListC: List<String>
-        get() = store.getStringValue(acQ.a(46189)).orEmpty()
+        get() = store.getStringValue(HiddenStrings.decodeString(46189)).orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)!! }
             ?: emptyList()
 
     override val coinPairRequests: List<CoinPairRequest>
-        get() = store.getStringValue(acQ.a(46166))
+        get() = store.getStringValue(HiddenStrings.decodeString(46166))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<CoinPairRequest>>(it, object : TypeToken<List<CoinPairRequest>>() {}.type)!! }
             ?: emptyList()
 
     override val stringList: List<String>
-        get() = store.getStringValue(acQ.a(46152))
+        get() = store.getStringValue(HiddenStrings.decodeString(46152))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type)!! }
             ?: emptyList()
 
     override val assetPairInfos: List<AssetPairInfo>
-        get() = store.getStringValue(acQ.a(46165))
+        get() = store.getStringValue(HiddenStrings.decodeString(46165))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<AssetPairInfo>>(it, object : TypeToken<List<AssetPairInfo>>() {}.type)!! }
@@ -92,17 +92,17 @@ internal class RemoteConfigImpl(
         get() = getFilterLabelsFromRemoteConfig()
 
     override val assetLabels: List<AssetLabel>
-        get() = getAssetLabels(acQ.a(46156))
+        get() = getAssetLabels(HiddenStrings.decodeString(46156))
 
     override val jalvoliaProductionKey: JalvoliaProductionKey
-        get() = store.getStringValue(acQ.a(46153))
+        get() = store.getStringValue(HiddenStrings.decodeString(46153))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<JalvoliaProductionKey>(it, object : TypeToken<JalvoliaProductionKey>() {}.type)!! }
             ?: JalvoliaProductionKey()
 
     override val longValuesH: List<Long>
-        get() = store.getStringValue(acQ.a(46170))
+        get() = store.getStringValue(HiddenStrings.decodeString(46170))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<Long>>(it, object : TypeToken<List<Long>>() {}.type)!! }
@@ -110,7 +110,7 @@ internal class RemoteConfigImpl(
 
     override val portfolioDistributionLabels: List<PortfolioDistributionLabels>
         get() {
-            val portfolioDistributionLabels = store.getStringValue(acQ.a(46161))
+            val portfolioDistributionLabels = store.getStringValue(HiddenStrings.decodeString(46161))
                 .orEmpty()
                 .takeIf { it.isNotBlank() }
                 ?.let {
@@ -124,14 +124,14 @@ internal class RemoteConfigImpl(
         }
 
     override val investmentSuggestionLabels: List<InvestmentSuggestionLabel>
-        get() = store.getStringValue(acQ.a(46160))
+        get() = store.getStringValue(HiddenStrings.decodeString(46160))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<InvestmentSuggestionLabel>>(it, object : TypeToken<List<InvestmentSuggestionLabel>>() {}.type)!! }
             .orEmpty()
 
     override val longT: Long
-        get() = store.getLongValue(acQ.a(46169))
+        get() = store.getLongValue(HiddenStrings.decodeString(46169))
             ?.takeIf { it != 0L }
             ?: 30000L
 
@@ -139,7 +139,7 @@ internal class RemoteConfigImpl(
         get() = features.isNewWelcomeEnabled
 
     override val menuConfig: MenuConfig
-        get() = store.getStringValue(acQ.a(46159))
+        get() = store.getStringValue(HiddenStrings.decodeString(46159))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<MenuConfig>(it, object : TypeToken<MenuConfig>() {}.type)!! }
@@ -149,73 +149,73 @@ internal class RemoteConfigImpl(
      * Every boolean flag reads false when its key has no value.
      */
     override val isEnabledN2: Boolean
-        get() = store.getBooleanValue(acQ.a(46183)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46183)) ?: false
 
     override val isEnabledC: Boolean
-        get() = store.getBooleanValue(acQ.a(46175)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46175)) ?: false
 
     override val isEnabledZ: Boolean
-        get() = store.getBooleanValue(acQ.a(46173)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46173)) ?: false
 
     override val isEnabledS: Boolean
-        get() = store.getBooleanValue(acQ.a(46180)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46180)) ?: false
 
     override val isEnabledB: Boolean
-        get() = store.getBooleanValue(acQ.a(46188)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46188)) ?: false
 
     override val isEnabledL: Boolean
-        get() = store.getBooleanValue(acQ.a(46187)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46187)) ?: false
 
     override val isEnabledD2: Boolean
-        get() = store.getBooleanValue(acQ.a(46176)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46176)) ?: false
 
     override val isEnabledE: Boolean
-        get() = store.getBooleanValue(acQ.a(46181)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46181)) ?: false
 
     override val isEnabledG: Boolean
-        get() = store.getBooleanValue(acQ.a(46184)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46184)) ?: false
 
     override val isEnabledP: Boolean
-        get() = store.getBooleanValue(acQ.a(46177)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46177)) ?: false
 
     override val isEnabledQ: Boolean
-        get() = store.getBooleanValue(acQ.a(46179)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46179)) ?: false
 
     override val isEnabledF: Boolean
-        get() = store.getBooleanValue(acQ.a(46174)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46174)) ?: false
 
     override val isEnabledD: Boolean
-        get() = store.getBooleanValue(acQ.a(46178)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46178)) ?: false
 
     override val isEnabledI: Boolean
-        get() = store.getBooleanValue(acQ.a(46190)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46190)) ?: false
 
     override val isEnabledR: Boolean
-        get() = store.getBooleanValue(acQ.a(46191)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46191)) ?: false
 
     override val isEnabledQ2: Boolean
-        get() = store.getBooleanValue(acQ.a(46192)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46192)) ?: false
 
     override val isEnabledJ: Boolean
-        get() = store.getBooleanValue(acQ.a(46171)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46171)) ?: false
 
     override val isEnabledK2: Boolean
-        get() = store.getBooleanValue(acQ.a(46172)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46172)) ?: false
 
     /**
      * Only a missing value becomes 42; a stored zero is kept.
      */
     override val longI: Long
-        get() = store.getLongValue(acQ.a(46168)) ?: 42
+        get() = store.getLongValue(HiddenStrings.decodeString(46168)) ?: 42
 
     override val isEnabledJ2: Boolean
-        get() = store.getBooleanValue(acQ.a(46185)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46185)) ?: false
 
     override val isEnabledF2: Boolean
-        get() = store.getBooleanValue(acQ.a(46186)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46186)) ?: false
 
     override val isEnabledK: Boolean
-        get() = store.getBooleanValue(acQ.a(46182)) ?: false
+        get() = store.getBooleanValue(HiddenStrings.decodeString(46182)) ?: false
 
     override fun indexOfLabel(label: String?): Int {
         return getLabelIndex(label)
@@ -225,9 +225,9 @@ internal class RemoteConfigImpl(
         // Null and "" share one key, but a blank label such as " " is not treated as empty and
         // goes through the prefixed key.
         val labelKey = if (label.isNullOrEmpty()) {
-            acQ.a(46157) // If empty, use the key for assets without a label
+            HiddenStrings.decodeString(46157) // If empty, use the key for assets without a label
         } else {
-            "${acQ.a(46158)}$label" // If there is a label, build the key from the prefix and the label
+            "${HiddenStrings.decodeString(46158)}$label" // If there is a label, build the key from the prefix and the label
         }
         val index = store.getLongValue(labelKey)
 
@@ -250,7 +250,7 @@ internal class RemoteConfigImpl(
     }
 
     private fun getFilterLabelsFromRemoteConfig(): List<FilterLabel> {
-        val filterLabels = store.getStringValue(acQ.a(46155))
+        val filterLabels = store.getStringValue(HiddenStrings.decodeString(46155))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let {
@@ -264,7 +264,7 @@ internal class RemoteConfigImpl(
     }
 
     override val webViewUrls: List<WebViewUrl>
-        get() = store.getStringValue(acQ.a(46164))
+        get() = store.getStringValue(HiddenStrings.decodeString(46164))
             .orEmpty()
             .takeIf { it.isNotBlank() }
             ?.let { gson.fromJson<List<WebViewUrl>>(it, object : TypeToken<List<WebViewUrl>>() {}.type)!! }
@@ -277,7 +277,7 @@ internal class RemoteConfigImpl(
         // before any getter on an instance runs.
         init {
             // Registers this class with the string decoder
-            acQ.a(RemoteConfigImpl::class.java, 957)
+            HiddenStrings.decodeString(RemoteConfigImpl::class.java, 957)
         }
     }
 }

@@ -6,7 +6,7 @@ class RemoteTaxDataSource(
 ) : TaxDataSource {
     override suspend fun deleteAlert(): AlertPayload {
         // The signed result supplies both arguments of the delete call.
-        val signed = source.signRequest(acQ.a(44803))
+        val signed = source.signRequest(HiddenStrings.decodeString(44803))
         return api.deletePixAlert(signed.name, signed.label)
     }
 

@@ -16,10 +16,10 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
                 // Keeps only digits before the first separator, and is null when contact or
                 // formatted is null.
                 var knownCode = phone?.formatted?.let {
-                    it.split(acQ.a(52920)).first().filter { c -> c.isDigit() }
+                    it.split(HiddenStrings.decodeString(52920)).first().filter { c -> c.isDigit() }
                 }
 
-                val fallback = acQ.a(52922)
+                val fallback = HiddenStrings.decodeString(52922)
 
                 if (knownCode == null) {
                     knownCode = fallback
@@ -28,7 +28,7 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
                 val phoneNumber = phone?.number ?: fallback
 
                 // A prefix with no digits yields an empty code, which gets its own default.
-                PhoneNumber(phoneNumber, knownCode.ifEmpty { acQ.a(52923) })
+                PhoneNumber(phoneNumber, knownCode.ifEmpty { HiddenStrings.decodeString(52923) })
             }
 
             is ValueHolder5<*> -> {

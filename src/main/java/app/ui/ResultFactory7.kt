@@ -6,7 +6,7 @@ class ResultFactory7 private constructor() {
      */
     fun createResult(value: String?): Result2<String, StringValue> {
         return if (value.isNullOrEmpty()) {
-            ResultFactory3.error(acQ.a(3270))
+            ResultFactory3.error(HiddenStrings.decodeString(3270))
         } else {
             ResultFactory3.success(StringValue(value))
         }

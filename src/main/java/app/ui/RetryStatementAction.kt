@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Handler chamado quando o usuário tenta novamente carregar as movimentações.
@@ -18,10 +18,10 @@ private fun RetryStatementAction(
                 it,
                 Action.CLICK.value,
                 mapOf(
-                    acQ.a(585) to Category.ERROR.value,
-                    acQ.a(586) to acQ.a(587),
-                    acQ.a(588) to acQ.a(589),
-                    acQ.a(590) to acQ.a(591)
+                    HiddenStrings.decodeString(585) to Category.ERROR.value,
+                    HiddenStrings.decodeString(586) to HiddenStrings.decodeString(587),
+                    HiddenStrings.decodeString(588) to HiddenStrings.decodeString(589),
+                    HiddenStrings.decodeString(590) to HiddenStrings.decodeString(591)
                 )
             )
         }

@@ -10,7 +10,7 @@ internal object RuntimeUtils {
     fun formatStackTrace(e: Exception): String {
         // The same separator joins the exception text to the first frame and each frame to the
         // next.
-        return "$e${acQ.a(4198)}${e.stackTrace.takeWhile { !it.className.contains(acQ.a(4201)) }.joinToString(separator = acQ.a(4198))}"
+        return "$e${HiddenStrings.decodeString(4198)}${e.stackTrace.takeWhile { !it.className.contains(HiddenStrings.decodeString(4201)) }.joinToString(separator = HiddenStrings.decodeString(4198))}"
     }
 
     fun getClassName2(runnable: KClass<*>): String = runnable.java.name

@@ -1,19 +1,19 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class SamplePageProvider : DataFetcher {
 
     override suspend fun fetch(): CountryConfig {
-        val defaultFormat = acQ.a(43512)
+        val defaultFormat = HiddenStrings.decodeString(43512)
 
         // The default and the first entry share code 32 and the format string, but their other
         // fields come from separate strings.
         val default = CountryInfo(
             countryId = 32,
-            name = acQ.a(43509),
-            shortName = acQ.a(43510),
-            icon = acQ.a(43511),
+            name = HiddenStrings.decodeString(43509),
+            shortName = HiddenStrings.decodeString(43510),
+            icon = HiddenStrings.decodeString(43511),
             dialCode = NumberRequest(defaultFormat)
         )
 
@@ -21,24 +21,24 @@ class SamplePageProvider : DataFetcher {
         val list = listOf(
             CountryInfo(
                 countryId = 32,
-                name = acQ.a(43513),
-                shortName = acQ.a(43514),
-                icon = acQ.a(43515),
+                name = HiddenStrings.decodeString(43513),
+                shortName = HiddenStrings.decodeString(43514),
+                icon = HiddenStrings.decodeString(43515),
                 dialCode = NumberRequest(defaultFormat)
             ),
             CountryInfo(
                 countryId = 465,
-                name = acQ.a(43516),
-                shortName = acQ.a(43517),
-                icon = acQ.a(43518),
-                dialCode = NumberRequest(acQ.a(43519))
+                name = HiddenStrings.decodeString(43516),
+                shortName = HiddenStrings.decodeString(43517),
+                icon = HiddenStrings.decodeString(43518),
+                dialCode = NumberRequest(HiddenStrings.decodeString(43519))
             ),
             CountryInfo(
                 countryId = 484,
-                name = acQ.a(43520),
-                shortName = acQ.a(43521),
-                icon = acQ.a(43522),
-                dialCode = NumberRequest(acQ.a(43523))
+                name = HiddenStrings.decodeString(43520),
+                shortName = HiddenStrings.decodeString(43521),
+                icon = HiddenStrings.decodeString(43522),
+                dialCode = NumberRequest(HiddenStrings.decodeString(43523))
             )
         )
 

@@ -9,7 +9,7 @@ object SeDefaults {
     userId: String,
     symbol: String,
     labelName: String,
-    labelValue: String = acQ.a(40218),
+    labelValue: String = HiddenStrings.decodeString(40218),
   ) = se.addFavoriteLabel(userId, symbol, labelName, labelValue)
 
   suspend fun submitWithDefault(
@@ -17,6 +17,6 @@ object SeDefaults {
     userId: String,
     symbol: String,
     labelName: String,
-    labelValue: String = acQ.a(40220),
+    labelValue: String = HiddenStrings.decodeString(40220),
   ) = se.removeFavoriteLabel(userId, symbol, labelName, labelValue)
 }

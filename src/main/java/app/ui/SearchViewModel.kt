@@ -12,7 +12,7 @@ class SearchViewModel(
     private val repository: AssetsPagerFactory,
 ) : BaseViewModel() {
     val pagingData = MutableLiveData<PagingData<AssetCard>>()
-    var query = acQ.a(15943)
+    var query = HiddenStrings.decodeString(15943)
 
     val events: MutableLiveData<NonInstantiable7> = MutableLiveData()
 

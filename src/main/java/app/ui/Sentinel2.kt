@@ -8,5 +8,5 @@ object Sentinel2 : ContentMarker {
    */
   override fun hashCode(): Int = 1494648911
 
-  override fun toString(): String = acQ.a(43215)
+  override fun toString(): String = HiddenStrings.decodeString(43215)
 }

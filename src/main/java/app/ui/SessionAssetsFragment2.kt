@@ -19,7 +19,7 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
     private val viewModel: LiveDataHolder by viewModel()
     private val adapter by lazy { LabelPagerAdapter(this) }
     private val selectedTab: String
-        get() = arguments?.getString(acQ.a(35823)) ?: acQ.a(35824)
+        get() = arguments?.getString(HiddenStrings.decodeString(35823)) ?: HiddenStrings.decodeString(35824)
 
     /**
      * Assigned in onCreateView; reading it earlier throws.
@@ -82,7 +82,7 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
                     // this runs whenever the argument or that default is non-empty.
                     if (selectedTab.isNotEmpty()) {
                         viewModel.selectTab(selectedTab)
-                        arguments?.remove(acQ.a(35823))
+                        arguments?.remove(HiddenStrings.decodeString(35823))
                     }
                 }
 

@@ -42,9 +42,9 @@ class SessionViewModel3(
     val state: StateFlow<SealedBase17> = mutableState.asStateFlow()
 
     init {
-        accountId = savedState[acQ.a(13473)] ?: throw IllegalStateException(acQ.a(13474))
-        username = savedState[acQ.a(13475)] ?: throw IllegalStateException(acQ.a(13474))
-        sessionToken = savedState[acQ.a(13476)] ?: throw IllegalStateException(acQ.a(13474))
+        accountId = savedState[HiddenStrings.decodeString(13473)] ?: throw IllegalStateException(HiddenStrings.decodeString(13474))
+        username = savedState[HiddenStrings.decodeString(13475)] ?: throw IllegalStateException(HiddenStrings.decodeString(13474))
+        sessionToken = savedState[HiddenStrings.decodeString(13476)] ?: throw IllegalStateException(HiddenStrings.decodeString(13474))
     }
 
     fun login() {

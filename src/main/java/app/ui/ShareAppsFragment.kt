@@ -129,21 +129,21 @@ class ShareAppsFragment : BaseScreenFragment() {
             }, 1500L)
         }
         val intent = Intent().apply {
-            action = acQ.a(85)
+            action = HiddenStrings.decodeString(85)
             putExtra(
-                acQ.a(87),
+                HiddenStrings.decodeString(87),
                 getString(
                     TextResources.shareLinkText,
-                    viewModel.buildReferralLink(acQ.a(86))
+                    viewModel.buildReferralLink(HiddenStrings.decodeString(86))
                 )
             )
-            type = acQ.a(88)
+            type = HiddenStrings.decodeString(88)
         }
 
         Intent.createChooser(intent, null)?.let {
             shareLauncher.launch(it)
         }
-        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, acQ.a(89))
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, HiddenStrings.decodeString(89))
     }
 
     private fun enableButton(button: MaterialButton) {
@@ -153,7 +153,7 @@ class ShareAppsFragment : BaseScreenFragment() {
     private fun queryShareApps(): List<AppInfo> {
         val packageManager = context?.packageManager
         val sendIntent =
-            Intent(acQ.a(60), null).apply { addCategory(acQ.a(61)) }
+            Intent(HiddenStrings.decodeString(60), null).apply { addCategory(HiddenStrings.decodeString(61)) }
 
         // API 33 added the ResolveInfoFlags overload; the int-flags overload is kept for older
         // releases.
@@ -300,7 +300,7 @@ class ShareAppsFragment : BaseScreenFragment() {
         val context = requireContext()
         copyToClipboard(context, viewModel.getReferralLink())
         showSnackbar(getString(TextResources.linkCopiedMessage))
-        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, acQ.a(79))
+        analytics.trackEvent(Action.CLICK, Category.PLATFORM_MGM, HiddenStrings.decodeString(79))
     }
 
     private fun onRefreshClick(view: View) {
@@ -333,15 +333,15 @@ class ShareAppsFragment : BaseScreenFragment() {
 
     private fun launchApp(appInfo: AppInfo) {
         val intent = Intent().apply {
-            action = acQ.a(80)
+            action = HiddenStrings.decodeString(80)
             putExtra(
-                acQ.a(82),
+                HiddenStrings.decodeString(82),
                 getString(
                     TextResources.shareLinkText,
                     viewModel.buildReferralLink(appInfo.name.lowercase())
                 )
             )
-            type = acQ.a(83)
+            type = HiddenStrings.decodeString(83)
             setPackage(appInfo.packageName)
         }
         // Launching an intent pinned to one package throws if that app cannot handle it; the
@@ -385,7 +385,7 @@ class ShareAppsFragment : BaseScreenFragment() {
                 getString(TextResources.depositMadeMessage, label)
             }
 
-            else -> acQ.a(62)
+            else -> HiddenStrings.decodeString(62)
         }
     }
 

@@ -42,7 +42,7 @@ class ShortcutsViewModel(
 
 
 
-    var page = acQ.a(1221)
+    var page = HiddenStrings.decodeString(1221)
     var currentGroupId = page
 
     /**
@@ -58,7 +58,7 @@ class ShortcutsViewModel(
      * Emits once; after 5 s with no subscribers the upstream stops, so the next subscriber fetches
      * again. Null fields fall back to the same default text.
      */
-    val shortcuts = flow { emit(shortcutRepository.loadShortcuts(ShortcutType.STATEMENTS).map { ActionCard(it.id ?: acQ.a(1279),it.name ?: acQ.a(1279),it.icon ?: acQ.a(1279), it.cta ?: acQ.a(1279))}) }
+    val shortcuts = flow { emit(shortcutRepository.loadShortcuts(ShortcutType.STATEMENTS).map { ActionCard(it.id ?: HiddenStrings.decodeString(1279),it.name ?: HiddenStrings.decodeString(1279),it.icon ?: HiddenStrings.decodeString(1279), it.cta ?: HiddenStrings.decodeString(1279))}) }
         .stateIn(viewModelScope,SharingStarted.WhileSubscribed(5000), emptyList())
 
     private fun observeAccount() = viewModelScope.launch {
@@ -139,12 +139,12 @@ class ShortcutsViewModel(
                                     val previousDate = previous.content.executedIn?.dateGroup
                                     val currentDate = next.content.executedIn?.dateGroup
                                     if (previousDate != currentDate) {
-                                        marker = TextItem(next.content.executedIn?.dateFormatted ?: acQ.a(696))
+                                        marker = TextItem(next.content.executedIn?.dateFormatted ?: HiddenStrings.decodeString(696))
                                     }
                                 } else if (previous == null && next != null) {
                                     // The very first item is headed with TextItem3 rather than
                                     // TextItem.
-                                    marker = TextItem3(next.content.executedIn?.dateFormatted ?: acQ.a(696))
+                                    marker = TextItem3(next.content.executedIn?.dateFormatted ?: HiddenStrings.decodeString(696))
                                 }
                                 marker
                             }

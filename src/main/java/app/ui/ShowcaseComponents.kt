@@ -262,19 +262,19 @@ fun ShowcasePreview() {
     val previewData = ContentList2(
         contentList = listOf(
             StockItem(
-                symbol = acQ.a(46388),
-                currency = acQ.a(46389),
-                name = acQ.a(46390),
-                price = acQ.a(46391),
-                variationPercentual = acQ.a(46393),
+                symbol = HiddenStrings.decodeString(46388),
+                currency = HiddenStrings.decodeString(46389),
+                name = HiddenStrings.decodeString(46390),
+                price = HiddenStrings.decodeString(46391),
+                variationPercentual = HiddenStrings.decodeString(46393),
                 variationRaw = 0.25f
             ),
             StockItem(
-                symbol = acQ.a(46394),
-                currency = acQ.a(46395),
-                name = acQ.a(46396),
-                price = acQ.a(46397),
-                variationPercentual = acQ.a(46399),
+                symbol = HiddenStrings.decodeString(46394),
+                currency = HiddenStrings.decodeString(46395),
+                name = HiddenStrings.decodeString(46396),
+                price = HiddenStrings.decodeString(46397),
+                variationPercentual = HiddenStrings.decodeString(46399),
                 variationRaw = 0.25f
             )
         )

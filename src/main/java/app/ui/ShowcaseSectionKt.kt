@@ -27,9 +27,9 @@ fun ShowcaseSection(
     modifier: Modifier = Modifier,
     showcaseShowAllAssets: (() -> Unit)? = null,
     showFilterBottomSheet: (() -> Unit)? = null,
-    antTitle: String = acQ.a(33478),
-    title: String = acQ.a(33478),
-    subTitle: String = acQ.a(33478),
+    antTitle: String = HiddenStrings.decodeString(33478),
+    title: String = HiddenStrings.decodeString(33478),
+    subTitle: String = HiddenStrings.decodeString(33478),
     showcasesFilterSelected: TitleOption = TitleOption.empty,
     showcase: @Composable () -> Unit = {}
 ) {

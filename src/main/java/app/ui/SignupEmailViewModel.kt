@@ -21,11 +21,11 @@ class SignupEmailViewModel(
     private val signupService: CodeVerifier2,
     private val intentionRepository: SignupIntentionRepository
 ) : BaseViewModel() {
-    internal var emailHint: String = acQ.a(40155)
+    internal var emailHint: String = HiddenStrings.decodeString(40155)
     /**
      * The entity starts invalid, which matches the initial false in validityState.
      */
-    internal var emailEntity = EmailValidatedEntity(false, acQ.a(40155))
+    internal var emailEntity = EmailValidatedEntity(false, HiddenStrings.decodeString(40155))
 
     private val validityState = MutableLiveData(false)
     val isEmailValid: LiveData<Boolean> = validityState

@@ -26,7 +26,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
         binding = SignupFormBinding.inflate(inflater, container, false)
         // The cast is non-null, so missing arguments or a missing key throw here instead of
         // leaving userFormData null.
-        userFormData = arguments?.getSerializable(acQ.a(45877)) as SignupUserFormData
+        userFormData = arguments?.getSerializable(HiddenStrings.decodeString(45877)) as SignupUserFormData
         // Observers are attached before submitSignup so the events it causes reach this screen.
         // Watchers come last, so the prefill text set before them does not trigger them.
         setupClickListeners()

@@ -16,7 +16,7 @@ import br.com.evlavan.core.views.navigator.factory.TokenActivityFactory
 import br.com.evlavan.model.pin.PinStep
 import com.google.android.material.textfield.TextInputEditText
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Login form screen. It turns view-model events and steps into navigation, snackbars and enabling
@@ -71,13 +71,13 @@ class SignupFragment : BaseScreenFragment() {
                 ) {
                     // The token screen's result comes back through resultLauncher and then into
                     // handleErrorCode.
-                    it?.putExtra(acQ.a(35845), true)
+                    it?.putExtra(HiddenStrings.decodeString(35845), true)
                     it?.putExtra(
                         StringTable.decodeString(41368),
                         CameFrom.LOGIN
                     )
                     it?.putExtra(
-                        acQ.a(35847),
+                        HiddenStrings.decodeString(35847),
                         state.login
                     )
                 }
@@ -140,8 +140,8 @@ class SignupFragment : BaseScreenFragment() {
 
         binding.emailInput.addTextChangedListener(
             TextWatchers.createPairWatcher(
-                acQ.a(40755),
-                acQ.a(40756),
+                HiddenStrings.decodeString(40755),
+                HiddenStrings.decodeString(40756),
                 binding.emailInput
             )
         )

@@ -72,7 +72,7 @@ class SignupRepositoryImpl(
         val isValidCode = if (response.isSuccessful) {
             // The body is read only for 2xx responses; error responses are treated as invalid
             // without reading it.
-            response.body()?.string() == acQ.a(27151)
+            response.body()?.string() == HiddenStrings.decodeString(27151)
         } else {
             false
         }

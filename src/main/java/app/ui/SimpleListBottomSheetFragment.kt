@@ -41,7 +41,7 @@ class SimpleListBottomSheetFragment : BottomSheetDialogFragment() {
             try {
                 parentFragment as BottomSheetSelectListener
             } catch (e: ClassCastException) {
-                throw ClassCastException("${context::class.java.simpleName}${acQ.a(24991)}")
+                throw ClassCastException("${context::class.java.simpleName}${HiddenStrings.decodeString(24991)}")
             }
         }
     }

@@ -52,7 +52,7 @@ class SimplifiedBuyAndSellViewModel(
     fun emitOrderPreview(amountValue: String, availableAmount: String? = null) {
         val typedAmount = NumberFormats.parse(amountValue)
         // Shadows the amount field; if the input does not parse, a fixed fallback string is sent.
-        val amount = typedAmount?.toString() ?: acQ.a(41090)
+        val amount = typedAmount?.toString() ?: HiddenStrings.decodeString(41090)
         uiState.postValue(
             TradeQuote(
                 isBuyOption = args.isBuyOption,
@@ -84,7 +84,7 @@ class SimplifiedBuyAndSellViewModel(
             action = Action.CLICK,
             category = if (args.isBuyOption) Category.PLATFORM_TRADING_PANEL_BUY
             else Category.PLATFORM_TRADING_PANEL_SELL,
-            label = acQ.a(41092) + percentage
+            label = HiddenStrings.decodeString(41092) + percentage
         )
     }
 
@@ -131,7 +131,7 @@ class SimplifiedBuyAndSellViewModel(
     companion object {
         init {
             // Registers this class with the string decoder
-            acQ.a(SimplifiedBuyAndSellViewModel::class.java, 1695)
+            HiddenStrings.decodeString(SimplifiedBuyAndSellViewModel::class.java, 1695)
         }
     }
 }

@@ -26,5 +26,5 @@ internal class SinkOutputStream2 internal constructor(
     override fun close() {
     }
 
-    override fun toString(): String = "${sink}${acQ.a(37176)}"
+    override fun toString(): String = "${sink}${HiddenStrings.decodeString(37176)}"
 }

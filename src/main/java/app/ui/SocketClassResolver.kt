@@ -15,13 +15,13 @@ class SocketClassResolver private constructor() {
     private fun findSocketClass(cls: Class<in SSLSocket>): ConscryptProviderHolder {
         var current: Class<*>? = cls
         // Walks up the superclass chain until a class with the looked-up simple name appears.
-        while (current != null && current.simpleName != acQ.a(18105)) {
+        while (current != null && current.simpleName != HiddenStrings.decodeString(18105)) {
             current = current.superclass
         }
 
         // No ancestor matched; fails with an AssertionError naming the starting class.
         if (current == null) {
-            throw AssertionError(acQ.a(18106) + cls)
+            throw AssertionError(HiddenStrings.decodeString(18106) + cls)
         }
 
         return ConscryptProviderHolder(current)

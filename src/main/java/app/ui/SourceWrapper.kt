@@ -15,7 +15,7 @@ class SourceWrapper(
     @Throws(IOException::class)
     override fun read(sink: Buffer2, byteCount: Long): Long {
         // Reading after close fails with IllegalStateException.
-        check(closed.not()) { acQ.a(41557) }
+        check(closed.not()) { HiddenStrings.decodeString(41557) }
 
         val readCount = source.readFrom(bytesRead, sink, byteCount)
         return readCount.also {

@@ -62,8 +62,8 @@ class StakingActivity : AuthGateActivity() {
         analyticsTracker.trackTimedEvent(
             eventName = Action.SCREEN_VIEW.value,
             metadata = mapOf(
-                acQ.a(19636) to acQ.a(19637),
-                acQ.a(19638) to acQ.a(19639)
+                HiddenStrings.decodeString(19636) to HiddenStrings.decodeString(19637),
+                HiddenStrings.decodeString(19638) to HiddenStrings.decodeString(19639)
             )
         )
     }
@@ -87,11 +87,11 @@ class StakingActivity : AuthGateActivity() {
             kc = WebViewActivityFactory::class,
             callback = {
                 putExtra(
-                    acQ.a(43453),
-                    acQ.a(43454)
+                    HiddenStrings.decodeString(43453),
+                    HiddenStrings.decodeString(43454)
                 )
                 putExtra(
-                    acQ.a(43455),
+                    HiddenStrings.decodeString(43455),
                     url
                 )
             }

@@ -62,7 +62,7 @@ fun StakingAssetCardForSymbol(
 ) {
     renderStakingAssetCard(
         navController = navController,
-        assetContent = AssetContentList(assetsContent).findBySymbol(acQ.a(30685)),
+        assetContent = AssetContentList(assetsContent).findBySymbol(HiddenStrings.decodeString(30685)),
         imageLoader = imageLoader,
         modifier = modifier,
         openBottomSheet = openBottomSheet,
@@ -280,7 +280,7 @@ private fun AssetCardWithBody(
             Text(
                 text = String.format(
                     stringResource(StakingStrings.apyValueFormat),
-                    assetContent.apy.replace(acQ.a(16083), acQ.a(16084)) + acQ.a(16085),
+                    assetContent.apy.replace(HiddenStrings.decodeString(16083), HiddenStrings.decodeString(16084)) + HiddenStrings.decodeString(16085),
                 ),
                 color = AppTheme.colors.textPrimary,
                 style = AppTheme.typography.body,
@@ -325,7 +325,7 @@ private fun AssetCardWithBody(
                 // Converted to BigDecimal so the shared format works on the exact decimal value
                 // before the symbol is appended.
                 Text(
-                    text = amountFormat.format(BigDecimal(assetContent.minimumApplication)) + acQ.a(16087) + assetSymbol,
+                    text = amountFormat.format(BigDecimal(assetContent.minimumApplication)) + HiddenStrings.decodeString(16087) + assetSymbol,
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.body,
                 )
@@ -493,7 +493,7 @@ private fun UnstakeProcessingRow(
 private fun AmountLabel(
     userBalanceVisibilityStateFlow: StateFlow<ResultBranch>,
     value: String,
-    formatString: String = acQ.a(30658),
+    formatString: String = HiddenStrings.decodeString(30658),
 ) {
     // collectAsState starts from the StateFlow's current value, so the label is right on first
     // draw and recomposes whenever visibility changes.
@@ -524,4 +524,4 @@ private fun AmountLabel(
  * The result is used as a String.format pattern, so a '%' in the symbol would be read as a format
  * specifier.
  */
-private fun buildAssetLabel(assetSymbol: String) = buildString { append(acQ.a(30688)).append(assetSymbol) }
+private fun buildAssetLabel(assetSymbol: String) = buildString { append(HiddenStrings.decodeString(30688)).append(assetSymbol) }

@@ -58,7 +58,7 @@ fun StakingAssetHost(
         analytics?.trackEvent(
             action = Action.SCREEN_VIEW,
             category = Category.PLATFORM_STAKING,
-            label = "${acQ.a(6089)}${content.assetSymbol}"
+            label = "${HiddenStrings.decodeString(6089)}${content.assetSymbol}"
         )
     }
 
@@ -101,15 +101,15 @@ private fun AssetScaffold(
                         TrackingDefaults.logTransactionFull(
                             analyticsTracker = this,
                             transactionId = content.id.toString(),
-                            productId = "${acQ.a(53191)}${content.assetSymbol}",
-                            items = arrayOf(acQ.a(53192))
+                            productId = "${HiddenStrings.decodeString(53191)}${content.assetSymbol}",
+                            items = arrayOf(HiddenStrings.decodeString(53192))
                         )
                     }
                 }
                 // Navigation runs in an effect once per state, right after the one-time tracking block.
                 LaunchedEffect(currentState) {
                     controller.navigate(
-                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53193)}${content.assetSymbol}"
+                        "${Screen.StakingApplicationFeedback.route}${HiddenStrings.decodeString(53193)}${content.assetSymbol}"
                     )
                 }
             }
@@ -117,7 +117,7 @@ private fun AssetScaffold(
                 showLoading = false
                 LaunchedEffect(currentState) {
                     controller.navigate(
-                        "${Screen.StakingApplicationFeedback.route}${acQ.a(53194)}${content.assetSymbol}"
+                        "${Screen.StakingApplicationFeedback.route}${HiddenStrings.decodeString(53194)}${content.assetSymbol}"
                     )
                 }
             }
@@ -128,7 +128,7 @@ private fun AssetScaffold(
                     showLoading = false
                     LaunchedEffect(currentState) {
                         controller.navigate(
-                            "${Screen.StakingApplicationFeedback.route}${acQ.a(53195)}${content.assetSymbol}"
+                            "${Screen.StakingApplicationFeedback.route}${HiddenStrings.decodeString(53195)}${content.assetSymbol}"
                         )
                     }
                 }
@@ -168,7 +168,7 @@ private fun AssetFooter(
             analytics?.trackEvent(
                 action = Action.CLICK,
                 category = Category.PLATFORM_STAKING,
-                label = "${acQ.a(53506)}${content.assetSymbol}"
+                label = "${HiddenStrings.decodeString(53506)}${content.assetSymbol}"
             )
             controller.popBackStack()
         },
@@ -179,7 +179,7 @@ private fun AssetFooter(
                     analytics?.trackEvent(
                         action = Action.CLICK,
                         category = Category.PLATFORM_STAKING,
-                        label = "${acQ.a(33006)}${content.assetSymbol}"
+                        label = "${HiddenStrings.decodeString(33006)}${content.assetSymbol}"
                     )
                     // The click is tracked before leaving for the web view, so the event is
                     // recorded even if navigation replaces this screen.
@@ -217,21 +217,21 @@ private fun AssetBody(
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
-                "${acQ.a(33783)}$it"
+                "${HiddenStrings.decodeString(33783)}$it"
             )
         },
         trackEventTermLink = {
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
-                "${acQ.a(33904)}${content.assetSymbol}"
+                "${HiddenStrings.decodeString(33904)}${content.assetSymbol}"
             )
         },
         trackDoApplicationBtn = {
             analytics?.trackEvent(
                 Action.CLICK,
                 Category.PLATFORM_STAKING,
-                "${acQ.a(33882)}${content.assetSymbol}"
+                "${HiddenStrings.decodeString(33882)}${content.assetSymbol}"
             )
         },
         userBalanceVisibilityState = viewModel.state,

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.text.Charsets
 import br.com.evlavan.corekotlin.parseBigDecimal
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Rounds down so a formatted amount is never larger than the exact value. This keeps a 100% fill
@@ -62,8 +62,8 @@ fun StakingDetailScreen(
 
     // Held with remember, so these values survive recomposition but not recreation of the
     // composition.
-    val estimatedProfitState = remember { mutableStateOf(acQ.a(3398)) }
-    val valueStakingState = remember { mutableStateOf(TextFieldValue(text = acQ.a(3399))) }
+    val estimatedProfitState = remember { mutableStateOf(HiddenStrings.decodeString(3398)) }
+    val valueStakingState = remember { mutableStateOf(TextFieldValue(text = HiddenStrings.decodeString(3399))) }
     // Not remembered, so it is recomputed from content on every recomposition.
     val balanceAvailable = NumberFormatUtils.parseOrZero(content.cryptoBalance)
     // Starts false, so the apply button stays disabled until a field edit or a percentage button
@@ -221,8 +221,8 @@ fun StakingDetailScreen(
             // formatted with an empty list.
             if (index == RewardItemPosition.FIRST_STRING_ITEM.index) {
                 formatArgs.add(
-                    "${content.apy.replace(acQ.a(3408), acQ.a(3409))}${acQ.a(3410)}" +
-                            "${estimatedProfitState.value}${acQ.a(3411)}${content.assetSymbol}"
+                    "${content.apy.replace(HiddenStrings.decodeString(3408), HiddenStrings.decodeString(3409))}${HiddenStrings.decodeString(3410)}" +
+                            "${estimatedProfitState.value}${HiddenStrings.decodeString(3411)}${content.assetSymbol}"
                 )
             } else if (index == RewardItemPosition.SECOND_STRING_ITEM.index) {
                 formatArgs.add(formatRewardDate(content.rewardDateTime))
@@ -385,7 +385,7 @@ private fun trimToMaxLength(text: String): String = if (text.length > 24) text.s
 @Composable
 fun StakingDetailFromAssets(): Unit {
     val context = LocalContext.current
-    val bytes = context.assets.open(acQ.a(3416)).use { stream ->
+    val bytes = context.assets.open(HiddenStrings.decodeString(3416)).use { stream ->
         ByteArray(stream.available()).also { stream.read(it) }
     }
     val content = String(bytes, Charsets.UTF_8).let {
@@ -411,7 +411,7 @@ fun StakingDetailFromAssets(): Unit {
 }
 
 private fun String.formatAmountValue(): String {
-    val normalized = NumberFormats.normalizeSeparators(this)!!.ifEmpty { acQ.a(3420) }
+    val normalized = NumberFormats.normalizeSeparators(this)!!.ifEmpty { HiddenStrings.decodeString(3420) }
     val amount = normalized.toDouble()
     val value: Number = try {
         amount / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division

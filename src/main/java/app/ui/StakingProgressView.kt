@@ -27,8 +27,8 @@ private const val BASE_FLAG = 0
 fun StakingProgress(
     modifier: Modifier = Modifier,
     percentual: Float,
-    label1: String = acQ.a(7136),
-    label2: String = acQ.a(7136),
+    label1: String = HiddenStrings.decodeString(7136),
+    label2: String = HiddenStrings.decodeString(7136),
     shape: Shape = Shape.standard()
 ) {
     Column(
@@ -76,9 +76,9 @@ fun StakingProgress(
 
 @Composable
 private fun Preview() {
-    val label1 = acQ.a(7147)
+    val label1 = HiddenStrings.decodeString(7147)
     // Scales the same 0.655f the bars use by 100, keeping the text in step with the fill.
-    val label2 = "${100 * 0.655f}${acQ.a(7146)}"
+    val label2 = "${100 * 0.655f}${HiddenStrings.decodeString(7146)}"
 
     AppTheme(paletteFor(true)) {
 

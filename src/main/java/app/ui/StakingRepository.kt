@@ -5,7 +5,7 @@ import br.com.evlavan.data.model.staking.toWithdrawStakingRequest
 import br.com.evlavan.model.stake.CreateStakingResponse
 import com.google.gson.Gson
 import java.math.BigDecimal
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 internal class StakingRepository(
     private val apiClient: StakingApi2,
@@ -28,8 +28,8 @@ internal class StakingRepository(
         val payload = gson.toJson(request)
         // The signed text is a fixed prefix plus the JSON of this same request. When signPayload
         // returns null, a fixed string is returned and nothing is sent.
-        val descriptor = localCache.signPayload(acQ.a(48901) + payload)
-            ?: return acQ.a(48902)
+        val descriptor = localCache.signPayload(HiddenStrings.decodeString(48901) + payload)
+            ?: return HiddenStrings.decodeString(48902)
 
         val response = StakingServiceHelper.createStaking(
             client = apiClient,

@@ -4,7 +4,7 @@ import br.com.evlavan.data.model.staking.CreateStakingRequest
 import br.com.evlavan.data.model.staking.WithdrawStakingRequest
 import br.com.evlavan.data.model.staking.WithdrawStakingResponse
 import br.com.evlavan.model.stake.CreateStakingResponse
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 internal object StakingServiceHelper {
 

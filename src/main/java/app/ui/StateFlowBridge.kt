@@ -52,7 +52,7 @@ class StateFlowBridge(
                 if (eligible) LoadingState2 else LoadingState13
             }
             .onStart { emit(EmptyState56) }
-            .catch { emit(ErrorState2(it.message ?: acQ.a(3558))) }
+            .catch { emit(ErrorState2(it.message ?: HiddenStrings.decodeString(3558))) }
 }
 
 /** The values of this [ValueFlow] as a coroutines [Flow]. */

@@ -133,8 +133,8 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
     }
 
     override fun getAnalyticsParams(): Map<String, String> = mapOf(
-        acQ.a(19870) to acQ.a(19871),
-        acQ.a(19872) to acQ.a(19873)
+        HiddenStrings.decodeString(19870) to HiddenStrings.decodeString(19871),
+        HiddenStrings.decodeString(19872) to HiddenStrings.decodeString(19873)
     )
 
     override fun loadStatements(timestamp: Long?) {
@@ -160,7 +160,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
     }
 
     private fun showFilterSheet() =
-        FilterBottomSheetFragment().show(childFragmentManager, acQ.a(19863))
+        FilterBottomSheetFragment().show(childFragmentManager, HiddenStrings.decodeString(19863))
 
     /**
      * Fades to full opacity over 200 ms, with ShowOnAnimationEnd as listener.

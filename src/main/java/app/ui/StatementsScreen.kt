@@ -57,7 +57,7 @@ public fun StatementsContent(
                     emptyState = emptyState,
                     onEmptyStateAction = { channel, deepLink -> onEmptyStateAction(channel, deepLink) },
                     openExternalStatementsLink = {
-                        openExternalStatementsLink(acQ.a(1096))
+                        openExternalStatementsLink(HiddenStrings.decodeString(1096))
                     },
                 )
             } else {
@@ -79,7 +79,7 @@ public fun StatementsContent(
                     statementPagedUiState,
                 ) {
                     openExternalStatementsLink(
-                        acQ.a(1389),
+                        HiddenStrings.decodeString(1389),
                     )
                 }
             }
@@ -127,10 +127,10 @@ public fun StatementsList(
                 // Keys are built from fields of each item joined by a separator
                 items(statements.itemCount, key = statements.itemKey {
                     when (it) {
-                        is TextItem3 -> it.itemId + acQ.a(806) + it.text
-                        is TextItem2 -> it.itemId + acQ.a(806) + it.text
-                        is TextItem -> it.itemId + acQ.a(806) + it.text
-                        is ContentState2 -> it.content.title + acQ.a(806) + it.content.executedIn?.dateGroup + acQ.a(806) + it.content.detailId
+                        is TextItem3 -> it.itemId + HiddenStrings.decodeString(806) + it.text
+                        is TextItem2 -> it.itemId + HiddenStrings.decodeString(806) + it.text
+                        is TextItem -> it.itemId + HiddenStrings.decodeString(806) + it.text
+                        is ContentState2 -> it.content.title + HiddenStrings.decodeString(806) + it.content.executedIn?.dateGroup + HiddenStrings.decodeString(806) + it.content.detailId
                         else -> throw NoWhenBranchMatchedException()
                     }
                 })

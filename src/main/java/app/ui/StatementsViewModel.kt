@@ -9,9 +9,9 @@ class StatementsViewModel(
 ) : BaseViewModel(), StatementListener {
     var lastStatementId: Long = 0
         private set
-    var cursor: String = acQ.a(8593)
+    var cursor: String = HiddenStrings.decodeString(8593)
         private set
-    private var lastDate: String = acQ.a(8593)
+    private var lastDate: String = HiddenStrings.decodeString(8593)
     val state = SingleEventLiveData<SealedHierarchyBase>()
 
     fun refresh() {
@@ -23,7 +23,7 @@ class StatementsViewModel(
         if (lastId == null) {
             // A load without lastId starts a fresh list, so lastDate is reset before the month
             // comparisons.
-            lastDate = acQ.a(8595)
+            lastDate = HiddenStrings.decodeString(8595)
         }
         viewModelScope.launch {
             repository.updateOrderStatus(this@StatementsViewModel, this@StatementsViewModel.cursor, lastId)

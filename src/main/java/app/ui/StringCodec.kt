@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 private typealias EncodedText = StringValue
 
@@ -12,7 +12,7 @@ internal class StringCodec private constructor() {
             return when {
                 // Null and empty strings both take the primary branch with a fixed value, and only
                 // non-empty text is boxed.
-                decision.isNullOrEmpty() -> ResultFactory3.primary(primaryValue = acQ.a(335))
+                decision.isNullOrEmpty() -> ResultFactory3.primary(primaryValue = HiddenStrings.decodeString(335))
                 else -> ResultFactory3.secondary(secondaryValue = EncodedText(decision))
             }
         }

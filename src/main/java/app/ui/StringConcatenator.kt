@@ -5,5 +5,5 @@ object StringConcatenator  : Codec<String> {
     /**
      * An absent value decodes to a fixed string, never to null.
      */
-    override fun decodeNull(): String {return acQ.a(47501) }
+    override fun decodeNull(): String {return HiddenStrings.decodeString(47501) }
 }

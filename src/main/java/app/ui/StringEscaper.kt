@@ -8,9 +8,9 @@ object StringEscaper {
         append('"')
         for (char in string) {
             when (char) {
-                '\n' -> append(acQ.a(14976))
-                '\r' -> append(acQ.a(14977))
-                '\"' -> append(acQ.a(14978))
+                '\n' -> append(HiddenStrings.decodeString(14976))
+                '\r' -> append(HiddenStrings.decodeString(14977))
+                '\"' -> append(HiddenStrings.decodeString(14978))
                 else -> append(char)
             }
         }

@@ -6,7 +6,7 @@ import java.lang.reflect.Modifier
  * Stand-in for the app's hidden-string table. The data behind it is not part of the project, so it
  * decodes nothing: each id gives the placeholder "s" + id, the same every time. The registration calls
  * (a class and an id) give each static String field of the class that they fill the placeholder of that
- * id and the field's index. StringPool, acQ, EncodedStrings and the other small tables answer the same way.
+ * id and the field's index. StringPool, HiddenStrings, EncodedStrings and the other small tables answer the same way.
  */
 object StringTable {
     @JvmStatic fun decodeString(id: Int): String = hiddenString(id)

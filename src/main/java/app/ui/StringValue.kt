@@ -1,13 +1,13 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @JvmInline
 value class StringValue(val value: String) {
 
     override fun toString(): String {
         // The wrapped value is placed between two fixed strings.
-        return acQ.a(37536) + value + acQ.a(37537)
+        return HiddenStrings.decodeString(37536) + value + HiddenStrings.decodeString(37537)
     }
 
     companion object {

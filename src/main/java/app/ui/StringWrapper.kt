@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @JvmInline
 value class StringWrapper(val value: String) {
@@ -8,7 +8,7 @@ value class StringWrapper(val value: String) {
     /**
      * Printed as the value between two fixed strings.
      */
-    override fun toString(): String = acQ.a(40337) + value + acQ.a(40338)
+    override fun toString(): String = HiddenStrings.decodeString(40337) + value + HiddenStrings.decodeString(40338)
 
     companion object {
         private val NONE: String? = null

@@ -9,9 +9,9 @@ value class Tag(val value: String) {
     /**
      * Output is value framed by two fixed strings.
      */
-    override fun toString(): String = StringBuilder(acQ.a(49711))
+    override fun toString(): String = StringBuilder(HiddenStrings.decodeString(49711))
         .append(value)
-        .append(acQ.a(49712))
+        .append(HiddenStrings.decodeString(49712))
         .toString()
 
     companion object

@@ -34,12 +34,12 @@ class TaskQueue2(
             if (shutdown) {
                 if (task.cancelable) {
                     if (TaskQueue.logger.isLoggable(Level.FINE)) {
-                        TimedLogger.logDebug(task, this, acQ.a(27301))
+                        TimedLogger.logDebug(task, this, HiddenStrings.decodeString(27301))
                     }
                     return
                 }
                 if (TaskQueue.logger.isLoggable(Level.FINE)) {
-                    TimedLogger.logDebug(task, this, acQ.a(27302))
+                    TimedLogger.logDebug(task, this, HiddenStrings.decodeString(27302))
                 }
                 throw RejectedExecutionException()
             }
@@ -87,7 +87,7 @@ class TaskQueue2(
             // stands and nothing changes.
             if (task.sequence <= executionTime) {
                 if (TaskQueue.logger.isLoggable(Level.FINE)) {
-                    TimedLogger.logDebug(task, this, acQ.a(27304))
+                    TimedLogger.logDebug(task, this, HiddenStrings.decodeString(27304))
                 }
                 return false
             }
@@ -96,8 +96,8 @@ class TaskQueue2(
         task.sequence = executionTime
         if (TaskQueue.logger.isLoggable(Level.FINE)) {
             val tookMessage = when {
-                recurrence -> acQ.a(27305) + TimedLogger.formatElapsed(executionTime - now)
-                else -> acQ.a(27306) + TimedLogger.formatElapsed(executionTime - now)
+                recurrence -> HiddenStrings.decodeString(27305) + TimedLogger.formatElapsed(executionTime - now)
+                else -> HiddenStrings.decodeString(27306) + TimedLogger.formatElapsed(executionTime - now)
             }
             TimedLogger.logDebug(task, this, tookMessage)
         }
@@ -113,7 +113,7 @@ class TaskQueue2(
     fun kick() {
         // This must not be called while holding this queue's own monitor; only the dispatcher's is
         // taken.
-        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(acQ.a(27293) + Thread.currentThread().name + acQ.a(27294) + this)
+        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(HiddenStrings.decodeString(27293) + Thread.currentThread().name + HiddenStrings.decodeString(27294) + this)
         synchronized(dispatcher) {
             if (removeCancelledTasks()) {
                 dispatcher.updateQueue(this)
@@ -124,7 +124,7 @@ class TaskQueue2(
 
 
     fun shutdown() {
-        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(acQ.a(27307) + Thread.currentThread().name + acQ.a(27308) + this)
+        if (ByteUtil.assertionsEnabled && Thread.holdsLock(this)) throw AssertionError(HiddenStrings.decodeString(27307) + Thread.currentThread().name + HiddenStrings.decodeString(27308) + this)
         synchronized(dispatcher) {
             shutdown = true
             if (removeCancelledTasks()) {
@@ -149,7 +149,7 @@ class TaskQueue2(
             if (futureTasks[i].cancelable) {
                 val canceledTask = futureTasks[i]
                 if (TaskQueue.logger.isLoggable(Level.FINE)) {
-                    TimedLogger.logDebug(canceledTask, this, acQ.a(27295))
+                    TimedLogger.logDebug(canceledTask, this, HiddenStrings.decodeString(27295))
                 }
                 futureTasks.removeAt(i)
                 found = true

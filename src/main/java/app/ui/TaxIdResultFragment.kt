@@ -30,11 +30,11 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
         val LOG_TAG: String? = null
 
         init {
-            acQ.a(TaxIdResultFragment::class.java, 1824)
+            HiddenStrings.decodeString(TaxIdResultFragment::class.java, 1824)
         }
     }
 
-    private val screenName = acQ.a(54945)
+    private val screenName = HiddenStrings.decodeString(54945)
 
     override fun getTrackingLabel(): String? = screenName
 
@@ -58,7 +58,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
 
         lifecycleScope.launch {
             // Falls back to a fixed id when arguments lack the extras.
-            vm.loadData(arg?.taxId ?: acQ.a(8511))
+            vm.loadData(arg?.taxId ?: HiddenStrings.decodeString(8511))
         }
 
     }
@@ -131,7 +131,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
             requireActivity(),
             WebViewActivityFactory::class,
             bundleOf(
-                acQ.a(54955) to HelpLink.HELP_SUPPORT.name
+                HiddenStrings.decodeString(54955) to HelpLink.HELP_SUPPORT.name
             )
         )
     }
@@ -139,7 +139,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     private fun showBottomSheet() {
         ConfirmSheetFragment().show(
             requireActivity().supportFragmentManager,
-            acQ.a(54962)
+            HiddenStrings.decodeString(54962)
         )
     }
 
@@ -148,7 +148,7 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
             activity = requireActivity(),
             kc = WebViewActivityFactory::class
         ) {
-            putExtra(acQ.a(26887), getString(StringRes.webViewTitle))
+            putExtra(HiddenStrings.decodeString(26887), getString(StringRes.webViewTitle))
         }
     }
 
@@ -161,11 +161,11 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
     private fun trackScreenView() {
         val registrationArg = getTaxArgs()
         trackEvent(
-            acQ.a(54950),
-            acQ.a(54951),
-            acQ.a(54952),
-            registrationArg?.growthId ?: acQ.a(54953),
-            registrationArg?.country ?: acQ.a(54953)
+            HiddenStrings.decodeString(54950),
+            HiddenStrings.decodeString(54951),
+            HiddenStrings.decodeString(54952),
+            registrationArg?.growthId ?: HiddenStrings.decodeString(54953),
+            registrationArg?.country ?: HiddenStrings.decodeString(54953)
         )
     }
 }

@@ -38,7 +38,7 @@ class TermsRouteContent(
                             ) {
                                 // Hands the clicked URL to the web view activity as an intent
                                 // extra.
-                                putExtra(acQ.a(7107), url)
+                                putExtra(HiddenStrings.decodeString(7107), url)
                             }
                     },
                     onActivityResult = { resultCode, intent ->

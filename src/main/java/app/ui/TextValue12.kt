@@ -1,10 +1,10 @@
 package app.ui
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @JvmInline
 value class TextValue12 internal constructor(val value: String) {
-    override fun toString(): String = acQ.a(20830) + value + acQ.a(20831)
+    override fun toString(): String = HiddenStrings.decodeString(20830) + value + HiddenStrings.decodeString(20831)
 
     companion object {
         private val EMPTY = null

@@ -36,7 +36,7 @@ public open class Timeout {
    */
   open fun timeout(timeout: Long, unit: TimeUnit): Timeout {
     // Rejects negative values; zero is allowed and means no per-wait timeout.
-    require(timeout >= 0) { "${acQ.a(8748)}$timeout" }
+    require(timeout >= 0) { "${HiddenStrings.decodeString(8748)}$timeout" }
     // TimeUnit.toNanos saturates at Long.MAX_VALUE instead of overflowing.
     this.timeoutNanos = unit.toNanos(timeout)
     return this
@@ -51,7 +51,7 @@ public open class Timeout {
   /** Returns the deadline on the [System.nanoTime] clock. */
   open fun deadlineNanoTime(): Long {
     // Throws when no deadline is set, so callers check hasDeadline first.
-    if (!hasDeadline) throw IllegalStateException(acQ.a(8742))
+    if (!hasDeadline) throw IllegalStateException(HiddenStrings.decodeString(8742))
     return deadlineNanoTime
   }
 
@@ -75,7 +75,7 @@ public open class Timeout {
   fun deadline(duration: Long, unit: TimeUnit): Timeout {
     // Only a positive duration is accepted here, but setDeadlineNanoTime accepts any value,
     // including a past one.
-    require(duration > 0) { "${acQ.a(8741)}$duration" }
+    require(duration > 0) { "${HiddenStrings.decodeString(8741)}$duration" }
     return setDeadlineNanoTime(System.nanoTime() + unit.toNanos(duration))
   }
 
@@ -98,12 +98,12 @@ public open class Timeout {
   @Throws(IOException::class)
   open fun throwIfReached() {
     if (Thread.currentThread().isInterrupted) {
-      throw InterruptedIOException(acQ.a(8746))
+      throw InterruptedIOException(HiddenStrings.decodeString(8746))
     }
 
     // Subtracting before comparing keeps the check right if nanoTime wraps around Long.MAX_VALUE.
     if (hasDeadline && (deadlineNanoTime - System.nanoTime() <= 0)) {
-      throw InterruptedIOException(acQ.a(8745))
+      throw InterruptedIOException(HiddenStrings.decodeString(8745))
     }
   }
 
@@ -184,12 +184,12 @@ public open class Timeout {
 
       // Throw if the timeout elapsed before the monitor was notified.
       if (elapsedNanos >= waitNanos) {
-        throw InterruptedIOException(acQ.a(8750))
+        throw InterruptedIOException(HiddenStrings.decodeString(8750))
       }
     } catch (e: InterruptedException) {
       // Catching InterruptedException clears the flag, so it is set again before rethrowing.
       Thread.currentThread().interrupt() // Retain interrupted status.
-      throw InterruptedIOException(acQ.a(8751))
+      throw InterruptedIOException(HiddenStrings.decodeString(8751))
     }
   }
 

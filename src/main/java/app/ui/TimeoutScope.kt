@@ -71,7 +71,7 @@ open class TimeoutScope : TimeoutBase() {
      * [InterruptedIOException] with [cause] attached; subclasses may override this.
      */
     open fun onTimedOut(cause: IOException?): IOException {
-        val e = InterruptedIOException(acQ.a(28833))
+        val e = InterruptedIOException(HiddenStrings.decodeString(28833))
         // The cause is attached only when one is given.
         if (cause != null) e.initCause(cause)
         return e

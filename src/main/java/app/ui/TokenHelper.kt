@@ -20,11 +20,11 @@ fun addParameters(token: Token, code: String, phraseCode: String) {
     // Only the SHA-256 hash of code is added, reused for four parameters.
     val encryptedId = SHAUtils.sha256(code)
     token.apply {
-        addParameter(acQ.a(49716), encryptedId)
-        addParameter(acQ.a(49717), encryptedId)
-        addParameter(acQ.a(49718), encryptedId)
-        addParameter(acQ.a(49719), encryptedId)
+        addParameter(HiddenStrings.decodeString(49716), encryptedId)
+        addParameter(HiddenStrings.decodeString(49717), encryptedId)
+        addParameter(HiddenStrings.decodeString(49718), encryptedId)
+        addParameter(HiddenStrings.decodeString(49719), encryptedId)
         // phraseCode goes in unhashed.
-        addParameter(acQ.a(49720), phraseCode)
+        addParameter(HiddenStrings.decodeString(49720), phraseCode)
     }
 }

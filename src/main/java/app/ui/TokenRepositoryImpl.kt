@@ -20,8 +20,8 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
         const val UNSET = 0
 
         init {
-            // Class-level setup for the acQ string lookups used below.
-            acQ.a(TokenRepositoryImpl::class.java, 1335)
+            // Class-level setup for the HiddenStrings string lookups used below.
+            HiddenStrings.decodeString(TokenRepositoryImpl::class.java, 1335)
         }
     }
 
@@ -33,27 +33,27 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
                                          currentDeviceIdHash: String, digits: String, reconHash: String): Pair<Int,String?> {
         val deviceId = Build.ID
         val model = Build.MODEL
-        val regex = acQ.a(5133).toRegex()
-        val replacement = acQ.a(5134)
+        val regex = HiddenStrings.decodeString(5133).toRegex()
+        val replacement = HiddenStrings.decodeString(5134)
         // The same replacement value cleans the model name and is also sent as a TokenRequest
         // field and as a header.
         val deviceName: String = model.replace(regex, replacement)
-        val client = acQ.a(5135)
+        val client = HiddenStrings.decodeString(5135)
         val tokenRequest = TokenRequest(replacement, deviceId, deviceName, client)
         // The signed string embeds the JSON of tokenRequest, the same object sent as the body, so
         // build the request fully before signing.
-        val payload = acQ.a(5136).plus(
+        val payload = HiddenStrings.decodeString(5136).plus(
                 gson.toJson(tokenRequest))
         val auth = credentialProvider.signPayload(payload)
 
         val headers =  mapOf(
-                acQ.a(5137) to digits,
-                acQ.a(5138) to reconHash,
-                acQ.a(5139) to currentDeviceIdHash,
-                acQ.a(5140) to firstReconHash,
-                acQ.a(5141) to replacement,
-                acQ.a(5142) to auth.id,
-                acQ.a(5143) to auth.mac)
+                HiddenStrings.decodeString(5137) to digits,
+                HiddenStrings.decodeString(5138) to reconHash,
+                HiddenStrings.decodeString(5139) to currentDeviceIdHash,
+                HiddenStrings.decodeString(5140) to firstReconHash,
+                HiddenStrings.decodeString(5141) to replacement,
+                HiddenStrings.decodeString(5142) to auth.id,
+                HiddenStrings.decodeString(5143) to auth.mac)
 
         return try {
             val tokenSevenResponse: TokenResponse? = tokenApi.authorizeDevice(headers, tokenRequest)
@@ -71,13 +71,13 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
 
     override suspend fun checkReconHash(reconHash: String): Pair<Int, String?> {
         // Body-less calls sign a fixed query string instead of a payload.
-        val auth = credentialProvider.signQuery(acQ.a(5104))
-        val headerValue = acQ.a(5106)
+        val auth = credentialProvider.signQuery(HiddenStrings.decodeString(5104))
+        val headerValue = HiddenStrings.decodeString(5106)
         val headers =  mapOf(
-                acQ.a(5105) to headerValue,
-                acQ.a(5107) to headerValue,
-                acQ.a(5108) to auth.id,
-                acQ.a(5109) to auth.mac)
+                HiddenStrings.decodeString(5105) to headerValue,
+                HiddenStrings.decodeString(5107) to headerValue,
+                HiddenStrings.decodeString(5108) to auth.id,
+                HiddenStrings.decodeString(5109) to auth.mac)
         val tokenFourthResponse = requestExecutor.run(tokenApi) {
             it.getDeviceAuthorization(headers, reconHash)
         }
@@ -90,21 +90,21 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
     override suspend fun verifyAuthorization(reconHash: String, currentDeviceIdHash: String, digits: String, firstReconHash: String): Boolean {
         val deviceId = Build.ID
         val model = Build.MODEL
-        val regex = acQ.a(5113).toRegex()
-        val replacement = acQ.a(5114)
+        val regex = HiddenStrings.decodeString(5113).toRegex()
+        val replacement = HiddenStrings.decodeString(5114)
         val deviceName: String = model.replace(regex, replacement)
-        val client = acQ.a(5115)
+        val client = HiddenStrings.decodeString(5115)
         val request = TokenRequest(replacement, deviceId, deviceName, client)
-        val payload = acQ.a(5116).plus(gson.toJson(request))
+        val payload = HiddenStrings.decodeString(5116).plus(gson.toJson(request))
         val auth = credentialProvider.signPayload(payload)
         val headers =  mapOf(
-                acQ.a(5117) to digits,
-                acQ.a(5118) to firstReconHash,
-                acQ.a(5119) to reconHash,
-                acQ.a(5120) to currentDeviceIdHash,
-                acQ.a(5121) to replacement,
-                acQ.a(5122) to auth.id,
-                acQ.a(5123) to auth.mac)
+                HiddenStrings.decodeString(5117) to digits,
+                HiddenStrings.decodeString(5118) to firstReconHash,
+                HiddenStrings.decodeString(5119) to reconHash,
+                HiddenStrings.decodeString(5120) to currentDeviceIdHash,
+                HiddenStrings.decodeString(5121) to replacement,
+                HiddenStrings.decodeString(5122) to auth.id,
+                HiddenStrings.decodeString(5123) to auth.mac)
         val tokenEightResponse = requestExecutor.run(tokenApi) {
             it.updateDeviceAuthorization(headers, request)
         }
@@ -113,7 +113,7 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
     }
 
     override suspend fun fetchProfile(): VerificationRequest? {
-        val auth = credentialProvider.signQuery(acQ.a(5127))
+        val auth = credentialProvider.signQuery(HiddenStrings.decodeString(5127))
         return requestExecutor.run(tokenApi) {
             it.getVerificationInfo(auth.id, auth.mac)
         }?.responseData
@@ -122,14 +122,14 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
     override suspend fun submitPayload(phone: String): TwoFactorSetup2? {
         val body = ReconBody(phone)
         val requestBody = gson.toJson(body)
-        val auth = credentialProvider.signPayload(acQ.a(5125).plus(requestBody))
+        val auth = credentialProvider.signPayload(HiddenStrings.decodeString(5125).plus(requestBody))
         return requestExecutor.run(tokenApi) {
             it.submitTwoStep(auth.id, auth.mac, body)
         }?.responseData
     }
 
     override suspend fun fetchSession(): TwoFactorSetup2? {
-        val auth = credentialProvider.signQuery(acQ.a(5129))
+        val auth = credentialProvider.signQuery(HiddenStrings.decodeString(5129))
         return requestExecutor.run(tokenApi) {
             it.getTwoStep(auth.id, auth.mac)
         }?.responseData

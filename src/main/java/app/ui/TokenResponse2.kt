@@ -14,5 +14,5 @@ data class TokenResponse2(
     @SerializedName("expires_in") 
     val expiresIn: Int
 ) {
-    override fun toString(): String = acQ.a(10768) + accessToken + acQ.a(10769) + tokenType + acQ.a(10770) + expiresIn + acQ.a(10771)
+    override fun toString(): String = HiddenStrings.decodeString(10768) + accessToken + HiddenStrings.decodeString(10769) + tokenType + HiddenStrings.decodeString(10770) + expiresIn + HiddenStrings.decodeString(10771)
 }

@@ -24,7 +24,7 @@ class TosSheetFactory {
         /** Whole days from now to the deadline newInstance stored, written as formatDate writes it; 0 if it can't be read. */
         @JvmStatic
         fun diffInDays(factory: TosSheetFactory, bundle: Bundle): Long {
-            val deadline = runCatching { SimpleDateFormat(acQ.a(17619)).parse(readArg(bundle)!!)!! }.getOrElse { return 0 }
+            val deadline = runCatching { SimpleDateFormat(HiddenStrings.decodeString(17619)).parse(readArg(bundle)!!)!! }.getOrElse { return 0 }
             return TimeUnit.MILLISECONDS.toDays(deadline.time - System.currentTimeMillis())
         }
     }

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 private fun eyeOffVector(color: Color): ImageVector =
     ImageVector
         .Builder(
-            name = acQ.a(19948),
+            name = HiddenStrings.decodeString(19948),
             defaultWidth = 32.dp,
             defaultHeight = 32.dp,
             viewportWidth = 32f,
@@ -27,7 +27,7 @@ private fun eyeOffVector(color: Color): ImageVector =
             // The fill is fully transparent, so each path shows only its 1.5-wide round stroke.
             // The 32x32 viewport matches 32dp, so one unit is one dp.
             path(
-                name = acQ.a(19949),
+                name = HiddenStrings.decodeString(19949),
                 fill = SolidColor(Color(0x00000000)),
                 fillAlpha = 1f,
                 stroke = SolidColor(color),
@@ -46,7 +46,7 @@ private fun eyeOffVector(color: Color): ImageVector =
                 curveTo(11.728f, 15.1004f, 12.4847f, 13.444f, 13.9225f, 12.5913f)
             }
             path(
-                name = acQ.a(19950),
+                name = HiddenStrings.decodeString(19950),
                 fill = SolidColor(Color(0x00000000)),
                 fillAlpha = 1f,
                 stroke = SolidColor(color),
@@ -66,7 +66,7 @@ private fun eyeOffVector(color: Color): ImageVector =
                 curveTo(5.6914f, 11.2506f, 7.4518f, 9.4489f, 9.6248f, 8.294f)
             }
             path(
-                name = acQ.a(19951),
+                name = HiddenStrings.decodeString(19951),
                 fill = SolidColor(Color(0x00000000)),
                 fillAlpha = 1f,
                 stroke = SolidColor(color),
@@ -86,7 +86,7 @@ private fun eyeOffVector(color: Color): ImageVector =
                 curveTo(15.7008f, 6.6629f, 15.4093f, 6.7029f, 15.1133f, 6.7224f)
             }
             path(
-                name = acQ.a(19952),
+                name = HiddenStrings.decodeString(19952),
                 fill = SolidColor(Color(0x00000000)),
                 fillAlpha = 1f,
                 stroke = SolidColor(color),

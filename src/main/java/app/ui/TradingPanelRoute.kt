@@ -3,4 +3,4 @@ package app.ui
 /**
  * The key is resolved once, when the object is first initialized.
  */
-object TradingPanelRoute : SortKey(acQ.a(18793))
+object TradingPanelRoute : SortKey(HiddenStrings.decodeString(18793))

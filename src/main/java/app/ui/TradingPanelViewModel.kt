@@ -17,8 +17,8 @@ class TradingPanelViewModel(
 
     companion object {
         init {
-            // Registers the class with acQ.
-            acQ.a(TradingPanelViewModel::class.java, 1078)
+            // Registers the class with HiddenStrings.
+            HiddenStrings.decodeString(TradingPanelViewModel::class.java, 1078)
         }
     }
 
@@ -90,7 +90,7 @@ class TradingPanelViewModel(
         tracker.trackEvent(
             action = Action.CLICK,
             category = Category.PLATFORM_TRADING_PANEL,
-            label = acQ.a(49340) + asset.name
+            label = HiddenStrings.decodeString(49340) + asset.name
         )
     }
 
@@ -100,16 +100,16 @@ class TradingPanelViewModel(
     fun onChangeExperience(side: Int) {
         val category =
             if (side == 0) Category.PLATFORM_TRADING_PANEL_BUY_CHANGE_EXPERIENCE else Category.PLATFORM_TRADING_PANEL_SELL_CHANGE_EXPERIENCE
-        tracker.trackEvent(Action.CLICK, category, acQ.a(49345))
+        tracker.trackEvent(Action.CLICK, category, HiddenStrings.decodeString(49345))
         navigationEvents.postValue(AssetContent2(asset))
     }
 
     fun trackTradeAction(side: Int) {
-        val actionName = if (side == 0) acQ.a(49342) else acQ.a(49343)
+        val actionName = if (side == 0) HiddenStrings.decodeString(49342) else HiddenStrings.decodeString(49343)
         tracker.trackEvent(
             action = Action.CLICK,
             category = Category.PLATFORM_TRADING_PANEL,
-            label = actionName + acQ.a(49344) + asset.name
+            label = actionName + HiddenStrings.decodeString(49344) + asset.name
         )
     }
 
@@ -120,7 +120,7 @@ class TradingPanelViewModel(
         .also {
             val category =
                 if (tabIndex == 0) Category.PLATFORM_TRADING_PANEL_BUY else Category.PLATFORM_TRADING_PANEL_SELL
-            tracker.trackEvent(Action.CLICK, category, acQ.a(49347))
+            tracker.trackEvent(Action.CLICK, category, HiddenStrings.decodeString(49347))
         }
 
     fun onSellChangeExperience(side: Int) {
@@ -129,12 +129,12 @@ class TradingPanelViewModel(
         tracker.trackEvent(
             action = Action.CLICK,
             category = category,
-            label = acQ.a(49346)
+            label = HiddenStrings.decodeString(49346)
         )
     }
 
     fun onOpenTrade() {
-        tracker.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL, acQ.a(49341))
+        tracker.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL, HiddenStrings.decodeString(49341))
         // Null or empty pairs give a null quote id.
         navigationEvents.postValue(CoverLetterAction(asset.symbol, asset.pairs?.firstOrNull()?.quoteId))
     }

@@ -59,7 +59,7 @@ class TradingPanelViewModel3(
         // The incoming info is stored only when it has both the fixed balance key and the current
         // asset's lowercased id. With no asset, the lookup key is the text "null".
         if (
-            accountInfo.balance?.containsKey(acQ.a(28398)) == true &&
+            accountInfo.balance?.containsKey(HiddenStrings.decodeString(28398)) == true &&
             accountInfo.balance?.containsKey(asset?.id.toString().lowercase(Locale.getDefault())) == true
         ) {
             this.accountInfo = accountInfo
@@ -69,9 +69,9 @@ class TradingPanelViewModel3(
             // Otherwise the incoming info is dropped and the flag is worked out again from the
             // info stored earlier.
             when {
-                this.accountInfo?.balance?.containsKey(acQ.a(28398)) != true ->
+                this.accountInfo?.balance?.containsKey(HiddenStrings.decodeString(28398)) != true ->
                     hasAssetBalance = false
-                this.accountInfo?.balance?.containsKey(acQ.a(28398)) == true
+                this.accountInfo?.balance?.containsKey(HiddenStrings.decodeString(28398)) == true
                         && this.accountInfo?.balance?.containsKey(asset?.id.toString().lowercase(Locale.getDefault())) == true -> {
                     hasAssetBalance = true
                     accountInfoLiveData.postValue(Resource.success(this.accountInfo))
@@ -149,16 +149,16 @@ class TradingPanelViewModel3(
         price: String,
         quantity: String,
         isTruthOrder: Boolean,
-        string: String = acQ.a(28389)
+        string: String = HiddenStrings.decodeString(28389)
     ) {
         val accountBalance =
             if (isBuyTab) {
                 // Buy balance is cut to cents, for example 10.459 becomes 10.45.
-                (accountInfo?.balance?.get(acQ.a(28408))?.available?.let { BigDecimal(it) } ?: BigDecimal.ZERO)
+                (accountInfo?.balance?.get(HiddenStrings.decodeString(28408))?.available?.let { BigDecimal(it) } ?: BigDecimal.ZERO)
                     .setScale(2, RoundingMode.DOWN)
             } else {
                 val coinSymbol =
-                    asset?.id ?: acQ.a(28407)
+                    asset?.id ?: HiddenStrings.decodeString(28407)
                 accountInfo?.getCurrencyForCoin(coinSymbol)?.available?.let { BigDecimal(it) } ?: BigDecimal.ZERO
             }
 
@@ -192,8 +192,8 @@ class TradingPanelViewModel3(
         }
 
         // Analytics
-        val operationName = if (isBuyTab) acQ.a(28409) else acQ.a(28410)
-        val assetName = asset?.name ?: acQ.a(28407)
+        val operationName = if (isBuyTab) HiddenStrings.decodeString(28409) else HiddenStrings.decodeString(28410)
+        val assetName = asset?.name ?: HiddenStrings.decodeString(28407)
         val eventCategory =
             if (isBuyTab) Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_ORDER_LIMIT
             else Category.PLATFORM_TRADING_PANEL_CLASSIC_SELL_ORDER_LIMIT
@@ -201,7 +201,7 @@ class TradingPanelViewModel3(
         analytics.trackEvent(
             action = Action.CLICK,
             category = eventCategory,
-            label = acQ.a(28411) + operationName + acQ.a(28412) + assetName
+            label = HiddenStrings.decodeString(28411) + operationName + HiddenStrings.decodeString(28412) + assetName
         )
     }
 
@@ -253,15 +253,15 @@ class TradingPanelViewModel3(
     private fun postOrderConfirmation(
         price: BigDecimal,
         quantity: BigDecimal,
-        filter: String = acQ.a(28391)
+        filter: String = HiddenStrings.decodeString(28391)
     ) {
         // For example, a price of 2.5 and a quantity of 4 give a total of 10.0.
         val total = price * quantity
         OrderForm(
             categoryId = asset?.categoryId ?: CategoryId.UNDEFINED,
-            symbol = asset?.symbol ?: acQ.a(28390),
-            pair = asset?.pairs?.firstOrNull()?.id ?: acQ.a(28390),
-            title = asset?.name ?: acQ.a(28390),
+            symbol = asset?.symbol ?: HiddenStrings.decodeString(28390),
+            pair = asset?.pairs?.firstOrNull()?.id ?: HiddenStrings.decodeString(28390),
+            title = asset?.name ?: HiddenStrings.decodeString(28390),
             isBuyTab = isBuyTab,
             price = price,
             quantity = quantity,
@@ -273,7 +273,7 @@ class TradingPanelViewModel3(
 
     fun showOrderSubmission(isBuyTab: Boolean) {
         AssetIdentity(
-            name = asset?.id ?: acQ.a(28421),
+            name = asset?.id ?: HiddenStrings.decodeString(28421),
             symbol = (asset?.categoryId ?: CategoryId.UNDEFINED).value.toString(),
             network = if (isBuyTab) ActivityType.BUY else ActivityType.SELL
         ).post()
@@ -343,9 +343,9 @@ class TradingPanelViewModel3(
 
     fun onAmountChanged(amount: String) {
         val rawAvailable = if (isBuyTab) {
-            accountInfo?.balance?.get(acQ.a(28401))?.available
+            accountInfo?.balance?.get(HiddenStrings.decodeString(28401))?.available
         } else {
-            accountInfo?.getCurrencyForCoin(asset?.id ?: acQ.a(28402))?.available
+            accountInfo?.getCurrencyForCoin(asset?.id ?: HiddenStrings.decodeString(28402))?.available
         }
 
         // Prepara o saldo como BigDecimal
@@ -429,7 +429,7 @@ class TradingPanelViewModel3(
             // This builds its own fixed-locale format instead of the shared numberFormat, so
             // separators are read by that locale.
             val numberFormat = NumberFormat.getNumberInstance(
-                Locale(acQ.a(28394), acQ.a(28395))
+                Locale(HiddenStrings.decodeString(28394), HiddenStrings.decodeString(28395))
             )
 
             val amount = BigDecimal(numberFormat.parse(quantity).toString())
@@ -474,7 +474,7 @@ class TradingPanelViewModel3(
         val termsUrl =
             featureConfig.webViewUrls.find {
                 it.name == HelpLink.MBDA_TERMS.name
-            }?.url ?: acQ.a(28419)
+            }?.url ?: HiddenStrings.decodeString(28419)
 
         Url2(termsUrl).set()
     }
@@ -483,7 +483,7 @@ class TradingPanelViewModel3(
         val termsUrl =
             featureConfig.webViewUrls.find {
                 it.name == HelpLink.UTILITY_TOKEN_TERMS.name
-            }?.url ?: acQ.a(28420)
+            }?.url ?: HiddenStrings.decodeString(28420)
 
         Url2(termsUrl).set()
     }
@@ -495,7 +495,7 @@ class TradingPanelViewModel3(
          * Runs once, when the class is first loaded.
          */
         init {
-            acQ.a(TradingPanelViewModel3::class.java, 1767)
+            HiddenStrings.decodeString(TradingPanelViewModel3::class.java, 1767)
         }
     }
 

@@ -33,8 +33,8 @@ class TransactionResultActivity : AuthGateActivity() {
             analyticsTracker,
             Action.SCREEN_VIEW.value,
             mapOf(
-                acQ.a(5910) to acQ.a(5911),
-                acQ.a(5912) to acQ.a(5913),
+                HiddenStrings.decodeString(5910) to HiddenStrings.decodeString(5911),
+                HiddenStrings.decodeString(5912) to HiddenStrings.decodeString(5913),
             ),
         )
     }
@@ -134,7 +134,7 @@ class TransactionResultActivity : AuthGateActivity() {
     }
 
     private fun readStatusExtra(intent: Intent): Serializable =
-        intent.getSerializableExtra(acQ.a(5906)) ?: OperationStatus.UNDEFINED
+        intent.getSerializableExtra(HiddenStrings.decodeString(5906)) ?: OperationStatus.UNDEFINED
 
     private fun observeData() {
         // EmptyStateObject opens ProofLifeActivity2 and WebUrl opens the URL in a browser. Any

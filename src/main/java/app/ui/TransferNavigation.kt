@@ -3,13 +3,13 @@ package app.ui
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * The route must be registered in the graph, or navigate throws at runtime.
  */
 fun navigateToHome(navController: NavController) {
-    navController.navigate(acQ.a(50988))
+    navController.navigate(HiddenStrings.decodeString(50988))
 }
 
 /**
@@ -23,7 +23,7 @@ fun NavGraphBuilder.addTransferScreen(
     navigateToProofScreen: () -> Unit,
 ) {
     // Binds PixTransferScreen to this route and passes the caller's callbacks through unchanged.
-    composable(acQ.a(50995)) {
+    composable(HiddenStrings.decodeString(50995)) {
         PixTransferScreen(
             navigator = navigator,
             onBackClick = onBackClick,

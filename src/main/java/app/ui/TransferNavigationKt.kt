@@ -11,7 +11,7 @@ import androidx.navigation.compose.composable
 val transferRoute: String? = null
 
 fun navigateToTransfer(controller: NavController) {
-    controller.navigate(acQ.a(2950))
+    controller.navigate(HiddenStrings.decodeString(2950))
 }
 
 fun addTransferGraph(
@@ -23,7 +23,7 @@ fun addTransferGraph(
 ) {
     // Registers the transfer screen; the callbacks are passed through unchanged, so the caller
     // decides where back, close and the follow-up screens lead.
-    builder.composable(route = acQ.a(2956)) {
+    builder.composable(route = HiddenStrings.decodeString(2956)) {
         TransferRoute(
             onBackClick = onBackClick,
             onCloseClick = onCloseClick,

@@ -161,15 +161,15 @@ private fun PreviewContactsContent(
     ) {
     val contacts = listOf(
         UserProfile(
-            name = acQ.a(52118),
-            id = acQ.a(52119),
-            idDocument = acQ.a(52117),
+            name = HiddenStrings.decodeString(52118),
+            id = HiddenStrings.decodeString(52119),
+            idDocument = HiddenStrings.decodeString(52117),
             accounts = emptyList()
         ),
         UserProfile(
-            name = acQ.a(52121),
-            id = acQ.a(52122),
-            idDocument = acQ.a(52120),
+            name = HiddenStrings.decodeString(52121),
+            id = HiddenStrings.decodeString(52122),
+            idDocument = HiddenStrings.decodeString(52120),
             accounts = emptyList()
         )
     )

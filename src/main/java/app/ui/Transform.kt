@@ -28,7 +28,7 @@ sealed class Transform<A, B> : Function1<A, B> {
      */
     fun <X> compose(transform: Transform<X, A>): Transform<X, B> = Composition3(transform, this)
 
-    override fun toString(): String = acQ.a(28469)
+    override fun toString(): String = HiddenStrings.decodeString(28469)
 
     companion object {
         @Suppress("UNCHECKED_CAST")

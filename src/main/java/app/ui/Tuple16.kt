@@ -27,11 +27,11 @@ data class Tuple16<out A, out B, out C, out D, out E, out F, out G, out H, out I
      * with ')'.
      */
     override fun toString(): String =
-        acQ.a(22049) + first + acQ.a(22050) + second + acQ.a(22051) + third + acQ.a(22052) + fourth +
-                acQ.a(22053) + fifth + acQ.a(22054) + sixth + acQ.a(22055) + seventh + acQ.a(22056) + eighth +
-                acQ.a(22057) + ninth + acQ.a(22058) + tenth + acQ.a(22059) + eleventh + acQ.a(22060) + twelfth +
-                acQ.a(22061) + thirteenth + acQ.a(22062) + fourteenth + acQ.a(22063) + fifteenth +
-                acQ.a(22064) + sixteenth + ')'
+        HiddenStrings.decodeString(22049) + first + HiddenStrings.decodeString(22050) + second + HiddenStrings.decodeString(22051) + third + HiddenStrings.decodeString(22052) + fourth +
+                HiddenStrings.decodeString(22053) + fifth + HiddenStrings.decodeString(22054) + sixth + HiddenStrings.decodeString(22055) + seventh + HiddenStrings.decodeString(22056) + eighth +
+                HiddenStrings.decodeString(22057) + ninth + HiddenStrings.decodeString(22058) + tenth + HiddenStrings.decodeString(22059) + eleventh + HiddenStrings.decodeString(22060) + twelfth +
+                HiddenStrings.decodeString(22061) + thirteenth + HiddenStrings.decodeString(22062) + fourteenth + HiddenStrings.decodeString(22063) + fifteenth +
+                HiddenStrings.decodeString(22064) + sixteenth + ')'
 
     /**
      * Empty companion so extensions can be declared on Tuple16.Companion.

@@ -33,12 +33,12 @@ data class Tuple21<out A, out B, out C, out D, out E, out F, out G, out H, out I
      * [seventeenth], [eighteenth], [nineteenth], [twentieth], and [twentyFirst] values.
      */
     override fun toString(): String =
-        acQ.a(22952) + first + acQ.a(22953) + second + acQ.a(22954) + third + acQ.a(22955) + fourth +
-                acQ.a(22956) + fifth + acQ.a(22957) + sixth + acQ.a(22958) + seventh + acQ.a(22959) + eighth +
-                acQ.a(22960) + ninth + acQ.a(22961) + tenth + acQ.a(22962) + eleventh + acQ.a(22963) +
-                twelfth + acQ.a(22964) + thirteenth + acQ.a(22965) + fourteenth + acQ.a(22966) + fifteenth +
-                acQ.a(22967) + sixteenth + acQ.a(22968) + seventeenth + acQ.a(22969) + eighteenth +
-                acQ.a(22970) + nineteenth + acQ.a(22971) + twentieth + acQ.a(22972) + twentyFirst + ')'
+        HiddenStrings.decodeString(22952) + first + HiddenStrings.decodeString(22953) + second + HiddenStrings.decodeString(22954) + third + HiddenStrings.decodeString(22955) + fourth +
+                HiddenStrings.decodeString(22956) + fifth + HiddenStrings.decodeString(22957) + sixth + HiddenStrings.decodeString(22958) + seventh + HiddenStrings.decodeString(22959) + eighth +
+                HiddenStrings.decodeString(22960) + ninth + HiddenStrings.decodeString(22961) + tenth + HiddenStrings.decodeString(22962) + eleventh + HiddenStrings.decodeString(22963) +
+                twelfth + HiddenStrings.decodeString(22964) + thirteenth + HiddenStrings.decodeString(22965) + fourteenth + HiddenStrings.decodeString(22966) + fifteenth +
+                HiddenStrings.decodeString(22967) + sixteenth + HiddenStrings.decodeString(22968) + seventeenth + HiddenStrings.decodeString(22969) + eighteenth +
+                HiddenStrings.decodeString(22970) + nineteenth + HiddenStrings.decodeString(22971) + twentieth + HiddenStrings.decodeString(22972) + twentyFirst + ')'
 
     /**
      * An empty companion object lets extension functions be declared as Tuple21.Companion members.

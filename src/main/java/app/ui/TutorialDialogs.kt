@@ -7,7 +7,7 @@ object TutorialDialogs {
 
   fun getTutorialType(bundle: Bundle): GenericTutorialType {
     // A missing argument, or one of another type, makes this cast throw.
-    return bundle.getSerializable(acQ.a(25003)) as GenericTutorialType
+    return bundle.getSerializable(HiddenStrings.decodeString(25003)) as GenericTutorialType
   }
 
   internal fun newInstance(
@@ -16,6 +16,6 @@ object TutorialDialogs {
       onExit: (() -> Unit)? = null,
   ): TutorialDialogFragment = TutorialDialogFragment(onAction, onExit).apply {
     // Only the type goes into arguments; the callbacks are passed to the constructor.
-    arguments = Bundle().apply { putSerializable(acQ.a(25003), type) }
+    arguments = Bundle().apply { putSerializable(HiddenStrings.decodeString(25003), type) }
   }
 }

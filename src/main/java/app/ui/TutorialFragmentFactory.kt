@@ -11,13 +11,13 @@ object TutorialFragmentFactory {
     fun newInstance(tutorialStep: GenericTutorialStep): TutorialStepFragment {
         val fragment = TutorialStepFragment()
         val args = Bundle()
-        args.putSerializable(acQ.a(34374), tutorialStep)
+        args.putSerializable(HiddenStrings.decodeString(34374), tutorialStep)
         fragment.arguments = args
         return fragment
     }
 
     internal fun readStep(bundle: Bundle): GenericTutorialStep {
         // The cast throws if the bundle holds no step under this key.
-        return bundle.getSerializable(acQ.a(34374)) as GenericTutorialStep
+        return bundle.getSerializable(HiddenStrings.decodeString(34374)) as GenericTutorialStep
     }
 }

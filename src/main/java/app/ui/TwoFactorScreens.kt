@@ -59,7 +59,7 @@ private val buttonHeight = 54.dp
 private fun VerifyScaffold(
     verify2faState: AuthyMode,
     onBackPressed: (() -> Unit),
-    cpfCnpj: String = acQ.a(44893),
+    cpfCnpj: String = HiddenStrings.decodeString(44893),
     showConfirmBottomSheet: (() -> Unit),
     goToRegisterEmbedTokenScreen: ((cpfCnpj: String) -> Unit),
     goToHowToChangeDeviceScreen: (() -> Unit),
@@ -73,7 +73,7 @@ private fun VerifyScaffold(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
-                title = acQ.a(24412),
+                title = HiddenStrings.decodeString(24412),
                 actionScreenButton = {
                     IconButton(onClick = onBackPressed, modifier = it) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
@@ -143,7 +143,7 @@ private fun VerifyScaffold(
 @Composable
 internal fun VerifyScreen(
     verify2faState: AuthyMode,
-    cpfCnpj: String = acQ.a(44897),
+    cpfCnpj: String = HiddenStrings.decodeString(44897),
     onBackPressed: (() -> Unit) = {},
     goToRegisterEmbedTokenScreen: ((String) -> Unit) = {},
     goToHowToChangeDeviceScreen: (() -> Unit) = {},

@@ -10,7 +10,7 @@ class UnreadNotificationsRepository(
 
     override suspend fun getUnreadCount(): AmountUnreadNotificationsResponse {
         // The signed pair's name and label become the two arguments of fetchUnreadCount.
-        val pair = authProvider.signRequest(acQ.a(4768))
+        val pair = authProvider.signRequest(HiddenStrings.decodeString(4768))
         return remoteCaller.run(notificationApi) { api ->
             api.fetchUnreadCount(
                 pair.name,

@@ -25,7 +25,7 @@ class UserFeesRepository(
 
         if (rates != null && rates.containsKey(baseSymbol)) {
             // Emits the fee in units (amount * taker rate) and its value at the given price
-            val feePercent = BigDecimal(rates[baseSymbol]?.taker ?: acQ.a(45821))
+            val feePercent = BigDecimal(rates[baseSymbol]?.taker ?: HiddenStrings.decodeString(45821))
             // Example: amount 2 at rate 0.003 gives feeQty 0.006, and price 100 gives feeTotal
             // 0.6.
             val feeQty = amount * feePercent

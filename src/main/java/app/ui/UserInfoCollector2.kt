@@ -21,8 +21,8 @@ class UserInfoCollector2<T> internal constructor(
             // The listener gets the response unchanged; only the stored copy has oneKycId and
             // rejectReason replaced.
             val copy = userInfoResponse.responseData!!.copy(
-                oneKycId = acQ.a(38183),
-                rejectReason = acQ.a(38184)
+                oneKycId = HiddenStrings.decodeString(38183),
+                rejectReason = HiddenStrings.decodeString(38184)
             )
             repository.userInfoStore.setUserInfo(userInfoResponse.copy(responseData = copy))
         }

@@ -9,7 +9,7 @@ import br.com.evlavan.corekotlin.create
 class ValidatedStringCreator private constructor() : Creator<String, DisplayText> {
 
     override fun create(value: String): Result2<Exception, DisplayText> {
-        // Accepted values are wrapped in DisplayText; the acQ.a value is passed through unchanged.
-        return this.create(value, acQ.a(28506)) { DisplayText(it) }
+        // Accepted values are wrapped in DisplayText; the HiddenStrings.decodeString value is passed through unchanged.
+        return this.create(value, HiddenStrings.decodeString(28506)) { DisplayText(it) }
     }
 }

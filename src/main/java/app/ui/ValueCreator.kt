@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.corekotlin.Creator
 import br.com.evlavan.corekotlin.create
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class ValueCreator private constructor() : Creator<String, CurrencyCode> {
 
@@ -10,5 +10,5 @@ class ValueCreator private constructor() : Creator<String, CurrencyCode> {
      * The result holds either an Exception or the CurrencyCode built from the input.
      */
     override fun create(currencyCode: String): Result2<Exception, CurrencyCode> =
-            create(this, currencyCode, acQ.a(10175)) { CurrencyCode(it) }
+            create(this, currencyCode, HiddenStrings.decodeString(10175)) { CurrencyCode(it) }
 }

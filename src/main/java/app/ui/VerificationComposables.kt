@@ -51,7 +51,7 @@ fun verificationScreen(
     modifier: Modifier = Modifier,
     navController: NavHostController? = null,
     viewModel: CardViewModel? = null,
-    cardId: String = acQ.a(26094),
+    cardId: String = HiddenStrings.decodeString(26094),
 ) {
     Scaffold(
         modifier = modifier,
@@ -69,8 +69,8 @@ fun verificationScreen(
         val context = LocalContext.current
 
         val isWithError = remember { mutableStateOf(false) }
-        val email = remember { mutableStateOf(acQ.a(42324)) }
-        val timeLeft = remember { mutableStateOf(acQ.a(42324)) }
+        val email = remember { mutableStateOf(HiddenStrings.decodeString(42324)) }
+        val timeLeft = remember { mutableStateOf(HiddenStrings.decodeString(42324)) }
         val isLoading = remember { mutableStateOf(false) }
 
         if (viewModel != null) {
@@ -126,9 +126,9 @@ fun verificationScreen(
 @Composable
 fun codeEntryLayout(
     modifier: Modifier = Modifier,
-    emailState: State<String> = remember { mutableStateOf(acQ.a(26097)) },
+    emailState: State<String> = remember { mutableStateOf(HiddenStrings.decodeString(26097)) },
     isLoadingState: State<Boolean> = remember { mutableStateOf(false) },
-    currentTimer: State<String> = remember { mutableStateOf(acQ.a(26097)) },
+    currentTimer: State<String> = remember { mutableStateOf(HiddenStrings.decodeString(26097)) },
     isWithError: MutableState<Boolean> = remember { mutableStateOf(false) },
     onCodeFilled: (String) -> Unit = {},
     onResendButtonClick: () -> Unit = {},
@@ -205,12 +205,12 @@ fun codeInputRow(
     isWithError: MutableState<Boolean> = remember { mutableStateOf(false) },
 ) {
     val focusManager = LocalFocusManager.current
-    val (digit1, setDigit1) = remember { mutableStateOf(acQ.a(26111)) }
-    val (digit2, setDigit2) = remember { mutableStateOf(acQ.a(26111)) }
-    val (digit3, setDigit3) = remember { mutableStateOf(acQ.a(26111)) }
-    val (digit4, setDigit4) = remember { mutableStateOf(acQ.a(26111)) }
-    val (digit5, setDigit5) = remember { mutableStateOf(acQ.a(26111)) }
-    val (digit6, setDigit6) = remember { mutableStateOf(acQ.a(26111)) }
+    val (digit1, setDigit1) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
+    val (digit2, setDigit2) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
+    val (digit3, setDigit3) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
+    val (digit4, setDigit4) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
+    val (digit5, setDigit5) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
+    val (digit6, setDigit6) = remember { mutableStateOf(HiddenStrings.decodeString(26111)) }
 
     // Auto-focus next TextField when digit is entered
     focusNextOnDigit(digit1, focusManager)
@@ -264,7 +264,7 @@ fun codeInputRow(
 @Composable
 fun resendTimerButton(
     modifier: Modifier = Modifier,
-    currentTimer: State<String> = remember { mutableStateOf(acQ.a(26124)) },
+    currentTimer: State<String> = remember { mutableStateOf(HiddenStrings.decodeString(26124)) },
     onClick: () -> Unit = {},
 ) {
     val buttonText = stringResource(StringIds4.resend)
@@ -273,7 +273,7 @@ fun resendTimerButton(
         modifier = modifier,
         text =
             if (currentTimer.value.isNotEmpty()) {
-                buttonText + acQ.a(26126) + currentTimer.value
+                buttonText + HiddenStrings.decodeString(26126) + currentTimer.value
             } else {
                 buttonText
             },
@@ -286,7 +286,7 @@ fun resendTimerButton(
 @Composable
 private fun digitField(
     modifier: Modifier = Modifier,
-    digit: String = acQ.a(26115),
+    digit: String = HiddenStrings.decodeString(26115),
     setDigit: (String) -> Unit,
     isLastDigit: Boolean = false,
     isWithError: State<Boolean> = remember { mutableStateOf(false) },
@@ -375,7 +375,7 @@ private fun checkDigits(
     LaunchedEffect(*digitArgs) {
         val allDigitsFilled = digitArgs.all { it.isNotEmpty() }
         val fullCode =
-            digitArgs.joinToString(acQ.a(6813))
+            digitArgs.joinToString(HiddenStrings.decodeString(6813))
         if (allDigitsFilled) {
             onCodeFilled(fullCode)
         } else {
@@ -397,14 +397,14 @@ private fun handleEvent(
         }
 
         IdleState43 -> {
-            timeLeft.value = acQ.a(26127)
+            timeLeft.value = HiddenStrings.decodeString(26127)
         }
 
         NetworkErrorEvent -> {
             Toast
                 .makeText(
                     context,
-                    acQ.a(26128),
+                    HiddenStrings.decodeString(26128),
                     Toast.LENGTH_LONG,
                 ).show()
         }
@@ -413,7 +413,7 @@ private fun handleEvent(
             Toast
                 .makeText(
                     context,
-                    acQ.a(26129),
+                    HiddenStrings.decodeString(26129),
                     Toast.LENGTH_LONG,
                 ).show()
         }

@@ -160,8 +160,8 @@ fun VerificationContent(
     val isTimerRunning = remember { mutableStateOf(true) }
     var showResumeScreen by remember { mutableStateOf(false) }
     var showToast by remember { mutableStateOf(false) }
-    var titleToast by remember { mutableStateOf(acQ.a(40133)) }
-    var descriptionToast by remember { mutableStateOf(acQ.a(40133)) }
+    var titleToast by remember { mutableStateOf(HiddenStrings.decodeString(40133)) }
+    var descriptionToast by remember { mutableStateOf(HiddenStrings.decodeString(40133)) }
     val iconToast by remember { mutableIntStateOf(MediaIcons.checkCircle) }
 
     // Timer effect: one tick per run, the changed keys restart it
@@ -204,7 +204,7 @@ fun VerificationContent(
 
                 is CardSettingsErrorState.VerifyCarrier -> {
                     titleToast = stringResource(StringRes.text_error)
-                    descriptionToast = acQ.a(12487)
+                    descriptionToast = HiddenStrings.decodeString(12487)
                     LaunchedEffect(sendCodeState) { showToast = true }
                 }
 
@@ -263,9 +263,9 @@ private fun CodeInputSection(
     onValidateCode: (String) -> Unit,
     showResumeScreen: () -> Unit,
 ) {
-    val value = remember { mutableStateOf(TextFieldValue(acQ.a(40094))) }
+    val value = remember { mutableStateOf(TextFieldValue(HiddenStrings.decodeString(40094))) }
     val hintColor = remember { mutableStateOf<ThemeColor>(DefaultContentColor) }
-    val hintLabel = remember { mutableStateOf(acQ.a(40095)) }
+    val hintLabel = remember { mutableStateOf(HiddenStrings.decodeString(40095)) }
     var isLoading by remember { mutableStateOf(false) }
 
     // The hint and loading flag follow the validation state on every recomposition. Idle restores
@@ -273,7 +273,7 @@ private fun CodeInputSection(
     when (validateCodeState) {
         is CardSettingsResultState.Idle -> {
             isLoading = false
-            hintLabel.value = acQ.a(40095)
+            hintLabel.value = HiddenStrings.decodeString(40095)
             hintColor.value = DefaultContentColor
         }
 
@@ -335,7 +335,7 @@ private fun CodeInputSection(
                 ) {
                     append(verificationScreenType.title)
                 }
-                append(acQ.a(40099))
+                append(HiddenStrings.decodeString(40099))
                 withStyle(
                     SpanStyle(
                         color = AppTheme.colors.foregroundPrimary,

@@ -171,7 +171,7 @@ fun setColorStateAnimator(imageView: ImageView, selectedColor: Int, normalColor:
  */
 fun View.getNavigationBarHeight(): Int {
     val resources = this.resources
-    val resourceId = resources.getIdentifier(acQ.a(17650), acQ.a(17648), acQ.a(17649))
+    val resourceId = resources.getIdentifier(HiddenStrings.decodeString(17650), HiddenStrings.decodeString(17648), HiddenStrings.decodeString(17649))
     return if(resourceId > 0){
         resources.getDimensionPixelSize(resourceId)
     }else{
@@ -302,7 +302,7 @@ fun ConstraintLayout.connectTop(fromView: View, toView: View, margin: Int = 0) {
  */
 fun formatCurrencyDouble(str_value: String, minFractionDigits: Int? = null, maxFractionDigits: Int? = null): String {
     return try {
-        val locale = Locale(acQ.a(17644), acQ.a(17645))
+        val locale = Locale(HiddenStrings.decodeString(17644), HiddenStrings.decodeString(17645))
         val formatter = NumberFormat.getCurrencyInstance(locale)
 
         // Configure the number of decimal places if provided
@@ -315,7 +315,7 @@ fun formatCurrencyDouble(str_value: String, minFractionDigits: Int? = null, maxF
 
         formatter.format(realValue)
     } catch (e: NumberFormatException) {
-        acQ.a(17646)
+        HiddenStrings.decodeString(17646)
     }
 }
 
@@ -326,7 +326,7 @@ fun formatCurrencyDouble(str_value: String, minFractionDigits: Int? = null, maxF
  */
 fun formatCurrencyBigDecimal(str_value: String,  minFractionDigits: Int? = null, maxFractionDigits: Int? = null): String {
     return try {
-        val locale = Locale(acQ.a(17640), acQ.a(17641))
+        val locale = Locale(HiddenStrings.decodeString(17640), HiddenStrings.decodeString(17641))
         val formatter = NumberFormat.getCurrencyInstance(locale)
 
         // Configure the number of decimal places if provided
@@ -338,13 +338,13 @@ fun formatCurrencyBigDecimal(str_value: String,  minFractionDigits: Int? = null,
 
         formatter.format(realValue)
     } catch (e: NumberFormatException) {
-        acQ.a(17642)
+        HiddenStrings.decodeString(17642)
     }
 }
 
 fun View.closeKeyBoard(){
     // If the service is not an InputMethodManager, nothing happens.
-    val imm = this.context.getSystemService(acQ.a(17587))
+    val imm = this.context.getSystemService(HiddenStrings.decodeString(17587))
     if (imm is InputMethodManager) {
         imm.hideSoftInputFromWindow(this.windowToken, 0)
     }
@@ -354,21 +354,21 @@ private const val EMPTY_LONG_B = 0L
 
 fun copyToClipboard(context: Context, content: CharSequence) {
     val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
-    clipboard?.setPrimaryClip(ClipData.newPlainText(acQ.a(17595), content))
+    clipboard?.setPrimaryClip(ClipData.newPlainText(HiddenStrings.decodeString(17595), content))
 }
 
 /**
  * The timestamp is milliseconds since the epoch. The time zone is fixed instead of the device
  * default, so the same instant prints the same on every device.
  */
-fun formatTimestamp(timestamp: Long, format: String = acQ.a(17688)) : String {
+fun formatTimestamp(timestamp: Long, format: String = HiddenStrings.decodeString(17688)) : String {
     val date = Date(timestamp)
     val sdf = SimpleDateFormat(format, Locale.getDefault())
-    sdf.timeZone = TimeZone.getTimeZone(acQ.a(17686))
+    sdf.timeZone = TimeZone.getTimeZone(HiddenStrings.decodeString(17686))
     return sdf.format(date)
 }
 
-fun parseDate(dateString: String, format: String = acQ.a(17684)): Date {
+fun parseDate(dateString: String, format: String = HiddenStrings.decodeString(17684)): Date {
     return try {
         val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
         // Strict parsing rejects out-of-range fields, such as month 13, instead of rolling them
@@ -386,7 +386,7 @@ fun parseDate(dateString: String, format: String = acQ.a(17684)): Date {
  */
 fun getYear(timestamp: String) : Int{
     return try {
-        val simpleDateFormat = SimpleDateFormat(acQ.a(17694), Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(HiddenStrings.decodeString(17694), Locale.getDefault())
         val sdf = simpleDateFormat.parse(timestamp)
         val calendar = Calendar.getInstance()
         if (sdf != null) {
@@ -455,7 +455,7 @@ fun TextView.setHtmlText(text: String){
 
 fun getMonthIndex(timestamp: String): Int {
     return try {
-        val simpleDateFormat = SimpleDateFormat(acQ.a(17663), Locale.getDefault())
+        val simpleDateFormat = SimpleDateFormat(HiddenStrings.decodeString(17663), Locale.getDefault())
         val date = simpleDateFormat.parse(timestamp)
         if (date != null) {
             val calendar = Calendar.getInstance()
@@ -475,7 +475,7 @@ fun getMonthIndex(timestamp: String): Int {
  * dropped. With no separator, the whole string is masked and then appended unmasked.
  */
 fun String.maskMiddle(): String {
-    val separator = acQ.a(17635)
+    val separator = HiddenStrings.decodeString(17635)
     return try {
         val splitAccount =  this.split(separator)
         val maskedAccount = StringBuilder()
@@ -484,13 +484,13 @@ fun String.maskMiddle(): String {
                 // First and last characters are unmasked
                 maskedAccount.append(pixElement)
             }else{
-                maskedAccount.append(acQ.a(17637))
+                maskedAccount.append(HiddenStrings.decodeString(17637))
             }
         }
         maskedAccount.append(separator).append(splitAccount.last())
         maskedAccount.toString()
     }catch (e: Exception){
-        acQ.a(17638)
+        HiddenStrings.decodeString(17638)
     }
 }
 
@@ -500,73 +500,73 @@ fun String.maskMiddle(): String {
  */
 fun reformatDate(dateString: String): String {
     return try {
-        val inputFormat = SimpleDateFormat(acQ.a(17600), Locale(acQ.a(17601), acQ.a(17602)))
+        val inputFormat = SimpleDateFormat(HiddenStrings.decodeString(17600), Locale(HiddenStrings.decodeString(17601), HiddenStrings.decodeString(17602)))
         val date = inputFormat.parse(dateString)
-        val outputFormat = SimpleDateFormat(acQ.a(17603))
-        date?.let { outputFormat.format(it) } ?: acQ.a(17598)
+        val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17603))
+        date?.let { outputFormat.format(it) } ?: HiddenStrings.decodeString(17598)
     } catch (e: Exception) {
-        acQ.a(17598)
+        HiddenStrings.decodeString(17598)
     }
 }
 
 fun reformatDateLegacy(dateString: String): String {
     return try {
-        val inputFormat = SimpleDateFormat(acQ.a(17614), Locale(acQ.a(17615), acQ.a(17616)))
+        val inputFormat = SimpleDateFormat(HiddenStrings.decodeString(17614), Locale(HiddenStrings.decodeString(17615), HiddenStrings.decodeString(17616)))
         val date = inputFormat.parse(dateString)
-        val outputFormat = SimpleDateFormat(acQ.a(17617))
-        date?.let { outputFormat.format(it) } ?: acQ.a(17612)
+        val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17617))
+        date?.let { outputFormat.format(it) } ?: HiddenStrings.decodeString(17612)
     } catch (e: Exception) {
-        acQ.a(17612)
+        HiddenStrings.decodeString(17612)
     }
 }
 
 fun reformatDateAlt(dateString: String): String {
     return try {
-        val inputFormat = SimpleDateFormat(acQ.a(17631), Locale(acQ.a(17632), acQ.a(17633)))
+        val inputFormat = SimpleDateFormat(HiddenStrings.decodeString(17631), Locale(HiddenStrings.decodeString(17632), HiddenStrings.decodeString(17633)))
         val date = inputFormat.parse(dateString)
-        val outputFormat = SimpleDateFormat(acQ.a(17634))
-        date?.let { outputFormat.format(it) } ?: acQ.a(17629)
+        val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17634))
+        date?.let { outputFormat.format(it) } ?: HiddenStrings.decodeString(17629)
     } catch (e: Exception) {
-        acQ.a(17629)
+        HiddenStrings.decodeString(17629)
     }
 }
 
 fun formatDateLowercase(dateString: String): String {
     return try {
-        val locale = Locale(acQ.a(17606), acQ.a(17607))
-        val inputFormat = SimpleDateFormat(acQ.a(17608), locale)
+        val locale = Locale(HiddenStrings.decodeString(17606), HiddenStrings.decodeString(17607))
+        val inputFormat = SimpleDateFormat(HiddenStrings.decodeString(17608), locale)
         val date = inputFormat.parse(dateString)
         date?.let {
-            val outputFormat = SimpleDateFormat(acQ.a(17609))
+            val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17609))
             // This return leaves the function directly, so the elvis fallback applies only when
             // parse returns null.
             return outputFormat.format(it).lowercase(locale)
-        } ?: acQ.a(17604)
+        } ?: HiddenStrings.decodeString(17604)
     } catch (e: Exception) {
-        acQ.a(17604)
+        HiddenStrings.decodeString(17604)
     }
 }
 
 fun formatDate(date: Date): String {
     return try {
-        val outputFormat = SimpleDateFormat(acQ.a(17619))
+        val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17619))
         outputFormat.format(date)
     } catch (e: Exception) {
-        acQ.a(17620)
+        HiddenStrings.decodeString(17620)
     }
 }
 
 fun formatDateLowercaseAlt(dateString: String): String {
     return try {
-        val locale = Locale(acQ.a(17623), acQ.a(17624))
-        val inputFormat = SimpleDateFormat(acQ.a(17625), locale)
+        val locale = Locale(HiddenStrings.decodeString(17623), HiddenStrings.decodeString(17624))
+        val inputFormat = SimpleDateFormat(HiddenStrings.decodeString(17625), locale)
         val date = inputFormat.parse(dateString)
         date?.let {
-            val outputFormat = SimpleDateFormat(acQ.a(17626))
+            val outputFormat = SimpleDateFormat(HiddenStrings.decodeString(17626))
             return outputFormat.format(it).lowercase(locale)
-        } ?: acQ.a(17621)
+        } ?: HiddenStrings.decodeString(17621)
     } catch (e: Exception) {
-        acQ.a(17621)
+        HiddenStrings.decodeString(17621)
     }
 }
 

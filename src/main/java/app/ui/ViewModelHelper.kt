@@ -32,8 +32,8 @@ fun <T : ViewModel> obtainViewModel(
     // A qualifier takes priority over a key and folds any key into one store key, so each
     // qualifier and key pair gets its own instance.
     return if (qualifier != null) {
-        viewModelProvider[qualifier.value + (key?.let { acQ.a(31423) + it }
-            ?: acQ.a(31424)), viewModelClass]
+        viewModelProvider[qualifier.value + (key?.let { HiddenStrings.decodeString(31423) + it }
+            ?: HiddenStrings.decodeString(31424)), viewModelClass]
     } else if (key != null) {
         viewModelProvider[key, viewModelClass]
     } else {

@@ -5,9 +5,9 @@ import br.com.evlavan.core.views.navigator.factory.CoverLetterActivityFactory
 
 class WalletExtras(private val item: WalletAction) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra(acQ.a(53026), (item as SymbolQuote).symbol)
-        intent.putExtra(acQ.a(53027), (item as SymbolQuote).quote)
+        intent.putExtra(HiddenStrings.decodeString(53026), (item as SymbolQuote).symbol)
+        intent.putExtra(HiddenStrings.decodeString(53027), (item as SymbolQuote).quote)
         // The origin is always WALLET for every intent this object fills.
-        intent.putExtra(acQ.a(53028), CoverLetterActivityFactory.CoverLetterOrigin.WALLET.value)
+        intent.putExtra(HiddenStrings.decodeString(53028), CoverLetterActivityFactory.CoverLetterOrigin.WALLET.value)
     }
 }

@@ -29,7 +29,7 @@ class WalletInAddressRepository(
             // A null response, a non-success status or missing data all emit one Failure and end
             // the flow.
             if (response?.statusCode != TradeApiException.TradeApiStatusCode.SUCCESS.intValue || data == null) {
-                emit(Failure2(Exception(acQ.a(41084))))
+                emit(Failure2(Exception(HiddenStrings.decodeString(41084))))
                 return@flow
             }
             emit(
@@ -53,7 +53,7 @@ class WalletInAddressRepository(
         private val TAG: String? = null
 
         init {
-            acQ.a(WalletInAddressRepository::class.java, 1389)
+            HiddenStrings.decodeString(WalletInAddressRepository::class.java, 1389)
         }
     }
 }

@@ -25,7 +25,7 @@ class WalletItemsPagingSource(
             val page = params.key ?: 1
             // Each load is signed anew; its name and label go out as tag and amount.
             val signature = appSettings.signRequest(
-                acQ.a(41650)
+                HiddenStrings.decodeString(41650)
             )
 
             // The pair is sent only when both currencies are set, e.g. "A" + "B" gives "AB".

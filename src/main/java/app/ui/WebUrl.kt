@@ -8,5 +8,5 @@ data class WebUrl(val url: String) : Destination() {
     /**
      * The URL is placed between two fixed strings in the text form.
      */
-    override fun toString() = acQ.a(24964) + url + acQ.a(24965)
+    override fun toString() = HiddenStrings.decodeString(24964) + url + HiddenStrings.decodeString(24965)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class WebViewViewModel(
     private val flowRepository: BankAccountSaver,
@@ -38,7 +38,7 @@ class WebViewViewModel(
         val webViewUrl = webViewConfig.getWebViewUrls().firstOrNull { it.name == name }
         // When no configured URL matches the name, a fixed fallback is used, so a route is always
         // emitted.
-        val url = webViewUrl?.url ?: acQ.a(22576)
+        val url = webViewUrl?.url ?: HiddenStrings.decodeString(22576)
         eventFlow.tryEmit(WebRoute(url))
     }
 }

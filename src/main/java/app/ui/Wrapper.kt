@@ -13,6 +13,6 @@ data class Wrapper<A>(override val value: A) : Validated<A>() {
     }
 
     override fun toString(): String {
-        return "${acQ.a(3468)}$value)"
+        return "${HiddenStrings.decodeString(3468)}$value)"
     }
 }

@@ -14,9 +14,9 @@ class ZendeskSupportManager(
 
     override fun onComplete() {
         // Values are read in this order and handed straight to zendesk.init, with no checks.
-        val applicationId = acQ.a(38809)
-        val oauthClientId = acQ.a(38810)
-        zendesk.init(context, acQ.a(38811), applicationId, oauthClientId)
+        val applicationId = HiddenStrings.decodeString(38809)
+        val oauthClientId = HiddenStrings.decodeString(38810)
+        zendesk.init(context, HiddenStrings.decodeString(38811), applicationId, oauthClientId)
     }
 
     /**
@@ -40,7 +40,7 @@ class ZendeskSupportManager(
          * Runs once, when the class is first loaded, before any instance method.
          */
         init {
-            acQ.a(ZendeskSupportManager::class.java, 1666)
+            HiddenStrings.decodeString(ZendeskSupportManager::class.java, 1666)
         }
     }
 }

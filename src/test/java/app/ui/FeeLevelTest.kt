@@ -36,7 +36,7 @@ class FeeLevelTest {
         }
         val context = ApplicationProvider.getApplicationContext<Context>()
         val intent = DefaultNavigator().createActivityIntent(context, FeeLevelActivityFactory::class)
-            .putExtra(acQ.a(45125), FeeLevelData("1500.50", "2", FeeType.DEFAULT, "0.0025", "0.005"))
+            .putExtra(HiddenStrings.decodeString(45125), FeeLevelData("1500.50", "2", FeeType.DEFAULT, "0.0025", "0.005"))
         ActivityScenario.launch<FeeLevelActivity>(intent).use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
@@ -56,7 +56,7 @@ class FeeLevelTest {
             setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
         }
         val intent = DefaultNavigator().createActivityIntent(ApplicationProvider.getApplicationContext(), FeeLevelActivityFactory::class)
-            .putExtra(acQ.a(45125), FeeLevelData(null, "3", FeeType.CUSTOM, "0.0025", "0.01"))
+            .putExtra(HiddenStrings.decodeString(45125), FeeLevelData(null, "3", FeeType.CUSTOM, "0.0025", "0.01"))
         ActivityScenario.launch<FeeLevelActivity>(intent).use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->

@@ -55,7 +55,7 @@ class PinTest {
             scenario.onActivity { activity ->
                 val pin = PinBinding.bind(shownStep(activity).requireView())
                 pin.pinEditText.setText("12345")
-                assertEquals(acQ.a(28061) + "1234", pin.pinEditText.text.toString())
+                assertEquals(HiddenStrings.decodeString(28061) + "1234", pin.pinEditText.text.toString())
                 assertTrue(pin.primaryButton.isEnabled)
                 pin.pinEditText.setText("")
                 assertFalse(pin.primaryButton.isEnabled)

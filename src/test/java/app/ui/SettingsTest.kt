@@ -73,10 +73,10 @@ class SettingsTest {
      */
     @Test fun helpRowOpensTheHelpCentreWhenItsFlagIsOn() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val flags = mapOf(acQ.a(46154) to "{\"help_center_zendesk\": true}")
+        val flags = mapOf(HiddenStrings.decodeString(46154) to "{\"help_center_zendesk\": true}")
         remoteConfig.setDefaultsAsync(flags).waitFor()
         repeat(1000) {
-            if (remoteConfig.getValue(acQ.a(46154)).source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
+            if (remoteConfig.getValue(HiddenStrings.decodeString(46154)).source != FirebaseRemoteConfig.VALUE_SOURCE_STATIC) {
                 ShadowLooper.idleMainLooper()
                 Thread.sleep(10)
             }
@@ -100,7 +100,7 @@ class SettingsTest {
                 scenario.onActivity { host ->
                     val helpCentre = shadowOf(host).nextStartedActivity
                     assertEquals(Intent.ACTION_VIEW, helpCentre.action)
-                    assertEquals(Uri.parse(acQ.a(38811)), helpCentre.data)
+                    assertEquals(Uri.parse(HiddenStrings.decodeString(38811)), helpCentre.data)
                 }
             }
         } finally {

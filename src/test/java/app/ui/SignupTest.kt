@@ -39,7 +39,7 @@ class SignupTest {
     @After fun stop() = stopKoin()
 
     // The e-mail rule is a hidden string; its stand-in accepts exactly its own placeholder.
-    private val email = acQ.a(41078)
+    private val email = HiddenStrings.decodeString(41078)
 
     @Test fun newUserGoesFromTheWelcomeScreenThroughEachSignupStep() {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
@@ -77,7 +77,7 @@ class SignupTest {
                 // The code step goes on only when the stand-in's answer is the hidden code marker.
                 host.navController.navigate(
                     R.id.confirmCodeOldFlowFragment,
-                    bundleOf(acQ.a(45877) to confirm.requireArguments().getSerializable(decodeString(4470)))
+                    bundleOf(HiddenStrings.decodeString(45877) to confirm.requireArguments().getSerializable(decodeString(4470)))
                 )
                 SignupFormBinding.bind(await<SignupFormFragment>(host).requireView()).buttonBar.nextButton.performClick()
                 val zipcode = LoginFormBinding2.bind(await<SignupZipcodeFragment>(host).requireView())

@@ -2,7 +2,7 @@ package br.com.evlavan.core.session
 
 import java.math.BigDecimal
 import java.util.UUID
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class NetworkSessionImpl(private val storage: Storage) : NetworkSession {
 
@@ -32,10 +32,10 @@ class NetworkSessionImpl(private val storage: Storage) : NetworkSession {
             try {
                 storage.setNonce(
                     errorMessage.substring(
-                        errorMessage.lastIndexOf(acQ.a(2909)) + 1
+                        errorMessage.lastIndexOf(HiddenStrings.decodeString(2909)) + 1
                     ).replace(
-                        acQ.a(2911),
-                        acQ.a(2912)
+                        HiddenStrings.decodeString(2911),
+                        HiddenStrings.decodeString(2912)
                     )
                 )
             } catch (_: Exception) {

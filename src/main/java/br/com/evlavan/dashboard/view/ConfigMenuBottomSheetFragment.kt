@@ -64,7 +64,7 @@ import app.ui.ToggleState
 import app.ui.WebViewActivity
 import app.ui.Dismissed4 as WelcomeState
 import app.ui.StringTable
-import app.ui.acQ
+import app.ui.HiddenStrings
 import app.ui.startActivityForClass
 import app.ui.maskMiddle
 import org.koin.core.parameter.parametersOf
@@ -81,7 +81,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         private const val PERCENT_SIZE_HEIGHT = 0
 
         init {
-            acQ.a(ConfigMenuBottomSheetFragment::class.java, 1598)
+            HiddenStrings.decodeString(ConfigMenuBottomSheetFragment::class.java, 1598)
         }
 
         @DraviRoMethod
@@ -108,8 +108,8 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun getScreenViewArgs() = mapOf(
-        acQ.a(12733) to acQ.a(12734),
-        acQ.a(12735) to acQ.a(12736)
+        HiddenStrings.decodeString(12733) to HiddenStrings.decodeString(12734),
+        HiddenStrings.decodeString(12735) to HiddenStrings.decodeString(12736)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -165,7 +165,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setUpBottomSheet() {
-        val space = acQ.a(12722)
+        val space = HiddenStrings.decodeString(12722)
         // The sheet container is the parent of this fragment's root view. BottomSheetBehavior.from
         // throws if that view's layout params carry no BottomSheetBehavior.
         val bottomSheet = requireView().parent as View
@@ -310,7 +310,7 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
             add(GroupItem(getString(Strings.infoGroup)))
             add(NormalItem(getString(Strings.privacyPolicyItem), action = { onPolicyClick() }))
             add(NormalItem(getString(Strings.termsItem), action = { onTermsClick() }))
-            add(VersionItem(getString(Strings.versionFormat, acQ.a(12696))))
+            add(VersionItem(getString(Strings.versionFormat, HiddenStrings.decodeString(12696))))
         }
 
         return listItemMenu
@@ -435,24 +435,24 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     fun openFeeLevel(feeLevelData: FeeLevelData) {
         navigator.startActivityForClass(requireActivity(), FeeLevelActivityFactory::class) {
-            putExtra(acQ.a(45125), feeLevelData)
+            putExtra(HiddenStrings.decodeString(45125), feeLevelData)
         }
     }
 
     private fun openMGM() {
         // Both analytics events are sent before navigating.
-        analytics.trackEvent(Action.CLICK, Category.LOGGED, acQ.a(12718))
+        analytics.trackEvent(Action.CLICK, Category.LOGGED, HiddenStrings.decodeString(12718))
         analytics.trackEvent(
             Action.SCREEN_VIEW,
             Category.PLATFORM_MGM,
-            acQ.a(12719)
+            HiddenStrings.decodeString(12719)
         )
         navigator.startActivityForClass(requireActivity(), MgmActivityFactory::class)
     }
 
     private fun onCancelAccountClick() {
         analytics.logEvent(Action.CLOSE_ACCOUNT.value)
-        analytics.trackEvent(Action.CLICK, Category.MENU, acQ.a(12704))
+        analytics.trackEvent(Action.CLICK, Category.MENU, HiddenStrings.decodeString(12704))
         navigator.startActivityForClass(requireActivity(), WebViewActivityFactory::class) {
             putExtra(WebViewActivity.EXTRA_KIND, HelpLink.CANCEL_ACCOUNT.name)
         }
@@ -462,8 +462,8 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
         analytics.logEvent(
             Action.SCREEN_VIEW.value,
             mapOf(
-                acQ.a(12709) to acQ.a(12710),
-                acQ.a(12711) to acQ.a(12712)
+                HiddenStrings.decodeString(12709) to HiddenStrings.decodeString(12710),
+                HiddenStrings.decodeString(12711) to HiddenStrings.decodeString(12712)
             )
         )
         // The screen is started through the launcher so that its result code reaches
@@ -495,8 +495,8 @@ class ConfigMenuBottomSheetFragment : BaseBottomSheetDialogFragment() {
      * missing key yields the fallback string instead of null.
      */
     private val name: String
-        get() = requireArguments().getString(StringTable.get(16285)) ?: acQ.a(12700)
+        get() = requireArguments().getString(StringTable.get(16285)) ?: HiddenStrings.decodeString(12700)
 
     private val email: String
-        get() = requireArguments().getString(StringTable.get(16286)) ?: acQ.a(12698)
+        get() = requireArguments().getString(StringTable.get(16286)) ?: HiddenStrings.decodeString(12698)
 }

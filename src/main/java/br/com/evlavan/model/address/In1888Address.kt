@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class In1888Address(
     @SerializedName("public_place")
@@ -26,7 +26,7 @@ data class In1888Address(
      */
     val neighborhood: String
         get() = URLDecoder.decode(
-            neighborhoodRaw ?: acQ.a(41354),
+            neighborhoodRaw ?: HiddenStrings.decodeString(41354),
             StandardCharsets.UTF_8.toString()
         )
 }

@@ -1,7 +1,7 @@
 package br.com.evlavan.model.asset
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 import java.io.Serializable
 import java.math.BigDecimal
 
@@ -23,15 +23,15 @@ data class Pair(
      * The first indicator with a matching name wins; a null list or no match returns the fallback
      * string.
      */
-    fun getLastIndicator(): String = indicators?.find { it.name == acQ.a(5079) }?.value ?: acQ.a(5080)
+    fun getLastIndicator(): String = indicators?.find { it.name == HiddenStrings.decodeString(5079) }?.value ?: HiddenStrings.decodeString(5080)
 
     /**
      * Null when indicators are missing, no name matches, or the value does not parse as a number.
      */
-    fun getLastDecimalIndicator(): BigDecimal? = indicators?.find { it.name == acQ.a(5078) }?.value?.toBigDecimalOrNull()
+    fun getLastDecimalIndicator(): BigDecimal? = indicators?.find { it.name == HiddenStrings.decodeString(5078) }?.value?.toBigDecimalOrNull()
 
     fun getChange24hPercentIndicator(): BigDecimal? =
-        indicators?.find { it.name == acQ.a(5077) }?.value?.toBigDecimalOrNull()
+        indicators?.find { it.name == HiddenStrings.decodeString(5077) }?.value?.toBigDecimalOrNull()
 
     // Falls back to two decimals when none were sent
     fun getQuoteDecimals_2() =

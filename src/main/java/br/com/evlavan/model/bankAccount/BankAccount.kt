@@ -5,7 +5,7 @@ import br.com.evlavan.model.cashout.CashOutFees
 
 import com.google.gson.annotations.SerializedName
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * accountHolder's default applies only to Kotlin construction. Gson skips the constructor, so a
@@ -23,7 +23,7 @@ data class BankAccount(
     @SerializedName("joint_account")
     val jointAccount: Boolean,
     @SerializedName("account_holder")
-    val accountHolder: String? = acQ.a(15363),
+    val accountHolder: String? = HiddenStrings.decodeString(15363),
     val name: String,
     val code: String,
     @SerializedName("bank_id")

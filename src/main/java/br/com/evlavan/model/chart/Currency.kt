@@ -1,7 +1,7 @@
 package br.com.evlavan.model.chart
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Gson fills these by the JSON keys; both balances stay strings, and only the open-order count is
@@ -14,10 +14,10 @@ data class Currency(@SerializedName("available") val available: String,
      * Replaces the generated data-class toString and lists the fields in constructor order.
      */
     override fun toString(): String {
-        return acQ.a(41689) +
-                available + acQ.a(41690) +
-                total + acQ.a(41691) +
+        return HiddenStrings.decodeString(41689) +
+                available + HiddenStrings.decodeString(41690) +
+                total + HiddenStrings.decodeString(41691) +
                 amountOpenOrders +
-                acQ.a(41692)
+                HiddenStrings.decodeString(41692)
     }
 }

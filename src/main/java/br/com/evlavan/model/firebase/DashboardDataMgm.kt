@@ -1,19 +1,19 @@
 package br.com.evlavan.model.firebase
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * With both parameters defaulted, absent dashboard keys keep the default under Gson.
  */
 data class DashboardDataMgm(
-	@SerializedName("dashboard_title") val title: String = acQ.a(52245),
-	@SerializedName("dashboard_description") val description: String = acQ.a(52245)) {
+	@SerializedName("dashboard_title") val title: String = HiddenStrings.decodeString(52245),
+	@SerializedName("dashboard_description") val description: String = HiddenStrings.decodeString(52245)) {
 
 	override fun toString(): String {
-		return acQ.a(52248) +
-				title + acQ.a(52249) +
+		return HiddenStrings.decodeString(52248) +
+				title + HiddenStrings.decodeString(52249) +
 				description +
-				acQ.a(52250)
+				HiddenStrings.decodeString(52250)
 	}
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.math.BigDecimal
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class PortfolioData(
     val value: String,
@@ -26,7 +26,7 @@ data class PortfolioData(
      * compareTo ignores scale, so "0.00" counts as zero; a missing entry gives false.
      */
     private fun findBrlCurrencyInIncomesWithoutValue() = incomes.find {
-        it.currency == acQ.a(54757)
+        it.currency == HiddenStrings.decodeString(54757)
     }?.value?.let { BigDecimal(it).compareTo(BigDecimal.ZERO) == 0 } ?: false
 
 
@@ -46,5 +46,5 @@ data class PortfolioData(
             }
         }?.user?.let { user ->
             user.valueBlocked
-        } ?: acQ.a(54773)
+        } ?: HiddenStrings.decodeString(54773)
 }

@@ -1,7 +1,7 @@
 package br.com.evlavan.model.stake
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Because every parameter has a default, a no-argument constructor exists and Gson keeps the
@@ -9,5 +9,5 @@ import app.ui.acQ
  */
 class SResponseData (
     @SerializedName("operation_id")
-    val operationId: String = acQ.a(52901)
+    val operationId: String = HiddenStrings.decodeString(52901)
 )

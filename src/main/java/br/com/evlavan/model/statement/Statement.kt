@@ -1,7 +1,7 @@
 package br.com.evlavan.model.statement
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Fields without SerializedName map to JSON keys of the same name.
@@ -23,12 +23,12 @@ data class Statement(
     fun isTypeDebit(): Boolean {
         // The comparison ignores case, so any capitalisation of the debit marker counts as a
         // debit.
-        return type.equals(acQ.a(28277), true)
+        return type.equals(HiddenStrings.decodeString(28277), true)
     }
 
     override fun toString(): String =
-        "${acQ.a(28278)}$statementId${acQ.a(28279)}$coin${acQ.a(28280)}$date${acQ.a(28281)}$volume" +
-        "${acQ.a(28282)}$balance${acQ.a(28283)}$operationType${acQ.a(28284)}$operationTypeDescription" +
-        "${acQ.a(28285)}$type${acQ.a(28286)}"
+        "${HiddenStrings.decodeString(28278)}$statementId${HiddenStrings.decodeString(28279)}$coin${HiddenStrings.decodeString(28280)}$date${HiddenStrings.decodeString(28281)}$volume" +
+        "${HiddenStrings.decodeString(28282)}$balance${HiddenStrings.decodeString(28283)}$operationType${HiddenStrings.decodeString(28284)}$operationTypeDescription" +
+        "${HiddenStrings.decodeString(28285)}$type${HiddenStrings.decodeString(28286)}"
 
 }

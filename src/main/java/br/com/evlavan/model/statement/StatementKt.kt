@@ -2,10 +2,10 @@
 
 package br.com.evlavan.model.statement
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 @JvmField
 val TYPE_DEBIT: String? = null
 
 // Fills the string constants of this file facade class at class initialization.
-private val constantsLoaded = acQ.a(object {}.javaClass.enclosingClass, 1084)
+private val constantsLoaded = HiddenStrings.decodeString(object {}.javaClass.enclosingClass, 1084)

@@ -1,7 +1,7 @@
 package br.com.evlavan.model.statement
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class StatementResponse(
     @SerializedName("user_operation_history")
@@ -11,6 +11,6 @@ data class StatementResponse(
      * The list prints through Statement.toString, so each entry shows every field.
      */
     override fun toString(): String {
-        return "${acQ.a(38123)}$statements${acQ.a(38124)}"
+        return "${HiddenStrings.decodeString(38123)}$statements${HiddenStrings.decodeString(38124)}"
     }
 }

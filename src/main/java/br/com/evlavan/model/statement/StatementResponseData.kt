@@ -1,7 +1,7 @@
 package br.com.evlavan.model.statement
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * response is nullable, so check it before reading statements; the timestamp stays a string and is
@@ -16,6 +16,6 @@ data class StatementResponseData(
     val statusCode: Int
 ) {
     override fun toString(): String {
-        return "${acQ.a(28485)}$response${acQ.a(28486)}$serverUnixTimestamp${acQ.a(28487)}$statusCode${acQ.a(28488)}"
+        return "${HiddenStrings.decodeString(28485)}$response${HiddenStrings.decodeString(28486)}$serverUnixTimestamp${HiddenStrings.decodeString(28487)}$statusCode${HiddenStrings.decodeString(28488)}"
     }
 }

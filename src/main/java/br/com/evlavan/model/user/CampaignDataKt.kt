@@ -2,9 +2,9 @@
 
 package br.com.evlavan.model.user
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Set once when this file's class loads; Campaign matches names against it.
  */
-val CUSTOMER_UPDATE_CAMPAIGN_NAME: String = acQ.a(35597)
+val CUSTOMER_UPDATE_CAMPAIGN_NAME: String = HiddenStrings.decodeString(35597)

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class UserInfo(
     @SerializedName("cpf_cnpj") val cpfCnpj: String,
@@ -28,13 +28,13 @@ data class UserInfo(
 ) {
 
     /**
-     * Lowercases the name, keeps the first piece split on acQ.a(47358) and capitalises its first
+     * Lowercases the name, keeps the first piece split on HiddenStrings.decodeString(47358) and capitalises its first
      * letter; an empty name yields "".
      */
     fun firstName(): String {
 
         return try {
-            userName.lowercase().split(acQ.a(47358))[0]
+            userName.lowercase().split(HiddenStrings.decodeString(47358))[0]
                 .replaceFirstChar {
                     if (it.isLowerCase()) it.titlecase(
                         Locale.ROOT

@@ -1,10 +1,10 @@
 package br.com.evlavan.dashboard.view.adapter
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class VerifyAccountItem(
     val text: String,
-    val secondaryText: String = acQ.a(24862),
+    val secondaryText: String = HiddenStrings.decodeString(24862),
     val action: () -> Unit
 ) : ListItemConfigMenu {
     /**

@@ -3,7 +3,7 @@ package br.com.evlavan.data.model.signup
 import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import com.google.gson.annotations.SerializedName
 import java.util.Locale
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class SignupIntentionRequest(
     @field:SerializedName("nomeMae")
@@ -60,9 +60,9 @@ data class SignupIntentionRequest(
             cpfCnpj = signupIntentionEntity.cpfOrCnpj,
             // Reverses the order of the birthday's date parts
             birthDate = signupIntentionEntity.birthday
-                ?.split(acQ.a(13280))
+                ?.split(HiddenStrings.decodeString(13280))
                 ?.reversed()
-                ?.joinToString(separator = acQ.a(13281)),
+                ?.joinToString(separator = HiddenStrings.decodeString(13281)),
             email = signupIntentionEntity.email?.lowercase(Locale.ROOT),
             street = signupIntentionEntity.street,
             number = signupIntentionEntity.number,

@@ -2,7 +2,7 @@ package br.com.evlavan.data.model.signup
 
 import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Gson-mapped payload; every field is nullable, so any key may be absent.
@@ -72,8 +72,8 @@ data class SignupIntentionResponse(
         cpfOrCnpj = cpfCnpj.takeIf { it.orEmpty().isNotEmpty() },
         email = email.takeIf { it.orEmpty().isNotEmpty() },
         // Reverses the order of the date's parts
-        birthday = birthDate.takeIf { it.orEmpty().isNotEmpty() }?.split(acQ.a(26703))
-            ?.reversed()?.joinToString(acQ.a(26704)),
+        birthday = birthDate.takeIf { it.orEmpty().isNotEmpty() }?.split(HiddenStrings.decodeString(26703))
+            ?.reversed()?.joinToString(HiddenStrings.decodeString(26704)),
         countryId = countryId.takeIf { it != 0 },
         phone = phone.takeIf { it.orEmpty().isNotEmpty() },
         zipcode = cep.takeIf { it.orEmpty().isNotEmpty() },

@@ -16,7 +16,7 @@ import app.ui.KycTierViewModel
 import app.ui.IdleState13
 import app.ui.ScreenStringIds
 import app.ui.WebUrl2
-import app.ui.acQ
+import app.ui.HiddenStrings
 import app.ui.gone
 import app.ui.hideWithAnimation
 import app.ui.invisible
@@ -40,7 +40,7 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     companion object {
         init {
             // Class registration required by the string decoder
-            acQ.a(DepositInstructionBottomSheetFragment::class.java, 1059)
+            HiddenStrings.decodeString(DepositInstructionBottomSheetFragment::class.java, 1059)
         }
     }
 
@@ -61,8 +61,8 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun getScreenViewArgs(): Map<String, String> = mapOf(
-        acQ.a(39280) to acQ.a(39281),
-        acQ.a(39282) to acQ.a(39283),
+        HiddenStrings.decodeString(39280) to HiddenStrings.decodeString(39281),
+        HiddenStrings.decodeString(39282) to HiddenStrings.decodeString(39283),
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
         // follow are observed.
         viewModel.loadKycStatus()
 
-        analytics.logEvent(acQ.a(39289))
+        analytics.logEvent(HiddenStrings.decodeString(39289))
     }
 
     private fun observeViewEvents() {
@@ -92,8 +92,8 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         requireActivity(),
                         WebViewActivityFactory::class,
                     ) {
-                        putExtra(acQ.a(46366), acQ.a(46367))
-                        putExtra(acQ.a(46368), it.url)
+                        putExtra(HiddenStrings.decodeString(46366), HiddenStrings.decodeString(46367))
+                        putExtra(HiddenStrings.decodeString(46368), it.url)
                     }
                 }
             }

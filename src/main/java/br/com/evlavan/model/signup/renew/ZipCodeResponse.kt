@@ -1,7 +1,7 @@
 package br.com.evlavan.model.signup.renew
 
 import com.google.gson.annotations.SerializedName
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Every field is nullable, so callers must handle an address where any part, including city or
@@ -33,8 +33,8 @@ data class ZipCodeResponse (
      * rather than their id and name.
      */
     override fun toString(): String =
-        "${acQ.a(23660)}$city${acQ.a(23661)}$country${acQ.a(23662)}$neighborhood${acQ.a(23663)}$publicPlace" +
-        "${acQ.a(23664)}$state${acQ.a(23665)}$zipCode${acQ.a(23666)}"
+        "${HiddenStrings.decodeString(23660)}$city${HiddenStrings.decodeString(23661)}$country${HiddenStrings.decodeString(23662)}$neighborhood${HiddenStrings.decodeString(23663)}$publicPlace" +
+        "${HiddenStrings.decodeString(23664)}$state${HiddenStrings.decodeString(23665)}$zipCode${HiddenStrings.decodeString(23666)}"
 
     class City (
         @SerializedName("id")

@@ -1,6 +1,6 @@
 package br.com.evlavan.network.api.exceptions
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Sealed, so a when over both cases needs no else branch.
@@ -12,8 +12,8 @@ sealed class NetworkException(msg: String) :
      * The message is a fixed prefix followed by msg.
      */
     data class GenericConnectionException(val msg: String) :
-        NetworkException(acQ.a(3585) + msg)
+        NetworkException(HiddenStrings.decodeString(3585) + msg)
 
     data class NullFieldException(val msg: String) :
-        NetworkException(acQ.a(42017) + msg)
+        NetworkException(HiddenStrings.decodeString(42017) + msg)
 }

@@ -1,6 +1,6 @@
 package br.com.evlavan.network.authorization.manager
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Each case is a data object, so there is exactly one instance and no fields to compare.
@@ -12,25 +12,25 @@ sealed class AuthorizationError {
          * Replaces the default data object toString, which would return the object's name.
          */
         override fun toString(): String {
-            return acQ.a(6118)
+            return HiddenStrings.decodeString(6118)
         }
     }
     // Challenge inválido.
     data object InvalidChallenge : AuthorizationError() {
         override fun toString(): String {
-            return acQ.a(18382)
+            return HiddenStrings.decodeString(18382)
         }
     }
     // Número máximo de tentativas atingido.
     data object MaxAttemptsReached : AuthorizationError() {
         override fun toString(): String {
-            return acQ.a(36856)
+            return HiddenStrings.decodeString(36856)
         }
     }
     // Access token inválido.
     data object InvalidAccessToken : AuthorizationError() {
         override fun toString(): String {
-            return acQ.a(24249)
+            return HiddenStrings.decodeString(24249)
         }
     }
 }

@@ -34,7 +34,7 @@ import app.ui.OrderRequest
 import app.ui.SimplifiedTradingViewModel
 import app.ui.ThemeIds
 import app.ui.TradingStrings
-import app.ui.acQ
+import app.ui.HiddenStrings
 import app.ui.connectConstraint
 import app.ui.formatCurrencyBigDecimal
 import app.ui.gone
@@ -159,7 +159,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                     WebViewActivityFactory::class,
                 ) { intent ->
                     intent.putExtra(
-                        acQ.a(26900),
+                        HiddenStrings.decodeString(26900),
                         command.urlString,
                     )
                 }
@@ -197,7 +197,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                     showValues(it.chargeFee, it.quoteDecimals)
                     // The label falls back to a fixed string when there is no fee. It is later
                     // passed on to the next screen.
-                    viewModel.label = it.chargeFee.feeEntity.value ?: acQ.a(30199)
+                    viewModel.label = it.chargeFee.feeEntity.value ?: HiddenStrings.decodeString(30199)
                 }
             }
         }
@@ -290,7 +290,7 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                             // The next screen's args combine the purchase result with categoryId
                             // and url from this fragment's own arguments.
                             putParcelable(
-                                acQ.a(5306),
+                                HiddenStrings.decodeString(5306),
                                 SimplifiedConfirmationArgs(
                                     isBuyOption,
                                     it.coinName,
@@ -316,12 +316,12 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
      * entry of another type throws ClassCastException.
      */
     private fun getArgs(bundle: Bundle): SimplifiedConfirmationArgs =
-        bundle.getParcelable<Parcelable>(acQ.a(24944)) as SimplifiedConfirmationArgs
+        bundle.getParcelable<Parcelable>(HiddenStrings.decodeString(24944)) as SimplifiedConfirmationArgs
 
     companion object {
         init {
-            // Static setup used by the acQ string lookups of this class
-            acQ.a(SimplifiedConfirmOrderBottomSheetFragment::class.java, 302)
+            // Static setup used by the HiddenStrings string lookups of this class
+            HiddenStrings.decodeString(SimplifiedConfirmOrderBottomSheetFragment::class.java, 302)
         }
     }
 }

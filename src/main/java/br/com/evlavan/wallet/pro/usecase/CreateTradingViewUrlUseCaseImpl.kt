@@ -5,7 +5,7 @@ import br.com.evlavan.wallet.pro.model.TradingViewArgs
 import app.ui.FeatureConfig
 import app.ui.HelpLink
 import app.ui.TradingViewUrlProvider
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 class CreateTradingViewUrlUseCaseImpl(
     private val remoteConfigRepository: FeatureConfig
@@ -22,7 +22,7 @@ class CreateTradingViewUrlUseCaseImpl(
 
         // Each step appends to the result of the previous one, so parameter order follows this
         // chain. Booleans always appear as "true"/"false".
-        return (chartUrl ?: acQ.a(10425)).addPair(
+        return (chartUrl ?: HiddenStrings.decodeString(10425)).addPair(
             base = args.base,
             quote = args.quote
         ).addMobile(
@@ -43,36 +43,36 @@ class CreateTradingViewUrlUseCaseImpl(
     private fun String.addPair(
         base: String,
         quote: String
-    ) = this + acQ.a(10420) + base + acQ.a(10421) + quote
+    ) = this + HiddenStrings.decodeString(10420) + base + HiddenStrings.decodeString(10421) + quote
 
     private fun String.addMobile(
         isMobile: Boolean
-    ) = this + acQ.a(10419) + isMobile
+    ) = this + HiddenStrings.decodeString(10419) + isMobile
 
     private fun String.addIsDarkMode(
         isDarkMode: Boolean
-    ) = this + acQ.a(10418) + isDarkMode
+    ) = this + HiddenStrings.decodeString(10418) + isDarkMode
 
     private fun String.addHideLeftToolbar(
         hideLeftToolbar: Boolean
-    ) = this + acQ.a(10417) + hideLeftToolbar
+    ) = this + HiddenStrings.decodeString(10417) + hideLeftToolbar
 
     /**
      * A null width returns the URL unchanged, adding no key at all.
      */
     private fun String.addWidthIfNotNull(
         width: Long?
-    ) = width?.let { this + acQ.a(10423) + it } ?: this
+    ) = width?.let { this + HiddenStrings.decodeString(10423) + it } ?: this
 
     private fun String.addHeightIfNotNull(
         height: Long?
-    ) = height?.let { this + acQ.a(10416) + it } ?: this
+    ) = height?.let { this + HiddenStrings.decodeString(10416) + it } ?: this
 
     private fun String.addWidthAuto(
         widthAuto: Boolean
-    ) = this + acQ.a(10422) + widthAuto
+    ) = this + HiddenStrings.decodeString(10422) + widthAuto
 
     private fun String.addFullScreen(
         fullScreen: Boolean
-    ) = this + acQ.a(10415) + fullScreen
+    ) = this + HiddenStrings.decodeString(10415) + fullScreen
 }

@@ -15,7 +15,7 @@ import app.ui.FilterBottomSheetBinding
 import app.ui.LabelAdapter
 import app.ui.ScopeResolver
 import app.ui.ViewModelHelper
-import app.ui.acQ
+import app.ui.HiddenStrings
 import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 
@@ -84,7 +84,7 @@ class NewFilterBottomSheetDialog : BaseBottomSheetDialogFragment() {
         AssetsLabelType.getValue(args.getString(EXTRA_ORDER))
 
     companion object {
-        private val EXTRA_ORDER = acQ.a(28104)
+        private val EXTRA_ORDER = HiddenStrings.decodeString(28104)
 
         fun newInstance(type: AssetsLabelType) =
             NewFilterBottomSheetDialog().apply { arguments = bundleOf(EXTRA_ORDER to type.label) }

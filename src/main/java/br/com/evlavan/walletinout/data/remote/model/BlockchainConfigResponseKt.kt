@@ -2,7 +2,7 @@
 
 package br.com.evlavan.walletinout.data.remote.model
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 /**
  * Keep the loader below these: initialisers run in order, so a later null would overwrite it.
@@ -23,4 +23,4 @@ val PATH_SYMBOL_JOKER: String? = null
 val FETCH_BLOCKCHAIN_CONFIG_PATH: String? = null
 
 // Fills the constants above with their decoded values when this file's class is loaded.
-private val constantsLoader = acQ.a(object {}.javaClass.enclosingClass, 1162)
+private val constantsLoader = HiddenStrings.decodeString(object {}.javaClass.enclosingClass, 1162)

@@ -1,6 +1,6 @@
 package br.com.evlavan.walletinout.data.remote.model
 
-import app.ui.acQ
+import app.ui.HiddenStrings
 
 data class WalletInAddressData(
     val addresses: List<WalletInAddresses>,
@@ -12,7 +12,7 @@ data class WalletInAddressData(
          * Runs once, when WalletInAddressData is first initialised, before any instance exists.
          */
         init {
-            acQ.a(WalletInAddressData::class.java, 1194)
+            HiddenStrings.decodeString(WalletInAddressData::class.java, 1194)
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.ui
 
 /** Stand-in for a hidden-string table that decodes nothing; each id answers as [StringTable] does. */
-object acQ {
-    @JvmStatic fun a(id: Int): String = hiddenString(id)
+object HiddenStrings {
     @JvmStatic fun decodeString(id: Int): String = hiddenString(id)
-    @JvmStatic fun a(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
+    @JvmStatic fun decodeString(cls: Class<*>, id: Int) = fillHiddenStrings(cls, id)
 }
