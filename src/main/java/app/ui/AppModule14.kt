@@ -15,10 +15,10 @@ object AppModule14 {
         // Gson is bound only under the qualifier that the network module reads it by.
         factory { In1888AddressViewModel(get(), get(), get(named(StringTable.decodeString(44850)))) }
         factory { Host(get()) }
-        factory(definition = DefinitionFactory28)
-        factory(definition = DefinitionFactory29)
-        factory(definition = DefinitionFactory30)
-        factory(definition = DefinitionFactory31)
+        factory(definition = ProofLifeSubmitterDefinition)
+        factory(definition = PlaceUseCaseDefinition)
+        factory(definition = MessageSenderDefinition)
+        factory(definition = PreferencesDefinition)
         factory(definition = DefinitionFactory32)
     }
 

@@ -49,11 +49,11 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = GsonServiceDefinition16)
 
-    single(definition = PairServiceDefinition17)
+    single(definition = SessionStoreDefinition)
 
-    single(definition = SingleDependencyServiceDefinition18)
+    single(definition = PortfolioSourceDefinition)
 
-    single(definition = GsonServiceDefinition19)
+    single(definition = VerificationSourceDefinition)
 
     single(definition = IoServiceDefinition20)
 
@@ -69,9 +69,9 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = PairServiceDefinition26)
 
-    single(definition = TripleServiceDefinition27)
+    single(definition = AccountApiDefinition)
 
-    single(definition = SingleDependencyServiceDefinition28)
+    single(definition = KycApiDefinition)
 
     single(definition = PairServiceDefinition29)
 
@@ -89,15 +89,15 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = ServiceWrapperDefinition)
 
-    factory(definition = RetrofitApiDefinition36)
+    factory(definition = AuthApiDefinition)
 
-    factory(definition = RetrofitApiDefinition37)
+    factory(definition = MarketApiDefinition)
 
-    factory(definition = RetrofitApiDefinition38)
+    factory(definition = PrivateTradeServiceDefinition)
 
-    factory(definition = RetrofitApiDefinition39)
+    factory(definition = BankApiDefinition)
 
-    factory(definition = RetrofitApiDefinition40)
+    factory(definition = LocaleProviderDefinition)
 
     factory(definition = PairServiceDefinition13)
 
@@ -107,49 +107,49 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = RetrofitApiDefinition44)
 
-    factory(definition = RetrofitApiDefinition45)
+    factory(definition = TradeApiDefinition)
 
-    factory(definition = RetrofitApiDefinition46)
+    factory(definition = LiquidationServiceDefinition)
 
-    factory(definition = RetrofitApiDefinition47)
+    factory(definition = WalletRepositoryDefinition)
 
-    factory(definition = RetrofitApiDefinition48)
+    factory(definition = AssetLabelApiDefinition)
 
-    factory(definition = RetrofitApiDefinition49)
+    factory(definition = AddressServiceDefinition)
 
-    factory(definition = RetrofitApiFactory50)
+    factory(definition = LivenessApiFactory)
 
-    factory(definition = RetrofitApiFactory51)
+    factory(definition = SignupAddressApiFactory)
 
-    factory(definition = RetrofitApiFactory52)
+    factory(definition = CampaignApiFactory)
 
-    factory(definition = RetrofitApiFactory53)
+    factory(definition = SessionAssetsApiFactory)
 
-    factory(definition = RetrofitApiFactory54)
+    factory(definition = PushSyncApiFactory)
 
     single(definition = RetrofitApiFactory55)
 
-    single(definition = RetrofitApiFactory56)
+    single(definition = MarketplaceApiFactory)
 
-    factory(definition = RetrofitApiFactory57)
+    factory(definition = MarketRepositoryFactory)
 
-    factory(definition = RetrofitApiFactory58)
+    factory(definition = MarketplaceCryptoApiFactory)
 
     factory(definition = RetrofitApiFactory59)
 
-    factory(definition = RetrofitApiFactory60)
+    factory(definition = AddressRepositoryFactory)
 
-    factory(definition = RetrofitApiFactory61)
+    factory(definition = KnockApiFactory)
 
     single(definition = ContextHolderFactory62)
 
-    single(definition = ContextGsonFactory63)
+    single(definition = UserSessionPrefsFactory)
 
     single(definition = ContextFactory64)
 
     single(definition = ContextFactory65)
 
-    single(definition = ContextGsonFactory66)
+    single(definition = WalletServiceFactory)
 
     single(definition = ContextFactory67)
 
@@ -161,7 +161,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory<In1888Service> { In1888Repository(get()) }
 
-    factory(definition = CompositeFactory71)
+    factory(definition = TradeApiServiceFactory)
 
     factory(definition = PortfolioFetcherFactory)
 

@@ -10,7 +10,7 @@ import org.koin.dsl.module
 private val depositScreensModule = module {
     viewModel { TierStatusViewModel(get()) }
     viewModel { BankSelectViewModel(get()) }
-    factory(definition = DefinitionFactory27)
+    factory(definition = BankRepositoryDefinition)
     viewModel { DepositViewModel(get()) }
     viewModel { OrderStatusViewModel(get()) }
     viewModel { KycTierViewModel(get(), get(), get()) }

@@ -28,7 +28,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, KycStatusSource::class, null, ServiceBinding3, Kind.Factory, emptyList())).also { module.declare(it) })
         // Dispatchers is the coroutines object, which CredentialsViewModel and PinEntryViewModel take.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceFactory4, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceFactory5, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, SuspendEmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceFactory6, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, BalanceSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, OrdersRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -53,13 +53,13 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Trades::class, null, DefinitionFactory24, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ResultCallback6::class, null, DefinitionFactory25, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringListener::class, null, DefinitionFactory26, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, DefinitionFactory27, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, DefinitionFactory28, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PlaceUseCase::class, null, DefinitionFactory29, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MessageSender::class, null, DefinitionFactory30, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, BankRepositoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, ProofLifeSubmitterDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PlaceUseCase::class, null, PlaceUseCaseDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MessageSender::class, null, MessageSenderDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // Preferences is not imported either, so it names this package's type. Adding an import of
         // a library Preferences class would change which class is keyed here.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, DefinitionFactory31, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, PreferencesDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendHandler2::class, null, DefinitionFactory32, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutService::class, null, DefinitionFactory33, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutSubmitter::class, null, DefinitionFactory34, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -79,11 +79,11 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, ServiceFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, ServiceFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, ServiceFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, ServiceFactory51, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, LogoutHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, ServiceFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, ServiceFactory53, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, ServiceFactory54, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, ServiceFactory55, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, AccountSummarySourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, ServiceFactory56, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, ServiceFactory57, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, ServiceFactory58, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -117,7 +117,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringMatcher::class, null, StringMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RetryPolicy::class, null, RetryPolicyFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DocumentValidator::class, null, DocumentValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, DefinitionFactory75, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, AciServiceDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, RegexMatcher::class, null, RegexMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringValidator::class, null, StringValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeService::class, null, ZipCodeServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -340,9 +340,9 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ServiceBinding145, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, ServiceBinding146, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, ServiceBinding147, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, FlagProviderDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // WithdrawUseCase is the last declaration. An entry added after it is declared last and,
         // if it is a singleton, queued last.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WithdrawUseCase::class, null, DefinitionFactory149, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, WithdrawUseCase::class, null, WithdrawUseCaseDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
     }
 }

@@ -1,8 +1,0 @@
-package app.ui
-
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-object DefinitionFactory148 : (Scope, ParametersHolder) -> FlagProvider {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FlagProvider = TradingExperienceUseCase(scope.get())
-}

@@ -1,8 +1,0 @@
-package app.ui
-
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-object DefinitionFactory27 : (Scope, ParametersHolder) -> BankRepository {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankRepository = BankRepository(scope.get())
-}

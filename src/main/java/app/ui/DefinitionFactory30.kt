@@ -1,8 +1,0 @@
-package app.ui
-
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
-
-object DefinitionFactory30 : (Scope, ParametersHolder) -> MessageSender {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MessageSender = AddressLoaderImpl(scope.get())
-}

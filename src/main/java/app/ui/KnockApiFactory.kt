@@ -1,0 +1,17 @@
+package app.ui
+
+import org.koin.core.scope.Scope
+
+import retrofit2.Retrofit
+
+/**
+ * Builds KnockApi on the Retrofit under this qualifier; parameters go unused.
+ */
+internal object KnockApiFactory : (Scope, ParametersHolder2) -> KnockApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): KnockApi {
+        return scope.get<Retrofit>(
+            qualifier = named(StringTable.decodeString(6069)),
+            parameters = null
+        ).create(KnockApi::class.java)
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui
+
+import com.google.gson.Gson
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * WalletService takes the scope's Android context and the Gson bound under its own qualifier.
+ */
+internal object WalletServiceFactory : (Scope, ParametersHolder2) -> WalletService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): WalletService {
+        return WalletService(
+            context = androidContextOf(scope),
+            gson = scope.get<Gson>(
+                qualifier = named(StringTable.decodeString(44850)),
+                parameters = null
+            )
+        )
+    }
+}
