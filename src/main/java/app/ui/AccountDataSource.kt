@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.catch
 class AccountDataSource(private val source: PagedLoader)  : StepController {
 
   /**
-   * A ValueHolder5 result and any thrown error both end the flow with ClosedState2.
+   * A FailedResult and any thrown error both end the flow with ClosedState2.
    */
   override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow2<BaseHolder2> =
     flow {
       when (val result = source.load(includeAssets, includeOrders)) {
         is SuccessResult -> emit(PayloadHolder(result.value))
-        is ValueHolder5 -> emit(ClosedState2)
+        is FailedResult -> emit(ClosedState2)
       }
     }.catch { emit(ClosedState2) }
 

@@ -31,7 +31,7 @@ class ApiRepository(
                     val order = response.getData().asDraftKey()
                     ResultFactory3.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     // Callers get a fixed message string here, not the ApiError content.
                     ResultFactory3.failure(StringTable.decodeString(31571))
@@ -54,7 +54,7 @@ class ApiRepository(
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
                     ResultFactory3.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     ResultFactory3.failure(StringTable.decodeString(1727))
                 }
@@ -76,7 +76,7 @@ class ApiRepository(
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
                     ResultFactory3.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     ResultFactory3.failure(error)
                 }
@@ -95,7 +95,7 @@ class ApiRepository(
             when (val response: Result2<ApiError, StateWrapper3> =
                 dataSource.validateSignup(typeId, value, embedToken)) {
                 is SuccessResult -> ResultFactory3.success(DisplayModelMapper.toStateHolder(response.getData()))
-                is ValueHolder5  -> ResultFactory3.failure(response.getError())
+                is FailedResult  -> ResultFactory3.failure(response.getError())
             }
         }
 

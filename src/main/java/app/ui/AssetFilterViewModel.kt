@@ -81,7 +81,7 @@ class AssetFilterViewModel(
                 status.tryEmit(RetryAction)
             }
 
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 val exception = result.value as Exception
                 status.tryEmit(LoadingValue)
             }

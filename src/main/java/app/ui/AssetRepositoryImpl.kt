@@ -200,9 +200,9 @@ internal class AssetRepositoryImpl(
                 results.add(m.value)
                 continue
             }
-            // A mapping result that is neither a success nor a ValueHolder5 is skipped and the
+            // A mapping result that is neither a success nor a FailedResult is skipped and the
             // loop goes on.
-            if (m is ValueHolder5) {
+            if (m is FailedResult) {
                 return m
             }
         }

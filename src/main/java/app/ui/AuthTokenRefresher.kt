@@ -48,7 +48,7 @@ class AuthTokenRefresher (
             returning = ResultFactory3.success(token)
         }
 
-        if (returning is ValueHolder5) {
+        if (returning is FailedResult) {
             val error = returning.value
             TrackingDefaults.logException(logger, Exception(StringTable.decodeString(46437) + error))
             // Other errors retry with forceUpdate; the recursion ends once the attempt limit

@@ -36,7 +36,7 @@ class CampaignRepositoryImpl(
                 val campaign = mapCampaign(campaignModel)
                 if (campaign is SuccessResult<*>) {
                     campaigns.add(campaign.value as CampaignEntity)
-                } else if (campaign is ValueHolder5<*>) {
+                } else if (campaign is FailedResult<*>) {
                     // The first campaign that fails to map aborts the whole list
                     @Suppress("UNCHECKED_CAST")
                     return campaign as Result2<String, List<CampaignEntity>>
@@ -75,7 +75,7 @@ private class BoundFailure(val error: Any?) : RuntimeException(null, null, false
 private class ResultBinding<E> {
     fun <A> Result2<E, A>.bind(): A = when (this) {
         is SuccessResult -> value
-        is ValueHolder5<*> -> throw BoundFailure(value)
+        is FailedResult<*> -> throw BoundFailure(value)
         else -> throw IllegalStateException(toString())
     }
 }

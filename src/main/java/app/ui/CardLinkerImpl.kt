@@ -10,7 +10,7 @@ class CardLinkerImpl(
 ) : CardInfoRepository {
     override suspend fun getCardInfo(cardId: String): Result2<CardDetails, CardDetails2> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
-            ?: return ValueHolder5(IdleState42)
+            ?: return FailedResult(IdleState42)
         return cardRepository.getCard(accountId, cardId)
     }
 }

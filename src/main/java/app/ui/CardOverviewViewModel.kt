@@ -36,7 +36,7 @@ class CardOverviewViewModel(
                         mutableEvents.tryEmit(CardOverviewEvent.CardsLoaded)
                     }
                 }
-                is ValueHolder5 -> mutableEvents.tryEmit(CardOverviewEvent.Error)
+                is FailedResult -> mutableEvents.tryEmit(CardOverviewEvent.Error)
             }
         }
     }

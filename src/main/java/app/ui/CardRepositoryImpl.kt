@@ -17,7 +17,7 @@ class CardRepositoryImpl(
             // Keeps a success value but replaces any failure detail with LoadingState11.
             when (val result = cardApi.fetchReceipt(accountId, userHash, termsId)) {
                 is SuccessResult -> SuccessResult(result.value)
-                is ValueHolder5 -> ValueHolder5(LoadingState11)
+                is FailedResult -> FailedResult(LoadingState11)
             }
         }
 

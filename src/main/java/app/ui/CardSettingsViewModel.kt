@@ -47,7 +47,7 @@ class CardSettingsViewModel(
                     currentEmbedToken = embedToken
                     mutableState.tryEmit(CardSettingsErrorState.Nickname)
                 }
-                is ValueHolder5 -> mutableState.tryEmit(CardSettingsErrorState.VerifyCarrier)
+                is FailedResult -> mutableState.tryEmit(CardSettingsErrorState.VerifyCarrier)
             }
         }
     }
@@ -68,7 +68,7 @@ class CardSettingsViewModel(
             )) {
                 is SuccessResult ->
                     mutableResult.tryEmit(CardSettingsResultState.Saved)
-                is ValueHolder5 ->
+                is FailedResult ->
                     mutableResult.tryEmit(CardSettingsResultState.Failed)
             }
         }

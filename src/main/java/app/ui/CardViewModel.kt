@@ -48,7 +48,7 @@ class CardViewModel(
                         events.emit(NetworkErrorEvent)
                     }
                 }
-                is ValueHolder5 -> events.emit(NetworkErrorEvent)
+                is FailedResult -> events.emit(NetworkErrorEvent)
             }
         }
     }

@@ -14,12 +14,12 @@ class ContactAccountLookup(
         idDocument: String,
         withAccounts: Boolean?
     ): Result2<ApiError, CashOutScreenState> = withContext(dispatcher) {
-        // With no else branch, this when compiles only if SuccessResult and ValueHolder5 cover
+        // With no else branch, this when compiles only if SuccessResult and FailedResult cover
         // every Result2, so adding a subtype breaks the build here.
         when (val requestResult: Result2<ApiError, CashOutScreenState> =
             remoteSource.fetchStatus(idDocument, withAccounts)) {
             is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is FailedResult -> ResultFactory3.error(requestResult.value)
         }
     }
 
@@ -31,7 +31,7 @@ class ContactAccountLookup(
         when (val requestResult: Result2<ApiError, ResultPair> =
             remoteSource.fetchDetails(contactId, accountId)) {
             is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is FailedResult -> ResultFactory3.error(requestResult.value)
         }
     }
 
@@ -39,7 +39,7 @@ class ContactAccountLookup(
         when (val requestResult: Result2<ApiError, ResultPair> =
             remoteSource.fetchSummary(contactId)) {
             is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is FailedResult -> ResultFactory3.error(requestResult.value)
         }
     }
 
@@ -54,7 +54,7 @@ class ContactAccountLookup(
         when (val requestResult: Result2<ApiError, BankAccount2> =
             remoteSource.submitForm(contactId, accountId, accountType)) {
             is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is FailedResult -> ResultFactory3.error(requestResult.value)
         }
     }
 

@@ -91,7 +91,7 @@ class ContactTransferViewModel(
                     _events.emit(IdleState52)
                 }
 
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = result.value as ApiError
                     _state.emit(ConstantsBase.Initial)
                     _events.emit(AbstractRegistry.Error)

@@ -54,7 +54,7 @@ class CoverLetterViewModel(
                             else -> DetailState(data as CashOutRow)
                         }
                 }
-                is ValueHolder5<*> -> state.value = EmptyStatus
+                is FailedResult<*> -> state.value = EmptyStatus
             }
         }
     }

@@ -22,7 +22,7 @@ internal class DataFlowSource(
                         emit(NotificationList(holder.value))
                     }
 
-                    is ValueHolder5 -> {
+                    is FailedResult -> {
                         emit(Empty5)
                     }
                 }

@@ -103,7 +103,7 @@ class DepositWithdrawViewModel(
                     }
                 }
 
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     result.value
                     uiStateMutable.value = LoadingState4
                 }

@@ -24,7 +24,7 @@ class DetailResultCollector(
                     ShortcutsViewModel.observeDigitalAccountOf(stateHolder, balance)
                 }
             }
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 // Failure emits EMPTY but leaves page and group id as they were.
                 ShortcutsViewModel.getMutableFilterState(stateHolder)
                     .tryEmit(EmptyValue4)

@@ -79,7 +79,7 @@ class DocumentViewModel(
                         events.tryEmit(EmptyKey)
                     }
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = result.value
                     events.tryEmit(EmptyKey)
                 }

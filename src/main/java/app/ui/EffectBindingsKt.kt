@@ -4,18 +4,18 @@ package app.ui
 internal suspend fun <E, A, B> EitherOps<E, A>.bindResult(result: Result2<E, B>): B {
     return when(result) {
         is SuccessResult -> result.value
-        is ValueHolder5 -> with(control()) { result.handle() }
+        is FailedResult -> with(control()) { result.handle() }
     }
 }
 
 /**
- * A Valid yields its value. An Invalid's value is wrapped in ValueHolder5, and the block stops with
+ * A Valid yields its value. An Invalid's value is wrapped in FailedResult, and the block stops with
  * it as the error.
  */
 internal suspend fun <E, A, B> EitherOps<E, A>.bindEither(result: Validated<E, B>): B {
     return when(result) {
         is Valid -> result.value
-        is Invalid -> with(control()) { ValueHolder5(result.value).handle() }
+        is Invalid -> with(control()) { FailedResult(result.value).handle() }
     }
 }
 

@@ -25,7 +25,7 @@ object EitherBuilder {
                 @Suppress("UNCHECKED_CAST")
                 return result.value as B
             }
-            throw Failed(this@Binding, (result as ValueHolder5<*>).value)
+            throw Failed(this@Binding, (result as FailedResult<*>).value)
         }
 
         internal class Failed(val owner: Binding<*>, val error: Any?) : RuntimeException(null, null, false, false)

@@ -33,7 +33,7 @@ class EmbedViewModel(
                     val state = result.data as StateHolder2
                     mutableState.tryEmit(CloseAction)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = result.value as ApiError
                     mutableState.tryEmit(Idle9)
                 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The failure side of [Result2] ([ValueHolder5]), under the name some callers use. */
-typealias ErrorResult<E> = ValueHolder5<E>
+/** The failure side of [Result2] ([FailedResult]), under the name some callers use. */
+typealias ErrorResult<E> = FailedResult<E>

@@ -27,7 +27,7 @@ internal class FeeEstimateRepository(
             )
         ) {
             is SuccessResult -> emit(PayloadEvent(result.value.items.first()))
-            is ValueHolder5 -> emit(ErrorEvent(result.value))
+            is FailedResult -> emit(ErrorEvent(result.value))
         }
     }.onStart { emit(OptionalSingleton) }
         .catch { throwable -> emit(ErrorEvent(Exception(throwable))) }

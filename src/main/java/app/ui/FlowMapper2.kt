@@ -20,7 +20,7 @@ class FlowMapper2(
                 // A missing formatted document falls back to the idle state.
                 profile.idDocumentFormatted?.let { Document(it) } ?: Marker17.Empty
             }
-            is ValueHolder5<*> -> Marker17.Error
+            is FailedResult<*> -> Marker17.Error
         }
         upstream.emit(state)
     }

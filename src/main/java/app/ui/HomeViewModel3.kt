@@ -94,7 +94,7 @@ class HomeViewModel3(
                 val items = TypeMapper.toStringKeys(patrimonyResult.value)
                 emit(Success2(items))
             }
-            is ValueHolder5<*> -> emit(Success2(emptyList<StringKey>()))
+            is FailedResult<*> -> emit(Success2(emptyList<StringKey>()))
         }
     }.catch {
         emit(Success2(emptyList<StringKey>()))
@@ -209,7 +209,7 @@ class HomeViewModel3(
                 featureFlags.observeState(),
                 configStore.fetch()
             ) { visibility, balance ->
-                if (visibility !is ErrorState2 && balance !is ValueHolder5<*>) {
+                if (visibility !is ErrorState2 && balance !is FailedResult<*>) {
                     if ((visibility == LoadingState2 || visibility == LoadingState13) && balance is SuccessResult) {
                         val hidden = visibility == LoadingState2
                         val total = balance.value.totalAmount
@@ -271,7 +271,7 @@ class HomeViewModel3(
                         )
                     )) {
                         is SuccessResult -> patrimonyEvents.tryEmit(PatrimonyMapper.map(result.value))
-                        is ValueHolder5<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
+                        is FailedResult<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
                     }
                 }
 
@@ -279,7 +279,7 @@ class HomeViewModel3(
                     // Unlike first and third, no order or display is sent.
                     when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> alertEvents.tryEmit(result.value.toContent())
-                        is ValueHolder5<*> -> alertEvents.tryEmit(Unset)
+                        is FailedResult<*> -> alertEvents.tryEmit(Unset)
                     }
                 }
 
@@ -295,14 +295,14 @@ class HomeViewModel3(
 
                     when (result) {
                         is SuccessResult -> messagesEvents.tryEmit(mapToViewState(result.value))
-                        is ValueHolder5<*> -> messagesEvents.tryEmit(EmptyState28)
+                        is FailedResult<*> -> messagesEvents.tryEmit(EmptyState28)
                     }
                 }
 
                 StringKey.Username -> {
                     when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> bannerEvents.tryEmit(WalletItemMapper.mapToResult(result.value))
-                        is ValueHolder5<*> -> bannerEvents.tryEmit(UiStateNone)
+                        is FailedResult<*> -> bannerEvents.tryEmit(UiStateNone)
                     }
                 }
             }

@@ -28,7 +28,7 @@ class InstitutionSearchViewModel(private val repository: CashOutRepository) : Vi
                 }
                 emit(ContentUiState2.content)
             }
-            is ValueHolder5 -> emit(NoneState23)
+            is FailedResult -> emit(NoneState23)
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneState20)
 

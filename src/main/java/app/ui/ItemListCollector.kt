@@ -13,7 +13,7 @@ class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) 
                         ?.let { AccountsState(it.accounts) } ?: EmptyAccounts
                 }
 
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     // A failure becomes an empty-accounts state, not an error.
                     EmptyAccounts
                 }

@@ -21,7 +21,7 @@ internal class ItemRepositoryFlow(
     override fun fetchItems(request: PortfolioBalance): ValueFlow<SealedAction> = flow {
         when (val result = repository.getTransferResult(request)) {
             is SuccessResult -> emit(SelectionState(result.value))
-            is ValueHolder5 -> emit(ErrorMessage(result.value))
+            is FailedResult -> emit(ErrorMessage(result.value))
         }
     }
         .onStart { emit(LoadingState) }

@@ -74,7 +74,7 @@ class KycNavigationSource(
                 }
             }
 
-            is ValueHolder5<*> -> {
+            is FailedResult<*> -> {
                 val failure = response.value
                 emit(TierErrorState)
             }

@@ -25,7 +25,7 @@ internal class LabelRepository2(
                     // lambda.
                     when (val entity = it.createLabelEntity()) {
                         is SuccessResult -> entity.value
-                        is ValueHolder5 -> return entity
+                        is FailedResult -> return entity
                     }
                 }
 

@@ -6,7 +6,7 @@ package app.ui
 fun <E, A, B> Result2<E, A>.mapSuccess(transform: (A) -> B): Result2<E, B> = when (this) {
     is SuccessResult -> SuccessResult(transform(value))
     // A failure holds no success value, so it stands for any success type.
-    is ValueHolder5<*> -> @Suppress("UNCHECKED_CAST") (this as Result2<E, B>)
+    is FailedResult<*> -> @Suppress("UNCHECKED_CAST") (this as Result2<E, B>)
 }
 
 /** The success value, or null for a failure. */

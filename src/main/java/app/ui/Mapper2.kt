@@ -29,7 +29,7 @@ class Mapper2(private val repository: RemoteDataSource, private val userApi: Use
             register.value = IdleState36
             register.value = when (repository.fetchTrades(cpf, ContactType.CPF.nameValue, embedToken)) {
                 is SuccessResult -> SuccessRegisterState
-                is ValueHolder5 -> Tag2Empty
+                is FailedResult -> Tag2Empty
             }
         }
     }

@@ -79,7 +79,7 @@ class PaymentViewModel(
                     )
                     mutableState.tryEmit(BankAccountSelected(notice))
                 }
-                is ValueHolder5<*> -> {
+                is FailedResult<*> -> {
                     val error = result.value
                     // Any failure result publishes EmptyState and leaves the success notice unset.
                     mutableState.tryEmit(EmptyState)

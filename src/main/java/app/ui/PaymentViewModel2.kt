@@ -80,7 +80,7 @@ class PaymentViewModel2(
                         }
                     )
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(IdleState24)
                 }
             }
@@ -111,7 +111,7 @@ class PaymentViewModel2(
                         }
                     )
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(IdleState24)
                 }
             }
@@ -152,7 +152,7 @@ class PaymentViewModel2(
                     // Runs only on success, after state is set.
                     onGetCardInfo()
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(IdleState24)
                 }
             }

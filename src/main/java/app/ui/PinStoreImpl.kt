@@ -10,10 +10,10 @@ class PinStoreImpl(
 ) : CardStatusRepository {
     override suspend fun checkStatus(cardId: String): Result2<SealedBase21, Boolean> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
-            ?: return ValueHolder5(EmptyAction2)
+            ?: return FailedResult(EmptyAction2)
         return when (val status = cardRepository.getCardDetails(accountId, cardId)) {
             is SuccessResult -> SuccessResult(status.value != AccountStatus.ACTIVE)
-            is ValueHolder5 -> status
+            is FailedResult -> status
         }
     }
 }

@@ -16,7 +16,7 @@ class PixRepositoryImpl(
         return withContext(dispatcher as CoroutineContext) {
             when (val t = remoteDataSource.searchPixQrCode(code)) {
                 is SuccessResult -> ResultFactory3.success(t.data as Transaction)
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is FailedResult -> ResultFactory3.error(t.value as ApiError)
             }
         }
     }
@@ -48,7 +48,7 @@ class PixRepositoryImpl(
                     ResultFactory3.success(data)
                 }
 
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is FailedResult -> ResultFactory3.error(t.value as ApiError)
             }
         }
 
@@ -81,7 +81,7 @@ class PixRepositoryImpl(
                         embedCache.item = details
                         ResultFactory3.success(details)
                     }
-                    is ValueHolder5 -> ResultFactory3.error(response.value as ApiError)
+                    is FailedResult -> ResultFactory3.error(response.value as ApiError)
                 }
             }
 

@@ -12,7 +12,7 @@ class RequestStatusRepository(
       // User info is read once before polling; a failed lookup is reduced to Failure(Empty).
       val userInfo = when (val result = store.refreshSession(false)) {
          is SuccessResult -> SuccessResult(result.value)
-         is ValueHolder5 -> ValueHolder5(Empty)
+         is FailedResult -> FailedResult(Empty)
       }
       // Polls the request status every 3 seconds until it reaches CREATED
       return flow {
@@ -27,7 +27,7 @@ class RequestStatusRepository(
             } else {
                val result = when (val response = client.getRequestStatus(userId, requestId)) {
                   is SuccessResult -> SuccessResult(response.value)
-                  is ValueHolder5 -> ValueHolder5(Empty)
+                  is FailedResult -> FailedResult(Empty)
                }
                val accountInfo = result.getOrNull()
                isCreated = accountInfo?.status == AccountStatus.CREATED

@@ -31,7 +31,7 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
                 PhoneNumber(phoneNumber, knownCode.ifEmpty { HiddenStrings.decodeString(52923) })
             }
 
-            is ValueHolder5<*> -> {
+            is FailedResult<*> -> {
                 // Failures emit EmptyValue rather than rethrowing.
                 o.value as Exception
                 EmptyValue

@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * Either-like result of a call: [SuccessResult] holds the value (second type argument) and
- * [ValueHolder5] the failure (first type argument). [ResultFactory3] builds both.
+ * [FailedResult] the failure (first type argument). [ResultFactory3] builds both.
  */
 sealed class Result2<out E, out A> : Outcome<E, A>() {
 

@@ -23,7 +23,7 @@ class ResultEmitter(
                 )
                 ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(state)
             }
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 // Failure emits the shared EMPTY value instead of tabs.
                 ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(EmptyValue4)
             }

@@ -9,10 +9,10 @@ object ResultFactory3 {
     @JvmStatic
     fun <A> success(value: A): Result2<Nothing, A> = SuccessResult(value)
 
-    /** [ValueHolder5] is the failure side; the cast keeps its value as the error type. */
+    /** [FailedResult] is the failure side; the cast keeps its value as the error type. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <E> failure(error: E): Result2<E, Nothing> = ValueHolder5(error) as Result2<E, Nothing>
+    fun <E> failure(error: E): Result2<E, Nothing> = FailedResult(error) as Result2<E, Nothing>
 
     @JvmStatic
     fun <E> error(error: E): Result2<E, Nothing> = failure(error)

@@ -13,7 +13,7 @@ class ResultMapper2<T>(
                 val hasResult = !response.items.isNullOrEmpty()
                 if (hasResult) ProfileHolder(convertResult(response)) else UnknownState
             }
-            is ValueHolder5<*> -> ClosedState5
+            is FailedResult<*> -> ClosedState5
         }
 
         upstream.emit(result)

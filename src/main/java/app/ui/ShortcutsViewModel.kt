@@ -79,7 +79,7 @@ class ShortcutsViewModel(
                 val data = result.value.map { itemMapper.map(it) }
                 mutableSelection.tryEmit(VerticalItemList(data))
             }
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 result.value
                 mutableSelection.tryEmit(ErrorValue)
             }

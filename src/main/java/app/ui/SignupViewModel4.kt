@@ -31,7 +31,7 @@ class SignupViewModel4(private val repository: CashOutRepository) : ViewModel() 
                     // save runs, and the error may replace it afterwards.
                     _state.tryEmit(NoneParams)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     _state.tryEmit(ResultHolder(result.value.toWithdrawModel()))
                 }
             }

@@ -36,7 +36,7 @@ internal class StakingViewModel(private val repository: RemoteDataSource) : View
             )
             when (result) {
                 is SuccessResult -> events.tryEmit(NoSelection2)
-                is ValueHolder5 -> events.tryEmit(ErrorEvent)
+                is FailedResult -> events.tryEmit(ErrorEvent)
             }
         }
     }

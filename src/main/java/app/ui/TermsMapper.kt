@@ -22,7 +22,7 @@ class TermsMapper<T>(
                     )
                 }
 
-                is ValueHolder5<*> -> ZeroPlaceholder
+                is FailedResult<*> -> ZeroPlaceholder
             }
         )
     }

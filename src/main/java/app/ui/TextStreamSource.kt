@@ -14,7 +14,7 @@ class TextStreamSource(
             is SuccessResult -> {
                 emit(Payload(result.value))
             }
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 emit(MessageHolder(result.value))
             }
         }

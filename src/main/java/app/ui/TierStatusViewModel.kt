@@ -46,7 +46,7 @@ class TierStatusViewModel
                         }
                     }
 
-                    is ValueHolder5 -> {
+                    is FailedResult -> {
                         val exception = result.value
                         // A failure emits a one-off event and leaves state unchanged.
                         mutableEvents.emit(NullItem)

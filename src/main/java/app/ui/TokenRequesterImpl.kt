@@ -10,7 +10,7 @@ class TokenRequesterImpl(
 ) : TokenRequester {
     override suspend fun request(code: String): Result2<CardOperationError, Unit> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
-            ?: return ValueHolder5(NothingFound)
+            ?: return FailedResult(NothingFound)
         return cardRepository.resetCard(accountId, code)
     }
 }

@@ -46,7 +46,7 @@ public class TradeViewModel2(
         homeJob?.cancel()
         homeJob = viewModelScope.launch {
             homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
-                if (state is ErrorState2 || settings is ValueHolder5) {
+                if (state is ErrorState2 || settings is FailedResult) {
                     return@combine _uiState.tryEmit(Idle16)
                 }
 

@@ -21,7 +21,7 @@ object TrampolineBuilder {
                         is EmptyState3 -> return
                     }
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     // Expanded results go before the remaining tail, so right values are collected
                     // depth-first.
                     currentList = function(sl.value).concat(currentList.tail())

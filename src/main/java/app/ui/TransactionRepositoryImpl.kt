@@ -14,7 +14,7 @@ class TransactionRepositoryImpl(
             // Results of other types emit nothing.
             when (val result = api.fetchFilteredList(symbol, transactionTypeEnum, "", "")) {
                 is SuccessResult -> emit(BlockchainList(result.value.items))
-                is ValueHolder5<*> -> emit(ExceptionResult(result.value as Exception))
+                is FailedResult<*> -> emit(ExceptionResult(result.value as Exception))
             }
         }
             .onStart { emit(ChannelEmpty) }

@@ -15,12 +15,12 @@ class WalletRepository2(
     override fun setLoggedIn(isLoggedIn: Boolean) { prefs.isSelected = isLoggedIn }
 
     /**
-     * Any failure from fetchUserInfo becomes ValueHolder5(IdleState65), so callers never see the
+     * Any failure from fetchUserInfo becomes FailedResult(IdleState65), so callers never see the
      * remote error. The call runs on dispatcher.
      */
     override suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3> = withContext(dispatcher) {
         when (val result = remote.fetchUserInfo()) {
-            is ValueHolder5 -> ValueHolder5(IdleState65)
+            is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
         }
     }
@@ -37,7 +37,7 @@ class WalletRepository2(
 
     override suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState> = withContext(dispatcher) {
         when (val result = remote.fetchAccount()) {
-            is ValueHolder5 -> ValueHolder5(IdleState65)
+            is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
         }
     }

@@ -5,7 +5,7 @@ import br.com.evlavan.model.firebase.WebViewUrl
 /** A loaded alert becomes the balances state; a failed load is the error state. */
 internal fun Result2<String, AlertPayload>.toDismissHandler(): DismissHandler = when (this) {
     is SuccessResult -> StateWrapper(AlertInfo(value.type.orEmpty(), value.titleAlert.orEmpty(), value.bodyAlert.orEmpty()))
-    is ValueHolder5 -> BalancesError
+    is FailedResult -> BalancesError
 }
 
 /** Picks the two support pages by name; a missing one keeps the default address. */

@@ -60,13 +60,13 @@ class WelcomeViewModel(
 
             val reportsRequestResult = reportRepository.fetchQuoteFor(requestReportsBody)
 
-            // Only SuccessResult and ValueHolder5 emit an event; any other result emits nothing.
+            // Only SuccessResult and FailedResult emit an event; any other result emits nothing.
             when (reportsRequestResult) {
                 is SuccessResult -> {
                     eventFlow.tryEmit(IdleState61)
                 }
 
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     eventFlow.tryEmit(CashOutMarker2)
                 }
             }

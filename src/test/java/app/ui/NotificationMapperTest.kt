@@ -33,11 +33,11 @@ class NotificationMapperTest {
     @Test fun oneNotificationWithoutATitleOrWithAnIncompleteCallToActionFailsTheWholeList() = runBlocking {
         val good = notification(1, "Hi", emptyList())
         val untitled = listOf(good, notification(2, " ", emptyList())).toEntities()
-        assertTrue(untitled is ValueHolder5<*>)
-        assertEquals("notification without title", (untitled as ValueHolder5<*>).value)
+        assertTrue(untitled is FailedResult<*>)
+        assertEquals("notification without title", (untitled as FailedResult<*>).value)
 
         val ctaWithoutTarget = listOf(good, notification(3, "Hi", emptyList(), CTA("c", "Open", null, null, null))).toEntities()
-        assertEquals("call to action without command or link", (ctaWithoutTarget as ValueHolder5<*>).value)
+        assertEquals("call to action without command or link", (ctaWithoutTarget as FailedResult<*>).value)
     }
 
     @Test fun aShownListMarksOnlyItsUnreadNotificationsAsRead() = runBlocking {

@@ -2,7 +2,7 @@ package br.com.evlavan.shared.user.data.datasource.remote.model
 
 import app.ui.CustomerProfile
 import app.ui.SuccessResult
-import app.ui.ValueHolder5
+import app.ui.FailedResult
 import com.google.gson.Gson
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
@@ -39,11 +39,11 @@ class UserEntityMapperTest {
 
     @Test fun aMissingRequiredFieldFailsWithItsName() = runBlocking {
         val result = profile(profileJson.replace("\"email\": \"ana@example.com\",", "")).toUserEntity()
-        assertEquals("Email is missing", ((result as ValueHolder5<*>).value as Exception).message)
+        assertEquals("Email is missing", ((result as FailedResult<*>).value as Exception).message)
     }
 
     @Test fun aMalformedAddressCodeFailsInsteadOfThrowing() = runBlocking {
         val result = profile(profileJson.replace("\"3550308\"", "\"35a\"")).toUserEntity()
-        assertEquals("CityCode is missing", ((result as ValueHolder5<*>).value as Exception).message)
+        assertEquals("CityCode is missing", ((result as FailedResult<*>).value as Exception).message)
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Failure case of Result2: holds the error, never loading, and Nothing as the value type.
  */
-class ValueHolder5<A>(val value: A) : Result2<A, Nothing>() {
+class FailedResult<A>(val value: A) : Result2<A, Nothing>() {
     override val isValid = true  // Result2
 
     override val isLoading = false  // Result2
@@ -18,16 +18,16 @@ class ValueHolder5<A>(val value: A) : Result2<A, Nothing>() {
 
     companion object {
         @JvmStatic
-        val EMPTY: Result2<Unit, Nothing> = ValueHolder5(value = Unit)
+        val EMPTY: Result2<Unit, Nothing> = FailedResult(value = Unit)
     }
 
     // Copy function with default parameter
-    fun copy(value: A = this.value): ValueHolder5<A> = ValueHolder5(value)
+    fun copy(value: A = this.value): FailedResult<A> = FailedResult(value)
 
     override fun toString(): String = "${StringTable.lookup(25366)}$value)"
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is ValueHolder5<*>) return false
+        if (other !is FailedResult<*>) return false
         // Equality and hash depend only on value; a null value hashes to 0.
         if (value != other.value) return false
         return true
