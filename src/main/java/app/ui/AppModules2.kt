@@ -135,7 +135,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = MarketplaceCryptoApiFactory)
 
-    factory(definition = RetrofitApiFactory59)
+    factory(definition = UserPreferenceApiFactory)
 
     factory(definition = AddressRepositoryFactory)
 

@@ -22,7 +22,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
 
     fun search(query: String?) {
         // A non-empty query wins. Otherwise a loaded repository yields Empty9; if not loaded, it
-        // is reset and Dismissed3 sent.
+        // is reset and OpenProposalValue sent.
         when {
             query.isNullOrEmpty().not() -> {
                 val route = ScreenRoute.fromString(query.orEmpty())
@@ -33,7 +33,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
 
             else -> {
                 repository.reset()
-                send(Dismissed3)
+                send(OpenProposalValue)
             }
         }
     }

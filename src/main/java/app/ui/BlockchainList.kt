@@ -1,6 +1,6 @@
 package app.ui
 
-class BlockchainList(val blockchains: List<AssetItem2>) : NotificationBase() {
+class BlockchainList(val blockchains: List<BlockchainNetwork>) : NotificationBase() {
     companion object {
         const val DEFAULT_COUNT = 0
 

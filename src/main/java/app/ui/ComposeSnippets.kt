@@ -24,7 +24,7 @@ internal object ComposeSnippets {
      */
     val iconRow: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(CreateConnectionActivity3.icon),
+            painter = painterResource(ComposeSnippetDrawables.icon),
             contentDescription = stringResource(ContentDescriptions.iconDescription),
             modifier = Modifier.size(currentDimens().iconSize()),
             tint = currentColors().iconTint()
@@ -38,7 +38,7 @@ internal object ComposeSnippets {
     val titleText: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(currentDimens().titleTopSpacing()))
         Text(
-            text = stringResource(CreateConnectionActivity4.title),
+            text = stringResource(ComposeSnippetStrings.title),
             color = currentColors().textColor(),
             style = currentTypography().titleStyle()
         )
@@ -47,7 +47,7 @@ internal object ComposeSnippets {
 
     val bodyText: @Composable () -> Unit = {
         Text(
-            text = stringResource(CreateConnectionActivity4.body),
+            text = stringResource(ComposeSnippetStrings.body),
             color = currentColors().textColor(),
             style = currentTypography().bodyStyle()
         )
@@ -59,7 +59,7 @@ internal object ComposeSnippets {
     val subtitleText: @Composable () -> Unit = {
         Spacer(modifier = Modifier.height(currentDimens().subtitleTopSpacing()))
         Text(
-            text = stringResource(CreateConnectionActivity4.subtitle),
+            text = stringResource(ComposeSnippetStrings.subtitle),
             color = currentColors().subtitleColor(),
             style = currentTypography().subtitleStyle()
         )

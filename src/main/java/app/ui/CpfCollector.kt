@@ -22,7 +22,7 @@ class CpfCollector<T> internal constructor(
             // text.
             Mapper2.map(store, it.cpfCnpj.filter(Char::isDigit))
             result.element =
-                ErrorState3.Cpf(it.cpfCnpj)
+                CpfKeyInfoState.Cpf(it.cpfCnpj)
         }
     }
 }

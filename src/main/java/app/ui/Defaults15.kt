@@ -4,7 +4,7 @@ package app.ui
 object Defaults15 {
     /** The navigation event that opens [route]; an unknown route closes the flow. */
     fun forRoute(route: ScreenRoute): AppDefaults = when (route) {
-        ScreenRoute.PROPOSAL_VALUE_SCREEN -> Dismissed3
+        ScreenRoute.PROPOSAL_VALUE_SCREEN -> OpenProposalValue
         ScreenRoute.COVER_LETTER_SCREEN -> EmptyMarker3
         ScreenRoute.INITIAL_SCREEN -> Empty9
         ScreenRoute.NOT_FOUND -> Sentinel4

@@ -3,12 +3,12 @@ package app.ui
 import br.com.evlavan.walletinout.domain.blockchainconfig.NoElementsForFilteredFieldsException
 
 @JvmInline
-value class FilteredList(val items: List<AssetItem2>) {
+value class FilteredList(val items: List<BlockchainNetwork>) {
 
     /**
      * Fails when filters were given and nothing matched, or when no filters were given and the list is empty.
      */
-    fun filterFirst(symbol: String? = null, network: String? = null): Result3<NoElementsForFilteredFieldsException, AssetItem2> {
+    fun filterFirst(symbol: String? = null, network: String? = null): Result3<NoElementsForFilteredFieldsException, BlockchainNetwork> {
         if (items.isEmpty() && symbol.isNullOrBlank() && network.isNullOrBlank()) {
             return Result3.failure(NoElementsForFilteredFieldsException(mutableMapOf<String, String>()))
         }

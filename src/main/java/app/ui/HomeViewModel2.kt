@@ -47,7 +47,7 @@ class HomeViewModel2 internal constructor(
     /** Raw user load events: [TermsOfServiceState], [UserInfoFailedState], [UserInfoResetState]. */
     val featureEvents = MutableLiveData<Any>()
 
-    /** Raw portfolio load events: [AssetState6], [SwipeState], [PortfolioSummary]. */
+    /** Raw portfolio load events: [PortfolioLoading], [SwipeState], [PortfolioSummary]. */
     val dialogEvents = MutableLiveData<Any>()
 
     val userState: LiveData<Any> = featureEvents.map { event ->

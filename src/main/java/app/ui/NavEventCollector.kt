@@ -28,7 +28,7 @@ class NavEventCollector<T>(
                 }
             }
 
-            Dismissed3 -> {
+            OpenProposalValue -> {
                 val controller = AutomatedPortfolioActivity.getNavController(activity)
                 if (controller != null) {
                     controller.navigateToProposalValue()

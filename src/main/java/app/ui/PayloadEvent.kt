@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Carries one AssetItem2 and adds nothing else to EventBase.
+ * Carries one BlockchainNetwork and adds nothing else to EventBase.
  */
-class PayloadEvent constructor(val payload: AssetItem2) : EventBase()
+class PayloadEvent constructor(val payload: BlockchainNetwork) : EventBase()

@@ -9,7 +9,7 @@ class PortfolioDataCallback(val viewModel: HomeViewModel2, val enabled: Boolean)
 
     override fun onLoading() {
         val viewModel = this.viewModel;
-        viewModel.dialogEvents.postValue(AssetState6)
+        viewModel.dialogEvents.postValue(PortfolioLoading)
     }
 
     override fun onRetry() {

@@ -8,7 +8,7 @@ internal object PreviewHolder3 {
      */
     val previewContent = @Composable {
         UiStateContent(
-            uiState = ErrorState3(
+            uiState = CpfKeyInfoState(
                 message = HiddenStrings.decodeString(15335),
             ),
         )

@@ -123,7 +123,7 @@ fun UiStateContent(
             )
         }
 
-        is ErrorState3 -> {
+        is CpfKeyInfoState -> {
             // Remembered per onContinue, so the sheet keeps the same click lambda until the caller
             // passes a new one.
             val onContinueClick = remember(onContinue) { { onContinue() } }

@@ -27,7 +27,7 @@ class UserRepository2(
     private val requestFactory: RequestSigner2,
     private val callExecutor: AsyncRunner,
     private val gson: Gson,
-    private val preferenceApi: ApiClient2
+    private val preferenceApi: UserPreferenceApi
 ) {
     suspend fun getFeeLevel(): UserFeeLevelResponse {
         val auth = requestFactory.signQuery(HiddenStrings.decodeString(41900))

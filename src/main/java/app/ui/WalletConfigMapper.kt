@@ -8,7 +8,7 @@ object WalletConfigMapper {
     fun toWalletConfig(
         response: BlockchainConfigResponse,
         symbol: String
-    ): AssetItem2 {
+    ): BlockchainNetwork {
         val explorerUrls = ExplorerUrls(
             transactionUrl = response.explorer.transactionUrl,
             contractUrl = response.explorer.contractUrl
@@ -30,7 +30,7 @@ object WalletConfigMapper {
             )
         }
         
-        return AssetItem2(
+        return BlockchainNetwork(
             symbol = symbol,
             networkDefault = response.networkDefault,
             minDeposit = response.minDeposit,

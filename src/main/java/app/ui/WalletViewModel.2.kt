@@ -36,7 +36,7 @@ class WalletInViewModel3(
 
     var selectedName: String = StringPool.decodeString(15265)
     var walletState: MemoType = MemoType.NONE
-    var items = emptyList<AssetItem2>()
+    var items = emptyList<BlockchainNetwork>()
     /**
      * Must be set through selectAsset before any tracking, selection or loadNetwork call reads it,
      * or the access throws.

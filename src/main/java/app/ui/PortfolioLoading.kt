@@ -1,4 +1,4 @@
 package app.ui
 
 /** The portfolio is loading. */
-object AssetState6
+object PortfolioLoading

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Navigation event of the automated portfolio flow that opens the proposal value screen. */
-data object Dismissed3 : AppDefaults
+data object OpenProposalValue : AppDefaults

@@ -4,7 +4,7 @@ package app.ui
  * One blockchain network an asset can be deposited or withdrawn through, as the blockchains
  * endpoint describes it (see WalletConfigMapper).
  */
-data class AssetItem2(
+data class BlockchainNetwork(
     val symbol: String,
     val networkDefault: Boolean,
     val minDeposit: String,

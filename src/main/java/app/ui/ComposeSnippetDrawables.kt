@@ -4,6 +4,6 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object CreateConnectionActivity3 {
+object ComposeSnippetDrawables {
     const val icon = app.ui.R.drawable.icon
 }

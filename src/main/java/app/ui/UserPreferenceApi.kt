@@ -12,7 +12,7 @@ import br.com.evlavan.model.user.PreferenceRequestBody
  * The user's trade preference, signed with the TAPI id and MAC. The paths are this project's
  * own; the originals are not in the code.
  */
-interface ApiClient2 {
+interface UserPreferenceApi {
     @POST("/api/user/preference/")
     suspend fun setPreference(
         @Header("TAPI-ID") tapiId: String,
