@@ -38,7 +38,7 @@ class HomeViewModel3(
         private const val ZERO_INT = 0
 
         init {
-            acQ.a(HomeViewModel3::class.java, 737)
+            HiddenStrings.decodeString(HomeViewModel3::class.java, 737)
         }
     }
 
@@ -94,7 +94,7 @@ class HomeViewModel3(
                 val items = TypeMapper.toStringKeys(patrimonyResult.value)
                 emit(Success2(items))
             }
-            is ValueHolder5<*> -> emit(Success2(emptyList<StringKey>()))
+            is FailedResult<*> -> emit(Success2(emptyList<StringKey>()))
         }
     }.catch {
         emit(Success2(emptyList<StringKey>()))
@@ -155,7 +155,7 @@ class HomeViewModel3(
     private val shortcuts = flow {
         // Loaded once per subscription. A null field on a shortcut falls back to one shared text.
         val items = shortcutRepository.loadShortcuts(ShortcutType.HOME).map {
-            val fallback = acQ.a(12861)
+            val fallback = HiddenStrings.decodeString(12861)
             ActionCard(
                 id = it.id ?: fallback,
                 name = it.name ?: fallback,
@@ -209,14 +209,14 @@ class HomeViewModel3(
                 featureFlags.observeState(),
                 configStore.fetch()
             ) { visibility, balance ->
-                if (visibility !is ErrorState2 && balance !is ValueHolder5<*>) {
+                if (visibility !is ErrorState2 && balance !is FailedResult<*>) {
                     if ((visibility == LoadingState2 || visibility == LoadingState13) && balance is SuccessResult) {
                         val hidden = visibility == LoadingState2
                         val total = balance.value.totalAmount
                         val text = total?.formatted
                         // If the formatted amount is null, the fallback text is shown, and the
                         // hidden flag still follows the visibility.
-                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: acQ.a(23649), hidden)))
+                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: HiddenStrings.decodeString(23649), hidden)))
                     } else {
                         eventFlow.tryEmit(EmptyAction5)
                     }
@@ -271,7 +271,7 @@ class HomeViewModel3(
                         )
                     )) {
                         is SuccessResult -> patrimonyEvents.tryEmit(PatrimonyMapper.map(result.value))
-                        is ValueHolder5<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
+                        is FailedResult<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
                     }
                 }
 
@@ -279,7 +279,7 @@ class HomeViewModel3(
                     // Unlike first and third, no order or display is sent.
                     when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> alertEvents.tryEmit(result.value.toContent())
-                        is ValueHolder5<*> -> alertEvents.tryEmit(Unset)
+                        is FailedResult<*> -> alertEvents.tryEmit(Unset)
                     }
                 }
 
@@ -295,14 +295,14 @@ class HomeViewModel3(
 
                     when (result) {
                         is SuccessResult -> messagesEvents.tryEmit(mapToViewState(result.value))
-                        is ValueHolder5<*> -> messagesEvents.tryEmit(EmptyState28)
+                        is FailedResult<*> -> messagesEvents.tryEmit(EmptyState28)
                     }
                 }
 
                 StringKey.Username -> {
                     when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> bannerEvents.tryEmit(WalletItemMapper.mapToResult(result.value))
-                        is ValueHolder5<*> -> bannerEvents.tryEmit(UiStateNone)
+                        is FailedResult<*> -> bannerEvents.tryEmit(UiStateNone)
                     }
                 }
             }
@@ -370,7 +370,7 @@ class HomeViewModel3(
                                 // Null items give an empty list, and each null field takes the
                                 // same fallback text.
                                 true -> refreshEvents.tryEmit(ModelListState(token.entries.orEmpty().map {
-                                    val fallback = acQ.a(26274)
+                                    val fallback = HiddenStrings.decodeString(26274)
                                     PromoBanner(
                                         it.name ?: fallback,
                                         it.email ?: fallback,

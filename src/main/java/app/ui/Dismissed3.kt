@@ -1,4 +1,0 @@
-package app.ui
-
-/** Navigation event of the automated portfolio flow that opens the proposal value screen. */
-data object Dismissed3 : AppDefaults
