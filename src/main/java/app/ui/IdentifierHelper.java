@@ -100,14 +100,14 @@ public class IdentifierHelper {
 
             if (placeholderClassB == null) return null;
 
-            // The proxy implements the loaded interface, with calls handled by bTi, and is handed
+            // The proxy implements the loaded interface, with calls handled by IdentifierListenerHandler, and is handed
             // to the init call.
             final int i = initCode(
                 context,
                 Proxy.newProxyInstance(
                     placeholderClassB.getClassLoader(),
                     new Class[]{ placeholderClassB},
-                    new bTi(bQ)),
+                    new IdentifierListenerHandler(bQ)),
                 placeholderClassB);
 
             if (isErrorCode(i)) return null;

@@ -8,10 +8,10 @@ import java.util.concurrent.BlockingQueue;
  * Handles the calls of the identifier provider's listener: the first text argument it is called
  * with is the identifier, and goes into the queue that IdentifierHelper waits on.
  */
-class bTi implements InvocationHandler {
+class IdentifierListenerHandler implements InvocationHandler {
     private final BlockingQueue queue;
 
-    bTi(BlockingQueue queue) {
+    IdentifierListenerHandler(BlockingQueue queue) {
         this.queue = queue;
     }
 

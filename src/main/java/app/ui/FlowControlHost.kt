@@ -1,6 +1,6 @@
 package app.ui
 
 /** Something that hands out the flow it controls. */
-interface Ww {
+interface FlowControlHost {
     fun control(): Any
 }
