@@ -50,7 +50,7 @@ val module: Module = module {
         )
     }
     viewModel {
-        CashOutViewModel2(
+        CashOutDetailViewModel(
             get(),
             get()
         )

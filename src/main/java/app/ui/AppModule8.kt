@@ -104,8 +104,8 @@ private val module: Module = module {
             get<EvaluationSubmitter>()
         )
     }
-    factory<WalletInViewModel2> {
-        WalletInViewModel2(
+    factory<CampaignCentralViewModel> {
+        CampaignCentralViewModel(
             get<CampaignFlows>()
         )
     }

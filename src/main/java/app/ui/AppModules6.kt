@@ -41,7 +41,7 @@ public object AppModules6 {
       SignupViewModel3(get<SignupIntentionService>())
     }
     factory {
-      SignupViewModel5(
+      SignupPasswordViewModel(
       get<RegexMatcher>(), get<CaseInsensitiveMatcher>(), get<RegisterUseCase>(), get<FeaturesProvider2>(), get<SignupIntentionService>(),
           get<AnalyticsTracker2>())
     }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun CardBlockScreen(
     controller: NavController? = null,
-    viewModel: PaymentViewModel2? = null,
+    viewModel: CardBlockViewModel? = null,
     cardId: String? = null
 ) {
     // Starts as blocked, so the banner shows until a card state is applied. Once a view model is

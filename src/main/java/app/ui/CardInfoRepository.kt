@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Loads one card's details for the card block screen (PaymentViewModel2).
+ * Loads one card's details for the card block screen (CardBlockViewModel).
  */
 interface CardInfoRepository {
     suspend fun getCardInfo(cardId: String): Result2<CardDetails, CardDetails2>

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Blocks a card for the card block screen (PaymentViewModel2); a success tells whether the card
+ * Blocks a card for the card block screen (CardBlockViewModel); a success tells whether the card
  * is now blocked.
  */
 interface CardStatusRepository {

@@ -20,7 +20,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
     private var closeOnResult: Boolean = false
     private var descriptionWatcher: CashOutDescriptionWatcher? = null
 
-    private val viewModel: CashOutViewModel2 by viewModel()
+    private val viewModel: CashOutDetailViewModel by viewModel()
     /**
      * Each sheet is created once and reused, so the isAdded checks below can stop it from being
      * shown twice.

@@ -4,7 +4,7 @@ import android.text.Editable
 
 /**
  * The password watcher of SignupPasswordFragment when the checklist footer is hidden: each edit is
- * checked by SignupViewModel5.validateEmail, whose result enables or blocks continue.
+ * checked by SignupPasswordViewModel.validateEmail, whose result enables or blocks continue.
  */
 class ConfirmPasswordWatcher(private val owner: SignupPasswordFragment) : SimpleTextWatcher() {
     override fun afterTextChanged(editable: Editable) {
@@ -15,7 +15,7 @@ class ConfirmPasswordWatcher(private val owner: SignupPasswordFragment) : Simple
 
 /**
  * The password watcher of SignupPasswordFragment with the checklist footer shown: each edit
- * refreshes the five checklist flags through SignupViewModel5.validateFields. (The class
+ * refreshes the five checklist flags through SignupPasswordViewModel.validateFields. (The class
  * PasswordWatcher is SignupFragment's document watcher.)
  */
 fun PasswordWatcher(owner: SignupPasswordFragment): SimpleTextWatcher = object : SimpleTextWatcher() {

@@ -23,7 +23,7 @@ object CoreModule {
         // Registered as a factory, so each request builds a fresh Mapper2 rather than sharing one.
         factory { Mapper2Definition(this, it) }
         viewModel { TabsViewModelDefinition(this, it) }
-        viewModel { SignupViewModel4Definition(this, it) }
+        viewModel { PixKeyInputViewModelDefinition(this, it) }
         viewModel { ContactViewModelDefinition(this, it) }
         viewModel { TradeViewModel2Definition(this, it) }
         viewModel { DocumentViewModelDefinition(this, it) }

@@ -29,7 +29,7 @@ val module: Module = module {
     factory { WalletViewModel(get<UserState>()) }
 
     factory {
-        PaymentViewModel2(
+        CardBlockViewModel(
             cardInfoRepository = get<CardInfoRepository>(),
             cardStatusRepository = get<CardStatusRepository>(),
             cardUnblockRepository = get<KeyValidator>()

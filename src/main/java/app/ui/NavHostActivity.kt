@@ -155,7 +155,7 @@ class NavHostActivity : BaseActivity() {
     }
 
     private val paymentViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelHelper.obtainViewModel(PaymentViewModel2::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
+        ViewModelHelper.obtainViewModel(CardBlockViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, ScopeResolver.resolveScope(this), null)
     }
 
     /**

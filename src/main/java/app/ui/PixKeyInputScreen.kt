@@ -343,7 +343,7 @@ fun showDarkPreview() {
 
 @Composable
 fun showScreen(
-    viewModel: SignupViewModel4 = koinViewModel(),
+    viewModel: PixKeyInputViewModel = koinViewModel(),
     inputKeyType: String,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,

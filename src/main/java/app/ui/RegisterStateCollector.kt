@@ -10,7 +10,7 @@ import br.com.evlavan.domain.entity.signup.RegisterStateSuccess
  * @property viewModel The instance of the ViewModel.
  */
 class RegisterStateCollector<T>(
-    private val viewModel: SignupViewModel5
+    private val viewModel: SignupPasswordViewModel
 ) : ValueCollector<RegisterState> {
     override suspend fun emit(value: RegisterState) {
         handleState(value)

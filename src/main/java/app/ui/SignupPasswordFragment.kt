@@ -25,7 +25,7 @@ class SignupPasswordFragment : RegistrationFragmentBase() {
 
     lateinit var formData: SignupUserFormData
 
-    val viewModel: SignupViewModel5 by viewModel()
+    val viewModel: SignupPasswordViewModel by viewModel()
 
     override fun getTrackingLabel(): String = screenName
 

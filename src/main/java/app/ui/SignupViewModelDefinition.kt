@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * No dependencies; unlike SignupViewModel4 it needs no CashOutRepository.
+ * No dependencies; unlike PixKeyInputViewModel it needs no CashOutRepository.
  */
 object SignupViewModelDefinition : Lambda<SignupViewModel>(2), Function2<Scope, ParametersHolder2, SignupViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): SignupViewModel {

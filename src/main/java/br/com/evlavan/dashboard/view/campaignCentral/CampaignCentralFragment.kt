@@ -15,7 +15,7 @@ import app.ui.ItemAdapter3
 import app.ui.LoadedItems
 import app.ui.NoneState12
 import app.ui.StringTable
-import app.ui.WalletInViewModel2
+import app.ui.CampaignCentralViewModel
 import app.ui.gone
 import app.ui.visible
 import br.com.evlavan.dashboard.view.adapter.CustomSpacesLayoutManager
@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class CampaignCentralFragment : BaseScreenFragment() {
 
     private lateinit var binding: CampaignCentralBinding
-    private val viewModel: WalletInViewModel2 by viewModel()
+    private val viewModel: CampaignCentralViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import br.com.evlavan.cashout.model.CashOutModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class CashOutViewModel2(
+class CashOutDetailViewModel(
     private val cashOutUseCase: CashOutSubmitter,
     private val cashOutRepository: CashOutWriter
 ) : BaseViewModel() {
@@ -22,7 +22,7 @@ class CashOutViewModel2(
         return cashOutModel?.let {
             viewModelScope.launch {
                 cashOutUseCase.submitCashOut(
-                    CashOutCallback(this@CashOutViewModel2), it.id, address
+                    CashOutCallback(this@CashOutDetailViewModel), it.id, address
                 )
             }
         }
@@ -35,7 +35,7 @@ class CashOutViewModel2(
         return cashOutModel?.let {
             viewModelScope.launch {
                 cashOutRepository.submitCashOut(
-                    CashOutObserver(this@CashOutViewModel2), it.id
+                    CashOutObserver(this@CashOutDetailViewModel), it.id
                 )
             }
         }

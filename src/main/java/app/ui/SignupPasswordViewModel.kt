@@ -7,7 +7,7 @@ import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 import kotlinx.coroutines.launch
 
-class SignupViewModel5(
+class SignupPasswordViewModel(
     private val emailRegex: RegexMatcher,
     private val passwordValidator: CaseInsensitiveMatcher,
     private val registerUseCase: RegisterUseCase,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Holds the latest card in state and sends one-shot results through events; each check below
  * resets state, then reports failures as IdleState24 events.
  */
-class PaymentViewModel2(
+class CardBlockViewModel(
     private val cardInfoRepository: CardInfoRepository,
     private val cardStatusRepository: CardStatusRepository,
     private val cardUnblockRepository: KeyValidator

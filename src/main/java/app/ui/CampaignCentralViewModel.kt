@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class WalletInViewModel2(
+class CampaignCentralViewModel(
     private val campaignFlows: CampaignFlows
 ) : BaseViewModel() {
 
@@ -15,6 +15,6 @@ class WalletInViewModel2(
      */
     fun observeFlow() = viewModelScope.launch {
         campaignFlows.observeCampaign()
-            .collect(LiveDataCollector2<CampaignState>(this@WalletInViewModel2))
+            .collect(LiveDataCollector2<CampaignState>(this@CampaignCentralViewModel))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SignupViewModel4(private val repository: CashOutRepository) : ViewModel() {
+class PixKeyInputViewModel(private val repository: CashOutRepository) : ViewModel() {
 
     private val _state = MutableStateFlow<ContentMarker>(Sentinel2)
     /**
