@@ -37,7 +37,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = PairServiceDefinition10)
 
-    single(definition = SingleDependencyServiceDefinition11)
+    single(definition = BankAccountRepositoryFactory)
 
     single(definition = PairServiceDefinition12)
 
@@ -55,11 +55,11 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = GsonServiceDefinition19)
 
-    single(definition = IoServiceDefinition20)
+    single(definition = SignupRepositoryImplFactory)
 
     single(definition = ContextGsonServiceDefinition21)
 
-    single(definition = PairServiceDefinition22)
+    single(definition = StatementRepositoryFactory)
 
     single(definition = SextupleServiceDefinition23)
 
@@ -99,7 +99,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = RetrofitApiDefinition40)
 
-    factory(definition = PairServiceDefinition13)
+    factory(definition = CashOutRepositoryFactory)
 
     factory(definition = RetrofitApiDefinition42)
 

@@ -68,14 +68,14 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankLoader::class, null, DefinitionFactory37, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, ServiceFactory38, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, ServiceFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, ServiceFactory40, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, ServiceFactory41, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, ServiceFactory42, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, BankAccountLoaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, CashOutLimitCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, CashOutStreamSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, ServiceFactory43, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, ServiceFactory44, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, ServiceFactory45, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, ServiceFactory46, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, ServiceFactory47, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, StatementCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, ServiceFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, ServiceFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, ServiceFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -283,7 +283,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ServiceBinding125, Kind.Factory, emptyList())).also { module.declare(it) })
         // From here to AssetNameRepository, each singleton is queued on start right after the one
         // above it, provided the module's start flag was set when invoke ran.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, ServiceBinding126, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, RegisterEmailFlowFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
@@ -319,7 +319,7 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // These are factories, declared only.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, ServiceBinding136, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, ServiceBinding137, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, SignUpCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, ServiceBinding138, Kind.Factory, emptyList())).also { module.declare(it) })
         // PlaybackClock and TimestampProvider are the last two singletons, so they are the last
         // entries this code can hand to prepareForStart.
@@ -339,7 +339,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, ServiceBinding144, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ServiceBinding145, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, ServiceBinding146, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, ServiceBinding147, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, SignupIntentionDataSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
         // WithdrawUseCase is the last declaration. An entry added after it is declared last and,
         // if it is a singleton, queued last.

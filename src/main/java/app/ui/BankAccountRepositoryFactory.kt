@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SingleDependencyServiceDefinition11 : (Scope, ParametersHolder) -> BankAccountApi2 {
+object BankAccountRepositoryFactory : (Scope, ParametersHolder) -> BankAccountApi2 {
     /**
      * An unbound BankAccountApi makes resolving this BankAccountApi2 definition throw.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory47 : Lambda<OrderStatusUpdater>(2), Function2<ape, aoY, OrderStatusUpdater> {
+public object StatementCollectorFactory : Lambda<OrderStatusUpdater>(2), Function2<ape, aoY, OrderStatusUpdater> {
     /**
      * StatementCollector is built from StatementApi2 alone; each invoke constructs a separate
      * instance.

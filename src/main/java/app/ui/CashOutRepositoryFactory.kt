@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PairServiceDefinition13 : (Scope, ParametersHolder) -> CashOutApi {
+object CashOutRepositoryFactory : (Scope, ParametersHolder) -> CashOutApi {
     /**
      * Binds CashOutApi to an implementation that itself wraps CashOutApi2.
      */

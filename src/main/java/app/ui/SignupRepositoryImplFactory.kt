@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object IoServiceDefinition20 : (Scope, ParametersHolder) -> SignupRepository2 {
+object SignupRepositoryImplFactory : (Scope, ParametersHolder) -> SignupRepository2 {
     /**
      * Dispatchers.IO is hard-wired rather than resolved, so Koin overrides cannot replace it.
      */

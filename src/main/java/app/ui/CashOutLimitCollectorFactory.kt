@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory41 : Lambda<CashOutLimitCollector3>(2), Function2<ape, aoY, CashOutLimitCollector3> {
+public object CashOutLimitCollectorFactory : Lambda<CashOutLimitCollector3>(2), Function2<ape, aoY, CashOutLimitCollector3> {
     /**
      * A new CashOutLimitCollector per invoke, built from CashOutApi alone.
      */

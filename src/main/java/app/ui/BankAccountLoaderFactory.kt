@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory40 : Lambda<BankAccountHandler>(2), Function2<ape, aoY, BankAccountHandler> {
+public object BankAccountLoaderFactory : Lambda<BankAccountHandler>(2), Function2<ape, aoY, BankAccountHandler> {
     /**
      * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
      * SessionIdProvider.

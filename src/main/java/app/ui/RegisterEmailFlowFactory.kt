@@ -1,6 +1,6 @@
 package app.ui
 
-object ServiceBinding126 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.RegisterEmailFlow> {
+object RegisterEmailFlowFactory : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.RegisterEmailFlow> {
     /**
      * Fails at runtime if get returns anything but a SignupRepository2.
      */

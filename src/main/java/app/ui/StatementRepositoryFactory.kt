@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PairServiceDefinition22 : (Scope, ParametersHolder) -> StatementApi2 {
+object StatementRepositoryFactory : (Scope, ParametersHolder) -> StatementApi2 {
     /**
      * Arguments are positional and must follow StatementRepositoryImpl's constructor order.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory42 : Lambda<CashOutApi3>(2), Function2<ape, aoY, CashOutApi3> {
+public object CashOutStreamSourceFactory : Lambda<CashOutApi3>(2), Function2<ape, aoY, CashOutApi3> {
     /**
      * Positional order CashOutApi, String, SessionIdProvider must match CashOutStreamSource's
      * constructor.
