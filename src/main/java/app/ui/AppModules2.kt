@@ -35,7 +35,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = AssetApiFactory)
 
-    single(definition = PairServiceDefinition10)
+    single(definition = BankRemoteDataSourceFactory)
 
     single(definition = BankAccountRepositoryFactory)
 

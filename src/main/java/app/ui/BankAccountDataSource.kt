@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class BankAccountDataSource(
-    private val api: BankAccountApi2,
+    private val api: BankAccountRepository,
     private val accountKey: String,
     private val queryParams: SessionIdProvider
 ) : BankAccountUpdater

@@ -5,7 +5,7 @@ import br.com.evlavan.model.bankAccount.ListBankAccountResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-class BankAccountListLoader(private val repository: BankAccountApi2) :
+class BankAccountListLoader(private val repository: BankAccountRepository) :
     BankAccountSaver {
         /**
          * onStart runs before the first item is requested; catch sees only upstream errors, so

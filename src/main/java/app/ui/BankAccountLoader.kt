@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 internal class BankAccountLoader(
-    private val api: BankAccountApi2,
+    private val api: BankAccountRepository,
     private val accountId: String,
     private val syncRepository: SyncRepository,
 ) : BankAccountHandler {

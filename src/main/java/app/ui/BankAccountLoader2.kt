@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 internal class BankAccountLoader2(
-    private val repository: BankAccountApi2,
+    private val repository: BankAccountRepository,
     private val userId: String,
     private val settings: SessionIdProvider
 ) : BankAccountSaver2 {

@@ -10,5 +10,5 @@ public object BankAccountLoaderFactory : Lambda<BankAccountHandler>(2), Function
      * SessionIdProvider.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountHandler =
-        BankAccountLoader(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SyncRepository::class, null, null))
+        BankAccountLoader(scope.get(BankAccountRepository::class, null, null), scope.get(String::class, null, null), scope.get(SyncRepository::class, null, null))
 }

@@ -3,11 +3,11 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object BankAccountRepositoryFactory : (Scope, ParametersHolder) -> BankAccountApi2 {
+object BankAccountRepositoryFactory : (Scope, ParametersHolder) -> BankAccountRepository {
     /**
-     * An unbound BankAccountApi makes resolving this BankAccountApi2 definition throw.
+     * An unbound BankAccountApi makes resolving this BankAccountRepository definition throw.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankAccountApi2 =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankAccountRepository =
         BankAccountRepositoryImpl(
             scope.get<BankAccountApi>(),
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
  * Each call returns a cold flow: nothing is requested until it is collected, and every new
  * collection repeats the request.
  */
-internal class BankAccountRepositoryImpl(private val api: BankAccountApi) : BankAccountApi2 {
+internal class BankAccountRepositoryImpl(private val api: BankAccountApi) : BankAccountRepository {
     override fun updateAccount(bankId: Int, branch: String, accountHolder: String, account: String, cpfCnpj: String, jointAccount: String, accountType: Int, topazSessionId: String, topazSyncId: String, embedToken: String): Flow<BankAccountResponse> {
         // Emits exactly one response. Any exception from the API call reaches the collector,
         // because no catch is applied here.

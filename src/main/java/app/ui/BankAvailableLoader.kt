@@ -5,7 +5,7 @@ import br.com.evlavan.model.bank.BanksAvailableResponse
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
-class BankAvailableLoader(val source: BankApi2) : BankLoader {
+class BankAvailableLoader(val source: BankDataSource) : BankLoader {
     override suspend fun loadBanks(presenter: ResultCallback2<List<BankAvailable>>) {
         // Loading shows before the request starts; catch reports upstream failures only, not
         // errors thrown by the collector.

@@ -7,7 +7,7 @@ import br.com.evlavan.model.bank.BankUserResponse
  * The banks the user can deposit into (`/tapi/app/user/bank/`), handed to a callback: loading
  * first, then the banks, empty when the response carries none, or an error.
  */
-class BankRepository(private val source: BankApi2) {
+class BankRepository(private val source: BankDataSource) {
 
     suspend fun fetchBankList(callback: ResultCallback2<List<BankUser>>) {
         callback.showLoading()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * same success or error value.
  */
 class ContactAccountLookup(
-    private val remoteSource: AccountService2,
+    private val remoteSource: ContactDataSource,
     private val dispatcher: ApiConfig,
 ) : RemoteQueryApi {
     override suspend fun fetchSettings(

@@ -6,13 +6,13 @@ import org.koin.core.scope.Scope
 object ContactAccountLookupFactory : Function2<Scope, ParametersHolder, RemoteQueryApi> {
 
     /**
-     * Uses the AccountService2 that ContactRemoteDataSourceFactory builds. The IO dispatcher is
+     * Uses the ContactDataSource that ContactRemoteDataSourceFactory builds. The IO dispatcher is
      * fixed here, not injected.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteQueryApi =
         ContactAccountLookup(
-            remoteSource = scope.get<AccountService2>(
-                clazz = AccountService2::class,
+            remoteSource = scope.get<ContactDataSource>(
+                clazz = ContactDataSource::class,
                 qualifier = null,
                 parameters = null
             ),

@@ -10,7 +10,7 @@ class ContactRemoteDataSource(
     private val api: PrivateApi,
     private val gson: Gson,
     private val requestExecutor: AsyncRunner
-) : AccountService2 {
+) : ContactDataSource {
 
     override suspend fun fetchStatus(email: String?, hasWallet: Boolean?): Result3<ApiError, CashOutScreenState> {
         val requestBody = DocumentRequest(email = email, hasWallet = hasWallet)

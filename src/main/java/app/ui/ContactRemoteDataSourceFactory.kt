@@ -4,13 +4,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import com.google.gson.Gson
 
-object ContactRemoteDataSourceFactory : Function2<Scope, ParametersHolder, AccountService2> {
+object ContactRemoteDataSourceFactory : Function2<Scope, ParametersHolder, ContactDataSource> {
 
     /**
-     * Returned as AccountService2 for ContactAccountLookupFactory. Takes its dispatcher from scope
+     * Returned as ContactDataSource for ContactAccountLookupFactory. Takes its dispatcher from scope
      * as an AsyncRunner, plus a Gson registered under a name.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): AccountService2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ContactDataSource =
         ContactRemoteDataSource(
             api = scope.get<PrivateApi>(
                 clazz = PrivateApi::class,

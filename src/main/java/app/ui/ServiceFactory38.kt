@@ -10,5 +10,5 @@ public object ServiceFactory38 : Lambda<BankAccountUpdater>(2), Function2<ape, a
      * BankAccountDataSource's constructor order.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountUpdater =
-        BankAccountDataSource(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
+        BankAccountDataSource(scope.get(BankAccountRepository::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

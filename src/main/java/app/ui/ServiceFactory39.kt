@@ -10,5 +10,5 @@ public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<ape, ao
      * BankAccountLoader2.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountSaver2 =
-        BankAccountLoader2(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
+        BankAccountLoader2(scope.get(BankAccountRepository::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

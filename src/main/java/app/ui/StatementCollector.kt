@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onStart
 
 class StatementCollector(
-    private val statementApi: StatementApi2
+    private val statementApi: StatementRepository
 ) : OrderStatusUpdater {
     /**
      * Collects the statement flow into the listener, notifying it when collection

@@ -6,9 +6,9 @@ import app.ui.ape
 
 public object StatementCollectorFactory : Lambda<OrderStatusUpdater>(2), Function2<ape, aoY, OrderStatusUpdater> {
     /**
-     * StatementCollector is built from StatementApi2 alone; each invoke constructs a separate
+     * StatementCollector is built from StatementRepository alone; each invoke constructs a separate
      * instance.
      */
     public override fun invoke(scope: ape, holder: aoY): OrderStatusUpdater =
-        StatementCollector(scope.get(StatementApi2::class, null, null))
+        StatementCollector(scope.get(StatementRepository::class, null, null))
 }

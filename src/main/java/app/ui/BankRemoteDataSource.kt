@@ -6,10 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class BankRepository2(
+class BankRemoteDataSource(
     private val api: BankApi,
     private val client: RequestSigner2
-) : BankApi2 {
+) : BankDataSource {
     /**
      * The flow is cold, so each collection signs a fresh request and calls the API on the IO
      * dispatcher.

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Every call yields a Result2 holding either an ApiError or the typed payload.
  */
-interface AccountService2 {
+interface ContactDataSource {
     suspend fun fetchSummary(corridor: String): Result2<ApiError, ResultPair>
 
     suspend fun fetchStatus(

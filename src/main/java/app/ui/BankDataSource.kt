@@ -6,7 +6,7 @@ import br.com.evlavan.model.bank.BanksAvailableResponse
 /**
  * Each call returns a ValueFlow carrying the matching bank response model.
  */
-interface BankApi2 {
+interface BankDataSource {
     fun getBanksAvailable(): ValueFlow<BanksAvailableResponse>
     fun getBankUser(): ValueFlow<BankUserResponse>
 }

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.statement.StatementResponseData
 import kotlinx.coroutines.flow.Flow
 
-interface StatementApi2 {
+interface StatementRepository {
     /**
      * id may be null; results arrive as a Flow, not a single value.
      */

@@ -6,7 +6,7 @@ import br.com.evlavan.model.bankAccount.ListBankAccountResponse
 /**
  * Bank Accounts API
  */
-interface BankAccountApi2 {
+interface BankAccountRepository {
 
     /**
      * listAccounts takes no arguments and createAccount takes only requestToken, while getAccount
