@@ -1,4 +1,4 @@
 package app.ui
 
 /** Sign-in is enabled: the primary button shows and the secondary one hides. */
-object ActionButtonsShown : State2()
+object ActionButtonsShown : WelcomeNavigationEvent()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The logged-out buttons show: the primary button shows and the secondary one hides. */
-object ButtonsVisibleState : State2()
+object ButtonsVisibleState : WelcomeNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Parent of chart events; WelcomeViewModel3 posts them among its navigation events.
  */
-abstract class ChartEvent : State2()
+abstract class ChartEvent : WelcomeNavigationEvent()

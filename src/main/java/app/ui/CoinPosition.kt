@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data class, two positions with the same index compare equal.
  */
-data class CoinPosition(val coinPosition: Int) : State2()
+data class CoinPosition(val coinPosition: Int) : WelcomeNavigationEvent()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Posted when a logged-in user asks to enter: the PIN or biometric step follows. */
-object ConfirmState : State2()
+object ConfirmState : WelcomeNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so every use refers to the same object.
  */
-object EmptyState15 : State2()
+object EmptyState15 : WelcomeNavigationEvent()

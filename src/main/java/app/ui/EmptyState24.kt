@@ -3,6 +3,6 @@ package app.ui
 /**
  * A singleton state with no data; check it by identity or with is.
  */
-object EmptyState24 : State2() {
+object EmptyState24 : WelcomeNavigationEvent() {
 
 }

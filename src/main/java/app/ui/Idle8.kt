@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single instance, so every use refers to the same state.
  */
-object Idle8 : State2()
+object Idle8 : WelcomeNavigationEvent()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Posted when a user without a session asks to enter: the login screen opens. */
-object LoginRequested : State2()
+object LoginRequested : WelcomeNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton, so every use shares one instance and compares by identity.
  */
-object Unloaded: State2()
+object Unloaded: WelcomeNavigationEvent()

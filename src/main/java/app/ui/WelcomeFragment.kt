@@ -137,7 +137,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
                     // support.
                     viewModel.onAuthRequested(BiometricHelper.isBiometricUnsupported(requireActivity()))
                 }
-                is EmptyState55 -> {
+                is SignupRequested -> {
                     navigator.startActivityForClass(
                         requireActivity(),
                         SignupUserActivityFactory::class,
@@ -158,7 +158,7 @@ internal class WelcomeFragment : BaseScreenFragment(), SheetCallbacks2 {
                     binding.primaryButton.gone()
                     binding.secondaryButton.visible()
                 }
-                is IdleState14 -> {
+                is LogoutSheetRequested -> {
                     navigator.showBottomSheet(
                         childFragmentManager,
                         LogoutBottomSheetFragment(),

@@ -25,7 +25,7 @@ internal class WelcomeViewModel3 constructor(
     private val welcomeRepository: AsyncStringHandler
 ) : BaseViewModel() {
 
-    val navigationEvents = SingleEventLiveData<State2>()
+    val navigationEvents = SingleEventLiveData<WelcomeNavigationEvent>()
 
     val welcomeAssets = MutableLiveData<List<WelcomeAssetEntity>>()
     val tags = MutableLiveData<List<String>>()
@@ -44,11 +44,11 @@ internal class WelcomeViewModel3 constructor(
     }
 
     fun notifyDismissed() {
-        navigationEvents.postValue(EmptyState55)
+        navigationEvents.postValue(SignupRequested)
     }
 
     fun notifyRetry() {
-        navigationEvents.postValue(IdleState14)
+        navigationEvents.postValue(LogoutSheetRequested)
     }
 
     /**

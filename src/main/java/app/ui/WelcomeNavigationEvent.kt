@@ -3,4 +3,4 @@ package app.ui
 /**
  * Common parent of the welcome screen's navigation events, matched with `is` by WelcomeFragment.
  */
-abstract class State2
+abstract class WelcomeNavigationEvent

@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: LogoutSheetRequested.kt
+internal object LogoutSheetRequested : WelcomeNavigationEvent()
+//endregion
