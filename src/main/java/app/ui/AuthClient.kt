@@ -3,7 +3,7 @@ package app.ui
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every argument may be null. Results arrive as SealedState3 values on the returned Flow.
+ * Every argument may be null. Results arrive as CandleLoadState values on the returned Flow.
  */
 interface AuthClient  {
 
@@ -12,6 +12,6 @@ interface AuthClient  {
         plafond: String?,
         bankAccountId: String?,
         productId: String?,
-    ): Flow<SealedState3>
+    ): Flow<CandleLoadState>
 
 }

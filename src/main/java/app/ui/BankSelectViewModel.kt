@@ -10,7 +10,7 @@ internal class BankSelectViewModel(
 ) : BaseViewModel() {
 
     internal val banks = mutableListOf<BankInfo>()
-    internal val bankListState = SingleEventLiveData<SealedBase9>()
+    internal val bankListState = SingleEventLiveData<DepositBankListState>()
 
     private var selectedIndex = 0
 
@@ -18,7 +18,7 @@ internal class BankSelectViewModel(
         fetchBanks()
     }
 
-    fun getBankListState(): SingleEventLiveData<SealedBase9> = bankListState
+    fun getBankListState(): SingleEventLiveData<DepositBankListState> = bankListState
 
     fun getSelectedIndex(): Int = selectedIndex
 

@@ -8,4 +8,4 @@ import br.com.evlavan.deposit.data.model.BankInfo
 data class BankSelectionData(
     val bankList: List<BankInfo>,
     val selectedBankId: Int
-) : SealedBase9()
+) : DepositBankListState()

@@ -2,7 +2,7 @@ package app.ui
 
 data class BlockFlag(
     val isBlocked: Boolean = false,
-) : Defaults5() {
+) : CardBlockEvent() {
 
     /**
      * Replaces the data class toString; isBlocked sits between two table strings.

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Defaults to false, so a no-argument instance means not blocking.
  */
-data class BlockFlag2(val isBlocked: Boolean = false) : Defaults5() {
+data class BlockFlag2(val isBlocked: Boolean = false) : CardBlockEvent() {
 
     override fun toString(): String =
         StringTable.decodeString(7672) + isBlocked + StringTable.decodeString(7673)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data class, so equality compares the candles lists by content.
  */
-data class CandleListState(val candleItems: List<DataPoint>) : SealedState3()
+data class CandleListState(val candleItems: List<DataPoint>) : CandleLoadState()

@@ -22,7 +22,7 @@ class CandleRepository(
         precision: String?,
         timeWindow: String?,
         currentTime: String?
-    ): Flow<SealedState3> =
+    ): Flow<CandleLoadState> =
         flow {
             val result =
                 source.fetchTrades(

@@ -264,16 +264,16 @@ private fun applyCardState(
 @OptIn(ExperimentalMaterialApi::class)
 private suspend fun BiometricCard(
     view: View,
-    event: Defaults5,
+    event: CardBlockEvent,
     modalSheetState: ModalBottomSheetState,
     blockedSuccessMessage: String, blockedFailMessage: String,
     unblockedSuccessMessage: String, unblockedFailMessage: String,
     controller: NavController? = null,
 ) {
     // Only these four events are handled. Any other event is ignored.
-    if (event == Idle4) {
+    if (event == CardBlockSheetRequested) {
         modalSheetState.show()
-    } else if (event == IdleState24) {
+    } else if (event == CardBlockFailed) {
         controller?.navigate(StringTable.decodeString(13035))
     } else if (event is BlockFlag) {
         // create may return null, and then no snackbar is shown.

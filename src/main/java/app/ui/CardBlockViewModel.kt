@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the latest card in state and sends one-shot results through events; each check below
- * resets state, then reports failures as IdleState24 events.
+ * resets state, then reports failures as CardBlockFailed events.
  */
 class CardBlockViewModel(
     private val cardInfoRepository: CardInfoRepository,
@@ -26,7 +26,7 @@ class CardBlockViewModel(
     val state: StateFlow<CardState> = mutableState.asStateFlow()
 
     // --- Event Management ---
-    private val mutableEvents = MutableSharedFlow<Defaults5>(
+    private val mutableEvents = MutableSharedFlow<CardBlockEvent>(
         replay = 0,
         extraBufferCapacity = 1, // Can buffer one event if collector is momentarily busy
         onBufferOverflow = BufferOverflow.DROP_OLDEST // Drop oldest event if buffer is full
@@ -35,14 +35,14 @@ class CardBlockViewModel(
      * With replay 0, events emitted while nobody collects are lost; one undelivered event can wait
      * in the buffer, and a newer one replaces it.
      */
-    val events: SharedFlow<Defaults5> = mutableEvents.asSharedFlow()
+    val events: SharedFlow<CardBlockEvent> = mutableEvents.asSharedFlow()
 
     // --- Public Methods ---
 
     fun emitEvent(){
         // tryEmit never suspends, and with DROP_OLDEST it always succeeds, so it can be called
         // from non-suspending code.
-        mutableEvents.tryEmit(Idle4)
+        mutableEvents.tryEmit(CardBlockSheetRequested)
     }
 
     fun loadCardInfo(cardId: String?) {
@@ -57,7 +57,7 @@ class CardBlockViewModel(
         viewModelScope.launch {
             if (cardId == null) {
                 // A null id is reported as an event; state stays at IdleState2.
-                mutableEvents.emit(IdleState24)
+                mutableEvents.emit(CardBlockFailed)
                 return@launch
             }
 
@@ -81,7 +81,7 @@ class CardBlockViewModel(
                     )
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24)
+                    mutableEvents.emit(CardBlockFailed)
                 }
             }
         }
@@ -93,7 +93,7 @@ class CardBlockViewModel(
 
         viewModelScope.launch {
             if (cardId == null) {
-                mutableEvents.emit(IdleState24)
+                mutableEvents.emit(CardBlockFailed)
                 return@launch
             }
 
@@ -112,7 +112,7 @@ class CardBlockViewModel(
                     )
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24)
+                    mutableEvents.emit(CardBlockFailed)
                 }
             }
         }
@@ -127,7 +127,7 @@ class CardBlockViewModel(
         // state in the order they finish.
         viewModelScope.launch {
             if (cardId == null) {
-                mutableEvents.emit(IdleState24)
+                mutableEvents.emit(CardBlockFailed)
                 return@launch
             }
 
@@ -153,7 +153,7 @@ class CardBlockViewModel(
                     onGetCardInfo()
                 }
                 is ValueHolder5 -> {
-                    mutableEvents.emit(IdleState24)
+                    mutableEvents.emit(CardBlockFailed)
                 }
             }
         }

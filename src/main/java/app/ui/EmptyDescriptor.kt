@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holds no state, so one shared instance serves every use.
  */
-object EmptyDescriptor : SealedBase9()
+object EmptyDescriptor : DepositBankListState()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton subtype of SealedState3 with no members of its own.
+ * Singleton subtype of CandleLoadState with no members of its own.
  */
-object IdleState68 : SealedState3()
+object IdleState68 : CandleLoadState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * The candle chart's content while its candles load.
  */
-object LoadingContent : SealedState3()
+object LoadingContent : CandleLoadState()

@@ -6,10 +6,10 @@ class ResultCollector2<T>(
 ) : ValueCollector<T> {
 
     override suspend fun emit(value: T) {
-        handleResult(value as SealedState3)
+        handleResult(value as CandleLoadState)
     }
 
-    suspend fun handleResult(state: SealedState3) {
+    suspend fun handleResult(state: CandleLoadState) {
         liveData.resultState.postValue(state)
         // Change percent and volume are updated only for candle lists; other states leave them as
         // they were.

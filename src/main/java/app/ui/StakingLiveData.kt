@@ -18,7 +18,7 @@ class StakingLiveData(
     private val quoteApi: QuoteApi
 ) : BaseViewModel() {
 
-    val resultState = MutableLiveData<SealedState3>()
+    val resultState = MutableLiveData<CandleLoadState>()
     val changePercent = MutableLiveData<BigDecimal?>()
     val totalVolume = MutableLiveData<BigDecimal?>()
 
@@ -31,7 +31,7 @@ class StakingLiveData(
     private var interval = Interval.INT_1D
     private var ticker: MarketTicker? = null
 
-    fun contentState(): LiveData<SealedState3> = resultState
+    fun contentState(): LiveData<CandleLoadState> = resultState
 
     fun priceVariation(): LiveData<BigDecimal?> = changePercent
 

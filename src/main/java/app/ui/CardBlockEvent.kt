@@ -3,4 +3,4 @@ package app.ui
 /**
  * Subclasses must be declared in this package and module, as sealed requires.
  */
-sealed class Defaults5
+sealed class CardBlockEvent

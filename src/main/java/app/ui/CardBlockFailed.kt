@@ -3,7 +3,7 @@ package app.ui
 /**
  * Single shared instance whose toString always returns a fixed table string.
  */
-data object IdleState24 : Defaults5() {
+data object CardBlockFailed : CardBlockEvent() {
 
     override fun toString(): String {
         return StringTable.decodeString(55347)

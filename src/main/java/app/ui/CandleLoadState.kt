@@ -1,4 +1,4 @@
 package app.ui
 
 /** Common parent of CandleListState, IdleState68, LoadingContent, matched with `is`. */
-sealed class SealedState3
+sealed class CandleLoadState

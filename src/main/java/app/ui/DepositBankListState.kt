@@ -1,4 +1,4 @@
 package app.ui
 
 /** The states of the bank list of the deposit screen. */
-sealed class SealedBase9
+sealed class DepositBankListState

@@ -1,10 +1,10 @@
 package app.ui
 
-object Idle4 : Defaults5() {
+object CardBlockSheetRequested : CardBlockEvent() {
     const val STATE_CODE:Int = 0
 
     override fun equals(other: Any?): Boolean {
-        return this === other || other is Idle4
+        return this === other || other is CardBlockSheetRequested
     }
 
     override fun hashCode(): Int {
