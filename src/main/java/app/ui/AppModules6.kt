@@ -21,7 +21,7 @@ public object AppModules6 {
     }
     factory {
       SignupRenewViewModel(
-      get<ZipCodeService>(), get<CitiesService>(), get<ZipCodeMapper2>(), get<ZipCodeValidator>(), get<SignupIntentionService>())
+      get<ZipCodeService>(), get<CitiesService>(), get<ZipCodeMapping>(), get<ZipCodeValidator>(), get<SignupIntentionService>())
     }
     factory {
       SignupViewModel2(get<SignupIntentionService>())

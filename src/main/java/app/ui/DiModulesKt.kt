@@ -30,7 +30,7 @@ val module = module {
     factory { OrderMapper(get(), get(), get()) }
     factory { ConfigMapper() }
     factory { DuToDEMapper() }
-    factory { DepositMapper2() }
+    factory { AmountDetailsMapper() }
     factory { StatementMapper() }
     factory { ResultMapper3(get(), get(), get()) }
     factory { PriceMapper() }
@@ -39,7 +39,7 @@ val module = module {
     factory { ItemMapper() }
     factory { ItemListMapper(get()) }
     factory { TransactionMapper(get()) }
-    factory { ResponseMapper6() }
+    factory { IconAssetsMapper() }
     factory {
         // Uses the Retrofit instance registered under this qualifier, not an unqualified one.
         val baseRetrofit: Retrofit = get(named(StringTable.decodeString(6067)))

@@ -6,7 +6,7 @@ package app.ui
 class OrderMapper(
     private val priceFormatter: ConfigMapper,
     private val statusMapper: DuToDEMapper,
-    private val deliveryMapper: DepositMapper2
+    private val deliveryMapper: AmountDetailsMapper
 ) : Converter3<NodeDescriptor, DraftItem> {
     // The first constructor parameter of DraftItem keeps its default value.
     override fun convert(input: NodeDescriptor): DraftItem =

@@ -128,7 +128,7 @@ object ServiceRegistrar : (Module) -> Unit {
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CitiesService::class, null, CitiesServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapper2::class, null, ZipCodeMapper2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapping::class, null, ZipCodeMapperFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ZipCodeValidator::class, null, ZipCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Each singleton repeats the same three steps: wrap, declare, then queue on start. Leaving
         // out the declare while keeping prepareForStart would queue an entry the module has never

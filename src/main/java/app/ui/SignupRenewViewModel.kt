@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 class SignupRenewViewModel(
     private val zipCodeRepository: ZipCodeService,
     private val cityRepository: CitiesService,
-    internal val signupRepository: ZipCodeMapper2,
+    internal val signupRepository: ZipCodeMapping,
     internal val tracker: ZipCodeValidator,
     private val intentionRepository: SignupIntentionService
 ) : BaseViewModel() {

@@ -1,6 +1,6 @@
 package app.ui
 
-class TransactionMapper(private val imageMapper: ResponseMapper6) : Converter3<SettingItem, SearchableItem> {
+class TransactionMapper(private val imageMapper: IconAssetsMapper) : Converter3<SettingItem, SearchableItem> {
 
     companion object {
         const val ZERO = 0

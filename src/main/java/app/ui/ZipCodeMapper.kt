@@ -4,7 +4,7 @@ import br.com.evlavan.model.signup.States
 import br.com.evlavan.model.signup.renew.ZipCodePresentation
 import br.com.evlavan.model.signup.renew.ZipCodeResponse
 
-class ZipCodeMapper : ZipCodeMapper2{
+class ZipCodeMapper : ZipCodeMapping{
 
     /**
      * Missing zip code, city, neighborhood or public place fall back to one shared default string.

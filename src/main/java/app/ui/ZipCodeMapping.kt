@@ -6,6 +6,6 @@ import br.com.evlavan.model.signup.renew.ZipCodeResponse
 /**
  * Each ZipCodeResponse must map to a non-null ZipCodePresentation.
  */
-interface ZipCodeMapper2 {
+interface ZipCodeMapping {
     fun toPresentation(response: ZipCodeResponse): ZipCodePresentation
 }

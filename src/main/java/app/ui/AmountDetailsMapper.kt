@@ -3,7 +3,7 @@ package app.ui
 /**
  * Maps a [FormattedAmount4] into [AmountDetails]; a null source yields details with null fields.
  */
-class DepositMapper2 : Converter3<app.ui.FormattedAmount4?, app.ui.AmountDetails> {
+class AmountDetailsMapper : Converter3<app.ui.FormattedAmount4?, app.ui.AmountDetails> {
     /**
      * Fields are passed by position as amount, formatted and symbol, so the order must match
      * AmountDetails.

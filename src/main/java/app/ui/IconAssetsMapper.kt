@@ -1,6 +1,6 @@
 package app.ui
 
-class ResponseMapper6 : Converter3<ImageUrls, IconAssets>
+class IconAssetsMapper : Converter3<ImageUrls, IconAssets>
 {
 	/**
 	 * Passes png then svg by position, so IconAssets' parameter order must match.
