@@ -79,7 +79,7 @@ internal fun CardBlockScreen(
         backgroundColor = AppThemeTokens.colors().background(),
         content = { paddingValues ->
             val isLoading = remember { mutableStateOf(false) }
-            val cardData = remember { mutableStateOf<CardDetails2?>(null) }
+            val cardData = remember { mutableStateOf<CardInfo?>(null) }
 
             if (viewModel != null) {
                 val cardState by viewModel.state.collectAsStateWithLifecycle()
@@ -245,7 +245,7 @@ internal fun CardBlockScreen(
 private fun applyCardState(
     state: CardState,
     isLoading: MutableState<Boolean>,
-    cardData: MutableState<CardDetails2?>,
+    cardData: MutableState<CardInfo?>,
     canUnblockState: MutableState<Boolean>,
     isBlockedState: MutableState<Boolean>
 ) {

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * changes. While the value is null, only the logo on the inactive background is drawn.
  */
 @Composable
-    fun cardContent(cardInfo:State<CardDetails2?>) {
+    fun cardContent(cardInfo:State<CardInfo?>) {
 
         // Read here because LocalContext is only readable during composition; the copy button's
         // click handler uses it later.
@@ -130,7 +130,7 @@ import kotlinx.coroutines.launch
 
 
 @Composable
-private fun cardHeader(cardInfo : CardDetails2, context: Context) : Unit {
+private fun cardHeader(cardInfo : CardInfo, context: Context) : Unit {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -205,7 +205,7 @@ private fun cardPreview() : Unit{
     val cardinfo = remember {
         mutableStateOf(
 
-            CardDetails2(
+            CardInfo(
                 decodeString(16765),
                 decodeString(16766),
                 decodeString(16767),

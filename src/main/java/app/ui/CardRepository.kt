@@ -13,7 +13,7 @@ interface CardRepository {
 
     suspend fun confirmCard(accountId: String, cardId: String, code: String): Result2<CardOperationError, Unit>
 
-    suspend fun getCard(accountId: String, cardId: String): Result2<CardDetails, CardDetails2>
+    suspend fun getCard(accountId: String, cardId: String): Result2<CardDetails, CardInfo>
 
     suspend fun getCardLimits(accountId: String, cardId: String): Result2<SealedBase21, AccountStatus>
 

@@ -49,7 +49,7 @@ class CardRepositoryImpl(
     override suspend fun getCard(
         accountId: String,
         cardId: String
-    ): Result2<CardDetails, CardDetails2> =
+    ): Result2<CardDetails, CardInfo> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchStatus(accountId, cardId))
         }

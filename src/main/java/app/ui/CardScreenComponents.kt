@@ -74,7 +74,7 @@ fun PrimaryButton(modifier: Modifier = Modifier, text: String, onClick: () -> Un
 
 /** The card's number, holder and expiry date on the block screen; nothing until they are loaded. */
 @Composable
-fun CardInfoContent(cardData: MutableState<CardDetails2?>) {
+fun CardInfoContent(cardData: MutableState<CardInfo?>) {
     val card = cardData.value ?: return
     Column(modifier = Modifier.fillMaxWidth()) {
         Text(card.number, color = AppTheme.colors.textPrimary, style = AppTheme.typography.bodySmall)

@@ -9,7 +9,7 @@ internal class CardService(
     private val sessionProvider: Cipher2,
     private val executor: AsyncRunner,
     private val responseMapper: ComponentProvider,
-    private val errorMapper: ResponseMapping<Card, CardDetails2>
+    private val errorMapper: ResponseMapping<Card, CardInfo>
 ) : ProductRemoteApi {
     /** Sends a receipt request for the account and returns the request id from the response. */
     override suspend fun fetchReceipt(
@@ -78,7 +78,7 @@ internal class CardService(
     }
 
 
-    override suspend fun fetchStatus(accountId: String, cardId: String): Result2<CardDetails, CardDetails2> {
+    override suspend fun fetchStatus(accountId: String, cardId: String): Result2<CardDetails, CardInfo> {
         val response = executor.run(api) {
             it.getCard(accountId, cardId)
         }

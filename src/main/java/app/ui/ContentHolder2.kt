@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holder that only carries the card details it was built with.
  */
-class ContentHolder2(val content: CardDetails2) : BaseHolder(), CardState
+class ContentHolder2(val content: CardInfo) : BaseHolder(), CardState

@@ -69,7 +69,7 @@ val PortfolioModule = module{
     // Single: every consumer shares one cipher, unlike the factories, which build a new object per
     // request.
     single<Cipher2> { KeystoreCipher() }
-    factory<ResponseMapping<Card, CardDetails2>> { ResponseMapper7(converter = get()) }
+    factory<ResponseMapping<Card, CardInfo>> { CardInfoMapper(converter = get()) }
 
     factory<NamedItem> {DisplayNameProvider()}
 }

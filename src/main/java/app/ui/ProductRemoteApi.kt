@@ -4,7 +4,7 @@ interface ProductRemoteApi {
 	/**
 	 * Each call returns a Result whose first type argument is the error type for that operation.
 	 */
-	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, CardDetails2>
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, CardInfo>
 
 	suspend fun fetchHistory(userToken: String, type: String): Result2<SealedBase21, AccountStatus>
 

@@ -1,9 +1,9 @@
 package app.ui
 
-class ResponseMapper7 constructor(private val converter: Cipher2) :
-    ResponseMapping<Card, CardDetails2> {
+class CardInfoMapper constructor(private val converter: Cipher2) :
+    ResponseMapping<Card, CardInfo> {
 
-    override fun map(clientCard: Card): CardDetails2? {
+    override fun map(clientCard: Card): CardInfo? {
         val cardNumber = clientCard.pan?.let { converter.secretFor(it) }
         val cardCode = clientCard.cvv?.let { converter.secretFor(it) }
         val cardValidity = clientCard.expirationDate?.let { converter.secretFor(it) }
@@ -17,7 +17,7 @@ class ResponseMapper7 constructor(private val converter: Cipher2) :
         return if (cardNumber == null || cardCode == null || cardValidity == null || cardOwnerName == null) {
             null
         } else {
-            CardDetails2(
+            CardInfo(
                 number = cardNumber,
                 holder = cardOwnerName,
                 expDate = cardValidity,

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Card data; the two flags say whether blocking and unblocking are offered.
  */
-data class CardDetails2(
+data class CardInfo(
     val number: String,
     val holder: String,
     val expDate: String,
