@@ -9,7 +9,7 @@ object ComposableHolder6 {
      */
     val content: @Composable () -> Unit = {
         proofContent(
-            proofData = Quadruple2(
+            proofData = ProofData(
                 first = TransferDetails(
                     titleProof = StringTable.decodeString(50050),
                     transferValue = StringTable.decodeString(50051),

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.Composable
 
 /**
- * Fixed sample values for previewing ProofBottomSheetScreen; the Quadruple2 order is details,
+ * Fixed sample values for previewing ProofBottomSheetScreen; the ProofData order is details,
  * destination, sender, then transaction id.
  */
 internal val PreviewContent: @Composable () -> Unit = {
@@ -29,6 +29,6 @@ internal val PreviewContent: @Composable () -> Unit = {
     )
     val txId = TransactionId(StringTable.decodeString(27203))
     ProofBottomSheetScreen(
-        proofData = Quadruple2(data, destinyData, senderData, txId)
+        proofData = ProofData(data, destinyData, senderData, txId)
     )
 }

@@ -34,7 +34,7 @@ object PreviewContent4 {
 
         val transactionPin = TransactionId(StringDecoder.decodeString(35515))
 
-        ProofContent(Quadruple2(
+        ProofContent(ProofData(
             first = transferDetails,
             second = account,
             third = personalInfo,

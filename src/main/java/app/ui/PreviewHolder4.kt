@@ -9,7 +9,7 @@ object PreviewHolder4 {
     val previewContent: @Composable() () -> Unit = {
         FinalizeContent(
             uiState = ContentUiState(
-                proofData = Quadruple2(
+                proofData = ProofData(
                     TransferDetails(
                         titleProof = StringTable.get(0xd21f),
                         transferValue = StringTable.get(0xd220),

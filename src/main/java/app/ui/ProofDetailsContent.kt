@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 internal fun ProofDetails(
     isScheduled: Boolean = false,
-    proofData: Quadruple2,
+    proofData: ProofData,
 ) {
     // The background is set only on this outer column. The nested columns add no background of
     // their own, so every section shares it.

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 fun ProofPreviewScreen() {
     // Every part comes from its no-argument constructor, so this screen needs no data from a
     // caller.
-    val previewData = Quadruple2(
+    val previewData = ProofData(
         TransferDetails(),
         AccountDetails(),
         PersonalInfo(),
@@ -27,7 +27,7 @@ fun ProofPreviewScreen() {
 }
 
 @Composable
-internal fun ProofContent(proofData: Quadruple2) {
+internal fun ProofContent(proofData: ProofData) {
     // The outer column carries the background and full size, and the inner one the padding, so the
     // color reaches the edges while content stays inset.
     Column(

@@ -32,7 +32,7 @@ fun proofPreview() {
 fun shareProofScreen(onBackClick: () -> Unit = {}) {
     // One instance feeds both the on-screen content and the captured image, so both show the same
     // data.
-    val proofData = Quadruple2(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId())
+    val proofData = ProofData(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId())
     // captureBitmap is invoked only inside the click handler, never while composing this screen.
     val captureBitmap =
         rememberBitmapCapture {
@@ -69,7 +69,7 @@ fun shareProofScreen(onBackClick: () -> Unit = {}) {
  */
 @Composable
 internal fun proofContent(
-    proofData: Quadruple2,
+    proofData: ProofData,
     isSchedule: Boolean,
     onBackClick: () -> Unit = {},
     onAccessProofClick: () -> Unit = {},

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
  */
 @Composable
 internal fun ProofScreen(
-    proofData: Quadruple2,
+    proofData: ProofData,
     isScheduled: Boolean
 ) {
     // Modifier order matters: the background comes before padding so the color also fills the
@@ -51,6 +51,6 @@ internal fun ProofScreen(
 @Composable
 fun ProofScreenPreview() {
     AppTheme(appColorScheme(false)) {
-        ProofScreen(proofData = Quadruple2(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId()), isScheduled = false)
+        ProofScreen(proofData = ProofData(TransferDetails(), AccountDetails(), PersonalInfo(), TransactionId()), isScheduled = false)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun ProofScreen(onBackClick: () -> Unit = {}) {
     ProofBottomSheetScreen(
-        proofData = Quadruple2(
+        proofData = ProofData(
             TransferDetails(),
             AccountDetails(),
             PersonalInfo(),
@@ -35,7 +35,7 @@ fun ProofScreen(onBackClick: () -> Unit = {}) {
 
 @Composable
 internal fun ProofBottomSheetScreen(
-    proofData: Quadruple2,
+    proofData: ProofData,
     onBackClick: () -> Unit = {},
     onAccessProofClick: () -> Unit = {},
 ) {
@@ -75,7 +75,7 @@ internal fun ProofBottomSheetScreen(
 
 @Composable
 internal fun ProofContent(
-    proofData: Quadruple2,
+    proofData: ProofData,
     onAccessProofClick: () -> Unit = {},
     onCancelProof: () -> Unit = {},
 ) {

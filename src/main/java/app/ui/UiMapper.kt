@@ -1,6 +1,6 @@
 package app.ui
 
-internal fun TransactionDetails.toUiModel(): Quadruple2 {
+internal fun TransactionDetails.toUiModel(): ProofData {
     // Any null anywhere in a nullable chain below is shown as this one placeholder string.
     val unknown = StringTable.decodeString(4736)
 
@@ -29,5 +29,5 @@ internal fun TransactionDetails.toUiModel(): Quadruple2 {
 
     val validationCodeUi = TransactionId(transactionId ?: unknown)
 
-    return Quadruple2(tedUi, bankingDetailsUi, personalDataUi, validationCodeUi)
+    return ProofData(tedUi, bankingDetailsUi, personalDataUi, validationCodeUi)
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 internal fun drawProofDetails(
     isScheduled: Boolean = false,
-    proofData: Quadruple2
+    proofData: ProofData
 ) {
     // Top and Start are Column's own defaults. Passing them here and in every Column below changes
     // nothing; it only makes the stacking explicit.

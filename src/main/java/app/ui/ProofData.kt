@@ -3,7 +3,7 @@ package app.ui
 /**
  * Generated equals compares all four parts, in declaration order.
  */
-internal data class Quadruple2(
+internal data class ProofData(
     val first: FirstPart,
     val second: SecondPart,
     val third: ThirdPart,
