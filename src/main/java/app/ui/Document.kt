@@ -2,7 +2,7 @@ package app.ui
 
 data class Document(
     val document: String
-) : Marker17 {
+) : DocumentState {
 
     override fun toString(): String {
         // The document value is printed between two decoded strings, replacing the default data

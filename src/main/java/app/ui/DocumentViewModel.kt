@@ -17,8 +17,8 @@ class DocumentViewModel(
      * Built from the session's account; WhileSubscribed(5000) keeps the upstream alive for 5
      * seconds after the last collector leaves, so a brief unsubscribe does not restart it.
      */
-    val uiState: StateFlow<Marker17> =
-        session.observeAccount().mapToMarkers().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Marker17.Empty)
+    val uiState: StateFlow<DocumentState> =
+        session.observeAccount().mapToDocumentStates().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DocumentState.Empty)
 
     /**
      * A MutableStateFlow, so tryEmit never suspends or fails, and an equal consecutive value is

@@ -57,7 +57,7 @@ fun TransferRoute(
 ) {
 
 	// Collection pauses while the lifecycle is below STARTED, and the last value is kept.
-	val userDocumentState: Marker17 by viewModel.uiState.collectAsStateWithLifecycle()
+	val userDocumentState: DocumentState by viewModel.uiState.collectAsStateWithLifecycle()
 	val contactListState: MarkerInterface by viewModel.sharedState.collectAsStateWithLifecycle()
 
 	TransferFormContent(
@@ -74,7 +74,7 @@ fun TransferRoute(
 
 @Composable
 fun TransferFormContent(
-	userDocumentState: Marker17,
+	userDocumentState: DocumentState,
 	contactListState: MarkerInterface,
 	onBackClick: () -> Unit = {},
 	onCloseClick: () -> Unit = {},
@@ -133,14 +133,14 @@ fun TransferFormContent(
 				// navigation run once per state through keyed effects. The two blocks are
 				// independent, so loading can show from either one.
 				when {
-					(userDocumentState == Marker17.Error) -> {
+					(userDocumentState == DocumentState.Error) -> {
 
 						LaunchedEffect(userDocumentState) {
 							setToastVisible(showToastError, true)
 						}
 
 					}
-					(userDocumentState == Marker17.Empty) -> {
+					(userDocumentState == DocumentState.Empty) -> {
 
 						LoadingScreen()
 
@@ -301,7 +301,7 @@ fun TransferFormPreviewDark() {
 	AppTheme(themeColors(true)) {
 		// The Empty document state makes this preview render the loading indicator.
 		TransferFormContent(
-			Marker17.Empty,
+			DocumentState.Empty,
 			Idle3,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },
@@ -316,7 +316,7 @@ fun TransferFormPreviewLight() {
 
 	AppTheme(themeColors(false)) {
 		TransferFormContent(
-			Marker17.Empty,
+			DocumentState.Empty,
 			Idle3,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },

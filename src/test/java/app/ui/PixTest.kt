@@ -52,7 +52,7 @@ class PixTest {
     /** A transfer form whose document lookup found no contact opens the bank screen once, however often it recomposes. */
     @Test fun transferFormOpensTheNextScreenOnceAcrossRecompositions() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var document by mutableStateOf<Marker17>(Document("52998224725"))
+        var document by mutableStateOf<DocumentState>(Document("52998224725"))
         var opened = 0
         activity.setContent {
             AppTheme(themeColors(false)) {

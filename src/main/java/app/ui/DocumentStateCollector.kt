@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps results to document states: a success with a formatted ID document
- * becomes [Document], a missing one [Marker17.Empty] and a failure [Marker17.Error].
+ * becomes [Document], a missing one [DocumentState.Empty] and a failure [DocumentState.Error].
  */
-class FlowMapper2(
-    private val upstream: FlowCollector<Marker17>
+class DocumentStateCollector(
+    private val upstream: FlowCollector<DocumentState>
 ) : FlowCollector<Result2<*, *>> {
 
     override suspend fun emit(value: Result2<*, *>) {
@@ -18,13 +18,13 @@ class FlowMapper2(
                 // CustomerProfile.
                 val profile = value.data as CustomerProfile
                 // A missing formatted document falls back to the idle state.
-                profile.idDocumentFormatted?.let { Document(it) } ?: Marker17.Empty
+                profile.idDocumentFormatted?.let { Document(it) } ?: DocumentState.Empty
             }
-            is ValueHolder5<*> -> Marker17.Error
+            is ValueHolder5<*> -> DocumentState.Error
         }
         upstream.emit(state)
     }
 }
 
 /** The user's document state of each account result. */
-fun <T : Result2<*, *>> Flow<T>.mapToMarkers(): Flow<Marker17> = FlowCollectorWrapper2(this)
+fun <T : Result2<*, *>> Flow<T>.mapToDocumentStates(): Flow<DocumentState> = DocumentStateFlow(this)

@@ -3,10 +3,10 @@ package app.ui
 /**
  * Sealed, so implementations must be in this module and package.
  */
-sealed interface Marker17 {
+sealed interface DocumentState {
     /** The user's document could not be read. */
-    data object Error : Marker17
+    data object Error : DocumentState
 
     /** No document yet. */
-    data object Empty : Marker17
+    data object Empty : DocumentState
 }
