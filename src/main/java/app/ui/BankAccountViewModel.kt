@@ -81,7 +81,7 @@ class BankAccountViewModel(
     ): Job2 {
         return viewModelScope.launch {
             accountRepository.updateBankAccount(
-                BankAccountCallback3(this@BankAccountViewModel),
+                CreateBankAccountCallback(this@BankAccountViewModel),
                 bankId,
                 branch,
                 accountHolder,
@@ -128,7 +128,7 @@ class BankAccountViewModel(
     fun deleteBankAccount(bankAccountId: Int, token: String): Job2 {
         return viewModelScope.launch {
             bankAccountRemover.handleBankAccount(
-                BankAccountCallback2(this@BankAccountViewModel),
+                DeleteBankAccountCallback(this@BankAccountViewModel),
                 bankAccountId,
                 token
             )

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 
-internal class BankAccountCallback3(private val viewModel: BankAccountViewModel) :
+internal class CreateBankAccountCallback(private val viewModel: BankAccountViewModel) :
     ResultCallback2<BankAccount> {
     /**
      * postValue lets results arrive off the main thread.

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 
-internal class BankAccountCallback2(
+internal class DeleteBankAccountCallback(
     private val viewModel: BankAccountViewModel
 ): ResultCallback2<BankAccount> {
 
