@@ -1,6 +1,6 @@
 package app.ui
 
-internal class DepositInfoHolder : ItemStore2 {
+internal class DepositInfoHolder : TransactionDetailsStore {
 
     private var current: TransactionDetails? = null
 

@@ -3,11 +3,11 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DepositInfoHolderFactory : Function2<Scope, ParametersHolder, ItemStore2> {
+object DepositInfoHolderFactory : Function2<Scope, ParametersHolder, TransactionDetailsStore> {
 
     /**
-     * Built with no arguments. PixRepositoryImpl receives this ItemStore2 as prefs.
+     * Built with no arguments. PixRepositoryImpl receives this TransactionDetailsStore as prefs.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ItemStore2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionDetailsStore =
         DepositInfoHolder()
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class ListenerHolder : ValueHolder3 {
+class ListenerHolder : InstitutionRecordStore {
     /**
      * Holds at most one record; setValue replaces it, clear resets to null.
      */

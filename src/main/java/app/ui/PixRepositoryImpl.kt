@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 class PixRepositoryImpl(
     private val remoteDataSource: WalletInRepository,
     private val pixDataCache: FilterStateHolder,
-    private val transactionCache: ValueHolder3,
-    private val embedCache: ItemStore2,
+    private val transactionCache: InstitutionRecordStore,
+    private val embedCache: TransactionDetailsStore,
     private val dispatcher: ApiConfig
 ) : CashOutRepository {
 

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 object PixRepositoryImplFactory : Function2<Scope, ParametersHolder, CashOutRepository> {
 
     /**
-     * Needs four unqualified bindings: WalletInRepository, FilterStateHolder, ValueHolder3 and
-     * ItemStore2. The IO dispatcher is fixed here instead of resolved from scope, so the container
+     * Needs four unqualified bindings: WalletInRepository, FilterStateHolder, InstitutionRecordStore and
+     * TransactionDetailsStore. The IO dispatcher is fixed here instead of resolved from scope, so the container
      * cannot replace it.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CashOutRepository =
@@ -22,13 +22,13 @@ object PixRepositoryImplFactory : Function2<Scope, ParametersHolder, CashOutRepo
                 qualifier = null,
                 parameters = null
             ),
-            transactionCache = scope.get<ValueHolder3>(
-                clazz = ValueHolder3::class,
+            transactionCache = scope.get<InstitutionRecordStore>(
+                clazz = InstitutionRecordStore::class,
                 qualifier = null,
                 parameters = null
             ),
-            embedCache = scope.get<ItemStore2>(
-                clazz = ItemStore2::class,
+            embedCache = scope.get<TransactionDetailsStore>(
+                clazz = TransactionDetailsStore::class,
                 qualifier = null,
                 parameters = null
             ),

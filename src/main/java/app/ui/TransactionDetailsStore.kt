@@ -3,7 +3,7 @@ package app.ui
 /**
  * Holds one mutable current item that callers read and replace directly.
  */
-interface ItemStore2 {
+interface TransactionDetailsStore {
     var item: TransactionDetails
 
     fun clear()

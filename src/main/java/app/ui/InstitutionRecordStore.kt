@@ -3,7 +3,7 @@ package app.ui
 /**
  * Exposes a mutable InstitutionRecord value together with a clear operation.
  */
-interface ValueHolder3 {
+interface InstitutionRecordStore {
 
     var value: InstitutionRecord
 
