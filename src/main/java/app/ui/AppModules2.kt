@@ -177,7 +177,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = DepositHistoryRepositoryFactory)
 
-    factory { get<Retrofit>(namedKey(StringPool.decode(6066))).create(UserProfile3::class.java) }
+    factory { get<Retrofit>(namedKey(StringPool.decode(6066))).create(DepositHistoryApi::class.java) }
 
     factory(definition = SignupRepositoryFactory)
 

@@ -4,7 +4,7 @@ import br.com.evlavan.model.deposit.DepositHistoryResponse
 import br.com.evlavan.model.deposit.GenericDepositResponse
 
 class DepositHistoryRepository(
-    private val service: UserProfile3,
+    private val service: DepositHistoryApi,
     private val apiAuthProvider: RequestSigner2,
     private val requestExecutor: AsyncRunner,
 ) {

@@ -9,7 +9,7 @@ import retrofit2.http.Query
 /**
  * Deposit history API: one page of the user's deposits, signed with TAPI-ID and TAPI-MAC.
  */
-interface UserProfile3 {
+interface DepositHistoryApi {
     @GET("/deposit/history/")
     suspend fun fetchDepositHistory(
         @Header("TAPI-ID") tapiId: String,
