@@ -43,7 +43,7 @@ fun TransferContactRoute(
     LaunchedEffect(sideEffectsFlow) {
         sideEffectsFlow.collect {
             when (it) {
-                is SessionEvent6.OpenAccount -> navigateToTransferContact(
+                is ContactAccountEvent.OpenAccount -> navigateToTransferContact(
                     it.message,
                     it.contactName,
                     it.legalEntityId,
@@ -51,13 +51,13 @@ fun TransferContactRoute(
                     it.isSendMode
                 )
 
-                is SessionEvent6.NavigateBack -> navigateToHomeTransfer()
+                is ContactAccountEvent.NavigateBack -> navigateToHomeTransfer()
 
-                is SessionEvent6.ShowDeleteError -> {
+                is ContactAccountEvent.ShowDeleteError -> {
                     showDeleteToast.setDeleteToastVisible(true)
                 }
 
-                is SessionEvent6.ShowSaveError -> {
+                is ContactAccountEvent.ShowSaveError -> {
                     showSaveToast.setSaveToastVisible(true)
                 }
             }
@@ -108,12 +108,12 @@ private fun MutableState<Boolean>.isSaveToastVisible() = this.value
  * recompose the screen.
  */
 private fun State<AbstractSupport>.readAccountUiState() = value
-private fun State<SealedBase17>.readDeleteUiState() = value
+private fun State<ContactAccountDeleteState>.readDeleteUiState() = value
 
 @Composable
 private fun AccountScreenContent(
     accountUiState: AbstractSupport,
-    deleteUiState: SealedBase17,
+    deleteUiState: ContactAccountDeleteState,
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},
     name: String,

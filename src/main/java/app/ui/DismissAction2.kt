@@ -1,6 +1,6 @@
 package app.ui
 
-data object DismissAction2 : ViewState3() {
+data object DismissAction2 : TokenScreenState() {
     /**
      * Compile-time constant, so it can be used in annotations and when branches.
      */

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Data-free UiState8 case; one instance is shared by every use.
+ * Data-free LiquidationResultEvent case; one instance is shared by every use.
  */
-internal object EmptyCache : UiState8()
+internal object EmptyCache : LiquidationResultEvent()

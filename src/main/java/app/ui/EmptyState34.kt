@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance; compare by identity or with is.
  */
-object EmptyState34 : UiState8()
+object EmptyState34 : LiquidationResultEvent()

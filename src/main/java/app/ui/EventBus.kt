@@ -6,7 +6,7 @@ package app.ui
  */
 class EventBus : BaseViewModel() {
 
-    val uiState = SingleEventLiveData<UiState8>()
+    val uiState = SingleEventLiveData<LiquidationResultEvent>()
 
     fun cancel() {
         uiState.setValue(ShowFragmentState)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton, so every reference is the same instance.
  */
-object IdleState30 : ViewState3()
+object IdleState30 : TokenScreenState()

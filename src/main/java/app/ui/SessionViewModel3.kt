@@ -31,15 +31,15 @@ class SessionViewModel3(
      * No replay and a single buffered slot; if collectors lag, the older event is dropped for the
      * newest.
      */
-    private val mutableEvents = MutableSharedFlow<SessionEvent6>(
+    private val mutableEvents = MutableSharedFlow<ContactAccountEvent>(
         0,
         1,
         BufferOverflow.DROP_OLDEST
     )
-    val events: SharedFlow<SessionEvent6> = mutableEvents.asSharedFlow()
+    val events: SharedFlow<ContactAccountEvent> = mutableEvents.asSharedFlow()
 
-    private val mutableState = MutableStateFlow<SealedBase17>(IdleState41)
-    val state: StateFlow<SealedBase17> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<ContactAccountDeleteState>(IdleState41)
+    val state: StateFlow<ContactAccountDeleteState> = mutableState.asStateFlow()
 
     init {
         accountId = savedState[acQ.a(13473)] ?: throw IllegalStateException(acQ.a(13474))
@@ -60,7 +60,7 @@ class SessionViewModel3(
                         // false and the fingerprint prompt is emitted.
                         if (rememberMe) {
                             mutableEvents.emit(
-                                SessionEvent6.OpenAccount(
+                                ContactAccountEvent.OpenAccount(
                                     accountId,
                                     username,
                                     sessionToken,
@@ -69,7 +69,7 @@ class SessionViewModel3(
                                 )
                             )
                         } else {
-                            mutableEvents.emit(SessionEvent6.NavigateBack)
+                            mutableEvents.emit(ContactAccountEvent.NavigateBack)
                         }
                     }
                 }
@@ -78,7 +78,7 @@ class SessionViewModel3(
                         // Only the error path returns state to IdleState41; on success it stays
                         // Loading7 while navigation is emitted.
                         mutableState.emit(IdleState41)
-                        mutableEvents.emit(SessionEvent6.ShowDeleteError)
+                        mutableEvents.emit(ContactAccountEvent.ShowDeleteError)
                     }
                 }
             }
@@ -93,7 +93,7 @@ class SessionViewModel3(
                 is SuccessResult -> {
                     with(result.value) {
                         mutableEvents.emit(
-                            SessionEvent6.OpenAccount(
+                            ContactAccountEvent.OpenAccount(
                                 accountId,
                                 username,
                                 sessionToken,
@@ -106,7 +106,7 @@ class SessionViewModel3(
                 is ErrorResult -> {
                     result.run {
                         mutableState.emit(IdleState41)
-                        mutableEvents.emit(SessionEvent6.ShowSaveError)
+                        mutableEvents.emit(ContactAccountEvent.ShowSaveError)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class SessionViewModel3(
     fun openAccount() {
 
         viewModelScope.launch {
-            mutableEvents.emit(SessionEvent6.NavigateBack)
+            mutableEvents.emit(ContactAccountEvent.NavigateBack)
         }
     }
 

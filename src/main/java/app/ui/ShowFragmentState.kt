@@ -1,4 +1,4 @@
 package app.ui
 
-/** Data-free [UiState8] case: the liquidation screen opens its help page. */
-object ShowFragmentState : UiState8()
+/** Data-free [LiquidationResultEvent] case: the liquidation screen opens its help page. */
+object ShowFragmentState : LiquidationResultEvent()

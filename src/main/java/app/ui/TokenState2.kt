@@ -5,4 +5,4 @@ package app.ui
  */
 data class TokenState2(
     val token: String
-) : ViewState3()
+) : TokenScreenState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * State of deleting a contact account on the account screen; IdleState41 before any request.
  */
-sealed class SealedBase17
+sealed class ContactAccountDeleteState

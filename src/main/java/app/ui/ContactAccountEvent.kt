@@ -1,7 +1,7 @@
 package app.ui
 
 /** One-off events of the contact account screen. */
-sealed class SessionEvent6 {
+sealed class ContactAccountEvent {
     /** Opens the transfer to the contact's account. */
     data class OpenAccount(
         val message: String,
@@ -9,12 +9,12 @@ sealed class SessionEvent6 {
         val legalEntityId: String,
         val transferCount: Boolean,
         val isSendMode: Boolean,
-    ) : SessionEvent6()
+    ) : ContactAccountEvent()
 
     /** Goes back to the transfer home. */
-    data object NavigateBack : SessionEvent6()
+    data object NavigateBack : ContactAccountEvent()
 
-    data object ShowDeleteError : SessionEvent6()
+    data object ShowDeleteError : ContactAccountEvent()
 
-    data object ShowSaveError : SessionEvent6()
+    data object ShowSaveError : ContactAccountEvent()
 }

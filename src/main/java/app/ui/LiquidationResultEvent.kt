@@ -1,4 +1,4 @@
 package app.ui
 
 /** What the liquidation result screen ([LiquidationActivity]) does next: show the help page or close. */
-abstract class UiState8
+abstract class LiquidationResultEvent

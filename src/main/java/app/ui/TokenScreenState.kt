@@ -1,4 +1,4 @@
 package app.ui
 
 /** Parent of the token screen's view states. */
-abstract class ViewState3 : ScreenEvent
+abstract class TokenScreenState : ScreenEvent
