@@ -35,9 +35,9 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = AssetApiFactory)
 
-    single(definition = PairServiceDefinition10)
+    single(definition = BankRemoteDataSourceFactory)
 
-    single(definition = SingleDependencyServiceDefinition11)
+    single(definition = BankAccountRepositoryFactory)
 
     single(definition = PairServiceDefinition12)
 
@@ -55,11 +55,11 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = VerificationSourceDefinition)
 
-    single(definition = IoServiceDefinition20)
+    single(definition = SignupRepositoryImplFactory)
 
     single(definition = ContextGsonServiceDefinition21)
 
-    single(definition = PairServiceDefinition22)
+    single(definition = StatementRepositoryFactory)
 
     single(definition = SextupleServiceDefinition23)
 
@@ -99,7 +99,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = LocaleProviderDefinition)
 
-    factory(definition = PairServiceDefinition13)
+    factory(definition = CashOutRepositoryFactory)
 
     factory(definition = RetrofitApiDefinition42)
 
@@ -177,7 +177,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = DepositHistoryRepositoryFactory)
 
-    factory { get<Retrofit>(namedKey(StringPool.decode(6066))).create(UserProfile3::class.java) }
+    factory { get<Retrofit>(namedKey(StringPool.decode(6066))).create(DepositHistoryApi::class.java) }
 
     factory(definition = SignupRepositoryFactory)
 
