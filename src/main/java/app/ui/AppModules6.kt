@@ -21,7 +21,7 @@ public object AppModules6 {
     }
     factory {
       SignupRenewViewModel(
-      get<ZipCodeService>(), get<CitiesService>(), get<ZipCodeMapper2>(), get<ZipCodeValidator>(), get<SignupIntentionService>())
+      get<ZipCodeService>(), get<CitiesService>(), get<ZipCodeMapping>(), get<ZipCodeValidator>(), get<SignupIntentionService>())
     }
     factory {
       SignupViewModel2(get<SignupIntentionService>())
@@ -41,7 +41,7 @@ public object AppModules6 {
       SignupViewModel3(get<SignupIntentionService>())
     }
     factory {
-      SignupViewModel5(
+      SignupPasswordViewModel(
       get<RegexMatcher>(), get<CaseInsensitiveMatcher>(), get<RegisterUseCase>(), get<FeaturesProvider2>(), get<SignupIntentionService>(),
           get<AnalyticsTracker2>())
     }

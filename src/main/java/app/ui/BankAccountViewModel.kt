@@ -82,7 +82,7 @@ class BankAccountViewModel(
     ): Job {
         return viewModelScope.launch {
             accountRepository.updateBankAccount(
-                BankAccountCallback3(this@BankAccountViewModel),
+                CreateBankAccountCallback(this@BankAccountViewModel),
                 bankId,
                 branch,
                 accountHolder,
@@ -129,7 +129,7 @@ class BankAccountViewModel(
     fun deleteBankAccount(bankAccountId: Int, token: String): Job {
         return viewModelScope.launch {
             bankAccountRemover.handleBankAccount(
-                BankAccountCallback2(this@BankAccountViewModel),
+                DeleteBankAccountCallback(this@BankAccountViewModel),
                 bankAccountId,
                 token
             )

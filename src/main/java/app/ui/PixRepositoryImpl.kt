@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext
 class PixRepositoryImpl(
     private val remoteDataSource: WalletInRepository,
     private val pixDataCache: FilterStateHolder,
-    private val transactionCache: ValueHolder3,
-    private val embedCache: ItemStore2,
+    private val transactionCache: InstitutionRecordStore,
+    private val embedCache: TransactionDetailsStore,
     private val dispatcher: CoroutineDispatcher
 ) : CashOutRepository {
 
@@ -17,7 +17,7 @@ class PixRepositoryImpl(
         return withContext(dispatcher as CoroutineContext) {
             when (val t = remoteDataSource.searchPixQrCode(code)) {
                 is SuccessResult -> ResultFactory3.success(t.data as Transaction)
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is FailedResult -> ResultFactory3.error(t.value as ApiError)
             }
         }
     }
@@ -49,7 +49,7 @@ class PixRepositoryImpl(
                     ResultFactory3.success(data)
                 }
 
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is FailedResult -> ResultFactory3.error(t.value as ApiError)
             }
         }
 
@@ -82,7 +82,7 @@ class PixRepositoryImpl(
                         embedCache.item = details
                         ResultFactory3.success(details)
                     }
-                    is ValueHolder5 -> ResultFactory3.error(response.value as ApiError)
+                    is FailedResult -> ResultFactory3.error(response.value as ApiError)
                 }
             }
 

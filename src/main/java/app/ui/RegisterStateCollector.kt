@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * @property viewModel The instance of the ViewModel.
  */
 class RegisterStateCollector<T>(
-    private val viewModel: SignupViewModel5
+    private val viewModel: SignupPasswordViewModel
 ) : FlowCollector<RegisterState> {
     override suspend fun emit(value: RegisterState) {
         handleState(value)

@@ -10,5 +10,5 @@ public object ServiceFactory38 : Lambda<BankAccountUpdater>(2), Function2<Scope,
      * BankAccountDataSource's constructor order.
      */
     public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountUpdater =
-        BankAccountDataSource(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
+        BankAccountDataSource(scope.get(BankAccountRepository::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

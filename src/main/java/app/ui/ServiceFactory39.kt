@@ -10,5 +10,5 @@ public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<Scope, 
      * BankAccountLoader2.
      */
     public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountSaver2 =
-        BankAccountLoader2(scope.get(BankAccountApi2::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
+        BankAccountLoader2(scope.get(BankAccountRepository::class, null, null), scope.get(String::class, null, null), scope.get(SessionIdProvider::class, null, null))
 }

@@ -29,7 +29,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, KycStatusSource::class, null, ServiceBinding3, Kind.Factory, emptyList())).also { module.declare(it) })
         // Dispatchers is the coroutines object, which CredentialsViewModel and PinEntryViewModel take.
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceFactory4, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceFactory5, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, SuspendEmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceFactory6, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, BalanceSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, OrdersRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -54,13 +54,13 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Trades::class, null, DefinitionFactory24, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ResultCallback6::class, null, DefinitionFactory25, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringListener::class, null, DefinitionFactory26, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, DefinitionFactory27, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, DefinitionFactory28, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PlaceUseCase::class, null, DefinitionFactory29, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MessageSender::class, null, DefinitionFactory30, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, BankRepositoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, ProofLifeSubmitterDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PlaceUseCase::class, null, PlaceUseCaseDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MessageSender::class, null, MessageSenderDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // Preferences is not imported either, so it names this package's type. Adding an import of
         // a library Preferences class would change which class is keyed here.
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, DefinitionFactory31, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, PreferencesDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SuspendHandler2::class, null, DefinitionFactory32, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutService::class, null, DefinitionFactory33, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutSubmitter::class, null, DefinitionFactory34, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -69,22 +69,22 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankLoader::class, null, DefinitionFactory37, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, ServiceFactory38, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, ServiceFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, ServiceFactory40, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, ServiceFactory41, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, ServiceFactory42, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, BankAccountLoaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, CashOutLimitCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, CashOutStreamSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, ServiceFactory43, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, ServiceFactory44, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, ServiceFactory45, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, ServiceFactory46, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, ServiceFactory47, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, StatementCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, ServiceFactory48, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, ServiceFactory49, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, ServiceFactory50, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, ServiceFactory51, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, LogoutHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, ServiceFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, ServiceFactory53, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, ServiceFactory54, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, ServiceFactory55, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, AccountSummarySourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, ServiceFactory56, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, ServiceFactory57, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, ServiceFactory58, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -118,7 +118,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringMatcher::class, null, StringMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, RetryPolicy::class, null, RetryPolicyFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, DocumentValidator::class, null, DocumentValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, DefinitionFactory75, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AciService::class, null, AciServiceDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, RegexMatcher::class, null, RegexMatcherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringValidator::class, null, StringValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ZipCodeService::class, null, ZipCodeServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -129,7 +129,7 @@ object ServiceRegistrar : (Module) -> Unit {
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CitiesService::class, null, CitiesServiceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapper2::class, null, ZipCodeMapper2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ZipCodeMapping::class, null, ZipCodeMapperFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ZipCodeValidator::class, null, ZipCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Each singleton repeats the same three steps: wrap, declare, then queue on start. Leaving
         // out the declare while keeping prepareForStart would queue an entry the module has never
@@ -284,7 +284,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ServiceBinding125, Kind.Factory, emptyList())).also { module.declare(it) })
         // From here to AssetNameRepository, each singleton is queued on start right after the one
         // above it, provided the module's start flag was set when invoke ran.
-        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, ServiceBinding126, Kind.Singleton, emptyList())).also {
+        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, RegisterEmailFlowFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
@@ -320,7 +320,7 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // These are factories, declared only.
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, ServiceBinding136, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, ServiceBinding137, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, SignUpCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, ServiceBinding138, Kind.Factory, emptyList())).also { module.declare(it) })
         // PlaybackClock and TimestampProvider are the last two singletons, so they are the last
         // entries this code can hand to prepareForStart.
@@ -340,10 +340,10 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, ServiceBinding144, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ServiceBinding145, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, ServiceBinding146, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, ServiceBinding147, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, SignupIntentionDataSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, FlagProviderDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         // WithdrawUseCase is the last declaration. An entry added after it is declared last and,
         // if it is a singleton, queued last.
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, WithdrawUseCase::class, null, DefinitionFactory149, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, WithdrawUseCase::class, null, WithdrawUseCaseDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
     }
 }

@@ -24,7 +24,7 @@ class TermsMapper<T>(
                     )
                 }
 
-                is ValueHolder5<*> -> ZeroPlaceholder
+                is FailedResult<*> -> ZeroPlaceholder
             }
         )
     }

@@ -16,7 +16,7 @@ class TextStreamSource(
             is SuccessResult -> {
                 emit(Payload(result.value))
             }
-            is ValueHolder5 -> {
+            is FailedResult -> {
                 emit(MessageHolder(result.value))
             }
         }

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Holds one mutable current item that callers read and replace directly.
+ */
+interface TransactionDetailsStore {
+    var item: TransactionDetails
+
+    fun clear()
+}
