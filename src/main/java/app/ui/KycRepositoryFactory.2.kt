@@ -12,7 +12,7 @@ object WalletInRepositoryFactory : Function2<Scope, ParametersHolder, WalletInRe
      * qualifier name must match its registration name exactly.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): WalletInRepository =
-        KycRepository2(
+        WalletInRepositoryImpl(
             pixApi = scope.get<PixApi>(
                 clazz = PixApi::class,
                 qualifier = null,

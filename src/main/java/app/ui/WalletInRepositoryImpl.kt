@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.Gson
 
-class KycRepository2(
+class WalletInRepositoryImpl(
     private val pixApi: PixApi,
     private val asyncExecutor: AsyncRunner,
     private val gson: Gson,
