@@ -25,8 +25,8 @@ class CoverLetterViewModel(
     /**
      * Starts in LoadingState7, so collectors see loading before load() runs.
      */
-    private val state = MutableStateFlow<AbstractSupport3>(LoadingState7)
-    val stateFlow: StateFlow<AbstractSupport3> = state.asStateFlow()
+    private val state = MutableStateFlow<CoverLetterState>(LoadingState7)
+    val stateFlow: StateFlow<CoverLetterState> = state.asStateFlow()
 
     /**
      * Navigation goes through these events, apart from the screen state.

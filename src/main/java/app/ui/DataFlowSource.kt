@@ -11,7 +11,7 @@ internal class DataFlowSource(
     private val labelApi: LabelApi
 ) : FlowProvider {
 
-    override val flow: Flow<AbstractHolder2> =
+    override val flow: Flow<NotificationsState> =
         flow {
             val holder = labelApi.loadLabels()
             if (holder == null || holder.isLoading) {

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Cover letter state: the product's details were loaded. */
-data class DetailState(val data: CashOutRow) : AbstractSupport3()
+data class DetailState(val data: CashOutRow) : CoverLetterState()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A single shared instance that adds nothing to AbstractHolder2.
+ * A single shared instance that adds nothing to NotificationsState.
  */
-object Empty5 : AbstractHolder2()
+object Empty5 : NotificationsState()

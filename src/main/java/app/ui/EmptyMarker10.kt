@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data object, it has a readable toString and equality by type alone.
  */
-data object EmptyMarker10 : Marker16
+data object EmptyMarker10 : TransferResumeUiState

@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyState8 : AbstractSupport3() {
+object EmptyState8 : CoverLetterState() {
     override fun toString(): String {
         return StringTable.decodeString(10395)
     }

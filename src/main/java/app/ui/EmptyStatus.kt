@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyStatus : AbstractSupport3() {
+object EmptyStatus : CoverLetterState() {
     override fun toString(): String = StringTable.decodeString(38902)
 
     override fun equals(other: Any?): Boolean {

@@ -3,5 +3,5 @@ package app.ui
 import kotlinx.coroutines.flow.Flow
 
 interface FlowProvider {
-    val flow: Flow<AbstractHolder2>
+    val flow: Flow<NotificationsState>
 }

@@ -18,12 +18,12 @@ import kotlinx.coroutines.launch
 class Gateway(private val repository: CashOutRepository, featureConfig: FeatureConfig) : ViewModel(),
     DefaultLifecycleObserver {
 
-    private val state = MutableStateFlow<Marker16>(EmptyMarker10)
+    private val state = MutableStateFlow<TransferResumeUiState>(EmptyMarker10)
 
     // Buffered, so an event sent while the screen is stopped behind the token screen still arrives.
     private val events = Channel<TradeMarker>(Channel.BUFFERED)
 
-    fun resumeState(): StateFlow<Marker16> = state
+    fun resumeState(): StateFlow<TransferResumeUiState> = state
 
     // One flow for every call, so the screen keeps collecting the same one across recompositions.
     private val userEventFlow: ValueFlow<TradeMarker> = events.receiveAsFlow()

@@ -4,4 +4,4 @@ package app.ui
 object KycTierError : AbstractBase2()
 
 /** Event of [KycTierViewModel] that opens KYC: the kyc feature flag and the chosen tier's ordinal. */
-data class KycState(val kyc: Boolean, val tier: Int) : Defaults12()
+data class KycState(val kyc: Boolean, val tier: Int) : KycTierEvent()

@@ -26,12 +26,12 @@ class KycTierViewModel(
      * Events are not replayed. One buffered slot lets tryEmit succeed without suspending, and when
      * that slot is full the newest event is dropped.
      */
-    private val mutableEvents = MutableSharedFlow<Defaults12>(
+    private val mutableEvents = MutableSharedFlow<KycTierEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
-    val events: SharedFlow<Defaults12> = mutableEvents.asSharedFlow()
+    val events: SharedFlow<KycTierEvent> = mutableEvents.asSharedFlow()
 
     fun openCommissionInfo() {
         openWebView(HelpLink.COMISSION_INFO.name)

@@ -1,6 +1,6 @@
 package app.ui
 
-data object LoadingState7 : AbstractSupport3() {
+data object LoadingState7 : CoverLetterState() {
     /**
      * Fixed text, since the object carries no state to print.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A class that holds a list of notifications
  */
-data class NotificationList(val notifications:List<Article>):AbstractHolder2()
+data class NotificationList(val notifications:List<Article>):NotificationsState()

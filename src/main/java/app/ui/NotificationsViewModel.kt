@@ -19,7 +19,7 @@ class NotificationsViewModel(
     /**
      * Stays null until the store emits for the first time.
      */
-    private val mutableState = MutableStateFlow<AbstractHolder2?>(null)
+    private val mutableState = MutableStateFlow<NotificationsState?>(null)
     val state = mutableState.asStateFlow()
 
     init {

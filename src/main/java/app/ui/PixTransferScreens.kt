@@ -97,7 +97,7 @@ fun PixTransferScreen(
 
 @Composable
 fun TransferResumeContent(
-    transferResumeUiState: Marker16,
+    transferResumeUiState: TransferResumeUiState,
     userEvent: ValueFlow<TradeMarker>,
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},

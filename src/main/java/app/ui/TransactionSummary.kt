@@ -8,4 +8,4 @@ data class TransactionSummary(
     val amount: String,
     val transactionDate: String,
     val minimumSelectableDate: String
-) : Marker16
+) : TransferResumeUiState

@@ -1,6 +1,6 @@
 package app.ui
 
-data class WrappedValue2(val value: ActionItem) : Marker16 {
+data class WrappedValue2(val value: ActionItem) : TransferResumeUiState {
 
     /**
      * Equality and hashCode depend only on value, so the two stay consistent.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed: subclasses are confined to this module and package, enabling exhaustive when.
  */
-sealed class AbstractSupport3
+sealed class CoverLetterState

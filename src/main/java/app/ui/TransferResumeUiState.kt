@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declares no members; it only tags the types that implement it.
  */
-interface Marker16
+interface TransferResumeUiState
