@@ -43,7 +43,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 NetworkModule2,
                 uiModule9,
                 AppModule11.module,
-                AppModule12.module
+                NotificationsModule.module
             )
             // Extra modules are appended after the fixed list and registered in the same call.
             moduleList.addAll(ExtraModules.modules)

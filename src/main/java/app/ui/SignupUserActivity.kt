@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.ui.AppModules6.module
+import app.ui.SignupModule.module
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.core.views.navigator.factory.SignupUserActivityFactory

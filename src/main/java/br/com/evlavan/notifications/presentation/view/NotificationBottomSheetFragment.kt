@@ -32,7 +32,7 @@ import app.ui.toCashOutRecords as copyToCashOutRecord
 import app.ui.gone
 import app.ui.hideWithAnimation
 import app.ui.loadModule
-import app.ui.AppModule12.module as notificationsModule
+import app.ui.NotificationsModule.module as notificationsModule
 import app.ui.showWithAnimation
 import app.ui.unloadModule
 import draviro.annotations.DraviRoDeclaration

@@ -1,4 +1,4 @@
-@file:JvmName("AppModule12")
+@file:JvmName("NotificationsModule")
 
 package app.ui
 
@@ -11,7 +11,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 
-object AppModule12 {
+object NotificationsModule {
 
 /**
  * Registers factory definitions for NotificationsViewModel, LabelApi (NotificationRepository),

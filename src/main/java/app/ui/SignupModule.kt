@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-public object AppModules6 {
+public object SignupModule {
   /**
    * Every view model here is a factory, so each injection builds a fresh instance and nothing is
    * shared between screens. Each get<T>() resolves by type only when that instance is built, so a
