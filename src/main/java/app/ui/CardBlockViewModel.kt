@@ -80,7 +80,7 @@ class CardBlockViewModel(
                         }
                     )
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(CardBlockFailed)
                 }
             }
@@ -111,7 +111,7 @@ class CardBlockViewModel(
                         }
                     )
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(CardBlockFailed)
                 }
             }
@@ -152,7 +152,7 @@ class CardBlockViewModel(
                     // Runs only on success, after state is set.
                     onGetCardInfo()
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     mutableEvents.emit(CardBlockFailed)
                 }
             }

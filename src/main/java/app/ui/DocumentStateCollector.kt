@@ -20,7 +20,7 @@ class DocumentStateCollector(
                 // A missing formatted document falls back to the idle state.
                 profile.idDocumentFormatted?.let { Document(it) } ?: DocumentState.Empty
             }
-            is ValueHolder5<*> -> DocumentState.Error
+            is FailedResult<*> -> DocumentState.Error
         }
         upstream.emit(state)
     }
