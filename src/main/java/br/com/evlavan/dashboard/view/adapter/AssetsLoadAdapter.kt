@@ -51,3 +51,5 @@ public class AssetsLoadAdapter : RecyclerView.Adapter<AssetsLoadAdapter.AssetsLo
         RecyclerView.ViewHolder(binding.root) {
     }
 }
+
+const val MAX_LOADER_ITEMS = 0
