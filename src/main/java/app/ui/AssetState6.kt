@@ -1,4 +1,0 @@
-package app.ui
-
-/** The portfolio is loading. */
-object AssetState6

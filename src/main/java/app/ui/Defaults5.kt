@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Subclasses must be declared in this package and module, as sealed requires.
- */
-sealed class Defaults5
