@@ -175,7 +175,7 @@ fun AccountLinkContent(
                 NoneState20 -> {
                     LoadingScreens.fullScreenBackground()
                 }
-                ContentUiState2.content -> {
+                InstitutionsLoaded.content -> {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()

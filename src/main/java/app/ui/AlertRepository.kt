@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flow
  * request.
  */
 class AlertRepository(
-    private val alertApi: AlertApi2,
+    private val alertApi: PriceAlertApi,
     private val authFactory: RequestSigner,
     private val gson: Gson
 ) : AlertService {

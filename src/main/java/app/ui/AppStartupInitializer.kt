@@ -28,7 +28,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 AppModule2.module,
                 userModule,
                 AppModules4.module,
-                AppModule6.appModule,
+                DeeplinkNavigatorModule.appModule,
                 AccountModule.store,
                 TradingModules.getModule(),
                 cashOutModule,

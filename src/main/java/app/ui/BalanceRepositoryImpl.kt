@@ -14,7 +14,7 @@ class BalanceRepositoryImpl(
         base: String,
         isBuyOption: Boolean
     ): ValueFlow<Account2> = flow {
-        // Any non-success result maps to ErrorState5.
+        // Any non-success result maps to BalanceUnavailable.
         when (val result = dataSource
             .getCryptoAvailableBalance(quote, base, isBuyOption)) {
             is SuccessResult -> emit(
@@ -22,14 +22,14 @@ class BalanceRepositoryImpl(
                     (result.value as CryptoAvailableBalanceEntity).availableEntity.value.toBigDecimal(), isBuyOption
                 )
             )
-            else -> emit(ErrorState5)
+            else -> emit(BalanceUnavailable)
         }
     }.onStart {
         // IdleState20 always comes first, before the balance request starts.
         emit(IdleState20)
     }.catch {
-        // Upstream exceptions, including a failed cast, become ErrorState5 instead of ending the
+        // Upstream exceptions, including a failed cast, become BalanceUnavailable instead of ending the
         // flow with an error.
-        emit(ErrorState5)
+        emit(BalanceUnavailable)
     }.flowOn(Dispatchers2.IO)
 }

@@ -19,7 +19,7 @@ class BankAccountViewModel(
     private val kycRepository: KycStatusSource,
 ) : BaseViewModel() {
 
-    val uiState = SingleEventLiveData<SealedState4>()
+    val uiState = SingleEventLiveData<BankAccountUiState>()
     /**
      * -1 means no item is selected; showError and showSelection pass whatever value is current.
      */

@@ -5,7 +5,7 @@ import br.com.evlavan.cashout.model.BankLocal
 /**
  * Equality compares the banks lists element by element.
  */
-data class BankListState(val banks: List<BankLocal>) : SealedState4() {
+data class BankListState(val banks: List<BankLocal>) : BankAccountUiState() {
     companion object {
         init {
             // Registers this class with the string table.

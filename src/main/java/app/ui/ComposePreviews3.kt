@@ -16,7 +16,7 @@ object ComposePreviews3 {
             onBackClick = {},
             onCloseClick = {},
             onButtonClick = { _, _ -> },
-            uiState = ContentUiState2.uiState,
+            uiState = InstitutionsLoaded.uiState,
             financialInstitution = institutions,
             isSearching = false,
             searchText = institutionIdState
@@ -30,7 +30,7 @@ object ComposePreviews3 {
             onBackClick = {},
             onCloseClick = {},
             onButtonClick = { _, _ -> },
-            uiState = ContentUiState2.uiState,
+            uiState = InstitutionsLoaded.uiState,
             financialInstitution = institutions,
             isSearching = false,
             searchText = institutionIdState

@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 object DiModules {
     val dataModule: Module = module {
         factory<StepController> { AccountDataSource(get()) }
-        factory { SessionViewModel4(get(), get()) }
+        factory { UserPortfolioViewModel(get(), get()) }
         factory { SessionStateViewModel(get(), get()) }
         factory { CategoryViewModel(get()) }
         factory { UserSessionViewModel(get()) }

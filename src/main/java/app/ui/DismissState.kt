@@ -1,6 +1,6 @@
 package app.ui
 
-object DismissState : Command2(), ButtonUiState, ScreenEvent {
+object DismissState : PriceAlertResultCommand(), ButtonUiState, ScreenEvent {
 
     /**
      * Any DismissState counts as equal, which stays consistent with the fixed hashCode below.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Shared singleton; its Nothing? type parameter admits only null.
  */
-object EmptyState2 : Command2()
+object EmptyState2 : PriceAlertResultCommand()

@@ -4,4 +4,4 @@ package app.ui
  * Being an object, there is exactly one instance, so identity checks are enough to match this
  * state.
  */
-object EmptyState72 : SealedState4()
+object EmptyState72 : BankAccountUiState()

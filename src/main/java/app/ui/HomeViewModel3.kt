@@ -330,7 +330,7 @@ class HomeViewModel3(
                 StringKey.Token -> {
                     // The loading state is set synchronously, before the launched fetch can
                     // replace it with a result or an error.
-                    patrimonyEvents.tryEmit(EmptyState11)
+                    patrimonyEvents.tryEmit(ShowcaseLoading)
                     openShowcase(it)
                 }
                 StringKey.Language -> {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so it carries no value.
  */
-object IdleState18 : SealedState4()
+object IdleState18 : BankAccountUiState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * An object, so every use shares one instance.
  */
-object IdleState60 : SealedState4()
+object IdleState60 : BankAccountUiState()

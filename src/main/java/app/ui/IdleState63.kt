@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton, so when branches can match it by identity.
  */
-object IdleState63 : SealedState4()
+object IdleState63 : BankAccountUiState()

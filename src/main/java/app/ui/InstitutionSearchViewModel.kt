@@ -26,7 +26,7 @@ class InstitutionSearchViewModel(private val repository: CashOutRepository) : Vi
                 institutions.value = result.value.orEmpty().map {
                     AccountInfo3(it.id.orEmpty(), it.code.orEmpty(), it.shortName ?: it.name.orEmpty(), it.institutionIdentifier.orEmpty())
                 }
-                emit(ContentUiState2.content)
+                emit(InstitutionsLoaded.content)
             }
             is FailedResult -> emit(NoneState23)
         }

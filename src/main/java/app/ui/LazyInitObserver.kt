@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 class LazyInitObserver(
-	private val holder: SessionViewModel2,
+	private val holder: ScopeHandlerViewModel,
 	private val host: ViewModelDelegate,
 ) : DefaultLifecycleObserver {
 	/**

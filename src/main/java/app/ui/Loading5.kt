@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single instance, so every use refers to the same state.
  */
-object Loading5 : SealedState4()
+object Loading5 : BankAccountUiState()

@@ -18,8 +18,8 @@ class NavigationHostActivity : AuthGateActivity() {
         super.onCreate(savedInstanceState)
         // Unloading first means a repeated onCreate, such as after recreation, loads the module
         // from a clean state.
-        unloadModule(AppModule14.getModule())
-        loadModule(AppModule14.getModule())
+        unloadModule(In1888AddressModule.getModule())
+        loadModule(In1888AddressModule.getModule())
 
         binding = ActivityNavigationHostBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -42,7 +42,7 @@ class NavigationHostActivity : AuthGateActivity() {
 
     override fun onDestroy() {
         // Unloads before super.onDestroy so the module does not outlive this activity.
-        unloadModule(AppModule14.getModule())
+        unloadModule(In1888AddressModule.getModule())
         super.onDestroy()
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 @Composable
 internal fun PortfolioHomeScreen(
     userBalanceVisibilityViewModel: SessionStateViewModel,
-    portfolioHomeViewModel: SessionViewModel4,
+    portfolioHomeViewModel: UserPortfolioViewModel,
     navController: NavController,
     portfolioState: StateFlow<Base>,
     analytics: AnalyticsTracker2,

@@ -9,9 +9,9 @@ class PriceAlertViewModel3(
     private val analytics: AnalyticsTracker2
 ) : BaseViewModel() {
 
-    private val result: SingleEventLiveData<Command2> = SingleEventLiveData()
+    private val result: SingleEventLiveData<PriceAlertResultCommand> = SingleEventLiveData()
 
-    fun result(): SingleEventLiveData<Command2> = result
+    fun result(): SingleEventLiveData<PriceAlertResultCommand> = result
 
     fun submitPriceAlert(symbol: String, limit: String) {
         analytics.trackEvent(

@@ -73,7 +73,7 @@ fun ShowcasesSection(
             // An error shows a single retry row rather than one row per item.
             contentListCount = 1
         }
-        EmptyState11 -> {
+        ShowcaseLoading -> {
             loading = true
             error = false
             contentList = placeholderContents
@@ -281,7 +281,7 @@ fun ShowcasePreview() {
     )
 
     // Alternative states, not used by the preview
-    val previewState = EmptyState11
+    val previewState = ShowcaseLoading
     val errorPreviewState = EmptyMarker5
 
     // The state starts as previewData and is never reassigned here, so the preview only shows the

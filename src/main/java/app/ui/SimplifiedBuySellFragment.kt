@@ -331,7 +331,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                     binding.statusText.invisible()
                     binding.progress.show()
                 }
-                is ErrorState5 -> {
+                is BalanceUnavailable -> {
                     binding.actionButton.setEnabled(false)
                     binding.amountInput.setEnabled( false)
                     binding.progress.hide()

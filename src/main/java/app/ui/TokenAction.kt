@@ -6,7 +6,7 @@ package app.ui
 data class TokenAction(
     private val token: String,
     private val userAction: Int,
-) : SealedState4() {
+) : BankAccountUiState() {
 
     fun getTokenText(): String = token
 

@@ -1,6 +1,6 @@
 package app.ui
 
-internal class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : ValueCollector<T> {
+internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewModel) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if a value is not a BaseHolder2.
         handleEvent(value as BaseHolder2)

@@ -70,7 +70,7 @@ private val module = createModule {
 
     factory<AlertService> { AlertRepository(get(), get(), get(named(StringTable.decodeString(44850)))) }
 
-    factory<AlertApi2> { get<Retrofit>(named(HiddenStrings.decodeString(6066))).create(AlertApi2::class.java) }
+    factory<PriceAlertApi> { get<Retrofit>(named(HiddenStrings.decodeString(6066))).create(PriceAlertApi::class.java) }
 
 }
 

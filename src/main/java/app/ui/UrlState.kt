@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality uses url alone, so commands with the same url are equal.
  */
-data class UrlState(val url: String) : Command2()
+data class UrlState(val url: String) : PriceAlertResultCommand()

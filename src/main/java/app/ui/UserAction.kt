@@ -3,4 +3,4 @@ package app.ui
 /**
  * Carries the raw action code as an Int; no range is checked.
  */
-data class UserAction(val userAction: Int) : SealedState4()
+data class UserAction(val userAction: Int) : BankAccountUiState()

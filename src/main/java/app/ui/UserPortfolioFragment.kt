@@ -51,7 +51,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
         }
     }
 
-    private val portfolioViewModel: SessionViewModel4 by viewModel()
+    private val portfolioViewModel: UserPortfolioViewModel by viewModel()
 
     private val sheetViewModel: SessionStateViewModel by viewModel()
 

@@ -7,7 +7,7 @@ import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
 
 class WalletItemsPagingSource(
-    private val walletApi: AlertApi2,
+    private val walletApi: PriceAlertApi,
     private val appSettings: RequestSigner,
     private val fiatCurrency: String?,
     private val cryptoCurrency: String?,

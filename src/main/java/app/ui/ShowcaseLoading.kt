@@ -1,4 +1,4 @@
 package app.ui
 
 /** The home crypto showcase while its items load: [ShowcasesSection] draws skeleton rows. */
-data object EmptyState11 : StakingMarker
+data object ShowcaseLoading : StakingMarker

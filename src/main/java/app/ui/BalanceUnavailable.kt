@@ -1,4 +1,4 @@
 package app.ui
 
 /** The available balance could not be read: the simplified buy/sell form is unavailable. */
-object ErrorState5 : Account2()
+object BalanceUnavailable : Account2()

@@ -14,7 +14,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /** The price-alert endpoints, each signed with the TAPI headers (used by [AlertRepository] and [WalletItemsPagingSource]). */
-interface AlertApi2 {
+interface PriceAlertApi {
     @GET("api/user/alerts/")
     suspend fun listAlerts(
         @Query("page") page: Int,

@@ -1,4 +1,4 @@
 package app.ui
 
 /** What the price alert result screen does next (PriceAlertViewModel3's result): open a url (UrlState) or close (DismissState). */
-sealed class Command2
+sealed class PriceAlertResultCommand

@@ -9,7 +9,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
 @OptIn(KoinInternalApi::class)
-object AppModule6 {
+object DeeplinkNavigatorModule {
 
 val appModule: Module = createModule {
     val module = this

@@ -4,7 +4,7 @@ import org.koin.core.scope.Scope
 
 import androidx.lifecycle.ViewModel
 
-class SessionViewModel2 : ViewModel() {
+class ScopeHandlerViewModel : ViewModel() {
     var session: Scope? = null
 
     override fun onCleared() {

@@ -9,7 +9,7 @@ import org.koin.dsl.module
  * view models and the address use cases they take (the regulatory address service comes from the
  * application's modules).
  */
-object AppModule14 {
+object In1888AddressModule {
     private val module: Module = module {
         factory { AddressFormViewModel(get(), get(), get()) }
         // Gson is bound only under the qualifier that the network module reads it by.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-internal class SessionViewModel4(
+internal class UserPortfolioViewModel(
     private val accountRepository: StepController,
     private val featureFlags: UserRepository3
 ) : ViewModel() {
@@ -44,7 +44,7 @@ internal class SessionViewModel4(
     fun observeSession() {
         viewModelScope.launch {
             accountRepository.requestState(true, true).collect(
-                TradeEventCollector(this@SessionViewModel4)
+                TradeEventCollector(this@UserPortfolioViewModel)
             )
         }
     }
