@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * Any failure while parsing, such as a null uri, a missing query parameter, too few components or
- * a null component list, ends in NoneState9, never an exception.
+ * a null component list, ends in UnknownLink, never an exception.
  */
 object DeepLinkParser {
     @Suppress("CyclomaticComplexMethod")
@@ -21,13 +21,13 @@ object DeepLinkParser {
         return try {
             // Component 1 picks the target. A null list never matches a case and falls to else.
             // Branches that read indexes 2 to 4 need that many parts, or the catch returns
-            // NoneState9.
+            // UnknownLink.
             when (components?.get(1)) {
                 StringTable.decodeString(44973) -> {
                     AddressLink
                 }
                 StringTable.decodeString(44974) -> {
-                    IdleResult
+                    DepositLink
                 }
                 StringTable.decodeString(44975) -> {
                     ResponseMappers.mapFirst(components)
@@ -50,10 +50,10 @@ object DeepLinkParser {
                     ResponseMappers.mapSixth(components)
                 }
                 StringTable.decodeString(44981) -> {
-                    Idle5
+                    UnifiedBalanceLink
                 }
                 StringTable.decodeString(44982) -> {
-                    EmptyState64
+                    HelpCenterLink
                 }
                 StringTable.decodeString(44983) -> {
                     StatementLink
@@ -62,7 +62,7 @@ object DeepLinkParser {
                     CategoryState(components!![2])
                 }
                 StringTable.decodeString(44985) -> {
-                    FallbackState3
+                    SearchBarLink
                 }
                 StringTable.decodeString(44986) -> {
                     ResponseMappers.mapFourth(components)
@@ -80,16 +80,16 @@ object DeepLinkParser {
                     ResponseMappers.mapSeventh(components)
                 }
                 StringTable.decodeString(44991) -> {
-                    HashValue(components!![2])
+                    SignupLink(components!![2])
                 }
                 else -> {
-                    NoneState9
+                    UnknownLink
                 }
             }
         } catch (ex: Exception) {
             // This catches an out-of-range index and the NullPointerException from components!!,
             // so a malformed link maps to the same result as an unknown one.
-            NoneState9
+            UnknownLink
         }
     }
 }

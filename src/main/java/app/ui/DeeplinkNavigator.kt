@@ -52,7 +52,7 @@ class DeeplinkNavigator(
                 }
             }
 
-            is IdleResult -> {
+            is DepositLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(DepositActivityFactory::class)
             }
@@ -77,24 +77,24 @@ class DeeplinkNavigator(
                 }
             }
 
-            is IdleState47 -> {
+            is MgmLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(MgmActivityFactory::class)
             }
 
-            is Idle5 -> {
+            is UnifiedBalanceLink -> {
                 launchAndFinish(DashboardActivityFactory::class) {
                     putExtra(StringTable.decodeString(28144), TargetPlace.UNIFIED_BALANCE)
                 }
             }
 
-            is EmptyState64 -> {
+            is HelpCenterLink -> {
                 launchAndFinish(DashboardActivityFactory::class) {
                     putExtra(StringTable.decodeString(28164), TargetPlace.HELP_CENTER)
                 }
             }
 
-            is BasePath -> {
+            is WalletInLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(WalletInActivityFactory::class) {
                     // A null base falls back to a default value from the string table.
@@ -107,12 +107,12 @@ class DeeplinkNavigator(
                 }
             }
 
-            is Unspecified -> {
+            is StakingLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(StakingActivityFactory::class)
             }
 
-            is HashValue -> {
+            is SignupLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(SignupUserActivityFactory::class) {
                     putExtra(StringTable.decodeString(28112), result.hash)
@@ -133,7 +133,7 @@ class DeeplinkNavigator(
                 }
             }
 
-            is AcknowledgedState -> {
+            is TokenLink -> {
                 // The token screen is only reached with an authenticated session. Signed-out users
                 // get the welcome screen alone.
                 if (session.isUserAuthenticated()) {
@@ -157,7 +157,7 @@ class DeeplinkNavigator(
             }
 
             // These results are matched with equals rather than by type.
-            FallbackState3 -> {
+            SearchBarLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(SearchBarActivityFactory::class)
             }
@@ -165,7 +165,7 @@ class DeeplinkNavigator(
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(CashOutActivityFactory::class)
             }
-            IdleState12 -> {
+            ConsolidatedOrdersLink -> {
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)
                 launchAndFinish(ConsolidatedOrdersActivityFactory::class)
             }

@@ -7,13 +7,13 @@ object ResponseMappers {
 
     /**
      * Every mapper that reads index 2 needs at least three fields, or indexing throws. Unmatched
-     * codes give NoneState9.
+     * codes give UnknownLink.
      */
     fun mapFirst(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
             StringDecoder.decodeString(26069) -> ProductsLink
-            StringDecoder.decodeString(26070) -> IdleState47
-            else -> NoneState9
+            StringDecoder.decodeString(26070) -> MgmLink
+            else -> UnknownLink
         }
     }
 
@@ -26,21 +26,21 @@ object ResponseMappers {
                 base = firstData[3],
                 quote = firstData[4]
             )
-            else -> NoneState9
+            else -> UnknownLink
         }
     }
 
     fun mapThird(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26073) -> Unspecified
-            else -> NoneState9
+            StringDecoder.decodeString(26073) -> StakingLink
+            else -> UnknownLink
         }
     }
 
     fun mapFourth(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26071) -> IdleState12
-            else -> NoneState9
+            StringDecoder.decodeString(26071) -> ConsolidatedOrdersLink
+            else -> UnknownLink
         }
     }
 
@@ -58,18 +58,18 @@ object ResponseMappers {
 
     fun mapSixth(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26072) -> AcknowledgedState
-            else -> NoneState9
+            StringDecoder.decodeString(26072) -> TokenLink
+            else -> UnknownLink
         }
     }
 
     /**
-     * A match needs at least four fields. A miss gives a BasePath built with no argument.
+     * A match needs at least four fields. A miss gives a WalletInLink built with no argument.
      */
     fun mapSeventh(firstData: List<String>): SealedBase15 {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26074) -> BasePath(firstData[3])
-            else -> BasePath()
+            StringDecoder.decodeString(26074) -> WalletInLink(firstData[3])
+            else -> WalletInLink()
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui
 
-object FallbackState3 : SealedBase15() {
+object SearchBarLink : SealedBase15() {
     /**
-     * Any FallbackState3 instance counts as equal, not just this singleton, so a second instance
+     * Any SearchBarLink instance counts as equal, not just this singleton, so a second instance
      * still matches.
      */
-    override fun equals(other: Any?): Boolean = this === other || other is FallbackState3
+    override fun equals(other: Any?): Boolean = this === other || other is SearchBarLink
 
     /**
      * Constant hash keeps hashCode consistent with equals across all instances.

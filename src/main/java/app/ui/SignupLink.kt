@@ -1,13 +1,13 @@
 package app.ui
 
-data class HashValue(val hash: String) : SealedBase15() {
+data class SignupLink(val hash: String) : SealedBase15() {
 
     /**
      * Equality and hashCode depend only on hash.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is HashValue) return false
+        if (other !is SignupLink) return false
 
         if (hash != other.hash) return false
 

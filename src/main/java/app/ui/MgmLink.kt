@@ -1,14 +1,14 @@
 package app.ui
 
-object IdleState47 : SealedBase15() {
+object MgmLink : SealedBase15() {
     /**
-     * Any IdleState47 compares equal, consistent with the fixed hash code.
+     * Any MgmLink compares equal, consistent with the fixed hash code.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        return other is IdleState47
+        return other is MgmLink
     }
 
     override fun hashCode(): Int = -1665993233

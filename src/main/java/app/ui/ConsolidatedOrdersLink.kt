@@ -1,15 +1,15 @@
 package app.ui
 
-object IdleState12 : SealedBase15() {
+object ConsolidatedOrdersLink : SealedBase15() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is IdleState12) return false
+        if (other !is ConsolidatedOrdersLink) return false
         return true
     }
 
     /**
-     * A fixed hash matches equals, which treats every IdleState12 reference as equal.
+     * A fixed hash matches equals, which treats every ConsolidatedOrdersLink reference as equal.
      */
     override fun hashCode(): Int = -1006511281
 

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * base defaults to null, so WalletInLink() carries no base value.
+ */
+data class WalletInLink(
+    val base: String? = null
+) : SealedBase15()
