@@ -31,13 +31,13 @@ abstract class AuthGateActivity: BaseActivity() {
             Observer {
                 when (it) {
                     is BiometricState -> openPinScreen(it.shouldShowBiometric)
-                    is Idle6 -> {
+                    is NoSession -> {
                         openWelcomeScreen()
                         // Finishing after opening the welcome screen keeps this gate out of the
                         // back stack.
                         finish()
                     }
-                    is Empty8 -> {}
+                    is SessionUnlocked -> {}
                 }
             })
     }

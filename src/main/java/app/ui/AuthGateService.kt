@@ -7,8 +7,8 @@ import br.com.evlavan.core.session.UserSession
 
 /**
  * The gate of AuthGateActivity: on each resume it tells the screen to send a user with no session
- * to the welcome screen ([Idle6]), to ask a signed-in user on a locked device for the PIN
- * ([BiometricState]), or to stay ([Empty8]).
+ * to the welcome screen ([NoSession]), to ask a signed-in user on a locked device for the PIN
+ * ([BiometricState]), or to stay ([SessionUnlocked]).
  */
 class AuthGateService(private val userSession: UserSession) : ViewModel() {
 
@@ -18,9 +18,9 @@ class AuthGateService(private val userSession: UserSession) : ViewModel() {
 
     fun setBiometricSupported(isSupported: Boolean) {
         events.value = when {
-            !userSession.isUserAuthenticated() -> Idle6
+            !userSession.isUserAuthenticated() -> NoSession
             userSession.isDeviceLocked() -> BiometricState(isSupported && userSession.isFingerPrintEnabled())
-            else -> Empty8
+            else -> SessionUnlocked
         }
     }
 }

@@ -10,8 +10,8 @@ class BaseApiImpl(private val analytics: AnalyticsTracker3) : BaseApi2 {
     override val provider: ProviderName = ProviderName.FIREBASE
 
     override fun route(request: NavigationRequest, origin: Origin): NavigationRequest = when (origin) {
-        IdleState38 -> request
-        is ValueState2 -> origin.value.convert(request)
+        UnchangedOrigin -> request
+        is ConvertedOrigin -> origin.value.convert(request)
     }
 
     override fun handle(request: NavigationRequest) {
@@ -19,8 +19,8 @@ class BaseApiImpl(private val analytics: AnalyticsTracker3) : BaseApi2 {
     }
 
     override fun createUserProperty(property: NameValuePair, origin: Origin): NameValuePair = when (origin) {
-        IdleState38 -> property
-        is ValueState2 -> origin.value.convert(property)
+        UnchangedOrigin -> property
+        is ConvertedOrigin -> origin.value.convert(property)
     }
 
     override fun handleUserProperty(property: NameValuePair) {

@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * What [CodeVerifier.verifyCode] answers: [Empty] when the code is authorized, [CpfSuccess] while
- * it is still waiting, [IdleState40] when the check failed.
+ * it is still waiting, [CodeCheckFailed] when the check failed.
  */
 sealed interface CodeResult
 

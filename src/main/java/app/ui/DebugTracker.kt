@@ -118,10 +118,10 @@ internal class DebugTracker(private val logger: AbstractLogger) : PixFeature {
     }
 
     /**
-     * Also exhaustive; only ValueState2 appends a value, while IdleState38 maps to a fixed string.
+     * Also exhaustive; only ConvertedOrigin appends a value, while UnchangedOrigin maps to a fixed string.
      */
     private fun Origin.actionName()= when (this) {
-        IdleState38 -> StringDecoder.decodeString(5149)
-        is ValueState2 -> StringDecoder.decodeString(5150) + this.value;
+        UnchangedOrigin -> StringDecoder.decodeString(5149)
+        is ConvertedOrigin -> StringDecoder.decodeString(5150) + this.value;
     }
 }

@@ -11,7 +11,7 @@ class FormatterImpl(
     override suspend fun verifyCode(code: String): CodeResult {
         val (status, hash) = repository.findPixKey(code)
         return when {
-            status != 100 -> IdleState40
+            status != 100 -> CodeCheckFailed
             hash.isNullOrEmpty() -> CpfSuccess
             else -> Empty
         }

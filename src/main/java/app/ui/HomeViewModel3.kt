@@ -28,7 +28,7 @@ class HomeViewModel3(
     amountUnreadNotificationsUseCase: TimeSource
 ) : ViewModel() {
     private val tabs = listOf(
-        ProviderItem(provider = ProviderName.FIREBASE, level = UnknownLevel, origin = IdleState38)
+        ProviderItem(provider = ProviderName.FIREBASE, level = UnknownLevel, origin = UnchangedOrigin)
     )
     private var uiState = mutableStateOf(TitleOption.empty)
     private var messages = listOf<StringKey>()

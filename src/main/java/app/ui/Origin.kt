@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * How an event or user property reaches an analytics provider: unchanged ([IdleState38]) or
- * through a converter ([ValueState2]).
+ * How an event or user property reaches an analytics provider: unchanged ([UnchangedOrigin]) or
+ * through a converter ([ConvertedOrigin]).
  */
 sealed class Origin

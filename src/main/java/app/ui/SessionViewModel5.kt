@@ -76,7 +76,7 @@ class SessionViewModel5(
     fun checkStatus() {
         viewModelScope.launch {
             val statusResult = statusRepository.verifyCode(sessionToken)
-            if (statusResult is IdleState40) {
+            if (statusResult is CodeCheckFailed) {
                 eventFlow.emit(StateWrapper4(AuthResultType.TYPE_ERROR))
                 return@launch
             }

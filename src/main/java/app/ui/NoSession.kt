@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holds no state, so all references share one instance and compare equal.
  */
-object Idle6 : PrivateConstructorBase3()
+object NoSession : PrivateConstructorBase3()

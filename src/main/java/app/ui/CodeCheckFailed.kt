@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton: every use shares one instance, so equality means identity.
  */
-object IdleState40 : CodeResult
+object CodeCheckFailed : CodeResult

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless Origin variant: one shared instance with generated equality and toString.
  */
-data object IdleState38 : Origin()
+data object UnchangedOrigin : Origin()
