@@ -28,7 +28,7 @@ class HomeViewModel3(
     amountUnreadNotificationsUseCase: TimeSource
 ) : ViewModel() {
     private val tabs = listOf(
-        ProviderItem(provider = ProviderName.FIREBASE, level = UnknownLevel, origin = IdleState38)
+        ProviderItem(provider = ProviderName.FIREBASE, level = UnknownLevel, origin = UnchangedOrigin)
     )
     private var uiState = mutableStateOf(TitleOption.empty)
     private var messages = listOf<StringKey>()
@@ -330,7 +330,7 @@ class HomeViewModel3(
                 StringKey.Token -> {
                     // The loading state is set synchronously, before the launched fetch can
                     // replace it with a result or an error.
-                    patrimonyEvents.tryEmit(EmptyState11)
+                    patrimonyEvents.tryEmit(ShowcaseLoading)
                     openShowcase(it)
                 }
                 StringKey.Language -> {
