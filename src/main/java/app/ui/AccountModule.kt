@@ -6,6 +6,6 @@ import org.koin.android.ext.koin.androidApplication
 object AccountModule {
     val store = module {
         // A new loader per injection, bound to the application context.
-        factory<ImageLoader2> { GlideImageLoader(androidApplication()) }
+        factory<AssetImageLoader> { GlideImageLoader(androidApplication()) }
     }
 }

@@ -45,7 +45,7 @@ fun AccountScreen(
     openOrdersAction: () -> Unit,
     onEmptyStateAction: (String, String) -> Unit,
     openExternalStatementsLink: (String) -> Unit,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     val shortcutItemsState by accountViewModel.shortcuts.collectAsStateWithLifecycle()
     val balanceState by accountViewModel.filterState.collectAsStateWithLifecycle()
@@ -157,7 +157,7 @@ fun StatementsContent(
     openExternalStatementsLink: (String) -> Unit,
     statementListPagedState: LazyPagingItems<StatementListItem>? = null,
     onClearFilter: () -> Unit,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
 
     val coroutineScope = rememberCoroutineScope()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A data object gives value equality and a readable toString with no fields.
  */
-data object AcknowledgedState : SealedBase15()
+data object AcknowledgedState : DeepLink()

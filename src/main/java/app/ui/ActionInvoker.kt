@@ -1,7 +1,7 @@
 package app.ui
 
 interface ActionInvoker {
-    fun invokeFlow(action: String): ValueFlow<SealedBase11>
+    fun invokeFlow(action: String): ValueFlow<FavoriteToggleState>
 
     /**
      * This is the listener-based variant; the deprecation message points to invokeFlow.

@@ -77,7 +77,7 @@ fun AdUnitList(
     adUnit2UiState: Marker9,
     width: Int = DEFAULT_CARD_WIDTH,
     height: Int = DEFAULT_CARD_HEIGHT,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     onClick: (action: String, adUnitCampaign: String) -> Unit = {_, _ ->}
 ){
     // Any other state, such as loading or error, renders nothing in this slot.
@@ -103,7 +103,7 @@ private fun AdUnitItem(
     adUnit2UiModel: PromoBanner,
     width: Int,
     height: Int,
-    imageLoader: ImageLoader2?,
+    imageLoader: AssetImageLoader?,
     onClick: (action: String, adUnitCampaign: String) -> Unit
 ){
     // The load starts once per background URL and is kept across recompositions. With no imageLoader this is null, so

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Deep link to the address screen.
  */
-data object AddressLink : SealedBase15()
+data object AddressLink : DeepLink()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being a data class, two limits with the same minAge are equal.
  */
-data class AgeLimit(val minAge: Int) : NonInstantiableBase2()
+data class AgeLimit(val minAge: Int) : SignupFormEvent()

@@ -17,8 +17,8 @@ internal class AssetAvailabilityRepository(
         }.collect(StatusCodeCollector<Unit>(presenter))
     }
 
-    override fun observeAssets(label: String): Flow<SealedBase11> =
-        flow<SealedBase11> {
+    override fun observeAssets(label: String): Flow<FavoriteToggleState> =
+        flow<FavoriteToggleState> {
             with(repository.deleteAssetFromFavoriteSuspend(label)) {
                 // True when no response came back or the status differs from 100.
                 emit(FavoriteFlag(this == null || statusCode != 100))

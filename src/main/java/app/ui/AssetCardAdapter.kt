@@ -8,7 +8,7 @@ import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.model.asset.AssetCardType
 
 class AssetCardAdapter(
-    val imageLoader: ImageLoader2,
+    val imageLoader: AssetImageLoader,
     val onItemClick: (item: AssetCard, position: Int) -> Unit
 ) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(AssetsDiffCallback()) {
 

@@ -35,7 +35,7 @@ import java.util.Locale
 @Composable
 fun AssetDetailContent(
     categoryId: Int,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     viewState: StateFlow<AssetViewState>,
     analytics: AnalyticsTracker2,
     userBalanceState: StateFlow<ResultBranch>,

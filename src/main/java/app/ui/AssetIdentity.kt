@@ -7,4 +7,4 @@ internal data class AssetIdentity(
     val name: String,
     val symbol: String,
     val network: ActivityType
-) : SealedBase18()
+) : OrderFormEvent()

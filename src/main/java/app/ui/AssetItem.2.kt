@@ -30,7 +30,7 @@ internal fun assetItem(
     isSelected: Boolean = false,
     asset: OptionItem,
     onAssetClick: (String) -> Unit,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     // Keyed on nothing, so the load runs once while this item stays in composition and a later
     // change to asset.image keeps the first result. Without an imageLoader the state is null and

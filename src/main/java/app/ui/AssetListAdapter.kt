@@ -12,7 +12,7 @@ import br.com.evlavan.model.asset.getAssetNameByCategoryId
  * changed together so rows stay consistent.
  */
 class AssetListAdapter(
-    private val presenter: ImageLoader2,
+    private val presenter: AssetImageLoader,
     private val currentAsset: AssetData,
     private val onAssetClick: (AssetData) -> Unit,
 ) : RecyclerView.Adapter<ItemViewHolder6>() {

@@ -40,7 +40,7 @@ fun AssetListContent(
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: (StringKey) -> Unit = { },
     showcaseShowAllAssets: (StringKey) -> Unit = { },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     // The error state draws nothing at all, not even the section header, so the error branch in
     // the `when` below is never reached from this check onward.
@@ -149,7 +149,7 @@ fun AssetItemRow(
     error: Boolean = false,
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: () -> Unit = { },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     ClickableContainer(
         modifier = modifier,

@@ -10,7 +10,7 @@ import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.model.asset.AssetCardType
 
 class AssetPagingAdapter(
-    val binder: ImageLoader2,
+    val binder: AssetImageLoader,
     val onItemClick: (AssetCard) -> Unit
 ) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(diffCallback = AssetsDiffCallback()) {
 

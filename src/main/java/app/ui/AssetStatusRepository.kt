@@ -29,8 +29,8 @@ class AssetStatusRepository(
      * DismissAction is emitted first. The result is true only when statusCode is 100, a null
      * response gives false, and any exception ends the flow with EmptyState50.
      */
-    override fun invokeFlow(label: String): Flow<SealedBase11> {
-        return flow<SealedBase11> {
+    override fun invokeFlow(label: String): Flow<FavoriteToggleState> {
+        return flow<FavoriteToggleState> {
             emit(
                 FavoriteFlag(
                     remoteSource.addAssetToFavoriteSuspend(label)

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.ui.ImageLoader2 as ImageLoader
+import app.ui.AssetImageLoader as ImageLoader
 
 @Composable
 fun showAssetSummary(

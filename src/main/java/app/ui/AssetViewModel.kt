@@ -15,7 +15,7 @@ class AssetViewModel(
     private val priceCalculator: RatioCalculator,
 ) : BaseViewModel() {
 
-    val uiState = SingleEventLiveData<UtilityBase4>()
+    val uiState = SingleEventLiveData<AssetUiEvent>()
 
     /**
      * The collect suspends for as long as the flow emits and ends when viewModelScope is

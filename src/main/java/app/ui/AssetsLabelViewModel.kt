@@ -9,7 +9,7 @@ class AssetsLabelViewModel(
     private val assetsRepository: AssetsPagerFactory,
 ) : BaseViewModel() {
 
-    val stateLiveData = SingleEventLiveData<SealedBase15>()
+    val stateLiveData = SingleEventLiveData<DeepLink>()
 
     private fun isUserAuthenticated(): Boolean {
         return userSession.isUserAuthenticated()
@@ -24,7 +24,7 @@ class AssetsLabelViewModel(
     fun publishState(assetCardUiModel: AssetCard) {
         // Only an authenticated user on an unlocked device gets the title-and-origin state.
         // Everyone else gets title and subtitle.
-        val state: SealedBase15 = if (isUserAuthenticated() && !isDeviceLocked()) {
+        val state: DeepLink = if (isUserAuthenticated() && !isDeviceLocked()) {
             CurrencyPair(
                 base = assetCardUiModel.title,
                 quote = StringTable.decodeString(31588)

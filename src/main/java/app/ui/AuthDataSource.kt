@@ -7,14 +7,14 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Implements LoginApi2. Network calls go through api, and flags and tokens are stored on the two
+ * Implements LoginDataSource. Network calls go through api, and flags and tokens are stored on the two
  * sessions.
  */
 class AuthDataSource(
     private val api: AuthRepository2,
     private val userSession: UserSession,
     private val networkSession: NetworkSession
-) : LoginApi2 {
+) : LoginDataSource {
     override suspend fun requestWithTokens(
         sync: String,
         xID: String,

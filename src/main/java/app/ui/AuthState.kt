@@ -1,4 +1,4 @@
 package app.ui
 
 /** Parent of the login outcomes that carry the user's data. */
-abstract class AuthState : SealedBase8()
+abstract class AuthState : LoginEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Posted when the order filter is cleared for a signed-in user.
  */
-object AuthenticatedState : UtilityBase4()
+object AuthenticatedState : AssetUiEvent()

@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter
 import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 
 class BankAdapter(
-    val listener: ImageLoader2,
+    val listener: AssetImageLoader,
     val onItemClick: (AssetCard) -> Unit
 ) : PagingDataAdapter<AssetCard, ItemViewHolder2>(AssetsDiffCallback()) {
 

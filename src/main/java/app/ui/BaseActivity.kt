@@ -13,7 +13,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     val analyticsTracker: AnalyticsTracker2 by inject()
 
-    val imageLoader: ImageLoader2 by inject()
+    val imageLoader: AssetImageLoader by inject()
 
     fun navigator(): Navigator2 = navigator
 
@@ -21,5 +21,5 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun analyticsTracker(): AnalyticsTracker2 = analyticsTracker
 
-    fun imageLoader(): ImageLoader2 = imageLoader
+    fun imageLoader(): AssetImageLoader = imageLoader
 }

@@ -10,10 +10,10 @@ private class BaseActivityImageLoaderInjector(
     private val parameters: ParametersDefinition?,
 ) : () -> Any? {
     /**
-     * Each invoke resolves ImageLoader2 again from the scope tied to callbacks.
+     * Each invoke resolves AssetImageLoader again from the scope tied to callbacks.
      */
     override fun invoke(): Any? = ComponentCallbacksHelper.scopeOf(callbacks).get(
-        ImageLoader2::class,
+        AssetImageLoader::class,
         qualifier,
         parameters,
     )

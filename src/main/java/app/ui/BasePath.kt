@@ -5,4 +5,4 @@ package app.ui
  */
 data class BasePath(
     val base: String? = null
-) : SealedBase15()
+) : DeepLink()

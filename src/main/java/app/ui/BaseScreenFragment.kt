@@ -34,8 +34,8 @@ abstract class BaseScreenFragment : Fragment(),
         ScopeResolver.resolve(this).get(AnalyticsTracker2::class, null, null)
     }
 
-    val session: ImageLoader2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeResolver.resolve(this).get(ImageLoader2::class, null, null)
+    val session: AssetImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolve(this).get(AssetImageLoader::class, null, null)
     }
 
     override fun onEvent() {

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Sign-up form event: the birthday gives an age that may not sign up. */
-internal object BirthdayAgeRestricted : NonInstantiableBase2()
+internal object BirthdayAgeRestricted : SignupFormEvent()

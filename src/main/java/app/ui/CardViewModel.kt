@@ -21,7 +21,7 @@ class CardViewModel(
      * One extra buffer slot with DROP_OLDEST means emit never suspends. With no replay, events
      * sent while nothing collects are lost, and a newer event replaces an undelivered one.
      */
-    val events = MutableSharedFlow<UtilityBase2>(
+    val events = MutableSharedFlow<CardVerificationEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST

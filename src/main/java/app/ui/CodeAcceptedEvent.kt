@@ -3,4 +3,4 @@ package app.ui
 /**
  * The email-code screen's event for an accepted code: the screen moves on.
  */
-object CodeAcceptedEvent : UtilityBase2()
+object CodeAcceptedEvent : CardVerificationEvent()

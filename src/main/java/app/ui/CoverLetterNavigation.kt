@@ -19,7 +19,7 @@ internal object CoverLetterNavigation {
     @JvmStatic
     public fun addCoverLetterRoute(
         navGraphBuilder: NavGraphBuilder,
-        imageLoader: ImageLoader2? = null,
+        imageLoader: AssetImageLoader? = null,
         navigateToHome: () -> Unit
     ) {
         // Must use the same router value as navigateToCoverLetter or navigation finds no

@@ -33,7 +33,7 @@ fun CryptoShowcases(
     onItemClick: (symbol: String, currency: String) -> Unit = { _, _ -> },
     onRetry: (filter: StringKey) -> Unit = {},
     showcaseShowAllAssets: (filter: StringKey) -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty,
 ) {
     // Sentinel3 draws nothing at all, not even the section header, so its branch in the when below
@@ -116,7 +116,7 @@ fun ShowcaseItem(
     error: Boolean = false,
     onItemClick: (symbol: String, currency: String) -> Unit = { _, _ -> },
     onRetry: () -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     ClickableContainer(
         modifier = modifier,

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality compares base and quote, so swapping them gives a different pair.
  */
-data class CurrencyPair(val base: String, val quote: String): SealedBase15()
+data class CurrencyPair(val base: String, val quote: String): DeepLink()

@@ -3,7 +3,7 @@ package app.ui
 data class CurrencyPair3(
     val base: String,
     val quote: String
-): SealedBase15() {
+): DeepLink() {
 
     /**
      * Overrides the generated data-class text, wrapping base and quote in table strings.

@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * value may be null; two instances holding null compare equal.
  */
-data class DecimalValue(val value: BigDecimal?) : SealedBase18() {
+data class DecimalValue(val value: BigDecimal?) : OrderFormEvent() {
     companion object {
         init {
             StringTable.decodeString(

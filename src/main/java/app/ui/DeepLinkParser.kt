@@ -8,7 +8,7 @@ import android.net.Uri
  */
 object DeepLinkParser {
     @Suppress("CyclomaticComplexMethod")
-    fun parseDeepLink(uri: Uri?): SealedBase15 {
+    fun parseDeepLink(uri: Uri?): DeepLink {
         // The scheme decides which query parameter carries the link payload.
         val uriData = if (uri?.scheme == StringTable.decodeString(44969)) {
             uri?.getQueryParameter(StringTable.decodeString(44970))

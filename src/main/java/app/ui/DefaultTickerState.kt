@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton; every reference shares this one TickerState instance.
  */
-object DefaultTickerState : SealedBase8()
+object DefaultTickerState : LoginEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton, so every use refers to one shared instance.
  */
-object DismissAction : SealedBase11()
+object DismissAction : FavoriteToggleState()

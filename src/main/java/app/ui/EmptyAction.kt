@@ -3,6 +3,6 @@ package app.ui
 /**
  * Stateless singleton, so every use refers to one shared instance; invoked as an action it does nothing.
  */
-object EmptyAction : NonInstantiableBase2(), () -> Unit {
+object EmptyAction : SignupFormEvent(), () -> Unit {
     override fun invoke() = Unit
 }

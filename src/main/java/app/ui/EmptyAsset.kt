@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data object: one shared instance with generated equals and toString.
  */
-data object EmptyAsset : SealedBase15()
+data object EmptyAsset : DeepLink()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Data-free SealedBase18 case; one shared instance, so equality is by identity.
+ * Data-free OrderFormEvent case; one shared instance, so equality is by identity.
  */
-internal object EmptyHandler : SealedBase18()
+internal object EmptyHandler : OrderFormEvent()

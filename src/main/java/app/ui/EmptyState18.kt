@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Shared singleton of SealedBase18.
+ * Shared singleton of OrderFormEvent.
  */
-object EmptyState18 : SealedBase18()
+object EmptyState18 : OrderFormEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A stateless singleton, so every reference is the same instance.
  */
-internal object EmptyState50 : SealedBase11()
+internal object EmptyState50 : FavoriteToggleState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton: every use shares one instance, so equality is identity.
  */
-object EmptyState54 : SealedBase8()
+object EmptyState54 : LoginEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
-data object EmptyState64: SealedBase15() {
+data object EmptyState64: DeepLink() {
     /**
      * The printed text comes from the string table, not the object name.
      */

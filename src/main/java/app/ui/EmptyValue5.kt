@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton, so every use refers to the same instance.
  */
-internal object EmptyValue5 : SealedBase8()
+internal object EmptyValue5 : LoginEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * One shared SealedBase8 instance; callers can compare it by identity.
+ * One shared LoginEvent instance; callers can compare it by identity.
  */
-object Failure : SealedBase8()
+object Failure : LoginEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
-object FallbackState3 : SealedBase15() {
+object FallbackState3 : DeepLink() {
     /**
      * Any FallbackState3 instance counts as equal, not just this singleton, so a second instance
      * still matches.

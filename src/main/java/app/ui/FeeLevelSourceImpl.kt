@@ -4,11 +4,11 @@ import br.com.evlavan.model.user.UserFeeLevelResponse
 
 /**
  * Implementation of the fee level data source.
- * This class receives a [UserRepository2] in its constructor for data fetching.
+ * This class receives a [UserRemoteDataSource] in its constructor for data fetching.
  *
- * @property api The [UserRepository2] instance the fee level is read from.
+ * @property api The [UserRemoteDataSource] instance the fee level is read from.
  */
-class FeeLevelSourceImpl(private val api: UserRepository2) : FeeLevelFetcher {
+class FeeLevelSourceImpl(private val api: UserRemoteDataSource) : FeeLevelFetcher {
     /**
      * Fetches the user's fee level from [api].
      *

@@ -38,7 +38,7 @@ fun FilterSheet(
     sheetState: ModalBottomSheetState,
     onGroupOptionClicked: (Pair<String, String>) -> Unit,
     onCleanFilter: () -> Unit,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
 
     val statementFilterGroupUiState =
@@ -89,7 +89,7 @@ private fun FilterSheetContent(
     isSearching: Boolean,
     searchText: MutableState<String>,
     groupOptions: List<SearchableItem>,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     // Seeded from searchText only on first composition. After that this state holds the text,
     // cursor and selection, and later changes to searchText do not replace it.
@@ -200,7 +200,7 @@ private fun PreviewPlaceholderList() {
 private fun GroupOptionsContent(
     onGroupOptionClicked: (Pair<String, String>) -> Unit,
     groupOptions: List<SearchableItem>,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     listState: LazyListState
 ) {
     // Selection is kept here, not in the view model, and matched by equality. Narrowing the list

@@ -4,4 +4,4 @@ package app.ui
  * The sign-up form passed every check on submit. The code names it Valid, a name that app.ui.Valid
  * (the Validated case) already holds.
  */
-internal object FormValid : NonInstantiableBase2()
+internal object FormValid : SignupFormEvent()

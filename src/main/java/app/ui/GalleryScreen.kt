@@ -25,7 +25,7 @@ fun GalleryContent(
     uiState: Marker6 = ItemList2(),
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: (StringKey) -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     // Returns before any remember call, so this state composes nothing and keeps no local state.
     if (uiState == UiStateNone) return
@@ -109,7 +109,7 @@ fun ItemCard(
     error: Boolean = false,
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: () -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     // Clicks are ignored while loading. In the error state a click goes to retry instead of
     // opening the item.

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import java.util.Locale
 
 //region File: GlideImageLoader.kt
-class GlideImageLoader(private val context: Context) : ImageLoader2 {
+class GlideImageLoader(private val context: Context) : AssetImageLoader {
 
     companion object {
         init {

@@ -1,6 +1,6 @@
 package app.ui
 
-data class HashValue(val hash: String) : SealedBase15() {
+data class HashValue(val hash: String) : DeepLink() {
 
     /**
      * Equality and hashCode depend only on hash.

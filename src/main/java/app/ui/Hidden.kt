@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Internal singleton of NonInstantiableBase2 with no state of its own.
+ * Internal singleton of SignupFormEvent with no state of its own.
  */
-internal object Hidden : NonInstantiableBase2()
+internal object Hidden : SignupFormEvent()

@@ -15,7 +15,7 @@ fun HomeNavHost(
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     showcasesEnabled: List<StringKey> = emptyList(),
     adUnitAction: (String) -> Unit = {}
 ) {

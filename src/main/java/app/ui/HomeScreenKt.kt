@@ -25,7 +25,7 @@ fun HomeScreen(
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
     showcaseShowAllAssets: (StringKey) -> Unit = {},
     showFilterBottomSheet: () -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     cryptoShowcasesUiState: StakingMarker = ContentList2(),
     cryptoBasketShowcasesUiState: DetailItem = ContentList(),
     stakingShowcasesUiState: Marker6 = ItemList2(),

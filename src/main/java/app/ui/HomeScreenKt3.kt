@@ -30,7 +30,7 @@ fun HomeScreen(
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     showcasesEnabled: List<StringKey> = listOf(),
     adUnitAction: (String) -> Unit = {},
 ) {

@@ -23,7 +23,7 @@ class IconTextCardView @JvmOverloads constructor(
         LayoutInflater.from(context), this, true
     )
 
-    private val viewModel by inject<ImageLoader2>()
+    private val viewModel by inject<AssetImageLoader>()
 
     init {
         // The attribute array is recycled after the last read, so any new read must go before

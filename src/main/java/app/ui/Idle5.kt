@@ -1,6 +1,6 @@
 package app.ui
 
-data object Idle5 : SealedBase15() {
+data object Idle5 : DeepLink() {
    /**
     * Returns a fixed table string instead of the data object's default name.
     */

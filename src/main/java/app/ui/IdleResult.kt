@@ -1,6 +1,6 @@
 package app.ui
 
-data object IdleResult : SealedBase15() {
+data object IdleResult : DeepLink() {
 
     /**
      * toString returns a fixed table string instead of the data object name.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so identity checks can match it.
  */
-internal object IdleState67 : NonInstantiableBase2()
+internal object IdleState67 : SignupFormEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
-object IdleState12 : SealedBase15() {
+object IdleState12 : DeepLink() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.ui
 
-object IdleState47 : SealedBase15() {
+object IdleState47 : DeepLink() {
     /**
      * Any IdleState47 compares equal, consistent with the fixed hash code.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton, so every use refers to the same instance.
  */
-internal object IdleState50 : UtilityBase4()
+internal object IdleState50 : AssetUiEvent()

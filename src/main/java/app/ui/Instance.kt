@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single Request case; data object supplies equals, hashCode and a readable toString.
  */
-data object Instance : SealedBase15()
+data object Instance : DeepLink()

@@ -29,7 +29,7 @@ import app.ui.acQ
 internal fun renderItems(
     modifier: Modifier = Modifier,
     categoryAssets: CategoryAssets,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     isToShow: Boolean,
     onClick: (String) -> Unit
 ) {
@@ -52,7 +52,7 @@ internal fun renderItems(
 fun renderItemCard(
     modifier: Modifier = Modifier,
     item: AssetBalance,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     isToShow: Boolean,
     onClick: (String) -> Unit
 ) {

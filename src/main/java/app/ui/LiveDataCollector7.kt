@@ -1,7 +1,7 @@
 package app.ui
 
-class LiveDataCollector7(private val target: TradingPanelViewModel) : ValueCollector<SealedBase11> {
-    override suspend fun emit(value: SealedBase11) {
+class LiveDataCollector7(private val target: TradingPanelViewModel) : ValueCollector<FavoriteToggleState> {
+    override suspend fun emit(value: FavoriteToggleState) {
         // postValue lets emit run on any thread, but values posted in quick succession may reach
         // observers only as the latest one.
         target.quoteLiveData.postValue(value)

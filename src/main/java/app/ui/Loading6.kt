@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton of UtilityBase4 with no added state.
+ * Singleton of AssetUiEvent with no added state.
  */
-object Loading6 : UtilityBase4()
+object Loading6 : AssetUiEvent()

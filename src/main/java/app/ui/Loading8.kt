@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton instance that extends the base class and adds no members.
  */
-internal object Loading8 : UtilityBase4()
+internal object Loading8 : AssetUiEvent()

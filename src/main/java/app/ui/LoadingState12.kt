@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being an object, this has one shared instance, compared by identity.
  */
-object LoadingState12 : SealedBase18()
+object LoadingState12 : OrderFormEvent()

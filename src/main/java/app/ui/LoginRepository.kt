@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParseException
 
 class LoginRepository(
-    private val api: LoginApi2,
+    private val api: LoginDataSource,
     private val logger: Logger6,
     private val authProvider: SessionIdProvider,
     private val baseUrl: String

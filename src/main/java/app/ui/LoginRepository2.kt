@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import retrofit2.Response
 
 class LoginRepository2(
-    private val api: LoginApi2,
+    private val api: LoginDataSource,
     private val logger: Logger6,
     private val tokenProvider: SessionIdProvider,
     private val apiKey: String

@@ -24,7 +24,7 @@ internal class LoginViewModel(
     private val analyticsTracker: AnalyticsTracker2,
 ) : BaseViewModel() {
 
-    val events = SingleEventLiveData<SealedBase8>()
+    val events = SingleEventLiveData<LoginEvent>()
     val step = MutableLiveData(LoginStep.LOGIN_PASSWORD)
     /**
      * All three fields start from the same table entry until a login or token call sets them.

@@ -1,4 +1,4 @@
 package app.ui
 
 /** A login request failed: the form's controls come back with an error message. */
-object MessageState : SealedBase8()
+object MessageState : LoginEvent()

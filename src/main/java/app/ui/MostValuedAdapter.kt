@@ -9,7 +9,7 @@ import br.com.evlavan.domain.entity.assets.MostValuedEntity
  * The most valued assets as thumbnail cards; [onItemClick] gets the tapped asset and its position.
  */
 class MostValuedAdapter(
-    val imageLoader: ImageLoader2,
+    val imageLoader: AssetImageLoader,
     val onItemClick: (MostValuedEntity, Int) -> Unit,
 ) : RecyclerView.Adapter<MostValuedViewHolder>() {
 

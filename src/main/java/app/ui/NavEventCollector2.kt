@@ -11,12 +11,12 @@ class NavEventCollector2<T>(
     private val navController: NavHostController?
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Every emitted value must be a UtilityBase2; any other type throws ClassCastException
+        // Every emitted value must be a CardVerificationEvent; any other type throws ClassCastException
         // here.
-        handleEvent(value as UtilityBase2)
+        handleEvent(value as CardVerificationEvent)
     }
 
-    suspend fun handleEvent(event: UtilityBase2) {
+    suspend fun handleEvent(event: CardVerificationEvent) {
         // With a null navController, completion triggers no navigation.
         VerificationComposables.handleEvent(
             event = event,

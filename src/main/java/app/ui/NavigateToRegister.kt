@@ -1,4 +1,4 @@
 package app.ui
 
 /** The login succeeded on a new device: the PIN screen opens at its Register step. */
-object NavigateToRegister : SealedBase8()
+object NavigateToRegister : LoginEvent()

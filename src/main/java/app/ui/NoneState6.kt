@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton subtype of SealedBase18, so it can be matched by identity.
+ * Stateless singleton subtype of OrderFormEvent, so it can be matched by identity.
  */
-public object NoneState6 : SealedBase18()
+public object NoneState6 : OrderFormEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
-data object NoneState9 : SealedBase15() {
+data object NoneState9 : DeepLink() {
     /**
      * Fixed text, since the object carries no state to print.
      */

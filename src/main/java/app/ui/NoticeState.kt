@@ -1,4 +1,4 @@
 package app.ui
 
 /** A notice for the user is shown on the login form. */
-object NoticeState : SealedBase8()
+object NoticeState : LoginEvent()

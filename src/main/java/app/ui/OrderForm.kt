@@ -17,7 +17,7 @@ data class OrderForm(
     val total: BigDecimal,
     val customTerm: Boolean,
     val termUrl: String
-) : SealedBase18() {
+) : OrderFormEvent() {
     /**
      * Custom text only; the labels come from the string table.
      */

@@ -55,7 +55,7 @@ private fun OrderItemPreview() {
 fun showOrderItem(
         modifier: Modifier = Modifier,
         orderItem: OrderSummary,
-        imageLoader: ImageLoader2? = null,
+        imageLoader: AssetImageLoader? = null,
         onOrderClick: (OrderSummary) -> Unit
 ) {
     Card(

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 import br.com.evlavan.model.wallet.ItemResponse
 
 class OrdersAdapter(
-    internal val imageLoader: ImageLoader2,
+    internal val imageLoader: AssetImageLoader,
     internal val onItemClick: (ItemResponse) -> Unit
 ) : PagingDataAdapter<Pair<ItemResponse, MarketTicker?>, OrdersViewHolder>(ItemDiffCallback) {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 fun showOrdersHome(
     modifier: Modifier = Modifier,
     ordersListState: LazyPagingItems<OrderSummary>? = null,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onOrderClick: ((OrderSummary) -> Unit)? = null,

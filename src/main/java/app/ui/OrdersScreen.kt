@@ -33,7 +33,7 @@ import kotlin.time.toDuration
 fun showOrders(
     modifier: Modifier = Modifier,
     viewModel: OrderHistoryViewModel,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onAssetsButtonClick: () -> Unit,
@@ -69,7 +69,7 @@ private fun renderOrders(
     modifier: Modifier = Modifier,
     uiState: SealedBaseHandle,
     ordersListState: LazyPagingItems<OrderSummary>? = null,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     analytics: AnalyticsTracker2? = null,
     onBackPressed: () -> Unit,
     onAssetsButtonClick: () -> Unit,

@@ -6,7 +6,7 @@ import androidx.paging.PagingDataAdapter
 
 @Suppress("LongParameterList")
 class PagingItemAdapter(
-    private val presenter: ImageLoader2,
+    private val presenter: AssetImageLoader,
     private val onItemClick: (AssetItem4) -> Unit,
 ) : PagingDataAdapter<AssetItem4, AssetItemHolder>(
     diffCallback = ListEntryDiffCallback(),

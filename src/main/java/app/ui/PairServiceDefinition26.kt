@@ -10,6 +10,6 @@ object PairServiceDefinition26 : (Scope, ParametersHolder) -> UserInfoSource2 {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserInfoSource2 =
         UserInfoRepository(
             scope.get<AsyncRunner>(),
-            scope.get<UserRepository2>(),
+            scope.get<UserRemoteDataSource>(),
         )
 }

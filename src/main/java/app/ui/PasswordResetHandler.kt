@@ -1,7 +1,7 @@
 package app.ui
 
 class PasswordResetHandler(
-    private val authApi: LoginApi2
+    private val authApi: LoginDataSource
 ) : PriceAlertRepository {
 
     /**

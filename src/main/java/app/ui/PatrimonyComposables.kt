@@ -38,7 +38,7 @@ import org.koin.compose.koinInject
  */
 @Composable
 fun showBalanceScreen(
-  imageLoader: ImageLoader2? = null,
+  imageLoader: AssetImageLoader? = null,
   navigateToHome: () -> Unit,
   viewModel: UiStateViewModel = koinInject()
 ) {
@@ -48,7 +48,7 @@ fun showBalanceScreen(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun renderBalanceContent(
-  imageLoader: ImageLoader2? = null,
+  imageLoader: AssetImageLoader? = null,
   viewModel: UiStateViewModel,
   navigateToHome: () -> Unit
 ) {
@@ -145,7 +145,7 @@ private fun MutableState<Boolean>.readFlagValue() = value
 
 @Composable
 private fun renderSessionBlocks(
-  imageLoader: ImageLoader2? = null,
+  imageLoader: AssetImageLoader? = null,
   data: ScreenConfig? = null,
   onClickHelperSummary: () -> Unit
 ) {
@@ -178,7 +178,7 @@ private fun ScreenConfig.showSessionDescription() {
 
 @Composable
 private fun ScreenConfig.renderSessionDetails(
-  imageLoader: ImageLoader2? = null,
+  imageLoader: AssetImageLoader? = null,
   onClickHelperSummary: () -> Unit
 ) {
   // Rows appear in the order they are added.
@@ -282,7 +282,7 @@ private fun renderTerms(terms: LinkItem) {
 @Composable
 private fun renderHeaderPerson(
   patrimonyHeaderPersonUiModel: SymbolInfo,
-  imageLoader: ImageLoader2?
+  imageLoader: AssetImageLoader?
 ) {
   Row(
     horizontalArrangement = Arrangement.spacedBy(

@@ -72,7 +72,7 @@ fun PatrimonySummaryPreview() {
 
 @Composable
 fun List<PatrimonySummaryProgressItem>.CreatePatrimonySummaryProgress(
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     // This top padding applies even when the list is empty.
     Column(
@@ -158,7 +158,7 @@ private fun List<InfoRow>.PatrimonySummaryItem(
 internal fun PatrimonySummary(
     modifier: Modifier = Modifier,
     patrimonySummaryData: DepositState,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     Column(modifier = modifier) {
         ClickableContainer(
@@ -174,7 +174,7 @@ internal fun PatrimonySummary(
 
 @Composable
 private fun DepositState.Body(
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
 ) {
     // The title appears only when asset is non-null, and the footer below appears only when limits
     // is non-null. Networks and deposits are always composed.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * price is held as text and may be null.
  */
-data class Price(val price: String?) : SealedBase18()
+data class Price(val price: String?) : OrderFormEvent()

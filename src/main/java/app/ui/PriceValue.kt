@@ -5,4 +5,4 @@ package app.ui
  */
 data class PriceValue(
     val value: Double?,
-) : UtilityBase4()
+) : AssetUiEvent()

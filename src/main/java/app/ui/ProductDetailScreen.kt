@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 fun ProductDetail(
     modifier: Modifier = Modifier,
     product: CashOutRow,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     negotiateButton: (Boolean) -> Unit,
     onBackPressed: () -> Unit,
     tradingViewUrl: String,

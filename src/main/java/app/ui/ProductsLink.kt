@@ -3,4 +3,4 @@ package app.ui
 /**
  * Deep link to the products tab of the dashboard.
  */
-data object ProductsLink : SealedBase15()
+data object ProductsLink : DeepLink()

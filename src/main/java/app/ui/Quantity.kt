@@ -5,4 +5,4 @@ package app.ui
  */
 data class Quantity(
     val quantityText: String,
-) : SealedBase18()
+) : OrderFormEvent()

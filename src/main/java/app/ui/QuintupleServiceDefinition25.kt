@@ -5,12 +5,12 @@ import org.koin.core.scope.Scope
 
 object QuintupleServiceDefinition25 : (Scope, ParametersHolder) -> UserApi2 {
     /**
-     * Depends on UserInfoSource2, which PairServiceDefinition26 builds from UserRepository2, so
+     * Depends on UserInfoSource2, which PairServiceDefinition26 builds from UserRemoteDataSource, so
      * both bindings must exist.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserApi2 =
         UserRepositoryImpl(
-            scope.get<UserRepository2>(),
+            scope.get<UserRemoteDataSource>(),
             scope.get<UserSessionPrefs>(),
             scope.get<OnboardingPrefs>(),
             scope.get<FeatureConfig>(),

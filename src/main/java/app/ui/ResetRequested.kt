@@ -1,4 +1,4 @@
 package app.ui
 
 /** The user asked to reset the login form. */
-object ResetRequested : SealedBase8()
+object ResetRequested : LoginEvent()

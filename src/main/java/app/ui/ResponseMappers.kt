@@ -9,7 +9,7 @@ object ResponseMappers {
      * Every mapper that reads index 2 needs at least three fields, or indexing throws. Unmatched
      * codes give NoneState9.
      */
-    fun mapFirst(firstData: List<String>): SealedBase15 {
+    fun mapFirst(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26069) -> ProductsLink
             StringDecoder.decodeString(26070) -> IdleState47
@@ -20,7 +20,7 @@ object ResponseMappers {
     /**
      * On a match, indices 3 and 4 are read, so matching input needs at least five fields.
      */
-    fun mapSecond(firstData: List<String>): SealedBase15 {
+    fun mapSecond(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26066) -> CurrencyPair3(
                 base = firstData[3],
@@ -30,14 +30,14 @@ object ResponseMappers {
         }
     }
 
-    fun mapThird(firstData: List<String>): SealedBase15 {
+    fun mapThird(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26073) -> Unspecified
             else -> NoneState9
         }
     }
 
-    fun mapFourth(firstData: List<String>): SealedBase15 {
+    fun mapFourth(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26071) -> IdleState12
             else -> NoneState9
@@ -56,7 +56,7 @@ object ResponseMappers {
         }
     }
 
-    fun mapSixth(firstData: List<String>): SealedBase15 {
+    fun mapSixth(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26072) -> AcknowledgedState
             else -> NoneState9
@@ -66,7 +66,7 @@ object ResponseMappers {
     /**
      * A match needs at least four fields. A miss gives a BasePath built with no argument.
      */
-    fun mapSeventh(firstData: List<String>): SealedBase15 {
+    fun mapSeventh(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26074) -> BasePath(firstData[3])
             else -> BasePath()

@@ -8,10 +8,10 @@ import app.ui.ape
  */
 internal object ResultCallbackFactory : (ape, aoY) -> ResultCallback {
     /**
-     * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginApi2.
+     * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginDataSource.
      */
     override fun invoke(scope: ape, parameters: aoY): ResultCallback =
         SinkWriter(
-            sink = scope.get(LoginApi2::class, null, null) as LoginApi2,
+            sink = scope.get(LoginDataSource::class, null, null) as LoginDataSource,
         )
 }

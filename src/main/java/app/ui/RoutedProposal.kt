@@ -6,4 +6,4 @@ package app.ui
 internal data class RoutedProposal(
     val proposalValueRouter: String? = null,
     val category: String,
-    ) : SealedBase15()
+    ) : DeepLink()

@@ -6,7 +6,7 @@ import app.ui.ape
 
 public object ServiceFactory39 : Lambda<BankAccountSaver2>(2), Function2<ape, aoY, BankAccountSaver2> {
     /**
-     * Same three constructor arguments in the same order as ServiceFactory38, but builds
+     * Same three constructor arguments in the same order as BankAccountDataSourceFactory, but builds
      * BankAccountLoader2.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountSaver2 =

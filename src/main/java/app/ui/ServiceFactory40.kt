@@ -6,7 +6,7 @@ import app.ui.ape
 
 public object ServiceFactory40 : Lambda<BankAccountHandler>(2), Function2<ape, aoY, BankAccountHandler> {
     /**
-     * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
+     * Unlike BankAccountDataSourceFactory and 39, the third argument is SyncRepository rather than
      * SessionIdProvider.
      */
     public override fun invoke(scope: ape, holder: aoY): BankAccountHandler =

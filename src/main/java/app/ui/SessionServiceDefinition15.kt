@@ -5,12 +5,12 @@ import br.com.evlavan.core.session.UserSession
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SessionServiceDefinition15 : (Scope, ParametersHolder) -> LoginApi2 {
+object SessionServiceDefinition15 : (Scope, ParametersHolder) -> LoginDataSource {
     /**
      * UserSession and NetworkSession are both resolved here, so each must be bound before login
      * resolves.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginApi2 =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginDataSource =
         AuthDataSource(
             scope.get<AuthRepository2>(),
             scope.get<UserSession>(),

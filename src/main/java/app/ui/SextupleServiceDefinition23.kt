@@ -14,6 +14,6 @@ object SextupleServiceDefinition23 : (Scope, ParametersHolder) -> TradeRepositor
             scope.get<PrivateTradeService>(),
             scope.get<RequestSigner2>(),
             scope.get<UserSessionPrefs>(),
-            scope.get<UserRepository2>(),
+            scope.get<UserRemoteDataSource>(),
         )
 }

@@ -12,7 +12,7 @@ fun ShopNavHost(
     openOrdersAction: () -> Unit,
     onEmptyStateAction: (String, String) -> Unit,
     openExternalStatementsLink: (String) -> Unit,
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     // The controller is remembered across recompositions, so the back stack survives;
     // startDestination must match a route registered inside this builder.

@@ -43,7 +43,7 @@ fun ShowcasesSection(
     onRetry: (StringKey) -> Unit = { },
     showcaseShowAllAssets: (StringKey) -> Unit = { },
     showFilterBottomSheet: () -> Unit = { },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty
 ) {
     // The EmptyLambda state draws nothing at all, not even the section header, and returns before
@@ -129,7 +129,7 @@ fun ShowcaseItem(
     error: Boolean = false,
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: () -> Unit = { },
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     // Clicks do nothing while loading. On error they retry. Otherwise they pass the item's symbol
     // and currency, in that order.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Asks the asset screen to open sign-up, for a signed-out user.
  */
-object SignupRequiredEvent : UtilityBase4()
+object SignupRequiredEvent : AssetUiEvent()

@@ -25,7 +25,7 @@ class SignupViewModel6(
     private val _validity: MutableLiveData<Boolean> = MutableLiveData(false)
     val validity: LiveData<Boolean> = _validity
 
-    val events: SingleEventLiveData<NonInstantiableBase2> = SingleEventLiveData()
+    val events: SingleEventLiveData<SignupFormEvent> = SingleEventLiveData()
 
     private var formValid: Boolean? = null
 

@@ -5,11 +5,11 @@ import org.koin.core.scope.Scope
 
 object SingleDependencyServiceDefinition24 : (Scope, ParametersHolder) -> FeeLevelFetcher {
     /**
-     * Fee levels are derived from UserRepository2, the same binding several other definitions
+     * Fee levels are derived from UserRemoteDataSource, the same binding several other definitions
      * share.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FeeLevelFetcher =
         FeeLevelSourceImpl(
-            scope.get<UserRepository2>(),
+            scope.get<UserRemoteDataSource>(),
         )
 }

@@ -44,7 +44,7 @@ fun StakingAssetHost(
     content: AssetContent,
     viewModel: StateViewModel3 = viewModel(),
     analytics: AnalyticsTracker2?,
-    imageLoader: ImageLoader2
+    imageLoader: AssetImageLoader
 ) {
     // The scope is tied to this host's composition, so lock and unlock calls still running when
     // the screen leaves composition are cancelled.
@@ -196,7 +196,7 @@ private fun AssetFooter(
 private fun AssetBody(
     content: AssetContent,
     viewModel: StateViewModel3,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     analytics: AnalyticsTracker2?,
     navigateWebView: (String) -> Unit,
     coroutineScope: CoroutineScope

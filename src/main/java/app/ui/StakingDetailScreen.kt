@@ -49,7 +49,7 @@ fun StakingDetailScreen(
     modifier: Modifier = Modifier,
     content: AssetContent,
     navigateWebView: (String) -> Unit,
-    imageLoader: ImageLoader2?,
+    imageLoader: AssetImageLoader?,
     createStake: (String, BigDecimal, String) -> Unit,
     trackPercentEventBtn: (String) -> Unit,
     trackEventTermLink: () -> Unit,

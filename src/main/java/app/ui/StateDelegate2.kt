@@ -1,7 +1,7 @@
 package app.ui
 
 class StateDelegate2(
-    private val delegate: LoginApi2,
+    private val delegate: LoginDataSource,
 ) : Activatable {
 
     /**

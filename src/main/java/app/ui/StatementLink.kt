@@ -3,4 +3,4 @@ package app.ui
 /**
  * Deep link to the statement tab of the dashboard.
  */
-data object StatementLink : SealedBase15()
+data object StatementLink : DeepLink()

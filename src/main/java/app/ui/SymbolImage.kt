@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun SymbolImage(
     symbol: String,
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     modifier: Modifier = Modifier
 ) {
     // One description serves both images, so the accessibility text stays the same when they swap.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Equality and hashing depend only on isBuyTab, the sole constructor property.
  */
-data class TabState(val isBuyTab: Boolean) : SealedBase18()
+data class TabState(val isBuyTab: Boolean) : OrderFormEvent()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 internal class TokenItemViewHolder(
     val binding: AssetCardTokenBinding,
-    private val binder: ImageLoader2,
+    private val binder: AssetImageLoader,
 ) : RecyclerView.ViewHolder(binding.root), ResultListener2 {
 
     override fun onResult(asset: AssetCard) = with(binding) {

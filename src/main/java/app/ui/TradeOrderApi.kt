@@ -22,7 +22,7 @@ class TradeOrderApi(
     private val privateService: PrivateTradeService,
     private val authFactory: RequestSigner2,
     private val sessionStore: UserSessionPrefs,
-    private val preferenceService: UserRepository2
+    private val preferenceService: UserRemoteDataSource
 ) : TradeRepository {
 
     /**

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 interface Trades {
     suspend fun collectAssets(assetName: String, presenter: ListActions)
 
-    fun hasAssetFlag(assetName: String): Flow<SealedBase11>
+    fun hasAssetFlag(assetName: String): Flow<FavoriteToggleState>
 }

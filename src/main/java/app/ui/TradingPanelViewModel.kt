@@ -27,7 +27,7 @@ class TradingPanelViewModel(
      * Pairs, details and quote streams all post here, so the most recent emission from any of them
      * wins.
      */
-    val quoteLiveData = SingleEventLiveData<SealedBase11>()
+    val quoteLiveData = SingleEventLiveData<FavoriteToggleState>()
     val tickerLiveData = SingleEventLiveData<AddressState?>()
 
     /**

@@ -30,7 +30,7 @@ class TradingPanelViewModel3(
     private val buyRepository get() = buyOrderRepository
     private val sellRepository get() = sellOrderRepository
 
-    val uiState = SingleEventLiveData<SealedBase18>()
+    val uiState = SingleEventLiveData<OrderFormEvent>()
     val orderResult = SingleEventLiveData<Resource<OrderResponseData>>()
     val accountInfoLiveData = MutableLiveData<Resource<AccountInfo>>()
 
@@ -49,8 +49,8 @@ class TradingPanelViewModel3(
      * postValue can be called from any thread and is delivered later. The set below assigns value
      * directly and needs the main thread.
      */
-    private fun SealedBase18.post() = uiState.postValue(this)
-    private fun SealedBase18.set() {
+    private fun OrderFormEvent.post() = uiState.postValue(this)
+    private fun OrderFormEvent.set() {
         uiState.value = this
     }
 

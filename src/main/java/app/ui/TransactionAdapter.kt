@@ -10,7 +10,7 @@ import java.text.DecimalFormat
 
 class TransactionAdapter(
     private val clickHandler: SignupCallback,
-    internal val callback: ImageLoader2
+    internal val callback: AssetImageLoader
 ) : RecyclerView.Adapter<ItemViewHolder5>() {
 
     private val items = mutableListOf<Countable>()

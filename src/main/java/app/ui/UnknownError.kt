@@ -1,4 +1,4 @@
 package app.ui
 
 /** A login error code with no event of its own. */
-object UnknownError : SealedBase8()
+object UnknownError : LoginEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data object it prints as Unspecified and has consistent equals and hashCode.
  */
-data object Unspecified : SealedBase15()
+data object Unspecified : DeepLink()

@@ -4,7 +4,7 @@ import br.com.evlavan.model.user.UserInfoResponse
 
 class UserInfoRepository(
     private val remote: AsyncRunner,
-    private val session: UserRepository2
+    private val session: UserRemoteDataSource
 ) : UserInfoSource2 {
     override suspend fun fetchUserInfo(): Result2<Exception, UserInfoResponse> {
         // A null from remote.run becomes a failure with a fixed message; any non-null value is

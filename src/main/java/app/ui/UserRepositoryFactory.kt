@@ -5,12 +5,12 @@ import org.koin.core.scope.Scope
 
 import com.google.gson.Gson
 
-object UserRepositoryFactory : Function2<Scope, ParametersHolder, UserRepository2> {
+object UserRepositoryFactory : Function2<Scope, ParametersHolder, UserRemoteDataSource> {
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): UserRepository2 {
-        return UserRepository2(
+    ): UserRemoteDataSource {
+        return UserRemoteDataSource(
             userApi = scope.get(),
             requestFactory = scope.get(),
             callExecutor = scope.get(),

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
 class UserRepositoryImpl(
-    private val remoteSource: UserRepository2,
+    private val remoteSource: UserRemoteDataSource,
     private val localStorage: UserSessionPrefs,
     private val cacheManager: OnboardingPrefs,
     private val featureFlags: FeatureConfig,

@@ -385,7 +385,7 @@ private fun checkDigits(
 }
 
 private fun handleEvent(
-    event: UtilityBase2,
+    event: CardVerificationEvent,
     timeLeft: MutableState<String>,
     context: Context,
     onNavigation: () -> Unit = {},

@@ -17,7 +17,7 @@ object WalletNavGraph {
         openOrdersAction: () -> Unit,
         onEmptyStateAction: (String, String) -> Unit,
         openExternalStatementsLink: (String) -> Unit,
-        imageLoader: ImageLoader2? = null
+        imageLoader: AssetImageLoader? = null
     ) {
         graphBuilder.composable(route = WalletRoute.route) {
             // These lambdas forward their arguments unchanged, so the caller's callbacks decide

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Asks the asset screen to open the wallet redirect with this address and title.
  */
-data class WalletRedirectEvent(val redirectUrl: String, val redirectTitle: String) : UtilityBase4()
+data class WalletRedirectEvent(val redirectUrl: String, val redirectTitle: String) : AssetUiEvent()

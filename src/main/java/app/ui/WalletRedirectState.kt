@@ -3,4 +3,4 @@ package app.ui
 /**
  * Deep link to a page opened through the wallet redirect screen, with its url and title.
  */
-data class WalletRedirectState(val url: String, val title: String) : SealedBase15()
+data class WalletRedirectState(val url: String, val title: String) : DeepLink()

@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
 
-import app.ui.ImageLoader2 as anA
+import app.ui.AssetImageLoader as anA
 import br.com.evlavan.corekotlin.parseBigDecimal
 
 private const val zeroInt = 0

@@ -1,4 +1,4 @@
 package app.ui
 
-/** A [SealedBase18] of the classic order form that carries a message id (IdWrapper). */
-sealed class WrapperBase : SealedBase18()
+/** A [OrderFormEvent] of the classic order form that carries a message id (IdWrapper). */
+sealed class WrapperBase : OrderFormEvent()

@@ -8,7 +8,7 @@ import br.com.evlavan.model.analytics.Action
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.AnalyticsTracker2 as AnalyticsTracker
-import app.ui.ImageLoader2 as ImageLoader
+import app.ui.AssetImageLoader as ImageLoader
 import app.ui.Navigator2 as Navigator
 import org.koin.android.ext.android.inject
 

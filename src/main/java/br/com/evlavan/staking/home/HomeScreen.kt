@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.ui.AnalyticsTracker2
-import app.ui.ImageLoader2
+import app.ui.AssetImageLoader
 import app.ui.R
 import app.ui.StakingScreenState
 import br.com.evlavan.staking.home.content.StakingAssetContent
@@ -34,7 +34,7 @@ import br.com.evlavan.staking.withdraw.content.StakingWithdrawContent
 fun HomeScreen(
     navHostController: NavHostController,
     tracker: AnalyticsTracker2,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     backNavigation: () -> Unit,
     navigateToWebView: (String) -> Unit,
     stakingAssetContent: StakingAssetContent,

@@ -19,7 +19,7 @@ import br.com.evlavan.staking.feedback.FeedbackScreen
 import br.com.evlavan.staking.feedback.FeedbackState
 import br.com.evlavan.staking.home.HomeScreen
 import app.ui.Icon
-import app.ui.ImageLoader2 as ImageLoader
+import app.ui.AssetImageLoader as ImageLoader
 import app.ui.StakingAssetHost
 import app.ui.StakingNavHost
 import app.ui.StakingScreenState as StakingSharedViewModel

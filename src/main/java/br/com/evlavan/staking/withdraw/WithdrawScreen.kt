@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.ui.ImageLoader2
+import app.ui.AssetImageLoader
 import app.ui.NumberFormatUtils
 import app.ui.R
 import app.ui.StakingScreenState
@@ -38,7 +38,7 @@ fun WithdrawScreen(
     navHostController: NavHostController,
     navigateToWebView: (String) -> Unit,
     withdrawContent: StakingWithdrawContent,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     stakingSharedViewModel: StakingScreenState
 ) {
     val viewModel: StakingWithdrawViewModel = viewModel()

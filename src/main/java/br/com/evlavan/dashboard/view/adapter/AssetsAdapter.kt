@@ -11,7 +11,7 @@ import app.ui.AssetCardTokenBinding
 import app.ui.AssetInfo
 import app.ui.ColorRes
 import app.ui.DepositLoading
-import app.ui.ImageLoader2
+import app.ui.AssetImageLoader
 import app.ui.NamedEmpty
 import app.ui.NetworkKindBeta
 import app.ui.PlaceholderItem
@@ -27,7 +27,7 @@ import br.com.evlavan.model.asset.AssetCardType
  * Paged list of asset cards that uses a crypto or a token layout, chosen by the card type.
  */
 public class AssetsAdapter(
-    private val imageLoader: ImageLoader2,
+    private val imageLoader: AssetImageLoader,
     private val onClick: (assetCard: AssetCard, position: Int) -> Unit
 ) :
     PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(AssetsDiffCallback()) {

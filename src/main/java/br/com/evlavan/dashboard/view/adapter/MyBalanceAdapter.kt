@@ -5,12 +5,12 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.ImageLoader2
+import app.ui.AssetImageLoader
 import app.ui.ListItemBinding7
 import app.ui.TitleItem
 
 internal class MyBalanceAdapter(
-    private val imageLoader: ImageLoader2
+    private val imageLoader: AssetImageLoader
 ) : RecyclerView.Adapter<MyBalanceAdapter.ViewHolder>() {
 
     private val items: MutableList<TitleItem> = mutableListOf()

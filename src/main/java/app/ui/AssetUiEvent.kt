@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed: subclasses must be declared in this package and module.
  */
-sealed class UtilityBase4
+sealed class AssetUiEvent

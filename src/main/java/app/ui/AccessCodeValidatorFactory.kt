@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory50 : Lambda<StringPredicate>(2), Function2<ape, aoY, StringPredicate> {
+public object AccessCodeValidatorFactory : Lambda<StringPredicate>(2), Function2<ape, aoY, StringPredicate> {
     /**
      * AccessCodeValidator receives UserSession directly; no other argument is passed to it.
      */

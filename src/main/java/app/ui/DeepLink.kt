@@ -4,6 +4,6 @@ package app.ui
  * Declares no subclasses here. Because the class is sealed, any subclass must be in this package
  * and module.
  */
-sealed class SealedBase15 {
+sealed class DeepLink {
 
 }

@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /** Login calls and the session flags and tokens they store; [AuthDataSource] implements it. */
-interface LoginApi2 {
+interface LoginDataSource {
     suspend fun requestWithTokens(
         sync: String,
         xID: String,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory48 : Lambda<EventSink>(2), Function2<ape, aoY, EventSink> {
+public object GradesFlowCollectorFactory : Lambda<EventSink>(2), Function2<ape, aoY, EventSink> {
     /**
      * Each invoke constructs a new GradesFlowCollector, exposed through its contract interface.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * This has no subclasses here, and sealing keeps them in this package and module.
  */
-sealed class SealedBase8
+sealed class LoginEvent

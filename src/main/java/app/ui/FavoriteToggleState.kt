@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed: subclasses share this package and module, so when can be exhaustive.
  */
-sealed class SealedBase11
+sealed class FavoriteToggleState

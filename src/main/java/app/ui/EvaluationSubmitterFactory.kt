@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory49 : Lambda<EvaluationSubmitter>(2), Function2<ape, aoY, EvaluationSubmitter> {
+public object EvaluationSubmitterFactory : Lambda<EvaluationSubmitter>(2), Function2<ape, aoY, EvaluationSubmitter> {
     /**
      * New EvaluationSubmitterImpl per call, built on UserApi2 and typed as EvaluationSubmitter.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory38 : Lambda<BankAccountUpdater>(2), Function2<ape, aoY, BankAccountUpdater> {
+public object BankAccountDataSourceFactory : Lambda<BankAccountUpdater>(2), Function2<ape, aoY, BankAccountUpdater> {
     /**
      * Arguments are positional: api, String, then SessionIdProvider, matching
      * BankAccountDataSource's constructor order.

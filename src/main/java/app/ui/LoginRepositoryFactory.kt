@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-internal object ServiceFactory54 : Lambda<LoginApi>(2), Function2<ape, aoY, LoginApi> {
+internal object LoginRepositoryFactory : Lambda<LoginApi>(2), Function2<ape, aoY, LoginApi> {
     /**
      * Positional order: api, Logger6, SessionIdProvider, String; String is last, unlike the
      * bank-account factories.
      */
     public override fun invoke(scope: ape, holder: aoY): LoginApi =
-        LoginRepository(scope.get(LoginApi2::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
+        LoginRepository(scope.get(LoginDataSource::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

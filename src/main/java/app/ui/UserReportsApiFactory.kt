@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory43 : Lambda<UserReportsApi>(2), Function2<ape, aoY, UserReportsApi> {
+public object UserReportsApiFactory : Lambda<UserReportsApi>(2), Function2<ape, aoY, UserReportsApi> {
     /**
      * Each call builds a new UserReportsApiImpl over UserApi2, exposed as UserReportsApi.
      */

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 /**
  * Loads asset icons and remote images into views or Compose state.
  */
-interface ImageLoader2 {
+interface AssetImageLoader {
     fun loadSvg(assetSymbol: String, view: ImageView)
 
     fun loadPng(assetSymbol: String, view: ImageView)

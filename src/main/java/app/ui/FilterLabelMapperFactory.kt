@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory53 : Lambda<FilterLabelMapper>(2), Function2<ape, aoY, FilterLabelMapper> {
+public object FilterLabelMapperFactory : Lambda<FilterLabelMapper>(2), Function2<ape, aoY, FilterLabelMapper> {
     /**
      * Returns the concrete FilterLabelMapper, not an interface, so callers bind to that class.
      */

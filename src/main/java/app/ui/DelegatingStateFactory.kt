@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory45 : Lambda<Availability>(2), Function2<ape, aoY, Availability> {
+public object DelegatingStateFactory : Lambda<Availability>(2), Function2<ape, aoY, Availability> {
     /**
      * Returns a new DelegatingState each time; callers depend only on Availability.
      */

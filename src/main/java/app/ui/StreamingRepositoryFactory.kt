@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory44 : Lambda<TextEmitter>(2), Function2<ape, aoY, TextEmitter> {
+public object StreamingRepositoryFactory : Lambda<TextEmitter>(2), Function2<ape, aoY, TextEmitter> {
     /**
      * StreamingRepository takes UserApi2 as its only argument; a new instance per call.
      */

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory59 : Lambda<Refreshable2>(2), Function2<ape, aoY, Refreshable2> {
+public object RefresherFactory : Lambda<Refreshable2>(2), Function2<ape, aoY, Refreshable2> {
     /**
      * Each invoke returns a new Refresher built on UserApi2, typed as Refreshable2.
      */

@@ -22,7 +22,7 @@ import retrofit2.Response
  * on userApi or preferenceApi.
  */
 @Suppress("LongParameterList", "TooManyFunctions")
-class UserRepository2(
+class UserRemoteDataSource(
     private val userApi: UserApi3,
     private val requestFactory: RequestSigner2,
     private val callExecutor: AsyncRunner,

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import app.ui.aoY
 import app.ui.ape
 
-public object ServiceFactory57 : Lambda<TradeSyncFetcher>(2), Function2<ape, aoY, TradeSyncFetcher> {
+public object TradeSyncSourceFactory : Lambda<TradeSyncFetcher>(2), Function2<ape, aoY, TradeSyncFetcher> {
     /**
      * TradeSyncSource takes AccountApi as its single constructor argument, built anew per call.
      */
