@@ -38,7 +38,7 @@ private fun readInstitutions(state: androidx.compose.runtime.State<List<AccountI
 
 fun readSelectedText(state: androidx.compose.runtime.State<String>): String = readText(state)
 
-private fun readUiState(state: androidx.compose.runtime.State<Marker20>): Marker20 = state.value
+private fun readUiState(state: androidx.compose.runtime.State<AccountLinkUiState>): AccountLinkUiState = state.value
 
 fun isToastShown(state: MutableState<Boolean>): Boolean = readFlag(state)
 
@@ -110,7 +110,7 @@ fun AccountLinkContent(
     onCloseClick: () -> Unit = {},
     // encaminha ou resposta do clique para quem está usando a tela.
     onButtonClick: (String, String) -> Unit,
-    uiState: Marker20,
+    uiState: AccountLinkUiState,
     financialInstitution: List<AccountInfo3>,
     isSearching: Boolean,
     searchText: MutableState<String>,

@@ -4,5 +4,5 @@ interface AccountSummarySource {
     /**
      * Suspending lookup of one account's summary by its id.
      */
-    suspend fun fetchAccountSummary(accountId: String): NonInstantiable28
+    suspend fun fetchAccountSummary(accountId: String): CaptchaResult
 }

@@ -2,7 +2,7 @@ package app.ui
 
 data class AccountsState(
     val accounts: List<Checkout>
-) : AbstractBase3() {
+) : CashOutAccountsState() {
     /**
      * The text wraps the current accounts list between two fixed pieces.
      */

@@ -28,7 +28,7 @@ val module = createModule { val definitions = this
                     scope.get(EventLogger::class, null, null),
                     scope.get(ToggleListener::class, null, null),
                     scope.get(ExpiryCheck::class, null, null),
-                    scope.get(Task2::class, null, null),
+                    scope.get(AttemptsCleaner::class, null, null),
                     scope.get(AsyncStringHandler::class, null, null)
                 )
             },

@@ -28,7 +28,7 @@ val module = module {
             captchaUseCase = get()
         )
     }
-    // Registered with single, so one Logger6 is shared by every injection.
-    single { Logger6(tracker = get()) }
+    // Registered with single, so one LoginErrorLogger is shared by every injection.
+    single { LoginErrorLogger(tracker = get()) }
 }
 }

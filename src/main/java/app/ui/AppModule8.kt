@@ -38,7 +38,7 @@ private val module: Module = module {
     }
     factory<HomeViewModel2> {
         HomeViewModel2(
-            get<ActionHandler2>(),
+            get<PortfolioActionHandler>(),
             get<SuspendEmitter>(),
             get<TimeSource>(),
             get<TextEmitter>(),

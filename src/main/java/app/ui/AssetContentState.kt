@@ -5,7 +5,7 @@ import br.com.evlavan.staking.home.content.AssetContent
 /**
  * Registers this class with StringTable when the companion object initializes.
  */
-internal data class AssetContentState(val content: AssetContent) : SealedBase10() {
+internal data class AssetContentState(val content: AssetContent) : AssetSelectionState() {
     companion object {
         init {
             StringTable.registerClass(

@@ -45,7 +45,7 @@ class TradingPanelViewModel2(
     val symbolName: MutableLiveData<String> = MutableLiveData()
     val walletStatus: MutableLiveData<Resource<Boolean>> = MutableLiveData()
     val messageEvent = SingleEventLiveData<ResultBase>()
-    val dialogEvent = SingleEventLiveData<NonInstantiable10>()
+    val dialogEvent = SingleEventLiveData<AssetDetailDialogEvent>()
 
     private var assetData: AssetData? = null
     private var accountPollingJob: Job? = null

@@ -21,8 +21,8 @@ class AssetLabelRepository(
      * Always emits SentinelHolder (loading) first, then either LabelsLoaded or Loading2. Loading2 covers an
      * empty list and any exception thrown upstream. The work runs on Dispatchers2.IO.
      */
-    fun fetchLabels(fromFirebase: Boolean = false): Flow<SealedBase20> {
-        return flow<SealedBase20> {
+    fun fetchLabels(fromFirebase: Boolean = false): Flow<AssetLabelsState> {
+        return flow<AssetLabelsState> {
             val labels = when {
                 fromFirebase -> toLabelEntities(labelStore.assetLabels)
                 else -> mapResponseLabels(remoteSource.loadLabels())

@@ -61,9 +61,9 @@ class AssetPagingAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Null placeholders stay unbound, and holders that are not ResultListener2 are never
+        // Null placeholders stay unbound, and holders that are not AssetCardBinder are never
         // bound.
         val item = getItem(position) ?: return
-        (holder as? ResultListener2)?.onResult(item)
+        (holder as? AssetCardBinder)?.onResult(item)
     }
 }

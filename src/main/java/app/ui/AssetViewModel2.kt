@@ -10,8 +10,8 @@ class AssetViewModel2 : BaseViewModel() {
      * Starts at IdleState16 so collectors always get a value; assigning a state equal to the
      * current one emits nothing.
      */
-    private val mutableState = MutableStateFlow<SealedBase10>(IdleState16)
-    val state: StateFlow<SealedBase10> = mutableState
+    private val mutableState = MutableStateFlow<AssetSelectionState>(IdleState16)
+    val state: StateFlow<AssetSelectionState> = mutableState
 
     fun showDetail(content: AssetContent) {
         mutableState.value = AssetContentState(content)

@@ -17,11 +17,11 @@ class AssetsViewModel(private val source: RemoteDataSource) : ViewModel() {
             )
         }
     }
-    private  val state: StateFlow<Placeholder14>
+    private  val state: StateFlow<AssetsUiState>
     /**
      * Exposed read-only; collectors see InitialAssetsState until the mapped flow first emits.
      */
-    fun getState(): StateFlow<Placeholder14> = this.state
+    fun getState(): StateFlow<AssetsUiState> = this.state
     init {
         // Cold flow: fetchPositions runs again whenever sharing restarts after the 5 s stop
         // timeout.

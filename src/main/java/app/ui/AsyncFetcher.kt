@@ -5,5 +5,5 @@ interface AsyncFetcher {
     /**
      * This suspends, so it must be called from a coroutine.
      */
-    suspend fun fetch(key: String): SealedBase2
+    suspend fun fetch(key: String): TokenCheckResult
 }

@@ -20,7 +20,7 @@ internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
     /**
      * Always emits NoneState24 first, then exactly one BalanceState or EmptyResultEvent.
      */
-    override fun getBalanceFlow(): Flow<NonInstantiable20> = flow {
+    override fun getBalanceFlow(): Flow<BalanceFetchState> = flow {
         val response = repository.fetchBalance()
         val data = response?.responseData
         // A null response and a response with null data are both treated as an error.

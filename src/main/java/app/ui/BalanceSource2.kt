@@ -8,5 +8,5 @@ interface BalanceSource2 {
      */
     @Deprecated("Replace with invokeFlow")
     suspend fun collectBalance(callback: ResultCallback2<BalanceData>)
-    fun getBalanceFlow(): ValueFlow<NonInstantiable20>
+    fun getBalanceFlow(): ValueFlow<BalanceFetchState>
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.user.BalanceData
 
-internal data class BalanceState(val balanceData: BalanceData) : NonInstantiable20() {
+internal data class BalanceState(val balanceData: BalanceData) : BalanceFetchState() {
     /**
      * Replaces the data class toString, wrapping balanceData between two table strings.
      */

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Parent of the captcha outcomes that are not a success. */
-abstract class BaseSheetType : NonInstantiable28()
+abstract class BaseSheetType : CaptchaResult()

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /** A failed captcha request is reported and ends the check as EmptySheetType, not as success. */
 class CaptchaFailureListener(
     private val verifier: CaptchaVerifier,
-    private val continuation: Continuation<NonInstantiable28>,
+    private val continuation: Continuation<CaptchaResult>,
 ) : OnFailureListener {
     override fun onFailure(e: Exception) {
         verifier.reportError(e.message.orEmpty())

@@ -11,7 +11,7 @@ class CaptchaVerifier(
     private val crashReporter: AnalyticsTracker2,
 ) : AccountSummarySource {
 
-    override suspend fun fetchAccountSummary(s: String): NonInstantiable28 {
+    override suspend fun fetchAccountSummary(s: String): CaptchaResult {
         val flag = config.features.captcha
         // With the captcha feature off, verification is skipped and a success carrying a fixed
         // table string is returned.

@@ -10,7 +10,7 @@ interface CashOutRepository {
     /**
      * The remaining calls return Result2 with ApiError as the failure type.
      */
-    suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?>
+    suspend fun listAccounts(): Result2<ApiError, List<FinancialInstitution>?>
     suspend fun fetchAccountInfo(accountId: String): Result2<ApiError, Transaction>
     suspend fun fetchLimit(currency: String): Result2<ApiError, TransactionResponse>
 

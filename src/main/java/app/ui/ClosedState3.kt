@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton case of SealedBase16, shared by every use.
+ * Stateless singleton case of SignupNavigationEvent, shared by every use.
  */
-object ClosedState3 : SealedBase16()
+object ClosedState3 : SignupNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single instance, so every reference to this state is the same object.
  */
-object ClosedState7 : SealedBase13()
+object ClosedState7 : ProposalScreenState()

@@ -64,7 +64,7 @@ class ContactTransferViewModel(
     }
 
     // Each value on retryChan restarts the lookup; a retry first shows the idle state again
-    val resultState: StateFlow<AbstractBase3> = retryChan.receiveAsFlow()
+    val resultState: StateFlow<CashOutAccountsState> = retryChan.receiveAsFlow()
         .onStart { retryChan.send(false) }
         .transformLatest { retry ->
             emitAll(

@@ -1,8 +1,8 @@
 package app.ui
 
 /** The institution search screen with its institutions loaded; screens and previews read it by either name. */
-object ContentUiState2 : Marker20 {
-    val content: Marker20 get() = this
+object ContentUiState2 : AccountLinkUiState {
+    val content: AccountLinkUiState get() = this
 
-    val uiState: Marker20 get() = this
+    val uiState: AccountLinkUiState get() = this
 }

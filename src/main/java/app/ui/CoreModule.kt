@@ -20,8 +20,8 @@ object CoreModule {
         viewModel { SessionFactory(this, it) }
         viewModel { CashOutAmountViewModelDefinition(this, it) }
         viewModel { ContactTransferViewModelDefinition(this, it) }
-        // Registered as a factory, so each request builds a fresh Mapper2 rather than sharing one.
-        factory { Mapper2Definition(this, it) }
+        // Registered as a factory, so each request builds a fresh CpfPixKeyViewModel rather than sharing one.
+        factory { CpfPixKeyViewModelDefinition(this, it) }
         viewModel { TabsViewModelDefinition(this, it) }
         viewModel { SignupViewModel4Definition(this, it) }
         viewModel { ContactViewModelDefinition(this, it) }

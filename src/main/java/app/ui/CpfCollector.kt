@@ -4,8 +4,8 @@ import br.com.evlavan.model.user.UserInfoResponse
 import kotlin.jvm.internal.Ref
 
 class CpfCollector<T> internal constructor(
-    private val store: Mapper2,
-    private val result: Ref.ObjectRef<Tag2>
+    private val store: CpfPixKeyViewModel,
+    private val result: Ref.ObjectRef<CpfKeyOfferState>
 ) : ValueCollector<T> {
     /**
      * Throws ClassCastException unless value is a UserInfoResponse or null.
@@ -20,7 +20,7 @@ class CpfCollector<T> internal constructor(
         response?.responseData?.let {
             // Digits only, e.g. "123.456.789-09" becomes "12345678909"; the error keeps the raw
             // text.
-            Mapper2.map(store, it.cpfCnpj.filter(Char::isDigit))
+            CpfPixKeyViewModel.map(store, it.cpfCnpj.filter(Char::isDigit))
             result.element =
                 ErrorState3.Cpf(it.cpfCnpj)
         }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class CredentialsViewModel(
     private val pinSaver: ResultCallback,
     private val lengthRule: IndexPredicate,
-    private val attemptsCleaner: Task2,
+    private val attemptsCleaner: AttemptsCleaner,
     private val sessionManager: ToggleListener,
     private val lockState: Listener,
     private val dispatchers: Dispatchers,

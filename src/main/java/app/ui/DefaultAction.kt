@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance with no data, so identity is its only distinction.
  */
-object DefaultAction : SealedBase10()
+object DefaultAction : AssetSelectionState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so every use refers to the same state.
  */
-object DefaultState3 : SealedBase13()
+object DefaultState3 : ProposalScreenState()

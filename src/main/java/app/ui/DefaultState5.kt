@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so every reference is the same object.
  */
-object DefaultState5 : SealedBase13()
+object DefaultState5 : ProposalScreenState()

@@ -1,6 +1,6 @@
 package app.ui
 
-internal object DepositIdle : NonInstantiable10() {
+internal object DepositIdle : AssetDetailDialogEvent() {
 
     /**
      * Equality is by type, so any instance equals this object.

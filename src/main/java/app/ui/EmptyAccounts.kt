@@ -3,4 +3,4 @@ package app.ui
 /**
  * The accounts state when the lookup failed: no accounts to show.
  */
-object EmptyAccounts : AbstractBase3()
+object EmptyAccounts : CashOutAccountsState()

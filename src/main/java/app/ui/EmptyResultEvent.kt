@@ -4,4 +4,4 @@ package app.ui
  * The balance flow's failure: no response, no data, or an exception. StateCollector shows it as
  * EmptyEvent.
  */
-object EmptyResultEvent : NonInstantiable20()
+object EmptyResultEvent : BalanceFetchState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so match it by identity or an is check.
  */
-public object EmptyState17 : SealedBase13()
+public object EmptyState17 : ProposalScreenState()

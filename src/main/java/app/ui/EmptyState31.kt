@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton case of SealedBase2; every reference shares one instance.
+ * Singleton case of TokenCheckResult; every reference shares one instance.
  */
-object EmptyState31 : SealedBase2()
+object EmptyState31 : TokenCheckResult()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single instance. As a data object, it gets toString "EmptyState32" and equality by type.
  */
-data object EmptyState32 : Tag2
+data object EmptyState32 : CpfKeyOfferState

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The lookup of the contact's accounts failed with an exception. */
-data object ErrorFallbackState : AbstractBase3()
+data object ErrorFallbackState : CashOutAccountsState()

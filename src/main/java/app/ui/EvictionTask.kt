@@ -9,7 +9,7 @@ internal class EvictionTask(
 	private val cacheId: Int,
 	private val requestHeaders: List<Header?>,
 	private val sequence: Boolean,
-) : Task2(
+) : AttemptsCleaner(
 	name = key,
 	cancelable = canCancel,
 ) {

@@ -1,10 +1,10 @@
 package app.ui
 
-class FlowForwarder(private val upstream: ValueFlow<Any?>) : ValueFlow<Placeholder14> {
+class FlowForwarder(private val upstream: ValueFlow<Any?>) : ValueFlow<AssetsUiState> {
     /**
      * Each upstream value is passed through TermsMapper before reaching collector.
      */
-    override suspend fun collect(collector: ValueCollector<Placeholder14>) {
+    override suspend fun collect(collector: ValueCollector<AssetsUiState>) {
         upstream.collect(TermsMapper<Any?>(collector) as ValueCollector<Any?>)
     }
 }

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The income-tax screen's state when the report periods could not be loaded. */
-data object HomeError : MessageValue3
+data object HomeError : HomeUiState

@@ -51,7 +51,7 @@ fun HomeContent(
     title: String,
     onBackClick: () -> Unit,
     onClickTryAgain: () -> Unit,
-    homeUiState: MessageValue3,
+    homeUiState: HomeUiState,
     requestIRCodeUiState: Tagged2,
     fetchUrlsState: IncomeTaxUrls,
     openWebView: (String) -> Unit

@@ -11,12 +11,12 @@ class HomeViewModel(
     fun loadAssets() {
         // Collection runs in viewModelScope and stops when the view model is cleared.
         viewModelScope.launch {
-            assetsRepository.fetchLabels(true).collect(LiveDataCollector9<SealedBase20>(this@HomeViewModel))
+            assetsRepository.fetchLabels(true).collect(LiveDataCollector9<AssetLabelsState>(this@HomeViewModel))
         }
     }
 
     fun isHomeAssetsEnabled2(): Boolean {
         return settings.getFeatures().isHomeAssetsEnabled
     }
-    val state: SingleEventLiveData<SealedBase20> = SingleEventLiveData<SealedBase20>()
+    val state: SingleEventLiveData<AssetLabelsState> = SingleEventLiveData<AssetLabelsState>()
 }

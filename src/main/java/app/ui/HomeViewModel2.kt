@@ -23,7 +23,7 @@ import java.math.BigDecimal
  * [PortfolioDataCallback].
  */
 class HomeViewModel2 internal constructor(
-    private val portfolioHandler: ActionHandler2,
+    private val portfolioHandler: PortfolioActionHandler,
     private val userInfoFetcher: SuspendEmitter,
     private val timeSource: TimeSource,
     private val userByCpfFetcher: TextEmitter,

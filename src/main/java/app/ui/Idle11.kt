@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton, so every reference is the same instance.
  */
-object Idle11 : NonInstantiable13()
+object Idle11 : WalletEvent()

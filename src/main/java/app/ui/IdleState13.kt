@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A single shared instance with no state of its own beyond AbstractBase2.
+ * A single shared instance with no state of its own beyond KycTierUiState.
  */
-object IdleState13 : AbstractBase2()
+object IdleState13 : KycTierUiState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A stateless object, so every use shares this one instance.
  */
-object IdleState23 : SealedBase16()
+object IdleState23 : SignupNavigationEvent()

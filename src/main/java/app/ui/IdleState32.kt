@@ -3,4 +3,4 @@ package app.ui
 /**
  * Posted when the amount's length check passes; a single instance.
  */
-object IdleState32 : SealedBase13()
+object IdleState32 : ProposalScreenState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton; every reference points to the same instance.
  */
-object Initial : AbstractBase2()
+object Initial : KycTierUiState()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The key types are loading. */
-data object InitialAssetsState : Placeholder14
+data object InitialAssetsState : AssetsUiState

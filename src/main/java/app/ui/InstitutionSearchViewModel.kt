@@ -20,7 +20,7 @@ class InstitutionSearchViewModel(private val repository: CashOutRepository) : Vi
     val queryFlow: StateFlow<String> = query.asStateFlow()
 
     /** Loading, then the loaded institutions or the error state. */
-    val uiState: StateFlow<Marker20> = flow {
+    val uiState: StateFlow<AccountLinkUiState> = flow {
         when (val result = repository.listAccounts()) {
             is SuccessResult -> {
                 institutions.value = result.value.orEmpty().map {

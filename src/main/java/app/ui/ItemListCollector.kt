@@ -1,6 +1,6 @@
 package app.ui
 
-class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) : ValueCollector<T> {
+class ItemListCollector<T>(private val delegate: ValueCollector<CashOutAccountsState>) : ValueCollector<T> {
     override suspend fun emit(value: T) {
         val result = value as Result2<*, *>
 

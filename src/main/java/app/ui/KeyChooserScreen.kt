@@ -30,7 +30,7 @@ fun KeyChooserScreen(
     // recompose on new states.
     val uiState by viewModel.getState().collectAsStateWithLifecycle()
 
-    // Hands off to the stateless overload, which takes a Placeholder14 directly and never touches the
+    // Hands off to the stateless overload, which takes a AssetsUiState directly and never touches the
     // view model.
     KeyChooserScreen(
         viewState = uiState,
@@ -42,7 +42,7 @@ fun KeyChooserScreen(
 @Composable
 fun KeyChooserScreen(
     onBackAction: () -> Unit = {},
-    viewState: Placeholder14,
+    viewState: AssetsUiState,
     navigationClick: (String) -> Unit = {},
     onCloseClick: () -> Unit
 ) {

@@ -2,7 +2,7 @@ package app.ui
 
 data class KeyList(
     val keys: List<ConfigHolder2>
-) : Placeholder14 {
+) : AssetsUiState {
     
     /**
      * Runs loadStrings once, when the KeyList companion is first initialized.

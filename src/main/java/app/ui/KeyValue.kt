@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data class, equality uses only symbol and name.
  */
-data class KeyValue(val symbol: String, val name: String) : NonInstantiable13()
+data class KeyValue(val symbol: String, val name: String) : WalletEvent()

@@ -19,10 +19,10 @@ class KycRepository2(
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
 
-    override suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>> {
+    override suspend fun getInstitutions(): Result2<ApiError, List<FinancialInstitution>> {
         return asyncExecutor.run(pixApi) {
             it.listFinancialInstitutions()
-        }?.toResult<List<AssetInfo2>>(gson)
+        }?.toResult<List<FinancialInstitution>>(gson)
             ?: ResultFactory3.failure(ApiError(retryable = true))
     }
 

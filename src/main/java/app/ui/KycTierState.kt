@@ -5,4 +5,4 @@ import br.com.evlavan.model.kyc.KYCTier
 /**
  * Equality and hashCode depend only on tier.
  */
-data class KycTierState(val tier: KYCTier) : AbstractBase2()
+data class KycTierState(val tier: KYCTier) : KycTierUiState()

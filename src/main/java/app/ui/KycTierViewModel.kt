@@ -19,8 +19,8 @@ class KycTierViewModel(
     private val webViewSource: WebViewUrlSource2
 ) : BaseViewModel() {
 
-    private val mutableState = MutableStateFlow<AbstractBase2>(Initial)
-    val state: StateFlow<AbstractBase2> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow<KycTierUiState>(Initial)
+    val state: StateFlow<KycTierUiState> = mutableState.asStateFlow()
 
     /**
      * Events are not replayed. One buffered slot lets tryEmit succeed without suspending, and when

@@ -47,7 +47,7 @@ fun limitTypeContent(
             AppBar(topBarTitle = stringResource(StringRes4.errorText))
 
         }
-        is ProgressState2 -> {
+        is LimitTypeLoadedState -> {
             TopBarScaffold(
                 topBar = {
                          TopBar(

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LiveDataCollector9<T>(val liveData: HomeViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Only SealedBase20 is checked at runtime; the list element type is erased.
-        publish(value as SealedBase20)
+        // Only AssetLabelsState is checked at runtime; the list element type is erased.
+        publish(value as AssetLabelsState)
     }
 
-    suspend fun publish(value: SealedBase20) {
+    suspend fun publish(value: AssetLabelsState) {
         liveData.state.postValue(value)
     }
 }

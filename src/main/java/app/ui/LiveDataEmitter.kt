@@ -4,10 +4,10 @@ class LiveDataEmitter<T>(
     private val holder: LiveDataHolder
 ) : ValueCollector<T> {
     override suspend fun emit(value: T) {
-        // A value that is not a SealedBase20 throws ClassCastException.
-        emitValue(value as SealedBase20)
+        // A value that is not a AssetLabelsState throws ClassCastException.
+        emitValue(value as AssetLabelsState)
     }
-    suspend fun emitValue(value: SealedBase20) {
+    suspend fun emitValue(value: AssetLabelsState) {
         holder.liveData.postValue(value)
     }
 }

@@ -14,8 +14,8 @@ class LiveDataHolder(
     private val settings: FeaturesProvider2,
 ) : BaseViewModel() {
 
-    val liveData = MutableLiveData<SealedBase20>()
-    val state: LiveData<SealedBase20> = liveData
+    val liveData = MutableLiveData<AssetLabelsState>()
+    val state: LiveData<AssetLabelsState> = liveData
     val selectedTab = MutableLiveData<Int>()
 
     fun isEnabled(): Boolean = settings.getFeatures().isHomeAssetsEnabled

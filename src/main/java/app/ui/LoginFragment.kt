@@ -35,7 +35,7 @@ class LoginFragment : BaseScreenFragment() {
             isSubmitEnabled.observe(viewLifecycleOwner) { binding.spinnerView.isEnabled = it }
             // Observers are tied to viewLifecycleOwner, so they stop delivering once the view is
             // destroyed.
-            screenState.observe(viewLifecycleOwner) { event: SealedBase13 ->
+            screenState.observe(viewLifecycleOwner) { event: ProposalScreenState ->
                 when (event) {
                     is NavigateToDashboardEvent -> navigateTo(requireActivity(), DashboardActivityFactory::class, startForResult = true)
                     is ClosedState7 -> binding.inputLayout.error = getString(AppStrings.fieldError)

@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException
 
 class LoginRepository(
     private val api: LoginDataSource,
-    private val logger: Logger6,
+    private val logger: LoginErrorLogger,
     private val authProvider: SessionIdProvider,
     private val baseUrl: String
 ): LoginApi {

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class LoginRepository2(
     private val api: LoginDataSource,
-    private val logger: Logger6,
+    private val logger: LoginErrorLogger,
     private val tokenProvider: SessionIdProvider,
     private val apiKey: String
 ) : LoginValidator {

@@ -6,9 +6,9 @@ import app.ui.ape
 
 internal object LoginRepositoryFactory : Lambda<LoginApi>(2), Function2<ape, aoY, LoginApi> {
     /**
-     * Positional order: api, Logger6, SessionIdProvider, String; String is last, unlike the
+     * Positional order: api, LoginErrorLogger, SessionIdProvider, String; String is last, unlike the
      * bank-account factories.
      */
     public override fun invoke(scope: ape, holder: aoY): LoginApi =
-        LoginRepository(scope.get(LoginDataSource::class, null, null), scope.get(Logger6::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
+        LoginRepository(scope.get(LoginDataSource::class, null, null), scope.get(LoginErrorLogger::class, null, null), scope.get(SessionIdProvider::class, null, null), scope.get(String::class, null, null))
 }

@@ -2,7 +2,7 @@ package app.ui
 
 class MappedFlow4<T : Any, R : Any>(
     private val upstream: ValueFlow<T>,
-    private val transform: Mapper2
+    private val transform: CpfPixKeyViewModel
 ) : ValueFlow<R> {
 
     override suspend fun collect(collector: ValueCollector<R>) {

@@ -8,7 +8,7 @@ class MappingCollector(private val downstream: ValueCollector<LimitTypeUiState>)
     override suspend fun emit(value: Any?) {
         @Suppress("UNCHECKED_CAST")
         downstream.emit(
-            if (value is SuccessResult<*>) ProgressState2(mapItems(value.value as List<Limit>)) else LimitTypeErrorState
+            if (value is SuccessResult<*>) LimitTypeLoadedState(mapItems(value.value as List<Limit>)) else LimitTypeErrorState
         )
     }
 }

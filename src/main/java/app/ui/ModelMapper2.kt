@@ -1,10 +1,10 @@
 package app.ui
 
-fun toModels(list: List<AssetInfo2>): List<AccountInfo3> {
+fun toModels(list: List<FinancialInstitution>): List<AccountInfo3> {
     return list.map { toModel(it) }
 }
 
-fun toModel(lc: AssetInfo2): AccountInfo3 {
+fun toModel(lc: FinancialInstitution): AccountInfo3 {
     // Every null field falls back to the same acQ.a(2218) value, so no output field is null.
     return AccountInfo3(
         id = lc.id ?: acQ.a(2218),

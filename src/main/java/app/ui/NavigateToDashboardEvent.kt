@@ -1,4 +1,4 @@
 package app.ui
 
 /** The flow is over: the dashboard opens and this screen closes. */
-object NavigateToDashboardEvent : SealedBase13()
+object NavigateToDashboardEvent : ProposalScreenState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declared as an object, so every use shares one instance.
  */
-internal object NoAssetState : NonInstantiable13()
+internal object NoAssetState : WalletEvent()

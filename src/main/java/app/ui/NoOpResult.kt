@@ -3,4 +3,4 @@ package app.ui
 /**
  * It is one shared instance with no fields, so identity comparison works.
  */
-object NoOpResult : SealedBase2()
+object NoOpResult : TokenCheckResult()

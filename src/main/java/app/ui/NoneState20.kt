@@ -1,6 +1,6 @@
 package app.ui
 
-object NoneState20:Marker20 {
+object NoneState20:AccountLinkUiState {
 
     /**
      * Equal to any NoneState20; the fixed hash keeps equals and hashCode consistent.

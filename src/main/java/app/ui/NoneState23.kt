@@ -1,6 +1,6 @@
 package app.ui
 
-object NoneState23 : Marker20 {
+object NoneState23 : AccountLinkUiState {
     const val DEFAULT_A = 0
 
     override fun equals(other: Any?): Boolean = this === other || other is NoneState23

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * filtered by the search text.
  */
 class PhoneLoginViewModel(
-    private val countrySource: DataFetcher2,
+    private val countrySource: CountryConfigSource,
     private val userRepository: UserRepository3,
 ) : ViewModel() {
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Needs DataFetcher2 and UserRepository3, in that constructor order; parameters are unused.
+ * Needs CountryConfigSource and UserRepository3, in that constructor order; parameters are unused.
  */
 object PhoneLoginViewModelDefinition : Lambda<PhoneLoginViewModel>(2), Function2<Scope, ParametersHolder2, PhoneLoginViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): PhoneLoginViewModel {
         return PhoneLoginViewModel(
-            scope.get(DataFetcher2::class, null, null),
+            scope.get(CountryConfigSource::class, null, null),
             scope.get(UserRepository3::class, null, null)
         )
     }

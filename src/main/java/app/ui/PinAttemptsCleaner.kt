@@ -5,7 +5,7 @@ import br.com.evlavan.core.session.UserSession
 /**
  * Each execute resets the session's invalid PIN attempt count.
  */
-class PinAttemptsCleaner(private val session: UserSession) : Task2 {
+class PinAttemptsCleaner(private val session: UserSession) : AttemptsCleaner {
 
     override fun execute() {
         session.cleanInvalidPinAttemptsLeft()

@@ -13,7 +13,7 @@ interface PixApi {
      * the base URL.
      */
     @GET("/api/v2/pix/financial-institutions")
-    suspend fun listFinancialInstitutions(): Response<List<AssetInfo2>>
+    suspend fun listFinancialInstitutions(): Response<List<FinancialInstitution>>
 
     @POST("/api/v2/pix/transaction/key/search")
     suspend fun searchPixKey(@Body transactionParamsDraft: TierRequest): Response<TransactionRequest>

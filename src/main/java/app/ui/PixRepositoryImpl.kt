@@ -90,7 +90,7 @@ class PixRepositoryImpl(
             return@withContext ResultFactory3.error(ApiError(isLocal = true))
         }
 
-    override suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
+    override suspend fun listAccounts(): Result2<ApiError, List<FinancialInstitution>?> = withContext(dispatcher as CoroutineContext) {
         remoteDataSource.getInstitutions()
     }
 

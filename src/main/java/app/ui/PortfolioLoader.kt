@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 @Deprecated(message = "This usecase will die when new portfolio comes out")
 class PortfolioLoader(
     val repository: PortfolioSource
-) : ActionHandler2 {
+) : PortfolioActionHandler {
 
     override suspend fun handleAction(presenter: PortfolioListener, firstOption: Boolean, secondOption: Boolean) {
         // onStart fires before fetching; catch handles only upstream errors, and the flow then

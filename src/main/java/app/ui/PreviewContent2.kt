@@ -9,7 +9,7 @@ object PreviewContent2 {
      */
     val previewContent: @Composable () -> Unit = {
         limitTypeContent(
-            ProgressState2(
+            LimitTypeLoadedState(
                 listOf(
                     PeriodTimeState(
                         StringTable.decode(55195),

@@ -33,7 +33,7 @@ class ProposalViewModel(
      */
     internal var confirmAmount = StringTable.decodeString(18802)
 
-    val screenState = SingleEventLiveData<SealedBase13>()
+    val screenState = SingleEventLiveData<ProposalScreenState>()
 
     val initAmountWatcher: SimpleTextWatcher =
         TextChangeWatcher4(this)

@@ -25,8 +25,8 @@ object DefinitionFactory20 : (Scope, ParametersHolder) -> Resettable {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Resettable = PinStepWrapper(scope.get())
 }
 
-object DefinitionFactory21 : (Scope, ParametersHolder) -> ActionHandler2 {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ActionHandler2 = PortfolioLoader(scope.get())
+object DefinitionFactory21 : (Scope, ParametersHolder) -> PortfolioActionHandler {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PortfolioActionHandler = PortfolioLoader(scope.get())
 }
 
 object DefinitionFactory22 : (Scope, ParametersHolder) -> AssetRepository6 {

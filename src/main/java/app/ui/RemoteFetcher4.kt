@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 class RemoteFetcher4(
     private val source: DataFetcher,
     private val context: ApiConfig
-) : DataFetcher2 {
+) : CountryConfigSource {
 
     /**
      * Runs the fetch on the given context; a null DTO becomes a failure, never a success.

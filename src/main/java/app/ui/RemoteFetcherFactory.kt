@@ -3,13 +3,13 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RemoteFetcherFactory : Function2<Scope, ParametersHolder, DataFetcher2> {
+object RemoteFetcherFactory : Function2<Scope, ParametersHolder, CountryConfigSource> {
 
     /**
      * DataFetcher is the type SamplePageProviderFactory returns. The IO dispatcher does not come
      * from the scope.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): DataFetcher2 =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CountryConfigSource =
         RemoteFetcher4(
             source = scope.get<DataFetcher>(
                 clazz = DataFetcher::class,

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton, so every reference is the same instance.
  */
-object ResetState2 : SealedBase2()
+object ResetState2 : TokenCheckResult()

@@ -1,8 +1,8 @@
 package app.ui
 
-class SafeFlow(private val upstream: ValueFlow<Result2<ApiError, CashOutScreenState>>) : ValueFlow<AbstractBase3> {
+class SafeFlow(private val upstream: ValueFlow<Result2<ApiError, CashOutScreenState>>) : ValueFlow<CashOutAccountsState> {
 
-    override suspend fun collect(collector: ValueCollector<AbstractBase3>) {
+    override suspend fun collect(collector: ValueCollector<CashOutAccountsState>) {
         // Wraps the downstream collector in an ItemListCollector before collecting upstream.
         upstream.collect(ItemListCollector<Any>(collector))
     }

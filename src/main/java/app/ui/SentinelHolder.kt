@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton, so every use refers to the same instance.
  */
-object SentinelHolder : SealedBase20()
+object SentinelHolder : AssetLabelsState()

@@ -47,7 +47,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StateFlowBridge::class, null, DefinitionFactory18, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleHolder::class, null, DefinitionFactory19, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Resettable::class, null, DefinitionFactory20, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ActionHandler2::class, null, DefinitionFactory21, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, PortfolioActionHandler::class, null, DefinitionFactory21, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AssetRepository6::class, null, DefinitionFactory22, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ActionInvoker::class, null, DefinitionFactory23, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Trades::class, null, DefinitionFactory24, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -98,7 +98,7 @@ object ServiceRegistrar : (Module) -> Unit {
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, ExpiryCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Everything up to here is a factory, so none of it is queued for start, whatever the
         // module's start setting is.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Task2::class, null, Task2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AttemptsCleaner::class, null, Task2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         // This is the first singleton, so module.prepareForStart is first called here. Singletons
         // are queued in the order they appear in this list.
         DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetRepository::class, null, AssetRepositoryFactory, Kind.Singleton, emptyList())).also {

@@ -20,7 +20,7 @@ class SignupViewModel2(
     private val submitEnabledMutable = MutableLiveData<Boolean>(false)
     val submitEnabled: LiveData<Boolean> = submitEnabledMutable
 
-    val navigationEvents = SingleEventLiveData<SealedBase16>()
+    val navigationEvents = SingleEventLiveData<SignupNavigationEvent>()
 
     /**
      * Each call returns a new watcher holding this view model.

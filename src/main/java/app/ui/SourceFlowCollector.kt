@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Ref
 
 class SourceFlowCollector<T>(
     private val upstream: ValueCollector<Any?>,
-    private val transform: Mapper2
+    private val transform: CpfPixKeyViewModel
 ) : ValueCollector<T> {
     
     override suspend fun emit(value: T) {
 
         val on = value as ValueFlow<*>
 
-        val result = Ref.ObjectRef<Tag2>()
+        val result = Ref.ObjectRef<CpfKeyOfferState>()
         // Empty2 marks no value, so a flow that emits nothing forwards Empty2 upstream.
         result.element = Empty2
 

@@ -1,15 +1,15 @@
 package app.ui
 
-internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : ValueCollector<NonInstantiable20> {
+internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : ValueCollector<BalanceFetchState> {
 
     /**
      * Each emitted value goes straight to onEvent, in emission order.
      */
-    override suspend fun emit(value: NonInstantiable20) {
+    override suspend fun emit(value: BalanceFetchState) {
         onEvent(value)
     }
 
-    suspend fun onEvent(event: NonInstantiable20) {
+    suspend fun onEvent(event: BalanceFetchState) {
         // Events of any other subtype leave the transaction state unchanged.
         when (event) {
             is NoneState24 -> {

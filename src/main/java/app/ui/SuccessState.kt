@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, with no payload.
  */
-object SuccessState : NonInstantiable13()
+object SuccessState : WalletEvent()

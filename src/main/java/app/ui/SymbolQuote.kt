@@ -6,4 +6,4 @@ package app.ui
 public data class SymbolQuote(
     val symbol: String,
     val quote: String?,
-) : NonInstantiable10()
+) : AssetDetailDialogEvent()

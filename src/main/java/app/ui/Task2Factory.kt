@@ -5,14 +5,14 @@ import app.ui.aoY
 import app.ui.ape
 
 /**
- * Creates the [Task2] bean.
+ * Creates the [AttemptsCleaner] bean.
  */
-internal object Task2Factory : (ape, aoY) -> Task2 {
+internal object Task2Factory : (ape, aoY) -> AttemptsCleaner {
     /**
      * Each call builds a new PinAttemptsCleaner; the cast throws unless the value is a
      * UserSession.
      */
-    override fun invoke(scope: ape, parameters: aoY): Task2 = PinAttemptsCleaner(
+    override fun invoke(scope: ape, parameters: aoY): AttemptsCleaner = PinAttemptsCleaner(
         session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

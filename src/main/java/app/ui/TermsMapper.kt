@@ -1,7 +1,7 @@
 package app.ui
 
 class TermsMapper<T>(
-    private val flow: ValueCollector<Placeholder14>
+    private val flow: ValueCollector<AssetsUiState>
 ) : ValueCollector<Result2<*, *>> {
 
     /**

@@ -6,4 +6,4 @@ package app.ui
 data class TitleDescription3(
     val title: String, 
     val description: String
-) : NonInstantiable13()
+) : WalletEvent()

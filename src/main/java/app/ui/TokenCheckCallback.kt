@@ -3,7 +3,7 @@ package app.ui
 import br.com.calretec.heartbeat.token.Token
 import kotlin.coroutines.Continuation
 
-class TokenCheckCallback(private val continuation: Continuation<SealedBase2>) : Token.CheckTokenCallback {
+class TokenCheckCallback(private val continuation: Continuation<TokenCheckResult>) : Token.CheckTokenCallback {
     override fun onSuccess() {
         continuation.resumeWith(Result.success(ResetState2))
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 internal class TokenItemViewHolder(
     val binding: AssetCardTokenBinding,
     private val binder: AssetImageLoader,
-) : RecyclerView.ViewHolder(binding.root), ResultListener2 {
+) : RecyclerView.ViewHolder(binding.root), AssetCardBinder {
 
     override fun onResult(asset: AssetCard) = with(binding) {
         binder.load(asset.title, image)

@@ -6,7 +6,7 @@ import kotlin.coroutines.suspendCoroutine
 class TokenVerifier(private val token: Token, private val provider: SyncRepository) :
     AsyncFetcher {
 
-    override suspend fun fetch(endpoint: String): SealedBase2 {
+    override suspend fun fetch(endpoint: String): TokenCheckResult {
         val baseParameter = provider.baseParameters()
 
         // This must run before checkToken so the check sees this endpoint's parameters.

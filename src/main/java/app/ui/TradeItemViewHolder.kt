@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 class TradeItemViewHolder(
     private val adapter: AssetPagingAdapter,
     val binding: AssetCardCryptoBinding
-) : RecyclerView.ViewHolder(binding.root), ResultListener2 {
+) : RecyclerView.ViewHolder(binding.root), AssetCardBinder {
 
     /**
      * Every tag view's visibility is set on each branch, so a recycled holder never keeps the

@@ -21,7 +21,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun TransactionScreen(
-    viewModel: Mapper2 = koinViewModel(),
+    viewModel: CpfPixKeyViewModel = koinViewModel(),
     navigator: Navigator2,
     onBackAction: () -> Unit = {},
     primarySuccessAction: () -> Unit = {},
@@ -63,7 +63,7 @@ fun TransactionScreen(
 @Composable
 private fun renderRegisterState(
     registerState: Marker2,
-    state: Tag2,
+    state: CpfKeyOfferState,
     onBackAction: () -> Unit,
     navigator: Navigator2,
     context: Context,
@@ -105,7 +105,7 @@ private fun renderRegisterState(
  */
 @Composable
 fun UiStateContent(
-    uiState: Tag2,
+    uiState: CpfKeyOfferState,
     onContinue: () -> Unit = {},
     onBackAction: () -> Unit = {}
 ) {

@@ -1,6 +1,6 @@
 package app.ui
 
-object UnspecifiedMarker : MessageValue3 {
+object UnspecifiedMarker : HomeUiState {
     /**
      * Equality by type and a constant hashCode make any instance equal to this one.
      */

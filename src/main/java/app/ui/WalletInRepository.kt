@@ -6,7 +6,7 @@ package app.ui
 interface WalletInRepository {
 
     suspend fun searchPixKey(pixKey: String): Result2<ApiError, TransactionRequest?>
-    suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>?>
+    suspend fun getInstitutions(): Result2<ApiError, List<FinancialInstitution>?>
     suspend fun createPixTransaction(request: TransferDraft, token: String): Result2<ApiError, TransactionDetails?>
     suspend fun searchPixQrCode(emvCode: String): Result2<ApiError, Transaction?>
     suspend fun getPixTransactionStatus(transactionId: String): Result2<ApiError, TransactionResponse>

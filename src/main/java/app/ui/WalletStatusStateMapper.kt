@@ -2,13 +2,13 @@ package app.ui
 
 // Maps each wallet status result to a screen state and forwards it downstream.
 class WalletStatusStateMapper<T>(
-    private val downstream: ValueCollector<MessageValue3>
+    private val downstream: ValueCollector<HomeUiState>
 ) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any value that is not a Result2 throws ClassCastException here.
         val result = value as Result2<*, *>
-        val mappedValue: MessageValue3 = when (result) {
+        val mappedValue: HomeUiState = when (result) {
             is SuccessResult<*> -> {
                 // A missing responseData becomes a default WalletStatusResponse, so a success
                 // always maps to ZipCodeRequest.
@@ -23,5 +23,5 @@ class WalletStatusStateMapper<T>(
 }
 
 /** Maps each report-periods result to the income-tax screen state. */
-fun Flow2<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow2<MessageValue3> =
+fun Flow2<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow2<HomeUiState> =
     kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

@@ -28,8 +28,8 @@ class WalletInViewModel3(
      * No replay and room for every pending event, so tryEmit never suspends. Events sent with no
      * collector are lost, and events that arrive while others wait are queued behind them.
      */
-    internal val events = MutableSharedFlow<NonInstantiable13>(replay = 0, extraBufferCapacity = Int.MAX_VALUE)
-    val eventFlow: SharedFlow<NonInstantiable13> = events.asSharedFlow()
+    internal val events = MutableSharedFlow<WalletEvent>(replay = 0, extraBufferCapacity = Int.MAX_VALUE)
+    val eventFlow: SharedFlow<WalletEvent> = events.asSharedFlow()
 
     val walletLiveData = MutableLiveData<WalletState>()
     val messageLiveData = MutableLiveData<Constants25>()

@@ -21,7 +21,7 @@ internal class WelcomeViewModel3 constructor(
     private val signInTracker: EventLogger,
     private val deviceLocker: ToggleListener,
     private val sessionPolicy: ExpiryCheck,
-    private val sessionTimer: Task2,
+    private val sessionTimer: AttemptsCleaner,
     private val welcomeRepository: AsyncStringHandler
 ) : BaseViewModel() {
 

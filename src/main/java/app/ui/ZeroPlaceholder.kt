@@ -1,4 +1,4 @@
 package app.ui
 
 /** The key types could not be loaded. */
-data object ZeroPlaceholder : Placeholder14
+data object ZeroPlaceholder : AssetsUiState

@@ -5,4 +5,4 @@ package app.ui
  */
 data class ZipCodeRequest(
     val request: WalletStatusResponse
-) : Marker2, MessageValue3
+) : Marker2, HomeUiState

@@ -3,4 +3,4 @@ package app.ui
 /**
  * No members; subclasses must live in this package and module.
  */
-sealed class SealedBase16
+sealed class SignupNavigationEvent

@@ -1,4 +1,4 @@
 package app.ui
 
 /** A message value; UnspecifiedMarker stands for one that is not given. */
-interface MessageValue3
+interface HomeUiState

@@ -4,4 +4,4 @@ package app.ui
  * Being sealed, its subclasses must share this module and package, so when-checks over them can be
  * exhaustive.
  */
-sealed class SealedBase2()
+sealed class TokenCheckResult()

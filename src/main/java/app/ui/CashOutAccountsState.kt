@@ -3,7 +3,7 @@ package app.ui
 /**
  * Sealed, so all subclasses must live in this package and module.
  */
-sealed class AbstractBase3 {
+sealed class CashOutAccountsState {
 
     companion object {
         const val VERSION = 0

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed with no members; subclasses must share this module and package.
  */
-sealed class SealedBase13 {}
+sealed class ProposalScreenState {}

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 /**
  * Combines RemoteDataSource and UserApi2; a new instance per request, as declared factory.
  */
-object Mapper2Definition : Lambda<Mapper2>(2), Function2<Scope, ParametersHolder2, Mapper2> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): Mapper2 {
-        return Mapper2(
+object CpfPixKeyViewModelDefinition : Lambda<CpfPixKeyViewModel>(2), Function2<Scope, ParametersHolder2, CpfPixKeyViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): CpfPixKeyViewModel {
+        return CpfPixKeyViewModel(
             scope.get(RemoteDataSource::class, null, null),
             scope.get(UserApi2::class, null, null)
         )

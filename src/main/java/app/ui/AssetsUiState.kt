@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declares no members; implementers share only the type.
  */
-interface Placeholder14
+interface AssetsUiState

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Has no members; implementers share only the type.
  */
-public interface Marker20
+public interface AccountLinkUiState

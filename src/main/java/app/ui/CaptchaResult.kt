@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed and without members, so it can't be instantiated directly.
  */
-sealed class NonInstantiable28
+sealed class CaptchaResult

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson model holding an identifier, code, institution identifier, name and short name.
  */
-data class AssetInfo2(
+data class FinancialInstitution(
     @SerializedName("id") val id: String? = null,
     @SerializedName("code") val code: String? = null,
     @SerializedName("institutionIdentifier") val institutionIdentifier: String? = null,

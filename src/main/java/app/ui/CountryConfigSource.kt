@@ -1,6 +1,6 @@
 package app.ui
 
-interface DataFetcher2 {
+interface CountryConfigSource {
     /**
      * Failure is reported through the Exception side of the returned Result3.
      */

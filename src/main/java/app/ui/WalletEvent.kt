@@ -3,4 +3,4 @@ package app.ui
 /**
  * No subclasses are declared in this file; a sealed class cannot be instantiated directly.
  */
-sealed class NonInstantiable13
+sealed class WalletEvent

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ActionHandler2 {
+interface PortfolioActionHandler {
     /**
      * Suspends, so it must be called from a coroutine.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data class, equality compares the items list contents.
  */
-data class ProgressState2(val items: List<PeriodTimeState>) : LimitTypeUiState
+data class LimitTypeLoadedState(val items: List<PeriodTimeState>) : LimitTypeUiState

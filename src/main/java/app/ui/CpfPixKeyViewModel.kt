@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /** Registers the user's CPF as a Pix key, once the token flow hands back its token. */
-class Mapper2(private val repository: RemoteDataSource, private val userApi: UserApi2) : ViewModel() {
+class CpfPixKeyViewModel(private val repository: RemoteDataSource, private val userApi: UserApi2) : ViewModel() {
 
     private var cpf: String = ""
 
     /** The CPF offer read from the user's info; Empty2 when there is none. */
-    val uiState: StateFlow<Tag2> = MappedFlow4<ValueFlow<UserInfoResponse>, Tag2>(
+    val uiState: StateFlow<CpfKeyOfferState> = MappedFlow4<ValueFlow<UserInfoResponse>, CpfKeyOfferState>(
         flowOf(userApi.fetchUserInfo(false)), this
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState32)
 
@@ -36,7 +36,7 @@ class Mapper2(private val repository: RemoteDataSource, private val userApi: Use
 
     companion object {
         /** Keeps the digits of the user's CPF for the registration. */
-        fun map(mapper: Mapper2, cpf: String) {
+        fun map(mapper: CpfPixKeyViewModel, cpf: String) {
             mapper.cpf = cpf
         }
     }

@@ -3,5 +3,5 @@ package app.ui
 /**
  * Being sealed, its implementations must live in this same package and module.
  */
-sealed interface Tag2 {
+sealed interface CpfKeyOfferState {
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Subclasses must be in this package and module.
  */
-sealed class SealedBase20
+sealed class AssetLabelsState

@@ -3,6 +3,6 @@ package app.ui
 /**
  * A single-method contract where execute takes no input and returns nothing.
  */
-interface Task2 {
+interface AttemptsCleaner {
     fun execute()
 }

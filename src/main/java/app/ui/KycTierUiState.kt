@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed with no members; subclasses must be declared in this package and module.
  */
-sealed class AbstractBase2
+sealed class KycTierUiState

@@ -3,5 +3,5 @@ package app.ui
 /**
  * Sealed, so nothing outside its package and module can extend it, and nothing can instantiate it.
  */
-sealed class NonInstantiable10 {
+sealed class AssetDetailDialogEvent {
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Has no members; direct subclasses must share its package and module.
  */
-sealed class SealedBase10
+sealed class AssetSelectionState

@@ -3,6 +3,6 @@ package app.ui
 /**
  * Called once per delivered AssetCard; this interface gives no failure callback.
  */
-internal interface ResultListener2 {
+internal interface AssetCardBinder {
     fun onResult(asset: AssetCard)
 }
