@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun CardBlockScreen(
     controller: NavController? = null,
-    viewModel: PaymentViewModel2? = null,
+    viewModel: CardBlockViewModel? = null,
     cardId: String? = null
 ) {
     // Starts as blocked, so the banner shows until a card state is applied. Once a view model is
@@ -79,7 +79,7 @@ internal fun CardBlockScreen(
         backgroundColor = AppThemeTokens.colors().background(),
         content = { paddingValues ->
             val isLoading = remember { mutableStateOf(false) }
-            val cardData = remember { mutableStateOf<CardDetails2?>(null) }
+            val cardData = remember { mutableStateOf<CardInfo?>(null) }
 
             if (viewModel != null) {
                 val cardState by viewModel.state.collectAsStateWithLifecycle()
@@ -245,7 +245,7 @@ internal fun CardBlockScreen(
 private fun applyCardState(
     state: CardState,
     isLoading: MutableState<Boolean>,
-    cardData: MutableState<CardDetails2?>,
+    cardData: MutableState<CardInfo?>,
     canUnblockState: MutableState<Boolean>,
     isBlockedState: MutableState<Boolean>
 ) {
@@ -264,16 +264,16 @@ private fun applyCardState(
 @OptIn(ExperimentalMaterialApi::class)
 private suspend fun BiometricCard(
     view: View,
-    event: Defaults5,
+    event: CardBlockEvent,
     modalSheetState: ModalBottomSheetState,
     blockedSuccessMessage: String, blockedFailMessage: String,
     unblockedSuccessMessage: String, unblockedFailMessage: String,
     controller: NavController? = null,
 ) {
     // Only these four events are handled. Any other event is ignored.
-    if (event == Idle4) {
+    if (event == CardBlockSheetRequested) {
         modalSheetState.show()
-    } else if (event == IdleState24) {
+    } else if (event == CardBlockFailed) {
         controller?.navigate(StringTable.decodeString(13035))
     } else if (event is BlockFlag) {
         // create may return null, and then no snackbar is shown.

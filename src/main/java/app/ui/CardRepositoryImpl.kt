@@ -17,7 +17,7 @@ class CardRepositoryImpl(
             // Keeps a success value but replaces any failure detail with LoadingState11.
             when (val result = cardApi.fetchReceipt(accountId, userHash, termsId)) {
                 is SuccessResult -> SuccessResult(result.value)
-                is ValueHolder5 -> ValueHolder5(LoadingState11)
+                is FailedResult -> FailedResult(LoadingState11)
             }
         }
 
@@ -49,7 +49,7 @@ class CardRepositoryImpl(
     override suspend fun getCard(
         accountId: String,
         cardId: String
-    ): Result2<CardDetails, CardDetails2> =
+    ): Result2<CardDetails, CardInfo> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchStatus(accountId, cardId))
         }

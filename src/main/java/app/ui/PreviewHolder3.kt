@@ -8,8 +8,8 @@ internal object PreviewHolder3 {
      */
     val previewContent = @Composable {
         UiStateContent(
-            uiState = ErrorState3(
-                message = acQ.a(15335),
+            uiState = CpfKeyInfoState(
+                message = HiddenStrings.decodeString(15335),
             ),
         )
     }

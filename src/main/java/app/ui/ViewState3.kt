@@ -1,4 +1,0 @@
-package app.ui
-
-/** Parent of the token screen's view states. */
-abstract class ViewState3 : ScreenEvent
