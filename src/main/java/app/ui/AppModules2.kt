@@ -145,15 +145,15 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = UserSessionPrefsFactory)
 
-    single(definition = ContextFactory64)
+    single(definition = StringSetPreferencesFactory)
 
-    single(definition = ContextFactory65)
+    single(definition = OnboardingPrefsFactory)
 
     single(definition = WalletServiceFactory)
 
-    single(definition = ContextFactory67)
+    single(definition = DismissedStoreFactory)
 
-    single(definition = ContextFactory68)
+    single(definition = TimestampedPrefsFactory)
 
     factory(definition = CompositeFactory69)
 

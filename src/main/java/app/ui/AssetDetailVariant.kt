@@ -3,4 +3,4 @@ package app.ui
 /**
  * Reload request posted by [MainViewModel.reload]: [AssetDetailDefaults].
  */
-sealed class AssetDetailVariant : UtilityBase3()
+sealed class AssetDetailVariant : ReloadEvent()

@@ -8,7 +8,7 @@ internal class AuthRepositoryAdapter(
     private val repository: UserRepository3
 ) : AsyncResultSource {
 
-    override suspend fun fetch(forceRefresh: Boolean): Result2<NonInstantiable15, String> {
+    override suspend fun fetch(forceRefresh: Boolean): Result2<UserFetchError, String> {
         return repository.fetchUserName(forceRefresh)
     }
 }

@@ -15,7 +15,7 @@ interface CardRepository {
 
     suspend fun getCard(accountId: String, cardId: String): Result2<CardDetails, CardInfo>
 
-    suspend fun getCardLimits(accountId: String, cardId: String): Result2<SealedBase21, AccountStatus>
+    suspend fun getCardLimits(accountId: String, cardId: String): Result2<CardError, AccountStatus>
 
-    suspend fun getCardDetails(accountId: String, cardId: String): Result2<SealedBase21, AccountStatus>
+    suspend fun getCardDetails(accountId: String, cardId: String): Result2<CardError, AccountStatus>
 }

@@ -60,7 +60,7 @@ class CardRepositoryImpl(
     override suspend fun getCardLimits(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> =
+    ): Result2<CardError, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchSummary(accountId, cardId))
         }
@@ -71,7 +71,7 @@ class CardRepositoryImpl(
     override suspend fun getCardDetails(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> =
+    ): Result2<CardError, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchHistory(accountId, cardId))
         }

@@ -98,7 +98,7 @@ internal class CardService(
     override suspend fun fetchHistory(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> {
+    ): Result2<CardError, AccountStatus> {
         val call = executor.run(api) { it.blockCard(accountId, cardId) }
         return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
             EmptyAction2)
@@ -108,7 +108,7 @@ internal class CardService(
     override suspend fun fetchSummary(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> {
+    ): Result2<CardError, AccountStatus> {
         val call = executor.run(api) { it.unblockCard(accountId, cardId) }
         return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
             EmptyAction2)

@@ -109,10 +109,10 @@ internal class DebugTracker(private val logger: AbstractLogger) : PixFeature {
     }
 
     /**
-     * Exhaustive when with no else branch, so a new Level2 subtype will not compile until it is
+     * Exhaustive when with no else branch, so a new EventFrequency subtype will not compile until it is
      * handled here. PageLimit appends its limit to a fixed prefix.
      */
-    private fun Level2.levelName()= when (this) {
+    private fun EventFrequency.levelName()= when (this) {
         is PageLimit -> StringDecoder.decodeString(5147) + this.limit;
         UnknownLevel -> StringDecoder.decodeString(5148);
     }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A singleton SealedBase21 that adds no members, so it is matched by identity.
+ * A singleton CardError that adds no members, so it is matched by identity.
  */
-object DefaultState12 : SealedBase21()
+object DefaultState12 : CardError()

@@ -40,7 +40,7 @@ class DepositWithdrawViewModel(
     private val uiStateMutable = MutableStateFlow<SealedResult2>(DefaultState10)
     val uiState: StateFlow<SealedResult2> = uiStateMutable.asStateFlow()
 
-    internal val transactionStateMutable = MutableStateFlow<SealedBase4>(ResetState3)
+    internal val transactionStateMutable = MutableStateFlow<DepositWithdrawTransactionState>(ResetState3)
     val transactionState = transactionStateMutable.asStateFlow()
 
     /**

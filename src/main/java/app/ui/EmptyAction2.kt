@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single stateless instance; match it by identity or with is.
  */
-object EmptyAction2 : SealedBase21()
+object EmptyAction2 : CardError()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton with no data, so every use compares by identity.
  */
-object IdleState10 : SealedBase21()
+object IdleState10 : CardError()

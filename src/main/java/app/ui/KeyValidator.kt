@@ -2,9 +2,9 @@ package app.ui
 
 interface KeyValidator {
     /**
-     * Suspends; the result holds either a SealedBase21 or a Boolean outcome.
+     * Suspends; the result holds either a CardError or a Boolean outcome.
      */
     suspend fun validate(
         pixKey: String
-    ): Result2<SealedBase21, Boolean>
+    ): Result2<CardError, Boolean>
 }

@@ -16,7 +16,7 @@ import app.ui.HiddenStrings
  */
 @Deprecated("Old Nimbus Keyboard Class")
 class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActionListener {
-    lateinit var listener: Callback4
+    lateinit var listener: LegacyKeyboardListener
     private lateinit var binding: LegacyKeyboardBinding
     private val backPressedCallback = OnBackPressHandler(this)
 
@@ -29,13 +29,13 @@ class LegacyKeyboardFragment: BaseScreenFragment(), KeyboardView.OnKeyboardActio
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Uses the host activity as the listener first, then the parent fragment. If neither
-        // implements Callback4, attaching fails at once with a ClassCastException naming the
+        // implements LegacyKeyboardListener, attaching fails at once with a ClassCastException naming the
         // activity class.
         listener = try {
-            context as Callback4
+            context as LegacyKeyboardListener
         } catch (e: ClassCastException) {
             try {
-                parentFragment as Callback4
+                parentFragment as LegacyKeyboardListener
             } catch (e: ClassCastException) {
                 throw ClassCastException(
                     context.javaClass.simpleName + HiddenStrings.decodeString(14373),

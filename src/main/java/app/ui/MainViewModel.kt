@@ -35,13 +35,13 @@ internal class MainViewModel(
 
     fun getNavigationEvents(): SingleEventLiveData<CardAction2> = _navigation
 
-    private val _reload = SingleEventLiveData<UtilityBase3>()
+    private val _reload = SingleEventLiveData<ReloadEvent>()
 
-    fun getReloadEvents(): SingleEventLiveData<UtilityBase3> = _reload
+    fun getReloadEvents(): SingleEventLiveData<ReloadEvent> = _reload
 
-    private val _embedDialog = SingleEventLiveData<SealedBase7>()
+    private val _embedDialog = SingleEventLiveData<EmbedDialogEvent>()
 
-    fun getNavigationEventsDialog(): SingleEventLiveData<SealedBase7> = _embedDialog
+    fun getNavigationEventsDialog(): SingleEventLiveData<EmbedDialogEvent> = _embedDialog
 
     /**
      * Starts on tab 0 until a tab is selected.

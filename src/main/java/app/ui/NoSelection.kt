@@ -3,4 +3,4 @@ package app.ui
 /**
  * One shared instance stands for this case everywhere it is used.
  */
-object NoSelection : SealedBase21()
+object NoSelection : CardError()

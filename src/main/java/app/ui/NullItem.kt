@@ -3,4 +3,4 @@ package app.ui
 /**
  * Carries no state, so this one instance serves every use.
  */
-object NullItem : SealedBase14()
+object NullItem : TierStatusEvent()

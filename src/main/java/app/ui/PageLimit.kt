@@ -5,4 +5,4 @@ package app.ui
  */
 data class PageLimit(
     val limit: Int
-) : Level2()
+) : EventFrequency()

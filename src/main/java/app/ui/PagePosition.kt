@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data class, so two instances are equal exactly when their positions match.
  */
-internal data class PagePosition(val position: Int) : Utility3()
+internal data class PagePosition(val position: Int) : WelcomePageEvent()

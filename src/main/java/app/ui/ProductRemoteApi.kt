@@ -6,7 +6,7 @@ interface ProductRemoteApi {
 	 */
 	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, CardInfo>
 
-	suspend fun fetchHistory(userToken: String, type: String): Result2<SealedBase21, AccountStatus>
+	suspend fun fetchHistory(userToken: String, type: String): Result2<CardError, AccountStatus>
 
 	suspend fun getProductDetails(
 		userToken: String,
@@ -27,7 +27,7 @@ interface ProductRemoteApi {
 		orderId: String
 	): Result2<CardOperationError, Unit>
 
-	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<SealedBase21, AccountStatus>
+	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<CardError, AccountStatus>
 
 	suspend fun fetchReceipt(
 		userToken: String,

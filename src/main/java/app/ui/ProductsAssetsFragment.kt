@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.HiddenStrings
 import app.ui.BundleMapper.toBundle
-import app.ui.FragmentFactory4.nameOf
-import app.ui.FragmentFactory4.titleOf
+import app.ui.ProductsAssetsFragmentFactory.nameOf
+import app.ui.ProductsAssetsFragmentFactory.titleOf
 import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.SortIdEntity
 
@@ -274,7 +274,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     companion object {
 
-        fun newInstance(name: NameLabelEntity, sortId: SortIdEntity?) = FragmentFactory4.newInstance(name.value, sortId?.value)
+        fun newInstance(name: NameLabelEntity, sortId: SortIdEntity?) = ProductsAssetsFragmentFactory.newInstance(name.value, sortId?.value)
 
         /**
          * These read from requireArguments(), which throws if the fragment was created without

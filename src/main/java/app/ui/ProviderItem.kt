@@ -4,5 +4,5 @@ package app.ui
 data class ProviderItem(
     val provider: ProviderName,
     val origin: Origin,
-    val level: Level2
+    val level: EventFrequency
 )

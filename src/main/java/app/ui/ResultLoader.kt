@@ -4,5 +4,5 @@ interface ResultLoader {
     /**
      * Suspends, so call it from a coroutine; the outcome comes back as Result2.
      */
-    suspend fun load(): Result2<NonInstantiable15, LimitState>
+    suspend fun load(): Result2<UserFetchError, LimitState>
 }

@@ -4,5 +4,5 @@ interface SessionRepository {
     /**
      * Suspends; force is passed through unchanged and the outcome comes back as a Result2.
      */
-    suspend fun refresh(force: Boolean): Result2<NonInstantiable15, Success3>
+    suspend fun refresh(force: Boolean): Result2<UserFetchError, Success3>
 }

@@ -15,8 +15,8 @@ class TierStatusViewModel
     ) : BaseViewModel() {
         // With replay 0, events sent while nobody collects are lost. When the single buffer slot
         // is full, the newest event is dropped.
-        private val mutableEvents = MutableSharedFlow<SealedBase14>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
-        val events: SharedFlow<SealedBase14> = mutableEvents.asSharedFlow()
+        private val mutableEvents = MutableSharedFlow<TierStatusEvent>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+        val events: SharedFlow<TierStatusEvent> = mutableEvents.asSharedFlow()
 
         private val mutableState = MutableStateFlow<ShapeDefaults>(NoEvent)
         val state: SharedFlow<ShapeDefaults> = mutableState.asSharedFlow()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * This is a single shared instance, so an `is` check or `==` identifies it.
  */
-object UnknownLevel : Level2()
+object UnknownLevel : EventFrequency()

@@ -9,13 +9,13 @@ interface UserRepository3 {
 
     fun setLoggedIn(isLoggedIn: Boolean)
 
-    suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3>
+    suspend fun refreshSession(force: Boolean): Result3<UserFetchError, Success3>
 
     fun observeAccount(): ValueFlow<Result3<Exception, CustomerProfile>>
 
     fun observeUser(): ValueFlow<Result3<Exception, UserEntity>>
 
-    suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState>
+    suspend fun fetchCurrentUser(): Result3<UserFetchError, LimitState>
 
-    suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String>
+    suspend fun fetchUserName(force: Boolean): Result3<UserFetchError, String>
 }

@@ -9,6 +9,6 @@ package app.ui
  */
 data class ValueGroup(
     val Quantity: ProviderName,
-    val Unit: Level2,
+    val Unit: EventFrequency,
     val Value: Origin,
 )

@@ -18,7 +18,7 @@ class WalletRepository2(
      * Any failure from fetchUserInfo becomes FailedResult(IdleState65), so callers never see the
      * remote error. The call runs on dispatcher.
      */
-    override suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3> = withContext(dispatcher) {
+    override suspend fun refreshSession(force: Boolean): Result3<UserFetchError, Success3> = withContext(dispatcher) {
         when (val result = remote.fetchUserInfo()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -35,7 +35,7 @@ class WalletRepository2(
     override fun observeUser(): ValueFlow<Result3<Exception, UserEntity>> =
         flow { emit(remote.fetchUserEntity()) }.flowOn(dispatcher)
 
-    override suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState> = withContext(dispatcher) {
+    override suspend fun fetchCurrentUser(): Result3<UserFetchError, LimitState> = withContext(dispatcher) {
         when (val result = remote.fetchAccount()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -43,7 +43,7 @@ class WalletRepository2(
     }
 
     // A stored name is returned as is; otherwise the session is refreshed and a non-empty name gets stored
-    override suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String> = withContext(dispatcher) {
+    override suspend fun fetchUserName(force: Boolean): Result3<UserFetchError, String> = withContext(dispatcher) {
         val cached = prefs.label
         if (cached.isNotEmpty()) return@withContext ResultFactory3.success(cached)
 

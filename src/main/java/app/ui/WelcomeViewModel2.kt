@@ -11,7 +11,7 @@ class WelcomeViewModel2(
 ) : BaseViewModel() {
 
     val welcomeState = MutableLiveData<SealedBase22>()
-    val events = SingleEventLiveData<Utility3>()
+    val events = SingleEventLiveData<WelcomePageEvent>()
 
     /**
      * The welcome state is posted once on construction, so later remote config changes are not

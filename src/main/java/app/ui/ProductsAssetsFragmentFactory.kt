@@ -2,7 +2,7 @@ package app.ui
 
 import android.os.Bundle
 
-internal object FragmentFactory4 {
+internal object ProductsAssetsFragmentFactory {
     fun newInstance(id: String, symbol: String? = null): ProductsAssetsFragment {
         return ProductsAssetsFragment().apply {
             arguments = Bundle().apply {

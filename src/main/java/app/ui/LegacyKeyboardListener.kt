@@ -3,7 +3,7 @@ package app.ui
 /**
  * Implementers must supply all five handlers, because none has a default body.
  */
-interface Callback4 {
+interface LegacyKeyboardListener {
     fun onClose()
     fun onIndexChanged(index: Int)
     fun onItemSelected(item: String)

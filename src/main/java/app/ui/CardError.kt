@@ -3,4 +3,4 @@ package app.ui
 /**
  * Subclasses must be declared in this package and module.
  */
-sealed class SealedBase21 {}
+sealed class CardError {}

@@ -4,4 +4,4 @@ package app.ui
  * How often an analytics provider receives an event: capped per event name ([PageLimit]) or
  * without a cap ([UnknownLevel]).
  */
-sealed class Level2
+sealed class EventFrequency

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so direct subclasses must share this module and package.
  */
-sealed class Utility3
+sealed class WelcomePageEvent

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed classes are abstract, so only subclasses declared in this package and module can exist.
  */
-sealed class NonInstantiable15
+sealed class UserFetchError

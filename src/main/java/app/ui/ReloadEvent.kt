@@ -3,4 +3,4 @@ package app.ui
 /**
  * Base of the reload events that [MainViewModel] posts.
  */
-sealed class UtilityBase3
+sealed class ReloadEvent

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 /**
  * StringSetPreferences is built over the Android context resolved from scope.
  */
-internal object ContextFactory64 : (Scope, ParametersHolder2) -> StringSetPreferences {
+internal object StringSetPreferencesFactory : (Scope, ParametersHolder2) -> StringSetPreferences {
     override fun invoke(scope: Scope, parameters: ParametersHolder2): StringSetPreferences {
         return StringSetPreferences(androidContextOf(scope))
     }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declares no members; only subclasses in the same package and module may extend it.
  */
-sealed class SealedBase4
+sealed class DepositWithdrawTransactionState

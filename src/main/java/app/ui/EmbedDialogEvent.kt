@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so all subclasses must be in this package and module.
  */
-sealed class SealedBase7
+sealed class EmbedDialogEvent
