@@ -1,6 +1,6 @@
 package app.ui
 
-object ConsolidatedOrdersLink : SealedBase15() {
+object ConsolidatedOrdersLink : DeepLink() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.ui
 
-data object HelpCenterLink: SealedBase15() {
+data object HelpCenterLink: DeepLink() {
     /**
      * The printed text comes from the string table, not the object name.
      */

@@ -1,6 +1,6 @@
 package app.ui
 
-object MgmLink : SealedBase15() {
+object MgmLink : DeepLink() {
     /**
      * Any MgmLink compares equal, consistent with the fixed hash code.
      */

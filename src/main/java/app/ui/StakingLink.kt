@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data object it prints as StakingLink and has consistent equals and hashCode.
  */
-data object StakingLink : SealedBase15()
+data object StakingLink : DeepLink()

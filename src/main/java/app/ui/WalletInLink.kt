@@ -5,4 +5,4 @@ package app.ui
  */
 data class WalletInLink(
     val base: String? = null
-) : SealedBase15()
+) : DeepLink()

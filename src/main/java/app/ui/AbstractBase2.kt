@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed with no members; subclasses must be declared in this package and module.
- */
-sealed class AbstractBase2

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declares no members; implementers share only the type.
- */
-interface Placeholder14

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * No members; subclasses must live in this package and module.
- */
-sealed class SealedBase16

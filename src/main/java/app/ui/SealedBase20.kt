@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Subclasses must be in this package and module.
- */
-sealed class SealedBase20

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so direct subclasses must share this module and package.
- */
-sealed class Utility3

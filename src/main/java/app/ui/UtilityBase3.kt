@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Base of the reload events that [MainViewModel] posts.
- */
-sealed class UtilityBase3
