@@ -29,7 +29,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single { RequestSigner(get()) }
 
-    factory(definition = GsonCompositeFactory7)
+    factory(definition = StakingWithdrawRepositoryFactory)
 
     single { AssetPriceSource() }
 
@@ -39,15 +39,15 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = SingleDependencyServiceDefinition11)
 
-    single(definition = PairServiceDefinition12)
+    single(definition = CampaignRepositoryImplFactory)
 
     single(definition = RetrofitApiDefinition41)
 
-    single(definition = TripleServiceDefinition14)
+    single(definition = LiquidationServiceImplFactory)
 
     single(definition = SessionServiceDefinition15)
 
-    single(definition = GsonServiceDefinition16)
+    single(definition = OrderRepositoryFactory)
 
     single(definition = PairServiceDefinition17)
 
@@ -61,9 +61,9 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = PairServiceDefinition22)
 
-    single(definition = SextupleServiceDefinition23)
+    single(definition = TradeOrderApiFactory)
 
-    single(definition = SingleDependencyServiceDefinition24)
+    single(definition = FeeLevelSourceImplFactory)
 
     single(definition = QuintupleServiceDefinition25)
 

@@ -6,7 +6,7 @@ import br.com.evlavan.model.asset.AssetData
 
 internal object AssetFragments {
 
-    fun newInstance(data: AssetData): Fragment = AssetDetailFragment2().apply {
+    fun newInstance(data: AssetData): Fragment = NegotiationFragment().apply {
         arguments = Bundle().apply {
             // The key read back by getAssetData must match this key.
             putSerializable(acQ.a(16350), data)

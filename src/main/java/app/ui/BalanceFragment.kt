@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 @SuppressLint("SetTextI18n")
 class BalanceFragment : BaseScreenFragment() {
 
-    private val viewModel: PriceAlertViewModel2 by viewModel()
+    private val viewModel: PriceAlertFormViewModel by viewModel()
     private lateinit var binding: DetailLayoutBinding
 
     override fun onCreateView(

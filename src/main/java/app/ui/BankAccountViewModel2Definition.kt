@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Shares CampaignResultProvider with TradeViewModel2; argument order is repository first, then
+ * Shares CampaignResultProvider with PatrimonyViewModel; argument order is repository first, then
  * provider.
  */
 object BankAccountViewModel2Definition : Lambda<BankAccountViewModel2>(2), Function2<Scope, ParametersHolder2, BankAccountViewModel2> {

@@ -38,7 +38,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
 
     private val tradeViewModel by activityViewModels<TradingPanelViewModel2>()
 
-    internal val orderViewModel by viewModel<TradingPanelViewModel3>()
+    internal val orderViewModel by viewModel<ClassicOrderViewModel>()
 
     /**
      * The three watchers all format amountInput, and every switch removes the other two before

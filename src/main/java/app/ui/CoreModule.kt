@@ -15,7 +15,7 @@ object CoreModule {
         viewModel { StatusViewModelDefinition(this, it) }
         viewModel { TradeViewModel4Definition(this, it) }
         viewModel { AssetsViewModelDefinition(this, it) }
-        viewModel { StakingViewModel2() }
+        viewModel { PixKeyViewModel() }
         viewModel { WalletRepositoryFactory(this, it) }
         viewModel { SessionFactory(this, it) }
         viewModel { CashOutAmountViewModelDefinition(this, it) }

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.order.OrderResponseData
 import java.math.BigDecimal
 
-/** Places a market buy order, as OrderApi2 places a market sell. */
+/** Places a market buy order, as MarketSellOrderApi places a market sell. */
 interface DepositApi {
     suspend fun placeOrder(symbol: String, amount: BigDecimal): Resource<OrderResponseData>
 }

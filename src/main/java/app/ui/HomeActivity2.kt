@@ -37,7 +37,7 @@ import draviro.annotations.DraviRoMethod
 @DraviRoDeclaration(factory = HomeActivityFactory::class)
 class HomeActivity : AuthGateActivity() {
 
-    private val viewModel: HomeViewModel3 by viewModel()
+    private val viewModel: HomeActivityViewModel by viewModel()
 
     private lateinit var navController: NavHostController
     private var statementType: Int? = null

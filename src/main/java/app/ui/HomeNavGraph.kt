@@ -10,7 +10,7 @@ import androidx.navigation.compose.NavHost
 @Composable
 fun HomeNavHost(
     controller: NavHostController,
-    homeViewModel: HomeViewModel3,
+    homeViewModel: HomeActivityViewModel,
     navigator: Navigator2,
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },

@@ -27,7 +27,7 @@ object HomeNavigation2 {
      */
     fun addHomeComposable(
         builder: NavGraphBuilder,
-        homeViewModel: HomeViewModel3,
+        homeViewModel: HomeActivityViewModel,
         navController: NavController,
         screenViewEvent: () -> Unit = {},
         shortcutAction: (String, String) -> Unit = { _, _ -> },

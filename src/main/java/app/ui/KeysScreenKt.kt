@@ -41,7 +41,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun KeysRoute(
-    viewModel: TradeViewModel4 = koinViewModel(),
+    viewModel: KeysViewModel = koinViewModel(),
     navigateToGoToRegisterKeys: () -> Unit = {},
     showDeletedKeyToast: Boolean,
     onItemClick: (String, String, String) -> Unit,

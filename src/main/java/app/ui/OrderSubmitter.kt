@@ -4,7 +4,7 @@ import br.com.evlavan.model.order.OrderResponseData
 import br.com.evlavan.model.trade.TradeApiException
 import java.math.BigDecimal
 
-class OrderSubmitter(private val api: TradeRepository) : OrderApi2 {
+class OrderSubmitter(private val api: TradeRepository) : MarketSellOrderApi {
     override suspend fun placeOrder(symbol: String, amount: BigDecimal): Resource<OrderResponseData> {
         val response = api.sellMarket(symbol, amount)
         val apiResponse = response?.body()

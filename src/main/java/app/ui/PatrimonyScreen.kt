@@ -37,7 +37,7 @@ import org.koin.androidx.compose.koinViewModel
  */
 @Composable
 fun showPatrimony(
-    viewModel: TradeViewModel2 = koinViewModel(),
+    viewModel: PatrimonyViewModel = koinViewModel(),
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     navigateToTransferSchedulingDate: () -> Unit,

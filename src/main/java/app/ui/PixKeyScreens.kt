@@ -15,7 +15,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 internal fun ProofScreen(
-    viewModel: StakingViewModel2 = koinViewModel(),
+    viewModel: PixKeyViewModel = koinViewModel(),
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     navigateToReceiveProofScreen: () -> Unit

@@ -6,7 +6,7 @@ import br.com.evlavan.model.trade.TradeApiException
 import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
 
-class PriceAlertCollector(private val viewModel: PriceAlertViewModel2) : ValueCollector<AlertResponse<ItemResponse>?> {
+class PriceAlertCollector(private val viewModel: PriceAlertFormViewModel) : ValueCollector<AlertResponse<ItemResponse>?> {
 
     suspend fun handleResponse(response: AlertResponse<ItemResponse>) {
         when {

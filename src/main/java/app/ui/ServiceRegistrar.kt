@@ -29,7 +29,7 @@ object ServiceRegistrar : (Module) -> Unit {
         // Dispatchers is the coroutines object, which CredentialsViewModel and PinEntryViewModel take.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Dispatchers::class, null, ServiceFactory4, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SuspendEmitter::class, null, ServiceFactory5, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, ServiceFactory6, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FeeLevelFetcher2::class, null, UserFeeLevelRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, BalanceSource2::class, null, BalanceSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrdersRepository::class, null, OrdersRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, HasCount::class, null, CountAdapterFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -39,8 +39,8 @@ object ServiceRegistrar : (Module) -> Unit {
         // This factory run uses the ServiceBinding naming, while the rest use DefinitionFactory.
         // Both kinds are passed in the same argument position and go through the same declare-only
         // path.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, ServiceBinding13, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi2::class, null, ServiceBinding14, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, LiquidationRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MarketSellOrderApi::class, null, OrderSubmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DepositApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderService::class, null, DefinitionFactory16, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ChartCache::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -278,67 +278,67 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // These are factories again, declare-only. The next singleton picks up the start queue
         // where AssetsPagerFactory left it.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, ServiceBinding123, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, EventLoggerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, NotificationHelper2::class, null, ServiceBinding124, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ServiceBinding125, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ViewModelHolderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // From here to AssetNameRepository, each singleton is queued on start right after the one
         // above it, provided the module's start flag was set when invoke ran.
         DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, RegisterEmailFlow::class, null, ServiceBinding126, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, ServiceBinding127, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, DatabaseHolderFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LabelRepository::class, null, ServiceBinding128, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, LabelRepository::class, null, LabelRepositoryFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TickerFlowSource::class, null, ServiceBinding129, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TickerFlowSource::class, null, TickerFlowSourceFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetNameRepository::class, null, ServiceBinding130, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, AssetNameRepository::class, null, AssetNameRepositoryFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These three are factories, declared without queueing.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountFetcher::class, null, ServiceBinding131, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ItemSource::class, null, ServiceBinding132, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, QuoteRepository::class, null, ServiceBinding133, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AccountFetcher::class, null, BalanceRepositoryImplFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ItemSource::class, null, ChargeFeeRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, QuoteRepository::class, null, OrderPlacementRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // TransferRepository and TextStreamSource follow the singleton shape, so they join the
         // start queue after AssetNameRepository.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TransferRepository::class, null, ServiceBinding134, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TransferRepository::class, null, TransferRepositoryFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TextStreamSource::class, null, ServiceBinding135, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TextStreamSource::class, null, TextStreamSourceFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // These are factories, declared only.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, ServiceBinding136, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, CodeVerifier2::class, null, ScopedLoaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignUpCodeValidator::class, null, ServiceBinding137, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, ServiceBinding138, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedHelper::class, null, StatusMonitorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // PlaybackClock and TimestampProvider are the last two singletons, so they are the last
         // entries this code can hand to prepareForStart.
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PlaybackClock::class, null, ServiceBinding139, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, PlaybackClock::class, null, RetryBackoffFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TimestampProvider::class, null, ServiceBinding140, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, TimestampProvider::class, null, TimestampProviderImplFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         // Every remaining entry is a factory, so once the last singleton above has been handled,
         // nothing further is queued for start by this invoke call.
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, ServiceBinding141, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, ServiceBinding142, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, ServiceBinding143, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, ServiceBinding144, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ServiceBinding145, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, ServiceBinding146, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, TimestampProvider2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, SessionReadinessFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, ClockSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, PassthroughCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Auth::class, null, ForwardingFlagFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleFlowProvider::class, null, RepositoryFlowSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SignupIntentionRepository::class, null, ServiceBinding147, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, FlagProvider::class, null, DefinitionFactory148, Kind.Factory, emptyList())).also { module.declare(it) })
         // WithdrawUseCase is the last declaration. An entry added after it is declared last and,

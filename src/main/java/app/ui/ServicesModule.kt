@@ -20,7 +20,7 @@ import retrofit2.http.PUT
 val servicesModule: Module = module {
     // factory: every injection builds a new HomeViewModel.
     factory {
-        HomeViewModel3(
+        HomeActivityViewModel(
             analytics = get(),
             router = get(),
             featureFlags = get(),
@@ -33,9 +33,9 @@ val servicesModule: Module = module {
         )
     }
 
-    // New ShowcaseRepository2 per request, each with a freshly resolved ShowcaseSource.
-    factory<OrderRepository2> {
-        ShowcaseRepository2(
+    // New HomeShowcaseRepositoryImpl per request, each with a freshly resolved ShowcaseSource.
+    factory<HomeShowcaseRepository> {
+        HomeShowcaseRepositoryImpl(
             api = get<ShowcaseSource>()
         )
     }

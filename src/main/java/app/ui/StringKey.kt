@@ -17,7 +17,7 @@ value class StringKey(val raw: String = StringTable.decodeString(18306)) {
         val Password = StringKey(StringTable.decodeString(18303))
         val Language = StringKey(StringTable.decodeString(18304))
 
-        // The showcase keys under the names the home screens use: HomeViewModel3.openShowcase
+        // The showcase keys under the names the home screens use: HomeActivityViewModel.openShowcase
         // sends each of the four keys above to the state HomeScreen shows under that name.
         val CRYPTO = Token
         val STAKING = Username

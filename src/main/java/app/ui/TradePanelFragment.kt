@@ -26,7 +26,7 @@ class TradePanelFragment : BaseScreenFragment(), ResultCallback5, BottomSheetAct
 
     private lateinit var binding: PlayerControlsBinding
     private val activityViewModel by activityViewModels<TradingPanelViewModel2>()
-    private val tradeViewModel by viewModel<TradeViewModel3>()
+    private val tradeViewModel by viewModel<TradePanelViewModel>()
 
     /**
      * Created in onCreateView for each new binding, so the watcher reads the current infoPanel.

@@ -1,6 +1,6 @@
 package app.ui
 
-/** The results the trade panel view model (TradeViewModel3) posts to its resultEvent. */
+/** The results the trade panel view model (TradePanelViewModel) posts to its resultEvent. */
 sealed class TradeState
 
 /** The balance to spend is zero: the panel shows its no-balance sheet. */

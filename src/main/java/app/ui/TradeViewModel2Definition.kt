@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
  * Argument order is toggle holder, state bridge, cash-out repository, campaign provider; keep it
  * matched to the constructor.
  */
-object TradeViewModel2Definition : Lambda<TradeViewModel2>(2), Function2<Scope, ParametersHolder2, TradeViewModel2> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): TradeViewModel2 {
-        return TradeViewModel2(
+object TradeViewModel2Definition : Lambda<PatrimonyViewModel>(2), Function2<Scope, ParametersHolder2, PatrimonyViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): PatrimonyViewModel {
+        return PatrimonyViewModel(
             scope.get(ToggleHolder::class, null, null),
             scope.get(StateFlowBridge::class, null, null),
             scope.get(CashOutRepository::class, null, null),

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Uses the unqualified RemoteDataSource binding; creation parameters are ignored.
  */
-object TradeViewModel4Definition : Lambda<TradeViewModel4>(2), Function2<Scope, ParametersHolder2, TradeViewModel4> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): TradeViewModel4 {
-        return TradeViewModel4(scope.get(RemoteDataSource::class, null, null))
+object TradeViewModel4Definition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder2, KeysViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): KeysViewModel {
+        return KeysViewModel(scope.get(RemoteDataSource::class, null, null))
     }
 }

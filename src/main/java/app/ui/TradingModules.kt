@@ -27,9 +27,9 @@ private val module = createModule {
 
     factory { AssetTradeViewModel(TradeHistoryRepository(get())) }
 
-    factory { TradeViewModel3(get(), get(), get(), get(), get()) }
+    factory { TradePanelViewModel(get(), get(), get(), get(), get()) }
 
-    factory { TradingPanelViewModel3(get(), get(), get(), get(), CoroutinesDispatcherProvider) }
+    factory { ClassicOrderViewModel(get(), get(), get(), get(), CoroutinesDispatcherProvider) }
 
     factory { NegotiationViewModel() }
 
@@ -62,7 +62,7 @@ private val module = createModule {
 
     factory { PriceAlertViewModel(get(), get(), get()) }
 
-    factory { PriceAlertViewModel2(get(), get(), get(), get()) }
+    factory { PriceAlertFormViewModel(get(), get(), get(), get()) }
 
     factory<WalletAlertSource> { CreateAlertRepositoryImpl(get()) }
 

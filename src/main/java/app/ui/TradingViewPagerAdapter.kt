@@ -9,7 +9,7 @@ import br.com.evlavan.wallet.pro.model.TradingViewArgs
 /**
  * Adapter para ViewPager2 com as 3 abas do PRO:
  * 1. TradingViewFragment
- * 2. AssetDetailFragment2 (negociações: livro de ofertas e negócios)
+ * 2. NegotiationFragment (negociações: livro de ofertas e negócios)
  * 3. OrderDetailFragment
  */
 class TradingViewPagerAdapter(

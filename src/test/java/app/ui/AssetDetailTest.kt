@@ -63,7 +63,7 @@ class AssetDetailTest {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 scenario.onActivity { activity ->
                     assertEquals(1, activity.findViewById<ViewPager2>(R.id.asset_detail_pager)!!.currentItem)
-                    assertTrue(activity.supportFragmentManager.fragments.any { it is AssetDetailFragment2 && it.isResumed })
+                    assertTrue(activity.supportFragmentManager.fragments.any { it is NegotiationFragment && it.isResumed })
                     val orders = activity.supportFragmentManager.fragments.filterIsInstance<AssetTradeFragment>().single()
                     assertTrue(orders.childFragmentManager.fragments.any { it is TradePanelFragment && it.isResumed })
                     // The limit form's right tab, once chosen, is drawn in the selected colour.

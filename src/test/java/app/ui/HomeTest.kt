@@ -61,7 +61,7 @@ class HomeTest {
                 // A refused user call falls back to an empty user, so the home draws its content.
                 assertFalse(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode().children.isEmpty())
                 // The crypto showcase, as the home's filter sheet opens it, holds the assets and prices the backend answers.
-                val home = GlobalContext.get().get<HomeViewModel3>()
+                val home = GlobalContext.get().get<HomeActivityViewModel>()
                 var shown: StakingMarker? = null
                 home.viewModelScope.launch { home.getActionState().collect { shown = it } }
                 home.setStateAndOpen(StringKey.CRYPTO, TitleOption.primary)

@@ -26,7 +26,7 @@ class OrderFormTest {
     @After fun stop() = stopKoin()
 
     @Test fun submitRejectsZeroBalanceAndEmptyAmount() {
-        val viewModel = GlobalContext.get().get<TradeViewModel3>()
+        val viewModel = GlobalContext.get().get<TradePanelViewModel>()
         viewModel.setAssetAndSide(false, AssetData(id = "btc", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8))
         fun submit(available: String, amount: String): TradeState? {
             val coin = Currency(available, available, 0)
@@ -46,7 +46,7 @@ class OrderFormTest {
     }
 
     @Test fun limitOrderSubmittedBeforeTheBalanceArrivesShowsNoBalance() {
-        val viewModel = GlobalContext.get().get<TradingPanelViewModel3>()
+        val viewModel = GlobalContext.get().get<ClassicOrderViewModel>()
         viewModel.updateAsset(AssetData(id = "btc", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8), true)
         viewModel.submitOrder(price = "1", quantity = "1", isTruthOrder = false)
         assertSame(EmptyState70, viewModel.uiState.value)

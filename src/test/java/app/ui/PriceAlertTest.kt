@@ -63,7 +63,7 @@ class PriceAlertTest {
     }
 
     @Test fun targetPriceMustLieBetweenZeroAndAMillionAndShowsItsChangeFromTheQuote() {
-        val viewModel = GlobalContext.get().get<PriceAlertViewModel2>()
+        val viewModel = GlobalContext.get().get<PriceAlertFormViewModel>()
         fun submit(price: String): PriceAlertNavigation? {
             viewModel.onPriceChanged(price)
             viewModel.submitAlert()

@@ -1,0 +1,40 @@
+package app.ui
+
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+
+class HomeShowcaseRepositoryImpl(private val api: ShowcaseSource, private val dispatcher: ApiConfig = Dispatchers2.IO) :
+    HomeShowcaseRepository {
+
+    override suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase> =
+        withContext(dispatcher) {
+            api.fetchShowcases(showcasesRequest)
+        }
+
+    /**
+     * This is a cold flow, so fetchConfig runs again for each collector. flowOn moves that call
+     * onto dispatcher.
+     */
+    override fun observeAssets(): ValueFlow<FormattedContent?> = flow {
+        val result = api.fetchConfig()
+        emit(result)
+    }.flowOn(dispatcher)
+
+
+    override suspend fun fetchAssets(): Result2<Exception, List<IdKind>> =
+        withContext(dispatcher) {
+            api.fetchKeys()
+        }
+
+    /**
+     * Unlike the other calls, this one runs in the caller's context rather than on dispatcher.
+     */
+    override suspend fun fetchSummary(): CachedShowcases? = api.loadCachedShowcases()
+
+    companion object {
+        init {
+            StringTable.decodeString(HomeShowcaseRepositoryImpl::class.java, 367)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object LiquidationServiceImplFactory : (Scope, ParametersHolder) -> LiquidationService2 {
+    /**
+     * Also needs the LiquidationService binding, so that must be registered in this scope.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LiquidationService2 =
+        LiquidationServiceImpl(
+            scope.get<AsyncRunner>(),
+            scope.get<RequestSigner2>(),
+            scope.get<LiquidationService>(),
+        )
+}

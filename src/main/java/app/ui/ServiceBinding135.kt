@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * Any exception from get or the cast propagates out of invoke.
- */
-object ServiceBinding135 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.TextStreamSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.TextStreamSource = app.ui.TextStreamSource(p1.get(app.ui.AccountResolver::class, null, null) as app.ui.AccountResolver)
-}

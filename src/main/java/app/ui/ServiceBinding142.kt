@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * ReadinessSource is served by a SessionReadiness built around the resolved PlaybackClock.
- */
-object ServiceBinding142 : Function2<app.ui.DependencyScope, app.ui.ParametersHolder2, app.ui.ReadinessSource> {
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.ReadinessSource = app.ui.SessionReadiness(p1.get(app.ui.PlaybackClock::class, null, null) as app.ui.PlaybackClock)
-}

@@ -1,0 +1,21 @@
+package app.ui
+
+import com.google.gson.Gson
+import org.koin.core.scope.Scope
+
+/**
+ * Gson comes from a named binding; the signer and StakingApi2 come from their unqualified default
+ * bindings in scope.
+ */
+internal object StakingWithdrawRepositoryFactory : (Scope, ParametersHolder2) -> StakingWithdrawRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): StakingWithdrawRepository {
+        return StakingWithdrawRepository(
+            gson = scope.get<Gson>(
+                qualifier = named(StringTable.decodeString(44850)),
+                parameters = null
+            ),
+            apiSigner = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            stakingApi = scope.get<StakingApi2>(qualifier = null, parameters = null)
+        )
+    }
+}
