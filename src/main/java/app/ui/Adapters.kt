@@ -33,11 +33,11 @@ object Adapters {
     fun <A> listSerializer(): Codec<List<A>> = ListMonoid as Codec<List<A>>
 
     /**
-     * Each call wraps the given codecs in a new instance; the cast to Result2 is unchecked.
+     * Each call wraps the given codecs in a new instance; the cast to CallResult is unchecked.
      */
     @JvmStatic
-    fun <A, B> eitherSerializer(left: Codec<A>, right: Codec<B>): Codec<Result2<A, B>> =
-            EitherMonoid(left, right) as Codec<Result2<A, B>>
+    fun <A, B> eitherSerializer(left: Codec<A>, right: Codec<B>): Codec<CallResult<A, B>> =
+            EitherMonoid(left, right) as Codec<CallResult<A, B>>
 
     @JvmStatic
     fun <A> emptySerializer(): Codec<FunctionWrapper<A>> = FunctionWrapperAlgebra() as Codec<FunctionWrapper<A>>

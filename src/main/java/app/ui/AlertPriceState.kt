@@ -5,4 +5,4 @@ package app.ui
  */
 data class AlertPriceState(
     val state: BalanceVisibility = BalanceVisibility()
-) : Marker18
+) : PatrimonyUiState

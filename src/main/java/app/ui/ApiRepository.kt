@@ -9,32 +9,32 @@ class ApiRepository(
     private val dispatcher: ApiConfig,
 ) : RemoteDataSource {
 
-    override suspend fun fetchTickers(): Result2<String, ItemListResponse> =
+    override suspend fun fetchTickers(): CallResult<String, ItemListResponse> =
         CoroutineLauncher.withContext(dispatcher) {
             val result = dataSource.getConfig()
             // A null config is returned as a failure with a fixed message, not thrown.
-            result?.let { ResultFactory3.success(it) }
-                ?: ResultFactory3.failure(StringTable.decodeString(46927))
+            result?.let { CallResultFactory.success(it) }
+                ?: CallResultFactory.failure(StringTable.decodeString(46927))
         }
 
     override suspend fun fetchOrders(
         type: String,
         key: String,
         embedToken: String,
-    ): Result2<String, DraftKey> =
+    ): CallResult<String, DraftKey> =
         CoroutineLauncher.withContext(dispatcher) {
-            val response: Result2<ApiError, KeyDraft2> =
+            val response: CallResult<ApiError, KeyDraft2> =
                 dataSource.verifyDocument(type, key, embedToken)
             // Both result subtypes are handled, so the when produces a value for every response.
             when (response) {
                 is SuccessResult -> {
                     val order = response.getData().asDraftKey()
-                    ResultFactory3.success(order)
+                    CallResultFactory.success(order)
                 }
                 is ValueHolder5 -> {
                     val error = response.getError()
                     // Callers get a fixed message string here, not the ApiError content.
-                    ResultFactory3.failure(StringTable.decodeString(31571))
+                    CallResultFactory.failure(StringTable.decodeString(31571))
                 }
             }
         }
@@ -45,18 +45,18 @@ class ApiRepository(
         value: String,
         keyDraftId: String,
         embedToken: String,
-    ): Result2<String, ListItem> =
+    ): CallResult<String, ListItem> =
         CoroutineLauncher.withContext(dispatcher) {
-            val response: Result2<ApiError, ApiResource> =
+            val response: CallResult<ApiError, ApiResource> =
                 dataSource.submitSignup(code, typeId, value, keyDraftId, embedToken)
             when (response) {
                 is SuccessResult -> {
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
-                    ResultFactory3.success(order)
+                    CallResultFactory.success(order)
                 }
                 is ValueHolder5 -> {
                     val error = response.getError()
-                    ResultFactory3.failure(StringTable.decodeString(1727))
+                    CallResultFactory.failure(StringTable.decodeString(1727))
                 }
             }
         }
@@ -68,17 +68,17 @@ class ApiRepository(
         typeId: String,
         value: String,
         embedToken: String,
-    ): Result2<ApiError, ListItem> =
+    ): CallResult<ApiError, ListItem> =
         CoroutineLauncher.withContext(dispatcher) {
-            when (val response: Result2<ApiError, ApiResource> =
+            when (val response: CallResult<ApiError, ApiResource> =
                 dataSource.updateSignup(typeId, value, embedToken)) {
                 is SuccessResult -> {
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
-                    ResultFactory3.success(order)
+                    CallResultFactory.success(order)
                 }
                 is ValueHolder5 -> {
                     val error = response.getError()
-                    ResultFactory3.failure(error)
+                    CallResultFactory.failure(error)
                 }
             }
         }
@@ -90,20 +90,20 @@ class ApiRepository(
         typeId: String,
         value: String,
         embedToken: String,
-    ): Result2<ApiError, StateHolder2> =
+    ): CallResult<ApiError, StateHolder2> =
         CoroutineLauncher.withContext(dispatcher) {
-            when (val response: Result2<ApiError, StateWrapper3> =
+            when (val response: CallResult<ApiError, StateWrapper3> =
                 dataSource.validateSignup(typeId, value, embedToken)) {
-                is SuccessResult -> ResultFactory3.success(DisplayModelMapper.toStateHolder(response.getData()))
-                is ValueHolder5  -> ResultFactory3.failure(response.getError())
+                is SuccessResult -> CallResultFactory.success(DisplayModelMapper.toStateHolder(response.getData()))
+                is ValueHolder5  -> CallResultFactory.failure(response.getError())
             }
         }
 
-    override suspend fun fetchPositions(): Result2<String, List<AssetItem3>> =
+    override suspend fun fetchPositions(): CallResult<String, List<AssetItem3>> =
         CoroutineLauncher.withContext(dispatcher) {
             val result: List<AssetItem3>? = dataSource.getCountries()
             // An empty list still counts as success; only null becomes a failure.
-            result?.let { ResultFactory3.success(it) }
-                ?: ResultFactory3.failure(StringTable.decodeString(42296))
+            result?.let { CallResultFactory.success(it) }
+                ?: CallResultFactory.failure(StringTable.decodeString(42296))
         }
 }

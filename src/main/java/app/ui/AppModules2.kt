@@ -73,7 +73,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = SingleDependencyServiceDefinition28)
 
-    single(definition = PairServiceDefinition29)
+    single(definition = LabelRepository2Factory)
 
     single(definition = AggregateServiceDefinition)
 
@@ -155,7 +155,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = ContextFactory68)
 
-    factory(definition = CompositeFactory69)
+    factory(definition = AssetRemoteDataSourceFactory)
 
     factory(definition = CompositeFactory70)
 

@@ -10,9 +10,9 @@ import androidx.compose.runtime.remember
  */
 @Composable
 fun ProvideAppTheme(
-    colors: ComposerFlags2 = CompositionLocalAccessors.currentFlags,
+    colors: AppThemeColors = CompositionLocalAccessors.currentFlags,
     typography: Typography = CompositionLocalAccessors.currentTypography(),
-    dimensions: ThemeDimensions2 = CompositionLocalAccessors.currentDimensions(),
+    dimensions: AppDimensions = CompositionLocalAccessors.currentDimensions(),
     shapes: CornerShapes = CompositionLocalAccessors.currentCornerShapes,
     content: @Composable () -> Unit,
 ) {

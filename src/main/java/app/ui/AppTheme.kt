@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 @Composable
 internal fun AppTheme(
     colors: ComposerFlags = LocalAccessors.currentSession(),
-    typography: Typography2 = LocalAccessors.currentColors(),
+    typography: AppTypography = LocalAccessors.currentColors(),
     borderRadius: SpacingScale = LocalAccessors.currentStrings(),
     borderWidth: SpacingValues = LocalAccessors.currentNavigator(),
     opacity: FractionStops = LocalAccessors.currentSnackbar(),

@@ -6,9 +6,9 @@ package app.ui
 @JvmInline
 value class ArticleAuthor private constructor(val value: Long) {
     companion object {
-        fun identity(id: Long?): Result2<String, ArticleAuthor> = when (id) {
-            null -> ResultFactory3.failure("notification without id")
-            else -> ResultFactory3.success(ArticleAuthor(id))
+        fun identity(id: Long?): CallResult<String, ArticleAuthor> = when (id) {
+            null -> CallResultFactory.failure("notification without id")
+            else -> CallResultFactory.success(ArticleAuthor(id))
         }
     }
 }

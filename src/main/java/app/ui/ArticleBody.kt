@@ -6,9 +6,9 @@ package app.ui
 @JvmInline
 value class ArticleBody private constructor(val value: String) {
     companion object {
-        fun parse(value: String?): Result2<String, ArticleBody> = when (value) {
-            null -> ResultFactory3.failure("notification without content")
-            else -> ResultFactory3.success(ArticleBody(value))
+        fun parse(value: String?): CallResult<String, ArticleBody> = when (value) {
+            null -> CallResultFactory.failure("notification without content")
+            else -> CallResultFactory.success(ArticleBody(value))
         }
     }
 }

@@ -8,11 +8,11 @@ import java.time.format.DateTimeFormatter
 @JvmInline
 value class ArticleCreatedAt private constructor(val value: String) {
     companion object {
-        fun parse(value: String?): Result2<String, ArticleCreatedAt> = when {
-            value == null -> ResultFactory3.failure("notification without creation date")
+        fun parse(value: String?): CallResult<String, ArticleCreatedAt> = when {
+            value == null -> CallResultFactory.failure("notification without creation date")
             runCatching { DateTimeFormatter.ISO_DATE_TIME.parse(value) }.isFailure ->
-                ResultFactory3.failure("notification creation date is not ISO-8601: $value")
-            else -> ResultFactory3.success(ArticleCreatedAt(value))
+                CallResultFactory.failure("notification creation date is not ISO-8601: $value")
+            else -> CallResultFactory.success(ArticleCreatedAt(value))
         }
     }
 }

@@ -6,9 +6,9 @@ package app.ui
 @JvmInline
 value class ArticleLink private constructor(val value: String) {
     companion object {
-        fun parse(value: String?): Result2<String, ArticleLink> = when {
-            value.isNullOrBlank() -> ResultFactory3.failure("notification without type")
-            else -> ResultFactory3.success(ArticleLink(value))
+        fun parse(value: String?): CallResult<String, ArticleLink> = when {
+            value.isNullOrBlank() -> CallResultFactory.failure("notification without type")
+            else -> CallResultFactory.success(ArticleLink(value))
         }
     }
 }

@@ -6,9 +6,9 @@ package app.ui
 @JvmInline
 value class ArticleTitle private constructor(val value: String) {
     companion object {
-        fun parse(value: String?): Result2<String, ArticleTitle> = when {
-            value.isNullOrBlank() -> ResultFactory3.failure("notification without title")
-            else -> ResultFactory3.success(ArticleTitle(value))
+        fun parse(value: String?): CallResult<String, ArticleTitle> = when {
+            value.isNullOrBlank() -> CallResultFactory.failure("notification without title")
+            else -> CallResultFactory.success(ArticleTitle(value))
         }
     }
 }

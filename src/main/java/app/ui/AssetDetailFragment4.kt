@@ -228,7 +228,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
 
     private fun setupPager(asset: AssetData) {
         val activity = requireActivity()
-        val adapter = AssetPagerAdapter2(activity, asset)
+        val adapter = SimplifiedBuySellPagerAdapter(activity, asset)
         binding.viewPager.adapter = adapter
         // Swiping is disabled, so pages change only through the tab layout.
         binding.viewPager.isUserInputEnabled = false

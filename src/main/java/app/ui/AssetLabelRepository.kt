@@ -52,7 +52,7 @@ class AssetLabelRepository(
      * A success always yields at least one entry: a success carrying zero labels gives a list of
      * size 1. Any other result gives an empty list.
      */
-    private fun mapResponseLabels(response: Result2<String, List<LabelEntity>>): List<LabelEntity> =
+    private fun mapResponseLabels(response: CallResult<String, List<LabelEntity>>): List<LabelEntity> =
         when (response) {
             is SuccessResult -> mutableListOf(initialLabel()).apply { addAll(response.value) }
             else -> emptyList()

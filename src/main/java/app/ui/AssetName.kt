@@ -7,6 +7,6 @@ package app.ui
 value class AssetName(val assetName: String) : EmptyMarker9 {
     companion object {
         /** The name of a staking asset; fails when the server left it out. */
-        fun create(value: String?): Result2<String, Precision> = present(value, "AssetName")
+        fun create(value: String?): CallResult<String, Precision> = present(value, "AssetName")
     }
 }

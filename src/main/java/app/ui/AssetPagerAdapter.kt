@@ -18,8 +18,8 @@ class AssetPagerAdapter (
      * true, index 1 false.
      */
     private val pages = listOf(
-            { AssetFragmentFactory2.newInstance(assetData, true, fromCampaign) },
-            { AssetFragmentFactory2.newInstance(assetData, false, fromCampaign) }
+            { AssetTradeFragmentFactory.newInstance(assetData, true, fromCampaign) },
+            { AssetTradeFragmentFactory.newInstance(assetData, false, fromCampaign) }
     )
 
     override fun createFragment(position: Int) = pages[position]()

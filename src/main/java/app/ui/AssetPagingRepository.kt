@@ -15,7 +15,7 @@ class AssetPagingRepository(
         const val DEFAULT_PAGE = 0
     }
 
-    override suspend fun loadItems(): Result2<out Exception, DepositResponse?> {
+    override suspend fun loadItems(): CallResult<out Exception, DepositResponse?> {
         return remote.fetchPage()
     }
 
@@ -37,13 +37,13 @@ class AssetPagingRepository(
         return pager.flow
     }
 
-    override suspend fun loadCategories(): Result2<out Exception, List<FilterOption2>> {
+    override suspend fun loadCategories(): CallResult<out Exception, List<FilterOption2>> {
         return remote.fetchCategories()
     }
 
     override suspend fun loadDetails(
         deviceId: String
-    ): Result2<out Exception, List<OptionGroup3>> {
+    ): CallResult<out Exception, List<OptionGroup3>> {
         return remote.fetchItems(deviceId)
     }
 

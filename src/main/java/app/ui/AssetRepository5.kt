@@ -7,13 +7,13 @@ import androidx.paging.PagingData
  * the filter group details.
  */
 interface AssetRepository5 {
-    suspend fun loadItems(): Result2<out Exception, DepositResponse?>
+    suspend fun loadItems(): CallResult<out Exception, DepositResponse?>
 
     fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): ValueFlow<PagingData<NodeDescriptor>>
 
-    suspend fun loadCategories(): Result2<out Exception, List<FilterOption2>>
+    suspend fun loadCategories(): CallResult<out Exception, List<FilterOption2>>
 
-    suspend fun loadDetails(deviceId: String): Result2<out Exception, List<OptionGroup3>>
+    suspend fun loadDetails(deviceId: String): CallResult<out Exception, List<OptionGroup3>>
 
     fun getUserId(): String
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal class AssetRepositoryImpl(
-    private val remoteDataSource: AssetRepository2,
+    private val remoteDataSource: AssetRemoteDataSource,
     private val assetApi: MarketRepository,
     private val storage: Storage,
     private val favorites: StringSetPreferences,
@@ -95,8 +95,8 @@ internal class AssetRepositoryImpl(
      * Fails when no assets can be loaded. Otherwise each asset is paired with its first staking
      * entry with the same symbol, so duplicate symbols after the first are ignored.
      */
-    override suspend fun loadLabels(): Result2<String, ItemListValue> {
-        val assets = getAllAssets() ?: return ResultFactory3.failure(StringTable.decodeString(49115))
+    override suspend fun loadLabels(): CallResult<String, ItemListValue> {
+        val assets = getAllAssets() ?: return CallResultFactory.failure(StringTable.decodeString(49115))
         val stakes = stakingApi.fetchPortfolios()
         val assetEntityList: MutableList<TradeFilter> = ArrayList()
         // Any bind() that fails ends this block early with that failure.
@@ -184,12 +184,12 @@ internal class AssetRepositoryImpl(
         minor: Int,
         scope: String,
         type: String
-    ): Result2<String, List<MostValuedEntity>> {
+    ): CallResult<String, List<MostValuedEntity>> {
         val response = assetApi.fetchMostValued(size, major, minor, scope, type)
         val items = response.responseData.assetModel
         // An empty model list is a failure here, not an empty success.
         if (items.isEmpty()) {
-            return ResultFactory3.failure(StringTable.decodeString(49121))
+            return CallResultFactory.failure(StringTable.decodeString(49121))
         }
 
         // Stops at the first item that fails to map and returns that failure
@@ -206,7 +206,7 @@ internal class AssetRepositoryImpl(
                 return m
             }
         }
-        return ResultFactory3.success(results)
+        return CallResultFactory.success(results)
     }
 
     override fun createAssetsPager(
@@ -230,7 +230,7 @@ internal class AssetRepositoryImpl(
 
     private suspend fun mapAssetModel(
         assetModel: NewAssetsModel.ResponseData.AssetModel
-    ): Result2<String, MostValuedEntity> {
+    ): CallResult<String, MostValuedEntity> {
         return EitherBuilder<String, MostValuedEntity> {
             // ROUND_DOWN cuts toward zero: 1.239 becomes "1.23" and -1.239 becomes "-1.23".
             // VariationMapper still gets the unrounded value.

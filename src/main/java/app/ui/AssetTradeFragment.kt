@@ -13,7 +13,7 @@ import br.com.evlavan.model.wallet.OpenOption
 
 class AssetTradeFragment : BaseScreenFragment() {
     companion object {
-        val Companion = AssetFragmentFactory2
+        val Companion = AssetTradeFragmentFactory
 
         private fun onLabelClick(fragment: AssetTradeFragment, it: View) {
             fragment.binding.switchView.toggle()
@@ -62,13 +62,13 @@ class AssetTradeFragment : BaseScreenFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = SettingsItemBinding.inflate(inflater, container, false).also { binding = it }.also {
         arguments?.also {
-            val factory = AssetFragmentFactory2
+            val factory = AssetTradeFragmentFactory
             bindAsset(factory.getAssetData(it), factory.getSecondFlag(it), factory.getFirstFlag(it))
         }
     }.root
 
     private fun bindAsset(data: AssetData, secondFlag: Boolean, firstFlag: Boolean) {
-        binding.includedLayout.adapter = AssetPagerAdapter3(childFragmentManager, data, secondFlag, firstFlag)
+        binding.includedLayout.adapter = OrderTypePagerAdapter(childFragmentManager, data, secondFlag, firstFlag)
         // Swiping is off, so only the switch moves between pages.
         binding.includedLayout.pagingEnabled = false
         // Toggled before the change listener is attached, so this initial flip does not call

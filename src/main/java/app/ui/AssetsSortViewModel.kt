@@ -29,7 +29,7 @@ class AssetsSortViewModel(
      * One-slot buffer with DROP_LATEST: tryEmit never suspends, and emissions arriving while a
      * value is still buffered are discarded.
      */
-    private val assetsFlow = MutableSharedFlow<List<Attribute2>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+    private val assetsFlow = MutableSharedFlow<List<AssetSortOption>>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
     val assetsSharedFlow = assetsFlow.asSharedFlow()
 
     private val resetFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
@@ -38,7 +38,7 @@ class AssetsSortViewModel(
     /**
      * StateFlow compares by equality, so selecting an equal sort again notifies no collectors.
      */
-    private val selectedSort = MutableStateFlow<Attribute2?>(null)
+    private val selectedSort = MutableStateFlow<AssetSortOption?>(null)
     private val selectedSortFlow = selectedSort.asSharedFlow()
 
     fun getSelectedSortFlow() = selectedSortFlow
@@ -70,13 +70,13 @@ class AssetsSortViewModel(
         }
     }
 
-    fun selectSort(sort: Attribute2) {
+    fun selectSort(sort: AssetSortOption) {
         selectedSort.tryEmit(sort)
     }
 
-    fun getSelectedSort(): Attribute2? = selectedSort.value
+    fun getSelectedSort(): AssetSortOption? = selectedSort.value
 
-    fun changeSort(sort: Attribute2, sortId: String?) {
+    fun changeSort(sort: AssetSortOption, sortId: String?) {
         // Re-selecting the current sort sends no reset and no analytics event.
         if (sort != getSelectedSort()) {
             selectSort(sort)
@@ -97,7 +97,7 @@ class AssetsSortViewModel(
         }
     }
 
-    fun toggleOrder(sort: Attribute2) {
+    fun toggleOrder(sort: AssetSortOption) {
         val current = getSelectedSort() ?: return
         // The order flips based on the passed sort's kind, but is applied to the current
         // selection.
@@ -108,7 +108,7 @@ class AssetsSortViewModel(
         }
     }
 
-    private fun selectDefault(list: List<Attribute2>) {
+    private fun selectDefault(list: List<AssetSortOption>) {
         list.firstOrNull { it.enabled }?.let { selectSort(it) }
     }
 

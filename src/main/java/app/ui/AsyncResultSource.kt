@@ -2,7 +2,7 @@ package app.ui
 
 interface AsyncResultSource {
     /**
-     * The result pairs NonInstantiable15 with a String through Result2.
+     * The result pairs NonInstantiable15 with a String through CallResult.
      */
-    suspend fun fetch(forceRefresh: Boolean): Result2<NonInstantiable15, String>
+    suspend fun fetch(forceRefresh: Boolean): CallResult<NonInstantiable15, String>
 }

@@ -17,12 +17,12 @@ class AuthTokenRefresher (
 
     override suspend fun requestAuthorization(
         forceUpdate: Boolean,
-    ): Result2<AuthorizationError, String> = withContext(context) {
+    ): CallResult<AuthorizationError, String> = withContext(context) {
 
         // A non-empty cached token is returned as is unless forceUpdate is set.
         sessionStore.getTitle()?.let { cachedToken ->
             if (cachedToken.isNotEmpty() && !forceUpdate) {
-                return@withContext ResultFactory3.success(cachedToken)
+                return@withContext CallResultFactory.success(cachedToken)
             }
         }
         // Cleared before fetching, so a failed fetch leaves no stale token behind.
@@ -31,7 +31,7 @@ class AuthTokenRefresher (
         // With attempts at 3, the fourth fetch is refused and the counter restarts.
         if (attempts > 2) {
             attempts =  0
-            return@withContext ResultFactory3.failure(AuthorizationError.MaxAttemptsReached)
+            return@withContext CallResultFactory.failure(AuthorizationError.MaxAttemptsReached)
         }
 
         attempts++
@@ -45,7 +45,7 @@ class AuthTokenRefresher (
             val token = returning.value
             sessionStore.setTitle(token)
             attempts = 0
-            returning = ResultFactory3.success(token)
+            returning = CallResultFactory.success(token)
         }
 
         if (returning is ValueHolder5) {

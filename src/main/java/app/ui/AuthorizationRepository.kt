@@ -7,5 +7,5 @@ interface AuthorizationRepository {
      * A suspending call that must run in a coroutine. The result holds an AuthorizationError or a
      * String.
      */
-    suspend fun requestAuthorization(forceRefresh: Boolean = false): Result2<AuthorizationError, String>
+    suspend fun requestAuthorization(forceRefresh: Boolean = false): CallResult<AuthorizationError, String>
 }

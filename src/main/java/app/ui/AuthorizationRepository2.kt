@@ -7,7 +7,7 @@ internal class AuthorizationRepository2(
     private val api: ApiService,
     private val credentialStore: RequestSigner,
 ) : TokenRequester2 {
-    override suspend fun requestToken(): Result2<AuthorizationError, String> {
+    override suspend fun requestToken(): CallResult<AuthorizationError, String> {
         // The token request is signed by the credential store before it is sent.
         val requestCredential = credentialStore.signRequest(StringTable.decodeString(14735))
         val response = api.requestToken(
@@ -20,22 +20,22 @@ internal class AuthorizationRepository2(
         if (response.isSuccessful) {
             val codeChallenge = response.body()?.codeChallenge
             if (!codeChallenge.isNullOrBlank()) {
-                return Result2.Success(codeChallenge)
+                return CallResult.Success(codeChallenge)
             }
         }
         // HTTP 401 means an invalid session; any other code, including a 2xx without a usable
         // body, is a challenge failure.
         return when (response.code()) {
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                Result2.Failure(AuthorizationError.InvalidSession)
+                CallResult.Failure(AuthorizationError.InvalidSession)
             }
             else -> {
-                Result2.Failure(AuthorizationError.InvalidChallenge)
+                CallResult.Failure(AuthorizationError.InvalidChallenge)
             }
         }
     }
 
-    override suspend fun requestToken(session: String): Result2<AuthorizationError, String> {
+    override suspend fun requestToken(session: String): CallResult<AuthorizationError, String> {
         // The session is part of the signed payload; if signing gives null, the fallback string is
         // sent as both name and signature.
         val requestCredential = credentialStore.signPayload(StringTable.decodeString(14737) + session)
@@ -49,16 +49,16 @@ internal class AuthorizationRepository2(
         if (response.isSuccessful) {
             val accessToken = response.body()?.accessToken
             if (!accessToken.isNullOrBlank()) {
-                return Result2.Success(accessToken)
+                return CallResult.Success(accessToken)
             }
         }
         // Same mapping as requestToken, but non-401 failures report InvalidAccessToken.
         return when (response.code()) {
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                Result2.Failure(AuthorizationError.InvalidSession)
+                CallResult.Failure(AuthorizationError.InvalidSession)
             }
             else -> {
-                Result2.Failure(AuthorizationError.InvalidAccessToken)
+                CallResult.Failure(AuthorizationError.InvalidAccessToken)
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun Avatar(
     modifier: Modifier = Modifier,
-    avatarType: StateBase2,
+    avatarType: AvatarType,
     size: Size2,
     onClick: () -> Unit = { },
 ) {
@@ -39,7 +39,7 @@ fun Avatar(
             .clickable { onClick() }
     ) {
 
-        // For any other StateBase2 type, Content draws nothing and only the border and background
+        // For any other AvatarType type, Content draws nothing and only the border and background
         // show.
         Content(avatarType, size)
     }
@@ -47,7 +47,7 @@ fun Avatar(
 
 @Composable
 private fun BoxScope.Content(
-    avatarType: StateBase2,
+    avatarType: AvatarType,
     size: Size2,
 ) = when (avatarType) {
 

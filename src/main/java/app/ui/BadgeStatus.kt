@@ -3,7 +3,7 @@ package app.ui
 enum class BadgeStatus(
   val nameValue: String,
   val label: Int,
-  val badgeAppearance: ThemeColors5,
+  val badgeAppearance: BadgeAppearance,
 ) {
   /**
    * nameValue repeats the constant's name, so keep the two in step when renaming.
@@ -11,17 +11,17 @@ enum class BadgeStatus(
   ACTIVE(
     nameValue = "ACTIVE",
     label = StringRes4.badgeActive,
-    badgeAppearance = ThemeColors5.GREEN_LIGHT,
+    badgeAppearance = BadgeAppearance.GREEN_LIGHT,
   ),
   CLAIM(
     nameValue = "CLAIM",
     label = StringRes4.badgeClaim,
-    badgeAppearance = ThemeColors5.RED_LIGHT,
+    badgeAppearance = BadgeAppearance.RED_LIGHT,
   ),
   PORTABILITY(
     nameValue = "PORTABILITY",
     label = StringRes4.badgePortability,
-    badgeAppearance = ThemeColors5.RED_LIGHT,
+    badgeAppearance = BadgeAppearance.RED_LIGHT,
   ),
   ;
 

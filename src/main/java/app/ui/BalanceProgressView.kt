@@ -52,9 +52,9 @@ class BalanceProgressView(
      * Clicks before setListener is called are ignored because of the null-safe call in
      * onRootClick.
      */
-    private var listener: ResultCallback8? = null
+    private var listener: PortfolioItemClickListener? = null
 
-    fun setListener(listener: ResultCallback8) {
+    fun setListener(listener: PortfolioItemClickListener) {
         this.listener = listener
     }
 

@@ -14,14 +14,14 @@ class BalanceRepository(
 ) {
 
     /**
-     * A thrown exception, a null token or a null URL all emit IdleState28. Fetching runs on IO.
+     * A thrown exception, a null token or a null URL all emit NoInviteLink. Fetching runs on IO.
      */
-    fun fetchBalances(): Flow<AbstractHolder4> = flow<AbstractHolder4> {
+    fun fetchBalances(): Flow<InviteLinkResult> = flow<InviteLinkResult> {
         val token = api.fetchToken()
         emit(token?.url?.let {
             ResourceUrl(it)
-        } ?: IdleState28)
+        } ?: NoInviteLink)
     }
-        .catch { emit(IdleState28) }
+        .catch { emit(NoInviteLink) }
         .flowOn(Dispatchers.IO)
 }

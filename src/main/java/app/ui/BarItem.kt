@@ -6,4 +6,4 @@ package app.ui
 data class BarItem(
     override val title: String,
     val value: Double
-) : TitledItem2(title)
+) : DescriptionListItem(title)

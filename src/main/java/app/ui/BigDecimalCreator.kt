@@ -12,7 +12,7 @@ class BigDecimalCreator private constructor() : NullableCreator<BigDecimal, Deci
     /**
      * Wraps the request in DecimalValue3 through the shared create helper.
      */
-    override fun create(request: BigDecimal?): Result2<Exception, DecimalValue3> {
+    override fun create(request: BigDecimal?): CallResult<Exception, DecimalValue3> {
         return create(request) { param ->
             DecimalValue3(param)
         }

@@ -67,7 +67,7 @@ class BlockchainConfigRepository(
         // empty list is not treated as null here.
         val configList = response?.responseData?.map {
             WalletConfigMapper.toWalletConfig(it, symbol)
-        } ?: return ResultFactory3.failure(
+        } ?: return CallResultFactory.failure(
             BlockchainResponseNullException(symbol, transactionType)
         )
 
@@ -75,14 +75,14 @@ class BlockchainConfigRepository(
         // FilteredList as success.
         return when {
             transactionType == WALLET_IN && configList.isEmpty() -> {
-                ResultFactory3.failure(WalletInNotAvailableForThisAssetException(symbol))
+                CallResultFactory.failure(WalletInNotAvailableForThisAssetException(symbol))
             }
 
             transactionType == WALLET_OUT && configList.isEmpty() -> {
-                ResultFactory3.failure(WalletOutNotAvailableForThisAssetException(symbol))
+                CallResultFactory.failure(WalletOutNotAvailableForThisAssetException(symbol))
             }
 
-            else -> { ResultFactory3.success(FilteredList(configList)) }
+            else -> { CallResultFactory.success(FilteredList(configList)) }
         }
     }
 

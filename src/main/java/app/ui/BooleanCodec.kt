@@ -9,7 +9,7 @@ internal class BooleanCodec private constructor() {
         fun encode(decision: Boolean?): Result3<String, EncodedBoolean> {
             // A null decision is encoded as false, so encode always takes the secondary branch.
             val newValue = decision ?: false
-            return ResultFactory3.secondary(secondaryValue = EncodedBoolean.box(newValue))
+            return CallResultFactory.secondary(secondaryValue = EncodedBoolean.box(newValue))
         }
 
     }

@@ -7,7 +7,7 @@ import br.com.evlavan.corekotlin.Creator
  */
 class BooleanCreator private constructor() : Creator<Boolean, BoolValue> {
 
-    override fun create(source: Boolean): Result2<Exception, BoolValue> {
+    override fun create(source: Boolean): CallResult<Exception, BoolValue> {
         return BoolValue(source).ok()
     }
 }

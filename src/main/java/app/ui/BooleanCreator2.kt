@@ -7,6 +7,6 @@ class BooleanCreator2 private constructor() : Creator<Boolean, BooleanValue2> {
     /**
      * Never fails: any Boolean is wrapped and returned as success.
      */
-    override fun create(value: Boolean): Result2<Exception, BooleanValue2> = success(BooleanValue2(value))
+    override fun create(value: Boolean): CallResult<Exception, BooleanValue2> = success(BooleanValue2(value))
 
 }

@@ -2,7 +2,7 @@ package app.ui
 
 class BooleanEncoder private constructor() {
 
-    fun encode(dataAsBoolean: Boolean?): Result2<String, BooleanValue> =
+    fun encode(dataAsBoolean: Boolean?): CallResult<String, BooleanValue> =
         if (dataAsBoolean == null) {
             failure(StringTable.get(5935))
         } else {

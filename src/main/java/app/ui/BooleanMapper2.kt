@@ -5,10 +5,10 @@ class BooleanMapper2 {
     /**
      * Only null becomes an error. A false value is still a success.
      */
-    fun toResult(rawValue: Boolean?): Result2<String, BooleanValue> {
+    fun toResult(rawValue: Boolean?): CallResult<String, BooleanValue> {
         return rawValue
             ?.let { value ->
-                ResultFactory3.success(BooleanValue.of(value = value))
-            } ?: ResultFactory3.error(StringTable.decodeString(54041))
+                CallResultFactory.success(BooleanValue.of(value = value))
+            } ?: CallResultFactory.error(StringTable.decodeString(54041))
     }
 }

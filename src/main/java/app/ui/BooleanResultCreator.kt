@@ -6,7 +6,7 @@ import br.com.evlavan.corekotlin.Creator
  * Never fails: every Boolean is wrapped in OptionalFlag as a success.
  */
 class BooleanResultCreator private constructor() : Creator<Boolean, OptionalFlag> {
-    override fun create(bool: Boolean): Result2<Exception, OptionalFlag> = ResultFactory3.success(
+    override fun create(bool: Boolean): CallResult<Exception, OptionalFlag> = CallResultFactory.success(
         OptionalFlag(bool)
     )
 }

@@ -5,7 +5,7 @@ class BooleanResultMapper private constructor() {
     /**
      * A null input becomes a failure; true and false are both wrapped as success.
      */
-    fun map(value: Boolean?): Result2<String, BooleanValue> = if (value == null) {
+    fun map(value: Boolean?): CallResult<String, BooleanValue> = if (value == null) {
         ResultFactory.failure(acQ.a(35778))
     } else {
         ResultFactory.success(BooleanValue.of(value))

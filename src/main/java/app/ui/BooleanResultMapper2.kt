@@ -5,10 +5,10 @@ object BooleanResultMapper2 {
     /**
      * Only null becomes Failure; both true and false map to Success.
      */
-    fun mapBoolean(result: Boolean?): Result2<String, BooleanValue3> {
+    fun mapBoolean(result: Boolean?): CallResult<String, BooleanValue3> {
         when (result) {
-            null -> return Result2.Failure(StringTable.decodeString(3373))
-            else -> return Result2.Success(BooleanValue3(result))
+            null -> return CallResult.Failure(StringTable.decodeString(3373))
+            else -> return CallResult.Success(BooleanValue3(result))
         }
     }
 }

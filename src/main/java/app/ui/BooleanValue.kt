@@ -16,7 +16,7 @@ value class BooleanValue private constructor(val value: Boolean) {
             BooleanValue(value)
 
         /** Fails when the server sent no value. */
-        fun create(value: Boolean?): Result2<String, BooleanValue> =
-            if (value == null) ResultFactory3.failure("BooleanValue is missing") else ResultFactory3.success(of(value))
+        fun create(value: Boolean?): CallResult<String, BooleanValue> =
+            if (value == null) CallResultFactory.failure("BooleanValue is missing") else CallResultFactory.success(of(value))
     }
 }

@@ -6,6 +6,6 @@ class CampaignGateway(
     /**
      * Passes force straight through and returns the delegate's result unchanged.
      */
-    override suspend fun refresh(force: Boolean): Result2<NonInstantiable15, Success3> =
+    override suspend fun refresh(force: Boolean): CallResult<NonInstantiable15, Success3> =
         delegate.refreshSession(force)
 }

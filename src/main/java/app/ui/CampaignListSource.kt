@@ -7,7 +7,7 @@ import br.com.evlavan.domain.entity.campaign.CampaignEntity
  */
 interface CampaignListSource {
     /**
-     * Busca a lista de campanhas retornando [Result2] com dados ou mensagem de erro.
+     * Busca a lista de campanhas retornando [CallResult] com dados ou mensagem de erro.
      */
-    suspend fun fetchCampaigns(): Result2<String, List<CampaignEntity>>
+    suspend fun fetchCampaigns(): CallResult<String, List<CampaignEntity>>
 }

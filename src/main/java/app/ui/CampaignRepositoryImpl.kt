@@ -19,7 +19,7 @@ class CampaignRepositoryImpl(
     private val mapper: RequestSigner2,
 ) : CampaignListSource {
 
-    override suspend fun fetchCampaigns(): Result2<String, List<CampaignEntity>> {
+    override suspend fun fetchCampaigns(): CallResult<String, List<CampaignEntity>> {
         // The signed query supplies the id and mac sent along with the fetch request.
         val macRequest = mapper.signQuery(StringTable.decodeString(15587))
         val campaigns =
@@ -28,7 +28,7 @@ class CampaignRepositoryImpl(
         val campaignModels = campaigns.campaignResponses
         // An empty response is reported as an error, never as an empty success.
         return if (campaignModels.isEmpty()) {
-            ResultFactory3.error(StringTable.decodeString(15589))
+            CallResultFactory.error(StringTable.decodeString(15589))
         } else {
             // Capacity matches the response size, since each model adds at most one entity.
             val campaigns = ArrayList<CampaignEntity>(campaignModels.size)
@@ -39,17 +39,17 @@ class CampaignRepositoryImpl(
                 } else if (campaign is ValueHolder5<*>) {
                     // The first campaign that fails to map aborts the whole list
                     @Suppress("UNCHECKED_CAST")
-                    return campaign as Result2<String, List<CampaignEntity>>
+                    return campaign as CallResult<String, List<CampaignEntity>>
                 }
             }
 
-            ResultFactory3.success(campaigns)
+            CallResultFactory.success(campaigns)
         }
     }
 
     private suspend fun mapCampaign(
         campaignResponse: CampaignModel
-    ): Result2<String, CampaignEntity> =
+    ): CallResult<String, CampaignEntity> =
         bindResults<String, CampaignEntity> {
             // Title, body and link are validated, and a failing bind ends the block with that
             // error. Text, event label and command are wrapped as given.
@@ -64,7 +64,7 @@ class CampaignRepositoryImpl(
                 CtaEntity(text, eventLabel, command, link)
             }
 
-            ResultFactory3.success(CampaignEntity(title, body, ctaEntity))
+            CallResultFactory.success(CampaignEntity(title, body, ctaEntity))
         }
 }
 
@@ -73,7 +73,7 @@ private class BoundFailure(val error: Any?) : RuntimeException(null, null, false
 
 /** Scope of [bindResults]: [bind] gives the value of a success and ends the block on a failure. */
 private class ResultBinding<E> {
-    fun <A> Result2<E, A>.bind(): A = when (this) {
+    fun <A> CallResult<E, A>.bind(): A = when (this) {
         is SuccessResult -> value
         is ValueHolder5<*> -> throw BoundFailure(value)
         else -> throw IllegalStateException(toString())
@@ -82,9 +82,9 @@ private class ResultBinding<E> {
 
 /** Runs [block]; the first failure it binds becomes the result. */
 @Suppress("UNCHECKED_CAST")
-private inline fun <E, A> bindResults(block: ResultBinding<E>.() -> Result2<E, A>): Result2<E, A> =
+private inline fun <E, A> bindResults(block: ResultBinding<E>.() -> CallResult<E, A>): CallResult<E, A> =
     try {
         ResultBinding<E>().block()
     } catch (failure: BoundFailure) {
-        ResultFactory3.failure(failure.error as E)
+        CallResultFactory.failure(failure.error as E)
     }

@@ -4,5 +4,5 @@ interface CampaignResultProvider {
     /**
      * Failure carries an Exception, and success carries EquityAmounts.
      */
-    fun fetch(): ValueFlow<Result2<Exception, EquityAmounts>>
+    fun fetch(): ValueFlow<CallResult<Exception, EquityAmounts>>
 }

@@ -4,5 +4,5 @@ interface CampaignSource {
     /**
      * Fails with an Exception, or succeeds with a PortfolioDto.
      */
-    suspend fun load(): Result2<Exception, PortfolioDto>
+    suspend fun load(): CallResult<Exception, PortfolioDto>
 }

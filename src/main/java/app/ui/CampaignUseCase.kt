@@ -4,12 +4,12 @@ class CampaignUseCase(
     private val request: UrlService,
     private val repository: AsyncRunner,
 ) : CampaignSource {
-    override suspend fun load(): Result2<Exception, PortfolioDto> {
+    override suspend fun load(): CallResult<Exception, PortfolioDto> {
         val dto = repository.run(request) {
             PortfolioDto.empty()
         }
         // A null from the runner becomes a failure; any non-null result, including the empty
         // fallback, is a success.
-        return dto?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(49046)))
+        return dto?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(49046)))
     }
 }

@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class CanRegisterEmbedTokenEntity private constructor(val value: Boolean) {
     companion object {
-        fun create(value: Boolean?): Result2<String, CanRegisterEmbedTokenEntity> =
-            if (value == null) ResultFactory3.failure("CanRegisterEmbedTokenEntity is missing") else ResultFactory3.success(CanRegisterEmbedTokenEntity(value))
+        fun create(value: Boolean?): CallResult<String, CanRegisterEmbedTokenEntity> =
+            if (value == null) CallResultFactory.failure("CanRegisterEmbedTokenEntity is missing") else CallResultFactory.success(CanRegisterEmbedTokenEntity(value))
     }
 }

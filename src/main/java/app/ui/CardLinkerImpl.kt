@@ -8,7 +8,7 @@ class CardLinkerImpl(
     private val userRepository: UserRepository3,
     private val cardRepository: CardRepository,
 ) : CardInfoRepository {
-    override suspend fun getCardInfo(cardId: String): Result2<CardDetails, CardDetails2> {
+    override suspend fun getCardInfo(cardId: String): CallResult<CardDetails, CardDetails2> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
             ?: return ValueHolder5(IdleState42)
         return cardRepository.getCard(accountId, cardId)

@@ -5,17 +5,17 @@ package app.ui
  * type argument of each result is its error.
  */
 interface CardRepository {
-    suspend fun acceptTerms(accountId: String, userHash: String, termsId: String): Result2<UtilityBase5, String>
+    suspend fun acceptTerms(accountId: String, userHash: String, termsId: String): CallResult<UtilityBase5, String>
 
-    suspend fun getRequestStatus(accountId: String, requestId: String): Result2<SealedBase, AccountInfo2>
+    suspend fun getRequestStatus(accountId: String, requestId: String): CallResult<SealedBase, AccountInfo2>
 
-    suspend fun resetCard(accountId: String, cardId: String): Result2<CardOperationError, Unit>
+    suspend fun resetCard(accountId: String, cardId: String): CallResult<CardOperationError, Unit>
 
-    suspend fun confirmCard(accountId: String, cardId: String, code: String): Result2<CardOperationError, Unit>
+    suspend fun confirmCard(accountId: String, cardId: String, code: String): CallResult<CardOperationError, Unit>
 
-    suspend fun getCard(accountId: String, cardId: String): Result2<CardDetails, CardDetails2>
+    suspend fun getCard(accountId: String, cardId: String): CallResult<CardDetails, CardDetails2>
 
-    suspend fun getCardLimits(accountId: String, cardId: String): Result2<SealedBase21, AccountStatus>
+    suspend fun getCardLimits(accountId: String, cardId: String): CallResult<SealedBase21, AccountStatus>
 
-    suspend fun getCardDetails(accountId: String, cardId: String): Result2<SealedBase21, AccountStatus>
+    suspend fun getCardDetails(accountId: String, cardId: String): CallResult<SealedBase21, AccountStatus>
 }

@@ -12,7 +12,7 @@ class CardRepositoryImpl(
         accountId: String,
         userHash: String,
         termsId: String
-    ): Result2<UtilityBase5, String> =
+    ): CallResult<UtilityBase5, String> =
         CoroutineLauncher.withContext(apiConfig) {
             // Keeps a success value but replaces any failure detail with LoadingState11.
             when (val result = cardApi.fetchReceipt(accountId, userHash, termsId)) {
@@ -24,7 +24,7 @@ class CardRepositoryImpl(
     override suspend fun getRequestStatus(
         accountId: String,
         requestId: String
-    ): Result2<SealedBase, AccountInfo2> =
+    ): CallResult<SealedBase, AccountInfo2> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.getProductDetails(accountId, requestId))
         }
@@ -32,7 +32,7 @@ class CardRepositoryImpl(
     override suspend fun resetCard(
         accountId: String,
         cardId: String
-    ): Result2<CardOperationError, Unit> =
+    ): CallResult<CardOperationError, Unit> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.cancelOrder(accountId, cardId))
         }
@@ -41,7 +41,7 @@ class CardRepositoryImpl(
         accountId: String,
         cardId: String,
         code: String
-    ): Result2<CardOperationError, Unit> =
+    ): CallResult<CardOperationError, Unit> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.submitOrder(accountId, cardId, code))
         }
@@ -49,7 +49,7 @@ class CardRepositoryImpl(
     override suspend fun getCard(
         accountId: String,
         cardId: String
-    ): Result2<CardDetails, CardDetails2> =
+    ): CallResult<CardDetails, CardDetails2> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchStatus(accountId, cardId))
         }
@@ -60,7 +60,7 @@ class CardRepositoryImpl(
     override suspend fun getCardLimits(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> =
+    ): CallResult<SealedBase21, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchSummary(accountId, cardId))
         }
@@ -71,7 +71,7 @@ class CardRepositoryImpl(
     override suspend fun getCardDetails(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> =
+    ): CallResult<SealedBase21, AccountStatus> =
         CoroutineLauncher.withContext(apiConfig) {
             (cardApi.fetchHistory(accountId, cardId))
         }

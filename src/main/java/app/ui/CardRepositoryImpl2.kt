@@ -9,7 +9,7 @@ internal class CardRepositoryImpl2(
 ): ResultSource2 {
     override suspend fun loadResult(
             accountId: String /** Account identifier */
-        ): Result2<RestrictedBase, CardApiResponse> {
+        ): CallResult<RestrictedBase, CardApiResponse> {
         // The lookup runs in the ioDispatcher context; its result is returned unchanged.
         return withContext(ioDispatcher) {
             service.lookupContact(accountId)

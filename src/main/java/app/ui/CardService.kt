@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Every method makes one api call through executor.run; a null result maps to ResultFactory3.a
- * with a fixed value, and any non-null result maps to ResultFactory3.b.
+ * Every method makes one api call through executor.run; a null result maps to CallResultFactory.a
+ * with a fixed value, and any non-null result maps to CallResultFactory.b.
  */
 internal class CardService(
     private val api: CardApi,
@@ -16,7 +16,7 @@ internal class CardService(
         accountId: String,
         receiptUuid: String,
         reason: String
-    ): Result2<UtilityBase5, String> {
+    ): CallResult<UtilityBase5, String> {
         // The secret is read again on each call and sent in the request as publicKey.
         val cycleKey = sessionProvider.secret
         val requestModel = TermsAcceptanceRequest(
@@ -29,7 +29,7 @@ internal class CardService(
 
         val apiResult = executor.run(api) { it.createCards(accountId, requestModel) }
         // A response without a requestId gives the same LoadingState11 as no response at all.
-        return apiResult?.requestId?.let(ResultFactory3::b) ?: ResultFactory3.a(
+        return apiResult?.requestId?.let(CallResultFactory::b) ?: CallResultFactory.a(
             LoadingState11)
     }
 
@@ -37,7 +37,7 @@ internal class CardService(
     override suspend fun getProductDetails(
         accountId: String,
         requestId: String
-    ): Result2<SealedBase, AccountInfo2> {
+    ): CallResult<SealedBase, AccountInfo2> {
         val response = executor.run(api) {
             it.getCardRequestStatus(
                 accountId = accountId,
@@ -47,17 +47,17 @@ internal class CardService(
 
         // The mapper is only called on a non-null response, and a null view also gives Empty.
         val view = response?.let { responseMapper.createView(it) }
-        return view?.let(ResultFactory3::b) ?: ResultFactory3.a(Empty)
+        return view?.let(CallResultFactory::b) ?: CallResultFactory.a(Empty)
     }
 
     override suspend fun cancelOrder(
         accountId: String,
         cardId: String
-    ): Result2<CardOperationError, Unit> {
+    ): CallResult<CardOperationError, Unit> {
         val call = executor.run(api) { it.sendCard(accountId, cardId) }
 
         // The response body is ignored; only whether a result came back matters.
-        return call?.let { ResultFactory3.b(Unit) } ?: ResultFactory3.a(
+        return call?.let { CallResultFactory.b(Unit) } ?: CallResultFactory.a(
             NothingFound)
     }
 
@@ -66,19 +66,19 @@ internal class CardService(
         accountId: String,
         cardId: String,
         pinCode: String
-    ): Result2<CardOperationError, Unit> {
+    ): CallResult<CardOperationError, Unit> {
 
         val call = executor.run(api) {
             val wrappedPin: PinCode = PinCode(pinCode)
             it.activateCard(accountId = accountId, cardId = cardId, body = wrappedPin)
         }
 
-        return call?.let { ResultFactory3.b(Unit) } ?: ResultFactory3.a(
+        return call?.let { CallResultFactory.b(Unit) } ?: CallResultFactory.a(
             NothingFound)
     }
 
 
-    override suspend fun fetchStatus(accountId: String, cardId: String): Result2<CardDetails, CardDetails2> {
+    override suspend fun fetchStatus(accountId: String, cardId: String): CallResult<CardDetails, CardDetails2> {
         val response = executor.run(api) {
             it.getCard(accountId, cardId)
         }
@@ -86,21 +86,21 @@ internal class CardService(
         // No response gives IdleState42, while a response that maps to null gives UnknownState, so
         // callers can tell the two apart.
         if (response == null) {
-            return ResultFactory3.a(IdleState42)
+            return CallResultFactory.a(IdleState42)
         }
 
         val cardDetails = errorMapper.map(response)
 
-        return cardDetails?.let { ResultFactory3.b(cardDetails) } ?: ResultFactory3.a(UnknownState)
+        return cardDetails?.let { CallResultFactory.b(cardDetails) } ?: CallResultFactory.a(UnknownState)
 
     }
 
     override suspend fun fetchHistory(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> {
+    ): CallResult<SealedBase21, AccountStatus> {
         val call = executor.run(api) { it.blockCard(accountId, cardId) }
-        return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
+        return call?.let { CallResultFactory.b(OrderStatusParser.parse(it.getStatus())) } ?: CallResultFactory.a(
             EmptyAction2)
 
     }
@@ -108,9 +108,9 @@ internal class CardService(
     override suspend fun fetchSummary(
         accountId: String,
         cardId: String
-    ): Result2<SealedBase21, AccountStatus> {
+    ): CallResult<SealedBase21, AccountStatus> {
         val call = executor.run(api) { it.unblockCard(accountId, cardId) }
-        return call?.let { ResultFactory3.b(OrderStatusParser.parse(it.getStatus())) } ?: ResultFactory3.a(
+        return call?.let { CallResultFactory.b(OrderStatusParser.parse(it.getStatus())) } ?: CallResultFactory.a(
             EmptyAction2)
 
     }

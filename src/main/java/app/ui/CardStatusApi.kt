@@ -2,7 +2,7 @@ package app.ui
 
 interface CardStatusApi {
     /**
-     * The block flag selects the requested state, and the outcome arrives as Result2.
+     * The block flag selects the requested state, and the outcome arrives as CallResult.
      */
-    suspend fun changeStatus(cardNumber: String, block: Boolean): Result2<String, TagMarker>
+    suspend fun changeStatus(cardNumber: String, block: Boolean): CallResult<String, TagMarker>
 }

@@ -5,5 +5,5 @@ package app.ui
  * is now blocked.
  */
 interface CardStatusRepository {
-    suspend fun checkStatus(cardId: String): Result2<SealedBase21, Boolean>
+    suspend fun checkStatus(cardId: String): CallResult<SealedBase21, Boolean>
 }

@@ -14,5 +14,5 @@ internal interface CardTransferRepository {
      */
     suspend fun getTransferResult(
         accountId: PortfolioBalance
-    ): Result2<String, OperationId>
+    ): CallResult<String, OperationId>
 }

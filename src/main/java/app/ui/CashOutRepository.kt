@@ -2,23 +2,23 @@ package app.ui
 
 interface CashOutRepository {
     /**
-     * Settings use bare InstitutionRecord values, unlike the Result2-wrapped calls below.
+     * Settings use bare InstitutionRecord values, unlike the CallResult-wrapped calls below.
      */
     suspend fun loadSettings(): InstitutionRecord
     suspend fun saveSettings(record: InstitutionRecord)
 
     /**
-     * The remaining calls return Result2 with ApiError as the failure type.
+     * The remaining calls return CallResult with ApiError as the failure type.
      */
-    suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?>
-    suspend fun fetchAccountInfo(accountId: String): Result2<ApiError, Transaction>
-    suspend fun fetchLimit(currency: String): Result2<ApiError, TransactionResponse>
+    suspend fun listAccounts(): CallResult<ApiError, List<AssetInfo2>?>
+    suspend fun fetchAccountInfo(accountId: String): CallResult<ApiError, Transaction>
+    suspend fun fetchLimit(currency: String): CallResult<ApiError, TransactionResponse>
 
     suspend fun fetchTransaction(
         isCash: Boolean,
         accountId: TransferDraft?,
         currency: String?
-    ): Result2<ApiError, TransactionDetails>
+    ): CallResult<ApiError, TransactionDetails>
 
-    suspend fun fetchStatus(accountId: String, forceRefresh: Boolean = false): Result2<ApiError, TransactionRequest>
+    suspend fun fetchStatus(accountId: String, forceRefresh: Boolean = false): CallResult<ApiError, TransactionRequest>
 }

@@ -5,4 +5,4 @@ import br.com.evlavan.cashout.model.CashOutModel
 /**
  * As a data class, equals and hashCode compare only model.
  */
-data class CashOutRequest(val model: CashOutModel) : AssetConstants2()
+data class CashOutRequest(val model: CashOutModel) : CashOutEvent()

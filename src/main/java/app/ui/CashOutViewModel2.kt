@@ -12,7 +12,7 @@ class CashOutViewModel2(
 
     var cashOutModel: CashOutModel? = null
 
-    val cashOutLiveData = SingleEventLiveData<AssetConstants2>()
+    val cashOutLiveData = SingleEventLiveData<CashOutEvent>()
 
     /**
      * Returns null and launches nothing while cashOutModel is null, so it must be assigned first.

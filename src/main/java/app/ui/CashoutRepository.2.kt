@@ -11,22 +11,22 @@ internal class CashoutRepository(
      * When gateway.run returns null, each method fails with its own message; a non-null value is
      * wrapped as success.
      */
-    override suspend fun fetchPage(): Result2<Exception, PagingResponseDto> {
+    override suspend fun fetchPage(): CallResult<Exception, PagingResponseDto> {
         return gateway.run(source) { service -> service.getStatement() }
-            ?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1503)))
+            ?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(1503)))
     }
 
-    override suspend fun fetchCategories(): Result2<Exception, List<FilterOption2>> {
+    override suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>> {
         return gateway.run(source) { it.getFilterGroups() }
-            ?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1501)))
+            ?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(1501)))
     }
 
     override suspend fun fetchItems(
         filtersGroupId: String
-    ): Result2<Exception, List<OptionGroup3>> {
+    ): CallResult<Exception, List<OptionGroup3>> {
         return gateway.run(source) {
             it.getFilterOptions(filtersGroupId)
-        }?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(1499)))
+        }?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(1499)))
     }
 
     companion object {

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Limit-order form for one asset. The overridden callbacks drive the in-screen keyboard, the terms
  * flow and the form teardown.
  */
-class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, Callback4 {
+class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Callback4 {
 
     private lateinit var orderNavigator: OrderNavigator
 

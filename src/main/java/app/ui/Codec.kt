@@ -59,7 +59,7 @@ interface Codec<A> : Semigroup<A> {
         fun <K, A> map(w: Semigroup<A>): Codec<Map<K, A>> = Adapters.mapSerializer(w)
 
         @JvmStatic
-        fun <A, B> either(px: Codec<A>, px1: Codec<B>): Codec<Result2<A, B>?> = Adapters.eitherSerializer(px, px1)
+        fun <A, B> either(px: Codec<A>, px1: Codec<B>): Codec<CallResult<A, B>?> = Adapters.eitherSerializer(px, px1)
 
         @JvmStatic
         fun <E, A> keyed(w: Semigroup<E>, px: Codec<A>): Codec<Validated<E, A>?> = Adapters.keyedSerializer(w, px)

@@ -5,5 +5,5 @@ import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The composition local of the theme's text styles. */
 internal object ColorLocals {
-    val localColors: ProvidableCompositionLocal<Typography2> = staticCompositionLocalOf { Typography2() }
+    val localColors: ProvidableCompositionLocal<AppTypography> = staticCompositionLocalOf { AppTypography() }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 object CompositionLocalAccessors {
 
-    val currentFlags: ComposerFlags2
+    val currentFlags: AppThemeColors
         @Composable
         get() = ThemeProvider.localFlags.current
 
@@ -12,7 +12,7 @@ object CompositionLocalAccessors {
         @Composable
         get() = LocalCardConfig.current
 
-    val currentDimensions: ThemeDimensions2
+    val currentDimensions: AppDimensions
         @Composable
         get() = LocalDimensions.current
 
@@ -24,7 +24,7 @@ object CompositionLocalAccessors {
     // pass selects nothing: there is one set of tokens.
     const val INSTANCE_ID = 0
     @Composable fun currentTypography(): Typography = currentTypography
-    @Composable fun currentDimensions(): ThemeDimensions2 = currentDimensions
+    @Composable fun currentDimensions(): AppDimensions = currentDimensions
     val currentColors = ThemeTokenColors
     fun currentColors(id: Int = INSTANCE_ID) = ThemeTokenColors
     val currentPalette = ThemeTokenColors

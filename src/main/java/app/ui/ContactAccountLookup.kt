@@ -13,33 +13,33 @@ class ContactAccountLookup(
     override suspend fun fetchSettings(
         idDocument: String,
         withAccounts: Boolean?
-    ): Result2<ApiError, CashOutScreenState> = withContext(dispatcher) {
+    ): CallResult<ApiError, CashOutScreenState> = withContext(dispatcher) {
         // With no else branch, this when compiles only if SuccessResult and ValueHolder5 cover
-        // every Result2, so adding a subtype breaks the build here.
-        when (val requestResult: Result2<ApiError, CashOutScreenState> =
+        // every CallResult, so adding a subtype breaks the build here.
+        when (val requestResult: CallResult<ApiError, CashOutScreenState> =
             remoteSource.fetchStatus(idDocument, withAccounts)) {
-            is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is SuccessResult -> CallResultFactory.success(requestResult.value)
+            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
         }
     }
 
-    override suspend fun fetchWalletStatus(): Result2<ApiError, CashOutScreenState> = withContext(dispatcher) {
+    override suspend fun fetchWalletStatus(): CallResult<ApiError, CashOutScreenState> = withContext(dispatcher) {
         remoteSource.fetchStatus(null, null)
     }
 
-    override suspend fun fetchBalance(contactId: String, accountId: String): Result2<ApiError, ResultPair> = withContext(dispatcher) {
-        when (val requestResult: Result2<ApiError, ResultPair> =
+    override suspend fun fetchBalance(contactId: String, accountId: String): CallResult<ApiError, ResultPair> = withContext(dispatcher) {
+        when (val requestResult: CallResult<ApiError, ResultPair> =
             remoteSource.fetchDetails(contactId, accountId)) {
-            is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is SuccessResult -> CallResultFactory.success(requestResult.value)
+            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
         }
     }
 
-    override suspend fun fetchProfile(contactId: String): Result2<ApiError, ResultPair> = withContext(dispatcher) {
-        when (val requestResult: Result2<ApiError, ResultPair> =
+    override suspend fun fetchProfile(contactId: String): CallResult<ApiError, ResultPair> = withContext(dispatcher) {
+        when (val requestResult: CallResult<ApiError, ResultPair> =
             remoteSource.fetchSummary(contactId)) {
-            is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is SuccessResult -> CallResultFactory.success(requestResult.value)
+            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
         }
     }
 
@@ -50,11 +50,11 @@ class ContactAccountLookup(
         contactId: String,
         accountId: String,
         accountType: String
-    ): Result2<ApiError, BankAccount2> = withContext(dispatcher) {
-        when (val requestResult: Result2<ApiError, BankAccount2> =
+    ): CallResult<ApiError, BankAccount2> = withContext(dispatcher) {
+        when (val requestResult: CallResult<ApiError, BankAccount2> =
             remoteSource.submitForm(contactId, accountId, accountType)) {
-            is SuccessResult -> ResultFactory3.success(requestResult.value)
-            is ValueHolder5 -> ResultFactory3.error(requestResult.value)
+            is SuccessResult -> CallResultFactory.success(requestResult.value)
+            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
         }
     }
 

@@ -4,5 +4,5 @@ interface ContactLookup {
     /**
      * Suspending, so callers must invoke it from a coroutine.
      */
-    suspend fun lookupContact(query: String): Result2<out RestrictedBase, CardApiResponse>
+    suspend fun lookupContact(query: String): CallResult<out RestrictedBase, CardApiResponse>
 }

@@ -8,8 +8,8 @@ class ContactLookupImpl(
     private val executor: AsyncRunner,
     private val mapper: ResultMapper4
 ) : ContactLookup {
-    override suspend fun lookupContact(query: String): Result2<out RestrictedBase, CardApiResponse> {
+    override suspend fun lookupContact(query: String): CallResult<out RestrictedBase, CardApiResponse> {
         val response = executor.run(api) { it.fetchOverview(query) }
-        return response?.let { ResultFactory3.b(mapper.apply(it)) } ?: ResultFactory3.a(NullBaseSingleton)
+        return response?.let { CallResultFactory.b(mapper.apply(it)) } ?: CallResultFactory.a(NullBaseSingleton)
     }
 }

@@ -10,7 +10,7 @@ class CpResultFactory private constructor() {
         available: String,
         rewards: String,
         unstakeProcessing: String,
-    ): Result2<String, BalanceSummary> = success(
+    ): CallResult<String, BalanceSummary> = success(
         BalanceSummary(
             stakeProcessing = stakeProcessing,
             stake = stake,

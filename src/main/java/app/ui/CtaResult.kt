@@ -13,10 +13,10 @@ data class CtaResult(
         /**
          * A call to action needs a text and something to open, a command or a link.
          */
-        fun create(text: String?, command: String?, link: String?, eventLabel: String?): Result2<String, CtaResult> = when {
-            text.isNullOrBlank() -> ResultFactory3.failure("call to action without text")
-            command == null && link == null -> ResultFactory3.failure("call to action without command or link")
-            else -> ResultFactory3.success(CtaResult(text, command, link, eventLabel))
+        fun create(text: String?, command: String?, link: String?, eventLabel: String?): CallResult<String, CtaResult> = when {
+            text.isNullOrBlank() -> CallResultFactory.failure("call to action without text")
+            command == null && link == null -> CallResultFactory.failure("call to action without command or link")
+            else -> CallResultFactory.success(CtaResult(text, command, link, eventLabel))
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.ui
 
 /**
- * The title is handed to TitledItem2 and also overridden here, and equality compares title, value
+ * The title is handed to DescriptionListItem and also overridden here, and equality compares title, value
  * and symbol.
  */
 data class CurrencyQuote(
     override val title: String,
     val value: Double,
     val symbol: String
-): TitledItem2(title)
+): DescriptionListItem(title)

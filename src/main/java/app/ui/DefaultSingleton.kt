@@ -3,6 +3,6 @@ package app.ui
 /**
  * Stateless singleton; DEFAULT_VALUE is a compile-time constant inlined where it is used.
  */
-object DefaultSingleton : AssetConstants2() {
+object DefaultSingleton : CashOutEvent() {
     const val DEFAULT_VALUE = 0
 }

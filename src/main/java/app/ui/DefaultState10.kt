@@ -1,6 +1,6 @@
 package app.ui
 
-object DefaultState10: SealedResult2() {
+object DefaultState10: DepositWithdrawUiState() {
 
     /**
      * A const is inlined at compile time, so callers only see a new value after they are

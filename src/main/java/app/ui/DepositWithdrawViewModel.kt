@@ -37,8 +37,8 @@ class DepositWithdrawViewModel(
             onBufferOverflow = BufferOverflow.DROP_LATEST)
     val sheetEvents: SharedFlow<ButtonFlags> = sheetChannel.asSharedFlow()
 
-    private val uiStateMutable = MutableStateFlow<SealedResult2>(DefaultState10)
-    val uiState: StateFlow<SealedResult2> = uiStateMutable.asStateFlow()
+    private val uiStateMutable = MutableStateFlow<DepositWithdrawUiState>(DefaultState10)
+    val uiState: StateFlow<DepositWithdrawUiState> = uiStateMutable.asStateFlow()
 
     internal val transactionStateMutable = MutableStateFlow<SealedBase4>(ResetState3)
     val transactionState = transactionStateMutable.asStateFlow()

@@ -22,7 +22,7 @@ import app.ui.acQ
 @Composable
 fun DescriptionList(
     descriptionListTitle: String,
-    items: List<TitledItem2>,
+    items: List<DescriptionListItem>,
     hasQuestionIcon: Boolean = false,
     onClickQuestionIcon: () -> Unit = {},
     isHidden: Boolean = false

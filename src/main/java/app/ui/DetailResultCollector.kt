@@ -4,11 +4,11 @@ class DetailResultCollector(
     private val stateHolder: ShortcutsViewModel
 ) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Values must be Result2; its type arguments go unchecked at runtime.
-        handleResult(value as Result2<Exception, CustomerProfile>)
+        // Values must be CallResult; its type arguments go unchecked at runtime.
+        handleResult(value as CallResult<Exception, CustomerProfile>)
     }
 
-    suspend fun handleResult(result: Result2<Exception, CustomerProfile>) {
+    suspend fun handleResult(result: CallResult<Exception, CustomerProfile>) {
         val stateHolder = stateHolder
         when (result) {
             is SuccessResult -> {

@@ -21,8 +21,8 @@ object DiModules {
     val apiModule: Module = module {
         factory<Navigation> { SyncTrigger(get()) }
         single<PagedLoader> { PortfolioRepositoryImpl(get(), get(), get()) }
-        single<PortfolioRepository2>{ PortfolioRepository(get(),get(),get()) }
-        single<Slot<CategorySummary>> { ValueHolder4() }
+        single<PortfolioRemoteDataSource>{ PortfolioRepository(get(),get(),get()) }
+        single<Slot<CategorySummary>> { CategorySummaryHolder() }
         single<PortfolioMapper> { PortfolioResponseMapper() }
         // Builds the service from the named Retrofit instance, so it needs that qualifier
         // registered.

@@ -32,7 +32,7 @@ val module = module {
     factory { DuToDEMapper() }
     factory { DepositMapper2() }
     factory { StatementMapper() }
-    factory { ResultMapper3(get(), get(), get()) }
+    factory { BalanceCardMapper(get(), get(), get()) }
     factory { PriceMapper() }
     factory { ItemDtoMapper() }
     factory { LabelMapper() }

@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class DocumentsApprovedEntity private constructor(val value: Boolean) {
     companion object {
-        fun create(value: Boolean?): Result2<String, DocumentsApprovedEntity> =
-            if (value == null) ResultFactory3.failure("DocumentsApprovedEntity is missing") else ResultFactory3.success(DocumentsApprovedEntity(value))
+        fun create(value: Boolean?): CallResult<String, DocumentsApprovedEntity> =
+            if (value == null) CallResultFactory.failure("DocumentsApprovedEntity is missing") else CallResultFactory.success(DocumentsApprovedEntity(value))
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 /** Returns the success value, or short-circuits with the error. */
-internal suspend fun <E, A, B> EitherOps<E, A>.bindResult(result: Result2<E, B>): B {
+internal suspend fun <E, A, B> EitherOps<E, A>.bindResult(result: CallResult<E, B>): B {
     return when(result) {
         is SuccessResult -> result.value
         is ValueHolder5 -> with(control()) { result.handle() }
@@ -22,7 +22,7 @@ internal suspend fun <E, A, B> EitherOps<E, A>.bindEither(result: Validated<E, B
 /** Maps a failed [Result] through [orElse] and short-circuits with it. */
 internal suspend fun <E, A, B> EitherOps<E, A>.bindCatching(result: Result<B>, orElse: (Throwable) -> E): B =
     result.exceptionOrNull()?.let { throwable ->
-        with(control()) { ResultFactory3.failure(orElse(throwable)).handle() }
+        with(control()) { CallResultFactory.failure(orElse(throwable)).handle() }
     } ?: result.getOrThrow()
 
 /** Short-circuits with the error from [otherwise] unless [condition] holds. */
@@ -32,5 +32,5 @@ internal suspend fun <E, A> EitherOps<E, A>.runUnless(condition: Boolean, otherw
     }
 
     // otherwise is evaluated only when condition is false, so it never runs when the check passes.
-    bind(ResultFactory3.failure(otherwise()))
+    bind(CallResultFactory.failure(otherwise()))
 }

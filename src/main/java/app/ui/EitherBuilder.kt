@@ -1,26 +1,26 @@
 package app.ui
 
 /**
- * Runs a block in which bind() unwraps a Result2: a success gives its value, and the first failure
+ * Runs a block in which bind() unwraps a CallResult: a success gives its value, and the first failure
  * ends the block and becomes the block's result.
  */
 object EitherBuilder {
 
-    suspend operator fun <E, A> invoke(block: suspend Binding<E>.() -> A): Result2<E, A> {
+    suspend operator fun <E, A> invoke(block: suspend Binding<E>.() -> A): CallResult<E, A> {
         val binding = Binding<E>()
         return try {
-            ResultFactory3.success(binding.block())
+            CallResultFactory.success(binding.block())
         } catch (failed: Binding.Failed) {
             if (failed.owner !== binding) throw failed
             @Suppress("UNCHECKED_CAST")
-            ResultFactory3.failure(failed.error as E)
+            CallResultFactory.failure(failed.error as E)
         }
     }
 
     class Binding<E> internal constructor() {
 
-        suspend fun <B> Result2<E, B>.bind(): B {
-            val result: Result2<E, B> = this
+        suspend fun <B> CallResult<E, B>.bind(): B {
+            val result: CallResult<E, B> = this
             if (result is SuccessResult<*>) {
                 @Suppress("UNCHECKED_CAST")
                 return result.value as B

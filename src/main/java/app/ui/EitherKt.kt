@@ -4,7 +4,7 @@ fun <E, A> leftNel(e: E): Validated<NonEmptyList<E>, A> = Invalid(nonEmptyListOf
 
 fun <E, A> right(a: A): Validated<NonEmptyList<E>, A> = Valid(a)
 
-fun <E, A> Result2<E, A>.toValidated(): Validated<E, A> =
+fun <E, A> CallResult<E, A>.toValidated(): Validated<E, A> =
     when (this) {
         is Success -> Valid(value)
         is Failure -> Invalid(error)

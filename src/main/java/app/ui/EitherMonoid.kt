@@ -13,14 +13,14 @@ public class EitherMonoid<L, R>(
     override fun combineEithers(
         sl1: Result3<out L, out R>,
         sl2: Result3<out L, out R>
-    ): Result3<L, R> = ResultFactory3.combineResults(sl1, leftCombiner, rightCombiner, sl2)
+    ): Result3<L, R> = CallResultFactory.combineResults(sl1, leftCombiner, rightCombiner, sl2)
 
     override fun decodeList(list: List<Result3<out L, out R>>): Result3<L, R> {
-        return ResultFactory3.combineAll(list, leftCombiner, rightCombiner)
+        return CallResultFactory.combineAll(list, leftCombiner, rightCombiner)
     }
 
     override fun decodeCollection(collection: Collection<Result3<out L, out R>>): Result3<L, R> {
-        return ResultFactory3.combineAll(collection, leftCombiner, rightCombiner)
+        return CallResultFactory.combineAll(collection, leftCombiner, rightCombiner)
     }
 
     override fun combine(
@@ -39,7 +39,7 @@ public class EitherMonoid<L, R>(
         // to sl1.
         return if (sl2 == null) sl1 else {
             when (sl2) {
-                else -> ResultFactory3.combineResults(sl1, leftCombiner, rightCombiner, sl2) ?: sl1
+                else -> CallResultFactory.combineResults(sl1, leftCombiner, rightCombiner, sl2) ?: sl1
             }
         }
     }

@@ -9,7 +9,7 @@ interface EitherOps<E, A> : ControlHost<Outcome<E, A>> {
 
     suspend infix fun <B> bind(validated: Validated<E, B>): B = bindEither(validated)
 
-    suspend infix fun <B> bind(outcome: Outcome<E, B>): B = bindResult(outcome as Result2<E, B>)
+    suspend infix fun <B> bind(outcome: Outcome<E, B>): B = bindResult(outcome as CallResult<E, B>)
 
     suspend fun ensure(value: Boolean, orLeft: () -> E) = runUnless(value, orLeft)
 }

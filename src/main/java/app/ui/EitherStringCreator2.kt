@@ -8,6 +8,6 @@ import br.com.evlavan.corekotlin.create
  */
 internal class EitherStringCreator2 private constructor() : NullableCreator<String, InlineText> {
 
-    override fun create(input: String?): Result2<Exception, InlineText> =
+    override fun create(input: String?): CallResult<Exception, InlineText> =
         create(input) { InlineText(it) }
 }

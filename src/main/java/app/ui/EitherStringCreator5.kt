@@ -8,7 +8,7 @@ object EitherStringCreator5 : NullableCreator<String, StringValue> {
     /**
      * createField decides the Result. StringValue wraps the value it passes on.
      */
-    override fun create(from: String?): Result2<Exception, StringValue> =
+    override fun create(from: String?): CallResult<Exception, StringValue> =
         createField(from) {
             StringValue(it)
         }

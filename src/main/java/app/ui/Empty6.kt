@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton with no members of its own; everything comes from AssetConstants2.
+ * Singleton with no members of its own; everything comes from CashOutEvent.
  */
-object Empty6 : AssetConstants2()
+object Empty6 : CashOutEvent()

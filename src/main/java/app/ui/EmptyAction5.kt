@@ -3,4 +3,4 @@ package app.ui
 /**
  * A data object gives equality by type and a readable toString.
  */
-data object EmptyAction5 : Marker18
+data object EmptyAction5 : PatrimonyUiState

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The badge colours of an item with no status: no container, primary text. */
-typealias EmptyIndicatorSource = ThemeColors5.NONE
+typealias EmptyIndicatorSource = BadgeAppearance.NONE

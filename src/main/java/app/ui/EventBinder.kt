@@ -10,7 +10,7 @@ object EventBinder {
         command: String,
         link: String,
         eventLabel: String,
-    ): Result2<String, CtaResult> = Result.runSuspend {
+    ): CallResult<String, CtaResult> = Result.runSuspend {
         CtaResult(
             action = TextValue5.createValue(text).bind(),
             subAction = CommandValue.createValue(command).bind(),

@@ -12,9 +12,9 @@ value class EventMapper constructor(val value: String) {
         FetchState.values().firstOrNull { it.name.equals(value, ignoreCase = true) } ?: FetchState.EMPTY
 
     companion object {
-        fun parse(value: String?): Result2<String, EventMapper> = when {
-            value.isNullOrBlank() -> ResultFactory3.failure("notification event without name")
-            else -> ResultFactory3.success(EventMapper(value))
+        fun parse(value: String?): CallResult<String, EventMapper> = when {
+            value.isNullOrBlank() -> CallResultFactory.failure("notification event without name")
+            else -> CallResultFactory.success(EventMapper(value))
         }
     }
 }

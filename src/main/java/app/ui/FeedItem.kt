@@ -10,6 +10,6 @@ data class FeedItem(
     val status: BadgeStatus,
     val type: String,
     val time: String,
-    val badgeAppearance: ThemeColors5,
+    val badgeAppearance: BadgeAppearance,
     val highlight: Boolean = false
 )

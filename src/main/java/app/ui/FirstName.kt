@@ -9,7 +9,7 @@ import br.com.evlavan.corekotlin.create
 @JvmInline
 value class FirstName private constructor(val value: String) {
     companion object : Creator<String?, FirstName> {
-        override fun create(entry: String?): Result2<Exception, FirstName> =
+        override fun create(entry: String?): CallResult<Exception, FirstName> =
             create(this, entry, "FirstName is missing") { FirstName(it!!) }
     }
 }

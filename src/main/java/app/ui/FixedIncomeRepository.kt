@@ -13,7 +13,7 @@ internal class FixedIncomeRepository(
     override suspend fun resolve(
         page: SortOrder,
         pageSize: SortKey
-    ): Result2<String, ProductList> {
+    ): CallResult<String, ProductList> {
         val result: Response<MarketplaceResponseData>? = repository.fetchOrders(
             order = pageSize,
             sort = page,
@@ -21,13 +21,13 @@ internal class FixedIncomeRepository(
         )
 
         // A null response, a failed status and a missing body all map to the same error string.
-        val response = result ?: return ResultFactory3.error(StringTable.decodeString(30843))
+        val response = result ?: return CallResultFactory.error(StringTable.decodeString(30843))
 
         if (!response.isSuccessful) {
-            return ResultFactory3.error(StringTable.decodeString(30843))
+            return CallResultFactory.error(StringTable.decodeString(30843))
         }
 
-        val marketplaceData = response.body()?.data ?: return ResultFactory3.error(StringTable.decodeString(30843))
+        val marketplaceData = response.body()?.data ?: return CallResultFactory.error(StringTable.decodeString(30843))
 
         return EitherBuilder<String, ProductList> {
             // The index keeps each product's position in the server list.

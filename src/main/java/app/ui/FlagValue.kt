@@ -7,8 +7,8 @@ package app.ui
 public value class FlagValue private constructor(public val value: Boolean) {
     public companion object {
         /** Fails when the server sent no flag. */
-        public fun create(value: Boolean?): Result2<String, FlagValue> =
-            if (value == null) ResultFactory3.failure("FlagValue is missing") else ResultFactory3.success(FlagValue(value))
+        public fun create(value: Boolean?): CallResult<String, FlagValue> =
+            if (value == null) CallResultFactory.failure("FlagValue is missing") else CallResultFactory.success(FlagValue(value))
     }
 
 }

@@ -8,6 +8,6 @@ data class FlaggedValue(
     val flag: Boolean = false
 ) : UiMarker {
     companion object {
-        val VERSION = ThemeColors5.NONE
+        val VERSION = BadgeAppearance.NONE
     }
 }

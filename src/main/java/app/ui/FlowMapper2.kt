@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlowMapper2(
     private val upstream: FlowCollector<Marker17>
-) : FlowCollector<Result2<*, *>> {
+) : FlowCollector<CallResult<*, *>> {
 
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: CallResult<*, *>) {
         val state = when (value) {
             is SuccessResult -> {
                 // Throws ClassCastException if a success carries anything other than a
@@ -27,4 +27,4 @@ class FlowMapper2(
 }
 
 /** The user's document state of each account result. */
-fun <T : Result2<*, *>> Flow<T>.mapToMarkers(): Flow<Marker17> = FlowCollectorWrapper2(this)
+fun <T : CallResult<*, *>> Flow<T>.mapToMarkers(): Flow<Marker17> = FlowCollectorWrapper2(this)

@@ -9,7 +9,7 @@ import br.com.evlavan.corekotlin.create
 @JvmInline
 value class FullName private constructor(val value: String) {
     companion object : Creator<String?, FullName> {
-        override fun create(entry: String?): Result2<Exception, FullName> =
+        override fun create(entry: String?): CallResult<Exception, FullName> =
             create(this, entry, "FullName is missing") { FullName(it!!) }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class GoldTierState(private val goldTier : Boolean): SealedResult2() {
+class GoldTierState(private val goldTier : Boolean): DepositWithdrawUiState() {
     /**
      * Read-only public view of the private constructor flag.
      */

@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class HasEmbedTokenEntity private constructor(val value: Boolean) {
     companion object {
-        fun create(value: Boolean?): Result2<String, HasEmbedTokenEntity> =
-            if (value == null) ResultFactory3.failure("HasEmbedTokenEntity is missing") else ResultFactory3.success(HasEmbedTokenEntity(value))
+        fun create(value: Boolean?): CallResult<String, HasEmbedTokenEntity> =
+            if (value == null) CallResultFactory.failure("HasEmbedTokenEntity is missing") else CallResultFactory.success(HasEmbedTokenEntity(value))
     }
 }

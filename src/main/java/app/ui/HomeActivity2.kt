@@ -85,10 +85,10 @@ class HomeActivity : AuthGateActivity() {
         supportFragmentManager.setFragmentResultListener(StringTable.decodeString(31413), this, fragmentResultListener)
         setContent {
             AppTheme(palette = ThemeProvider.themeFor(BiometricHelper.isNightMode(this))) {
-                // Nothing is drawn until the state is a ScreenState2; every other state renders an
+                // Nothing is drawn until the state is a HomeScreenState; every other state renders an
                 // empty screen.
                 when (val state = uiState.value) {
-                    is ScreenState2 -> {
+                    is HomeScreenState -> {
                         RenderContent(
                             topBarContent = state.config,
                             showcasesEnabled = state.items,

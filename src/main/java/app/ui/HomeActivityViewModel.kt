@@ -130,15 +130,15 @@ class HomeActivityViewModel(
             // This side effect runs again on every combined emission, not once per login.
             accountRepository.setLoggedIn(isAllowed)
 
-            ScreenState2(accountData, patrimonyData, isAllowed)
+            HomeScreenState(accountData, patrimonyData, isAllowed)
         } else {
-            ScreenState2()
+            HomeScreenState()
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AbsentValue)
         .onEach { state ->
-            if (state is ScreenState2) {
+            if (state is HomeScreenState) {
                 // homeState is a plain Flow after onEach, so this runs only while homeState is
-                // collected. Until a ScreenState2 has been seen, messages stays empty.
+                // collected. Until a HomeScreenState has been seen, messages stays empty.
                 messages = state.items
             }
         }
@@ -148,7 +148,7 @@ class HomeActivityViewModel(
     /**
      * Holds a single latest event, so rapid emissions are conflated and only the last is seen.
      */
-    private val eventFlow = MutableStateFlow<Marker18>(EmptyAction5)
+    private val eventFlow = MutableStateFlow<PatrimonyUiState>(EmptyAction5)
     val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyAction5)
     private var accountJob: Job? = null
 
@@ -262,7 +262,7 @@ class HomeActivityViewModel(
                         else -> {}
                     }
                     when (val result = orderRepository.fetchShowcases(
-                        RequestParams2(
+                        ShowcasesRequest(
                             TypeMapper.parseKey(source),
                             4,
                             filter = titleOption.toDisplayType(),
@@ -277,7 +277,7 @@ class HomeActivityViewModel(
 
                 StringKey.Language -> {
                     // Unlike first and third, no order or display is sent.
-                    when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
+                    when (val result = orderRepository.fetchShowcases(ShowcasesRequest(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> alertEvents.tryEmit(result.value.toContent())
                         is ValueHolder5<*> -> alertEvents.tryEmit(Unset)
                     }
@@ -285,7 +285,7 @@ class HomeActivityViewModel(
 
                 StringKey.Password -> {
                     val result = orderRepository.fetchShowcases(
-                        RequestParams2(
+                        ShowcasesRequest(
                             TypeMapper.parseKey(source),
                             4,
                             sort = DisplayMode.primary,
@@ -300,7 +300,7 @@ class HomeActivityViewModel(
                 }
 
                 StringKey.Username -> {
-                    when (val result = orderRepository.fetchShowcases(RequestParams2(TypeMapper.parseKey(source), 4))) {
+                    when (val result = orderRepository.fetchShowcases(ShowcasesRequest(TypeMapper.parseKey(source), 4))) {
                         is SuccessResult -> bannerEvents.tryEmit(WalletItemMapper.mapToResult(result.value))
                         is ValueHolder5<*> -> bannerEvents.tryEmit(UiStateNone)
                     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 fun HomeScreen(
     modifier: Modifier = Modifier,
     trackEvent: (event: String, parameters: Map<String, Any>) -> Unit = { _, _ -> },
-    patrimonyUiState: Marker18 = AlertPriceState(),
+    patrimonyUiState: PatrimonyUiState = AlertPriceState(),
     toggleBalanceVisibility: (visibility: BalanceVisibility) -> Unit = {},
     retryPatrimonySectionFetch: () -> Unit = {},
     atmShortcutItemContentList: List<ActionCard> = emptyList(),

@@ -5,11 +5,11 @@ package app.ui
  * dispatcher.
  */
 interface HomeShowcaseRepository {
-    suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase>
+    suspend fun fetchShowcases(showcasesRequest: ShowcasesRequest): CallResult<Exception, ConstantBase>
 
     fun observeAssets(): ValueFlow<FormattedContent?>
 
-    suspend fun fetchAssets(): Result2<Exception, List<IdKind>>
+    suspend fun fetchAssets(): CallResult<Exception, List<IdKind>>
 
     suspend fun fetchSummary(): CachedShowcases?
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 class HomeShowcaseRepositoryImpl(private val api: ShowcaseSource, private val dispatcher: ApiConfig = Dispatchers2.IO) :
     HomeShowcaseRepository {
 
-    override suspend fun fetchShowcases(showcasesRequest: RequestParams2): Result2<Exception, ConstantBase> =
+    override suspend fun fetchShowcases(showcasesRequest: ShowcasesRequest): CallResult<Exception, ConstantBase> =
         withContext(dispatcher) {
             api.fetchShowcases(showcasesRequest)
         }
@@ -22,7 +22,7 @@ class HomeShowcaseRepositoryImpl(private val api: ShowcaseSource, private val di
     }.flowOn(dispatcher)
 
 
-    override suspend fun fetchAssets(): Result2<Exception, List<IdKind>> =
+    override suspend fun fetchAssets(): CallResult<Exception, List<IdKind>> =
         withContext(dispatcher) {
             api.fetchKeys()
         }

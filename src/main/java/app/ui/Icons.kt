@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
  * The viewport is 32 by 32 units shown at 32dp, so one path unit equals one dp. Every path below
  * is placed in these coordinates.
  */
-private fun createIcon(f: ComposerFlags2): ImageVector = ImageVector.Builder(
+private fun createIcon(f: AppThemeColors): ImageVector = ImageVector.Builder(
     StringTable.decodeString(21559),
     32.dp,
     32.dp,

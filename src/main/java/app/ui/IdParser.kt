@@ -5,11 +5,11 @@ class IdParser private constructor() {
     /**
      * Only null gives a failure. Any other string, even an empty one, succeeds.
      */
-    fun parseToken(s: String?): Result2<out String, InlineText3?> {
+    fun parseToken(s: String?): CallResult<out String, InlineText3?> {
         if (s == null) {
-            return ResultFactory3.failure(StringTable.decodeString(6779))
+            return CallResultFactory.failure(StringTable.decodeString(6779))
         } else {
-            return ResultFactory3.success<InlineText3?>(InlineText3.of(s))
+            return CallResultFactory.success<InlineText3?>(InlineText3.of(s))
         }
     }
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton status, so one shared instance serves everywhere.
  */
-object IdleState28 : ScreenStatus()
+object NoInviteLink : ScreenStatus()

@@ -15,7 +15,7 @@ class InfoFlowRepository(
      * Each collection calls load once on the dispatcher, IO by default. Downstream collectors keep
      * their own context.
      */
-    override fun fetch(): Flow<Result2<Exception, EquityAmounts>> =
+    override fun fetch(): Flow<CallResult<Exception, EquityAmounts>> =
         flow {
             emit(api.execute())
         }.flowOn(dispatcher)

@@ -12,7 +12,7 @@ value class InlineFlag(val isSet: Boolean) {
 
     companion object {
         /** Fails when the server sent no flag. */
-        fun create(value: Boolean?): Result2<String, InlineFlag> =
-            if (value == null) ResultFactory3.failure("InlineFlag is missing") else ResultFactory3.success(InlineFlag(value))
+        fun create(value: Boolean?): CallResult<String, InlineFlag> =
+            if (value == null) CallResultFactory.failure("InlineFlag is missing") else CallResultFactory.success(InlineFlag(value))
     }
 }

@@ -15,7 +15,7 @@ value class InlineText3 private constructor(private val value: String) {
         }
 
         /** Fails when the server sent no text. */
-        fun create(value: String?): Result2<String, InlineText3> =
-            if (value == null) ResultFactory3.failure("InlineText3 is missing") else ResultFactory3.success(of(value))
+        fun create(value: String?): CallResult<String, InlineText3> =
+            if (value == null) CallResultFactory.failure("InlineText3 is missing") else CallResultFactory.success(of(value))
     }
 }

@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class IsTsaEnabledEntity private constructor(val value: Boolean) {
     companion object {
-        fun create(value: Boolean?): Result2<String, IsTsaEnabledEntity> =
-            if (value == null) ResultFactory3.failure("IsTsaEnabledEntity is missing") else ResultFactory3.success(IsTsaEnabledEntity(value))
+        fun create(value: Boolean?): CallResult<String, IsTsaEnabledEntity> =
+            if (value == null) CallResultFactory.failure("IsTsaEnabledEntity is missing") else CallResultFactory.success(IsTsaEnabledEntity(value))
     }
 }

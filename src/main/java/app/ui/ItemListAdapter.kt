@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ItemListAdapter(
     val onItemClick: (InputField2) -> Unit,
     private val selected: InputField2?
-) : RecyclerView.Adapter<ItemViewHolder3>() {
+) : RecyclerView.Adapter<ItemListViewHolder>() {
 
     private val items = mutableListOf<InputField2>()
 
@@ -23,12 +23,12 @@ class ItemListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemListViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder3(this, binding)
+        return ItemListViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: ItemListViewHolder, position: Int) {
         // Without a selection, enabled items count as selected; otherwise the values are compared.
         val isSelected = selected?.value == items[position].value || (selected==null&&items[position].enabled)
 

@@ -2,7 +2,7 @@ package app.ui
 
 class ItemListCollector<T>(private val delegate: ValueCollector<AbstractBase3>) : ValueCollector<T> {
     override suspend fun emit(value: T) {
-        val result = value as Result2<*, *>
+        val result = value as CallResult<*, *>
 
         delegate.emit(
             when (result) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /** A small label: [label] in the provider's content colour on its container colour. */
 object KeyItemLabel {
     @Composable
-    fun draw(label: String, colorProvider: ThemeColors5) {
+    fun draw(label: String, colorProvider: BadgeAppearance) {
         Text(
             text = label,
             color = colorProvider.contentColor(),

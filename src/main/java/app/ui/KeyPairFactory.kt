@@ -7,6 +7,6 @@ object KeyPairFactory {
      */
     fun buildKey(s: String): Result3<String, TextValue5> {
         val value = TextValue5.create(TextValue5.parse(s))
-        return ResultFactory3.success(value)
+        return CallResultFactory.success(value)
     }
 }

@@ -6,5 +6,5 @@ interface KeyValidator {
      */
     suspend fun validate(
         pixKey: String
-    ): Result2<SealedBase21, Boolean>
+    ): CallResult<SealedBase21, Boolean>
 }

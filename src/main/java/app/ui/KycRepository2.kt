@@ -8,7 +8,7 @@ class KycRepository2(
     private val gson: Gson,
 ) : WalletInRepository {
 
-    override suspend fun searchPixKey(pixKey: String): Result2<ApiError, TransactionRequest> {
+    override suspend fun searchPixKey(pixKey: String): CallResult<ApiError, TransactionRequest> {
         // The key is sent wrapped in a TierRequest body, not as a bare string.
         val request = TierRequest(pixKey)
         // A null from the runner becomes a failure with a retryable ApiError, so callers never
@@ -16,37 +16,37 @@ class KycRepository2(
         return asyncExecutor.run(pixApi) {
             it.searchPixKey(request)
         }?.toResult<TransactionRequest>(gson)
-            ?: ResultFactory3.failure(ApiError(retryable = true))
+            ?: CallResultFactory.failure(ApiError(retryable = true))
     }
 
-    override suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>> {
+    override suspend fun getInstitutions(): CallResult<ApiError, List<AssetInfo2>> {
         return asyncExecutor.run(pixApi) {
             it.listFinancialInstitutions()
         }?.toResult<List<AssetInfo2>>(gson)
-            ?: ResultFactory3.failure(ApiError(retryable = true))
+            ?: CallResultFactory.failure(ApiError(retryable = true))
     }
 
-    override suspend fun createPixTransaction(request: TransferDraft, token: String): Result2<ApiError, TransactionDetails> {
+    override suspend fun createPixTransaction(request: TransferDraft, token: String): CallResult<ApiError, TransactionDetails> {
         return asyncExecutor.run(pixApi) {
             // The token is passed before the request body.
             it.createPixTransaction(token, request)
         }?.toResult<TransactionDetails>(gson)
-            ?: ResultFactory3.failure(ApiError(retryable = true))
+            ?: CallResultFactory.failure(ApiError(retryable = true))
     }
 
-    override suspend fun getPixTransactionStatus(transactionId: String): Result2<ApiError, TransactionResponse> {
+    override suspend fun getPixTransactionStatus(transactionId: String): CallResult<ApiError, TransactionResponse> {
         return asyncExecutor.run(pixApi) {
             it.getPixTransactionStatus(transactionId)
         }?.toResult<TransactionResponse>(gson)
-            ?: ResultFactory3.failure(ApiError(retryable = true))
+            ?: CallResultFactory.failure(ApiError(retryable = true))
     }
 
-    override suspend fun searchPixQrCode(emvCode: String): Result2<ApiError, Transaction> {
+    override suspend fun searchPixQrCode(emvCode: String): CallResult<ApiError, Transaction> {
         // The QR payload is sent wrapped as an EmvCode body.
         val request = EmvCode(emvCode)
         return asyncExecutor.run(pixApi) {
             it.searchPixQrCode(request)
         }?.toResult<Transaction>(gson)
-            ?: ResultFactory3.failure(ApiError(retryable = true))
+            ?: CallResultFactory.failure(ApiError(retryable = true))
     }
 }

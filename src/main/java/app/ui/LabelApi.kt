@@ -5,7 +5,7 @@ package app.ui
  */
 interface LabelApi {
 
-    suspend fun loadLabels(): Result2<String, List<Article>>?
+    suspend fun loadLabels(): CallResult<String, List<Article>>?
 
     suspend fun setLabelIds(id: String, ids: List<Long>)
 

@@ -8,7 +8,7 @@ internal class LabelRepository2(
     private val sessionProvider: RequestSigner2
 ) : LabelProvider {
 
-    override suspend fun loadLabels(): Result2<String, List<LabelEntity>> {
+    override suspend fun loadLabels(): CallResult<String, List<LabelEntity>> {
         // The signed query's id and mac are both sent with the fetch.
         val query = sessionProvider.signQuery(StringTable.decodeString(27858))
         val response = remote.fetchSessionAssets(id = query.id, mac = query.mac)
@@ -17,7 +17,7 @@ internal class LabelRepository2(
 
         return when {
             // An empty label list is reported as an error, not as an empty success.
-            labels.isEmpty() -> ResultFactory3.error(StringTable.decodeString(27860))
+            labels.isEmpty() -> CallResultFactory.error(StringTable.decodeString(27860))
             else -> {
                 // Stops at the first label that fails to convert and returns its error.
                 val result = labels.map {
@@ -29,7 +29,7 @@ internal class LabelRepository2(
                     }
                 }
 
-                ResultFactory3.success(result)
+                CallResultFactory.success(result)
             }
         }
     }

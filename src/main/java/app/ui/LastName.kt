@@ -9,7 +9,7 @@ import br.com.evlavan.corekotlin.create
 @JvmInline
 value class LastName private constructor(val value: String) {
     companion object : Creator<String?, LastName> {
-        override fun create(entry: String?): Result2<Exception, LastName> =
+        override fun create(entry: String?): CallResult<Exception, LastName> =
             create(this, entry, "LastName is missing") { LastName(it!!) }
     }
 }

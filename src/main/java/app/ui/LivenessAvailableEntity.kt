@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class LivenessAvailableEntity private constructor(val value: Boolean) {
     companion object {
-        fun create(value: Boolean?): Result2<String, LivenessAvailableEntity> =
-            if (value == null) ResultFactory3.failure("LivenessAvailableEntity is missing") else ResultFactory3.success(LivenessAvailableEntity(value))
+        fun create(value: Boolean?): CallResult<String, LivenessAvailableEntity> =
+            if (value == null) CallResultFactory.failure("LivenessAvailableEntity is missing") else CallResultFactory.success(LivenessAvailableEntity(value))
     }
 }

@@ -3,9 +3,9 @@ package app.ui
 interface Loader2 {
 
     /**
-     * The failure side is typed as an Exception subtype inside Result2.
+     * The failure side is typed as an Exception subtype inside CallResult.
      */
-    suspend fun load(): Result2<out Exception, PortfolioDto>
+    suspend fun load(): CallResult<out Exception, PortfolioDto>
 
     fun isLoaded(): Boolean
 

@@ -1,5 +1,5 @@
 package app.ui
 
 //region File: LoadingState4.kt
-internal object LoadingState4 : SealedResult2()
+internal object LoadingState4 : DepositWithdrawUiState()
 //endregion

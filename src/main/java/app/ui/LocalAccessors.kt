@@ -21,7 +21,7 @@ object LocalAccessors {
         @ReadOnlyComposable
         get() = AppLocals.localNavigator.current
 
-    val currentColors: Typography2
+    val currentColors: AppTypography
         @Composable
         @ReadOnlyComposable
         get() = ColorLocals.localColors.current
@@ -62,7 +62,7 @@ object LocalAccessors {
     // The same values read as calls: `LocalAccessors.currentUser()` and so on.
     @Composable @ReadOnlyComposable fun currentUser(): SpacingScale2 = currentUser
     @Composable @ReadOnlyComposable fun currentNavigator(): SpacingValues = currentNavigator
-    @Composable @ReadOnlyComposable fun currentColors(): Typography2 = currentColors
+    @Composable @ReadOnlyComposable fun currentColors(): AppTypography = currentColors
     @Composable @ReadOnlyComposable fun currentSession(): ComposerFlags = currentSession
     @Composable @ReadOnlyComposable fun currentStrings(): SpacingScale = currentStrings
     // Read as a call, currentDimensions gives the dimension tokens (horizontalPadding, titleSpacing, ...).
@@ -80,7 +80,7 @@ object LocalAccessors {
             @Composable @ReadOnlyComposable get() = AppLocals.localUser.current
         val shapes: SpacingScale
             @Composable @ReadOnlyComposable get() = AppLocals.localStrings.current
-        val typography: Typography2
+        val typography: AppTypography
             @Composable @ReadOnlyComposable get() = ColorLocals.localColors.current
     }
 

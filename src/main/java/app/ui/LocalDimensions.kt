@@ -4,4 +4,4 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The theme's dimensions, read as `LocalDimensions.current`. */
-val LocalDimensions: ProvidableCompositionLocal<ThemeDimensions2> = staticCompositionLocalOf { ThemeDimensions2() }
+val LocalDimensions: ProvidableCompositionLocal<AppDimensions> = staticCompositionLocalOf { AppDimensions() }

@@ -12,4 +12,4 @@ class MappedFlow3(private val upstream: Flow2<UiEvent>) : Flow2<UiEvent> {
 
 /** Each contacts result as the transfer home state: the contacts on success, EmptyMarkerEvent on failure. */
 @Suppress("UNCHECKED_CAST")
-fun Flow2<Result2<*, *>>.mapToResourceState(): Flow2<UiEvent> = MappedFlow3(this as Flow2<UiEvent>)
+fun Flow2<CallResult<*, *>>.mapToResourceState(): Flow2<UiEvent> = MappedFlow3(this as Flow2<UiEvent>)

@@ -16,7 +16,7 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
 
         // A null response returns the same error that every other failure here returns.
         val response = api.fetchSymbol(symbol, isCashOut, type)
-            ?: return ResultFactory3.error(StringTable.decodeString(3319))
+            ?: return CallResultFactory.error(StringTable.decodeString(3319))
 
         // An unsuccessful HTTP status is handled like a missing body, so both reach the empty
         // check.
@@ -29,7 +29,7 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
         // A null list and an empty list both return the error, so the list has an element after
         // this check.
         if (products.isNullOrEmpty()) {
-            return ResultFactory3.error(StringTable.decodeString(3319))
+            return CallResultFactory.error(StringTable.decodeString(3319))
         }
 
         // Only the first product is mapped. If that element is null, the block is skipped and the
@@ -37,7 +37,7 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
         products.first()?.let { product ->
             return SafeCall.execute {
                 // If SafeCall.execute yields null, the elvis after it returns the error instead.
-                ResultFactory3.success(
+                CallResultFactory.success(
                     if (AssetsLabelType.getValue(product.type) == AssetsLabelType.FixedIncome) {
                         // FixedIncome gets the fuller model. Missing text falls back to string
                         // 5831 and quote to 5830. Missing numbers become zero and showChart
@@ -114,9 +114,9 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
                         )
                     }
                 )
-            } ?: ResultFactory3.error(StringTable.decodeString(3319))
+            } ?: CallResultFactory.error(StringTable.decodeString(3319))
         }
         // This is reached only when the first product is null.
-        return ResultFactory3.error(StringTable.decodeString(3319))
+        return CallResultFactory.error(StringTable.decodeString(3319))
     }
 }

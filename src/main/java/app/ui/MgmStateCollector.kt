@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Hands each value of the referral link state to the view model's referralLiveData.
  */
-internal class MgmStateCollector(private val viewModel: TransactionViewModel) : FlowCollector<AbstractHolder4> {
-    override suspend fun emit(value: AbstractHolder4) {
+internal class MgmStateCollector(private val viewModel: TransactionViewModel) : FlowCollector<InviteLinkResult> {
+    override suspend fun emit(value: InviteLinkResult) {
         viewModel.referralLiveData.postValue(value)
     }
 }

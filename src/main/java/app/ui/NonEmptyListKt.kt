@@ -26,7 +26,7 @@ fun <A> flatten(nel: NonEmptyList<NonEmptyList<A>>): NonEmptyList<A> {
   return nel.head.plus(combinedTail)
 }
 
-fun <E, A, B> traverseEither(nel: NonEmptyList<A>, function: (A) -> Result2<E, B>): Result2<E, NonEmptyList<B>> {
+fun <E, A, B> traverseEither(nel: NonEmptyList<A>, function: (A) -> CallResult<E, B>): CallResult<E, NonEmptyList<B>> {
   val tail = mutableListOf<B>()
   // Stops at the first ValueHolder and returns it as is. Later elements are never passed to the
   // function.
@@ -40,7 +40,7 @@ fun <E, A, B> traverseEither(nel: NonEmptyList<A>, function: (A) -> Result2<E, B
   return ResultFactory.right(NonEmptyList.fromListUnsafe(tail))
 }
 
-fun <E, A> sequenceEither(nel: NonEmptyList<Result2<E, A>>): Result2<E, NonEmptyList<A>> =
+fun <E, A> sequenceEither(nel: NonEmptyList<CallResult<E, A>>): CallResult<E, NonEmptyList<A>> =
   traverseEither(nel) { it }
 
 fun <A, B> traverseOption(nel: NonEmptyList<A>, function: (A) -> Set<B>): Set<NonEmptyList<B>> {

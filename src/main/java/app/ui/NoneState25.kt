@@ -3,7 +3,7 @@ package app.ui
 /**
  * Singleton, so equality is identity. The fixed hashCode keeps hashing stable across runs.
  */
-object NoneState25 : Marker18 {
+object NoneState25 : PatrimonyUiState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NoneState25) return false

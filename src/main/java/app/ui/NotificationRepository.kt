@@ -9,7 +9,7 @@ class NotificationRepository(private val api: NotificationService, private val g
     /**
      * Returns null if any step on the way to the notifications list is null.
      */
-    override suspend fun loadLabels(): Result2<String, List<Article>>? {
+    override suspend fun loadLabels(): CallResult<String, List<Article>>? {
         return api.fetchNotifications()?.responseData?.notifications?.let { notifications ->
             notifications.toEntities()
         }

@@ -6,7 +6,7 @@ package app.ui
 data class OperationIdValue(val value: String) {
     companion object {
         /** Fails when the server sent no operation id. */
-        fun create(value: String?): Result2<String, OperationIdValue> =
-            if (value == null) ResultFactory3.failure("OperationIdValue is missing") else ResultFactory3.success(OperationIdValue(value))
+        fun create(value: String?): CallResult<String, OperationIdValue> =
+            if (value == null) CallResultFactory.failure("OperationIdValue is missing") else CallResultFactory.success(OperationIdValue(value))
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 class OrderAvailabilityCheck(private val balanceSource: ConnectionController) :
     ResultSource {
 
-    override suspend fun fetch(): Result2<SizeDefaults, WalletFlags> {
+    override suspend fun fetch(): CallResult<SizeDefaults, WalletFlags> {
         // Connection is checked before busy state; fetchState runs only when connected and not
         // busy.
         return when {

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Result of an operation: [Result2] carries an error (E) or a value (A); the screens' states
+ * Result of an operation: [CallResult] carries an error (E) or a value (A); the screens' states
  * that carry neither extend it with Nothing.
  */
 sealed class Outcome<out E, out A>

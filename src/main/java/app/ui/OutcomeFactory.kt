@@ -1,4 +1,4 @@
 package app.ui
 
-/** Builds [Outcome] values; the same factory as [ResultFactory3], under the name some callers use. */
-typealias OutcomeFactory = ResultFactory3
+/** Builds [Outcome] values; the same factory as [CallResultFactory], under the name some callers use. */
+typealias OutcomeFactory = CallResultFactory

@@ -3,7 +3,7 @@ package app.ui
 import androidx.viewpager2.widget.ViewPager2
 
 internal class PageChangeForwarder(
-    private val target: AssetPagerAdapter2
+    private val target: SimplifiedBuySellPagerAdapter
 ) : ViewPager2.OnPageChangeCallback() {
 
     /**

@@ -1,12 +1,12 @@
 package app.ui
 
 /**
- * Each call returns its failure inside Result2 as an Exception.
+ * Each call returns its failure inside CallResult as an Exception.
  */
 interface PagingApi {
-    suspend fun fetchPage(): Result2<Exception, PagingResponseDto>
+    suspend fun fetchPage(): CallResult<Exception, PagingResponseDto>
 
-    suspend fun fetchCategories(): Result2<Exception, List<FilterOption2>>
+    suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>>
 
-    suspend fun fetchItems(category: String): Result2<Exception, List<OptionGroup3>>
+    suspend fun fetchItems(category: String): CallResult<Exception, List<OptionGroup3>>
 }

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.graphics.painter.Painter
 
-data class PainterContent(val content: Painter) : StateBase2() {
+data class PainterContent(val content: Painter) : AvatarType() {
     companion object {
         init {
             // Runs once, when the companion class is first initialised.

@@ -3,9 +3,9 @@ package app.ui
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Placeholder panel row of [ItemAdapter3], shown while the campaigns load.
+ * Placeholder panel row of [CampaignPlaceholderAdapter], shown while the campaigns load.
  */
 class PanelHolder(
-    adapter: ItemAdapter3,
+    adapter: CampaignPlaceholderAdapter,
     val binding: PanelLayoutBinding,
 ) : RecyclerView.ViewHolder(binding.root)

@@ -7,7 +7,7 @@ internal class Parser private constructor() {
     /**
      * An empty string fails like null; whitespace-only input is accepted unchanged.
      */
-    fun parse(value: String?): Result2<String, StringValue9>{
+    fun parse(value: String?): CallResult<String, StringValue9>{
         return if (value.isNullOrEmpty()) {
             StringTable.decodeString(35428).err()
         } else {

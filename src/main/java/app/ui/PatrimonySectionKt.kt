@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PatrimonySection(
     modifier: Modifier = Modifier,
-    patrimonyUiState: Marker18,
+    patrimonyUiState: PatrimonyUiState,
     onClick: () -> Unit = {},
     trackEvent: (String, Map<String, Any>) -> Unit = { _, _ -> },
     toggleBalanceVisibility: (BalanceVisibility) -> Unit = {},

@@ -8,7 +8,7 @@ class PinStoreImpl(
     private val userRepository: UserRepository3,
     private val cardRepository: CardRepository,
 ) : CardStatusRepository {
-    override suspend fun checkStatus(cardId: String): Result2<SealedBase21, Boolean> {
+    override suspend fun checkStatus(cardId: String): CallResult<SealedBase21, Boolean> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
             ?: return ValueHolder5(EmptyAction2)
         return when (val status = cardRepository.getCardDetails(accountId, cardId)) {

@@ -5,10 +5,10 @@ class PixKeyParser private constructor() {
     /**
      * Null, empty or whitespace-only input fails; anything else is wrapped unchanged.
      */
-    fun parseKey(input: String?): Result2<String, Tag> =
+    fun parseKey(input: String?): CallResult<String, Tag> =
         if (input.isNullOrBlank()) {
-            ResultFactory3.failure(StringTable.decodeString(22381))
+            CallResultFactory.failure(StringTable.decodeString(22381))
         } else {
-            ResultFactory3.success(Tag(input))
+            CallResultFactory.success(Tag(input))
         }
 }

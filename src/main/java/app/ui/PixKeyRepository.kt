@@ -9,7 +9,7 @@ class PixKeyRepository(
 ) : AssetRemoteSource {
 
     // A missing response or an unparsable body falls back to a generic error.
-    override suspend fun search(limitType: String): Result2<ApiError, List<Limit>> =
+    override suspend fun search(limitType: String): CallResult<ApiError, List<Limit>> =
         executor.run(api) { it.getPixLimits(limitType) }?.toResult(gson)
             ?: failure(ApiError(isGeneric = true))
 
@@ -17,7 +17,7 @@ class PixKeyRepository(
      * Note the argument order: the API takes the token before the body. A missing response or
      * unparsable body gives the same generic error as reads.
      */
-    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): Result2<ApiError, PixKeyResponse> =
+    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): CallResult<ApiError, PixKeyResponse> =
         executor.run(api) { it.updatePixLimits(token, putPixBodyModel) }?.toResult(gson)
             ?: failure(ApiError(isGeneric = true))
 }

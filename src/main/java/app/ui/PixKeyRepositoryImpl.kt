@@ -9,7 +9,7 @@ class PixKeyRepositoryImpl(
 ) : SignupApi2 {
 
     /**
-     * Unlike the Result2 methods below, this returns the call's value directly, with no failure
+     * Unlike the CallResult methods below, this returns the call's value directly, with no failure
      * fallback.
      */
     override suspend fun getConfig(): ItemListResponse = safeCaller.run(api) { it.listPixKeys() }
@@ -18,23 +18,23 @@ class PixKeyRepositoryImpl(
      * If the call or its result yields null, callers get a failure flagged as an external error
      * instead.
      */
-    override suspend fun verifyDocument(document: String, type: String, bearerToken: String): Result2<ApiError, KeyDraft2> =
-        safeCaller.run(api) { it.createPixKey(bearerToken, TypedValue2(document, type)) }?.toResult(gson) ?: ResultFactory3.failure(ApiError(isExternalError = true))
+    override suspend fun verifyDocument(document: String, type: String, bearerToken: String): CallResult<ApiError, KeyDraft2> =
+        safeCaller.run(api) { it.createPixKey(bearerToken, TypedValue2(document, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
-    override suspend fun submitSignup(cpf: String, token: String, type: String, register: String, bearerToken: String): Result2<ApiError, ApiResource> =
-        safeCaller.run(api) { it.confirmPixKey(bearerToken, KeyDraft(register, cpf, TypedValue4(token, type))) }?.toResult(gson) ?: ResultFactory3.failure(ApiError(isExternalError = true))
+    override suspend fun submitSignup(cpf: String, token: String, type: String, register: String, bearerToken: String): CallResult<ApiError, ApiResource> =
+        safeCaller.run(api) { it.confirmPixKey(bearerToken, KeyDraft(register, cpf, TypedValue4(token, type))) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     /**
      * The key value and its type travel together in one PixKeyBody.
      */
-    override suspend fun updateSignup(pixKey: String, type: String, bearerToken: String): Result2<ApiError, ApiResource> =
-        safeCaller.run(api) { it.addPixKey(bearerToken, PixKeyBody(pixKey, type)) }?.toResult(gson) ?: ResultFactory3.failure(ApiError(isExternalError = true))
+    override suspend fun updateSignup(pixKey: String, type: String, bearerToken: String): CallResult<ApiError, ApiResource> =
+        safeCaller.run(api) { it.addPixKey(bearerToken, PixKeyBody(pixKey, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     /**
      * Sends a delete request for the given key, with the same null-to-failure fallback.
      */
-    override suspend fun validateSignup(pixKey: String, type: String, bearerToken: String): Result2<ApiError, StateWrapper3> =
-        safeCaller.run(api) { it.deletePixKey(bearerToken, PixKeyBody(pixKey, type)) }?.toResult(gson) ?: ResultFactory3.failure(ApiError(isExternalError = true))
+    override suspend fun validateSignup(pixKey: String, type: String, bearerToken: String): CallResult<ApiError, StateWrapper3> =
+        safeCaller.run(api) { it.deletePixKey(bearerToken, PixKeyBody(pixKey, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     override suspend fun getCountries(): List<AssetItem3> = safeCaller.run(api) { it.listPixKeyTypes() }
 }

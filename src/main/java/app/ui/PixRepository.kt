@@ -5,7 +5,7 @@ class PixRepository(
     private val dispatcher: ApiConfig,
 ) : ItemRepository {
 
-    override suspend fun fetchItems(limitType: String?): Result2<ApiError, List<Limit>> {
+    override suspend fun fetchItems(limitType: String?): CallResult<ApiError, List<Limit>> {
         val result = kotlinx.coroutines.withContext(dispatcher) {
             // Null or empty limitType fails with a Pix-related ApiError and never reaches the
             // remote source.
@@ -18,7 +18,7 @@ class PixRepository(
         return result
     }
 
-    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): Result2<ApiError, PixKeyResponse> {
+    override suspend fun fetchDetails(putPixBodyModel: SpendingLimit, token: String): CallResult<ApiError, PixKeyResponse> {
         // Both fetches switch to the injected dispatcher, so callers may invoke them from any
         // context.
         return kotlinx.coroutines.withContext(dispatcher) {

@@ -11,17 +11,17 @@ class PixRepositoryImpl(
     private val dispatcher: ApiConfig
 ) : CashOutRepository {
 
-    override suspend fun fetchAccountInfo(code: String): Result2<ApiError, Transaction> {
+    override suspend fun fetchAccountInfo(code: String): CallResult<ApiError, Transaction> {
         // Every call runs on the injected dispatcher's context, so callers may use any thread.
         return withContext(dispatcher as CoroutineContext) {
             when (val t = remoteDataSource.searchPixQrCode(code)) {
-                is SuccessResult -> ResultFactory3.success(t.data as Transaction)
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is SuccessResult -> CallResultFactory.success(t.data as Transaction)
+                is ValueHolder5 -> CallResultFactory.error(t.value as ApiError)
             }
         }
     }
 
-    override suspend fun fetchLimit(transactionId: String): Result2<ApiError, TransactionResponse> =
+    override suspend fun fetchLimit(transactionId: String): CallResult<ApiError, TransactionResponse> =
         withContext(dispatcher as CoroutineContext) {
             remoteDataSource.getPixTransactionStatus(transactionId)
         }
@@ -30,13 +30,13 @@ class PixRepositoryImpl(
      * With inMemory set, no network call is made: the cached request is returned, or a local error
      * if nothing is cached.
      */
-    override suspend fun fetchStatus(key: String, inMemory: Boolean): Result2<ApiError, TransactionRequest> =
+    override suspend fun fetchStatus(key: String, inMemory: Boolean): CallResult<ApiError, TransactionRequest> =
         withContext(dispatcher as CoroutineContext) {
             if (inMemory) {
                 pixDataCache.getState()?.let { cache ->
-                    return@withContext ResultFactory3.success(cache)
+                    return@withContext CallResultFactory.success(cache)
                 }
-                return@withContext ResultFactory3.error(ApiError(isLocal = true))
+                return@withContext CallResultFactory.error(ApiError(isLocal = true))
             }
 
             // Only a remote success replaces the cache; an error leaves the previous cached value
@@ -45,10 +45,10 @@ class PixRepositoryImpl(
                 is SuccessResult -> {
                     val data = t.data as TransactionRequest
                     pixDataCache.setState(data)
-                    ResultFactory3.success(data)
+                    CallResultFactory.success(data)
                 }
 
-                is ValueHolder5 -> ResultFactory3.error(t.value as ApiError)
+                is ValueHolder5 -> CallResultFactory.error(t.value as ApiError)
             }
         }
 
@@ -65,10 +65,10 @@ class PixRepositoryImpl(
     /**
      * With getDataInMemory set, the cached details are returned as success without any check.
      */
-    override suspend fun fetchTransaction(getDataInMemory: Boolean, postPixTransactionModel: TransferDraft?, embedToken: String?): Result2<ApiError, TransactionDetails> =
+    override suspend fun fetchTransaction(getDataInMemory: Boolean, postPixTransactionModel: TransferDraft?, embedToken: String?): CallResult<ApiError, TransactionDetails> =
         withContext(dispatcher as CoroutineContext) {
             if (getDataInMemory) {
-                return@withContext ResultFactory3.success(embedCache.item)
+                return@withContext CallResultFactory.success(embedCache.item)
             }
 
             // A remote request needs an amount, a type and an embed token
@@ -79,18 +79,18 @@ class PixRepositoryImpl(
                         // The cache is updated only on a remote success, so a later in-memory read
                         // gets the last good response.
                         embedCache.item = details
-                        ResultFactory3.success(details)
+                        CallResultFactory.success(details)
                     }
-                    is ValueHolder5 -> ResultFactory3.error(response.value as ApiError)
+                    is ValueHolder5 -> CallResultFactory.error(response.value as ApiError)
                 }
             }
 
             // Reached when the amount is empty, the type is missing or there is no embed token; no
             // request is made.
-            return@withContext ResultFactory3.error(ApiError(isLocal = true))
+            return@withContext CallResultFactory.error(ApiError(isLocal = true))
         }
 
-    override suspend fun listAccounts(): Result2<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
+    override suspend fun listAccounts(): CallResult<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
         remoteDataSource.getInstitutions()
     }
 

@@ -7,7 +7,7 @@ class PortfolioRepository(
     private val apiService: ApiService5,
     private val authProvider: RequestSigner,
     private val requestRunner: AsyncRunner
-) : PortfolioRepository2 {
+) : PortfolioRemoteDataSource {
 
     override suspend fun fetchPortfolio(
         includeAssets: Boolean,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PortfolioRepositoryImpl(
-    private val remoteDataSource: PortfolioRepository2,
+    private val remoteDataSource: PortfolioRemoteDataSource,
     private val cache: Slot<CategorySummary>,
     private val mapper: PortfolioMapper,
     private val dispatcher: ApiConfig = Dispatchers.IO,
@@ -13,16 +13,16 @@ class PortfolioRepositoryImpl(
     override suspend fun load(
         includeAssets: Boolean,
         includeOrders: Boolean,
-    ): Result2<ClosedState2, CategorySummary> = withContext(dispatcher) {
+    ): CallResult<ClosedState2, CategorySummary> = withContext(dispatcher) {
         // A cached portfolio is returned whatever the two flags are, with no remote call.
         cache.get()?.let { cachedPortfolio ->
-            return@withContext ResultFactory3.success(cachedPortfolio)
+            return@withContext CallResultFactory.success(cachedPortfolio)
         }
 
         val response = remoteDataSource.fetchPortfolio(includeAssets, includeOrders)
 
         // A null response or missing body ends in the error result, and nothing is cached.
-        val body = response?.responseData ?: return@withContext ResultFactory3.error(
+        val body = response?.responseData ?: return@withContext CallResultFactory.error(
             ClosedState2
         )
         // A missing total falls back to a table string, and missing categories to an empty list.
@@ -33,7 +33,7 @@ class PortfolioRepositoryImpl(
         // Only a successful build is cached. Clearing it in release makes the next load fetch
         // again.
         cache.set(portfolio)
-        return@withContext ResultFactory3.success(portfolio)
+        return@withContext CallResultFactory.success(portfolio)
     }
 
     override fun release() {

@@ -9,8 +9,8 @@ import br.com.evlavan.corekotlin.create
 object PriceCreator : NullableCreator<String, PriceString> {
 
     /**
-     * Construction goes through the shared create helper, which produces the Result2 outcome.
+     * Construction goes through the shared create helper, which produces the CallResult outcome.
      */
-    override fun create(rawValue: String?): Result2<Exception, PriceString> =
+    override fun create(rawValue: String?): CallResult<Exception, PriceString> =
         create(rawValue) { PriceString(it) }
 }

@@ -4,14 +4,14 @@ interface ProductRemoteApi {
 	/**
 	 * Each call returns a Result whose first type argument is the error type for that operation.
 	 */
-	suspend fun fetchStatus(userId: String, kibanaMetaId: String): Result2<CardDetails, CardDetails2>
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): CallResult<CardDetails, CardDetails2>
 
-	suspend fun fetchHistory(userToken: String, type: String): Result2<SealedBase21, AccountStatus>
+	suspend fun fetchHistory(userToken: String, type: String): CallResult<SealedBase21, AccountStatus>
 
 	suspend fun getProductDetails(
 		userToken: String,
 		productId: String
-	): Result2<SealedBase, AccountInfo2>
+	): CallResult<SealedBase, AccountInfo2>
 
 	/**
 	 * submitOrder and cancelOrder share CardOperationError and carry no value on success.
@@ -20,18 +20,18 @@ interface ProductRemoteApi {
 		userToken: String,
 		side: String,
 		body: String
-	): Result2<CardOperationError, Unit>
+	): CallResult<CardOperationError, Unit>
 
 	suspend fun cancelOrder(
 		userToken: String,
 		orderId: String
-	): Result2<CardOperationError, Unit>
+	): CallResult<CardOperationError, Unit>
 
-	suspend fun fetchSummary(userId: String, yearMonth: String): Result2<SealedBase21, AccountStatus>
+	suspend fun fetchSummary(userId: String, yearMonth: String): CallResult<SealedBase21, AccountStatus>
 
 	suspend fun fetchReceipt(
 		userToken: String,
 		orderId: String,
 		userToken2: String
-	): Result2<UtilityBase5, String>
+	): CallResult<UtilityBase5, String>
 }

@@ -4,7 +4,7 @@ class ProfileSyncer(
     private val remote: CardRepository,
     private val tokenStore: UserRepository3,
 ): ProfileSync {
-    override suspend fun syncProfile(code: String): Result2<UtilityBase5, String> {
+    override suspend fun syncProfile(code: String): CallResult<UtilityBase5, String> {
         // Any failure while loading the user is reported as UserLoadError
         val user = when (val result = tokenStore.refreshSession(false)) {
             is SuccessResult -> SuccessResult(result.value)

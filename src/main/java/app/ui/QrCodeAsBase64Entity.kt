@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class QrCodeAsBase64Entity private constructor(val value: String) {
     companion object {
-        fun create(value: String?): Result2<String, QrCodeAsBase64Entity> =
-            if (value == null) ResultFactory3.failure("QrCodeAsBase64Entity is missing") else ResultFactory3.success(QrCodeAsBase64Entity(value))
+        fun create(value: String?): CallResult<String, QrCodeAsBase64Entity> =
+            if (value == null) CallResultFactory.failure("QrCodeAsBase64Entity is missing") else CallResultFactory.success(QrCodeAsBase64Entity(value))
     }
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * the request is created.
  */
 interface RemoteFetcher3 {
-    suspend fun fetch(requestId: String): Flow<Result2<SealedBase, AccountInfo2>>
+    suspend fun fetch(requestId: String): Flow<CallResult<SealedBase, AccountInfo2>>
 }

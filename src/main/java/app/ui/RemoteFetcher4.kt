@@ -15,8 +15,8 @@ class RemoteFetcher4(
         {
             val dto = source.fetch()
             dto?.let(
-                ResultFactory3::success
-            ) ?: ResultFactory3.failure(
+                CallResultFactory::success
+            ) ?: CallResultFactory.failure(
                 Exception(StringTable.decodeString(12691))
             )
         }

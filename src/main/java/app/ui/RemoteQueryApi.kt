@@ -1,17 +1,17 @@
 package app.ui
 
 /**
- * Each call suspends; failure comes back as the ApiError side of Result2.
+ * Each call suspends; failure comes back as the ApiError side of CallResult.
  */
 interface RemoteQueryApi {
-    suspend fun fetchProfile(subject: String): Result2<ApiError, ResultPair>
+    suspend fun fetchProfile(subject: String): CallResult<ApiError, ResultPair>
 
-    suspend fun fetchSettings(query: String, fetch: Boolean?): Result2<ApiError, CashOutScreenState>
+    suspend fun fetchSettings(query: String, fetch: Boolean?): CallResult<ApiError, CashOutScreenState>
 
-    suspend fun fetchBalance(op: String, limit: String): Result2<ApiError, ResultPair>
+    suspend fun fetchBalance(op: String, limit: String): CallResult<ApiError, ResultPair>
 
     /** The user's saved contacts, looked up with no document. */
-    suspend fun fetchWalletStatus(): Result2<ApiError, CashOutScreenState>
+    suspend fun fetchWalletStatus(): CallResult<ApiError, CashOutScreenState>
 
-    suspend fun fetchTransactions(op: String, limit: String, batch: String): Result2<ApiError, BankAccount2>
+    suspend fun fetchTransactions(op: String, limit: String, batch: String): CallResult<ApiError, BankAccount2>
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Both requests suspend and report success or failure through Result2.
+ * Both requests suspend and report success or failure through CallResult.
  */
 interface RemoteService {
 
@@ -9,7 +9,7 @@ interface RemoteService {
         type: String,
         token: String,
         category: String
-    ): Result2<BaseState, FailureInfo>
+    ): CallResult<BaseState, FailureInfo>
 
-    suspend fun requestPayloadById(termsId: String): Result2<BaseHolder, RequestStatus>
+    suspend fun requestPayloadById(termsId: String): CallResult<BaseHolder, RequestStatus>
 }

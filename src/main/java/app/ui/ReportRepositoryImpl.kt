@@ -12,20 +12,20 @@ class ReportRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : QuoteSource {
 
-    override suspend fun fetchQuote(): Result2<out Exception, ApiResponse2> = withContext(dispatcher) {
+    override suspend fun fetchQuote(): CallResult<out Exception, ApiResponse2> = withContext(dispatcher) {
         try {
-            ResultFactory3.success(remoteDataSource.fetchReport())
+            CallResultFactory.success(remoteDataSource.fetchReport())
         } catch (e: Exception) {
-            ResultFactory3.failure(e)
+            CallResultFactory.failure(e)
         }
     }
 
-    override suspend fun fetchQuoteFor(consentRequired: ConsentRequest): Result2<out Exception, ApiResponse> =
+    override suspend fun fetchQuoteFor(consentRequired: ConsentRequest): CallResult<out Exception, ApiResponse> =
         withContext(dispatcher) {
             try {
-                ResultFactory3.success(remoteDataSource.fetchReportBody(consentRequired))
+                CallResultFactory.success(remoteDataSource.fetchReportBody(consentRequired))
             } catch (e: Exception) {
-                ResultFactory3.failure(e)
+                CallResultFactory.failure(e)
             }
         }
 }

@@ -8,7 +8,7 @@ class RequestStatusRepository(
    private val client: CardRepository,
    private val store: UserRepository3): RemoteFetcher3 {
 
-   override suspend fun fetch(requestId : String): Flow<Result2<SealedBase, AccountInfo2>> {
+   override suspend fun fetch(requestId : String): Flow<CallResult<SealedBase, AccountInfo2>> {
       // User info is read once before polling; a failed lookup is reduced to Failure(Empty).
       val userInfo = when (val result = store.refreshSession(false)) {
          is SuccessResult -> SuccessResult(result.value)
@@ -22,7 +22,7 @@ class RequestStatusRepository(
          while (!isCreated) {
             val userId = userInfo.getOrNull()?.accountId
             if (userId == null) {
-               emit(ResultFactory3.failure(Empty))
+               emit(CallResultFactory.failure(Empty))
                return@flow
             } else {
                val result = when (val response = client.getRequestStatus(userId, requestId)) {

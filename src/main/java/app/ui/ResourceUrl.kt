@@ -6,7 +6,7 @@ package app.ui
  * @constructor Creates a new instance of [ResourceUrl] with the given URL string.
  * @property url the resource URL as a string.
  */
-data class ResourceUrl(val url: String) : AbstractHolder4() {
+data class ResourceUrl(val url: String) : InviteLinkResult() {
 
     /**
      * Compares this object with the given object for equality.

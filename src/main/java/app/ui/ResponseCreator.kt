@@ -10,8 +10,8 @@ object ResponseCreator : Creator<List<String>, StringListValue> {
     /**
      * Never fails: any list, even an empty one, is wrapped as success.
      */
-    override fun create(firstData: List<String>): Result2<Exception, StringListValue> {
-        return ResultFactory3.success(
+    override fun create(firstData: List<String>): CallResult<Exception, StringListValue> {
+        return CallResultFactory.success(
             StringListValue(firstData)
         )
     }

@@ -8,7 +8,7 @@ import retrofit2.Response
  * A null success body, a missing error body, or an error body that cannot be read or parsed all
  * yield ApiError(isNoConnectionError = true).
  */
-fun <T> Response<T>.toResult(gson: Gson): Result2<ApiError, T> {
+fun <T> Response<T>.toResult(gson: Gson): CallResult<ApiError, T> {
     return if (isSuccessful) {
         val body = body()
         if (body != null) {

@@ -1,7 +1,7 @@
 package app.ui
 
-private fun toModel(item: SortOption): Attribute2 {
-    return Attribute2(
+private fun toModel(item: SortOption): AssetSortOption {
+    return AssetSortOption(
         item.title,
         item.value,
         item.isDefault,
@@ -12,5 +12,5 @@ private fun toModel(item: SortOption): Attribute2 {
 /**
  * The result is null when no group matches sortId; only the first match is used.
  */
-fun findByKey(list: List<SortGroup>, sortId: String?): List<Attribute2>? =
+fun findByKey(list: List<SortGroup>, sortId: String?): List<AssetSortOption>? =
     list.firstOrNull { it.sortId == sortId }?.sortItems?.map { toModel(it) }

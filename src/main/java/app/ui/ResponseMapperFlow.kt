@@ -4,7 +4,7 @@ class ResponseMapperFlow<T>(private val upstream: ValueCollector<Any?>) :
     ValueCollector<T> {
     override suspend fun emit(value: T) {
 
-        val o = value as Result2<*, *>
+        val o = value as CallResult<*, *>
 
         val s = when (o) {
 

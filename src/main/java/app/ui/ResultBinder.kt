@@ -2,4 +2,4 @@ package app.ui
 
 /** Returns [value] if it is not null, otherwise binds a failure built by [ifNull]. */
 suspend fun <E, B> awaitOrBind(scope: EitherOps<E, *>, value: B?, ifNull: () -> E): B =
-    value ?: scope.bind(ResultFactory3.failure(ifNull()))
+    value ?: scope.bind(CallResultFactory.failure(ifNull()))

@@ -5,14 +5,14 @@ class ResultEmitter(
     private val isAppend: Boolean
 ) : ValueCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        // Values must be Result2; its type arguments go unchecked at runtime.
-        handleResult(value as Result2<Exception, EquityAmounts>)
+        // Values must be CallResult; its type arguments go unchecked at runtime.
+        handleResult(value as CallResult<Exception, EquityAmounts>)
     }
 
-    suspend fun handleResult(result: Result2<Exception, EquityAmounts>) {
+    suspend fun handleResult(result: CallResult<Exception, EquityAmounts>) {
         val stateHolder = stateHolder
         val isAppend = isAppend
-        // Any Result2 subtype other than these two emits nothing.
+        // Any CallResult subtype other than these two emits nothing.
         when (result) {
             is SuccessResult -> {
                 val amounts = (result as SuccessResult<EquityAmounts>).value

@@ -6,10 +6,10 @@ object ResultFactory6 {
     /**
      * Succeeds only when all three are present and the name is non-empty.
      */
-    fun validateAndCreate(timeZoneId: Int?, timeZoneName: String?, dateTime: Date?): Result2<String, TimeRecord> =
+    fun validateAndCreate(timeZoneId: Int?, timeZoneName: String?, dateTime: Date?): CallResult<String, TimeRecord> =
         if (timeZoneId != null && !timeZoneName.isNullOrEmpty() && dateTime != null) {
-            ResultFactory3.success(TimeRecord(timeZoneId, timeZoneName, dateTime))
+            CallResultFactory.success(TimeRecord(timeZoneId, timeZoneName, dateTime))
         } else {
-            ResultFactory3.failure(StringTable.get(5839))
+            CallResultFactory.failure(StringTable.get(5839))
         }
 }

@@ -4,11 +4,11 @@ class ResultFactory7 private constructor() {
     /**
      * Null and empty both give the error result. Any other string, blank included, is wrapped.
      */
-    fun createResult(value: String?): Result2<String, StringValue> {
+    fun createResult(value: String?): CallResult<String, StringValue> {
         return if (value.isNullOrEmpty()) {
-            ResultFactory3.error(acQ.a(3270))
+            CallResultFactory.error(acQ.a(3270))
         } else {
-            ResultFactory3.success(StringValue(value))
+            CallResultFactory.success(StringValue(value))
         }
     }
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The failure side of [Result2] ([ValueHolder5]), under the name some callers use. */
+/** The failure side of [CallResult] ([ValueHolder5]), under the name some callers use. */
 typealias ResultFailure<E> = ValueHolder5<E>

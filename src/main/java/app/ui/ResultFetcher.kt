@@ -2,10 +2,10 @@ package app.ui
 
 interface ResultFetcher {
     /**
-     * Suspends; the outcome comes back as a Result2 over Exception and FilteredList instead of
+     * Suspends; the outcome comes back as a CallResult over Exception and FilteredList instead of
      * being thrown.
      */
-    suspend fun fetchResult(query: String, filter: WalletTransferType): Result2<Exception, FilteredList>
+    suspend fun fetchResult(query: String, filter: WalletTransferType): CallResult<Exception, FilteredList>
 
     companion object
 }

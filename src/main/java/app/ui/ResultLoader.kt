@@ -2,7 +2,7 @@ package app.ui
 
 interface ResultLoader {
     /**
-     * Suspends, so call it from a coroutine; the outcome comes back as Result2.
+     * Suspends, so call it from a coroutine; the outcome comes back as CallResult.
      */
-    suspend fun load(): Result2<NonInstantiable15, LimitState>
+    suspend fun load(): CallResult<NonInstantiable15, LimitState>
 }

@@ -5,9 +5,9 @@ class ResultMapper2<T>(
 ) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // A value that is not a Result2 throws ClassCastException; null or empty items become
+        // A value that is not a CallResult throws ClassCastException; null or empty items become
         // UnknownState.
-        val result = when (val state = value as Result2<*, *>) {
+        val result = when (val state = value as CallResult<*, *>) {
             is SuccessResult<*> -> {
                 val response = state.value as ItemListResponse
                 val hasResult = !response.items.isNullOrEmpty()

@@ -5,5 +5,5 @@ interface ResultSource2 {
     /**
      * Suspends, so callers need a coroutine; it returns one of two types instead of null.
      */
-    suspend fun loadResult(key: String): Result2<RestrictedBase, CardApiResponse>
+    suspend fun loadResult(key: String): CallResult<RestrictedBase, CardApiResponse>
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The two-sided result under the name the repositories return it by: [Result2]. */
-typealias ResultType<E, A> = Result2<E, A>
+/** The two-sided result under the name the repositories return it by: [CallResult]. */
+typealias ResultType<E, A> = CallResult<E, A>

@@ -6,7 +6,7 @@ internal object ResultUnwrapper {
     internal fun <A> unwrap(result: Result<A>): A = result.getOrThrow()
 
 
-    fun <A : Any> Result2<Throwable, A>.getOrThrow(): A = when (this) {
+    fun <A : Any> CallResult<Throwable, A>.getOrThrow(): A = when (this) {
         is Success -> value
         is Failure -> throw error
     }

@@ -7,14 +7,14 @@ import androidx.paging.LoadStateAdapter
 
 class RetryLoadStateAdapter(
     val onRetryClick: () -> Unit
-) : LoadStateAdapter<LoadStateViewHolder2>() {
-    override fun onBindViewHolder(holder: LoadStateViewHolder2, loadState: LoadState) =
+) : LoadStateAdapter<RetryLoadStateViewHolder>() {
+    override fun onBindViewHolder(holder: RetryLoadStateViewHolder, loadState: LoadState) =
         holder.bind(loadState)
 
-    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): LoadStateViewHolder2 {
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RetryLoadStateViewHolder {
         // attachToParent is false because RecyclerView attaches the item view itself.
         val binding = LoadingBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
         // The holder gets this adapter, not onRetryClick directly.
-        return LoadStateViewHolder2(this, binding)
+        return RetryLoadStateViewHolder(this, binding)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-class SafeFlow(private val upstream: ValueFlow<Result2<ApiError, CashOutScreenState>>) : ValueFlow<AbstractBase3> {
+class SafeFlow(private val upstream: ValueFlow<CallResult<ApiError, CashOutScreenState>>) : ValueFlow<AbstractBase3> {
 
     override suspend fun collect(collector: ValueCollector<AbstractBase3>) {
         // Wraps the downstream collector in an ItemListCollector before collecting upstream.

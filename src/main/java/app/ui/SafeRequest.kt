@@ -8,7 +8,7 @@ class SafeRequest(
     /**
      * A null portfolio, or null from run, becomes an error Outcome with a fixed message.
      */
-    override suspend fun execute(): Result2<Exception, EquityAmounts> = remote.run(
+    override suspend fun execute(): CallResult<Exception, EquityAmounts> = remote.run(
         request
     ) { request ->
         request.getPortfolio()?.let { OutcomeFactory.success(it) }

@@ -3,9 +3,9 @@ package app.ui
 class SelectionEmitter<T>(
     private val upstream: ValueCollector<Any?>,
     private val state: SessionViewModel3
-) : ValueCollector<Result2> {
+) : ValueCollector<CallResult> {
 
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: CallResult) {
         upstream.emit(
             when (value) {
 

@@ -4,7 +4,7 @@ import br.com.evlavan.core.session.UserSession
 
 class SessionAwareFetcher(private val api: CardStatusApi, private val session: UserSession) :
    WalletInSource {
-   override suspend fun fetchWalletData(tabName: String): Result2<String, TagMarker?> {
+   override suspend fun fetchWalletData(tabName: String): CallResult<String, TagMarker?> {
       // A locked device counts as unauthenticated even while the user session is authenticated.
       val isAuthenticated: Boolean = this.session.isUserAuthenticated() && !this.session.isDeviceLocked()
       return this.api.changeStatus(tabName, isAuthenticated)

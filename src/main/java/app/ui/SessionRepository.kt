@@ -2,7 +2,7 @@ package app.ui
 
 interface SessionRepository {
     /**
-     * Suspends; force is passed through unchanged and the outcome comes back as a Result2.
+     * Suspends; force is passed through unchanged and the outcome comes back as a CallResult.
      */
-    suspend fun refresh(force: Boolean): Result2<NonInstantiable15, Success3>
+    suspend fun refresh(force: Boolean): CallResult<NonInstantiable15, Success3>
 }

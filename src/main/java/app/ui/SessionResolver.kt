@@ -8,9 +8,9 @@ class SessionResolver(
     private val convert: ResultSource2,
     private val ensureValidSession: UserRepository,
 ) : UserState {
-    override suspend fun fetch(): Result2<Any, CardApiResponse> =
+    override suspend fun fetch(): CallResult<Any, CardApiResponse> =
         when (val user = ensureValidSession.fetchUserInfo()) {
             is SuccessResult -> convert.loadResult(user.value.accountId.orEmpty())
-            else -> user as Result2<Any, Nothing>
+            else -> user as CallResult<Any, Nothing>
         }
 }

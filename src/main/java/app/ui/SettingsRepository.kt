@@ -4,7 +4,7 @@ package app.ui
  * Every call returns a success built from fixed table strings; no call here can produce a failure.
  */
 class SettingsRepository : PagingApi {
-    override suspend fun fetchPage(): Result2<Exception, PagingResponseDto> {
+    override suspend fun fetchPage(): CallResult<Exception, PagingResponseDto> {
         // The three strings fill EmptyStateDto in the order given.
         val items: EmptyStateDto =
                 EmptyStateDto(
@@ -13,7 +13,7 @@ class SettingsRepository : PagingApi {
                         StringTable.decodeString(1350),
                 )
         // items and pagination stay null, so callers get no page count.
-        return ResultFactory3.success(
+        return CallResultFactory.success(
                 PagingResponseDto(
                         emptyState = items,
                 ),
@@ -23,8 +23,8 @@ class SettingsRepository : PagingApi {
     /**
      * Always two options, and only the first is built with true.
      */
-    override suspend fun fetchCategories(): Result2<Exception, List<FilterOption2>> =
-            ResultFactory3.success(
+    override suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>> =
+            CallResultFactory.success(
                     listOf(
                             FilterOption2(
                                     true,
@@ -42,7 +42,7 @@ class SettingsRepository : PagingApi {
     /**
      * categoryValue is never read; every category gets the same two groups.
      */
-    override suspend fun fetchItems(categoryValue: String): Result2<
+    override suspend fun fetchItems(categoryValue: String): CallResult<
             Exception,
             List<OptionGroup3>,
             > {
@@ -70,7 +70,7 @@ class SettingsRepository : PagingApi {
                         ),
                 )
         // Both groups take their title from the same table entry, so the titles are identical.
-        return ResultFactory3.success(
+        return CallResultFactory.success(
                 listOf<OptionGroup3>(
                         OptionGroup3(
                                 StringTable.decodeString(1342),

@@ -192,7 +192,7 @@ class ShareAppsFragment : BaseScreenFragment() {
         // destroyed.
         referralLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is IdleState28 -> showSharePanel()
+                is NoInviteLink -> showSharePanel()
                 is ResourceUrl -> showMessage(state.url)
 
                 else -> Unit

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class ShortcutsViewModel(
-    private val preferences: ResultMapper3,
+    private val preferences: BalanceCardMapper,
     private val itemMapper: ItemMapper,
     private val requestMapper: OrderMapper,
     shortcutRepository: ShortcutRepository,

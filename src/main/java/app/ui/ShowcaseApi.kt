@@ -5,7 +5,7 @@ import retrofit2.http.QueryMap
 
 /**
  * The home showcases' endpoints that [ShowcaseRepository] calls: the showcase keys, then one page of
- * each kind of showcase, filtered by the query that [RequestParams2.toMap] builds.
+ * each kind of showcase, filtered by the query that [ShowcasesRequest.toMap] builds.
  */
 interface ShowcaseApi {
     @GET("showcases")

@@ -15,15 +15,15 @@ class ShowcaseRepository(
     /**
      * A null result from remote.run becomes a failure with a fixed message.
      */
-    override suspend fun fetchKeys(): Result2<Exception, List<IdKind>> = remote.run(api) {
+    override suspend fun fetchKeys(): CallResult<Exception, List<IdKind>> = remote.run(api) {
         it.fetchShowcaseKeys()
     }?.let { success(it) } ?: failure(
         Exception(StringTable.decodeString(24777))
     )
 
     override suspend fun fetchShowcases(
-        request: RequestParams2,
-    ): Result2<Exception, ConstantBase> = remote.run(api) {
+        request: ShowcasesRequest,
+    ): CallResult<Exception, ConstantBase> = remote.run(api) {
         // Unrecognised kinds give null, which becomes a failure naming request.base.
         val res: ConstantBase? = when (request.base) {
             IdKind.getFirstKind() -> {

@@ -5,9 +5,9 @@ package app.ui
  * the content config. [ShowcaseRepository] reads them from the API and the stored config.
  */
 interface ShowcaseSource {
-    suspend fun fetchKeys(): Result2<Exception, List<IdKind>>
+    suspend fun fetchKeys(): CallResult<Exception, List<IdKind>>
 
-    suspend fun fetchShowcases(request: RequestParams2): Result2<Exception, ConstantBase>
+    suspend fun fetchShowcases(request: ShowcasesRequest): CallResult<Exception, ConstantBase>
 
     suspend fun loadCachedShowcases(): CachedShowcases?
 

@@ -8,16 +8,16 @@ interface SignupApi {
         institution: String,
         email: String,
         password: String
-    ): Result2<ApiError, ApiResource>
+    ): CallResult<ApiError, ApiResource>
 
     suspend fun validateSignup(
         name: String,
         document: String,
         institution: String
-    ): Result2<ApiError, StateWrapper3>
+    ): CallResult<ApiError, StateWrapper3>
 
     /**
-     * Unlike the other calls, these return plain values rather than a Result2 carrying an
+     * Unlike the other calls, these return plain values rather than a CallResult carrying an
      * ApiError.
      */
     suspend fun getCountries(): List<AssetItem3>
@@ -28,13 +28,13 @@ interface SignupApi {
         document: String,
         dict: String,
         key: String
-    ): Result2<ApiError, KeyDraft2>
+    ): CallResult<ApiError, KeyDraft2>
 
     suspend fun updateSignup(
         id: String,
         step: String,
         data: String
-    ): Result2<ApiError, ApiResource>
+    ): CallResult<ApiError, ApiResource>
 }
 
 /** The API under the name its implementer and callers give it. */

@@ -9,7 +9,7 @@ class SignupIntentionDataSource(
     /**
      * Passes the cookie straight through and returns the repository's result unchanged.
      */
-    override suspend fun fetchIntention(cookie: String): Result2<Unit, SignupIntentionEntity> {
+    override suspend fun fetchIntention(cookie: String): CallResult<Unit, SignupIntentionEntity> {
         return repository.fetchIntention(cookie)
     }
 }

@@ -10,5 +10,5 @@ interface SignupIntentionRepository {
     /**
      * Fetches the signup intention with the given id.
      */
-    suspend fun fetchIntention(intentionId: String): Result2<Unit, SignupIntentionEntity>
+    suspend fun fetchIntention(intentionId: String): CallResult<Unit, SignupIntentionEntity>
 }

@@ -17,7 +17,7 @@ class SignupRemoteApiImpl(
         signupIntentionType: WalletTransferType,
         signupIntentionCode: String,
         resendType: String
-    ): Result2<Exception, FilteredList> =
+    ): CallResult<Exception, FilteredList> =
         when (val result = resultFetcher.fetchResult(signupIntentionId, signupIntentionType)) {
             is SuccessResult -> result.value.filter(signupIntentionCode, resendType)
             else -> result
@@ -29,7 +29,7 @@ class SignupRemoteApiImpl(
     override suspend fun fetchTimedValue(
         signupIntentionId: String,
         intentionCode: String
-    ): Result2<Exception, TimedValue> =
+    ): CallResult<Exception, TimedValue> =
         fetchFilteredList(signupIntentionId, WalletTransferType.WALLET_IN, "", intentionCode).mapSuccess {
             val complement = it.items.first().complement
             TimedValue(complement.type, complement.name, System.currentTimeMillis())

@@ -23,9 +23,9 @@ interface SignupRepository2 {
     suspend fun validateRegister(formData: SignupUserFormData): ValidateRegisterEntity
     suspend fun validateCode(identifier: String, code: String): SignUpValidateCodeEntity?
     /**
-     * Unlike sendIntention, this reports through Result2, with Unit on one side and the entity on
+     * Unlike sendIntention, this reports through CallResult, with Unit on one side and the entity on
      * the other.
      */
-    suspend fun fetchIntention(id: String): Result2<Unit, SignupIntentionEntity>
+    suspend fun fetchIntention(id: String): CallResult<Unit, SignupIntentionEntity>
     suspend fun isPhoneVerified(phone: String): Boolean
 }

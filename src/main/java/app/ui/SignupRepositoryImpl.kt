@@ -34,15 +34,15 @@ class SignupRepositoryImpl(
         }
     }
 
-    override suspend fun fetchIntention(partialRegistrationHash: String): Result2<Unit, SignupIntentionEntity> =
+    override suspend fun fetchIntention(partialRegistrationHash: String): CallResult<Unit, SignupIntentionEntity> =
         withContext(dispatcher) {
             // A missing response and a response that fails conversion both end as Fail(Unit); only
             // a converted entity returns Success early.
             signupApi.getSignupIntention(partialRegistrationHash)?.convertToSignupIntentionEntity()?.let {
-                return@withContext Result2.Success(it)
+                return@withContext CallResult.Success(it)
             }
 
-            Result2.Failure(Unit)
+            CallResult.Failure(Unit)
         }
 
     override suspend fun validateRegister(signupUserFormData: SignupUserFormData): ValidateRegisterEntity {

@@ -26,7 +26,7 @@ internal class SimpleListView @JvmOverloads constructor(
      */
     private var expanded = false
 
-    private var itemClickListener: ResultCallback8? = null
+    private var itemClickListener: PortfolioItemClickListener? = null
 
     /**
      * Dynamically populate list view items
@@ -55,7 +55,7 @@ internal class SimpleListView @JvmOverloads constructor(
     /**
      * Pass the click listener to all balance views
      */
-    fun setItemClickListener(itemClickHandler: ResultCallback8) {
+    fun setItemClickListener(itemClickHandler: PortfolioItemClickListener) {
         // Stored, and also applied to the rows present now.
         itemClickListener = itemClickHandler
         forEachItem { balanceView ->

@@ -10,7 +10,7 @@ import br.com.evlavan.corekotlin.create
 @JvmInline
 value class SocialName private constructor(val value: String) {
     companion object : NullableCreator<String?, SocialName?> {
-        override fun create(entry: String?): Result2<Exception, SocialName?> =
+        override fun create(entry: String?): CallResult<Exception, SocialName?> =
             create(this, entry) { SocialName(it!!) }
     }
 }

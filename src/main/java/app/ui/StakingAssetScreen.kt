@@ -42,7 +42,7 @@ fun StakingAssetHost(
     controller: NavController,
     navigateWebView: (String) -> Unit,
     content: AssetContent,
-    viewModel: StateViewModel3 = viewModel(),
+    viewModel: StakingAssetViewModel = viewModel(),
     analytics: AnalyticsTracker2?,
     imageLoader: ImageLoader2
 ) {
@@ -72,7 +72,7 @@ fun StakingAssetHost(
 
 @Composable
 private fun AssetScaffold(
-    viewModel: StateViewModel3,
+    viewModel: StakingAssetViewModel,
     controller: NavController,
     analytics: AnalyticsTracker2?,
     content: AssetContent,
@@ -195,7 +195,7 @@ private fun AssetFooter(
 @Composable
 private fun AssetBody(
     content: AssetContent,
-    viewModel: StateViewModel3,
+    viewModel: StakingAssetViewModel,
     imageLoader: ImageLoader2,
     analytics: AnalyticsTracker2?,
     navigateWebView: (String) -> Unit,

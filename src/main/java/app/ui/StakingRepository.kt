@@ -41,7 +41,7 @@ internal class StakingRepository(
         return response.responseData.operationId
     }
 
-    override suspend fun getTransferResult(balance: PortfolioBalance): Result2<String, OperationId> {
+    override suspend fun getTransferResult(balance: PortfolioBalance): CallResult<String, OperationId> {
         val request = balance.toWithdrawStakingRequest()
         val response = withdrawService.withdrawStaking(request)
         return response.toWithdrawStakingEntityResponse()

@@ -5,7 +5,7 @@ class StatusChecker(
     private val remoteSource: CardRepository
 ) : KeyValidator {
 
-    override suspend fun validate(key: String): Result2<SealedBase21, Boolean> {
+    override suspend fun validate(key: String): CallResult<SealedBase21, Boolean> {
         val userResult = repository.fetchUserName(false)
         // Any failure fetching the user name becomes EmptyAction2, so the caller never sees that
         // error's own detail; only status ACTIVE yields true.

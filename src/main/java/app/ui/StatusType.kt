@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class StatusType private constructor(val value: String) {
     companion object {
-        fun create(value: String?): Result2<String, StatusType> =
-            if (value == null) ResultFactory3.failure("StatusType is missing") else ResultFactory3.success(StatusType(value))
+        fun create(value: String?): CallResult<String, StatusType> =
+            if (value == null) CallResultFactory.failure("StatusType is missing") else CallResultFactory.success(StatusType(value))
     }
 }

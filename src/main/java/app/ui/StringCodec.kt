@@ -12,8 +12,8 @@ internal class StringCodec private constructor() {
             return when {
                 // Null and empty strings both take the primary branch with a fixed value, and only
                 // non-empty text is boxed.
-                decision.isNullOrEmpty() -> ResultFactory3.primary(primaryValue = acQ.a(335))
-                else -> ResultFactory3.secondary(secondaryValue = EncodedText(decision))
+                decision.isNullOrEmpty() -> CallResultFactory.primary(primaryValue = acQ.a(335))
+                else -> CallResultFactory.secondary(secondaryValue = EncodedText(decision))
             }
         }
 

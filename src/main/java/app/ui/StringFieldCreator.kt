@@ -8,7 +8,7 @@ class StringFieldCreator private constructor() :
     /**
      * Delegates to the shared create helper, wrapping the raw string in StringValue.
      */
-    override fun create(value: String?): Result2<Exception, StringValue> = create(value) {
+    override fun create(value: String?): CallResult<Exception, StringValue> = create(value) {
         StringValue(it)
     }
 }

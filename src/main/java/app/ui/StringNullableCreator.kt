@@ -7,7 +7,7 @@ internal object StringNullableCreator: NullableCreator<String, NameValue> {
     /**
      * Delegates to the shared create helper, passing the NameValue constructor as the builder.
      */
-    override fun create(value: String?): Result2<Exception, NameValue> = create(
+    override fun create(value: String?): CallResult<Exception, NameValue> = create(
         value,
     ) { NameValue(it) }
 }

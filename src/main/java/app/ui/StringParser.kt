@@ -7,8 +7,8 @@ internal class StringParser private constructor() {
     fun parse(input: String?): Result3<String, SessionKey> =
         when {
             // ensures user input is not empty
-            input.isNullOrEmpty() -> ResultFactory3.failure(StringTable.decodeString(281))
+            input.isNullOrEmpty() -> CallResultFactory.failure(StringTable.decodeString(281))
             
-            else -> ResultFactory3.success(SessionKey.wrap(SessionKey.unwrapString(input)))
+            else -> CallResultFactory.success(SessionKey.wrap(SessionKey.unwrapString(input)))
         }
 }

@@ -6,10 +6,10 @@ class StringValueParser private constructor() {
      */
     fun parse(str: String?): Result3<String, StringWrapper> =
         if (str == null) {
-            ResultFactory3.failure(
+            CallResultFactory.failure(
                 ResultStatusMapping.decodeString(49227)
             )
         } else {
-            ResultFactory3.success(StringWrapper(str))
+            CallResultFactory.success(StringWrapper(str))
         }
 }

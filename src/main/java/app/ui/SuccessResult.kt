@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * Success side of [Result2]: holds the value.
+ * Success side of [CallResult]: holds the value.
  */
-data class SuccessResult<out A>(val value: A) : Result2<Nothing, A>() {
+data class SuccessResult<out A>(val value: A) : CallResult<Nothing, A>() {
     override val isValid: Boolean get() = true
 
     /** The value, under the names the callers read. */
@@ -15,6 +15,6 @@ data class SuccessResult<out A>(val value: A) : Result2<Nothing, A>() {
     companion object {
         /** A success that carries no value. */
         @JvmStatic
-        fun create(): Result2<Nothing, Unit> = SuccessResult(Unit)
+        fun create(): CallResult<Nothing, Unit> = SuccessResult(Unit)
     }
 }

@@ -10,7 +10,7 @@ class SuspendDelegate(
     /**
      * Passes the repository's outcome through unchanged, with no mapping or caching.
      */
-    override suspend fun load(): Result2<NonInstantiable15, LimitState> {
+    override suspend fun load(): CallResult<NonInstantiable15, LimitState> {
         return source.fetchCurrentUser()
     }
 }

@@ -4,5 +4,5 @@ package app.ui
  * Fun interface, so a suspending lambda returning the result implements it.
  */
 fun interface SuspendMapFetcher {
-    suspend fun fetchMap(): Result2<String, AlertPayload>
+    suspend fun fetchMap(): CallResult<String, AlertPayload>
 }

@@ -10,7 +10,7 @@ class SuspendingSourceImpl(
     /**
      * Only load switches to the given dispatcher; isLoaded and reset run on the caller's thread.
      */
-    override suspend fun load(): Result2<Exception, PortfolioDto> =
+    override suspend fun load(): CallResult<Exception, PortfolioDto> =
         withContext(coroutineDispatcherIo) { remoteSource.load() }
 
     override fun isLoaded(): Boolean = sessionManager.isAvailable()

@@ -6,11 +6,11 @@ class SymbolLookup private constructor() {
         fun lookupSymbol(symbolValue: String?): Outcome<String, ZipCode> {
             // Null and empty both fail; any other string, even whitespace, becomes a ZipCode.
             return if (symbolValue.isNullOrEmpty()) {
-                ResultFactory3.failure(
+                CallResultFactory.failure(
                     StringTable.decodeString(15779)
                 )
             } else {
-                ResultFactory3.success(
+                CallResultFactory.success(
                     ZipCode(symbolValue)
                 )
             }

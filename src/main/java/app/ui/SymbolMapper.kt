@@ -6,8 +6,8 @@ internal object SymbolMapper {
      * Always succeeds. The input is wrapped as-is with no validation, so an empty string also
      * succeeds.
      */
-    fun mapSymbol(symbol: String): Result2<String, CoinPair> {
-        return ResultFactory3.success(symbol)
+    fun mapSymbol(symbol: String): CallResult<String, CoinPair> {
+        return CallResultFactory.success(symbol)
     }
 
 }

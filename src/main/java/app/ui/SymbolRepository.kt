@@ -10,7 +10,7 @@ class SymbolRepository(
   override suspend fun changeStatus(
     symbol: String,
     isLogged: Boolean,
-  ): Result2<String, TagMarker> = withContext(context) {
+  ): CallResult<String, TagMarker> = withContext(context) {
     // The service result is returned unchanged, run within [context].
     service.fetchProduct(symbol, isLogged)
   }

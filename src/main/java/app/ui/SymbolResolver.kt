@@ -1,12 +1,12 @@
 package app.ui
 
 object SymbolResolver {
-    fun validateSymbol(symbol: String?): Result2<String, InlineText2> {
+    fun validateSymbol(symbol: String?): CallResult<String, InlineText2> {
         // Null and empty both fail; whitespace-only text passes unchanged.
         return if (symbol.isNullOrEmpty()) {
-            ResultFactory3.failure(acQ.a(404))
+            CallResultFactory.failure(acQ.a(404))
         } else {
-            ResultFactory3.success(InlineText2(symbol))
+            CallResultFactory.success(InlineText2(symbol))
         }
     }
 }

@@ -8,6 +8,6 @@ class TaxSuspendMapFetcher(
     private val dispatcher: ApiConfig,
 ) : SuspendMapFetcher {
 
-    override suspend fun fetchMap(): Result2<String, AlertPayload> =
-        withContext(dispatcher) { ResultFactory3.success(remote.deleteAlert()) }
+    override suspend fun fetchMap(): CallResult<String, AlertPayload> =
+        withContext(dispatcher) { CallResultFactory.success(remote.deleteAlert()) }
 }

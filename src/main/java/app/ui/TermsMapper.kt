@@ -2,12 +2,12 @@ package app.ui
 
 class TermsMapper<T>(
     private val flow: ValueCollector<Placeholder14>
-) : ValueCollector<Result2<*, *>> {
+) : ValueCollector<CallResult<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.
      */
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: CallResult<*, *>) {
         flow.emit(
             when(value) {
                 is SuccessResult<*> -> {

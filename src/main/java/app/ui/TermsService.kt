@@ -8,23 +8,23 @@ class TermsService(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val service: AuthService
 ) : RemoteService {
-    override suspend fun requestPayloadById(termsId: String): Result2<BaseHolder, RequestStatus> =
+    override suspend fun requestPayloadById(termsId: String): CallResult<BaseHolder, RequestStatus> =
         withContext(dispatcher) {
             when (val termsResponse = service.requestToken(termsId)) {
                 is ServerTimeResponse -> {
                     // Success needs a non-null statusCode; other response types and a null code
                     // both yield TermsStatusFailure.
                     if (termsResponse.statusCode != null) {
-                        ResultFactory3.success(
+                        CallResultFactory.success(
                             RequestStatus(
                                 requestStatus = termsResponse.statusCode
                             )
                         )
                     } else {
-                        ResultFactory3.failure(TermsStatusFailure)
+                        CallResultFactory.failure(TermsStatusFailure)
                     }
                 }
-                else -> ResultFactory3.failure(TermsStatusFailure)
+                else -> CallResultFactory.failure(TermsStatusFailure)
             }
         }
 
@@ -32,7 +32,7 @@ class TermsService(
         type: String,
         token: String,
         category: String
-    ): Result2<BaseState, FailureInfo> = withContext(dispatcher) {
+    ): CallResult<BaseState, FailureInfo> = withContext(dispatcher) {
         when (val termsResponse = service.requestAuthorization(type, token, category)) {
             is TermsDto -> {
                 // All three fields must be non-null, which also smart-casts them for FailureInfo;
@@ -41,16 +41,16 @@ class TermsService(
                     && termsResponse.termsUrl != null
                     && termsResponse.accepted != null
                 ) {
-                    ResultFactory3.success(
+                    CallResultFactory.success(
                         FailureInfo(
                             id = termsResponse.termsId,
                             termUrl = termsResponse.termsUrl,
                             status = termsResponse.accepted
                         )
                     )
-                } else ResultFactory3.failure(EmptyState29)
+                } else CallResultFactory.failure(EmptyState29)
             }
-            else -> ResultFactory3.failure(EmptyState29)
+            else -> CallResultFactory.failure(EmptyState29)
         }
     }
 }

@@ -5,4 +5,4 @@ package app.ui
    */
   data class TextContent(
     internal val content: String
-  ) : StateBase2()
+  ) : AvatarType()

@@ -9,5 +9,5 @@ data class TextSpanConfig(
     val title: String,
     val subtitle: String,
     val caption: String,
-    val style: ThemeColors5
+    val style: BadgeAppearance
 )

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Colors are read from AppTheme during composition, so they follow the current theme.
  */
-object ThemeColorProvider3 : ThemeColors5() {
+object ThemeColorProvider3 : BadgeAppearance() {
     @Composable
     override fun contentColor(): Color = AppTheme.colors.contentColor
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Reads AppTheme, so both colors follow the nearest provided theme.
  */
-internal object ThemeColorColdProvider : ThemeColors5() {
+internal object ThemeColorColdProvider : BadgeAppearance() {
     @Composable
     override fun containerColor(): Color = AppTheme.colors.warm
 

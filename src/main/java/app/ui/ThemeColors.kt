@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Both colors are read from the current session each time they are composed.
  */
-object ThemeColors : ThemeColors5() {
+object ThemeColors : BadgeAppearance() {
     /** The current session's colors. */
     @Composable
     fun current(): ComposerFlags = LocalAccessors.currentSession()

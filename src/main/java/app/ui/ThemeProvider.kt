@@ -53,6 +53,6 @@ object ThemeProvider {
     fun themeTypeFor(isDark: Boolean): ComposerFlags = PaletteLocals.paletteFor(isDark)
 
     /** The state-backed colors of a screen that provides them; there is no default. */
-    val localFlags: ProvidableCompositionLocal<ComposerFlags2> =
+    val localFlags: ProvidableCompositionLocal<AppThemeColors> =
         staticCompositionLocalOf { error("No ComposerFlags2 provided") }
 }

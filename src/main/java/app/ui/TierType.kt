@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class TierType private constructor(val value: String) {
     companion object {
-        fun create(value: String?): Result2<String, TierType> =
-            if (value == null) ResultFactory3.failure("TierType is missing") else ResultFactory3.success(TierType(value))
+        fun create(value: String?): CallResult<String, TierType> =
+            if (value == null) CallResultFactory.failure("TierType is missing") else CallResultFactory.success(TierType(value))
     }
 }

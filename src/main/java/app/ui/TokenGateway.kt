@@ -5,5 +5,5 @@ package app.ui
  * a success as an accepted code.
  */
 interface TokenGateway {
-    suspend fun requestToken(botIdentifier: String, chatIdentifier: String): Result2<CardOperationError, Unit>
+    suspend fun requestToken(botIdentifier: String, chatIdentifier: String): CallResult<CardOperationError, Unit>
 }

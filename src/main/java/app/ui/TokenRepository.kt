@@ -11,7 +11,7 @@ class TokenRepository(
     override suspend fun requestToken(
         botIdentifier: String,
         chatIdentifier: String
-    ): Result2<CardOperationError, Unit> {
+    ): CallResult<CardOperationError, Unit> {
         // The account id is the token; a failed or empty load is reported as TokenFetchError.
         val tokenResult = when (val fetched = remote.refreshSession(false)) {
             is SuccessResult -> fetched.value.accountId?.let { SuccessResult(it) } ?: ResultFailure(TokenFetchError)

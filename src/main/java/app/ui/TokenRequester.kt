@@ -4,5 +4,5 @@ interface TokenRequester {
     /**
      * Success carries Unit and failure carries a CardOperationError.
      */
-    suspend fun request(code: String): Result2<CardOperationError, Unit>
+    suspend fun request(code: String): CallResult<CardOperationError, Unit>
 }

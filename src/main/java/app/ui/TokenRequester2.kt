@@ -10,10 +10,10 @@ public interface TokenRequester2 {
   /**
    * Requests the default token.
    */
-  public suspend fun requestToken(): Result2<AuthorizationError, String>
+  public suspend fun requestToken(): CallResult<AuthorizationError, String>
 
   /**
    * Requests a token for the given client id.
    */
-  public suspend fun requestToken(clientId: String): Result2<AuthorizationError, String>
+  public suspend fun requestToken(clientId: String): CallResult<AuthorizationError, String>
 }

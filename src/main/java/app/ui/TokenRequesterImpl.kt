@@ -8,7 +8,7 @@ class TokenRequesterImpl(
     private val userRepository: UserRepository3,
     private val cardRepository: CardRepository,
 ) : TokenRequester {
-    override suspend fun request(code: String): Result2<CardOperationError, Unit> {
+    override suspend fun request(code: String): CallResult<CardOperationError, Unit> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
             ?: return ValueHolder5(NothingFound)
         return cardRepository.resetCard(accountId, code)

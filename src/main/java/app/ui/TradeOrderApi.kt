@@ -146,24 +146,24 @@ class TradeOrderApi(
     override fun setTradingEnabled(enabled: Boolean) =
         sessionStore.setAnalyticsEnabled(enabled)
 
-    override suspend fun cancelOrder(orderId: String): Result2<Throwable, Unit> {
+    override suspend fun cancelOrder(orderId: String): CallResult<Throwable, Unit> {
         val res = preferenceService.setPreference(orderId)
         // A null response or a non-2xx status becomes a failure carrying the HTTP message, which
         // is null when there is no response.
         return if (res != null && res.isSuccessful)
-            ResultFactory3.success(Unit)
+            CallResultFactory.success(Unit)
         else
-            ResultFactory3.failure(Throwable(res?.message()))
+            CallResultFactory.failure(Throwable(res?.message()))
     }
 
     override suspend fun getTradePreferences():
-            Result2<Throwable, PreferenceTradeResponseData> {
+            CallResult<Throwable, PreferenceTradeResponseData> {
         val res = preferenceService.getPreferenceTrade()
         val body = res?.body()
         // A 2xx response with an empty body also counts as a failure.
         return if (res != null && res.isSuccessful && body != null)
-            ResultFactory3.success(body)
+            CallResultFactory.success(body)
         else
-            ResultFactory3.failure(Throwable(res?.message()))
+            CallResultFactory.failure(Throwable(res?.message()))
     }
 }

@@ -22,7 +22,7 @@ import br.com.evlavan.shared.term.domain.model.TermConfig
 import br.com.evlavan.wallet.pro.model.OrderConfirmation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TradePanelFragment : BaseScreenFragment(), ResultCallback5, BottomSheetActionListener {
+class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, BottomSheetActionListener {
 
     private lateinit var binding: PlayerControlsBinding
     private val activityViewModel by activityViewModels<TradingPanelViewModel2>()

@@ -23,7 +23,7 @@ class TradeRepositoryImpl(
         baseCurrency: String,
         targetCrypto: String,
         isBuy: Boolean
-    ): Result2<String, CryptoAvailableBalanceEntity> {
+    ): CallResult<String, CryptoAvailableBalanceEntity> {
         // The same direction value goes into both the signed text and the API call, so the
         // signature covers the request that is sent.
         val direction = if (isBuy) StringTable.decodeString(43900) else StringTable.decodeString(43901)
@@ -59,7 +59,7 @@ class TradeRepositoryImpl(
         baseCurrency: String,
         targetCrypto: String,
         isBuy: Boolean
-    ): Result2<String, ChargeFeeResponseEntity> {
+    ): CallResult<String, ChargeFeeResponseEntity> {
         val direction = if (isBuy) StringTable.decodeString(43906) else StringTable.decodeString(43907)
 
         val requestObj = MarketplaceCryptoRequestParams(baseCurrency, targetCrypto)

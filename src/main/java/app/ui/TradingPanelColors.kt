@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /** The theme whose palette the trading panel reads (the nearest AppTheme's colors). */
 typealias Original = LocalAccessors.AppThemeTokens
 
-object TradingPanelColors : ThemeColors5() {
+object TradingPanelColors : BadgeAppearance() {
     @Composable
     override fun containerColor(): Color {
         val value = Original.colors().backgroundColor()

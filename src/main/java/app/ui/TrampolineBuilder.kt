@@ -4,8 +4,8 @@ object TrampolineBuilder {
     // Expands left values through [function] and collects right values into [list] until none remain.
     private fun <A, B> collect(
         list: ArrayList<B>,
-        function: (A) -> NonEmptyList<Result2<A, B>>,
-        startList: NonEmptyList<Result2<A, B>>,
+        function: (A) -> NonEmptyList<CallResult<A, B>>,
+        startList: NonEmptyList<CallResult<A, B>>,
     ) {
         var currentList = startList
         // Looping instead of recursing keeps stack depth constant, however deep the expansion

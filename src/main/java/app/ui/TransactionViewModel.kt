@@ -19,7 +19,7 @@ class TransactionViewModel(
     private val featureFlags: ConnectivityChecker2,
     private val analytics: AnalyticsTracker2,
 ) : BaseViewModel() {
-    val referralLiveData = MutableLiveData<AbstractHolder4>()
+    val referralLiveData = MutableLiveData<InviteLinkResult>()
     val promoLiveData = MutableLiveData<Constants>()
     val statsLiveData = MutableLiveData<Defaults28>()
     val errorLiveData = MutableLiveData<Caption>()

@@ -6,7 +6,7 @@ package app.ui
 @JvmInline
 value class TsaSecretEntity private constructor(val value: String) {
     companion object {
-        fun create(value: String?): Result2<String, TsaSecretEntity> =
-            if (value == null) ResultFactory3.failure("TsaSecretEntity is missing") else ResultFactory3.success(TsaSecretEntity(value))
+        fun create(value: String?): CallResult<String, TsaSecretEntity> =
+            if (value == null) CallResultFactory.failure("TsaSecretEntity is missing") else CallResultFactory.success(TsaSecretEntity(value))
     }
 }

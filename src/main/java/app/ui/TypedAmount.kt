@@ -7,4 +7,4 @@ data class TypedAmount(
     override val title: String,
     val amount: Double,
     val mode: EmphasisMode = EmphasisMode.None
-) : TitledItem2(title)
+) : DescriptionListItem(title)

@@ -4,5 +4,5 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 
 /** The text-style local under the name AppTheme provides it by: the same local as [ColorLocals.localColors]. */
 internal object TypographyLocals {
-    fun localTypography(): ProvidableCompositionLocal<Typography2> = ColorLocals.localColors
+    fun localTypography(): ProvidableCompositionLocal<AppTypography> = ColorLocals.localColors
 }

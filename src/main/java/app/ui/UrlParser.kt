@@ -3,13 +3,13 @@ package app.ui
 import java.net.URL
 
 internal object UrlParser {
-    fun parseUrl(url: String?): Result2<String, WebUrl3> {
+    fun parseUrl(url: String?): CallResult<String, WebUrl3> {
         return try {
             // A null url falls back to a stored default string.
-            ResultFactory3.success(WebUrl3(URL(url ?: StringTable.decodeString(45519))))
+            CallResultFactory.success(WebUrl3(URL(url ?: StringTable.decodeString(45519))))
         } catch (e: Exception) {
             // Any parse exception becomes a failure carrying its message or a fixed text.
-            ResultFactory3.failure(e.message ?: StringTable.decodeString(45520))
+            CallResultFactory.failure(e.message ?: StringTable.decodeString(45520))
         }
     }
 }

@@ -6,12 +6,12 @@ class UserInfoRepository(
     private val remote: AsyncRunner,
     private val session: UserRepository2
 ) : UserInfoSource2 {
-    override suspend fun fetchUserInfo(): Result2<Exception, UserInfoResponse> {
+    override suspend fun fetchUserInfo(): CallResult<Exception, UserInfoResponse> {
         // A null from remote.run becomes a failure with a fixed message; any non-null value is
         // wrapped as success.
         return remote.run(session) { session ->
             session.getUserInfo()
-        }?.let { ResultFactory3.success(it) } ?: ResultFactory3.failure(Exception(StringTable.decodeString(11739)))
+        }?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(11739)))
     }
 
     companion object {

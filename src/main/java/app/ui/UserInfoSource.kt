@@ -1,9 +1,9 @@
 package app.ui
 
 interface UserInfoSource {
-    suspend fun fetchUserInfo(): Result2<Exception, Success3>
-    suspend fun fetchAccount(): Result2<Exception, LimitState>
-    suspend fun fetchBalance(): Result2<Exception, CustomerProfile>
+    suspend fun fetchUserInfo(): CallResult<Exception, Success3>
+    suspend fun fetchAccount(): CallResult<Exception, LimitState>
+    suspend fun fetchBalance(): CallResult<Exception, CustomerProfile>
     /**
      * WARNING level keeps existing callers compiling. New code should call fetchUserInfo instead.
      */
@@ -12,5 +12,5 @@ interface UserInfoSource {
         replaceWith = ReplaceWith("Uses fetchUserInfo instead."),
         level = DeprecationLevel.WARNING
     )
-    suspend fun fetchUserEntity(): Result2<Exception, UserEntity>
+    suspend fun fetchUserEntity(): CallResult<Exception, UserEntity>
 }

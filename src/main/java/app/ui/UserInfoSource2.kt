@@ -5,7 +5,7 @@ import br.com.evlavan.model.user.UserInfoResponse
 interface UserInfoSource2 {
 
     /**
-     * The caller receives an Exception or a UserInfoResponse through Result2.
+     * The caller receives an Exception or a UserInfoResponse through CallResult.
      */
-    suspend fun fetchUserInfo(): Result2<Exception, UserInfoResponse>
+    suspend fun fetchUserInfo(): CallResult<Exception, UserInfoResponse>
 }

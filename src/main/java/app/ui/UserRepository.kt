@@ -14,7 +14,7 @@ class UserRepository
     ) : UserInfoSource {
         // Any null from the runner becomes a failure with a bare Exception, so callers cannot tell
         // which step failed.
-        override suspend fun fetchUserInfo(): Result2<Exception, UserInfo> {
+        override suspend fun fetchUserInfo(): CallResult<Exception, UserInfo> {
             val success =
                 requestExecutor.run(remoteUserSource) { responseApi ->
                     responseApi.getUserInfo()
@@ -27,7 +27,7 @@ class UserRepository
             }
         }
 
-        override suspend fun fetchAccount(): Result2<Exception, LimitState> {
+        override suspend fun fetchAccount(): CallResult<Exception, LimitState> {
             // Signing happens before the call, so the name and label sent both come from the same
             // descriptor.
             val signedRequestModel: Descriptor =
@@ -49,7 +49,7 @@ class UserRepository
 
         // Here the mapped value is already a Result and is returned unwrapped. A null user gives a
         // failure that carries a message, unlike the other fetches.
-        override suspend fun fetchUserEntity(): Result2<Exception, UserEntity> {
+        override suspend fun fetchUserEntity(): CallResult<Exception, UserEntity> {
             val success =
                 requestExecutor.run(localUserSource) {
                     it.fetchUser()?.toUserEntity()
@@ -63,7 +63,7 @@ class UserRepository
 
         // This reads the same local user as fetchUserEntity but returns it unmapped, wrapped as a
         // success.
-        override suspend fun fetchBalance(): Result2<Exception, CustomerProfile> {
+        override suspend fun fetchBalance(): CallResult<Exception, CustomerProfile> {
             val success =
                 requestExecutor.run(localUserSource) {
                     it.fetchUser()

@@ -8,7 +8,7 @@ import br.com.evlavan.corekotlin.create
  */
 class ValidatedStringCreator private constructor() : Creator<String, DisplayText> {
 
-    override fun create(value: String): Result2<Exception, DisplayText> {
+    override fun create(value: String): CallResult<Exception, DisplayText> {
         // Accepted values are wrapped in DisplayText; the acQ.a value is passed through unchanged.
         return this.create(value, acQ.a(28506)) { DisplayText(it) }
     }

@@ -9,6 +9,6 @@ class ValueCreator private constructor() : Creator<String, CurrencyCode> {
     /**
      * The result holds either an Exception or the CurrencyCode built from the input.
      */
-    override fun create(currencyCode: String): Result2<Exception, CurrencyCode> =
+    override fun create(currencyCode: String): CallResult<Exception, CurrencyCode> =
             create(this, currencyCode, acQ.a(10175)) { CurrencyCode(it) }
 }

@@ -1,12 +1,12 @@
 package app.ui
 
 /**
- * Failure case of Result2: holds the error, never loading, and Nothing as the value type.
+ * Failure case of CallResult: holds the error, never loading, and Nothing as the value type.
  */
-class ValueHolder5<A>(val value: A) : Result2<A, Nothing>() {
-    override val isValid = true  // Result2
+class ValueHolder5<A>(val value: A) : CallResult<A, Nothing>() {
+    override val isValid = true  // CallResult
 
-    override val isLoading = false  // Result2
+    override val isLoading = false  // CallResult
 
     operator fun component1(): A = value
 
@@ -18,7 +18,7 @@ class ValueHolder5<A>(val value: A) : Result2<A, Nothing>() {
 
     companion object {
         @JvmStatic
-        val EMPTY: Result2<Unit, Nothing> = ValueHolder5(value = Unit)
+        val EMPTY: CallResult<Unit, Nothing> = ValueHolder5(value = Unit)
     }
 
     // Copy function with default parameter

@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * Each method returns a value of the same type it was given, either a NavigationToken or a
- * ScreenState2.
+ * HomeScreenState.
  */
 interface ValueTransformer {
     fun transformFirst(
@@ -11,7 +11,7 @@ interface ValueTransformer {
     ): NavigationToken
 
     fun transformSecond(
-        machine: ScreenState2,
+        machine: HomeScreenState,
         operation: NavigationHost
-    ): ScreenState2
+    ): HomeScreenState
 }

@@ -5,9 +5,9 @@ package app.ui
  */
 interface WalletInRepository {
 
-    suspend fun searchPixKey(pixKey: String): Result2<ApiError, TransactionRequest?>
-    suspend fun getInstitutions(): Result2<ApiError, List<AssetInfo2>?>
-    suspend fun createPixTransaction(request: TransferDraft, token: String): Result2<ApiError, TransactionDetails?>
-    suspend fun searchPixQrCode(emvCode: String): Result2<ApiError, Transaction?>
-    suspend fun getPixTransactionStatus(transactionId: String): Result2<ApiError, TransactionResponse>
+    suspend fun searchPixKey(pixKey: String): CallResult<ApiError, TransactionRequest?>
+    suspend fun getInstitutions(): CallResult<ApiError, List<AssetInfo2>?>
+    suspend fun createPixTransaction(request: TransferDraft, token: String): CallResult<ApiError, TransactionDetails?>
+    suspend fun searchPixQrCode(emvCode: String): CallResult<ApiError, Transaction?>
+    suspend fun getPixTransactionStatus(transactionId: String): CallResult<ApiError, TransactionResponse>
 }

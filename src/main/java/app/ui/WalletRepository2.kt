@@ -45,15 +45,15 @@ class WalletRepository2(
     // A stored name is returned as is; otherwise the session is refreshed and a non-empty name gets stored
     override suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String> = withContext(dispatcher) {
         val cached = prefs.label
-        if (cached.isNotEmpty()) return@withContext ResultFactory3.success(cached)
+        if (cached.isNotEmpty()) return@withContext CallResultFactory.success(cached)
 
         // A failed refresh and an empty name both map to IdleState65, and nothing gets stored.
-        val session = refreshSession(true).getOrNull() ?: return@withContext ResultFactory3.error(IdleState65)
+        val session = refreshSession(true).getOrNull() ?: return@withContext CallResultFactory.error(IdleState65)
         val name = session.getName()
-        if (name.isEmpty()) return@withContext ResultFactory3.error(IdleState65)
+        if (name.isEmpty()) return@withContext CallResultFactory.error(IdleState65)
 
         // Stored only when non-empty, so an empty label always means nothing is cached.
         prefs.label = name
-        ResultFactory3.success(name)
+        CallResultFactory.success(name)
     }
 }

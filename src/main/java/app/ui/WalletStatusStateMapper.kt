@@ -6,8 +6,8 @@ class WalletStatusStateMapper<T>(
 ) : ValueCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Any value that is not a Result2 throws ClassCastException here.
-        val result = value as Result2<*, *>
+        // Any value that is not a CallResult throws ClassCastException here.
+        val result = value as CallResult<*, *>
         val mappedValue: MessageValue3 = when (result) {
             is SuccessResult<*> -> {
                 // A missing responseData becomes a default WalletStatusResponse, so a success
@@ -23,5 +23,5 @@ class WalletStatusStateMapper<T>(
 }
 
 /** Maps each report-periods result to the income-tax screen state. */
-fun Flow2<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow2<MessageValue3> =
+fun Flow2<CallResult<out Exception, ApiResponse2>>.mapToDataState(): Flow2<MessageValue3> =
     kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

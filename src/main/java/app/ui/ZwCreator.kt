@@ -8,7 +8,7 @@ class ZwCreator private constructor() : NullableCreator<String, TextValue3> {
   /**
    * Returns an Either holding an Exception, or the wrapped TextValue3.
    */
-  override fun create(text: String?): Result2<Exception, TextValue3> {
+  override fun create(text: String?): CallResult<Exception, TextValue3> {
     return create(this@ZwCreator, text) { TextValue3(it) }
   }
 }

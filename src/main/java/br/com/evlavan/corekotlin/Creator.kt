@@ -1,10 +1,10 @@
 package br.com.evlavan.corekotlin
 
-import app.ui.Result2
+import app.ui.CallResult
 
 /**
- * Reports failure as an error Result2 rather than by throwing; fun interface allows a lambda.
+ * Reports failure as an error CallResult rather than by throwing; fun interface allows a lambda.
  */
 fun interface Creator<P, R> {
-    fun create(entry: P): Result2<Exception, R>
+    fun create(entry: P): CallResult<Exception, R>
 }

@@ -2,8 +2,8 @@
 
 package br.com.evlavan.corekotlin
 
-import app.ui.Result2
-import app.ui.ResultFactory3
+import app.ui.CallResult
+import app.ui.CallResultFactory
 import app.ui.SuccessResult
 
 /**
@@ -12,13 +12,13 @@ import app.ui.SuccessResult
  * @param value P?
  * @param crasher String
  * @param block (P) -> R
- * @return Result2<Exception, R>
+ * @return CallResult<Exception, R>
  */
-fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, block: (P) -> R): Result2<Exception, R> {
+fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, block: (P) -> R): CallResult<Exception, R> {
     // A null value gives an error whose message is crasher. Exceptions thrown by block are not
     // caught here and propagate.
-    return if (value == null) ResultFactory3.error(Exception(crasher))
-    else ResultFactory3.success(block(value))
+    return if (value == null) CallResultFactory.error(Exception(crasher))
+    else CallResultFactory.success(block(value))
 }
 
 /**
@@ -26,26 +26,26 @@ fun <P : Any?, R> create(creator: Creator<P, R>, value: P?, crasher: String, blo
  * @param creator NullableCreator<P, R>
  * @param value P?
  * @param block (P) -> R
- * @return Result2<Exception, R>
+ * @return CallResult<Exception, R>
  */
-fun <P, R> create(creator: NullableCreator<P, R>, value: P?, block: (P) -> R): Result2<Exception, R> {
+fun <P, R> create(creator: NullableCreator<P, R>, value: P?, block: (P) -> R): CallResult<Exception, R> {
     // Unlike the overload above, null input is a success holding null, and exceptions from block
     // become an error result.
     return try {
         @Suppress("UNCHECKED_CAST")
         if (value == null) SuccessResult(null as R)
-        else ResultFactory3.success(block(value))
+        else CallResultFactory.success(block(value))
     } catch (e: Exception) {
-        ResultFactory3.error(e)
+        CallResultFactory.error(e)
     }
 }
 
 /** The overload above, called on the creator itself: a null value is a success holding null. */
 @JvmName("createOnCreator")
-fun <P, R> NullableCreator<P, R>.create(value: P?, block: (P) -> R): Result2<Exception, R> =
+fun <P, R> NullableCreator<P, R>.create(value: P?, block: (P) -> R): CallResult<Exception, R> =
     create(this, value, block)
 
 /** The first overload, called on the creator itself: a null value gives an error whose message is crasher. */
 @JvmName("createOnCreator")
-fun <P, R> Creator<P, R>.create(value: P?, crasher: String, block: (P) -> R): Result2<Exception, R> =
+fun <P, R> Creator<P, R>.create(value: P?, crasher: String, block: (P) -> R): CallResult<Exception, R> =
     create(this, value, crasher, block)

@@ -21,7 +21,7 @@ import app.ui.StakingScreenState
 import app.ui.StakingWithdrawReset
 import app.ui.StakingWithdrawResult
 import app.ui.StakingWithdrawViewModel
-import app.ui.StateViewModel3
+import app.ui.StakingAssetViewModel
 import app.ui.VisibleSurface
 import app.ui.WithdrawContent
 import br.com.evlavan.staking.feedback.content.WithdrawFeedbackContent
@@ -31,7 +31,7 @@ import java.math.BigDecimal
 
 /**
  * The staking withdraw screen: WithdrawContent driven by StakingWithdrawViewModel, with the balance visibility of
- * StateViewModel3 as on the application screen. The outcome is handed to the shared view model for the feedback route.
+ * StakingAssetViewModel as on the application screen. The outcome is handed to the shared view model for the feedback route.
  */
 @Composable
 fun WithdrawScreen(
@@ -42,7 +42,7 @@ fun WithdrawScreen(
     stakingSharedViewModel: StakingScreenState
 ) {
     val viewModel: StakingWithdrawViewModel = viewModel()
-    val balanceViewModel: StateViewModel3 = viewModel()
+    val balanceViewModel: StakingAssetViewModel = viewModel()
     LaunchedEffect(withdrawContent) {
         viewModel.setMaxAmount(NumberFormatUtils.parseOrZero(withdrawContent.balanceAvailable))
         viewModel.trackScreenView(withdrawContent)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.Attribute2 as Attribute
+import app.ui.AssetSortOption as Attribute
 import app.ui.ColorRes
 import app.ui.TextItemBinding
 

@@ -11,7 +11,7 @@ import app.ui.CampaignAdapter
 import app.ui.CampaignCentralBinding
 import app.ui.CampaignsState
 import app.ui.IdleState8
-import app.ui.ItemAdapter3
+import app.ui.CampaignPlaceholderAdapter
 import app.ui.LoadedItems
 import app.ui.NoneState12
 import app.ui.StringTable
@@ -56,7 +56,7 @@ class CampaignCentralFragment : BaseScreenFragment() {
     private fun initViews() {
         binding.recyclerView.apply {
             layoutManager = CustomSpacesLayoutManager(requireContext())
-            adapter = ItemAdapter3()
+            adapter = CampaignPlaceholderAdapter()
             // Makes each fling settle on a single card.
             PagerSnapHelper().attachToRecyclerView(this)
             setHasFixedSize(true)
@@ -75,7 +75,7 @@ class CampaignCentralFragment : BaseScreenFragment() {
             when (it) {
                 is LoadedItems -> {
                     hideError()
-                    binding.recyclerView.adapter = ItemAdapter3()
+                    binding.recyclerView.adapter = CampaignPlaceholderAdapter()
                     binding.recyclerView.visible()
                 }
                 is CampaignsState -> {

@@ -2,7 +2,7 @@
 
 package br.com.evlavan.data.model.sessionassets
 
-import app.ui.Result2 as Either
+import app.ui.CallResult as Either
 import app.ui.EitherBuilder.invoke as either
 import br.com.evlavan.domain.entity.sessionassets.IdLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity

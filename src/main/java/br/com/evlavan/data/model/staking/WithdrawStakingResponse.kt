@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import app.ui.EitherBuilder as binding
 import app.ui.OperationId
 import app.ui.OperationIdValue
-import app.ui.Result2 as Result
-import app.ui.ResultFactory3
+import app.ui.CallResult as Result
+import app.ui.CallResultFactory
 import app.ui.StringTable
 
 private val WITHDRAW_STAKING_RESPONSE_ERROR = StringTable.lookup(20208)
@@ -32,5 +32,5 @@ internal data class WithdrawStakingResponse(
 
                 OperationId(operationId)
             }
-        } ?: ResultFactory3.failure(WITHDRAW_STAKING_RESPONSE_ERROR)
+        } ?: CallResultFactory.failure(WITHDRAW_STAKING_RESPONSE_ERROR)
 }

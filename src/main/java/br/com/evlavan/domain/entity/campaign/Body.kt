@@ -1,7 +1,7 @@
 package br.com.evlavan.domain.entity.campaign
 
-import app.ui.ResultFactory3
-import app.ui.Result2
+import app.ui.CallResultFactory
+import app.ui.CallResult
 import app.ui.StringTable
 
 @JvmInline
@@ -11,9 +11,9 @@ value class Body private constructor(val value: String) {
          * The private constructor routes every Body through create, which turns an empty string
          * into a failure.
          */
-        fun create(value: String): Result2<String, Body> = when {
-            value.isNotEmpty() -> ResultFactory3.success(Body(value))
-            else -> ResultFactory3.failure(StringTable.decode(38932))
+        fun create(value: String): CallResult<String, Body> = when {
+            value.isNotEmpty() -> CallResultFactory.success(Body(value))
+            else -> CallResultFactory.failure(StringTable.decode(38932))
         }
     }
 }

@@ -1,7 +1,7 @@
 package br.com.evlavan.domain.entity.sessionassets
 
-import app.ui.Result2
-import app.ui.ResultFactory3
+import app.ui.CallResult
+import app.ui.CallResultFactory
 import app.ui.StringTable
 
 @JvmInline
@@ -10,8 +10,8 @@ value class NameLabelEntity(val value: String) {
         /**
          * Never yields left: null is replaced by a table string, and empty strings pass unchanged.
          */
-        fun create(value: String?): Result2<String, NameLabelEntity> {
-            return ResultFactory3.right(NameLabelEntity(value ?: StringTable.get(25055)))
+        fun create(value: String?): CallResult<String, NameLabelEntity> {
+            return CallResultFactory.right(NameLabelEntity(value ?: StringTable.get(25055)))
         }
     }
 

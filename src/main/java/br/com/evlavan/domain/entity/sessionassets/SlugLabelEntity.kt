@@ -1,7 +1,7 @@
 package br.com.evlavan.domain.entity.sessionassets
 
-import app.ui.Result2
-import app.ui.ResultFactory3
+import app.ui.CallResult
+import app.ui.CallResultFactory
 import app.ui.StringTable
 
 @JvmInline
@@ -10,8 +10,8 @@ value class SlugLabelEntity(val value: String) {
         /**
          * Never yields left: a null slug becomes a table string, and empty input is kept.
          */
-        fun create(value: String?): Result2<String, SlugLabelEntity> {
-            return ResultFactory3.right(SlugLabelEntity(value ?: StringTable.get(41939)))
+        fun create(value: String?): CallResult<String, SlugLabelEntity> {
+            return CallResultFactory.right(SlugLabelEntity(value ?: StringTable.get(41939)))
         }
     }
 

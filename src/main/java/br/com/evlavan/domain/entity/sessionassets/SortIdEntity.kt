@@ -1,7 +1,7 @@
 package br.com.evlavan.domain.entity.sessionassets
 
-import app.ui.Result2
-import app.ui.ResultFactory3
+import app.ui.CallResult
+import app.ui.CallResultFactory
 import app.ui.StringTable
 
 @JvmInline
@@ -10,8 +10,8 @@ value class SortIdEntity(val value: String) {
         /**
          * Never yields left: a null sort id becomes a table string, and empty input passes.
          */
-        fun create(value: String?): Result2<String, SortIdEntity> {
-            return ResultFactory3.right(SortIdEntity(value ?: StringTable.get(10586)))
+        fun create(value: String?): CallResult<String, SortIdEntity> {
+            return CallResultFactory.right(SortIdEntity(value ?: StringTable.get(10586)))
         }
     }
 

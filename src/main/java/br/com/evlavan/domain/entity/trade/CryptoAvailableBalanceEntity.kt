@@ -1,7 +1,7 @@
 package br.com.evlavan.domain.entity.trade
 
-import app.ui.ResultFactory3 as ResultFactory
-import app.ui.Result2 as Result
+import app.ui.CallResultFactory as ResultFactory
+import app.ui.CallResult as Result
 import app.ui.StringTable
 
 data class CryptoAvailableBalanceEntity(

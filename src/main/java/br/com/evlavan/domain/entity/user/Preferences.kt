@@ -1,6 +1,6 @@
 package br.com.evlavan.domain.entity.user
 
-import app.ui.Result2
+import app.ui.CallResult
 import br.com.evlavan.corekotlin.Creator
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create
@@ -27,7 +27,7 @@ data class LevelInfo(val level: Level)
 @JvmInline
 value class OptIn private constructor(val value: Boolean) {
     companion object : Creator<Boolean?, OptIn> {
-        override fun create(entry: Boolean?): Result2<Exception, OptIn> =
+        override fun create(entry: Boolean?): CallResult<Exception, OptIn> =
             create(this, entry, "OptIn is missing") { OptIn(it!!) }
     }
 }
@@ -38,7 +38,7 @@ value class OptIn private constructor(val value: Boolean) {
 @JvmInline
 value class Enabled private constructor(val value: Boolean) {
     companion object : Creator<Boolean?, Enabled> {
-        override fun create(entry: Boolean?): Result2<Exception, Enabled> =
+        override fun create(entry: Boolean?): CallResult<Exception, Enabled> =
             create(this, entry, "Enabled is missing") { Enabled(it!!) }
     }
 }
@@ -49,7 +49,7 @@ value class Enabled private constructor(val value: Boolean) {
 @JvmInline
 value class Level private constructor(val value: Int) {
     companion object : Creator<Int?, Level> {
-        override fun create(entry: Int?): Result2<Exception, Level> =
+        override fun create(entry: Int?): CallResult<Exception, Level> =
             create(this, entry, "Level is missing") { Level(it!!) }
     }
 }
@@ -60,7 +60,7 @@ value class Level private constructor(val value: Int) {
 @JvmInline
 value class Items private constructor(val value: List<String>) {
     companion object : Creator<List<String>?, Items> {
-        override fun create(entry: List<String>?): Result2<Exception, Items> =
+        override fun create(entry: List<String>?): CallResult<Exception, Items> =
             create(this, entry, "Items is missing") { Items(it!!) }
     }
 }

@@ -1,6 +1,6 @@
 package br.com.evlavan.domain.entity.user
 
-import app.ui.Result2
+import app.ui.CallResult
 import br.com.evlavan.corekotlin.Creator
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create
@@ -33,7 +33,7 @@ data class Country(val code: CountryCode, val name: CountryName, val acronym: Co
 @JvmInline
 value class Street private constructor(val value: String) {
     companion object : Creator<String?, Street> {
-        override fun create(entry: String?): Result2<Exception, Street> =
+        override fun create(entry: String?): CallResult<Exception, Street> =
             create(this, entry, "Street is missing") { Street(it!!) }
     }
 }
@@ -44,7 +44,7 @@ value class Street private constructor(val value: String) {
 @JvmInline
 value class StreetNumber private constructor(val value: String) {
     companion object : Creator<String?, StreetNumber> {
-        override fun create(entry: String?): Result2<Exception, StreetNumber> =
+        override fun create(entry: String?): CallResult<Exception, StreetNumber> =
             create(this, entry, "StreetNumber is missing") { StreetNumber(it!!) }
     }
 }
@@ -55,7 +55,7 @@ value class StreetNumber private constructor(val value: String) {
 @JvmInline
 value class Complement private constructor(val value: String) {
     companion object : NullableCreator<String?, Complement?> {
-        override fun create(entry: String?): Result2<Exception, Complement?> =
+        override fun create(entry: String?): CallResult<Exception, Complement?> =
             create(this, entry) { Complement(it!!) }
     }
 }
@@ -66,7 +66,7 @@ value class Complement private constructor(val value: String) {
 @JvmInline
 value class District private constructor(val value: String) {
     companion object : Creator<String?, District> {
-        override fun create(entry: String?): Result2<Exception, District> =
+        override fun create(entry: String?): CallResult<Exception, District> =
             create(this, entry, "District is missing") { District(it!!) }
     }
 }
@@ -77,7 +77,7 @@ value class District private constructor(val value: String) {
 @JvmInline
 value class Reference private constructor(val value: String) {
     companion object : NullableCreator<String?, Reference?> {
-        override fun create(entry: String?): Result2<Exception, Reference?> =
+        override fun create(entry: String?): CallResult<Exception, Reference?> =
             create(this, entry) { Reference(it!!) }
     }
 }
@@ -88,7 +88,7 @@ value class Reference private constructor(val value: String) {
 @JvmInline
 value class CityCode private constructor(val value: Int) {
     companion object : Creator<Int?, CityCode> {
-        override fun create(entry: Int?): Result2<Exception, CityCode> =
+        override fun create(entry: Int?): CallResult<Exception, CityCode> =
             create(this, entry, "CityCode is missing") { CityCode(it!!) }
     }
 }
@@ -99,7 +99,7 @@ value class CityCode private constructor(val value: Int) {
 @JvmInline
 value class CityName private constructor(val value: String) {
     companion object : Creator<String?, CityName> {
-        override fun create(entry: String?): Result2<Exception, CityName> =
+        override fun create(entry: String?): CallResult<Exception, CityName> =
             create(this, entry, "CityName is missing") { CityName(it!!) }
     }
 }
@@ -110,7 +110,7 @@ value class CityName private constructor(val value: String) {
 @JvmInline
 value class CityAcronym private constructor(val value: String) {
     companion object : Creator<String?, CityAcronym> {
-        override fun create(entry: String?): Result2<Exception, CityAcronym> =
+        override fun create(entry: String?): CallResult<Exception, CityAcronym> =
             create(this, entry, "CityAcronym is missing") { CityAcronym(it!!) }
     }
 }
@@ -121,7 +121,7 @@ value class CityAcronym private constructor(val value: String) {
 @JvmInline
 value class StateCode private constructor(val value: Int) {
     companion object : Creator<Int?, StateCode> {
-        override fun create(entry: Int?): Result2<Exception, StateCode> =
+        override fun create(entry: Int?): CallResult<Exception, StateCode> =
             create(this, entry, "StateCode is missing") { StateCode(it!!) }
     }
 }
@@ -132,7 +132,7 @@ value class StateCode private constructor(val value: Int) {
 @JvmInline
 value class StateName private constructor(val value: String) {
     companion object : Creator<String?, StateName> {
-        override fun create(entry: String?): Result2<Exception, StateName> =
+        override fun create(entry: String?): CallResult<Exception, StateName> =
             create(this, entry, "StateName is missing") { StateName(it!!) }
     }
 }
@@ -143,7 +143,7 @@ value class StateName private constructor(val value: String) {
 @JvmInline
 value class CountryCode private constructor(val value: Int) {
     companion object : Creator<Int?, CountryCode> {
-        override fun create(entry: Int?): Result2<Exception, CountryCode> =
+        override fun create(entry: Int?): CallResult<Exception, CountryCode> =
             create(this, entry, "CountryCode is missing") { CountryCode(it!!) }
     }
 }
@@ -154,7 +154,7 @@ value class CountryCode private constructor(val value: Int) {
 @JvmInline
 value class CountryName private constructor(val value: String) {
     companion object : Creator<String?, CountryName> {
-        override fun create(entry: String?): Result2<Exception, CountryName> =
+        override fun create(entry: String?): CallResult<Exception, CountryName> =
             create(this, entry, "CountryName is missing") { CountryName(it!!) }
     }
 }
@@ -165,7 +165,7 @@ value class CountryName private constructor(val value: String) {
 @JvmInline
 value class CountryAcronym private constructor(val value: String) {
     companion object : Creator<String?, CountryAcronym> {
-        override fun create(entry: String?): Result2<Exception, CountryAcronym> =
+        override fun create(entry: String?): CallResult<Exception, CountryAcronym> =
             create(this, entry, "CountryAcronym is missing") { CountryAcronym(it!!) }
     }
 }

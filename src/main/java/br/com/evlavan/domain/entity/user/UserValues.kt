@@ -1,6 +1,6 @@
 package br.com.evlavan.domain.entity.user
 
-import app.ui.Result2
+import app.ui.CallResult
 import br.com.evlavan.corekotlin.Creator
 import br.com.evlavan.corekotlin.NullableCreator
 import br.com.evlavan.corekotlin.create
@@ -12,7 +12,7 @@ import java.math.BigDecimal
 @JvmInline
 value class UserId private constructor(val value: String) {
     companion object : Creator<String?, UserId> {
-        override fun create(entry: String?): Result2<Exception, UserId> =
+        override fun create(entry: String?): CallResult<Exception, UserId> =
             create(this, entry, "UserId is missing") { UserId(it!!) }
     }
 }
@@ -23,7 +23,7 @@ value class UserId private constructor(val value: String) {
 @JvmInline
 value class AccountId private constructor(val value: String) {
     companion object : Creator<String?, AccountId> {
-        override fun create(entry: String?): Result2<Exception, AccountId> =
+        override fun create(entry: String?): CallResult<Exception, AccountId> =
             create(this, entry, "AccountId is missing") { AccountId(it!!) }
     }
 }
@@ -34,7 +34,7 @@ value class AccountId private constructor(val value: String) {
 @JvmInline
 value class Email private constructor(val value: String) {
     companion object : Creator<String?, Email> {
-        override fun create(entry: String?): Result2<Exception, Email> =
+        override fun create(entry: String?): CallResult<Exception, Email> =
             create(this, entry, "Email is missing") { Email(it!!) }
     }
 }
@@ -45,7 +45,7 @@ value class Email private constructor(val value: String) {
 @JvmInline
 value class ActiveFlag private constructor(val value: Boolean) {
     companion object : Creator<Boolean?, ActiveFlag> {
-        override fun create(entry: Boolean?): Result2<Exception, ActiveFlag> =
+        override fun create(entry: Boolean?): CallResult<Exception, ActiveFlag> =
             create(this, entry, "ActiveFlag is missing") { ActiveFlag(it!!) }
     }
 }
@@ -56,7 +56,7 @@ value class ActiveFlag private constructor(val value: Boolean) {
 @JvmInline
 value class MoneyAmount private constructor(val value: BigDecimal) {
     companion object : Creator<BigDecimal?, MoneyAmount> {
-        override fun create(entry: BigDecimal?): Result2<Exception, MoneyAmount> =
+        override fun create(entry: BigDecimal?): CallResult<Exception, MoneyAmount> =
             create(this, entry, "MoneyAmount is missing") { MoneyAmount(it!!) }
     }
 }
@@ -67,7 +67,7 @@ value class MoneyAmount private constructor(val value: BigDecimal) {
 @JvmInline
 value class FormattedMoney private constructor(val value: String) {
     companion object : Creator<String?, FormattedMoney> {
-        override fun create(entry: String?): Result2<Exception, FormattedMoney> =
+        override fun create(entry: String?): CallResult<Exception, FormattedMoney> =
             create(this, entry, "FormattedMoney is missing") { FormattedMoney(it!!) }
     }
 }
@@ -78,7 +78,7 @@ value class FormattedMoney private constructor(val value: String) {
 @JvmInline
 value class MoneySymbol private constructor(val value: String) {
     companion object : Creator<String?, MoneySymbol> {
-        override fun create(entry: String?): Result2<Exception, MoneySymbol> =
+        override fun create(entry: String?): CallResult<Exception, MoneySymbol> =
             create(this, entry, "MoneySymbol is missing") { MoneySymbol(it!!) }
     }
 }
@@ -89,7 +89,7 @@ value class MoneySymbol private constructor(val value: String) {
 @JvmInline
 value class Price private constructor(val value: String) {
     companion object : Creator<String?, Price> {
-        override fun create(entry: String?): Result2<Exception, Price> =
+        override fun create(entry: String?): CallResult<Exception, Price> =
             create(this, entry, "Price is missing") { Price(it!!) }
     }
 }
@@ -100,7 +100,7 @@ value class Price private constructor(val value: String) {
 @JvmInline
 value class Rate private constructor(val value: String) {
     companion object : Creator<String?, Rate> {
-        override fun create(entry: String?): Result2<Exception, Rate> =
+        override fun create(entry: String?): CallResult<Exception, Rate> =
             create(this, entry, "Rate is missing") { Rate(it!!) }
     }
 }
@@ -111,7 +111,7 @@ value class Rate private constructor(val value: String) {
 @JvmInline
 value class TargetCurrency private constructor(val value: String) {
     companion object : Creator<String?, TargetCurrency> {
-        override fun create(entry: String?): Result2<Exception, TargetCurrency> =
+        override fun create(entry: String?): CallResult<Exception, TargetCurrency> =
             create(this, entry, "TargetCurrency is missing") { TargetCurrency(it!!) }
     }
 }

@@ -22,7 +22,7 @@ import app.ui.MarketSellType
 import app.ui.OpenUrl
 import app.ui.OrderConfirmationBinding
 import app.ui.OrderConfirmationHolder
-import app.ui.ResultCallback5 as OrderConfirmationListener
+import app.ui.OrderConfirmationListener
 import app.ui.ResultStatus
 import app.ui.SheetDismissCallback
 import app.ui.StringTable

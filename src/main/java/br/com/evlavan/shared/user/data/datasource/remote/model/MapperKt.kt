@@ -17,7 +17,7 @@ import app.ui.CurrencyConversion
 import app.ui.CustomerProfile
 import br.com.evlavan.domain.entity.user.District
 import app.ui.EitherBuilder
-import app.ui.Result2 as EitherType
+import app.ui.CallResult as EitherType
 import br.com.evlavan.domain.entity.user.Email
 import br.com.evlavan.domain.entity.user.Enabled
 import app.ui.FirstName

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import br.com.evlavan.model.asset.AssetData
 
-class AssetPagerAdapter2(
+class SimplifiedBuySellPagerAdapter(
    activity: FragmentActivity,
    assetData: AssetData
 ) : FragmentStateAdapter(activity) {

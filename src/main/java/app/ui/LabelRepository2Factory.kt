@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PairServiceDefinition29 : (Scope, ParametersHolder) -> LabelProvider {
+object LabelRepository2Factory : (Scope, ParametersHolder) -> LabelProvider {
     /**
      * Labels come from SessionAssetsApi, with requests built through the shared RequestSigner2.
      */

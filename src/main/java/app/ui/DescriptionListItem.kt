@@ -3,4 +3,4 @@ package app.ui
 /**
  * Subclasses must be declared in this package and module; each may override title.
  */
-sealed class TitledItem2(open val title: String)
+sealed class DescriptionListItem(open val title: String)

@@ -1,13 +1,13 @@
 package app.ui
 
-object IdleState28 : AbstractHolder4() {
+object NoInviteLink : InviteLinkResult() {
 
     /**
      * Equal only to itself, and hashCode always returns the same constant.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is IdleState28) return false
+        if (other !is NoInviteLink) return false
 
         return true
     }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Abstract, so only its subclasses are instantiated.
  */
-abstract class AssetConstants2 protected constructor()
+abstract class CashOutEvent protected constructor()

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * argument. Being a data class, copy(body1 = ...) swaps one style and keeps the rest. Sizes keep
  * an even grid: body1 is 16sp on 24sp lines (ratio 1.5), body2 14sp on 20sp.
  */
-data class Typography2(
+data class AppTypography(
     val hero1: TextStyle = TextStyle(fontSize = 28.sp, lineHeight = 36.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
     val title1: TextStyle = TextStyle(fontSize = 18.sp, lineHeight = 24.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),
     val title2: TextStyle = TextStyle(fontSize = 16.sp, lineHeight = 24.sp, fontFamily = AppFonts.headingFontFamily(), platformStyle = PlatformTextStyle(false)),

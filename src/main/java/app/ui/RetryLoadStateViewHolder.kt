@@ -3,7 +3,7 @@ package app.ui
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.RecyclerView
 
-class LoadStateViewHolder2(
+class RetryLoadStateViewHolder(
     val adapter: RetryLoadStateAdapter,
     private val binding: LoadingBinding2
 ) :

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Always shows three panels and binds nothing, so all rows look identical.
  */
-class ItemAdapter3 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class CampaignPlaceholderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return 3

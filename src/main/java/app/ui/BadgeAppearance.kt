@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Provides a pair of composable colour values.
  */
-sealed class ThemeColors5 {
+sealed class BadgeAppearance {
     /**
      * Both are read during composition, so callers must be composable.
      */
@@ -17,7 +17,7 @@ sealed class ThemeColors5 {
     abstract fun contentColor(): Color
 
     /** The badge colours of an active item: dark green on light green. */
-    object GREEN_LIGHT : ThemeColors5() {
+    object GREEN_LIGHT : BadgeAppearance() {
         @Composable
         override fun containerColor(): Color = Color(0xFFBCF0DD)
 
@@ -26,7 +26,7 @@ sealed class ThemeColors5 {
     }
 
     /** No badge colours: a transparent container and the theme's text colour. */
-    object NONE : ThemeColors5() {
+    object NONE : BadgeAppearance() {
         @Composable
         override fun containerColor(): Color = Color.Transparent
 
@@ -35,7 +35,7 @@ sealed class ThemeColors5 {
     }
 
     /** The badge colours of an item under claim or portability: dark red on light red. */
-    object RED_LIGHT : ThemeColors5() {
+    object RED_LIGHT : BadgeAppearance() {
         @Composable
         override fun containerColor(): Color = Color(0xFFFDE7E2)
 

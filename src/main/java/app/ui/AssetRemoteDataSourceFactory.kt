@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 /**
  * All three dependencies come from unqualified bindings, so each needs a default binding in scope.
  */
-internal object CompositeFactory69 : (Scope, ParametersHolder2) -> AssetRepository2 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): AssetRepository2 {
-        return AssetRepository2(
+internal object AssetRemoteDataSourceFactory : (Scope, ParametersHolder2) -> AssetRemoteDataSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder2): AssetRemoteDataSource {
+        return AssetRemoteDataSource(
             service = scope.get<AssetLabelApi>(qualifier = null, parameters = null),
             authProvider = scope.get<RequestSigner2>(qualifier = null, parameters = null),
             requestRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)

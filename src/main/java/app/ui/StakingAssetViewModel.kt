@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class StateViewModel3(private val stateFlowBridge: StateFlowBridge = ServiceLocator.resolveStateFlowBridge(), private val toggleHolder: ToggleHolder = ServiceLocator.resolveToggleHolder()) : BaseViewModel() {
+class StakingAssetViewModel(private val stateFlowBridge: StateFlowBridge = ServiceLocator.resolveStateFlowBridge(), private val toggleHolder: ToggleHolder = ServiceLocator.resolveToggleHolder()) : BaseViewModel() {
    /**
     * Starts in the same state that disable() sets.
     */
@@ -50,7 +50,7 @@ class StateViewModel3(private val stateFlowBridge: StateFlowBridge = ServiceLoca
       const val STABLE_VERSION = 0
 
       init {
-         StringTable.decodeString(StateViewModel3::class.java, 1067)
+         StringTable.decodeString(StakingAssetViewModel::class.java, 1067)
       }
    }
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Holds at most one summary; get returns null before set or after clear.
  */
-class ValueHolder4 : Slot<CategorySummary> {
+class CategorySummaryHolder : Slot<CategorySummary> {
     private var value: CategorySummary? = null
     override fun set(value: CategorySummary) {
         this.value = value
@@ -14,7 +14,7 @@ class ValueHolder4 : Slot<CategorySummary> {
     }
     companion object {
         init {
-            StringTable.prepare(ValueHolder4::class.java, 465)
+            StringTable.prepare(CategorySummaryHolder::class.java, 465)
         }
     }
 }

@@ -7,7 +7,7 @@ import br.com.evlavan.portfolio.data.remote.model.PortfolioResponse
  * Every call returns an ApiResult wrapper instead of a raw response, and every call takes
  * orderByWeight.
  */
-interface PortfolioRepository2 {
+interface PortfolioRemoteDataSource {
     suspend fun fetchCategories(
         orderByWeight: Boolean
     ): ApiResponse3<List<PortfolioCategoryResponse>>

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Reports success, failure, coordinate changes, and a result flag with a message.
  */
-interface ResultCallback5 {
+interface OrderConfirmationListener {
 
     fun onSuccess()
 

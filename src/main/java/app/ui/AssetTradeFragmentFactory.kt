@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import br.com.evlavan.model.asset.AssetData
 
-object AssetFragmentFactory2 {
+object AssetTradeFragmentFactory {
 
     /**
      * The asset and both flags travel in the fragment's arguments, so they survive fragment

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so every subclass must sit in this package and module.
  */
-sealed class StateBase2
+sealed class AvatarType

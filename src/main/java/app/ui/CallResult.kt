@@ -2,9 +2,9 @@ package app.ui
 
 /**
  * Either-like result of a call: [SuccessResult] holds the value (second type argument) and
- * [ValueHolder5] the failure (first type argument). [ResultFactory3] builds both.
+ * [ValueHolder5] the failure (first type argument). [CallResultFactory] builds both.
  */
-sealed class Result2<out E, out A> : Outcome<E, A>() {
+sealed class CallResult<out E, out A> : Outcome<E, A>() {
 
     open val isValid: Boolean get() = false
 

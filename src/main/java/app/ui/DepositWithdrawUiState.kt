@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so a when over its subclasses can be exhaustive without else.
  */
-sealed class SealedResult2
+sealed class DepositWithdrawUiState

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * sizeButtonPercent holds 80.dp, an absolute Dp rather than a fraction. cardBorderStroke is half
  * of cardBorderThickness.
  */
-data class ThemeDimensions2 (
+data class AppDimensions (
 
     val zero: Dp = 0.dp,
     val cardBorderThickness: Dp = 1.dp,

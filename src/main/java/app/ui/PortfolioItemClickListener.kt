@@ -1,6 +1,6 @@
 package app.ui
 
-fun interface ResultCallback8 {
+fun interface PortfolioItemClickListener {
     /**
      * Declared as fun interface so callers can pass a lambda.
      */

@@ -8,7 +8,7 @@ import br.com.evlavan.model.asset.Assets
  * Signed calls pass the id and mac from signQuery alongside the symbol; getAllAssets sends no
  * signature.
  */
-class AssetRepository2(
+class AssetRemoteDataSource(
     private val service: AssetLabelApi,
     private val authProvider: RequestSigner2,
     private val requestRunner: AsyncRunner

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
  * recomposes only when that color changes. Each constructor argument only seeds the matching
  * property and is not kept otherwise.
  */
-class ComposerFlags2(isLight: Boolean,
+class AppThemeColors(isLight: Boolean,
                      primary: Color,
                      textPrimary: Color,
                      textSecondary: Color,
@@ -243,12 +243,12 @@ class ComposerFlags2(isLight: Boolean,
              tertiary20: Color = this.tertiary20,
              lime20: Color = this.lime20,
              purple20: Color = this.purple20,
-             orange20: Color = this.orange20): ComposerFlags2 {
+             orange20: Color = this.orange20): AppThemeColors {
         // The result has its own state objects. Composables still holding this instance keep
         // reading this instance's values, so a copy takes effect only where the new instance is
         // passed down. The omitted shades can be set to other values only by calling the
         // constructor directly.
-        return ComposerFlags2(isLight = isLight,
+        return AppThemeColors(isLight = isLight,
                 primary = primary,
                 textPrimary = textPrimary,
                 textSecondary = textSecondary,
@@ -299,7 +299,7 @@ class ComposerFlags2(isLight: Boolean,
     }
 
     // Updates the colors in place from other; isLight and some shades are left unchanged
-    fun copyFrom(other: ComposerFlags2) {
+    fun copyFrom(other: AppThemeColors) {
         // Fields not assigned here keep their current values: primary10, primary20, primary40,
         // positiveColor5, positiveColor40, warningColor5, warningColor40, negativeColor40,
         // tertiary20, lime20, purple20 and orange20. A color added to the class reaches instances

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declares no members, so implementing it adds no methods to a type.
  */
-public interface Marker18
+public interface PatrimonyUiState

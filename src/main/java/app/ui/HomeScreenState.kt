@@ -1,9 +1,9 @@
 package app.ui
 
 /**
- * Every field has a default, so ScreenState2() is an empty, disabled state.
+ * Every field has a default, so HomeScreenState() is an empty, disabled state.
  */
-data class ScreenState2(
+data class HomeScreenState(
     val config: UserInfo3 = UserInfo3(),
     val items: List<StringKey> = emptyList(),
     val enabled: Boolean = false

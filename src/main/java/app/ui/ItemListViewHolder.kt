@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemViewHolder3(
+class ItemListViewHolder(
     private val adapterRef: ItemListAdapter,
     private val binding: ItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {

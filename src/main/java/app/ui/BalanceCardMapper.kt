@@ -4,7 +4,7 @@ package app.ui
  * Maps the account's [EquityAmounts] into the balance card's [ContentBundle]: total, available
  * and blocked amounts, in that order.
  */
-class ResultMapper3(
+class BalanceCardMapper(
     private val totalMapper: ItemDtoMapper,
     private val availableMapper: PriceMapper,
     private val blockedMapper: LabelMapper

@@ -1,6 +1,6 @@
 package app.ui
 
-data class RequestParams2(
+data class ShowcasesRequest(
     val base: IdKind = IdKind(),
     val page: Int? = null,
     val perPage: Int? = null,

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import br.com.evlavan.model.asset.AssetData
 
-class AssetPagerAdapter3(
+class OrderTypePagerAdapter(
     fragmentManager: FragmentManager,
     assetData: AssetData,
     isBuyTab: Boolean,
