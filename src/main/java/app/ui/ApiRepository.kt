@@ -31,7 +31,7 @@ class ApiRepository(
                     val order = response.getData().asDraftKey()
                     CallResultFactory.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     // Callers get a fixed message string here, not the ApiError content.
                     CallResultFactory.failure(StringTable.decodeString(31571))
@@ -54,7 +54,7 @@ class ApiRepository(
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
                     CallResultFactory.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     CallResultFactory.failure(StringTable.decodeString(1727))
                 }
@@ -76,7 +76,7 @@ class ApiRepository(
                     val order = FeeInfoMapper.toFeeInfo(response.getData())
                     CallResultFactory.success(order)
                 }
-                is ValueHolder5 -> {
+                is FailedResult -> {
                     val error = response.getError()
                     CallResultFactory.failure(error)
                 }
@@ -95,7 +95,7 @@ class ApiRepository(
             when (val response: CallResult<ApiError, StateWrapper3> =
                 dataSource.validateSignup(typeId, value, embedToken)) {
                 is SuccessResult -> CallResultFactory.success(DisplayModelMapper.toStateHolder(response.getData()))
-                is ValueHolder5  -> CallResultFactory.failure(response.getError())
+                is FailedResult  -> CallResultFactory.failure(response.getError())
             }
         }
 

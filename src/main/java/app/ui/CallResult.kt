@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * Either-like result of a call: [SuccessResult] holds the value (second type argument) and
- * [ValueHolder5] the failure (first type argument). [CallResultFactory] builds both.
+ * [FailedResult] the failure (first type argument). [CallResultFactory] builds both.
  */
 sealed class CallResult<out E, out A> : Outcome<E, A>() {
 

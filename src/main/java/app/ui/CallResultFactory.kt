@@ -9,10 +9,10 @@ object CallResultFactory {
     @JvmStatic
     fun <A> success(value: A): CallResult<Nothing, A> = SuccessResult(value)
 
-    /** [ValueHolder5] is the failure side; the cast keeps its value as the error type. */
+    /** [FailedResult] is the failure side; the cast keeps its value as the error type. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <E> failure(error: E): CallResult<E, Nothing> = ValueHolder5(error) as CallResult<E, Nothing>
+    fun <E> failure(error: E): CallResult<E, Nothing> = FailedResult(error) as CallResult<E, Nothing>
 
     @JvmStatic
     fun <E> error(error: E): CallResult<E, Nothing> = failure(error)

@@ -8,9 +8,9 @@ class CardLinkerImpl(
     private val userRepository: UserRepository3,
     private val cardRepository: CardRepository,
 ) : CardInfoRepository {
-    override suspend fun getCardInfo(cardId: String): CallResult<CardDetails, CardDetails2> {
+    override suspend fun getCardInfo(cardId: String): CallResult<CardDetails, CardInfo> {
         val accountId = userRepository.refreshSession(false).getOrNull()?.accountId
-            ?: return ValueHolder5(IdleState42)
+            ?: return FailedResult(IdleState42)
         return cardRepository.getCard(accountId, cardId)
     }
 }

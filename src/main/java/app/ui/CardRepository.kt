@@ -13,7 +13,7 @@ interface CardRepository {
 
     suspend fun confirmCard(accountId: String, cardId: String, code: String): CallResult<CardOperationError, Unit>
 
-    suspend fun getCard(accountId: String, cardId: String): CallResult<CardDetails, CardDetails2>
+    suspend fun getCard(accountId: String, cardId: String): CallResult<CardDetails, CardInfo>
 
     suspend fun getCardLimits(accountId: String, cardId: String): CallResult<SealedBase21, AccountStatus>
 

@@ -7,19 +7,19 @@ import kotlinx.coroutines.withContext
  * same success or error value.
  */
 class ContactAccountLookup(
-    private val remoteSource: AccountService2,
+    private val remoteSource: ContactDataSource,
     private val dispatcher: ApiConfig,
 ) : RemoteQueryApi {
     override suspend fun fetchSettings(
         idDocument: String,
         withAccounts: Boolean?
     ): CallResult<ApiError, CashOutScreenState> = withContext(dispatcher) {
-        // With no else branch, this when compiles only if SuccessResult and ValueHolder5 cover
+        // With no else branch, this when compiles only if SuccessResult and FailedResult cover
         // every CallResult, so adding a subtype breaks the build here.
         when (val requestResult: CallResult<ApiError, CashOutScreenState> =
             remoteSource.fetchStatus(idDocument, withAccounts)) {
             is SuccessResult -> CallResultFactory.success(requestResult.value)
-            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
+            is FailedResult -> CallResultFactory.error(requestResult.value)
         }
     }
 
@@ -31,7 +31,7 @@ class ContactAccountLookup(
         when (val requestResult: CallResult<ApiError, ResultPair> =
             remoteSource.fetchDetails(contactId, accountId)) {
             is SuccessResult -> CallResultFactory.success(requestResult.value)
-            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
+            is FailedResult -> CallResultFactory.error(requestResult.value)
         }
     }
 
@@ -39,7 +39,7 @@ class ContactAccountLookup(
         when (val requestResult: CallResult<ApiError, ResultPair> =
             remoteSource.fetchSummary(contactId)) {
             is SuccessResult -> CallResultFactory.success(requestResult.value)
-            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
+            is FailedResult -> CallResultFactory.error(requestResult.value)
         }
     }
 
@@ -54,7 +54,7 @@ class ContactAccountLookup(
         when (val requestResult: CallResult<ApiError, BankAccount2> =
             remoteSource.submitForm(contactId, accountId, accountType)) {
             is SuccessResult -> CallResultFactory.success(requestResult.value)
-            is ValueHolder5 -> CallResultFactory.error(requestResult.value)
+            is FailedResult -> CallResultFactory.error(requestResult.value)
         }
     }
 

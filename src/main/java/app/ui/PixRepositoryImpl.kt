@@ -6,8 +6,8 @@ import kotlin.coroutines.CoroutineContext
 class PixRepositoryImpl(
     private val remoteDataSource: WalletInRepository,
     private val pixDataCache: FilterStateHolder,
-    private val transactionCache: ValueHolder3,
-    private val embedCache: ItemStore2,
+    private val transactionCache: InstitutionRecordStore,
+    private val embedCache: TransactionDetailsStore,
     private val dispatcher: ApiConfig
 ) : CashOutRepository {
 
@@ -16,7 +16,7 @@ class PixRepositoryImpl(
         return withContext(dispatcher as CoroutineContext) {
             when (val t = remoteDataSource.searchPixQrCode(code)) {
                 is SuccessResult -> CallResultFactory.success(t.data as Transaction)
-                is ValueHolder5 -> CallResultFactory.error(t.value as ApiError)
+                is FailedResult -> CallResultFactory.error(t.value as ApiError)
             }
         }
     }
@@ -48,7 +48,7 @@ class PixRepositoryImpl(
                     CallResultFactory.success(data)
                 }
 
-                is ValueHolder5 -> CallResultFactory.error(t.value as ApiError)
+                is FailedResult -> CallResultFactory.error(t.value as ApiError)
             }
         }
 
@@ -81,7 +81,7 @@ class PixRepositoryImpl(
                         embedCache.item = details
                         CallResultFactory.success(details)
                     }
-                    is ValueHolder5 -> CallResultFactory.error(response.value as ApiError)
+                    is FailedResult -> CallResultFactory.error(response.value as ApiError)
                 }
             }
 

@@ -4,7 +4,7 @@ interface ProductRemoteApi {
 	/**
 	 * Each call returns a Result whose first type argument is the error type for that operation.
 	 */
-	suspend fun fetchStatus(userId: String, kibanaMetaId: String): CallResult<CardDetails, CardDetails2>
+	suspend fun fetchStatus(userId: String, kibanaMetaId: String): CallResult<CardDetails, CardInfo>
 
 	suspend fun fetchHistory(userToken: String, type: String): CallResult<SealedBase21, AccountStatus>
 

@@ -6,7 +6,7 @@ class ResultFactory7 private constructor() {
      */
     fun createResult(value: String?): CallResult<String, StringValue> {
         return if (value.isNullOrEmpty()) {
-            CallResultFactory.error(acQ.a(3270))
+            CallResultFactory.error(HiddenStrings.decodeString(3270))
         } else {
             CallResultFactory.success(StringValue(value))
         }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The failure side of [CallResult] ([ValueHolder5]), under the name some callers use. */
-typealias ResultFailure<E> = ValueHolder5<E>
+/** The failure side of [CallResult] ([FailedResult]), under the name some callers use. */
+typealias ResultFailure<E> = FailedResult<E>

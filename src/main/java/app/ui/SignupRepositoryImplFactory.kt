@@ -1,0 +1,17 @@
+package app.ui
+
+import kotlinx.coroutines.Dispatchers
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SignupRepositoryImplFactory : (Scope, ParametersHolder) -> SignupRepository2 {
+    /**
+     * Dispatchers.IO is hard-wired rather than resolved, so Koin overrides cannot replace it.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRepository2 =
+        SignupRepositoryImpl(
+            Dispatchers.IO,
+            scope.get<PreferenceStore2>(),
+            scope.get<SignupService>(),
+        )
+}
