@@ -29,7 +29,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single { RequestSigner(get()) }
 
-    factory(definition = GsonCompositeFactory7)
+    factory(definition = StakingWithdrawRepositoryFactory)
 
     single { AssetPriceSource() }
 
@@ -39,15 +39,15 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = BankAccountRepositoryFactory)
 
-    single(definition = PairServiceDefinition12)
+    single(definition = CampaignRepositoryImplFactory)
 
     single(definition = RetrofitApiDefinition41)
 
-    single(definition = TripleServiceDefinition14)
+    single(definition = LiquidationServiceImplFactory)
 
     single(definition = SessionServiceDefinition15)
 
-    single(definition = GsonServiceDefinition16)
+    single(definition = OrderRepositoryFactory)
 
     single(definition = SessionStoreDefinition)
 
@@ -61,9 +61,9 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = StatementRepositoryFactory)
 
-    single(definition = SextupleServiceDefinition23)
+    single(definition = TradeOrderApiFactory)
 
-    single(definition = SingleDependencyServiceDefinition24)
+    single(definition = FeeLevelSourceImplFactory)
 
     single(definition = QuintupleServiceDefinition25)
 
@@ -73,7 +73,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = KycApiDefinition)
 
-    single(definition = PairServiceDefinition29)
+    single(definition = LabelRepository2Factory)
 
     single(definition = AggregateServiceDefinition)
 
@@ -155,7 +155,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = TimestampedPrefsFactory)
 
-    factory(definition = CompositeFactory69)
+    factory(definition = AssetRemoteDataSourceFactory)
 
     factory(definition = CompositeFactory70)
 

@@ -5,5 +5,5 @@ package app.ui
  * is now blocked.
  */
 interface CardStatusRepository {
-    suspend fun checkStatus(cardId: String): Result2<CardError, Boolean>
+    suspend fun checkStatus(cardId: String): CallResult<CardError, Boolean>
 }

@@ -30,7 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Limit-order form for one asset. The overridden callbacks drive the in-screen keyboard, the terms
  * flow and the form teardown.
  */
-class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, LegacyKeyboardListener {
+class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, LegacyKeyboardListener {
 
     private lateinit var orderNavigator: OrderNavigator
 
@@ -38,7 +38,7 @@ class ClassicOrderFragment : BaseScreenFragment(), ResultCallback5, LegacyKeyboa
 
     private val tradeViewModel by activityViewModels<TradingPanelViewModel2>()
 
-    internal val orderViewModel by viewModel<TradingPanelViewModel3>()
+    internal val orderViewModel by viewModel<ClassicOrderViewModel>()
 
     /**
      * The three watchers all format amountInput, and every switch removes the other two before

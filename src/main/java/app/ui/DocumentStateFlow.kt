@@ -3,7 +3,7 @@ package app.ui
 /**
  * Lets a ValueFlow<T> of account results be used where a ValueFlow<DocumentState> is expected.
  */
-class DocumentStateFlow<T : Result2<*, *>>(
+class DocumentStateFlow<T : CallResult<*, *>>(
     private val upstream: ValueFlow<T>,
 ) : ValueFlow<DocumentState> {
     override suspend fun collect(collector: ValueCollector<DocumentState>) {

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declares no members, so implementing it adds no methods to a type.
- */
-public interface Marker18

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so every subclass must sit in this package and module.
- */
-sealed class StateBase2
