@@ -3,7 +3,7 @@ package app.ui
 import kotlinx.coroutines.flow.Flow
 
 interface ActionInvoker {
-    fun invokeFlow(action: String): Flow<SealedBase11>
+    fun invokeFlow(action: String): Flow<FavoriteToggleState>
 
     /**
      * This is the listener-based variant; the deprecation message points to invokeFlow.

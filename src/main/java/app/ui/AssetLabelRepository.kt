@@ -21,8 +21,8 @@ class AssetLabelRepository(
      * Always emits SentinelHolder (loading) first, then either LabelsLoaded or Loading2. Loading2 covers an
      * empty list and any exception thrown upstream. The work runs on Dispatchers2.IO.
      */
-    fun fetchLabels(fromFirebase: Boolean = false): Flow<SealedBase20> {
-        return flow<SealedBase20> {
+    fun fetchLabels(fromFirebase: Boolean = false): Flow<AssetLabelsState> {
+        return flow<AssetLabelsState> {
             val labels = when {
                 fromFirebase -> toLabelEntities(labelStore.assetLabels)
                 else -> mapResponseLabels(remoteSource.loadLabels())
@@ -52,7 +52,7 @@ class AssetLabelRepository(
      * A success always yields at least one entry: a success carrying zero labels gives a list of
      * size 1. Any other result gives an empty list.
      */
-    private fun mapResponseLabels(response: Result2<String, List<LabelEntity>>): List<LabelEntity> =
+    private fun mapResponseLabels(response: CallResult<String, List<LabelEntity>>): List<LabelEntity> =
         when (response) {
             is SuccessResult -> mutableListOf(initialLabel()).apply { addAll(response.value) }
             else -> emptyList()

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
  * Observing and updating both take the same query string.
  */
 interface AssetRepository6 {
-    fun observeAssets(query: String): Flow<SealedBase11>
+    fun observeAssets(query: String): Flow<FavoriteToggleState>
     suspend fun updateAssets(query: String, actions: ListActions)
 }

@@ -9,5 +9,5 @@ interface BalanceSource2 {
      */
     @Deprecated("Replace with invokeFlow")
     suspend fun collectBalance(callback: ResultCallback2<BalanceData>)
-    fun getBalanceFlow(): Flow<NonInstantiable20>
+    fun getBalanceFlow(): Flow<BalanceFetchState>
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 public object BankAccountLoaderFactory : Lambda<BankAccountHandler>(2), Function2<Scope, ParametersHolder, BankAccountHandler> {
     /**
-     * Unlike ServiceFactory38 and 39, the third argument is SyncRepository rather than
+     * Unlike BankAccountDataSourceFactory and 39, the third argument is SyncRepository rather than
      * SessionIdProvider.
      */
     public override fun invoke(scope: Scope, holder: ParametersHolder): BankAccountHandler =

@@ -6,5 +6,5 @@ interface CampaignResultProvider {
     /**
      * Failure carries an Exception, and success carries EquityAmounts.
      */
-    fun fetch(): Flow<Result2<Exception, EquityAmounts>>
+    fun fetch(): Flow<CallResult<Exception, EquityAmounts>>
 }

@@ -109,19 +109,19 @@ internal class DebugTracker(private val logger: AbstractLogger) : PixFeature {
     }
 
     /**
-     * Exhaustive when with no else branch, so a new Level2 subtype will not compile until it is
+     * Exhaustive when with no else branch, so a new EventFrequency subtype will not compile until it is
      * handled here. PageLimit appends its limit to a fixed prefix.
      */
-    private fun Level2.levelName()= when (this) {
+    private fun EventFrequency.levelName()= when (this) {
         is PageLimit -> StringDecoder.decodeString(5147) + this.limit;
         UnknownLevel -> StringDecoder.decodeString(5148);
     }
 
     /**
-     * Also exhaustive; only ValueState2 appends a value, while IdleState38 maps to a fixed string.
+     * Also exhaustive; only ConvertedOrigin appends a value, while UnchangedOrigin maps to a fixed string.
      */
     private fun Origin.actionName()= when (this) {
-        IdleState38 -> StringDecoder.decodeString(5149)
-        is ValueState2 -> StringDecoder.decodeString(5150) + this.value;
+        UnchangedOrigin -> StringDecoder.decodeString(5149)
+        is ConvertedOrigin -> StringDecoder.decodeString(5150) + this.value;
     }
 }

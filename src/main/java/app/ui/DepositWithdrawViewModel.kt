@@ -37,10 +37,10 @@ class DepositWithdrawViewModel(
             onBufferOverflow = BufferOverflow.DROP_LATEST)
     val sheetEvents: SharedFlow<ButtonFlags> = sheetChannel.asSharedFlow()
 
-    private val uiStateMutable = MutableStateFlow<SealedResult2>(DefaultState10)
-    val uiState: StateFlow<SealedResult2> = uiStateMutable.asStateFlow()
+    private val uiStateMutable = MutableStateFlow<DepositWithdrawUiState>(DefaultState10)
+    val uiState: StateFlow<DepositWithdrawUiState> = uiStateMutable.asStateFlow()
 
-    internal val transactionStateMutable = MutableStateFlow<SealedBase4>(ResetState3)
+    internal val transactionStateMutable = MutableStateFlow<DepositWithdrawTransactionState>(ResetState3)
     val transactionState = transactionStateMutable.asStateFlow()
 
     /**

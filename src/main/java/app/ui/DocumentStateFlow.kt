@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Lets a Flow<T> of account results be used where a Flow<DocumentState> is expected.
  */
-class DocumentStateFlow<T : Result2<*, *>>(
+class DocumentStateFlow<T : CallResult<*, *>>(
     private val upstream: Flow<T>,
 ) : Flow<DocumentState> {
     override suspend fun collect(collector: FlowCollector<DocumentState>) {

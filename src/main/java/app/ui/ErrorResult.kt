@@ -1,4 +1,4 @@
 package app.ui
 
-/** The failure side of [Result2] ([FailedResult]), under the name some callers use. */
+/** The failure side of [CallResult] ([FailedResult]), under the name some callers use. */
 typealias ErrorResult<E> = FailedResult<E>

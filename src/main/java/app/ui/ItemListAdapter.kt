@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.RecyclerView
  * The selection is fixed when the adapter is built, so changing it needs a new adapter.
  */
 class ItemListAdapter(
-    val onItemClick: (Attribute2) -> Unit,
-    private val selected: Attribute2?
-) : RecyclerView.Adapter<ItemViewHolder3>() {
+    val onItemClick: (AssetSortOption) -> Unit,
+    private val selected: AssetSortOption?
+) : RecyclerView.Adapter<ItemListViewHolder>() {
 
-    private val items = mutableListOf<Attribute2>()
+    private val items = mutableListOf<AssetSortOption>()
 
     /**
      * Replaces the whole list instead of merging, so every row is rebound after each call.
      */
-    fun submitItems(list: List<Attribute2>) {
+    fun submitItems(list: List<AssetSortOption>) {
         items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder3 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemListViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ItemViewHolder3(this, binding)
+        return ItemListViewHolder(this, binding)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder3, position: Int) {
+    override fun onBindViewHolder(holder: ItemListViewHolder, position: Int) {
         // Without a selection, enabled items count as selected; otherwise the values are compared.
         val isSelected = selected?.value == items[position].value || (selected==null&&items[position].enabled)
 

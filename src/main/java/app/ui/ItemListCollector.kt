@@ -2,9 +2,9 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ItemListCollector<T>(private val delegate: FlowCollector<AbstractBase3>) : FlowCollector<T> {
+class ItemListCollector<T>(private val delegate: FlowCollector<CashOutAccountsState>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val result = value as Result2<*, *>
+        val result = value as CallResult<*, *>
 
         delegate.emit(
             when (result) {

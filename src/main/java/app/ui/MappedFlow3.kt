@@ -15,4 +15,4 @@ class MappedFlow3(private val upstream: Flow<UiEvent>) : Flow<UiEvent> {
 
 /** Each contacts result as the transfer home state: the contacts on success, EmptyMarkerEvent on failure. */
 @Suppress("UNCHECKED_CAST")
-fun Flow<Result2<*, *>>.mapToResourceState(): Flow<UiEvent> = MappedFlow3(this as Flow<UiEvent>)
+fun Flow<CallResult<*, *>>.mapToResourceState(): Flow<UiEvent> = MappedFlow3(this as Flow<UiEvent>)

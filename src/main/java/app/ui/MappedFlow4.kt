@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MappedFlow4<T : Any, R : Any>(
     private val upstream: Flow<T>,
-    private val transform: Mapper2
+    private val transform: CpfPixKeyViewModel
 ) : Flow<R> {
 
     override suspend fun collect(collector: FlowCollector<R>) {

@@ -98,7 +98,7 @@ fun PixTransferScreen(
 
 @Composable
 fun TransferResumeContent(
-    transferResumeUiState: Marker16,
+    transferResumeUiState: TransferResumeUiState,
     userEvent: Flow<TradeMarker>,
     onBackClick: () -> Unit = {},
     onCloseClick: () -> Unit = {},

@@ -7,7 +7,7 @@ import br.com.evlavan.model.wallet.AlertResponse
 import br.com.evlavan.model.wallet.ItemResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class PriceAlertCollector(private val viewModel: PriceAlertViewModel2) : FlowCollector<AlertResponse<ItemResponse>?> {
+class PriceAlertCollector(private val viewModel: PriceAlertFormViewModel) : FlowCollector<AlertResponse<ItemResponse>?> {
 
     suspend fun handleResponse(response: AlertResponse<ItemResponse>) {
         when {

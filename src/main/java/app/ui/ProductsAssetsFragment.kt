@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.HiddenStrings
 import app.ui.BundleMapper.toBundle
-import app.ui.FragmentFactory4.nameOf
-import app.ui.FragmentFactory4.titleOf
+import app.ui.ProductsAssetsFragmentFactory.nameOf
+import app.ui.ProductsAssetsFragmentFactory.titleOf
 import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.SortIdEntity
 
@@ -127,13 +127,13 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun bindSortOption(sortOption: Attribute2) {
+    private fun bindSortOption(sortOption: AssetSortOption) {
         binding.subtitleText.text = sortOption.label
         binding.leftIcon.rotation = sortOption.kind.rotate
         binding.leftIcon.setOnClickListener { onSortClicked(sortOption, it) }
     }
 
-    private fun onSortClicked(sortOption: Attribute2, view: View) {
+    private fun onSortClicked(sortOption: AssetSortOption, view: View) {
         viewModel.toggleOrder(sortOption)
     }
 
@@ -160,7 +160,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun showSortSheet(sortOption: Attribute2, options: List<Attribute2>) {
+    private fun showSortSheet(sortOption: AssetSortOption, options: List<AssetSortOption>) {
         ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
             viewModel.changeSort(option, requireArguments().title)
         }.show(parentFragmentManager, HiddenStrings.decodeString(27578))
@@ -274,7 +274,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
 
     companion object {
 
-        fun newInstance(name: NameLabelEntity, sortId: SortIdEntity?) = FragmentFactory4.newInstance(name.value, sortId?.value)
+        fun newInstance(name: NameLabelEntity, sortId: SortIdEntity?) = ProductsAssetsFragmentFactory.newInstance(name.value, sortId?.value)
 
         /**
          * These read from requireArguments(), which throws if the fragment was created without

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 class RemoteFetcher4(
     private val source: DataFetcher,
     private val context: CoroutineDispatcher
-) : DataFetcher2 {
+) : CountryConfigSource {
 
     /**
      * Runs the fetch on the given context; a null DTO becomes a failure, never a success.
@@ -16,8 +16,8 @@ class RemoteFetcher4(
         {
             val dto = source.fetch()
             dto?.let(
-                ResultFactory3::success
-            ) ?: ResultFactory3.failure(
+                CallResultFactory::success
+            ) ?: CallResultFactory.failure(
                 Exception(StringTable.decodeString(12691))
             )
         }

@@ -6,7 +6,7 @@ class ResponseMapperFlow<T>(private val upstream: FlowCollector<Any?>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
 
-        val o = value as Result2<*, *>
+        val o = value as CallResult<*, *>
 
         val s = when (o) {
 

@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
  */
 internal object ResultCallbackFactory : (Scope, ParametersHolder) -> ResultCallback {
     /**
-     * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginApi2.
+     * SinkWriter is exposed as ResultCallback; the cast throws unless the value is a LoginDataSource.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResultCallback =
         SinkWriter(
-            sink = scope.get(LoginApi2::class, null, null) as LoginApi2,
+            sink = scope.get(LoginDataSource::class, null, null) as LoginDataSource,
         )
 }

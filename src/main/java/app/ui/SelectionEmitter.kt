@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class SelectionEmitter<T>(
     private val upstream: FlowCollector<Any?>,
     private val state: SessionViewModel3
-) : FlowCollector<Result2> {
+) : FlowCollector<CallResult> {
 
-    override suspend fun emit(value: Result2) {
+    override suspend fun emit(value: CallResult) {
         upstream.emit(
             when (value) {
 

@@ -43,7 +43,7 @@ fun ShowcasesSection(
     onRetry: (StringKey) -> Unit = { },
     showcaseShowAllAssets: (StringKey) -> Unit = { },
     showFilterBottomSheet: () -> Unit = { },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty
 ) {
     // The EmptyLambda state draws nothing at all, not even the section header, and returns before
@@ -73,7 +73,7 @@ fun ShowcasesSection(
             // An error shows a single retry row rather than one row per item.
             contentListCount = 1
         }
-        EmptyState11 -> {
+        ShowcaseLoading -> {
             loading = true
             error = false
             contentList = placeholderContents
@@ -129,7 +129,7 @@ fun ShowcaseItem(
     error: Boolean = false,
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: () -> Unit = { },
-    imageLoader: ImageLoader2? = null
+    imageLoader: AssetImageLoader? = null
 ) {
     // Clicks do nothing while loading. On error they retry. Otherwise they pass the item's symbol
     // and currency, in that order.
@@ -281,7 +281,7 @@ fun ShowcasePreview() {
     )
 
     // Alternative states, not used by the preview
-    val previewState = EmptyState11
+    val previewState = ShowcaseLoading
     val errorPreviewState = EmptyMarker5
 
     // The state starts as previewData and is never reassigned here, so the preview only shows the

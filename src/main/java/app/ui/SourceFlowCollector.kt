@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SourceFlowCollector<T>(
     private val upstream: FlowCollector<Any?>,
-    private val transform: Mapper2
+    private val transform: CpfPixKeyViewModel
 ) : FlowCollector<T> {
     
     override suspend fun emit(value: T) {
 
         val on = value as Flow<*>
 
-        val result = Ref.ObjectRef<Tag2>()
+        val result = Ref.ObjectRef<CpfKeyOfferState>()
         // Empty2 marks no value, so a flow that emits nothing forwards Empty2 upstream.
         result.element = Empty2
 

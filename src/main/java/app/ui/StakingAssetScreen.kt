@@ -42,9 +42,9 @@ fun StakingAssetHost(
     controller: NavController,
     navigateWebView: (String) -> Unit,
     content: AssetContent,
-    viewModel: StateViewModel3 = viewModel(),
+    viewModel: StakingAssetViewModel = viewModel(),
     analytics: AnalyticsTracker2?,
-    imageLoader: ImageLoader2
+    imageLoader: AssetImageLoader
 ) {
     // The scope is tied to this host's composition, so lock and unlock calls still running when
     // the screen leaves composition are cancelled.
@@ -72,7 +72,7 @@ fun StakingAssetHost(
 
 @Composable
 private fun AssetScaffold(
-    viewModel: StateViewModel3,
+    viewModel: StakingAssetViewModel,
     controller: NavController,
     analytics: AnalyticsTracker2?,
     content: AssetContent,
@@ -195,8 +195,8 @@ private fun AssetFooter(
 @Composable
 private fun AssetBody(
     content: AssetContent,
-    viewModel: StateViewModel3,
-    imageLoader: ImageLoader2,
+    viewModel: StakingAssetViewModel,
+    imageLoader: AssetImageLoader,
     analytics: AnalyticsTracker2?,
     navigateWebView: (String) -> Unit,
     coroutineScope: CoroutineScope

@@ -2,16 +2,16 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : FlowCollector<NonInstantiable20> {
+internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : FlowCollector<BalanceFetchState> {
 
     /**
      * Each emitted value goes straight to onEvent, in emission order.
      */
-    override suspend fun emit(value: NonInstantiable20) {
+    override suspend fun emit(value: BalanceFetchState) {
         onEvent(value)
     }
 
-    suspend fun onEvent(event: NonInstantiable20) {
+    suspend fun onEvent(event: BalanceFetchState) {
         // Events of any other subtype leave the transaction state unchanged.
         when (event) {
             is NoneState24 -> {

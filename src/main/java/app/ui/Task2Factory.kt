@@ -5,14 +5,14 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Creates the [Task2] bean.
+ * Creates the [AttemptsCleaner] bean.
  */
-internal object Task2Factory : (Scope, ParametersHolder) -> Task2 {
+internal object Task2Factory : (Scope, ParametersHolder) -> AttemptsCleaner {
     /**
      * Each call builds a new PinAttemptsCleaner; the cast throws unless the value is a
      * UserSession.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Task2 = PinAttemptsCleaner(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AttemptsCleaner = PinAttemptsCleaner(
         session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

@@ -3,13 +3,13 @@ package app.ui
 import kotlinx.coroutines.flow.FlowCollector
 
 class TermsMapper<T>(
-    private val flow: FlowCollector<Placeholder14>
-) : FlowCollector<Result2<*, *>> {
+    private val flow: FlowCollector<AssetsUiState>
+) : FlowCollector<CallResult<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.
      */
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: CallResult<*, *>) {
         flow.emit(
             when(value) {
                 is SuccessResult<*> -> {

@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TradeEventCollector<T>(private val stateFlow: SessionViewModel4) : FlowCollector<T> {
+internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Throws ClassCastException if a value is not a BaseHolder2.
         handleEvent(value as BaseHolder2)

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Uses the unqualified RemoteDataSource binding; creation parameters are ignored.
  */
-object TradeViewModel4Definition : Lambda<TradeViewModel4>(2), Function2<Scope, ParametersHolder, TradeViewModel4> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): TradeViewModel4 {
-        return TradeViewModel4(scope.get(RemoteDataSource::class, null, null))
+object TradeViewModel4Definition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder, KeysViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KeysViewModel {
+        return KeysViewModel(scope.get(RemoteDataSource::class, null, null))
     }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each wallet status result to a screen state and forwards it downstream.
 class WalletStatusStateMapper<T>(
-    private val downstream: FlowCollector<MessageValue3>
+    private val downstream: FlowCollector<HomeUiState>
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        // Any value that is not a Result2 throws ClassCastException here.
-        val result = value as Result2<*, *>
-        val mappedValue: MessageValue3 = when (result) {
+        // Any value that is not a CallResult throws ClassCastException here.
+        val result = value as CallResult<*, *>
+        val mappedValue: HomeUiState = when (result) {
             is SuccessResult<*> -> {
                 // A missing responseData becomes a default WalletStatusResponse, so a success
                 // always maps to ZipCodeRequest.
@@ -26,5 +26,5 @@ class WalletStatusStateMapper<T>(
 }
 
 /** Maps each report-periods result to the income-tax screen state. */
-fun Flow<Result2<out Exception, ApiResponse2>>.mapToDataState(): Flow<MessageValue3> =
+fun Flow<CallResult<out Exception, ApiResponse2>>.mapToDataState(): Flow<HomeUiState> =
     kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

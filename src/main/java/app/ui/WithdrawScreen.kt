@@ -54,7 +54,7 @@ fun WithdrawContent(
     modifier: Modifier = Modifier,
     stakingWithdrawContent: StakingWithdrawContent,
     navigateWebView: (String) -> Unit,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     withdrawAmountState: State<TextFieldValue>,
     isButtonConfirmEnable: State<Boolean>,
     userBalanceVisibility: State<ResultBranch>,

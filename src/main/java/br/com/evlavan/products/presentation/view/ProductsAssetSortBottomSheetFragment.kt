@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ui.Attribute2
+import app.ui.AssetSortOption
 import app.ui.ItemListAdapter
 import app.ui.ProductsAssetSortBinding
 import app.ui.ProductsAssetSortCallback
@@ -16,9 +16,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * closes itself.
  */
 class ProductsAssetSortBottomSheetFragment(
-    private val selectedSort: Attribute2?,
-    private val listProductSort: List<Attribute2>,
-    private val selected: (Attribute2) -> Unit
+    private val selectedSort: AssetSortOption?,
+    private val listProductSort: List<AssetSortOption>,
+    private val selected: (AssetSortOption) -> Unit
 ) : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: ProductsAssetSortBinding

@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Equality and hashing cover all four fields, including enabled and kind.
+ */
+data class AssetSortOption(val label: String, val value: String, val enabled: Boolean, val kind: SortOrder2)
+typealias AssetSortOptions = AssetSortOption
+typealias ProductSortOption = AssetSortOption

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so subclasses must be declared in this package and module.
+ */
+sealed class BalanceFetchState

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declared as an object, so exactly one instance exists.
- */
-internal object Empty8 : PrivateConstructorBase3()

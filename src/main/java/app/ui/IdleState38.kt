@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless Origin variant: one shared instance with generated equality and toString.
- */
-data object IdleState38 : Origin()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so subclasses must be declared in this package and module.
- */
-sealed class NonInstantiable20

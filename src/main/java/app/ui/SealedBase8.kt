@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * This has no subclasses here, and sealing keeps them in this package and module.
- */
-sealed class SealedBase8
