@@ -9,7 +9,7 @@ object AppBootstrap {
         createDefaultClient()
     }
 
-    fun createDefaultClient(): Result3<Nothing, Unit> {
+    fun createDefaultClient(): CallResult<Nothing, Unit> {
         // Always returns SuccessResult.create(), so there is no failure path here.
         return SuccessResult.create()
     }

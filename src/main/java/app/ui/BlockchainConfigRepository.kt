@@ -17,7 +17,7 @@ class BlockchainConfigRepository(
     override suspend fun fetchResult(
         symbol: String,
         transactionType: WalletTransferType
-    ): ResultType<Exception, FilteredList> {
+    ): CallResult<Exception, FilteredList> {
 
         // Assigned in every branch below, so the signed URI and the request's pfType always carry
         // the same wallet type key.

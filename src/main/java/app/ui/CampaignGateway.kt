@@ -6,6 +6,6 @@ class CampaignGateway(
     /**
      * Passes force straight through and returns the delegate's result unchanged.
      */
-    override suspend fun refresh(force: Boolean): CallResult<UserFetchError, Success3> =
+    override suspend fun refresh(force: Boolean): CallResult<UserFetchError, UserInfo> =
         delegate.refreshSession(force)
 }

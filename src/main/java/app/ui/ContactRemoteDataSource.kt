@@ -12,7 +12,7 @@ class ContactRemoteDataSource(
     private val requestExecutor: AsyncRunner
 ) : ContactDataSource {
 
-    override suspend fun fetchStatus(email: String?, hasWallet: Boolean?): Result3<ApiError, CashOutScreenState> {
+    override suspend fun fetchStatus(email: String?, hasWallet: Boolean?): CallResult<ApiError, CashOutScreenState> {
         val requestBody = DocumentRequest(email = email, hasWallet = hasWallet)
         val requestResponse =
             requestExecutor.run(api) {
@@ -20,11 +20,11 @@ class ContactRemoteDataSource(
             }
 
         // A null response from the runner becomes a timeout error, so callers always get a
-        // Result3; the other methods end the same way.
+        // CallResult; the other methods end the same way.
         return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun submitForm(contactId: String, bank: String, agency: String): Result3<ApiError, BankAccount2> {
+    override suspend fun submitForm(contactId: String, bank: String, agency: String): CallResult<ApiError, BankAccount2> {
         val requestBody = AccountInfo4(bank, agency)
         val requestResponse =
             requestExecutor.run(api) {
@@ -34,14 +34,14 @@ class ContactRemoteDataSource(
         return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun fetchSummary(contactId: String): Result3<ApiError, ResultPair> {
+    override suspend fun fetchSummary(contactId: String): CallResult<ApiError, ResultPair> {
         val requestResponse =
             requestExecutor.run(api) { it.deleteContact(contactId) }
 
         return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun fetchDetails(contactId: String, accountId: String): Result3<ApiError, ResultPair> {
+    override suspend fun fetchDetails(contactId: String, accountId: String): CallResult<ApiError, ResultPair> {
         val requestResponse =
             requestExecutor.run(api) { it.deleteContactAccount(contactId, accountId) }
 

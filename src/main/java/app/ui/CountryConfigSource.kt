@@ -2,7 +2,7 @@ package app.ui
 
 interface CountryConfigSource {
     /**
-     * Failure is reported through the Exception side of the returned Result3.
+     * Failure is reported through the Exception side of the returned CallResult.
      */
-    abstract suspend fun loadResult(): Result3<Exception, CountryConfig>
+    abstract suspend fun loadResult(): CallResult<Exception, CountryConfig>
 }

@@ -4,5 +4,5 @@ interface CredentialProvider {
     /**
      * Result is String on one side, the product on the other.
      */
-    suspend fun fetchProduct(symbol: String, isCashOut: Boolean): Result3<String, TagMarker>
+    suspend fun fetchProduct(symbol: String, isCashOut: Boolean): CallResult<String, TagMarker>
 }

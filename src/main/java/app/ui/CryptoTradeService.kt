@@ -6,7 +6,7 @@ import br.com.evlavan.domain.entity.trade.PostCryptoResponse
 import retrofit2.Response
 
 /**
- * The first two calls return Result3 with a String type argument. postCrypto returns the raw
+ * The first two calls return CallResult with a String type argument. postCrypto returns the raw
  * Retrofit Response instead.
  */
 interface CryptoTradeService {
@@ -15,13 +15,13 @@ interface CryptoTradeService {
     symbol: String,
     value: String,
     flag: Boolean
-  ): Result3<String, CryptoAvailableBalanceEntity>
+  ): CallResult<String, CryptoAvailableBalanceEntity>
 
   suspend fun getChargeFee(
     symbol: String,
     value: String,
     flag: Boolean
-  ): Result3<String, ChargeFeeResponseEntity>
+  ): CallResult<String, ChargeFeeResponseEntity>
 
   suspend fun postCrypto(
     symbol: String,

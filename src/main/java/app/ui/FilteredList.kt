@@ -8,9 +8,9 @@ value class FilteredList(val items: List<BlockchainNetwork>) {
     /**
      * Fails when filters were given and nothing matched, or when no filters were given and the list is empty.
      */
-    fun filterFirst(symbol: String? = null, network: String? = null): Result3<NoElementsForFilteredFieldsException, BlockchainNetwork> {
+    fun filterFirst(symbol: String? = null, network: String? = null): CallResult<NoElementsForFilteredFieldsException, BlockchainNetwork> {
         if (items.isEmpty() && symbol.isNullOrBlank() && network.isNullOrBlank()) {
-            return Result3.failure(NoElementsForFilteredFieldsException(mutableMapOf<String, String>()))
+            return CallResult.failure(NoElementsForFilteredFieldsException(mutableMapOf<String, String>()))
         }
         return filter(symbol, network).mapSuccess { it.items.first() }
     }
@@ -19,7 +19,7 @@ value class FilteredList(val items: List<BlockchainNetwork>) {
      * Null or blank filters are ignored; with none given, the full list returns unchanged, even
      * when empty.
      */
-    fun filter(symbol: String? = null, network: String? = null): Result3<NoElementsForFilteredFieldsException, FilteredList> {
+    fun filter(symbol: String? = null, network: String? = null): CallResult<NoElementsForFilteredFieldsException, FilteredList> {
         val givenFilters = mutableMapOf<String, String>()
         var at = if (symbol.isNullOrBlank()) null else symbol.also { givenFilters[StringTable.decodeString(54603)] = symbol }
         var lt = if (network.isNullOrBlank()) null else network.also { givenFilters[StringTable.decodeString(54604)] = network }
@@ -30,12 +30,12 @@ value class FilteredList(val items: List<BlockchainNetwork>) {
             }
             if (filteredList.isEmpty()) {
                 // The exception carries only the non-blank filters that were given.
-                return Result3.failure(NoElementsForFilteredFieldsException(givenFilters))
+                return CallResult.failure(NoElementsForFilteredFieldsException(givenFilters))
             } else {
-                return Result3.success(FilteredList(filteredList))
+                return CallResult.success(FilteredList(filteredList))
             }
         } else {
-            return Result3.success(FilteredList(items))
+            return CallResult.success(FilteredList(items))
         }
     }
 }

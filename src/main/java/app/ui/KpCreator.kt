@@ -8,7 +8,7 @@ class KpCreator private constructor() :
     /**
      * Validation goes through the shared create helper, with TextValue14.checkValue as the check.
      */
-    override fun create(s: String?): Result3<Exception, TextValue14> =
+    override fun create(s: String?): CallResult<Exception, TextValue14> =
         create(this, s) {
             TextValue14(it)
         }

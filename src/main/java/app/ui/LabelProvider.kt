@@ -6,5 +6,5 @@ interface LabelProvider {
     /**
      * Suspends, so callers must invoke it from a coroutine.
      */
-    suspend fun loadLabels(): Result3<String, List<LabelEntity>>
+    suspend fun loadLabels(): CallResult<String, List<LabelEntity>>
 }

@@ -9,7 +9,7 @@ class MarketplaceRepository2(private val api: MarketplaceRepository) : Credentia
     override suspend fun fetchProduct(
         symbol: String,
         isCashOut: Boolean
-    ): Result3<String, TagMarker> {
+    ): CallResult<String, TagMarker> {
         // Which type string is sent depends only on isCashOut, and the flag is passed as well.
         val type =
             if (isCashOut) StringTable.decodeString(3317) else StringTable.decodeString(3318)

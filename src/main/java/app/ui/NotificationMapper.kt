@@ -8,7 +8,7 @@ import br.com.evlavan.notifications.data.datasource.remote.model.Notification
  * The first failing bind ends the block, so one bad notification fails the whole list. An empty
  * list gives an empty success.
  */
-suspend fun List<Notification>.toEntities(): Result3<String, List<Article>> = either {
+suspend fun List<Notification>.toEntities(): CallResult<String, List<Article>> = either {
     map { notification ->
         Article(
             author = ArticleAuthor.identity(notification.id).bind(),

@@ -9,7 +9,7 @@ class NullableIntCreator : NullableCreator<Int, QuoteDecimals> {
      * The shared create helper decides the result for null. A non-null Int is wrapped in
      * QuoteDecimals.
      */
-    override fun create(value: Int?): Result3<Exception, QuoteDecimals> = create(value){
+    override fun create(value: Int?): CallResult<Exception, QuoteDecimals> = create(value){
         QuoteDecimals(it)
     }
 }

@@ -12,7 +12,7 @@ class PixRepository(
             // Null or empty limitType fails with a Pix-related ApiError and never reaches the
             // remote source.
             if (limitType.isNullOrEmpty()) {
-                Result3.failure<ApiError, List<Limit>>(ApiError(isPixRelated = true))
+                CallResult.failure<ApiError, List<Limit>>(ApiError(isPixRelated = true))
             } else {
                 remoteSource.search(limitType)
             }

@@ -11,7 +11,7 @@ class RemoteFetcher4(
     /**
      * Runs the fetch on the given context; a null DTO becomes a failure, never a success.
      */
-    override suspend fun loadResult(): Result3<out Exception, CountryConfig> =
+    override suspend fun loadResult(): CallResult<out Exception, CountryConfig> =
         withContext(context)
         {
             val dto = source.fetch()

@@ -3,7 +3,7 @@ package app.ui
 interface ResultSource {
 	
 	/**
-	 * Suspends until the result is ready, returned as a Result3 over SizeDefaults and WalletFlags.
+	 * Suspends until the result is ready, returned as a CallResult over SizeDefaults and WalletFlags.
 	 */
-	suspend fun fetch(): Result3<SizeDefaults, WalletFlags>
+	suspend fun fetch(): CallResult<SizeDefaults, WalletFlags>
 }

@@ -4,5 +4,5 @@ interface SessionRepository {
     /**
      * Suspends; force is passed through unchanged and the outcome comes back as a CallResult.
      */
-    suspend fun refresh(force: Boolean): CallResult<UserFetchError, Success3>
+    suspend fun refresh(force: Boolean): CallResult<UserFetchError, UserInfo>
 }

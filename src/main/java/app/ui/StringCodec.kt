@@ -8,7 +8,7 @@ internal class StringCodec private constructor() {
 
     companion object {
 
-        fun encode(decision: String?): Result3<String, EncodedText> {
+        fun encode(decision: String?): CallResult<String, EncodedText> {
             return when {
                 // Null and empty strings both take the primary branch with a fixed value, and only
                 // non-empty text is boxed.

@@ -6,6 +6,6 @@ import br.com.evlavan.corekotlin.create
 class StringFieldCreator3
 private constructor() : NullableCreator<String, CardIdValue> {
     // Delegates to create, passing a factory that wraps the string in CardIdValue.
-    override fun create(value: String?): Result3<Exception, CardIdValue> =
+    override fun create(value: String?): CallResult<Exception, CardIdValue> =
             create(value, { value -> CardIdValue(value) })
 }

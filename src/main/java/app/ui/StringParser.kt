@@ -4,7 +4,7 @@ internal class StringParser private constructor() {
     /**
      * Null and empty input fail; any other string, even a blank one, succeeds.
      */
-    fun parse(input: String?): Result3<String, SessionKey> =
+    fun parse(input: String?): CallResult<String, SessionKey> =
         when {
             // ensures user input is not empty
             input.isNullOrEmpty() -> CallResultFactory.failure(StringTable.decodeString(281))

@@ -5,7 +5,7 @@ import br.com.evlavan.corekotlin.create
 
 class StringToTextValueCreator : Creator<String, TextValue> {
     /**
-     * This builds a TextValue through the shared create helper and returns a Result3.
+     * This builds a TextValue through the shared create helper and returns a CallResult.
      */
-    override fun create(source: String): Result3<Exception, TextValue> = create(this, source, EncodedStrings.decodeString(3713)) { TextValue(it) }
+    override fun create(source: String): CallResult<Exception, TextValue> = create(this, source, EncodedStrings.decodeString(3713)) { TextValue(it) }
 }

@@ -4,7 +4,7 @@ class StringValueParser private constructor() {
     /**
      * Null input gives a failure; any other string, even empty, succeeds.
      */
-    fun parse(str: String?): Result3<String, StringWrapper> =
+    fun parse(str: String?): CallResult<String, StringWrapper> =
         if (str == null) {
             CallResultFactory.failure(
                 ResultStatusMapping.decodeString(49227)

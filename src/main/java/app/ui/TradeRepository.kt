@@ -11,7 +11,7 @@ import retrofit2.Response
 
 /**
  * Market and limit order calls return raw Retrofit responses, so callers must check HTTP status
- * themselves; preferences and cancel wrap errors in ResultType instead.
+ * themselves; preferences and cancel wrap errors in CallResult instead.
  */
 interface TradeRepository {
 
@@ -24,9 +24,9 @@ interface TradeRepository {
 
     suspend fun getOrderBook(symbol: String): Response<OrderBookResponse>
 
-    suspend fun getTradePreferences(): ResultType<Throwable, PreferenceTradeResponseData>
+    suspend fun getTradePreferences(): CallResult<Throwable, PreferenceTradeResponseData>
 
-    suspend fun cancelOrder(orderId: String): ResultType<Throwable, Unit>
+    suspend fun cancelOrder(orderId: String): CallResult<Throwable, Unit>
 
     suspend fun sellMarket(
         symbol: String,

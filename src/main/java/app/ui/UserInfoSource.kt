@@ -1,7 +1,7 @@
 package app.ui
 
 interface UserInfoSource {
-    suspend fun fetchUserInfo(): CallResult<Exception, Success3>
+    suspend fun fetchUserInfo(): CallResult<Exception, UserInfo>
     suspend fun fetchAccount(): CallResult<Exception, LimitState>
     suspend fun fetchBalance(): CallResult<Exception, CustomerProfile>
     /**

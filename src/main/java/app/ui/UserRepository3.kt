@@ -11,13 +11,13 @@ interface UserRepository3 {
 
     fun setLoggedIn(isLoggedIn: Boolean)
 
-    suspend fun refreshSession(force: Boolean): Result3<UserFetchError, Success3>
+    suspend fun refreshSession(force: Boolean): CallResult<UserFetchError, UserInfo>
 
-    fun observeAccount(): Flow<Result3<Exception, CustomerProfile>>
+    fun observeAccount(): Flow<CallResult<Exception, CustomerProfile>>
 
-    fun observeUser(): Flow<Result3<Exception, UserEntity>>
+    fun observeUser(): Flow<CallResult<Exception, UserEntity>>
 
-    suspend fun fetchCurrentUser(): Result3<UserFetchError, LimitState>
+    suspend fun fetchCurrentUser(): CallResult<UserFetchError, LimitState>
 
-    suspend fun fetchUserName(force: Boolean): Result3<UserFetchError, String>
+    suspend fun fetchUserName(force: Boolean): CallResult<UserFetchError, String>
 }

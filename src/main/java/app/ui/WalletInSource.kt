@@ -4,5 +4,5 @@ interface WalletInSource {
     /**
      * A suspend function, so it can only be called from a coroutine.
      */
-    suspend fun fetchWalletData(text: String): Result3<String, TagMarker?>
+    suspend fun fetchWalletData(text: String): CallResult<String, TagMarker?>
 }

@@ -20,7 +20,7 @@ class WalletRepository2(
      * Any failure from fetchUserInfo becomes FailedResult(IdleState65), so callers never see the
      * remote error. The call runs on dispatcher.
      */
-    override suspend fun refreshSession(force: Boolean): Result3<UserFetchError, Success3> = withContext(dispatcher) {
+    override suspend fun refreshSession(force: Boolean): CallResult<UserFetchError, UserInfo> = withContext(dispatcher) {
         when (val result = remote.fetchUserInfo()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -31,13 +31,13 @@ class WalletRepository2(
      * Emits exactly one value per collection, so each new collector triggers its own fetchBalance
      * call.
      */
-    override fun observeAccount(): Flow<Result3<Exception, CustomerProfile>> =
+    override fun observeAccount(): Flow<CallResult<Exception, CustomerProfile>> =
         flow { emit(remote.fetchBalance()) }.flowOn(dispatcher)
 
-    override fun observeUser(): Flow<Result3<Exception, UserEntity>> =
+    override fun observeUser(): Flow<CallResult<Exception, UserEntity>> =
         flow { emit(remote.fetchUserEntity()) }.flowOn(dispatcher)
 
-    override suspend fun fetchCurrentUser(): Result3<UserFetchError, LimitState> = withContext(dispatcher) {
+    override suspend fun fetchCurrentUser(): CallResult<UserFetchError, LimitState> = withContext(dispatcher) {
         when (val result = remote.fetchAccount()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -45,7 +45,7 @@ class WalletRepository2(
     }
 
     // A stored name is returned as is; otherwise the session is refreshed and a non-empty name gets stored
-    override suspend fun fetchUserName(force: Boolean): Result3<UserFetchError, String> = withContext(dispatcher) {
+    override suspend fun fetchUserName(force: Boolean): CallResult<UserFetchError, String> = withContext(dispatcher) {
         val cached = prefs.label
         if (cached.isNotEmpty()) return@withContext CallResultFactory.success(cached)
 
