@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 import app.ui.HiddenStrings
 
 class AuthHeaderInterceptor(
-    private val cookieStore: ItemStore3
+    private val cookieStore: CookieStore
 ) : RequestInterceptor {
 
     companion object {}

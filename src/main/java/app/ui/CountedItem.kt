@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Pairs an item with its count as one CardAction2 variant.
+ * Pairs an item with its count as one DashboardNavigationEvent variant.
  */
-data class CountedItem(val item: Item, val count: Int) : CardAction2()
+data class CountedItem(val item: Item, val count: Int) : DashboardNavigationEvent()

@@ -120,7 +120,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         }
     }
 
-    private fun handleNavigationEvent(event: CardAction2) {
+    private fun handleNavigationEvent(event: DashboardNavigationEvent) {
         when (event) {
             is CountedItem -> {
                 analyticsTracker.trackEventMap(StringPool.get(26266), mapOf(

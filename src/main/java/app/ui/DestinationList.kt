@@ -1,6 +1,6 @@
 package app.ui
 
-data class DestinationList(val items: List<NavigationDestination>, val hasAccountDestination: Boolean) : CardAction2() {
+data class DestinationList(val items: List<NavigationDestination>, val hasAccountDestination: Boolean) : DashboardNavigationEvent() {
     companion object {
         init {
             // This runs once, when the companion is initialized, registering this class under 972.

@@ -12,7 +12,7 @@ class HelpFragment : BaseScreenFragment() {
 
     private val viewModel: HelpViewModel by viewModel()
 
-    private lateinit var listener: ActionCallback2
+    private lateinit var listener: HelpScreenHost
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,13 +38,13 @@ class HelpFragment : BaseScreenFragment() {
     }
 
     /**
-     * The host must implement ActionCallback2. Failing here surfaces a wrong host at attach time,
+     * The host must implement HelpScreenHost. Failing here surfaces a wrong host at attach time,
      * not later when NotifyListener arrives.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
         listener = try {
-            context as ActionCallback2
+            context as HelpScreenHost
         } catch (e: ClassCastException) {
             throw ClassCastException(
                 context.javaClass.simpleName + StringTable.decodeString(52874)

@@ -9,5 +9,5 @@ data class OpenExternalUrl(val url: String) : HelpState()
 /** Opens [url] in the app's web view screen. */
 data class OpenHelpPage(val url: String) : HelpState()
 
-/** Hands the action to the host (ActionCallback2), which starts the face scan. */
+/** Hands the action to the host (HelpScreenHost), which starts the face scan. */
 object NotifyListener : HelpState()

@@ -15,7 +15,7 @@ class Http1Codec(
      * Starts at STATE_IDLE (0). The write and new* methods each check the expected prior state
      * before moving forward, so every step can happen only once per exchange.
      */
-    private var state: Int = 0
+    private var state: Int = STATE_IDLE
     private val headerReader: LineReader = LineReader(source)
     /**
      * Read only through trailers(); while null, that falls back to EMPTY_HEADERS.

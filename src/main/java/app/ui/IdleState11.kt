@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton case of CardAction2; match it with is or equality.
+ * Stateless singleton case of DashboardNavigationEvent; match it with is or equality.
  */
-object IdleState11 : CardAction2()
+object IdleState11 : DashboardNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Idle state.
  */
-object IdleState45 : ConstantsHolder24()
+object IdleState45 : TermsScreenState()

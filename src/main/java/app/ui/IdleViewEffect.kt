@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is a single shared instance, so every use refers to the same object.
  */
-object IdleViewEffect : ConstantsHolder24()
+object IdleViewEffect : TermsScreenState()

@@ -5,7 +5,7 @@ data class ItemImpression(
     val quoteId: String?,
     val itemListName: String?,
     val index: Int?
-) : CardAction2() {
+) : DashboardNavigationEvent() {
     /**
      * Prints all four fields; a null quoteId, itemListName or index appears as "null".
      */

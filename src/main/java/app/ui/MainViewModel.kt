@@ -31,9 +31,9 @@ internal class MainViewModel(
 
     var userInfo: UserInfo? = null
 
-    private val _navigation = SingleEventLiveData<CardAction2>()
+    private val _navigation = SingleEventLiveData<DashboardNavigationEvent>()
 
-    fun getNavigationEvents(): SingleEventLiveData<CardAction2> = _navigation
+    fun getNavigationEvents(): SingleEventLiveData<DashboardNavigationEvent> = _navigation
 
     private val _reload = SingleEventLiveData<UtilityBase3>()
 

@@ -194,7 +194,7 @@ fun createNetworkModule(
         )
     }
 
-    single<ItemStore3> {
+    single<CookieStore> {
         StringListStorage(
             preferences = get(),
             gson = get(named(StringTable.decodeString(44850)))

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton: every reference to NoValue is the same instance.
  */
-object NoValue : ConstantsHolder24()
+object NoValue : TermsScreenState()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton case of ConstantsHolder24; match it with is or equality.
+ * Stateless singleton case of TermsScreenState; match it with is or equality.
  */
-object NoneState3 : ConstantsHolder24()
+object NoneState3 : TermsScreenState()

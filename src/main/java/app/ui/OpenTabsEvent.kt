@@ -3,7 +3,7 @@ package app.ui
 /**
  * Posted by [MainViewModel.openTab] whenever the assets tab is opened.
  */
-class OpenTabsEvent private constructor() : CardAction2() {
+class OpenTabsEvent private constructor() : DashboardNavigationEvent() {
     companion object {
         @JvmField
         val instance = OpenTabsEvent()

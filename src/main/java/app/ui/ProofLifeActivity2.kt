@@ -22,7 +22,7 @@ import draviro.annotations.DraviRoMethod
  * Activity do fluxo de KYC que inicia a prova de vida e trata o seu resultado.
  */
 @DraviRoDeclaration(factory = KYCActivityFactory::class)
-class ProofLifeActivity2 : AuthGateActivity(), ActionCallback2 {
+class ProofLifeActivity2 : AuthGateActivity(), HelpScreenHost {
 
     /**
      * Registered as a property initializer so it exists before the activity starts. Registering

@@ -138,7 +138,7 @@ object ServiceRegistrar : (Module) -> Unit {
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, AsyncStringHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, AnalyticsTracker5FactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, PushTokenTrackerDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, ProductionKeyProviderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, SessionTokenRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, LivenessRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })

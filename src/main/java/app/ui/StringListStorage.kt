@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 class StringListStorage(
     private val preferences: PreferenceStore,
     private val gson: Gson
-) : ItemStore3 {
+) : CookieStore {
 
     override fun saveAll(list: List<String>) {
         // The anonymous TypeToken keeps the List<String> type, which erasure would otherwise hide

@@ -3,6 +3,6 @@ package app.ui
 import br.com.evlavan.model.user.UserInfo
 
 /**
- * Carries loaded UserInfo as a CardAction2; equality compares userInfo only.
+ * Carries loaded UserInfo as a DashboardNavigationEvent; equality compares userInfo only.
  */
-internal data class UserInfoState(val userInfo: UserInfo): CardAction2()
+internal data class UserInfoState(val userInfo: UserInfo): DashboardNavigationEvent()

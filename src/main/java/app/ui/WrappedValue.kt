@@ -2,7 +2,7 @@ package app.ui
 
 internal data class WrappedValue(
     val value: FixedIncomeConfig,
-) : CardAction2() {
+) : DashboardNavigationEvent() {
     /**
      * The output wraps the config's own toString between two fixed pieces of text.
      */

@@ -1,6 +1,6 @@
 package app.ui
 
 /** The host of the help screen: runs the action that the screen asks for (the proof of life). */
-interface ActionCallback2 {
+interface HelpScreenHost {
     fun run()
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-interface ItemStore3 {
+interface CookieStore {
     fun loadAll(): List<String>?
 
     /**

@@ -1,4 +1,4 @@
 package app.ui
 
 /** State of the terms screen held by its view model. */
-sealed class ConstantsHolder24 : ViewEffect()
+sealed class TermsScreenState : ViewEffect()

@@ -1,6 +1,6 @@
 package app.ui
 
-class AnalyticsTracker5(private val repository: AnalyticsTracker3)
+class PushTokenTracker(private val repository: AnalyticsTracker3)
 : StringCallback {
 
     /**

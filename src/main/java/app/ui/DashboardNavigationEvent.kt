@@ -3,4 +3,4 @@ package app.ui
 /**
  * Navigation event posted by [MainViewModel] to the dashboard.
  */
-sealed class CardAction2
+sealed class DashboardNavigationEvent
