@@ -34,7 +34,7 @@ public class ActionRegistry {
     public static final TimeInterpolator2 actionU = new EaseInBackInterpolator();
     public static final TimeInterpolator2 actionR = new EaseOutBackInterpolator();
     public static final TimeInterpolator2 actionZ = new BackInOutInterpolator();
-    public static final TimeInterpolator2 actionF = new DecelerateInterpolator();
+    public static final TimeInterpolator2 actionF = new BounceEaseInInterpolator();
     public static final TimeInterpolator2 actionK = new BounceInterpolator();
     /**
      * The fields are final, so these references cannot be swapped at run time. Adding an entry

@@ -17,7 +17,7 @@ import retrofit2.http.PUT
 internal val AppModule = module {
     factory { WelcomeViewModel(get(), get()) }
     factory<QuoteSource> { ReportRepositoryImpl(get(), Dispatchers.IO) }
-    factory<BalanceRemoteDataSource> { ReportSource(get(), get(), get()) }
+    factory<IncomeTaxRemoteDataSource> { ReportSource(get(), get(), get()) }
 
     factory {
         // The Retrofit instance is looked up by a named qualifier, so it must be registered under

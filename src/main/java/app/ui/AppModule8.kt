@@ -123,7 +123,7 @@ private val module: Module = module {
     }
     factory<StateViewModel2> {
         StateViewModel2(
-            get<DatabaseHolder>()
+            get<MostValuedAssetsSource>()
         )
     }
     // Callers must pass a Boolean via parametersOf when resolving this; it is forwarded as the

@@ -138,7 +138,7 @@ class TradingPanelViewModel2(
         val cached = liquidationData
         if (cached != null) {
             eventChannel.postValue(
-                AlertEventData(
+                LiquidationLoaded(
                     asset.name,
                     cached.volume > BigDecimal.ZERO,
                     cached.tradeActive,
@@ -157,7 +157,7 @@ class TradingPanelViewModel2(
                 if (data != null) {
                     liquidationData = data
                     eventChannel.postValue(
-                        AlertEventData(
+                        LiquidationLoaded(
                             asset.name,
                             data.volume > BigDecimal.ZERO,
                             data.tradeActive,

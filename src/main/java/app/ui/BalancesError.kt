@@ -1,4 +1,4 @@
 package app.ui
 
 /** The balances could not be loaded. */
-data object BalancesError : DismissHandler
+data object BalancesError : WebViewBalanceState

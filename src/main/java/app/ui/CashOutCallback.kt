@@ -33,7 +33,7 @@ class CashOutCallback(val viewModel: CashOutDetailViewModel) : ResultCallback2<C
             item.cancelReason ?: StringTable.decode(26034),
         )
         viewModel.cashOutLiveData.postValue(
-            AosHolder(cashOutModel),
+            CashOutDetailLoaded(cashOutModel),
         )
         // Kept on the view model as well, so later reads get this model.
         viewModel.cashOutModel = cashOutModel

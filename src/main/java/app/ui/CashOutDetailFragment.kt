@@ -135,7 +135,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
     private fun observeState(binding: FragmentCashOutDetailBinding) {
         viewModel.cashOutLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is AosHolder -> {
+                is CashOutDetailLoaded -> {
                     binding.loadingLayout.gone()
                     binding.bindModel(state.cashOutModel)
 

@@ -64,7 +64,7 @@ internal object ComposableSingletons27 {
 
     // FlowStep driven by fixed state flows, with no-op callbacks
     val fieldPreview: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(13037))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(13037))), MutableStateFlow(InvalidCodeEvent), {
         }, { token ->
         }, { code ->
         })
@@ -75,7 +75,7 @@ internal object ComposableSingletons27 {
      * updated, so the step never leaves it.
      */
     val fieldPreviewAlt: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationFailed), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationFailed), MutableStateFlow(InvalidCodeEvent), {
         }, { token ->
         }, { code ->
         })
@@ -85,14 +85,14 @@ internal object ComposableSingletons27 {
      * Held in the loading state for as long as it is shown.
      */
     val fieldPreviewLoading: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationLoading), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationLoading), MutableStateFlow(InvalidCodeEvent), {
         }, { token ->
         }, { code ->
         })
     }
 
     val fieldPreviewSuccessAlt: @Composable () -> Unit = {
-        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(45980))), MutableStateFlow(EmptyScope), {
+        TwoStepScreen(MutableStateFlow(ActivationSuccess(HiddenStrings.decodeString(45980))), MutableStateFlow(InvalidCodeEvent), {
         }, { token ->
         }, { code ->
         })

@@ -13,7 +13,7 @@ class EventCollector2<T>(
         busyState.value = false
         when (event) {
             is DefaultState14 -> onPrimaryEvent()
-            is EmptyScope -> onSecondaryEvent()
+            is InvalidCodeEvent -> onSecondaryEvent()
             is LoadingEvent2 -> busyState.value = true
         }
     }

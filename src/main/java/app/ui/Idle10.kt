@@ -1,4 +1,4 @@
 package app.ui
 
 /** No balances loaded yet. */
-data object Idle10 : DismissHandler
+data object Idle10 : WebViewBalanceState

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LiquidationActivity : BaseActivity() {
 
     private lateinit var binding: ActivityLiquidationBinding
-    private val viewModel: EventBus by viewModel()
+    private val viewModel: LiquidationResultViewModel by viewModel()
 
     companion object {
         @JvmStatic

@@ -59,7 +59,7 @@ internal class LoginViewModel(
     }
 
     fun loginWithCaptcha(login: String, password: String, captcha: String) {
-        events.postValue(DefaultItem)
+        events.postValue(LoginInProgress)
         viewModelScope.launch(Dispatchers.IO) {
             // The device model is rewritten by a regex before it is sent for validation.
             val replaced = Build.MODEL.replace(Regex(StringTable.decodeString(35415)), StringTable.decodeString(35416))
@@ -116,7 +116,7 @@ internal class LoginViewModel(
     }
 
     private fun performLogin(login: String, password: String, token: String, fingerprint: String, changeDevice: Boolean) {
-        events.postValue(DefaultItem)
+        events.postValue(LoginInProgress)
         viewModelScope.launch {
             // The network call runs on IO, and the result is handled back on the scope's main
             // dispatcher.

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 // The order kinds beside OrderSubmitter's market sell, each read as OrderSubmitter reads its response.
 
-class MarketBuyOrderPlacer(private val api: TradeRepository) : DepositApi {
+class MarketBuyOrderPlacer(private val api: TradeRepository) : MarketBuyOrderService {
     override suspend fun placeOrder(symbol: String, amount: BigDecimal) =
         api.buyMarket(symbol, amount).toOrderResource(amount)
 }
@@ -18,7 +18,7 @@ class LimitBuyOrderPlacer(private val api: TradeRepository) : OrderService {
         api.buyLimit(coin, amount, price).toOrderResource(amount)
 }
 
-class LimitSellOrderPlacer(private val api: TradeRepository) : ChartCache {
+class LimitSellOrderPlacer(private val api: TradeRepository) : LimitSellOrderService {
     override suspend fun placeOrder(pair: String, quantity: BigDecimal, limit: BigDecimal) =
         api.sellLimit(pair, quantity, limit).toOrderResource(quantity)
 }

@@ -70,7 +70,7 @@ class PinCodeFragment : BaseScreenFragment() {
                         bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
                     )
                 }
-                is DefaultItem -> {
+                is LoginInProgress -> {
                     binding.submitButton.isEnabled = false
                 }
                 is DefaultTickerState -> {

@@ -85,7 +85,7 @@ class PinFragment : BaseScreenFragment() {
                     PinActivityFactory::class,
                     bundleOf(Pair(StringTable.decodeString(8550), PinStep.Register))
                 )
-                is DefaultItem -> {
+                is LoginInProgress -> {
                     // Both buttons stay disabled until a DefaultTickerState or MessageState
                     // arrives. Any unmatched event only sets the field error.
                     binding.optionsView.isEnabled = false

@@ -69,16 +69,16 @@ object DefinitionFactory71 : (Scope, ParametersHolder) -> BbService {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BbService = CountryNameSorter()
 }
 
-object DefinitionFactory15 : (Scope, ParametersHolder) -> DepositApi {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DepositApi = MarketBuyOrderPlacer(scope.get())
+object DefinitionFactory15 : (Scope, ParametersHolder) -> MarketBuyOrderService {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MarketBuyOrderService = MarketBuyOrderPlacer(scope.get())
 }
 
 object DefinitionFactory16 : (Scope, ParametersHolder) -> OrderService {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OrderService = LimitBuyOrderPlacer(scope.get())
 }
 
-object DefinitionFactory17 : (Scope, ParametersHolder) -> ChartCache {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ChartCache = LimitSellOrderPlacer(scope.get())
+object DefinitionFactory17 : (Scope, ParametersHolder) -> LimitSellOrderService {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LimitSellOrderService = LimitSellOrderPlacer(scope.get())
 }
 
 object DefinitionFactory34 : (Scope, ParametersHolder) -> CashOutSubmitter {

@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
- * [QuoteSource] over [BalanceRemoteDataSource], run on [dispatcher]; a thrown exception comes back
+ * [QuoteSource] over [IncomeTaxRemoteDataSource], run on [dispatcher]; a thrown exception comes back
  * as the failure side.
  */
 class ReportRepositoryImpl(
-    private val remoteDataSource: BalanceRemoteDataSource,
+    private val remoteDataSource: IncomeTaxRemoteDataSource,
     private val dispatcher: CoroutineDispatcher
 ) : QuoteSource {
 

@@ -4,7 +4,7 @@ class ReportSource(
     private val reportClient: ReportApi,
     private val reportAuth: RequestSigner2,
     private val requestExecutor: AsyncRunner,
-) : BalanceRemoteDataSource {
+) : IncomeTaxRemoteDataSource {
 
     override suspend fun fetchReport(): ApiResponse2 {
         // A separate authentication request is made for each call, keyed per endpoint.

@@ -41,9 +41,9 @@ object ServiceRegistrar : (Module) -> Unit {
         // path.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, ServiceBinding13, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderApi2::class, null, ServiceBinding14, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, DepositApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MarketBuyOrderService::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderService::class, null, DefinitionFactory16, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ChartCache::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LimitSellOrderService::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StateFlowBridge::class, null, DefinitionFactory18, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, ToggleHolder::class, null, DefinitionFactory19, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, Resettable::class, null, DefinitionFactory20, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -287,7 +287,7 @@ object ServiceRegistrar : (Module) -> Unit {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, ServiceBinding127, Kind.Singleton, emptyList())).also {
+        DefinitionHandle(module, ResettableValue(BeanDefinition(ScopeRegistry.globalContext, MostValuedAssetsSource::class, null, ServiceBinding127, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })

@@ -82,7 +82,7 @@ class SignupFragment : BaseScreenFragment() {
                     )
                 }
 
-                is DefaultItem -> {
+                is LoginInProgress -> {
                     // Both controls stay disabled until DefaultTickerState or MessageState enables
                     // them again.
                     binding.loadingView.isEnabled = false

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class StateViewModel2(private val repository: DatabaseHolder) : BaseViewModel() {
+class StateViewModel2(private val repository: MostValuedAssetsSource) : BaseViewModel() {
     val state = MutableLiveData<SealedState>()
 
     /**

@@ -5,4 +5,4 @@ package app.ui
  */
 data class StateWrapper(
     val state: AlertInfo
-) : DismissHandler
+) : WebViewBalanceState

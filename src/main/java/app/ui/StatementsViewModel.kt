@@ -56,7 +56,7 @@ class StatementsViewModel(
                         || getYear(lastDate) != getYear(statement.date)
                     ) {
                         lastDate = statement.date
-                        items.add(BankListItem(statement.date))
+                        items.add(StatementMonthHeader(statement.date))
                     }
                     items.add(StatementItem(statement))
                 }

@@ -5,7 +5,7 @@ import java.util.Locale
 class TitleViewHolder(
     val binding: BankItemBinding
 ) : ItemViewHolder5(binding.root) {
-    fun setCapitalizedText(item: BankListItem) {
+    fun setCapitalizedText(item: StatementMonthHeader) {
         val title = reformatDateLegacy(item.title())
         try {
             // Titles of zero or one character are shown upper-cased.

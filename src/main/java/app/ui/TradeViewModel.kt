@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
                         // Results other than these two emit no event.
                         when (validator.validate(code)) {
                             ValidCode -> mutableEvents.emit(DefaultState14)
-                            Idle17 -> mutableEvents.emit(EmptyScope)
+                            Idle17 -> mutableEvents.emit(InvalidCodeEvent)
                         }
                     }
                 }

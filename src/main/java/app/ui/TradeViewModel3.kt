@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * resultEvent, or on orderResultEvent for order placement.
  */
 class TradeViewModel3(
-    private val cryptoOrderService : DepositApi,
+    private val cryptoOrderService : MarketBuyOrderService,
     private val fiatOrderService : OrderApi2,
     private val configRepository: FeatureConfig,
     private val analyticsTracker: AnalyticsTracker2,

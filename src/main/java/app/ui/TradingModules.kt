@@ -56,7 +56,7 @@ private val module = createModule {
 
     factory<AssetRepository4> { AssetRepository3(get()) }
 
-    factory { EventBus() }
+    factory { LiquidationResultViewModel() }
 
     factory { PriceAlertViewModel3(get(), get()) }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class TradingPanelViewModel3(
     private val buyOrderRepository: OrderService,
-    private val sellOrderRepository: ChartCache,
+    private val sellOrderRepository: LimitSellOrderService,
     private val featureConfig: FeatureConfig,
     private val analytics: AnalyticsTracker2,
     private val dispatchers: CoroutinesDispatcherProvider,

@@ -130,7 +130,7 @@ class TransactionAdapter(
         when (holder.itemViewType) {
             0 -> {
                 val titleHolder = holder as TitleViewHolder
-                val item = items[i] as BankListItem
+                val item = items[i] as StatementMonthHeader
                 titleHolder.setCapitalizedText(item)
             }
             1 -> {

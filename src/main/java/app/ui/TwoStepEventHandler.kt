@@ -16,7 +16,7 @@ class TwoStepEventHandler(
         isLoadingState.value = value == LoadingEvent2
         when (value) {
             DefaultState14 -> onNavigateToSuccess()
-            EmptyScope -> onInvalidTwoStepInvalidCode()
+            InvalidCodeEvent -> onInvalidTwoStepInvalidCode()
             else -> Unit
         }
     }

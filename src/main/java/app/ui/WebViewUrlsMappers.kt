@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.firebase.WebViewUrl
 
 /** A loaded alert becomes the balances state; a failed load is the error state. */
-internal fun Result2<String, AlertPayload>.toDismissHandler(): DismissHandler = when (this) {
+internal fun Result2<String, AlertPayload>.toDismissHandler(): WebViewBalanceState = when (this) {
     is SuccessResult -> StateWrapper(AlertInfo(value.type.orEmpty(), value.titleAlert.orEmpty(), value.bodyAlert.orEmpty()))
     is FailedResult -> BalancesError
 }

@@ -22,7 +22,7 @@ class WebViewUrlsViewModel(
     /**
      * Shows Idle10 until fetchMap returns and is mapped.
      */
-    val balances: StateFlow<DismissHandler> =
+    val balances: StateFlow<WebViewBalanceState> =
         flow { emit(dataSource.fetchMap()) }
             .map { it.toDismissHandler() }
             // Errors end the flow after emitting the error state.

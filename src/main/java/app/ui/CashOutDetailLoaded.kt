@@ -3,4 +3,4 @@ package app.ui
 import br.com.evlavan.cashout.model.CashOutModel
 
 /** The cash-out as saved with its new description. */
-data class AosHolder(val cashOutModel: CashOutModel) : AssetConstants2()
+data class CashOutDetailLoaded(val cashOutModel: CashOutModel) : AssetConstants2()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The state of the balances of the web-view links screen. */
-sealed interface DismissHandler
+sealed interface WebViewBalanceState

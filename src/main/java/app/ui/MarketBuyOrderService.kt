@@ -4,6 +4,6 @@ import br.com.evlavan.model.order.OrderResponseData
 import java.math.BigDecimal
 
 /** Places a market buy order, as OrderApi2 places a market sell. */
-interface DepositApi {
+interface MarketBuyOrderService {
     suspend fun placeOrder(symbol: String, amount: BigDecimal): Resource<OrderResponseData>
 }

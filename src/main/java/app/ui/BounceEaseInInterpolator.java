@@ -1,7 +1,7 @@
 package app.ui;
 
-public final class DecelerateInterpolator implements TimeInterpolator2 {
-    DecelerateInterpolator() {
+public final class BounceEaseInInterpolator implements TimeInterpolator2 {
+    BounceEaseInInterpolator() {
     }
 
     /** Bounce ease-in: the bounce ease-out (actionK) mirrored in time and value. */

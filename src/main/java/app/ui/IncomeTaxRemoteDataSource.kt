@@ -3,7 +3,7 @@ package app.ui
 /**
  * The income-tax report calls, signed per endpoint: the periods on offer and the report request.
  */
-interface BalanceRemoteDataSource {
+interface IncomeTaxRemoteDataSource {
     suspend fun fetchReport(): ApiResponse2
     suspend fun fetchReportBody(requestReportsBody: ConsentRequest): ApiResponse
 }

@@ -1,4 +1,4 @@
 package app.ui
 
 /** A login request is on its way: the form's controls are disabled. */
-object DefaultItem : SealedBase8()
+object LoginInProgress : SealedBase8()

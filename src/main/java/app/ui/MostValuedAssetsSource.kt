@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  * Loads the most valued assets from [assetApi] as [SealedState]s: a [MostValuedState] with the
  * list, or [EmptyState10] when the call fails or throws.
  */
-class DatabaseHolder(
+class MostValuedAssetsSource(
     private val assetApi: AssetApi,
     private val featureConfig: FeatureConfig,
 ) {

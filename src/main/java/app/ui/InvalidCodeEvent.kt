@@ -1,0 +1,4 @@
+package app.ui
+
+/** Two-step event: the code typed was not accepted. */
+data object InvalidCodeEvent : BaseMarker()
