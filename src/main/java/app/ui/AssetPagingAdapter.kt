@@ -10,7 +10,7 @@ import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.model.asset.AssetCardType
 
 class AssetPagingAdapter(
-    val binder: ImageLoader2,
+    val binder: AssetImageLoader,
     val onItemClick: (AssetCard) -> Unit
 ) : PagingDataAdapter<AssetCard, RecyclerView.ViewHolder>(diffCallback = AssetsDiffCallback()) {
 
@@ -61,9 +61,9 @@ class AssetPagingAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Null placeholders stay unbound, and holders that are not ResultListener2 are never
+        // Null placeholders stay unbound, and holders that are not AssetCardBinder are never
         // bound.
         val item = getItem(position) ?: return
-        (holder as? ResultListener2)?.onResult(item)
+        (holder as? AssetCardBinder)?.onResult(item)
     }
 }

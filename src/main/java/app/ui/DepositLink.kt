@@ -1,6 +1,6 @@
 package app.ui
 
-data object DepositLink : SealedBase15() {
+data object DepositLink : DeepLink() {
 
     /**
      * toString returns a fixed table string instead of the data object name.

@@ -10,12 +10,12 @@ import androidx.navigation.compose.NavHost
 @Composable
 fun HomeNavHost(
     controller: NavHostController,
-    homeViewModel: HomeViewModel3,
+    homeViewModel: HomeActivityViewModel,
     navigator: Navigator2,
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     showcasesEnabled: List<StringKey> = emptyList(),
     adUnitAction: (String) -> Unit = {}
 ) {

@@ -27,12 +27,12 @@ object HomeNavigation2 {
      */
     fun addHomeComposable(
         builder: NavGraphBuilder,
-        homeViewModel: HomeViewModel3,
+        homeViewModel: HomeActivityViewModel,
         navController: NavController,
         screenViewEvent: () -> Unit = {},
         shortcutAction: (String, String) -> Unit = { _, _ -> },
         showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-        imageLoader: ImageLoader2? = null,
+        imageLoader: AssetImageLoader? = null,
         showcasesEnabled: List<StringKey> = emptyList(),
         adUnitAction: (String) -> Unit = { _ -> },
     ) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 fun HomeScreen(
     modifier: Modifier = Modifier,
     trackEvent: (event: String, parameters: Map<String, Any>) -> Unit = { _, _ -> },
-    patrimonyUiState: Marker18 = AlertPriceState(),
+    patrimonyUiState: PatrimonyUiState = AlertPriceState(),
     toggleBalanceVisibility: (visibility: BalanceVisibility) -> Unit = {},
     retryPatrimonySectionFetch: () -> Unit = {},
     atmShortcutItemContentList: List<ActionCard> = emptyList(),
@@ -25,7 +25,7 @@ fun HomeScreen(
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
     showcaseShowAllAssets: (StringKey) -> Unit = {},
     showFilterBottomSheet: () -> Unit = {},
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     cryptoShowcasesUiState: StakingMarker = ContentList2(),
     cryptoBasketShowcasesUiState: DetailItem = ContentList(),
     stakingShowcasesUiState: Marker6 = ItemList2(),

@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeScreen(
-    homeViewModel: HomeViewModel3,
+    homeViewModel: HomeActivityViewModel,
     navController: NavController,
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },
-    imageLoader: ImageLoader2? = null,
+    imageLoader: AssetImageLoader? = null,
     showcasesEnabled: List<StringKey> = listOf(),
     adUnitAction: (String) -> Unit = {},
 ) {

@@ -1,6 +1,6 @@
 package app.ui
 
-object SearchBarLink : SealedBase15() {
+object SearchBarLink : DeepLink() {
     /**
      * Any SearchBarLink instance counts as equal, not just this singleton, so a second instance
      * still matches.

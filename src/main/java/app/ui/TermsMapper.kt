@@ -1,13 +1,13 @@
 package app.ui
 
 class TermsMapper<T>(
-    private val flow: ValueCollector<Placeholder14>
-) : ValueCollector<Result2<*, *>> {
+    private val flow: ValueCollector<AssetsUiState>
+) : ValueCollector<CallResult<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.
      */
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: CallResult<*, *>) {
         flow.emit(
             when(value) {
                 is SuccessResult<*> -> {

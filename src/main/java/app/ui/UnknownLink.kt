@@ -1,6 +1,6 @@
 package app.ui
 
-data object UnknownLink : SealedBase15() {
+data object UnknownLink : DeepLink() {
     /**
      * Fixed text, since the object carries no state to print.
      */

@@ -18,7 +18,7 @@ class WalletRepository2(
      * Any failure from fetchUserInfo becomes FailedResult(IdleState65), so callers never see the
      * remote error. The call runs on dispatcher.
      */
-    override suspend fun refreshSession(force: Boolean): Result3<NonInstantiable15, Success3> = withContext(dispatcher) {
+    override suspend fun refreshSession(force: Boolean): Result3<UserFetchError, Success3> = withContext(dispatcher) {
         when (val result = remote.fetchUserInfo()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -35,7 +35,7 @@ class WalletRepository2(
     override fun observeUser(): ValueFlow<Result3<Exception, UserEntity>> =
         flow { emit(remote.fetchUserEntity()) }.flowOn(dispatcher)
 
-    override suspend fun fetchCurrentUser(): Result3<NonInstantiable15, LimitState> = withContext(dispatcher) {
+    override suspend fun fetchCurrentUser(): Result3<UserFetchError, LimitState> = withContext(dispatcher) {
         when (val result = remote.fetchAccount()) {
             is FailedResult -> FailedResult(IdleState65)
             is SuccessResult -> SuccessResult(result.value)
@@ -43,17 +43,17 @@ class WalletRepository2(
     }
 
     // A stored name is returned as is; otherwise the session is refreshed and a non-empty name gets stored
-    override suspend fun fetchUserName(force: Boolean): Result3<NonInstantiable15, String> = withContext(dispatcher) {
+    override suspend fun fetchUserName(force: Boolean): Result3<UserFetchError, String> = withContext(dispatcher) {
         val cached = prefs.label
-        if (cached.isNotEmpty()) return@withContext ResultFactory3.success(cached)
+        if (cached.isNotEmpty()) return@withContext CallResultFactory.success(cached)
 
         // A failed refresh and an empty name both map to IdleState65, and nothing gets stored.
-        val session = refreshSession(true).getOrNull() ?: return@withContext ResultFactory3.error(IdleState65)
+        val session = refreshSession(true).getOrNull() ?: return@withContext CallResultFactory.error(IdleState65)
         val name = session.getName()
-        if (name.isEmpty()) return@withContext ResultFactory3.error(IdleState65)
+        if (name.isEmpty()) return@withContext CallResultFactory.error(IdleState65)
 
         // Stored only when non-empty, so an empty label always means nothing is cached.
         prefs.label = name
-        ResultFactory3.success(name)
+        CallResultFactory.success(name)
     }
 }

@@ -14,14 +14,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
-import app.ui.ImageLoader2
+import app.ui.AssetImageLoader
 import app.ui.NumberFormatUtils
 import app.ui.R
 import app.ui.StakingScreenState
 import app.ui.StakingWithdrawReset
 import app.ui.StakingWithdrawResult
 import app.ui.StakingWithdrawViewModel
-import app.ui.StateViewModel3
+import app.ui.StakingAssetViewModel
 import app.ui.VisibleSurface
 import app.ui.WithdrawContent
 import br.com.evlavan.staking.feedback.content.WithdrawFeedbackContent
@@ -31,18 +31,18 @@ import java.math.BigDecimal
 
 /**
  * The staking withdraw screen: WithdrawContent driven by StakingWithdrawViewModel, with the balance visibility of
- * StateViewModel3 as on the application screen. The outcome is handed to the shared view model for the feedback route.
+ * StakingAssetViewModel as on the application screen. The outcome is handed to the shared view model for the feedback route.
  */
 @Composable
 fun WithdrawScreen(
     navHostController: NavHostController,
     navigateToWebView: (String) -> Unit,
     withdrawContent: StakingWithdrawContent,
-    imageLoader: ImageLoader2,
+    imageLoader: AssetImageLoader,
     stakingSharedViewModel: StakingScreenState
 ) {
     val viewModel: StakingWithdrawViewModel = viewModel()
-    val balanceViewModel: StateViewModel3 = viewModel()
+    val balanceViewModel: StakingAssetViewModel = viewModel()
     LaunchedEffect(withdrawContent) {
         viewModel.setMaxAmount(NumberFormatUtils.parseOrZero(withdrawContent.balanceAvailable))
         viewModel.trackScreenView(withdrawContent)

@@ -1,0 +1,37 @@
+package app.ui
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+class ItemListViewHolder(
+    private val adapterRef: ItemListAdapter,
+    private val binding: ItemBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(item: InputField2, isSelected: Boolean) {
+        val labelView = binding.label
+        val adapter = this.adapterRef
+        labelView.text = item.label
+        if (isSelected) {
+            val ctx = labelView.context
+            labelView.setBackgroundColor(ContextCompat.getColor(ctx, ColorRes.selectedItemBackground))
+        } else {
+            // Zero is transparent, clearing a highlight left on a recycled view.
+            labelView.setBackgroundColor(0)
+        }
+        // Replaced on every bind so a recycled holder reports only its current item.
+        labelView.setOnClickListener { view ->
+            onItemClick(adapter, item, view)
+        }
+    }
+
+    companion object {
+        // Forwards the clicked item to the adapter's callback and refreshes the selection state.
+        private fun onItemClick(adapter: ItemListAdapter, item: InputField2, view: android.view.View) {
+            val click = adapter.onItemClick
+            click.invoke(item)
+            // Runs after the callback so every row rebinds and reflects the updated selection.
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * As a data class, equality compares the items list contents.
+ */
+data class LimitTypeLoadedState(val items: List<PeriodTimeState>) : LimitTypeUiState

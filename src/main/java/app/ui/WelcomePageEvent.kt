@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so direct subclasses must share this module and package.
+ */
+sealed class WelcomePageEvent
