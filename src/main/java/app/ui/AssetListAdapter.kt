@@ -102,16 +102,16 @@ class AssetListAdapter(
     }
 
     /**
-     * View types are HelpSource ordinals and must match getItemViewType. Unknown values fall back
+     * View types are AssetListViewType ordinals and must match getItemViewType. Unknown values fall back
      * to the empty row.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder6 = when (viewType) {
-        HelpSource.ASSET.ordinal -> {
+        AssetListViewType.ASSET.ordinal -> {
             val binding = PlayerHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CurrencyItemHolder(this, binding)
         }
 
-        HelpSource.SECTION.ordinal -> {
+        AssetListViewType.SECTION.ordinal -> {
             val binding = SectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             SectionViewHolder(binding)
         }
@@ -132,8 +132,8 @@ class AssetListAdapter(
      * This when has no else branch, so these three cases must cover every ListItem subtype.
      */
     override fun getItemViewType(position: Int): Int = when (visibleItems[position]) {
-        is CurrencyItemWrapper -> HelpSource.ASSET.ordinal
-        is SectionItem -> HelpSource.SECTION.ordinal
-        is LoadingState10 -> HelpSource.EMPTY.ordinal
+        is CurrencyItemWrapper -> AssetListViewType.ASSET.ordinal
+        is SectionItem -> AssetListViewType.SECTION.ordinal
+        is LoadingState10 -> AssetListViewType.EMPTY.ordinal
     }
 }

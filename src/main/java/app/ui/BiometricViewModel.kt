@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class BiometricViewModel(private val authRepository: FeatureConfig, private val accountSource: CashOutRepository) : ViewModel() {
     /**
-     * Each flow emits once, and uiState shows EmptyUiState until both have. A failure ignores the
+     * Each flow emits once, and uiState shows ReceiptLoading until both have. A failure ignores the
      * enabled flag. Upstream stays active five seconds after the last collector leaves.
      */
     val uiState: StateFlow<Marker7> = combine(
@@ -21,5 +21,5 @@ class BiometricViewModel(private val authRepository: FeatureConfig, private val 
             is SuccessResult -> ContentUiState(result.value.toUiModel(), enabled)
             is ResultFailure -> ValueWrapper(result.error.toWithdrawModel())
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyUiState)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ReceiptLoading)
 }

@@ -53,7 +53,7 @@ internal fun FinalizeContent(
     // Any other state renders nothing.
     when (uiState) {
         // While loading, only the app bar with a loading message is shown.
-        EmptyUiState -> {
+        ReceiptLoading -> {
             val loadingText = stringResource(Strings.loadingMessage)
             AppBar(loadingText)
 

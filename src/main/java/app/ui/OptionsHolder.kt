@@ -1,6 +1,6 @@
 package app.ui
 
-data class OptionsHolder(val options: SessionInfo) : BaseOption() {
+data class OptionsHolder(val options: PatrimonyBalances) : BaseOption() {
     /**
      * Only the text is custom; equality still compares options.
      */

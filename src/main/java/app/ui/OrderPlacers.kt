@@ -8,7 +8,7 @@ import retrofit2.Response
 
 // The order kinds beside OrderSubmitter's market sell, each read as OrderSubmitter reads its response.
 
-class MarketBuyOrderPlacer(private val api: TradeRepository) : MarketBuyOrderService {
+class MarketBuyOrderPlacer(private val api: TradeRepository) : MarketBuyOrderApi {
     override suspend fun placeOrder(symbol: String, amount: BigDecimal) =
         api.buyMarket(symbol, amount).toOrderResource(amount)
 }

@@ -69,8 +69,8 @@ object DefinitionFactory71 : (Scope, ParametersHolder) -> BbService {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BbService = CountryNameSorter()
 }
 
-object DefinitionFactory15 : (Scope, ParametersHolder) -> MarketBuyOrderService {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MarketBuyOrderService = MarketBuyOrderPlacer(scope.get())
+object DefinitionFactory15 : (Scope, ParametersHolder) -> MarketBuyOrderApi {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MarketBuyOrderApi = MarketBuyOrderPlacer(scope.get())
 }
 
 object DefinitionFactory16 : (Scope, ParametersHolder) -> OrderService {

@@ -41,7 +41,7 @@ object ServiceRegistrar : (Module) -> Unit {
         // path.
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, LiquidationRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MarketSellOrderApi::class, null, OrderSubmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MarketBuyOrderService::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
+        DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, MarketBuyOrderApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, OrderService::class, null, DefinitionFactory16, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, LimitSellOrderService::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
         DefinitionHandle(module, DefaultValueProvider(BeanDefinition(ScopeRegistry.globalContext, StateFlowBridge::class, null, DefinitionFactory18, Kind.Factory, emptyList())).also { module.declare(it) })

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * resultEvent, or on orderResultEvent for order placement.
  */
 class TradePanelViewModel(
-    private val cryptoOrderService : MarketBuyOrderService,
+    private val cryptoOrderService : MarketBuyOrderApi,
     private val fiatOrderService : MarketSellOrderApi,
     private val configRepository: FeatureConfig,
     private val analyticsTracker: AnalyticsTracker2,

@@ -38,7 +38,7 @@ internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSes
                 val fiatAmount = resultData?.items?.firstOrNull()?.user?.totalBlocked
                     ?.let { NumberFormatter.formatTwoDecimals(it) } ?: fallback
 
-                val details = SessionInfo(
+                val details = PatrimonyBalances(
                     totalBalance = amount,
                     firstPartBalance = totalBlocked,
                     secondPartBalance = totalAvailable,

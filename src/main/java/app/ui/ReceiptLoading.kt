@@ -1,4 +1,4 @@
 package app.ui
 
 /** The receipt is loading. */
-data object EmptyUiState : Marker7
+data object ReceiptLoading : Marker7

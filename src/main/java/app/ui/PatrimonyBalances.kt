@@ -3,7 +3,7 @@ package app.ui
 /**
  * The patrimony balances; as a data class, equality compares all four fields.
  */
-data class SessionInfo(
+data class PatrimonyBalances(
     val totalBalance: String,
     val firstPartBalance: String,
     val secondPartBalance: String,

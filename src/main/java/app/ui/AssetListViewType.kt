@@ -3,7 +3,7 @@ package app.ui
 /**
  * Ordinals follow declaration order, so reordering entries changes their ordinal values.
  */
-enum class HelpSource {
+enum class AssetListViewType {
     ASSET,
     SECTION,
     EMPTY
