@@ -3,9 +3,9 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DatabaseHolderFactory : Function2<Scope, ParametersHolder, app.ui.DatabaseHolder> {
+object DatabaseHolderFactory : Function2<Scope, ParametersHolder, app.ui.MostValuedAssetsSource> {
     /**
-     * AssetApi is resolved before FeatureConfig, following DatabaseHolder's argument order.
+     * AssetApi is resolved before FeatureConfig, following MostValuedAssetsSource's argument order.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.DatabaseHolder = app.ui.DatabaseHolder(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi, p1.get(app.ui.FeatureConfig::class, null, null) as app.ui.FeatureConfig)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.MostValuedAssetsSource = app.ui.MostValuedAssetsSource(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi, p1.get(app.ui.FeatureConfig::class, null, null) as app.ui.FeatureConfig)
 }

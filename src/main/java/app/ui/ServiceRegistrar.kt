@@ -42,9 +42,9 @@ object ServiceRegistrar : (Module) -> Unit {
         // path.
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LiquidationApi::class, null, LiquidationRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MarketSellOrderApi::class, null, OrderSubmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, DepositApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MarketBuyOrderApi::class, null, DefinitionFactory15, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, OrderService::class, null, DefinitionFactory16, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ChartCache::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LimitSellOrderService::class, null, DefinitionFactory17, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StateFlowBridge::class, null, DefinitionFactory18, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleHolder::class, null, DefinitionFactory19, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Resettable::class, null, DefinitionFactory20, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -139,7 +139,7 @@ object ServiceRegistrar : (Module) -> Unit {
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AsyncStringHandler::class, null, AsyncStringHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, AnalyticsTracker5FactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringCallback::class, null, PushTokenTrackerDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ProductionKeyProvider::class, null, ProductionKeyProviderFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SessionTokenRepository::class, null, SessionTokenRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LivenessRepository::class, null, LivenessRepositoryFactoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -288,7 +288,7 @@ object ServiceRegistrar : (Module) -> Unit {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, DatabaseHolder::class, null, DatabaseHolderFactory, Kind.Singleton, emptyList())).also {
+        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MostValuedAssetsSource::class, null, DatabaseHolderFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
