@@ -15,6 +15,6 @@ class CampaignCentralViewModel(
      */
     fun observeFlow() = viewModelScope.launch {
         campaignFlows.observeCampaign()
-            .collect(LiveDataCollector2<CampaignState>(this@CampaignCentralViewModel))
+            .collect(CampaignStateCollector<CampaignState>(this@CampaignCentralViewModel))
     }
 }

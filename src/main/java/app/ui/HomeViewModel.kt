@@ -11,7 +11,7 @@ class HomeViewModel(
     fun loadAssets() {
         // Collection runs in viewModelScope and stops when the view model is cleared.
         viewModelScope.launch {
-            assetsRepository.fetchLabels(true).collect(LiveDataCollector9<AssetLabelsState>(this@HomeViewModel))
+            assetsRepository.fetchLabels(true).collect(AssetLabelsCollector<AssetLabelsState>(this@HomeViewModel))
         }
     }
 

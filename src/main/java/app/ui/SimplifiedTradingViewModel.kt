@@ -45,7 +45,7 @@ class SimplifiedTradingViewModel(
                 args.fiatQuantity,
                 args.isBuyOption,
                 args.quoteDecimals
-            ).collect(LiveDataCollector3(this@SimplifiedTradingViewModel))
+            ).collect(TradePreviewCollector(this@SimplifiedTradingViewModel))
         }
     }
 
@@ -60,7 +60,7 @@ class SimplifiedTradingViewModel(
                 args.isBuyOption,
                 args.quoteDecimals,
                 args.quoteId,
-            ).collect(LiveDataCollector4(this@SimplifiedTradingViewModel))
+            ).collect(QuoteResultCollector(this@SimplifiedTradingViewModel))
 
         }
         // Runs right away, outside the coroutine, so the click is logged even if the session wait

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Collector that posts each emitted quote to the target's live data.
  */
-class LiveDataCollector4(
+class QuoteResultCollector(
     private val target: SimplifiedTradingViewModel
 ) : ValueCollector<Any?> {
 

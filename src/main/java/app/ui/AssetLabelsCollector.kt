@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LiveDataCollector9<T>(val liveData: HomeViewModel) : FlowCollector<Any?> {
+class AssetLabelsCollector<T>(val liveData: HomeViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Only AssetLabelsState is checked at runtime; the list element type is erased.
         publish(value as AssetLabelsState)

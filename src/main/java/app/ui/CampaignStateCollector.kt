@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LiveDataCollector2<T>(private val holder: CampaignCentralViewModel) : FlowCollector<Any?> {
+class CampaignStateCollector<T>(private val holder: CampaignCentralViewModel) : FlowCollector<Any?> {
     suspend fun postValue3(l: CampaignState) {
         holder.liveState.postValue(l)
     }
