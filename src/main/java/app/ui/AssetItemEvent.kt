@@ -9,4 +9,4 @@ data class AssetItemEvent(
     val asset: AssetData,
     val itemListName: String?,
     val index: Int?,
-) : ConstantsHolder20()
+) : AssetSearchNavigationEvent()

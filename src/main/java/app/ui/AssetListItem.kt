@@ -9,4 +9,4 @@ data class AssetListItem(
     val assetData: AssetData,
     val itemListName: String?,
     val index: Int?
-) : ConstantsHolder20()
+) : AssetSearchNavigationEvent()

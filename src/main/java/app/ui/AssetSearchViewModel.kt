@@ -24,7 +24,7 @@ class AssetSearchViewModel(
     private val useLegacyNavigation: Boolean,
 ) : BaseViewModel() {
 
-    val navigationEvents = SingleEventLiveData<ConstantsHolder20>()
+    val navigationEvents = SingleEventLiveData<AssetSearchNavigationEvent>()
 
     val labelOptions = SingleEventLiveData<LabelStateBase>()
 

@@ -2,11 +2,10 @@ package app.ui
 
 /*
  * The card screen's one-off events under the names the card code uses: WalletViewModel emits
- * Defaults19 values, and Placeholder16 (no card account yet) is the one that navigates.
+ * CardEvent values, and Placeholder16 (no card account yet) is the one that navigates.
  */
-typealias CardEvent = Defaults19
-typealias CardNavEvent = Defaults19
+typealias CardNavEvent = CardEvent
 typealias CardNavigationEvent = Placeholder16
 
 /** Sent when the user has no card account, so the card screen moves on to the request flow. */
-object Placeholder16 : Defaults19()
+object Placeholder16 : CardEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
-data object Empty13 : ConstantsHolder20() {
+data object Empty13 : AssetSearchNavigationEvent() {
 
     /**
      * Replaces the data-object default toString with a stored string.

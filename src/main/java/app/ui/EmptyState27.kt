@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyState27 : Defaults27() {
+object EmptyState27 : WalletState() {
     /**
      * A const value is inlined into callers, so changing it requires recompiling them.
      */

@@ -5,7 +5,7 @@ package app.ui
  */
 data class Failure2(
     val exception: Exception,
-) : Defaults27() {
+) : WalletState() {
 
     companion object {
         init {

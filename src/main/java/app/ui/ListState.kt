@@ -1,4 +1,4 @@
 package app.ui
 
 /** Common parent of IdleState59, LoadingState15, matched with `is`. */
-sealed class ListState : UtilityBase7()
+sealed class ListState : StatementsUiState()

@@ -9,8 +9,7 @@ class ResumeContinuation2<T>(
 ) : Continuation<T> {
 
     override fun resumeWith(result: Result<T>) {
-        val continuationHandler = owner
         // getOrThrow rethrows a failed result here instead of passing it on.
-        ContinuationHandler.resume(continuationHandler, result.getOrThrow())
+        ContinuationHandler.resume(owner, result.getOrThrow())
     }
 }

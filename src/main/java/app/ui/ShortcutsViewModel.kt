@@ -28,7 +28,7 @@ class ShortcutsViewModel(
     private val accountSource: UserRepository3,
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow<UtilityBase7>(LoadingState15)
+    private val mutableUiState = MutableStateFlow<StatementsUiState>(LoadingState15)
     val uiState = mutableUiState.asStateFlow()
 
     private val mutableFilterState = MutableStateFlow<UiEvent3>(NoneState27)

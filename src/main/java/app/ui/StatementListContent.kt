@@ -28,7 +28,7 @@ fun BoxScope.StatementListContent(
 	onFilterError: () -> Unit,
 	groupOptionSelectedName: MutableState<String>,
 	onClearFilter: () -> Unit,
-	statementsState: UtilityBase7,
+	statementsState: StatementsUiState,
 	onEmptyStateAction: (String, String) -> Unit,
 	statementListPagedState: LazyPagingItems<AbstractMarker>?,
 	onUpdateStatementsGroupId: (String) -> Unit,

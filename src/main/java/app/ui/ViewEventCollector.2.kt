@@ -3,7 +3,7 @@ package app.ui
 import androidx.navigation.NavController
 
 class ViewEventCollector(
-  private val viewEvent: ValueFlow<out Defaults19>,
+  private val viewEvent: ValueFlow<out CardEvent>,
   private val navController: NavController
 ) {
   suspend fun collect() : Unit {

@@ -6,7 +6,7 @@ data class WalletAddressRequest(
     val addressData: WalletInAddressData,
     val address: String,
     val kind: MemoType
-) : Defaults27() {
+) : WalletState() {
     companion object {
         const val DEFAULT_VERSION = 0
 

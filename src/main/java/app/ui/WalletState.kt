@@ -1,7 +1,6 @@
 package app.ui
 
 /**
- * The wallet-in address state under the name the view model and repositories use: EmptyState27
- * while loading, WalletAddressRequest with the address, Failure2 on error.
+ * Sealed, so direct subclasses must sit in this package and module.
  */
-typealias WalletState = Defaults27
+sealed class WalletState

@@ -15,8 +15,8 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
     /**
      * With no subscriber an event is lost; a slow subscriber keeps only the newest one.
      */
-    private val _events = MutableSharedFlow<Defaults19>(0, 1, BufferOverflow.DROP_OLDEST)
-    val events: SharedFlow<Defaults19> = _events.asSharedFlow()
+    private val _events = MutableSharedFlow<CardEvent>(0, 1, BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<CardEvent> = _events.asSharedFlow()
     private val _state = MutableStateFlow<SealedState2>(NoneState16)
     val state = _state.asStateFlow()
     /**

@@ -7,10 +7,10 @@ internal class WalletWarningCollector<T : Any>(
 ) : ValueCollector<T> {
 
     override suspend fun emit(value: T) {
-        postWalletState(value as Defaults27)
+        postWalletState(value as WalletState)
     }
 
-    suspend fun postWalletState(walletState: Defaults27) {
+    suspend fun postWalletState(walletState: WalletState) {
         // A warning for the selected asset goes out as an event before the wallet state is posted.
         // No warning means no event.
         viewModel.selectedAsset.walletInWarning()?.let { warning: Warning ->

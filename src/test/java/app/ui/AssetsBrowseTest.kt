@@ -53,7 +53,7 @@ class AssetsBrowseTest {
     @Test fun aChosenAssetOpensTheScreenThatTheLegacyFlagAndTheStoredTradingSettingPick() {
         val koin = GlobalContext.get()
         val card = AssetCard("BTC", "Bitcoin", "BTC", "", "", PriceTrend2.INVARIABLE, "", null, 0, label = "BRL", visible = true)
-        fun select(legacy: Boolean): ConstantsHolder20? {
+        fun select(legacy: Boolean): AssetSearchNavigationEvent? {
             val viewModel = koin.get<AssetSearchViewModel> { parametersOf(legacy) }
             viewModel.onAssetSelected(card, 3)
             ShadowLooper.idleMainLooper()

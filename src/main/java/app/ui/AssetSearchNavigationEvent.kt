@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being sealed, its subclasses must share this package and module.
  */
-sealed class ConstantsHolder20
+sealed class AssetSearchNavigationEvent

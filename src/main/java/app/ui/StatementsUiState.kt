@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-sealed class UtilityBase7
+sealed class StatementsUiState
