@@ -28,7 +28,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 AppModule2.module,
                 userModule,
                 AppModules4.module,
-                AppModule6.appModule,
+                DeeplinkNavigatorModule.appModule,
                 AccountModule.store,
                 TradingModules.getModule(),
                 cashOutModule,
@@ -43,7 +43,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 NetworkModule2,
                 uiModule9,
                 AppModule11.module,
-                AppModule12.module
+                NotificationsModule.module
             )
             // Extra modules are appended after the fixed list and registered in the same call.
             moduleList.addAll(ExtraModules.modules)

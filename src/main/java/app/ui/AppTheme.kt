@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 @Composable
 internal fun AppTheme(
     colors: ComposerFlags = LocalAccessors.currentSession(),
-    typography: Typography2 = LocalAccessors.currentColors(),
+    typography: AppTypography = LocalAccessors.currentColors(),
     borderRadius: SpacingScale = LocalAccessors.currentStrings(),
     borderWidth: SpacingValues = LocalAccessors.currentNavigator(),
     opacity: FractionStops = LocalAccessors.currentSnackbar(),
@@ -100,9 +100,9 @@ object AppTheme {
  */
 @Composable
 fun ProvideAppTheme(
-    colors: ComposerFlags2 = CompositionLocalAccessors.currentFlags,
+    colors: AppThemeColors = CompositionLocalAccessors.currentFlags,
     typography: Typography = CompositionLocalAccessors.currentTypography(),
-    dimensions: ThemeDimensions2 = CompositionLocalAccessors.currentDimensions(),
+    dimensions: AppDimensions = CompositionLocalAccessors.currentDimensions(),
     shapes: CornerShapes = CompositionLocalAccessors.currentCornerShapes,
     content: @Composable () -> Unit,
 ) {

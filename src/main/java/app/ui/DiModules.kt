@@ -12,7 +12,7 @@ import retrofit2.Retrofit
 object DiModules {
     val dataModule: Module = module {
         factory<StepController> { AccountDataSource(get()) }
-        factory { SessionViewModel4(get(), get()) }
+        factory { UserPortfolioViewModel(get(), get()) }
         factory { SessionStateViewModel(get(), get()) }
         factory { CategoryViewModel(get()) }
         factory { UserSessionViewModel(get()) }
@@ -21,8 +21,8 @@ object DiModules {
     val apiModule: Module = module {
         factory<Navigation> { SyncTrigger(get()) }
         single<PagedLoader> { PortfolioRepositoryImpl(get(), get(), get()) }
-        single<PortfolioRepository2>{ PortfolioRepository(get(),get(),get()) }
-        single<Slot<CategorySummary>> { ValueHolder4() }
+        single<PortfolioRemoteDataSource>{ PortfolioRepository(get(),get(),get()) }
+        single<Slot<CategorySummary>> { CategorySummaryHolder() }
         single<PortfolioMapper> { PortfolioResponseMapper() }
         // Builds the service from the named Retrofit instance, so it needs that qualifier
         // registered.

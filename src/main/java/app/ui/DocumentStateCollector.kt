@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class DocumentStateCollector(
     private val upstream: FlowCollector<DocumentState>
-) : FlowCollector<Result2<*, *>> {
+) : FlowCollector<CallResult<*, *>> {
 
-    override suspend fun emit(value: Result2<*, *>) {
+    override suspend fun emit(value: CallResult<*, *>) {
         val state = when (value) {
             is SuccessResult -> {
                 // Throws ClassCastException if a success carries anything other than a
@@ -27,4 +27,4 @@ class DocumentStateCollector(
 }
 
 /** The user's document state of each account result. */
-fun <T : Result2<*, *>> Flow<T>.mapToDocumentStates(): Flow<DocumentState> = DocumentStateFlow(this)
+fun <T : CallResult<*, *>> Flow<T>.mapToDocumentStates(): Flow<DocumentState> = DocumentStateFlow(this)

@@ -6,5 +6,5 @@ interface KeyValidator {
      */
     suspend fun validate(
         pixKey: String
-    ): Result2<CardError, Boolean>
+    ): CallResult<CardError, Boolean>
 }

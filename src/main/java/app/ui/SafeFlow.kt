@@ -1,6 +1,6 @@
 package app.ui
 
-class SafeFlow(private val upstream: ValueFlow<Result2<ApiError, CashOutScreenState>>) : ValueFlow<CashOutAccountsState> {
+class SafeFlow(private val upstream: ValueFlow<CallResult<ApiError, CashOutScreenState>>) : ValueFlow<CashOutAccountsState> {
 
     override suspend fun collect(collector: ValueCollector<CashOutAccountsState>) {
         // Wraps the downstream collector in an ItemListCollector before collecting upstream.

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed: subclasses are confined to this module and package, enabling exhaustive when.
- */
-sealed class AbstractSupport3

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Holds no state, so all references share one instance and compare equal.
+ */
+object NoSession : PrivateConstructorBase3()

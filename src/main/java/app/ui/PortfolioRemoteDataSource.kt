@@ -1,0 +1,27 @@
+package app.ui
+
+import br.com.evlavan.portfolio.data.remote.model.PortfolioCategoryResponse
+import br.com.evlavan.portfolio.data.remote.model.PortfolioResponse
+
+/**
+ * Every call returns an ApiResult wrapper instead of a raw response, and every call takes
+ * orderByWeight.
+ */
+interface PortfolioRemoteDataSource {
+    suspend fun fetchCategories(
+        orderByWeight: Boolean
+    ): ApiResponse3<List<PortfolioCategoryResponse>>
+
+    suspend fun fetchCategory(
+        currency: String,
+        category: String?,
+        orderByWeight: Boolean,
+        hasStaking: Boolean,
+        hasNavBarColor: Boolean
+    ): ApiResponse3<PortfolioCategoryResponse>
+
+    suspend fun fetchPortfolio(
+        orderByWeight: Boolean,
+        hasSummary: Boolean
+    ): ApiResponse3<PortfolioResponse>
+}

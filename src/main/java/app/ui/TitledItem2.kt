@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Subclasses must be declared in this package and module; each may override title.
- */
-sealed class TitledItem2(open val title: String)

@@ -1,0 +1,56 @@
+package app.ui
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+internal class UserPortfolioViewModel(
+    private val accountRepository: StepController,
+    private val featureFlags: UserRepository3
+) : ViewModel() {
+
+    internal val stateHolder = mutableStateOf(LoadingState3())
+    val state: State<LoadingState3> = stateHolder
+
+    /**
+     * Reads the backing flow declared below, which starts at NullValue2.
+     */
+    val uiState: StateFlow<Base>
+        get() = actionFlow
+    internal val actionFlow = MutableStateFlow<Base>(NullValue2)
+
+    fun refreshAccount() {
+        accountRepository.clearState()
+    }
+
+    /**
+     * Clears the last action and shows loading before subscribing again.
+     */
+    fun restart() {
+        actionFlow.tryEmit(NullValue2)
+        stateHolder.value = LoadingState3(true)
+        refreshAccount()
+        observeSession()
+    }
+
+    /**
+     * Each call launches another collector, and viewModelScope cancels it when the ViewModel is
+     * cleared.
+     */
+    fun observeSession() {
+        viewModelScope.launch {
+            accountRepository.requestState(true, true).collect(
+                TradeEventCollector(this@UserPortfolioViewModel)
+            )
+        }
+    }
+
+    fun isUnifiedMode(): Boolean = featureFlags.isLoggedIn()
+
+    fun getStatementType() =
+        if (isUnifiedMode()) NavigationDestination.UNIFIED_STATEMENT else NavigationDestination.LEGACY_STATEMENT
+}
