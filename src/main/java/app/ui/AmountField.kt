@@ -92,7 +92,7 @@ class AmountField(
     private fun isBirthdayValid() = birthdayValidator.validate(birthday) && ageChecker.matches(birthday, minimumAge.retryCount)
 
     private fun checkBirthday() = when {
-        !birthdayValidator.validate(birthday) -> stateLiveData.postValue(IdleState44)
+        !birthdayValidator.validate(birthday) -> stateLiveData.postValue(InvalidBirthday)
         !ageChecker.matches(birthday, minimumAge.retryCount) -> stateLiveData.postValue(AgeRestriction(minimumAge.retryCount))
         else -> Unit
     }

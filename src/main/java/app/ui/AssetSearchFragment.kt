@@ -70,7 +70,7 @@ class AssetSearchFragment : BaseScreenFragment() {
                     ),
                 )
 
-                is EmptyState19 -> requireActivity().onBackPressed()
+                is BackNavigation -> requireActivity().onBackPressed()
 
                 is AssetItemEvent -> with(event) {
                     navigator.startActivityForClass(

@@ -51,7 +51,7 @@ class AssetSearchViewModel(
      */
     fun emitDefaultNavigation() = navigationEvents.postValue(Empty13)
 
-    fun emitBackNavigation() = navigationEvents.postValue(EmptyState19)
+    fun emitBackNavigation() = navigationEvents.postValue(BackNavigation)
 
     fun submitSearch(query: String) {
         // A blank query clears the search, so the label also returns to its initial ValueHigh.

@@ -137,12 +137,12 @@ class BalanceFragment : BaseScreenFragment() {
 
     private fun observeQuotes(quoteDecimalValue: Int) {
         // These flags are captured by the observer and reset each time the view is created. The
-        // first ReadyState2 shows the loading views, and the first ConfigState fills the input.
+        // first BalanceLoading shows the loading views, and the first ConfigState fills the input.
         var showLoading = true
         var updateValue = true
 
         viewModel.itemLiveData.observe(viewLifecycleOwner, Observer { state ->
-            if (state is ReadyState2) {
+            if (state is BalanceLoading) {
                 if (showLoading) {
                     binding.note.invisible()
                     binding.value.invisible()

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of ReadyState2, matched with `is`. */
+/** Common parent of BalanceLoading, matched with `is`. */
 sealed class BalanceState2

@@ -9,7 +9,7 @@ class CryptoBalanceRepository(
 ) : QuoteApi {
 
     /**
-     * Emits ReadyState2 first; a null ticker or any fetch exception ends in IdleState27.Default,
+     * Emits BalanceLoading first; a null ticker or any fetch exception ends in IdleState27.Default,
      * so fetch errors never reach the collector.
      */
     override suspend fun fetchQuote(symbol: String) = flow {
@@ -19,7 +19,7 @@ class CryptoBalanceRepository(
         } else {
             emit(IdleState27.Default)
         }
-    }.onStart { emit(ReadyState2) }
+    }.onStart { emit(BalanceLoading) }
         .catch { emit(IdleState27.Default) }
 
     override suspend fun fetchMarketStatus(symbol: String): MarketTicker? {

@@ -88,7 +88,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                 DefaultState11 -> showResentSnackbar()
                 DisabledState -> disableResend()
                 is TimedDelay -> startCountdown(state.timeInSeconds)
-                IdleState58 -> {
+                CodeValidated -> {
                     binding.codeInput.clearAll()
                     trackEvent(
                         HiddenStrings.decodeString(45873),
@@ -101,7 +101,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
                         bundleOf(HiddenStrings.decodeString(45877) to formData),
                     )
                 }
-                EmptyValue2 -> binding.codeInput.showError(getString(StringRes.invalid_code))
+                InvalidCode -> binding.codeInput.showError(getString(StringRes.invalid_code))
                 is LoadedState -> showDialog(state.dialogId)
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -49,8 +49,8 @@ class EmailConfirmViewModel(
         viewModelScope.launch {
             val result = codeValidator.validateCode(email, code)
             when {
-                result?.isValidated == true -> state.emit(IdleState58)
-                attemptCheck.isReady() -> state.emit(EmptyValue2)
+                result?.isValidated == true -> state.emit(CodeValidated)
+                attemptCheck.isReady() -> state.emit(InvalidCode)
                 else -> state.emit(LoadedState(attemptWait.timestamp.toInt()))
             }
         }

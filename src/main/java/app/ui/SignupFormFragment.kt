@@ -150,7 +150,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
                 is AgeLimit -> binding.cpfLayout.setError(
                     getString(R.string.signup_form_age_limit, action.minAge.toString())
                 )
-                is Sentinel6 -> binding.cpfLayout.setError(EncodedStrings.decode(18504))
+                is InvalidDocument -> binding.cpfLayout.setError(EncodedStrings.decode(18504))
                 is BirthdayAgeRestricted -> binding.birthdayLayout.setError(
                     getString(R.string.signup_form_age_restricted_error)
                 )

@@ -83,7 +83,7 @@ class SignupRenewFormSheet : BottomSheetDialogFragment() {
                 is EmptyResult -> binding.cpfLayout.error = getString(StringRes.cpfError)
                 is EmptyNode -> binding.emailLayout.error = getString(StringRes.emailError)
                 is EmptyState62 -> binding.passwordLayout.error = getString(StringIds.passwordError)
-                is IdleState44 -> binding.birthdayLayout.error = getString(StringIds.birthdayError)
+                is InvalidBirthday -> binding.birthdayLayout.error = getString(StringIds.birthdayError)
                 is AgeRestriction -> binding.birthdayLayout.error =
                     getString(StringIds.minimumAgeError, state.minAge.toString())
             }

@@ -45,10 +45,10 @@ class SignupViewModel6(
 
 
     fun onContinueClicked() {
-        // Sentinel6 only for non-blank text that fails the check; blank or valid text posts
+        // InvalidDocument only for non-blank text that fails the check; blank or valid text posts
         // EmptyAction.
         if (isDocumentValid().not() && email.isNotBlank()) {
-            events.postValue(Sentinel6)
+            events.postValue(InvalidDocument)
         } else {
             events.postValue(EmptyAction)
         }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so it can be matched by identity.
  */
-object IdleState58 : AbstractSealedBase()
+object CodeValidated : AbstractSealedBase()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless BalanceState2 variant: one shared instance.
  */
-data object ReadyState2 : BalanceState2()
+data object BalanceLoading : BalanceState2()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A shared singleton whose type argument is Nothing, so it holds no values of that type.
  */
-object IdleState44 : AbstractNoInstances()
+object InvalidBirthday : AbstractNoInstances()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declared as an object, so every reference is the same instance.
  */
-public object EmptyValue2 : AbstractSealedBase()
+public object InvalidCode : AbstractSealedBase()

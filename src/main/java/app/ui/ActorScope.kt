@@ -1,6 +1,6 @@
 package app.ui
 
-interface ami<in E> : CoroutineExecutionScope, Cancellable<E> {
+interface ActorScope<in E> : CoroutineExecutionScope, Cancellable<E> {
     /**
      * Because E is declared in, this channel may only consume E, never produce it.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * As an object it has a single instance, so identity checks against it are reliable.
  */
-object Sentinel6 : SignupFormEvent()
+object InvalidDocument : SignupFormEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data object: one instance, and toString returns its type name.
  */
-public data object EmptyState19 : AssetSearchNavigationEvent()
+public data object BackNavigation : AssetSearchNavigationEvent()
