@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.flow.Flow
 
 class ViewEventCollector(
-  private val viewEvent: Flow<out Defaults19>,
+  private val viewEvent: Flow<out CardEvent>,
   private val navController: NavController
 ) {
   suspend fun collect() : Unit {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collector that posts each emitted quote to the target's live data.
  */
-class LiveDataCollector4(
+class QuoteResultCollector(
     private val target: SimplifiedTradingViewModel
 ) : FlowCollector<Any?> {
 
