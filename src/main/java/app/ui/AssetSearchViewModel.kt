@@ -24,7 +24,7 @@ class AssetSearchViewModel(
     private val useLegacyNavigation: Boolean,
 ) : BaseViewModel() {
 
-    val navigationEvents = SingleEventLiveData<ConstantsHolder20>()
+    val navigationEvents = SingleEventLiveData<AssetSearchNavigationEvent>()
 
     val labelOptions = SingleEventLiveData<LabelStateBase>()
 
@@ -51,7 +51,7 @@ class AssetSearchViewModel(
      */
     fun emitDefaultNavigation() = navigationEvents.postValue(Empty13)
 
-    fun emitBackNavigation() = navigationEvents.postValue(EmptyState19)
+    fun emitBackNavigation() = navigationEvents.postValue(BackNavigation)
 
     fun submitSearch(query: String) {
         // A blank query clears the search, so the label also returns to its initial ValueHigh.

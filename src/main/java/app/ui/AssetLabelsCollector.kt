@@ -1,0 +1,14 @@
+package app.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class AssetLabelsCollector<T>(val liveData: HomeViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // Only AssetLabelsState is checked at runtime; the list element type is erased.
+        publish(value as AssetLabelsState)
+    }
+
+    suspend fun publish(value: AssetLabelsState) {
+        liveData.state.postValue(value)
+    }
+}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Being sealed, its subclasses must share this package and module.
- */
-sealed class ConstantsHolder20

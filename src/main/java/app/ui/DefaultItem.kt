@@ -1,4 +1,0 @@
-package app.ui
-
-/** A login request is on its way: the form's controls are disabled. */
-object DefaultItem : LoginEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Data object: one instance, and toString returns its type name.
- */
-public data object EmptyState19 : ConstantsHolder20()

@@ -1,4 +1,0 @@
-package app.ui
-
-/** The receipt is loading. */
-data object EmptyUiState : Marker7

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declared as an object, so every reference is the same instance.
- */
-public object EmptyValue2 : AbstractSealedBase()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A shared singleton whose type argument is Nothing, so it holds no values of that type.
- */
-object IdleState44 : AbstractNoInstances()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless BalanceState2 variant: one shared instance.
- */
-data object ReadyState2 : BalanceState2()

@@ -1,0 +1,4 @@
+package app.ui
+
+/** The receipt is loading. */
+data object ReceiptLoading : Marker7

@@ -1,8 +1,0 @@
-package app.ui
-
-interface ami<in E> : CoroutineExecutionScope, Cancellable<E> {
-    /**
-     * Because E is declared in, this channel may only consume E, never produce it.
-     */
-    public val channel: RetryChannel<E>
-}
