@@ -4,5 +4,5 @@ object DatabaseHolderFactory : Function2<app.ui.DependencyScope, app.ui.Paramete
     /**
      * AssetApi is resolved before FeatureConfig, following DatabaseHolder's argument order.
      */
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.DatabaseHolder = app.ui.DatabaseHolder(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi, p1.get(app.ui.FeatureConfig::class, null, null) as app.ui.FeatureConfig)
+    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.DatabaseHolder = app.ui.DatabaseHolder(p1.get(app.ui.AssetApi::class, null, null), p1.get(app.ui.FeatureConfig::class, null, null))
 }

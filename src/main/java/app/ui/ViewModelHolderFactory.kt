@@ -4,5 +4,5 @@ internal object ViewModelHolderFactory : Function2<app.ui.DependencyScope, app.u
     /**
      * Looks up UserApi2 with null qualifier and parameters; p2 is unused.
      */
-    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.ViewModelHolder = app.ui.ViewModelHolder(p1.get(app.ui.UserApi2::class, null, null) as app.ui.UserApi2)
+    override fun invoke(p1: DependencyScope, p2: ParametersHolder2): app.ui.ViewModelHolder = app.ui.ViewModelHolder(p1.get(app.ui.UserApi2::class, null, null))
 }
