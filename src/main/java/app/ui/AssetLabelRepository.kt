@@ -18,7 +18,7 @@ class AssetLabelRepository(
     private val labelStore: FeatureConfig
 ) {
     /**
-     * Always emits SentinelHolder (loading) first, then either LabelsLoaded or Loading2. Loading2 covers an
+     * Always emits SentinelHolder (loading) first, then either LabelsLoaded or NoAssetLabels. NoAssetLabels covers an
      * empty list and any exception thrown upstream. The work runs on Dispatchers2.IO.
      */
     fun fetchLabels(fromFirebase: Boolean = false): Flow<SealedBase20> {
@@ -27,11 +27,11 @@ class AssetLabelRepository(
                 fromFirebase -> toLabelEntities(labelStore.assetLabels)
                 else -> mapResponseLabels(remoteSource.loadLabels())
             }
-            // An empty list is reported with the same Loading2 state that catch emits on failure.
-            emit(if (labels.isNotEmpty()) LabelsLoaded(labels) else Loading2)
+            // An empty list is reported with the same NoAssetLabels state that catch emits on failure.
+            emit(if (labels.isNotEmpty()) LabelsLoaded(labels) else NoAssetLabels)
         }
             .onStart { emit(SentinelHolder) }
-            .catch { emit(Loading2) }
+            .catch { emit(NoAssetLabels) }
             .flowOn(Dispatchers2.IO)
     }
 

@@ -233,7 +233,7 @@ class BalanceFragment : BaseScreenFragment() {
                         putExtra(HiddenStrings.decodeString(24367), event.url)
                     }
                 }
-                EmptyState57 -> findNavController().popBackStack()
+                PriceAlertBack -> findNavController().popBackStack()
                 EmptyValueHolder -> {
                     // Validation errors hide the container and are shown on the input field
                     // itself.

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of EmptyState42 and EmptyState57, matched with `is`. */
+/** Common parent of EmptyState42 and PriceAlertBack, matched with `is`. */
 abstract class BaseState

@@ -17,7 +17,7 @@ class CampaignFlows(
      */
     fun observeCampaign(): Flow<CampaignState> = flow {
         if (!repository.features.isCampaignCentralEnabled) {
-            emit(NoneState12)
+            emit(CampaignCentralDisabled)
             return@flow
         }
 
@@ -27,7 +27,7 @@ class CampaignFlows(
             @Suppress("UNCHECKED_CAST")
             CampaignsState(result.value as List<CampaignEntity>)
         } else {
-            IdleState8
+            CampaignsFailed
         }
         emit(state)
     }
@@ -38,7 +38,7 @@ class CampaignFlows(
         .catch {
             // Upstream failures, including fetchCampaigns, end the flow with Idle instead of an
             // error.
-            emit(IdleState8)
+            emit(CampaignsFailed)
         }
         .flowOn(Dispatchers.IO)
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * State of the campaign list: [LoadedItems] while loading, then [CampaignsState], [NoneState12]
- * or [IdleState8].
+ * State of the campaign list: [LoadedItems] while loading, then [CampaignsState], [CampaignCentralDisabled]
+ * or [CampaignsFailed].
  */
 sealed class CampaignState

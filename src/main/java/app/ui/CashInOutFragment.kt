@@ -149,12 +149,12 @@ class CashInOutFragment : BaseScreenFragment() {
                 binding.depositCard.indicator.visible()
                 binding.depositCard.indicator.start()
                 binding.depositCard.title.invisible()
-            } else if (it is LoadingState4) {
+            } else if (it is GoldStatusFailed) {
                 binding.depositCard.indicator.invisible()
                 binding.depositCard.indicator.stop()
                 binding.depositCard.title.visible()
                 binding.depositCard.title.setText(StringIds.manage_card)
-            } else if (it is Loading3) {
+            } else if (it is NoBalanceState) {
                 binding.depositCard.indicator.invisible()
                 binding.depositCard.indicator.stop()
                 binding.depositCard.title.visible()

@@ -366,7 +366,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Ca
                     openTermsScreen(state)
                 }
                 
-                is EmptyState70 -> {
+                is ZeroBalanceState -> {
                     orderNavigator.showEmptyState()
                 }
                 

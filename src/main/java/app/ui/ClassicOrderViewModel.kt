@@ -164,7 +164,7 @@ class ClassicOrderViewModel(
 
         when {
             // Checks run in this order, so a zero balance hides blank-field errors.
-            accountBalance.compareTo(BigDecimal.ZERO) == 0 -> EmptyState70.set()
+            accountBalance.compareTo(BigDecimal.ZERO) == 0 -> ZeroBalanceState.set()
             quantity.isBlank() -> showQuantityError(isBuyTab)
             price.isBlank() -> showPriceError(isBuyTab)
             else -> {
@@ -360,7 +360,7 @@ class ClassicOrderViewModel(
 
         // Se o saldo estiver zerado, avisa o usuário 💸
         if (availableBalance.compareTo(BigDecimal.ZERO) == 0) {
-            EmptyState70.set()
+            ZeroBalanceState.set()
             return
         }
 

@@ -88,12 +88,12 @@ class DepositWithdrawViewModel(
             when (val result = resultLoader.load()) {
                 is SuccessResult -> {
                     val data = result.value
-                    // A zero or negative amount gives Loading3, and a positive one shows the tier.
-                    // For example, 0 gives Loading3 and 5 gives GoldTierState. A null amount skips
+                    // A zero or negative amount gives NoBalanceState, and a positive one shows the tier.
+                    // For example, 0 gives NoBalanceState and 5 gives GoldTierState. A null amount skips
                     // the check.
                     data.amount?.let { amount ->
                         uiStateMutable.value = if (amount <= BigDecimal.ZERO) {
-                            Loading3
+                            NoBalanceState
                         } else {
                             GoldTierState(data.customer.tier == CustomerTier.GOLD)
                         }
@@ -105,7 +105,7 @@ class DepositWithdrawViewModel(
 
                 is FailedResult -> {
                     result.value
-                    uiStateMutable.value = LoadingState4
+                    uiStateMutable.value = GoldStatusFailed
                 }
             }
         }

@@ -32,7 +32,7 @@ class FixedIncomeViewModel(
         // model is cleared.
         repository.loadText().onEach {
             when (it) {
-                is MessageHolder -> mutableUiState.value = LoadingState14
+                is MessageHolder -> mutableUiState.value = LoadFailedState
                 Unknown -> mutableUiState.value = IdleState29
                 is Payload -> {
                     val products =

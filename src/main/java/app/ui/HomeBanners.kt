@@ -16,7 +16,7 @@ internal fun FixedIncomeBanner(viewModel: FixedIncomeViewModel, onClick: () -> U
     val state by viewModel.uiState
     if (!viewModel.isFixedIncomeEnabled) return
     when (val current = state) {
-        LoadingState14 -> LaunchedEffect(current) { onError() }
+        LoadFailedState -> LaunchedEffect(current) { onError() }
         is ProductListState -> if (current.products.isNotEmpty()) {
             TextButton(onClick = onClick) { Text(stringResource(R.string.home_fixed_income_banner)) }
         }

@@ -85,7 +85,7 @@ class PriceAlertFormViewModel(
         navigation.postValue(UrlAction(url = url))
     }
 
-    fun navigateBack() = navigation.postValue(EmptyState57)
+    fun navigateBack() = navigation.postValue(PriceAlertBack)
 
     fun onPriceChanged(price: String) {
         // The target is stored before the quote check, so submitAlert sees the latest entry even

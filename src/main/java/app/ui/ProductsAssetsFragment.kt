@@ -101,7 +101,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     private fun setupRecyclerViews() {
         with(binding) {
             primaryRecycler.adapter = adapter
-            secondaryRecycler.adapter = ItemAdapter2()
+            secondaryRecycler.adapter = LoadingPlaceholderAdapter()
             primaryRecycler.setHasFixedSize(true)
             secondaryRecycler.setHasFixedSize(true)
             footerBinding.retryButton.setOnClickListener(::onRetryClicked)

@@ -51,8 +51,8 @@ internal fun ProductsScreen(
         Spacer(Modifier.size(AppTheme.spacing.medium))
 
         when (products) {
-            // LoadingState14 is the failed load (see FixedIncomeViewModel).
-            LoadingState14 -> ErrorScreen(onTryAgain)
+            // LoadFailedState is the failed load (see FixedIncomeViewModel).
+            LoadFailedState -> ErrorScreen(onTryAgain)
             // IdleState29 passes a null list, with a skeleton card as the content.
             IdleState29 -> ItemRow(null, content = { CardSkeletonElement() })
 

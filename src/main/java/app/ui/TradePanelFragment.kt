@@ -132,8 +132,8 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
                 when (event) {
                     is TextValue7 -> applyAmountUpdate(event)
                     is EmptyState39 -> showNoBalanceSheet()
-                    is IdleState57 -> showQuickBuySheet()
-                    is EmptyState51 -> showQuickSellSheet()
+                    is ShowQuickBuySheet -> showQuickBuySheet()
+                    is ShowQuickSellSheet -> showQuickSellSheet()
                     is ResetInputState -> resetInputState()
                     is TradeOrderDraft -> showOrderConfirmation(event)
                     is TradeOrderState -> updateBalanceSummary(event)

@@ -101,7 +101,7 @@ class TradePanelViewModel(
     }
 
     fun postSideState() =
-        resultEvent.postValue(if (isBuy) IdleState57 else EmptyState51)
+        resultEvent.postValue(if (isBuy) ShowQuickBuySheet else ShowQuickSellSheet)
 
     fun postOrderRequest(reverse: Boolean) {
         val pid = selectedAsset?.id ?: StringTable.decodeString(16488)

@@ -49,6 +49,6 @@ class OrderFormTest {
         val viewModel = GlobalContext.get().get<ClassicOrderViewModel>()
         viewModel.updateAsset(AssetData(id = "btc", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8), true)
         viewModel.submitOrder(price = "1", quantity = "1", isTruthOrder = false)
-        assertSame(EmptyState70, viewModel.uiState.value)
+        assertSame(ZeroBalanceState, viewModel.uiState.value)
     }
 }

@@ -12,7 +12,7 @@ import app.ui.LabelsLoaded
 import app.ui.BaseScreenFragment
 import app.ui.FragmentSessionAssetsBinding
 import app.ui.HomeViewModel
-import app.ui.Loading2
+import app.ui.NoAssetLabels
 import app.ui.MainViewModel
 import app.ui.AssetDetailDefaults
 import app.ui.StringTable
@@ -113,7 +113,7 @@ class SessionAssetsFragment : BaseScreenFragment() {
                     handleDeepLink()
                 }
 
-                is Loading2 -> showError()
+                is NoAssetLabels -> showError()
 
                 else -> {}
             }

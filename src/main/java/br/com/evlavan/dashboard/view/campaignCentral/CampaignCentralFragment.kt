@@ -10,10 +10,10 @@ import app.ui.BaseScreenFragment
 import app.ui.CampaignAdapter
 import app.ui.CampaignCentralBinding
 import app.ui.CampaignsState
-import app.ui.IdleState8
+import app.ui.CampaignsFailed
 import app.ui.CampaignPlaceholderAdapter
 import app.ui.LoadedItems
-import app.ui.NoneState12
+import app.ui.CampaignCentralDisabled
 import app.ui.StringTable
 import app.ui.CampaignCentralViewModel
 import app.ui.gone
@@ -87,8 +87,8 @@ class CampaignCentralFragment : BaseScreenFragment() {
                     adapter.setCampaigns(it.campaigns)
                     binding.recyclerView.visible()
                 }
-                is NoneState12 -> binding.recyclerView.gone()
-                is IdleState8 -> showError()
+                is CampaignCentralDisabled -> binding.recyclerView.gone()
+                is CampaignsFailed -> showError()
             }
         })
     }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance; every use refers to this one object.
  */
-object EmptyState51:UtilityBase6()
+object ShowQuickSellSheet:UtilityBase6()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance with no fields of its own.
  */
-internal object IdleState57 : UtilityBase6()
+internal object ShowQuickBuySheet : UtilityBase6()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance that adds no fields or members of its own.
  */
-object LoadingState14 : BaseFlags()
+object LoadFailedState : BaseFlags()

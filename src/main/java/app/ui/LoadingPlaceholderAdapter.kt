@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemAdapter2 : RecyclerView.Adapter<SignupItemViewHolder>() {
+class LoadingPlaceholderAdapter : RecyclerView.Adapter<SignupItemViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

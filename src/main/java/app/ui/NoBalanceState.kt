@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton, so every loading result is this same instance.
  */
-object Loading3 : DepositWithdrawUiState()
+object NoBalanceState : DepositWithdrawUiState()

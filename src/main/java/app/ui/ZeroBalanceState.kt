@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so every empty state is the same object.
  */
-object EmptyState70 : SealedBase18()
+object ZeroBalanceState : SealedBase18()

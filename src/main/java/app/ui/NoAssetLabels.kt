@@ -3,4 +3,4 @@ package app.ui
 /**
  * Labels failed to load or came back empty: one shared instance, compared by identity.
  */
-object Loading2 : SealedBase20()
+object NoAssetLabels : SealedBase20()

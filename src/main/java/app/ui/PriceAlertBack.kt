@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton state with no fields, so every use refers to the same instance.
  */
-object EmptyState57 : BaseState(), PriceAlertNavigation
+object PriceAlertBack : BaseState(), PriceAlertNavigation

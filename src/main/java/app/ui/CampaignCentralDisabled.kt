@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single CampaignState instance, so checks with == or is are enough.
  */
-object NoneState12 : CampaignState()
+object CampaignCentralDisabled : CampaignState()

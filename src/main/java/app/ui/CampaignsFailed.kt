@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is a single shared instance, so it can be compared by identity.
  */
-object IdleState8 : CampaignState()
+object CampaignsFailed : CampaignState()

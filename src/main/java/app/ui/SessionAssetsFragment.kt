@@ -86,7 +86,7 @@ class SessionAssetsFragment : BaseScreenFragment(), ActionListener {
                     }
                 }
 
-                is Loading2 -> showEmptyState()
+                is NoAssetLabels -> showEmptyState()
                 else -> Unit
             }
         }

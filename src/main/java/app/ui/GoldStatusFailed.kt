@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: GoldStatusFailed.kt
+internal object GoldStatusFailed : DepositWithdrawUiState()
+//endregion
