@@ -2,7 +2,7 @@ package app.ui
 
 interface AsyncResultSource {
     /**
-     * The result pairs NonInstantiable15 with a String through CallResult.
+     * The result pairs UserFetchError with a String through CallResult.
      */
-    suspend fun fetch(forceRefresh: Boolean): CallResult<NonInstantiable15, String>
+    suspend fun fetch(forceRefresh: Boolean): CallResult<UserFetchError, String>
 }

@@ -15,7 +15,7 @@ interface CardRepository {
 
     suspend fun getCard(accountId: String, cardId: String): CallResult<CardDetails, CardInfo>
 
-    suspend fun getCardLimits(accountId: String, cardId: String): CallResult<SealedBase21, AccountStatus>
+    suspend fun getCardLimits(accountId: String, cardId: String): CallResult<CardError, AccountStatus>
 
-    suspend fun getCardDetails(accountId: String, cardId: String): CallResult<SealedBase21, AccountStatus>
+    suspend fun getCardDetails(accountId: String, cardId: String): CallResult<CardError, AccountStatus>
 }

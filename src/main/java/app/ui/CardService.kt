@@ -98,7 +98,7 @@ internal class CardService(
     override suspend fun fetchHistory(
         accountId: String,
         cardId: String
-    ): CallResult<SealedBase21, AccountStatus> {
+    ): CallResult<CardError, AccountStatus> {
         val call = executor.run(api) { it.blockCard(accountId, cardId) }
         return call?.let { CallResultFactory.b(OrderStatusParser.parse(it.getStatus())) } ?: CallResultFactory.a(
             EmptyAction2)
@@ -108,7 +108,7 @@ internal class CardService(
     override suspend fun fetchSummary(
         accountId: String,
         cardId: String
-    ): CallResult<SealedBase21, AccountStatus> {
+    ): CallResult<CardError, AccountStatus> {
         val call = executor.run(api) { it.unblockCard(accountId, cardId) }
         return call?.let { CallResultFactory.b(OrderStatusParser.parse(it.getStatus())) } ?: CallResultFactory.a(
             EmptyAction2)

@@ -10,7 +10,7 @@ interface CashOutRepository {
     /**
      * The remaining calls return CallResult with ApiError as the failure type.
      */
-    suspend fun listAccounts(): CallResult<ApiError, List<AssetInfo2>?>
+    suspend fun listAccounts(): CallResult<ApiError, List<FinancialInstitution>?>
     suspend fun fetchAccountInfo(accountId: String): CallResult<ApiError, Transaction>
     suspend fun fetchLimit(currency: String): CallResult<ApiError, TransactionResponse>
 

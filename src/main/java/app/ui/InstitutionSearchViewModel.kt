@@ -20,13 +20,13 @@ class InstitutionSearchViewModel(private val repository: CashOutRepository) : Vi
     val queryFlow: StateFlow<String> = query.asStateFlow()
 
     /** Loading, then the loaded institutions or the error state. */
-    val uiState: StateFlow<Marker20> = flow {
+    val uiState: StateFlow<AccountLinkUiState> = flow {
         when (val result = repository.listAccounts()) {
             is SuccessResult -> {
                 institutions.value = result.value.orEmpty().map {
                     AccountInfo3(it.id.orEmpty(), it.code.orEmpty(), it.shortName ?: it.name.orEmpty(), it.institutionIdentifier.orEmpty())
                 }
-                emit(ContentUiState2.content)
+                emit(InstitutionsLoaded.content)
             }
             is FailedResult -> emit(NoneState23)
         }

@@ -90,7 +90,7 @@ class PixRepositoryImpl(
             return@withContext CallResultFactory.error(ApiError(isLocal = true))
         }
 
-    override suspend fun listAccounts(): CallResult<ApiError, List<AssetInfo2>?> = withContext(dispatcher as CoroutineContext) {
+    override suspend fun listAccounts(): CallResult<ApiError, List<FinancialInstitution>?> = withContext(dispatcher as CoroutineContext) {
         remoteDataSource.getInstitutions()
     }
 

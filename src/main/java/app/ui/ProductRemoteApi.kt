@@ -6,7 +6,7 @@ interface ProductRemoteApi {
 	 */
 	suspend fun fetchStatus(userId: String, kibanaMetaId: String): CallResult<CardDetails, CardInfo>
 
-	suspend fun fetchHistory(userToken: String, type: String): CallResult<SealedBase21, AccountStatus>
+	suspend fun fetchHistory(userToken: String, type: String): CallResult<CardError, AccountStatus>
 
 	suspend fun getProductDetails(
 		userToken: String,
@@ -27,7 +27,7 @@ interface ProductRemoteApi {
 		orderId: String
 	): CallResult<CardOperationError, Unit>
 
-	suspend fun fetchSummary(userId: String, yearMonth: String): CallResult<SealedBase21, AccountStatus>
+	suspend fun fetchSummary(userId: String, yearMonth: String): CallResult<CardError, AccountStatus>
 
 	suspend fun fetchReceipt(
 		userToken: String,

@@ -7,40 +7,40 @@ object ResponseMappers {
 
     /**
      * Every mapper that reads index 2 needs at least three fields, or indexing throws. Unmatched
-     * codes give NoneState9.
+     * codes give UnknownLink.
      */
-    fun mapFirst(firstData: List<String>): SealedBase15 {
+    fun mapFirst(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26069) -> ProductsLink
-            StringDecoder.decodeString(26070) -> IdleState47
-            else -> NoneState9
+            StringDecoder.decodeString(26070) -> MgmLink
+            else -> UnknownLink
         }
     }
 
     /**
      * On a match, indices 3 and 4 are read, so matching input needs at least five fields.
      */
-    fun mapSecond(firstData: List<String>): SealedBase15 {
+    fun mapSecond(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
             StringDecoder.decodeString(26066) -> CurrencyPair3(
                 base = firstData[3],
                 quote = firstData[4]
             )
-            else -> NoneState9
+            else -> UnknownLink
         }
     }
 
-    fun mapThird(firstData: List<String>): SealedBase15 {
+    fun mapThird(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26073) -> Unspecified
-            else -> NoneState9
+            StringDecoder.decodeString(26073) -> StakingLink
+            else -> UnknownLink
         }
     }
 
-    fun mapFourth(firstData: List<String>): SealedBase15 {
+    fun mapFourth(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26071) -> IdleState12
-            else -> NoneState9
+            StringDecoder.decodeString(26071) -> ConsolidatedOrdersLink
+            else -> UnknownLink
         }
     }
 
@@ -56,20 +56,20 @@ object ResponseMappers {
         }
     }
 
-    fun mapSixth(firstData: List<String>): SealedBase15 {
+    fun mapSixth(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26072) -> AcknowledgedState
-            else -> NoneState9
+            StringDecoder.decodeString(26072) -> TokenLink
+            else -> UnknownLink
         }
     }
 
     /**
-     * A match needs at least four fields. A miss gives a BasePath built with no argument.
+     * A match needs at least four fields. A miss gives a WalletInLink built with no argument.
      */
-    fun mapSeventh(firstData: List<String>): SealedBase15 {
+    fun mapSeventh(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26074) -> BasePath(firstData[3])
-            else -> BasePath()
+            StringDecoder.decodeString(26074) -> WalletInLink(firstData[3])
+            else -> WalletInLink()
         }
     }
 }

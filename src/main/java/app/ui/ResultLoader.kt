@@ -4,5 +4,5 @@ interface ResultLoader {
     /**
      * Suspends, so call it from a coroutine; the outcome comes back as CallResult.
      */
-    suspend fun load(): CallResult<NonInstantiable15, LimitState>
+    suspend fun load(): CallResult<UserFetchError, LimitState>
 }

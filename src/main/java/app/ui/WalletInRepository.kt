@@ -6,7 +6,7 @@ package app.ui
 interface WalletInRepository {
 
     suspend fun searchPixKey(pixKey: String): CallResult<ApiError, TransactionRequest?>
-    suspend fun getInstitutions(): CallResult<ApiError, List<AssetInfo2>?>
+    suspend fun getInstitutions(): CallResult<ApiError, List<FinancialInstitution>?>
     suspend fun createPixTransaction(request: TransferDraft, token: String): CallResult<ApiError, TransactionDetails?>
     suspend fun searchPixQrCode(emvCode: String): CallResult<ApiError, Transaction?>
     suspend fun getPixTransactionStatus(transactionId: String): CallResult<ApiError, TransactionResponse>

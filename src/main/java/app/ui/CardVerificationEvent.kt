@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A protected constructor limits instances to its subclasses.
+ */
+sealed class CardVerificationEvent protected constructor()

@@ -1,8 +1,0 @@
-package app.ui
-
-data object EmptyState64: SealedBase15() {
-    /**
-     * The printed text comes from the string table, not the object name.
-     */
-    override fun toString() = StringTable.getString(40190)
-}

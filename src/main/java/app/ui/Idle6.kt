@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Holds no state, so all references share one instance and compare equal.
- */
-object Idle6 : PrivateConstructorBase3()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton: every use shares one instance, so equality means identity.
- */
-object IdleState40 : CodeResult

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declares no members; it only tags the types that implement it.
- */
-interface Marker16

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Has no members; implementers share only the type.
- */
-public interface Marker20

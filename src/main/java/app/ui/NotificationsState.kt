@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Sealed, so every subclass must sit in this package and module.
+ */
+sealed class NotificationsState

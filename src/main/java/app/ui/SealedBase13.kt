@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed with no members; subclasses must share this module and package.
- */
-sealed class SealedBase13 {}

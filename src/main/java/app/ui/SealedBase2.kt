@@ -1,7 +1,0 @@
-package app.ui
-
-/**
- * Being sealed, its subclasses must share this module and package, so when-checks over them can be
- * exhaustive.
- */
-sealed class SealedBase2()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Declared as an object, so exactly one instance exists.
+ */
+internal object SessionUnlocked : PrivateConstructorBase3()

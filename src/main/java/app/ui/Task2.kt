@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * A single-method contract where execute takes no input and returns nothing.
- */
-interface Task2 {
-    fun execute()
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed: subclasses must be declared in this package and module.
- */
-sealed class UtilityBase4
