@@ -1,7 +1,9 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 interface ActionInvoker {
-    fun invokeFlow(action: String): ValueFlow<FavoriteToggleState>
+    fun invokeFlow(action: String): Flow<FavoriteToggleState>
 
     /**
      * This is the listener-based variant; the deprecation message points to invokeFlow.

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 /**
  * All three dependencies come from unqualified bindings, so each needs a default binding in scope.
  */
-internal object AssetRemoteDataSourceFactory : (Scope, ParametersHolder2) -> AssetRemoteDataSource {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): AssetRemoteDataSource {
+internal object AssetRemoteDataSourceFactory : (Scope, ParametersHolder) -> AssetRemoteDataSource {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRemoteDataSource {
         return AssetRemoteDataSource(
             service = scope.get<AssetLabelApi>(qualifier = null, parameters = null),
             authProvider = scope.get<RequestSigner2>(qualifier = null, parameters = null),

@@ -3,6 +3,7 @@ package app.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.evlavan.model.user.UserInfoResponse
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +18,7 @@ class CpfPixKeyViewModel(private val repository: RemoteDataSource, private val u
     private var cpf: String = ""
 
     /** The CPF offer read from the user's info; Empty2 when there is none. */
-    val uiState: StateFlow<CpfKeyOfferState> = MappedFlow4<ValueFlow<UserInfoResponse>, CpfKeyOfferState>(
+    val uiState: StateFlow<CpfKeyOfferState> = MappedFlow4<Flow<UserInfoResponse>, CpfKeyOfferState>(
         flowOf(userApi.fetchUserInfo(false)), this
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState32)
 

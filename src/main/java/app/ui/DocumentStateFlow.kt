@@ -1,12 +1,15 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
- * Lets a ValueFlow<T> of account results be used where a ValueFlow<DocumentState> is expected.
+ * Lets a Flow<T> of account results be used where a Flow<DocumentState> is expected.
  */
 class DocumentStateFlow<T : CallResult<*, *>>(
-    private val upstream: ValueFlow<T>,
-) : ValueFlow<DocumentState> {
-    override suspend fun collect(collector: ValueCollector<DocumentState>) {
+    private val upstream: Flow<T>,
+) : Flow<DocumentState> {
+    override suspend fun collect(collector: FlowCollector<DocumentState>) {
         // Mapper interno que delega para o collector externo
         upstream.collect(DocumentStateCollector(collector))
     }

@@ -1,10 +1,13 @@
 package app.ui
 
-class FlowForwarder(private val upstream: ValueFlow<Any?>) : ValueFlow<AssetsUiState> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowForwarder(private val upstream: Flow<Any?>) : Flow<AssetsUiState> {
     /**
      * Each upstream value is passed through TermsMapper before reaching collector.
      */
-    override suspend fun collect(collector: ValueCollector<AssetsUiState>) {
-        upstream.collect(TermsMapper<Any?>(collector) as ValueCollector<Any?>)
+    override suspend fun collect(collector: FlowCollector<AssetsUiState>) {
+        upstream.collect(TermsMapper<Any?>(collector) as FlowCollector<Any?>)
     }
 }

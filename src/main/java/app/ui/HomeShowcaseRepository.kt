@@ -1,5 +1,7 @@
 package app.ui
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The home showcases as the home screen reads them; [HomeShowcaseRepositoryImpl] runs each call on its
  * dispatcher.
@@ -7,7 +9,7 @@ package app.ui
 interface HomeShowcaseRepository {
     suspend fun fetchShowcases(showcasesRequest: ShowcasesRequest): CallResult<Exception, ConstantBase>
 
-    fun observeAssets(): ValueFlow<FormattedContent?>
+    fun observeAssets(): Flow<FormattedContent?>
 
     suspend fun fetchAssets(): CallResult<Exception, List<IdKind>>
 

@@ -1,6 +1,8 @@
 package app.ui
 
-class LiveDataCollector7(private val target: TradingPanelViewModel) : ValueCollector<FavoriteToggleState> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class LiveDataCollector7(private val target: TradingPanelViewModel) : FlowCollector<FavoriteToggleState> {
     override suspend fun emit(value: FavoriteToggleState) {
         // postValue lets emit run on any thread, but values posted in quick succession may reach
         // observers only as the latest one.

@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class LiveDataCollector8<T>(
     private val viewModel: TradingPanelViewModel
-) : ValueCollector<FavoriteToggleState> {
+) : FlowCollector<FavoriteToggleState> {
 
     override suspend fun emit(value: FavoriteToggleState) {
         publish(value)

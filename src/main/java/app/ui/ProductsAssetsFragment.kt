@@ -127,13 +127,13 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun bindSortOption(sortOption: InputField2) {
+    private fun bindSortOption(sortOption: AssetSortOption) {
         binding.subtitleText.text = sortOption.label
         binding.leftIcon.rotation = sortOption.kind.rotate
         binding.leftIcon.setOnClickListener { onSortClicked(sortOption, it) }
     }
 
-    private fun onSortClicked(sortOption: InputField2, view: View) {
+    private fun onSortClicked(sortOption: AssetSortOption, view: View) {
         viewModel.toggleOrder(sortOption)
     }
 
@@ -160,7 +160,7 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         }.launchIn(viewLifecycleOwner.lifecycle.coroutineScope)
     }
 
-    private fun showSortSheet(sortOption: InputField2, options: List<InputField2>) {
+    private fun showSortSheet(sortOption: AssetSortOption, options: List<AssetSortOption>) {
         ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
             viewModel.changeSort(option, requireArguments().title)
         }.show(parentFragmentManager, HiddenStrings.decodeString(27578))

@@ -1,8 +1,11 @@
 package app.ui
 
-class SafeFlow(private val upstream: ValueFlow<CallResult<ApiError, CashOutScreenState>>) : ValueFlow<CashOutAccountsState> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-    override suspend fun collect(collector: ValueCollector<CashOutAccountsState>) {
+class SafeFlow(private val upstream: Flow<CallResult<ApiError, CashOutScreenState>>) : Flow<CashOutAccountsState> {
+
+    override suspend fun collect(collector: FlowCollector<CashOutAccountsState>) {
         // Wraps the downstream collector in an ItemListCollector before collecting upstream.
         upstream.collect(ItemListCollector<Any>(collector))
     }

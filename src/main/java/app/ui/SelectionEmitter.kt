@@ -1,9 +1,11 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class SelectionEmitter<T>(
-    private val upstream: ValueCollector<Any?>,
+    private val upstream: FlowCollector<Any?>,
     private val state: SessionViewModel3
-) : ValueCollector<CallResult> {
+) : FlowCollector<CallResult> {
 
     override suspend fun emit(value: CallResult) {
         upstream.emit(

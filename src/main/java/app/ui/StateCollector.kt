@@ -1,6 +1,8 @@
 package app.ui
 
-internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : ValueCollector<BalanceFetchState> {
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel) : FlowCollector<BalanceFetchState> {
 
     /**
      * Each emitted value goes straight to onEvent, in emission order.

@@ -1,18 +1,18 @@
 package app.ui
 
 import br.com.evlavan.core.session.UserSession
-import app.ui.aoY
-import app.ui.ape
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [AttemptsCleaner] bean.
  */
-internal object Task2Factory : (ape, aoY) -> AttemptsCleaner {
+internal object Task2Factory : (Scope, ParametersHolder) -> AttemptsCleaner {
     /**
      * Each call builds a new PinAttemptsCleaner; the cast throws unless the value is a
      * UserSession.
      */
-    override fun invoke(scope: ape, parameters: aoY): AttemptsCleaner = PinAttemptsCleaner(
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AttemptsCleaner = PinAttemptsCleaner(
         session = scope.get(UserSession::class, null, null) as UserSession,
     )
 }

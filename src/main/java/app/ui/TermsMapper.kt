@@ -1,8 +1,10 @@
 package app.ui
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TermsMapper<T>(
-    private val flow: ValueCollector<AssetsUiState>
-) : ValueCollector<CallResult<*, *>> {
+    private val flow: FlowCollector<AssetsUiState>
+) : FlowCollector<CallResult<*, *>> {
 
     /**
      * Success keeps only entries whose isSelected is exactly true, so null flags are dropped.

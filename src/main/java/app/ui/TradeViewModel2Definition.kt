@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
  * Argument order is toggle holder, state bridge, cash-out repository, campaign provider; keep it
  * matched to the constructor.
  */
-object TradeViewModel2Definition : Lambda<PatrimonyViewModel>(2), Function2<Scope, ParametersHolder2, PatrimonyViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): PatrimonyViewModel {
+object TradeViewModel2Definition : Lambda<PatrimonyViewModel>(2), Function2<Scope, ParametersHolder, PatrimonyViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PatrimonyViewModel {
         return PatrimonyViewModel(
             scope.get(ToggleHolder::class, null, null),
             scope.get(StateFlowBridge::class, null, null),

@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import kotlin.jvm.functions.Function2
@@ -8,8 +9,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Uses the unqualified RemoteDataSource binding; creation parameters are ignored.
  */
-object TradeViewModel4Definition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder2, KeysViewModel> {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): KeysViewModel {
+object TradeViewModel4Definition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder, KeysViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KeysViewModel {
         return KeysViewModel(scope.get(RemoteDataSource::class, null, null))
     }
 }

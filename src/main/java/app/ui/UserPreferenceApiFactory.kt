@@ -1,5 +1,6 @@
 package app.ui
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 import retrofit2.Retrofit
@@ -7,8 +8,8 @@ import retrofit2.Retrofit
 /**
  * Builds UserPreferenceApi on the Retrofit under this qualifier; parameters go unused.
  */
-internal object UserPreferenceApiFactory : (Scope, ParametersHolder2) -> UserPreferenceApi {
-    override fun invoke(scope: Scope, parameters: ParametersHolder2): UserPreferenceApi {
+internal object UserPreferenceApiFactory : (Scope, ParametersHolder) -> UserPreferenceApi {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UserPreferenceApi {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6066)),
             parameters = null
