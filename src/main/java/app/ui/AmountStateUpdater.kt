@@ -8,7 +8,7 @@ class AmountStateUpdater<T> internal constructor(private val holder: AssetViewMo
             // A null value gives PriceValue(null); a NoneResult4 leaves uiState as it is.
             uiState.value = PriceValue(u.value?.toDouble())
         } else if (u is IdleState26) {
-            uiState.value = IdleState50
+            uiState.value = AssetAmountError
         } else if (u is NoneResult4) {
         }
     }

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 object AppModule4 {
   /**
    * Every binding is a factory, so each get builds a new chain: BalanceApi over TickerApi over
-   * TickerApi2.
+   * TickerService.
    */
   val module = module {
     factory<BatchLoader> { BalanceBatchLoader(get<BalanceApi>()) }
@@ -16,9 +16,9 @@ object AppModule4 {
 
     factory<BalanceApi> { TickerRepository(get<TickerApi>()) }
 
-    factory<TickerApi> { TickerRepositoryImpl(get<TickerApi2>(),get<app.ui.AsyncRunner>())}
+    factory<TickerApi> { TickerRepositoryImpl(get<TickerService>(),get<app.ui.AsyncRunner>())}
 
     // Retrofit service built from the qualified Retrofit instance
-    factory<TickerApi2> { get<Retrofit>(named(HiddenStrings.decodeString(6066))).create(TickerApi2::class.java) }
+    factory<TickerService> { get<Retrofit>(named(HiddenStrings.decodeString(6066))).create(TickerService::class.java) }
   }
 }

@@ -66,13 +66,13 @@ class AssetViewModel(
 
             // A zero rate posts the idle state and safeRatio is not called.
             if (targetAmount.compareTo(BigDecimal.ZERO) == 0) {
-                uiState.value = IdleState50
+                uiState.value = AssetAmountError
             } else {
                 val result = priceCalculator.safeRatio(exchangeRate.toDouble(), converted.toDouble())
                 uiState.value = DecimalValue2(result)
             }
         } catch (e: Exception) {
-            uiState.value = IdleState50
+            uiState.value = AssetAmountError
         }
     }
 

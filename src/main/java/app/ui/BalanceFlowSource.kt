@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  * Produces a [Flow] with one [Constants] value built from the repository's profile;
  * emits [DefaultState6] when there is no profile, it is not invited, or loading fails.
  */
-class BalanceFlowSource(private val repository: RemoteSource2) {
+class BalanceFlowSource(private val repository: ReferralRemoteSource) {
 
     /**
      * Emits exactly once. A failing fetch becomes DefaultState6, and the fetch runs on the IO

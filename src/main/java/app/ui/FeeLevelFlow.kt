@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class FeeLevelFlow(
-    private val service: RemoteSource2
+    private val service: ReferralRemoteSource
 ) {
     fun feeLevelFlow(): Flow<Defaults28> = flow {
         val response = service.fetchSettings()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object GsonRepositoryDefinition : (Scope, ParametersHolder) -> CardTransferRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): CardTransferRepository =
         StakingRepository(
-            scope.get(StakingApi2::class),
+            scope.get(StakingService::class),
             scope.get(RequestSigner::class),
             scope.get<Gson>(namedKey(EncodedStrings.decode(44850))),
             scope.get(StakingWithdrawRepository::class)

@@ -13,14 +13,14 @@ class KycActivity : AuthGateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Unloading first keeps a module left by an earlier instance from being loaded twice.
-        unloadModule(AppModule13.module)
-        loadModule(AppModule13.module)
+        unloadModule(ReferralModule.module)
+        loadModule(ReferralModule.module)
         setContentView(ActivityBinding.inflate(layoutInflater).root)
     }
 
     override fun onDestroy() {
         // Removes the module so its bindings do not outlive this screen.
-        unloadModule(AppModule13.module)
+        unloadModule(ReferralModule.module)
         super.onDestroy()
     }
 

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * activity's intent, and pager, tracking and navigation all use it.
  */
 class PriceAlertFragment : BaseScreenFragment() {
-    private val viewModel: PriceAlertViewModel3 by viewModel()
+    private val viewModel: PriceAlertResultViewModel by viewModel()
     private lateinit var binding: PriceAlertBinding
 
     override fun onCreateView(

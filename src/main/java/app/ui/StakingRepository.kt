@@ -8,7 +8,7 @@ import java.math.BigDecimal
 import app.ui.HiddenStrings
 
 internal class StakingRepository(
-    private val apiClient: StakingApi2,
+    private val apiClient: StakingService,
     private val localCache: RequestSigner,
     private val gson: Gson,
     private val withdrawService: StakingWithdrawRepository

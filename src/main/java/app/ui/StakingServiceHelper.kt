@@ -13,7 +13,7 @@ internal object StakingServiceHelper {
      * request, market the user-ip-address header.
      */
     suspend fun createStaking(
-        client: StakingApi2,
+        client: StakingService,
         request: CreateStakingRequest,
         signature: String,
         timestamp: String,
@@ -29,7 +29,7 @@ internal object StakingServiceHelper {
     }
 
     suspend fun withdrawStaking(
-        client: StakingApi2,
+        client: StakingService,
         request: WithdrawStakingRequest,
         signature: String,
         timestamp: String,

@@ -10,7 +10,7 @@ import br.com.evlavan.shared.ticker.data.model.TickersResponse
  * @param safeCall Executor usado para realizar as chamadas.
  */
 class TickerRepositoryImpl(
-    private val api: TickerApi2,
+    private val api: TickerService,
     private val safeCall: AsyncRunner
 ) : TickerApi {
 

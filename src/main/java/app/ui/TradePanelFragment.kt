@@ -130,7 +130,7 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
             viewLifecycleOwner,
             Observer { event ->
                 when (event) {
-                    is TextValue7 -> applyAmountUpdate(event)
+                    is TradeAmountUpdate -> applyAmountUpdate(event)
                     is EmptyState39 -> showNoBalanceSheet()
                     is ShowQuickBuySheet -> showQuickBuySheet()
                     is ShowQuickSellSheet -> showQuickSellSheet()
@@ -145,7 +145,7 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
         )
     }
 
-    private fun applyAmountUpdate(event: TextValue7) {
+    private fun applyAmountUpdate(event: TradeAmountUpdate) {
         with(binding) {
             infoPanel.setText(event.value)
             infoPanel.updateTint(false)

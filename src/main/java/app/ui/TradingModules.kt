@@ -56,9 +56,9 @@ private val module = createModule {
 
     factory<AssetRepository4> { AssetRepository3(get()) }
 
-    factory { EventBus() }
+    factory { LiquidationResultViewModel() }
 
-    factory { PriceAlertViewModel3(get(), get()) }
+    factory { PriceAlertResultViewModel(get(), get()) }
 
     factory { PriceAlertViewModel(get(), get(), get()) }
 

@@ -13,8 +13,8 @@ internal class UserPortfolioViewModel(
     private val featureFlags: UserRepository3
 ) : ViewModel() {
 
-    internal val stateHolder = mutableStateOf(LoadingState3())
-    val state: State<LoadingState3> = stateHolder
+    internal val stateHolder = mutableStateOf(PortfolioRefreshState())
+    val state: State<PortfolioRefreshState> = stateHolder
 
     /**
      * Reads the backing flow declared below, which starts at NullValue2.
@@ -32,7 +32,7 @@ internal class UserPortfolioViewModel(
      */
     fun restart() {
         actionFlow.tryEmit(NullValue2)
-        stateHolder.value = LoadingState3(true)
+        stateHolder.value = PortfolioRefreshState(true)
         refreshAccount()
         observeSession()
     }

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Navigation event posted by [MainViewModel] to the dashboard.
- */
-sealed class CardAction2

@@ -1,4 +1,0 @@
-package app.ui
-
-/** The state of the balances of the web-view links screen. */
-sealed interface DismissHandler
