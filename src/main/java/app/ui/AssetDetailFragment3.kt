@@ -113,7 +113,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
                     )
                 }
 
-                is IdleState50 -> {
+                is AssetAmountError -> {
                     binding.errorLayout.root.visible()
                     binding.group.gone()
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  * Repositório que expõe o resultado da consulta remota como um fluxo.
  */
 class BalanceRepository(
-    private val api: RemoteSource2
+    private val api: ReferralRemoteSource
 ) {
 
     /**

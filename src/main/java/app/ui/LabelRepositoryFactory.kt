@@ -7,5 +7,5 @@ object LabelRepositoryFactory : Function2<Scope, ParametersHolder, app.ui.LabelR
     /**
      * LabelRepository depends only on FeatureConfig, and p2 is never consulted.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.LabelRepository = app.ui.LabelRepository(p1.get(app.ui.FeatureConfig::class, null, null) as app.ui.FeatureConfig)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.LabelRepository = app.ui.LabelRepository(p1.get(app.ui.FeatureConfig::class, null, null))
 }

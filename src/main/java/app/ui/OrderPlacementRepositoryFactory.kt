@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * QuoteRepository is satisfied by an OrderPlacementRepository wrapping the CryptoTradeService.
  */
 object OrderPlacementRepositoryFactory : Function2<Scope, ParametersHolder, app.ui.QuoteRepository> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.QuoteRepository = app.ui.OrderPlacementRepository(p1.get(app.ui.CryptoTradeService::class, null, null) as app.ui.CryptoTradeService)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.QuoteRepository = app.ui.OrderPlacementRepository(p1.get(app.ui.CryptoTradeService::class, null, null))
 }

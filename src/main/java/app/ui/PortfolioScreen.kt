@@ -53,7 +53,7 @@ fun showScreen(
     onBackPressed: () -> Unit,
     analytics: AnalyticsTracker2,
     portfolioContent: ChartSummary?,
-    pullRefreshState: State<LoadingState3>,
+    pullRefreshState: State<PortfolioRefreshState>,
     hideBalanceClick: () -> Unit,
     showBalanceClick: () -> Unit,
     goToDeposit: () -> Unit,

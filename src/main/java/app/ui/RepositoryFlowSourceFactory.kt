@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 internal object RepositoryFlowSourceFactory : Function2<Scope, ParametersHolder, app.ui.ToggleFlowProvider> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.ToggleFlowProvider = app.ui.RepositoryFlowSource(p1.get(app.ui.TradeRepository::class, null, null) as app.ui.TradeRepository)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.ToggleFlowProvider = app.ui.RepositoryFlowSource(p1.get(app.ui.TradeRepository::class, null, null))
 }

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * CodeVerifier2 gets a ScopedLoader, with SignupRepository2 resolved before TimestampProvider.
  */
 object ScopedLoaderFactory : Function2<Scope, ParametersHolder, app.ui.CodeVerifier2> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.CodeVerifier2 = app.ui.ScopedLoader(p1.get(app.ui.SignupRepository2::class, null, null) as app.ui.SignupRepository2, p1.get(app.ui.TimestampProvider::class, null, null) as app.ui.TimestampProvider)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.CodeVerifier2 = app.ui.ScopedLoader(p1.get(app.ui.SignupRepository2::class, null, null), p1.get(app.ui.TimestampProvider::class, null, null))
 }

@@ -288,7 +288,7 @@ object ServiceRegistrar : (Module) -> Unit {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
-        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MostValuedAssetsSource::class, null, DatabaseHolderFactory, Kind.Singleton, emptyList())).also {
+        KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, MostValuedAssetsSource::class, null, MostValuedAssetsSourceFactory, Kind.Singleton, emptyList())).also {
             module.declare(it)
             if (module.isCreatedAtStart()) { module.prepareForStart(it) }
         })
@@ -334,7 +334,7 @@ object ServiceRegistrar : (Module) -> Unit {
         })
         // Every remaining entry is a factory, so once the last singleton above has been handled,
         // nothing further is queued for start by this invoke call.
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, TimestampProvider2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Clock2::class, null, TimestampSecondsClockFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SharedSource::class, null, SessionReadinessFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TimestampSource::class, null, ClockSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SharedProvider::class, null, PassthroughCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })

@@ -12,7 +12,7 @@ import com.google.gson.Gson
 internal class StakingWithdrawRepository(
     private val gson: Gson,
     private val apiSigner: RequestSigner2,
-    private val stakingApi: StakingApi2
+    private val stakingApi: StakingService
 ) {
 
     /**

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Gson comes from a named binding; the signer and StakingApi2 come from their unqualified default
+ * Gson comes from a named binding; the signer and StakingService come from their unqualified default
  * bindings in scope.
  */
 internal object StakingWithdrawRepositoryFactory : (Scope, ParametersHolder) -> StakingWithdrawRepository {
@@ -16,7 +16,7 @@ internal object StakingWithdrawRepositoryFactory : (Scope, ParametersHolder) -> 
                 parameters = null
             ),
             apiSigner = scope.get<RequestSigner2>(qualifier = null, parameters = null),
-            stakingApi = scope.get<StakingApi2>(qualifier = null, parameters = null)
+            stakingApi = scope.get<StakingService>(qualifier = null, parameters = null)
         )
     }
 }

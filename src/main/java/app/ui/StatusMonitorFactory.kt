@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * StatusSource resolves to a StatusMonitor over SignupRepository2, and p2 is unused.
  */
 object StatusMonitorFactory : Function2<Scope, ParametersHolder, app.ui.StatusSource> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.StatusSource = app.ui.StatusMonitor(p1.get(app.ui.SignupRepository2::class, null, null) as app.ui.SignupRepository2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.StatusSource = app.ui.StatusMonitor(p1.get(app.ui.SignupRepository2::class, null, null))
 }

@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
  * Resolves AssetApi from p1 and wraps it in a new TickerFlowSource.
  */
 object TickerFlowSourceFactory : Function2<Scope, ParametersHolder, app.ui.TickerFlowSource> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TickerFlowSource = app.ui.TickerFlowSource(p1.get(app.ui.AssetApi::class, null, null) as app.ui.AssetApi)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.TickerFlowSource = app.ui.TickerFlowSource(p1.get(app.ui.AssetApi::class, null, null))
 }

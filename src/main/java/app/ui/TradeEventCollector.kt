@@ -37,7 +37,7 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
                 }
             val result = ChartSummary(total, items)
             // Loading is cleared before the summary is emitted.
-            stateFlow.stateHolder.value = LoadingState3(false)
+            stateFlow.stateHolder.value = PortfolioRefreshState(false)
             stateFlow.actionFlow.tryEmit(StateHolder3(result))
         }
     }

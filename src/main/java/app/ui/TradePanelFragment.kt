@@ -130,10 +130,10 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
             viewLifecycleOwner,
             Observer { event ->
                 when (event) {
-                    is TextValue7 -> applyAmountUpdate(event)
+                    is TradeAmountUpdate -> applyAmountUpdate(event)
                     is EmptyState39 -> showNoBalanceSheet()
-                    is IdleState57 -> showQuickBuySheet()
-                    is EmptyState51 -> showQuickSellSheet()
+                    is ShowQuickBuySheet -> showQuickBuySheet()
+                    is ShowQuickSellSheet -> showQuickSellSheet()
                     is ResetInputState -> resetInputState()
                     is TradeOrderDraft -> showOrderConfirmation(event)
                     is TradeOrderState -> updateBalanceSummary(event)
@@ -145,7 +145,7 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
         )
     }
 
-    private fun applyAmountUpdate(event: TextValue7) {
+    private fun applyAmountUpdate(event: TradeAmountUpdate) {
         with(binding) {
             infoPanel.setText(event.value)
             infoPanel.updateTint(false)

@@ -86,7 +86,7 @@ class TradePanelViewModel(
             else  -> targetAmount.formatCompact()
         }
 
-        val resultState = TextValue7(finalValue)
+        val resultState = TradeAmountUpdate(finalValue)
         resultEvent.postValue(resultState)
 
         val metaTag = StringTable.decodeString(16485) + zoom.percentLabel
@@ -101,7 +101,7 @@ class TradePanelViewModel(
     }
 
     fun postSideState() =
-        resultEvent.postValue(if (isBuy) IdleState57 else EmptyState51)
+        resultEvent.postValue(if (isBuy) ShowQuickBuySheet else ShowQuickSellSheet)
 
     fun postOrderRequest(reverse: Boolean) {
         val pid = selectedAsset?.id ?: StringTable.decodeString(16488)

@@ -58,7 +58,7 @@ private val module = createModule {
 
     factory { LiquidationResultViewModel() }
 
-    factory { PriceAlertViewModel3(get(), get()) }
+    factory { PriceAlertResultViewModel(get(), get()) }
 
     factory { PriceAlertViewModel(get(), get(), get()) }
 

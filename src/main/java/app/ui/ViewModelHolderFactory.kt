@@ -7,5 +7,5 @@ internal object ViewModelHolderFactory : Function2<Scope, ParametersHolder, app.
     /**
      * Looks up UserApi2 with null qualifier and parameters; p2 is unused.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.ViewModelHolder = app.ui.ViewModelHolder(p1.get(app.ui.UserApi2::class, null, null) as app.ui.UserApi2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.ViewModelHolder = app.ui.ViewModelHolder(p1.get(app.ui.UserApi2::class, null, null))
 }

@@ -1,7 +1,7 @@
 package app.ui
 
-class RemoteSource2 (
-    private val api: StakingApi,
+class ReferralRemoteSource (
+    private val api: ReferralApi,
     private val resolver: RequestSigner
 ) {
 
@@ -33,7 +33,7 @@ class RemoteSource2 (
 
     companion object {
         init {
-            HiddenStrings.decodeString(RemoteSource2::class.java, 18)
+            HiddenStrings.decodeString(ReferralRemoteSource::class.java, 18)
         }
     }
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Header
 /**
  * Every call is a GET that sends the account id as TAPI-ID and the token as TAPI-MAC.
  */
-interface StakingApi {
+interface ReferralApi {
 
     @GET("/customers/invited")
     suspend fun fetchInvited(

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
-object AppModule13 {
+object ReferralModule {
     /**
      * Each lambda resolves its dependencies only when it is invoked. That is why ReferralViewModel
      * can be declared before the singletons it needs.
@@ -27,10 +27,10 @@ object AppModule13 {
         hl.addDefinition(provider1)
         KoinDefinition(hl, provider1)
 
-        // One RemoteSource2 instance backs BalanceRepository, BalanceFlowSource and FeeLevelFlow,
-        // so all three share its StakingApi and RequestSigner.
-        val node2 = BeanDefinition(ScopeRegistry.globalContext, RemoteSource2::class, null, {
-            RemoteSource2(get(StakingApi::class, null, null), get(RequestSigner::class, null, null))
+        // One ReferralRemoteSource instance backs BalanceRepository, BalanceFlowSource and FeeLevelFlow,
+        // so all three share its ReferralApi and RequestSigner.
+        val node2 = BeanDefinition(ScopeRegistry.globalContext, ReferralRemoteSource::class, null, {
+            ReferralRemoteSource(get(ReferralApi::class, null, null), get(RequestSigner::class, null, null))
         }, Kind.Singleton, emptyList())
         val provider2 = SingleInstanceFactory(node2)
         hl.addDefinition(provider2)
@@ -41,7 +41,7 @@ object AppModule13 {
         KoinDefinition(hl, provider2)
 
         val node3 = BeanDefinition(ScopeRegistry.globalContext, BalanceRepository::class, null, {
-            BalanceRepository(get(RemoteSource2::class, null, null))
+            BalanceRepository(get(ReferralRemoteSource::class, null, null))
         }, Kind.Singleton, emptyList())
         val provider3 = SingleInstanceFactory(node3)
         hl.addDefinition(provider3)
@@ -51,7 +51,7 @@ object AppModule13 {
         KoinDefinition(hl, provider3)
 
         val node4 = BeanDefinition(ScopeRegistry.globalContext, BalanceFlowSource::class, null, {
-            BalanceFlowSource(get(RemoteSource2::class, null, null))
+            BalanceFlowSource(get(ReferralRemoteSource::class, null, null))
         }, Kind.Singleton, emptyList())
         val provider4 = SingleInstanceFactory(node4)
         hl.addDefinition(provider4)
@@ -61,7 +61,7 @@ object AppModule13 {
         KoinDefinition(hl, provider4)
 
         val node5 = BeanDefinition(ScopeRegistry.globalContext, FeeLevelFlow::class, null, {
-            FeeLevelFlow(get(RemoteSource2::class, null, null))
+            FeeLevelFlow(get(ReferralRemoteSource::class, null, null))
         }, Kind.Singleton, emptyList())
         val provider5 = SingleInstanceFactory(node5)
         hl.addDefinition(provider5)
@@ -100,12 +100,12 @@ object AppModule13 {
         }
         KoinDefinition(hl, provider8)
 
-        // Factory kind, so each resolution calls Retrofit.create again. Because RemoteSource2 is a
+        // Factory kind, so each resolution calls Retrofit.create again. Because ReferralRemoteSource is a
         // singleton, only the one it resolved stays in use there. The named qualifier picks a
         // specific Retrofit instance rather than an unqualified one.
-        val node9 = BeanDefinition(ScopeRegistry.globalContext, StakingApi::class, null, {
+        val node9 = BeanDefinition(ScopeRegistry.globalContext, ReferralApi::class, null, {
             get<Retrofit>(Retrofit::class, namedKey(StringDecoder.getEncodedLabel(6068)), null)
-                .create(StakingApi::class.java)
+                .create(ReferralApi::class.java)
         }, Kind.Factory, emptyList())
         val provider9 = FactoryInstanceFactory(node9)
         hl.addDefinition(provider9)

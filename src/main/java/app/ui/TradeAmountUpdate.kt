@@ -3,7 +3,7 @@ package app.ui
 /**
  * Equality and hashCode compare only value, the sole constructor property.
  */
-data class TextValue7(val value: String) : DataBase6() {
+data class TradeAmountUpdate(val value: String) : DataBase6() {
     companion object {
         const val NONE: Int = 0
     }

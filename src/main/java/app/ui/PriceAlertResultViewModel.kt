@@ -4,7 +4,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 import app.ui.HiddenStrings
 
-class PriceAlertViewModel3(
+class PriceAlertResultViewModel(
     private val webViewUrls: WebViewUrlSource2,
     private val analytics: AnalyticsTracker2
 ) : BaseViewModel() {

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface TickerApi2 {
+interface TickerService {
 
     /**
      * Both calls request version 2 of the API through the Accept header. The pairs value is sent
