@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
-interface beo<T> : SharedFlow<T>, FlowCollector<T> {
+interface MutableSharedFlow<T> : SharedFlow<T>, FlowCollector<T> {
     val subscriptionCount: StateFlow<Int>
     override suspend fun emit(value: T)
     /**
