@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun renderBalanceState(
     balanceState: BalanceUiState,
-    analyticsTracker: AnalyticsTracker2?,
+    analyticsTracker: AnalyticsFacade?,
     onBalanceInfoClick: () -> Unit,
     onOpenOrdersClick: (String) -> Unit,
     onErrorRetry: () -> Unit

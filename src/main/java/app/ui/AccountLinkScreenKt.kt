@@ -249,9 +249,9 @@ fun AccountLinkContent(
 
                         AppButton(
                             text = stringResource(StringRes4.confirmButton),
-                            size = Size2.MEDIUM,
+                            size = ComponentSize.MEDIUM,
                             variant = ButtonVariant.PRIMARY,
-                            colors = ButtonDefaults2.DEFAULT_WIDTH,
+                            colors = AppButtonDefaults.DEFAULT_WIDTH,
                             onClick = {
                                 val selectedTxt = inputSelectValue.value
                                 val selectedId = txtFieldInputValue.value

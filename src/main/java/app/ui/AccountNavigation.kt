@@ -19,7 +19,7 @@ fun NavController.navigateToAccount(navOptions: NavOptions? = null) {
     )
 }
 
-fun NavGraphBuilder.registerAccountRoute(navigator: Navigator2) {
+fun NavGraphBuilder.registerAccountRoute(navigator: AppNavigator) {
     composable(route = StringTable.decodeString(33841)) {
         // remember creates the fragment factory once per entry instead of on every recomposition.
         val factory = remember {

@@ -38,7 +38,7 @@ import br.com.evlavan.model.analytics.Category
 
 @Composable
 fun AccountScreen(
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     accountViewModel: ShortcutsViewModel = currentAccountViewModel(),
     navController: NavController,
     shortcutAction: (String, String) -> Unit = { _, _ -> },
@@ -143,7 +143,7 @@ fun StatementsContent(
     balanceState: BalanceUiState,
     statementFilterGroupsUiState: StatementFilterGroupsUiState,
     atmShortcutItemContentList: List<ActionCard>,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     userTier: String? = null,
     userId: String? = null,
     shortcutAction: (String, String) -> Unit = { _, _ -> },
@@ -307,7 +307,7 @@ fun StatementsContent(
 }
 
 private fun trackScreenView(
-    analyticsTracker: AnalyticsTracker2?,
+    analyticsTracker: AnalyticsFacade?,
     userId: String?,
     userTier: String?,
     screenName: String
@@ -332,7 +332,7 @@ private fun trackScreenView(
 @Composable
 fun BalanceSection(
     balanceState: BalanceUiState,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     showBottomSheetBalance: () -> Unit,
     openOrdersAction: () -> Unit,
     onRetryBalance: () -> Unit,

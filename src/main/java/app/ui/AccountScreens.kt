@@ -205,9 +205,9 @@ private fun AccountScreenContent(
                         if (!accountUiState.value.isIncomplete) {
                             AppButton(
                                 text = stringResource(id = StringRes4.saveButton),
-                                size = Size2.MEDIUM,
+                                size = ComponentSize.MEDIUM,
                                 variant = ButtonVariant.PRIMARY,
-                                colors = ButtonDefaults2.DEFAULT_WIDTH
+                                colors = AppButtonDefaults.DEFAULT_WIDTH
                             ) {
                                 saveAccount.invoke()
                             }
@@ -215,9 +215,9 @@ private fun AccountScreenContent(
                         }
                         AppButton(
                             text = stringResource(id = StringRes4.deleteButton),
-                            size = Size2.MEDIUM,
+                            size = ComponentSize.MEDIUM,
                             variant = ButtonVariant.SECONDARY,
-                            colors = ButtonDefaults2.DEFAULT_WIDTH
+                            colors = AppButtonDefaults.DEFAULT_WIDTH
                         ) {
                             showDeleteBottomSheet.invoke()
                         }

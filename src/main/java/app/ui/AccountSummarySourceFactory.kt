@@ -12,6 +12,6 @@ public object AccountSummarySourceFactory : Lambda<AccountSummarySource>(2), Fun
     public override fun invoke(scope: Scope, holder: ParametersHolder): AccountSummarySource = CaptchaVerifier(
         context = androidContextOf(scope),
         config = scope.get(FeatureConfig::class, null, null),
-        crashReporter = scope.get(AnalyticsTracker2::class, null, null),
+        crashReporter = scope.get(AnalyticsFacade::class, null, null),
     )
 }

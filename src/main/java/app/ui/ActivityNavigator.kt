@@ -1,4 +1,4 @@
 package app.ui
 
 /** The navigator, under the name the deep link navigator uses. */
-typealias ActivityNavigator = Navigator2
+typealias ActivityNavigator = AppNavigator

@@ -142,7 +142,7 @@ private fun AdUnitItem(
                 // Last: CTA button
                 AppButton(
                     text = adUnit2UiModel.ctaLabel,
-                    size = Size2.SMALL,
+                    size = ComponentSize.SMALL,
                     variant = ButtonVariant.SECONDARY,
                     onClick = { onClick(adUnit2UiModel.ctaAction, adUnit2UiModel.adUnitCampaign) },
                     colors = WidthDp(125.dp)

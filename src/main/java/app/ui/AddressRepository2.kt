@@ -13,7 +13,7 @@ import br.com.evlavan.model.address.SaveIn1888UserAddressBody
  */
 class AddressRepository2(
     private val api: AddressService,
-    private val requestFactory: RequestSigner2,
+    private val requestFactory: LegacyRequestSigner,
     private val apiCaller: AsyncRunner
 ) {
 

@@ -10,7 +10,7 @@ object AggregateServiceDefinition : (Scope, ParametersHolder) -> FaceLivenessSer
     override fun invoke(scope: Scope, params: ParametersHolder): FaceLivenessService =
         FaceLivenessRepository(
             scope.get(LivenessApi::class),
-            scope.get(RequestSigner2::class),
+            scope.get(LegacyRequestSigner::class),
             scope.get(FeatureConfig::class)
         )
 }

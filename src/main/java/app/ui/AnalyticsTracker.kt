@@ -6,7 +6,7 @@ import br.com.evlavan.model.asset.AssetData
 
 import app.ui.HiddenStrings
 
-fun trackTrade(tracker: AnalyticsTracker2,
+fun trackTrade(tracker: AnalyticsFacade,
                category: Category,
                buy: Boolean,
                asset: AssetData? = null,

@@ -16,6 +16,6 @@ object ApiRepositoryFactory : Function2<Scope, ParametersHolder, RemoteDataSourc
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.IO
+            dispatcher = AppDispatchers.IO
         )
 }

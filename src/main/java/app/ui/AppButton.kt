@@ -23,13 +23,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 /** The default width behavior, as screens pass it to [AppButton]'s colors. */
-val DefaultButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+val DefaultButtonColors: DpValue = AppButtonDefaults.DEFAULT_WIDTH
 
 /** The default width behavior, as screens pass it to [AppButton]'s style. */
-val DefaultButtonStyle: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+val DefaultButtonStyle: DpValue = AppButtonDefaults.DEFAULT_WIDTH
 
 /** The default width behavior, as screens pass it to [AppButton]'s colors for a primary button. */
-val PrimaryButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
+val PrimaryButtonColors: DpValue = AppButtonDefaults.DEFAULT_WIDTH
 
 /**
  * [AppButton] as screens call it with the width behavior named style, the variant named type and
@@ -39,7 +39,7 @@ val PrimaryButtonColors: DpValue = ButtonDefaults2.DEFAULT_WIDTH
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
-    size: Size2 = Size2.SMALL,
+    size: ComponentSize = ComponentSize.SMALL,
     variant: ButtonVariant = ButtonVariant.PRIMARY,
     type: ButtonVariant = variant,
     style: DpValue,
@@ -53,9 +53,9 @@ fun AppButton(
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
-    size: Size2 = Size2.SMALL,
+    size: ComponentSize = ComponentSize.SMALL,
     variant: ButtonVariant = ButtonVariant.PRIMARY,
-    colors: DpValue = ButtonDefaults2.DEFAULT_WIDTH,
+    colors: DpValue = AppButtonDefaults.DEFAULT_WIDTH,
     enabled: Boolean = true,
     iconLeft: ImageVector? = null,
     iconRight: ImageVector? = null,
@@ -118,13 +118,13 @@ fun AppButton(
         )
         val paddingX = AppThemeTokens.spacing.iconGap
         // Any size other than SMALL gets the large padding and the large label style.
-        val paddingY = if (size == Size2.SMALL) AppThemeTokens.spacing.verticalSmall else AppThemeTokens.spacing.verticalLarge
+        val paddingY = if (size == ComponentSize.SMALL) AppThemeTokens.spacing.verticalSmall else AppThemeTokens.spacing.verticalLarge
         val textModifier = Modifier
             .align(Alignment.CenterVertically)
             .padding(horizontal = paddingX, vertical = paddingY)
         val textColor = contentColor(isEnabled, buttonAppearance)
         val textStyle =
-            if (size == Size2.SMALL) AppThemeTokens.typography.labelSmall else AppThemeTokens.typography.labelLarge
+            if (size == ComponentSize.SMALL) AppThemeTokens.typography.labelSmall else AppThemeTokens.typography.labelLarge
         Text(
             modifier = textModifier,
             text = text,
@@ -203,7 +203,7 @@ fun AppButtonPreview() {
 @Composable
 private fun SampleScreen() {
     Column {
-        Size2.values().forEach { size ->
+        ComponentSize.values().forEach { size ->
             ButtonVariant.values().forEach { variant ->
                 AppButton(text = variant.name, size = size, variant = variant)
             }

@@ -143,7 +143,7 @@ val module = createModule { val definitions = this
             { scope: Scope, params: ParametersHolder ->
                 WelcomeViewModel2(
                     scope.get(FeaturesProvider2::class, null, null),
-                    scope.get(AnalyticsTracker2::class, null, null),
+                    scope.get(AnalyticsFacade::class, null, null),
                     scope.get(EventTracker3::class, null, null)
                 )
             },

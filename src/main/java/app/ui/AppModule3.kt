@@ -18,7 +18,7 @@ val appModule3 = module {
     }
     factory<EventTracker> { ConsentRoutedTracker(get(), get(), get()) }
     single<EventTracker2> { MarketingEventTracker() }
-    factory<AnalyticsTracker2> { AnalyticsTracker4(get(), get(), get()) }
+    factory<AnalyticsFacade> { AnalyticsFacadeImpl(get(), get(), get()) }
     factory<BaseApi2> {
         BaseApiImpl(analytics = get<AnalyticsTracker>())
     }

@@ -74,7 +74,7 @@ private val appModule = module {
     single<UserSession> { UserSessionImpl(get()) }
     single<NetworkSession> { NetworkSessionImpl(get()) }
 
-    single<Navigator2> {
+    single<AppNavigator> {
         DefaultNavigator()
     }
 

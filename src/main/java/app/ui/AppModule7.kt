@@ -22,7 +22,7 @@ val appModule = createModule {
             null,
             { _: ParametersHolder ->
                 WalletInViewModel3(
-                    get(AnalyticsTracker2::class, null, null),
+                    get(AnalyticsFacade::class, null, null),
                     get(RemoteFetcher2::class, null, null),
                     get(DataSource::class, null, null),
                     get(ApiSource::class, null, null),
@@ -63,7 +63,7 @@ val appModule = createModule {
             { _: ParametersHolder ->
                 WalletInRemoteSource(
                     get(WalletInDepositApi::class, null, null),
-                    get(RequestSigner2::class, null, null)
+                    get(LegacyRequestSigner::class, null, null)
                 )
             },
             Kind.Factory,
@@ -124,7 +124,7 @@ val appModule = createModule {
             { _: ParametersHolder ->
                 BlockchainConfigRepository(
                     get(BlockchainApi::class, null, null),
-                    get(RequestSigner2::class, null, null),
+                    get(LegacyRequestSigner::class, null, null),
                     get(AsyncRunner::class, null, null)
                 )
             },

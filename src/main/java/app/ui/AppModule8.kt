@@ -33,7 +33,7 @@ private val module: Module = module {
             get<IdResolver>(),
             get<FeatureConfig>(),
             get<UserRepository3>(),
-            get<AnalyticsTracker2>()
+            get<AnalyticsFacade>()
         )
     }
     factory<HomeViewModel2> {
@@ -90,7 +90,7 @@ private val module: Module = module {
             get<AssetsPagerFactory>(),
             get<Expandable>(),
             get<FeatureConfig>(),
-            get<AnalyticsTracker2>(),
+            get<AnalyticsFacade>(),
             get<Auth>()
         )
     }
@@ -131,7 +131,7 @@ private val module: Module = module {
     factory<AssetSearchViewModel> { (flag: Boolean) ->
         AssetSearchViewModel(
             get<FilterLabelMapper>(),
-            get<AnalyticsTracker2>(),
+            get<AnalyticsFacade>(),
             get<AssetsPagerFactory>(),
             get<Auth>(),
             flag
@@ -141,7 +141,7 @@ private val module: Module = module {
         FixedIncomeViewModel(
             get<TextStreamSource>(),
             get<FeaturesProvider2>(),
-            get<AnalyticsTracker2>()
+            get<AnalyticsFacade>()
         )
     }
     // A new ReviewManager on each resolve, always bound to the application context rather than an

@@ -112,7 +112,7 @@ val module: Module = dependencyModule { moduleBuilder ->
         TermsViewModel(
             scope.get(TermsDataSource::class, null, null),
             scope.get(RemoteSource::class, null, null),
-            scope.get(AnalyticsTracker2::class, null, null),
+            scope.get(AnalyticsFacade::class, null, null),
             config
         )
     }

@@ -16,7 +16,7 @@ fun AppNavHost(
     startDestination: String,
     webViewLink: (String) -> Unit,
     onDropOutAction: () -> Unit,
-    navigator: Navigator2
+    navigator: AppNavigator
 ) {
     // Every helper gets this NavGraphBuilder, so all destinations join one graph and share
     // navHostController's back stack.

@@ -10,7 +10,7 @@ import com.appsflyer.deeplink.DeepLinkResult
 
 class AppsFlyerTracker(
     private val context: Context,
-    private val navigator: Navigator2
+    private val navigator: AppNavigator
 ) : JnService {
 
     /**

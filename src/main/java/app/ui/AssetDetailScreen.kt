@@ -37,7 +37,7 @@ fun AssetDetailContent(
     categoryId: Int,
     imageLoader: AssetImageLoader,
     viewState: StateFlow<AssetViewState>,
-    analytics: AnalyticsTracker2,
+    analytics: AnalyticsFacade,
     userBalanceState: StateFlow<ResultBranch>,
     onItemClick: (String) -> Unit,
     popBackStack: () -> Unit,

@@ -28,8 +28,8 @@ class TradingPanelViewModel2(
     private val accountManager: StringListener,
     private val permissionChecker: Toggleable3,
     private val alertManager: Refreshable2,
-    private val analytics: AnalyticsTracker2,
-    private val navigator: Navigator2,
+    private val analytics: AnalyticsFacade,
+    private val navigator: AppNavigator,
     private val featureProvider: FeaturesProvider2,
     private val walletStatusProvider: Auth,
     private val toggleFlowProvider: ToggleFlowProvider,
@@ -149,7 +149,7 @@ class TradingPanelViewModel2(
         }
         eventChannel.postValue(LiquidationLoading)
         viewModelScope.launch {
-            val result = withContext(Dispatchers2.IO) {
+            val result = withContext(AppDispatchers.IO) {
                 liquidationService.fetchLiquidation(asset.id)
             }
             if (result.status == ResultStatus.SUCCESS) {
@@ -305,7 +305,7 @@ class TradingPanelViewModel2(
             when (item) {
                 // Trade screens are opened after a short delay
                 OpenOption.LIMIT_TRADE, OpenOption.QUICK_TRADE -> {
-                    withContext(Dispatchers2.IO) {
+                    withContext(AppDispatchers.IO) {
                         delay(2000L)
                         eventChannel.postValue(OptionHolder(item))
                     }
@@ -344,13 +344,13 @@ class TradingPanelViewModel2(
             val symbols = listOf(asset.id.lowercase(Locale.ROOT), StringTable.decodeString(43277))
             // The first fetch runs at once; failed responses are dropped, so accountInfo keeps its
             // last value and is retried 30000 ms later.
-            var response = withContext(Dispatchers2.IO) { accountRepo.fetchAccountInfo(symbols) }
+            var response = withContext(AppDispatchers.IO) { accountRepo.fetchAccountInfo(symbols) }
             while (true) {
                 if (response.status == ResultStatus.SUCCESS) {
                     accountInfo.postValue(response)
                 }
                 delay(30000L)
-                response = withContext(Dispatchers2.IO) { accountRepo.fetchAccountInfo(symbols) }
+                response = withContext(AppDispatchers.IO) { accountRepo.fetchAccountInfo(symbols) }
             }
         }
     }

@@ -19,7 +19,7 @@ class AssetLabelRepository(
 ) {
     /**
      * Always emits SentinelHolder (loading) first, then either LabelsLoaded or NoAssetLabels. NoAssetLabels covers an
-     * empty list and any exception thrown upstream. The work runs on Dispatchers2.IO.
+     * empty list and any exception thrown upstream. The work runs on AppDispatchers.IO.
      */
     fun fetchLabels(fromFirebase: Boolean = false): Flow<AssetLabelsState> {
         return flow<AssetLabelsState> {
@@ -32,7 +32,7 @@ class AssetLabelRepository(
         }
             .onStart { emit(SentinelHolder) }
             .catch { emit(NoAssetLabels) }
-            .flowOn(Dispatchers2.IO)
+            .flowOn(AppDispatchers.IO)
     }
 
     private fun toLabelEntities(toList: List<AssetLabel>): List<LabelEntity> = toList.map { it.toEntity() }

@@ -40,7 +40,7 @@ fun navigateToAsset(
     }
 }
 
-fun NavGraphBuilder.addAssetDestination(navigator: Navigator2) {
+fun NavGraphBuilder.addAssetDestination(navigator: AppNavigator) {
     composable(HiddenStrings.decodeString(40186)) { backStackEntry ->
         val fragment = remember {
             // A missing argument falls back to the same kind of default value.

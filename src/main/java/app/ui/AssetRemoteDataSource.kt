@@ -10,7 +10,7 @@ import br.com.evlavan.model.asset.Assets
  */
 class AssetRemoteDataSource(
     private val service: AssetLabelApi,
-    private val authProvider: RequestSigner2,
+    private val authProvider: LegacyRequestSigner,
     private val requestRunner: AsyncRunner
 ) {
 

@@ -10,7 +10,7 @@ internal object AssetRemoteDataSourceFactory : (Scope, ParametersHolder) -> Asse
     override fun invoke(scope: Scope, parameters: ParametersHolder): AssetRemoteDataSource {
         return AssetRemoteDataSource(
             service = scope.get<AssetLabelApi>(qualifier = null, parameters = null),
-            authProvider = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            authProvider = scope.get<LegacyRequestSigner>(qualifier = null, parameters = null),
             requestRunner = scope.get<AsyncRunner>(qualifier = null, parameters = null)
         )
     }

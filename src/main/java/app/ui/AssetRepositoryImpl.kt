@@ -34,11 +34,11 @@ internal class AssetRepositoryImpl(
         symbol: String
     ): Flow<AssetResponse<Unit>> {
         // The flow is cold, so every collection calls activateAsset again. flowOn moves only the
-        // upstream call to Dispatchers2.IO.
+        // upstream call to AppDispatchers.IO.
         return flow {
             val result = remoteDataSource.activateAsset(symbol)
             emit(result)
-        }.flowOn(Dispatchers2.IO)
+        }.flowOn(AppDispatchers.IO)
     }
 
     override suspend fun addAssetToFavoriteSuspend(symbol: String): AssetResponse<Unit> {
@@ -51,7 +51,7 @@ internal class AssetRepositoryImpl(
         return flow {
             val result = remoteDataSource.deactivateAsset(symbol)
             emit(result)
-        }.flowOn(Dispatchers2.IO)
+        }.flowOn(AppDispatchers.IO)
     }
 
     override suspend fun deleteAssetFromFavoriteSuspend(symbol: String): AssetResponse<Unit> {
@@ -64,7 +64,7 @@ internal class AssetRepositoryImpl(
         return flow {
             val result = remoteDataSource.getAssetTags(symbol)
             emit(result)
-        }.flowOn(Dispatchers2.IO)
+        }.flowOn(AppDispatchers.IO)
     }
 
     override suspend fun getLabelByAssetSuspend(symbol: String): AssetResponse<List<String>> {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 class AssetSearchViewModel(
     private val labelRepository: FilterLabelMapper,
-    private val analyticsTracker: AnalyticsTracker2,
+    private val analyticsTracker: AnalyticsFacade,
     private val pagerFactory: AssetsPagerFactory,
     private val featureFlags: Auth,
     private val useLegacyNavigation: Boolean,

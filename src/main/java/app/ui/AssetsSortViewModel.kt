@@ -21,7 +21,7 @@ class AssetsSortViewModel(
     private val repository: AssetsPagerFactory,
     private val config: Expandable,
     private val portfolio: FeatureConfig,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val session: Auth,
 ) : BaseViewModel() {
 

@@ -44,7 +44,7 @@ class AsyncCall(
                 val ioException = InterruptedIOException(StringTable.decodeString(47327))
                 ioException.initCause(e)
                 call.recordFailure(ioException)
-                callback.onFailure(call as Call2, ioException)
+                callback.onFailure(call as HttpCall, ioException)
             } finally {
                 if (!accepted) {
                     call.client().scheduler().finishedAsync(this)
@@ -70,7 +70,7 @@ class AsyncCall(
                 try {
                     val r = call.fetchResponse()
                     success = true
-                    callback.onResponse(currentCall as Call2, r)
+                    callback.onResponse(currentCall as HttpCall, r)
                 } catch (e: IOException) {
                     // This also catches an IOException thrown by onResponse. In that case success
                     // is already true.
@@ -82,7 +82,7 @@ class AsyncCall(
                     if (!success) {
                         val ioException = IOException(StringTable.decodeString(47330) + throwable)
                         ioException.addSuppressed(throwable)
-                        callback.onFailure(currentCall as Call2, ioException)
+                        callback.onFailure(currentCall as HttpCall, ioException)
                     }
                     throw throwable
                 }
@@ -93,7 +93,7 @@ class AsyncCall(
                     if (success) {
                         Platform.Level2.current().log(StringTable.decodeString(47331) + Cancelable.describe(currentCall), 4, exception)
                     } else {
-                        callback.onFailure(currentCall as Call2, exception)
+                        callback.onFailure(currentCall as HttpCall, exception)
                     }
                 }
             } finally {

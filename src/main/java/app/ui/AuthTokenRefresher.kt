@@ -8,7 +8,7 @@ class AuthTokenRefresher (
     private val context : CoroutineDispatcher,
     private val remoteSource: TokenRequester2,
     private val sessionStore: TitleHolder,
-    private val logger: AnalyticsTracker2
+    private val logger: AnalyticsFacade
 ) : AuthorizationRepository  {
 
     /**

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 fun Avatar(
     modifier: Modifier = Modifier,
     avatarType: AvatarType,
-    size: Size2,
+    size: ComponentSize,
     onClick: () -> Unit = { },
 ) {
     // Modifier order matters here. The border is drawn at full size, and clip then limits the
@@ -48,7 +48,7 @@ fun Avatar(
 @Composable
 private fun BoxScope.Content(
     avatarType: AvatarType,
-    size: Size2,
+    size: ComponentSize,
 ) = when (avatarType) {
 
     is TextContent -> {

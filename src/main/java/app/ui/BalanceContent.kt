@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
  */
 private fun BalanceContent(
     balanceState: BalanceUiState,
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     onShowBalanceInformationBottomSheet: () -> Unit,
     onOpenOrdersAction: () -> Unit,
     onRetryBalance: () -> Unit,

@@ -32,5 +32,5 @@ class BalanceRepositoryImpl(
         // Upstream exceptions, including a failed cast, become BalanceUnavailable instead of ending the
         // flow with an error.
         emit(BalanceUnavailable)
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 }

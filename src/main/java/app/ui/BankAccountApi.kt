@@ -9,7 +9,7 @@ import br.com.evlavan.model.bankAccount.ListBankAccountResponse
 internal class BankAccountApi(
 
 	private val service: BankAccountApi3,
-	private val requester: RequestSigner2,
+	private val requester: LegacyRequestSigner,
 	private val executor: AsyncRunner
 
 ) {

@@ -46,7 +46,7 @@ class BankAccountViewModel(
         // A null user response yields a null person type, so the lookup still runs.
         if (userSession.getUserData()?.personType != PersonType.J) {
             viewModelScope.launch {
-                val result = withContext(Dispatchers2.IO) {
+                val result = withContext(AppDispatchers.IO) {
                     kycRepository.fetchStatus()
                 }
                 // On error the state returns to idle and any earlier kycStatus is kept.

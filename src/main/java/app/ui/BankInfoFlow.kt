@@ -19,5 +19,5 @@ class BankInfoFlow(
         emit(NoneResult4)
     }.catch {
         emit(IdleState26)
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 }

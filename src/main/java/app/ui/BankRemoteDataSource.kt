@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class BankRemoteDataSource(
     private val api: BankApi,
-    private val client: RequestSigner2
+    private val client: LegacyRequestSigner
 ) : BankDataSource {
     /**
      * The flow is cold, so each collection signs a fresh request and calls the API on the IO

@@ -10,6 +10,6 @@ object BankRemoteDataSourceFactory : (Scope, ParametersHolder) -> BankDataSource
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankDataSource =
         BankRemoteDataSource(
             scope.get<BankApi>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
         )
 }

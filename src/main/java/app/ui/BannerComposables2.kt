@@ -34,7 +34,7 @@ object BannerComposables2 {
             ) {
                 Avatar(
                     avatarType = TextContent(avatarName),
-                    size = Size2.SMALL
+                    size = ComponentSize.SMALL
                 )
                 // Modifier order matters here. Padding before size gives a 42.dp footprint (5 + 32
                 // + 5), and the black 32.dp square is drawn inside it, not under the padding.
@@ -61,7 +61,7 @@ object BannerComposables2 {
             ) {
                 Avatar(
                     avatarType = TextContent(avatarName),
-                    size = Size2.MEDIUM
+                    size = ComponentSize.MEDIUM
                 )
                 // Same layout as the first caption, but 5 + 48 + 5 = 58.dp overall.
                 Text(

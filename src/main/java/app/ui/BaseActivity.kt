@@ -9,17 +9,17 @@ import org.koin.android.ext.android.inject
  */
 abstract class BaseActivity : AppCompatActivity() {
 
-    val navigator: Navigator2 by inject()
+    val navigator: AppNavigator by inject()
 
-    val analyticsTracker: AnalyticsTracker2 by inject()
+    val analyticsTracker: AnalyticsFacade by inject()
 
     val imageLoader: AssetImageLoader by inject()
 
-    fun navigator(): Navigator2 = navigator
+    fun navigator(): AppNavigator = navigator
 
-    fun activityNavigator(): Navigator2 = navigator
+    fun activityNavigator(): AppNavigator = navigator
 
-    fun analyticsTracker(): AnalyticsTracker2 = analyticsTracker
+    fun analyticsTracker(): AnalyticsFacade = analyticsTracker
 
     fun imageLoader(): AssetImageLoader = imageLoader
 }

@@ -10,10 +10,10 @@ private class BaseActivityAnalyticsInjector(
     private val parameters: ParametersDefinition?,
 ) : () -> Any? {
     /**
-     * Each invoke resolves AnalyticsTracker2 again from the scope tied to callbacks.
+     * Each invoke resolves AnalyticsFacade again from the scope tied to callbacks.
      */
     override fun invoke(): Any? = ComponentCallbacksHelper.scopeOf(callbacks).get(
-        AnalyticsTracker2::class,
+        AnalyticsFacade::class,
         qualifier,
         parameters,
     )

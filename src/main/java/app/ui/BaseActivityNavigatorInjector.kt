@@ -10,10 +10,10 @@ private class BaseActivityNavigatorInjector(
     private val parameters: ParametersDefinition?,
 ) : () -> Any? {
     /**
-     * Each invoke resolves Navigator2 again from the scope tied to callbacks.
+     * Each invoke resolves AppNavigator again from the scope tied to callbacks.
      */
     override fun invoke(): Any? = ComponentCallbacksHelper.scopeOf(callbacks).get(
-        Navigator2::class,
+        AppNavigator::class,
         qualifier,
         parameters,
     )

@@ -26,12 +26,12 @@ abstract class BaseScreenFragment : Fragment(),
      * Resolved on first access from this fragment's scope, so it must not be read before the
      * fragment can resolve that scope.
      */
-    val navigator: Navigator2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeResolver.resolve(this).get(Navigator2::class, null, null)
+    val navigator: AppNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolve(this).get(AppNavigator::class, null, null)
     }
 
-    val analytics: AnalyticsTracker2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeResolver.resolve(this).get(AnalyticsTracker2::class, null, null)
+    val analytics: AnalyticsFacade by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        ScopeResolver.resolve(this).get(AnalyticsFacade::class, null, null)
     }
 
     val session: AssetImageLoader by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {

@@ -10,7 +10,7 @@ import br.com.evlavan.walletinout.domain.blockchainconfig.WalletOutNotAvailableF
 
 class BlockchainConfigRepository(
     private val api: BlockchainApi,
-    private val authFactory: RequestSigner2,
+    private val authFactory: LegacyRequestSigner,
     private val requestRunner: AsyncRunner
 ) : ResultFetcher {
 

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The button sizes of the design system; the same two sizes as [Size2]. */
-typealias ButtonSize = Size2
+/** The button sizes of the design system; the same two sizes as [ComponentSize]. */
+typealias ButtonSize = ComponentSize

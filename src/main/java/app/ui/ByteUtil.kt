@@ -27,7 +27,7 @@ object ByteUtil {
     val emptyBytes: ByteArray = ByteArray(0)
 
     @JvmField
-    val EMPTY_HEADERS: Headers2 = Headers2.of()
+    val EMPTY_HEADERS: HttpHeaders = HttpHeaders.of()
 
     @JvmField
     val EMPTY_BODY: ResponseBody = ResponseBody.create(emptyBytes, null)

@@ -25,6 +25,6 @@ class CacheControl internal constructor(
     companion object {
         /** Reads the Cache-Control and Pragma headers of [headers]. */
         @JvmStatic
-        fun parse(headers: Headers2): CacheControl = CookieParser.parse(headers)
+        fun parse(headers: HttpHeaders): CacheControl = CookieParser.parse(headers)
     }
 }

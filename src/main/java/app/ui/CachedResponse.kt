@@ -22,11 +22,11 @@ class CachedResponse {
 
   private val url: HttpUrl
   private val requestMethod: String
-  private val requestHeaders: Headers2
+  private val requestHeaders: HttpHeaders
   private val protocol: Protocol
   private val code: Int
   private val message: String
-  private val responseHeaders: Headers2
+  private val responseHeaders: HttpHeaders
   private val handshake: Handshake?
   private val sentRequestMillis: Long
   private val receivedResponseMillis: Long
@@ -47,7 +47,7 @@ class CachedResponse {
         throw e
       }
       requestMethod = bufferedSource.readUtf8Line()
-      val varyHeadersBuilder = Headers2.Builder()
+      val varyHeadersBuilder = HttpHeaders.Builder()
       // Number of vary request header lines that follow; each is added leniently.
       val varyRequestHeaderLineCount = DiskCache.readInt(bufferedSource)
       for (i in 0 until varyRequestHeaderLineCount) {
@@ -59,7 +59,7 @@ class CachedResponse {
       protocol = statusLine.protocol
       code = statusLine.code
       message = statusLine.message
-      val responseHeadersBuilder = Headers2.Builder()
+      val responseHeadersBuilder = HttpHeaders.Builder()
       val responseHeaderLineCount = DiskCache.readInt(bufferedSource)
       for (i in 0 until responseHeaderLineCount) {
         responseHeadersBuilder.addLenient(bufferedSource.readUtf8Line())

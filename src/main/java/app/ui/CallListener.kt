@@ -12,72 +12,72 @@ import okhttp3.Protocol
  * ignores the rest.
  */
 abstract class CallListener {
-    open fun callStart(call: Call2) {}
+    open fun callStart(call: HttpCall) {}
 
-    open fun onSecureConnectEnd(call: Call2, response: Response3) {}
+    open fun onSecureConnectEnd(call: HttpCall, response: Response3) {}
 
-    open fun onRequestHeadersEnd(call: Call2, request: HttpRequest) {}
+    open fun onRequestHeadersEnd(call: HttpCall, request: HttpRequest) {}
 
-    open fun onResponseHeadersStart(call: Call2) {}
+    open fun onResponseHeadersStart(call: HttpCall) {}
 
-    open fun onRequestFailed(call: Call2, ioe: IOException) {}
+    open fun onRequestFailed(call: HttpCall, ioe: IOException) {}
 
-    open fun onDnsEnd(call: Call2, domainName: String, inetAddressList: List<InetAddress>) {}
+    open fun onDnsEnd(call: HttpCall, domainName: String, inetAddressList: List<InetAddress>) {}
 
-    open fun onCacheWrite(call: Call2) {}
+    open fun onCacheWrite(call: HttpCall) {}
 
-    open fun onConnectStart(call: Call2, socket: InetSocketAddress, proxy: Proxy) {}
+    open fun onConnectStart(call: HttpCall, socket: InetSocketAddress, proxy: Proxy) {}
 
-    open fun onResponseFailed(call: Call2, ioe: IOException) {}
+    open fun onResponseFailed(call: HttpCall, ioe: IOException) {}
 
-    open fun requestBodyEnd(call: Call2, byteCount: Long) {}
+    open fun requestBodyEnd(call: HttpCall, byteCount: Long) {}
 
     /**
      * protocol is nullable, so overrides must handle a call that ends with no protocol.
      */
     open fun onConnectEnd(
-        call: Call2,
+        call: HttpCall,
         socket: InetSocketAddress,
         proxy: Proxy,
         protocol: Protocol?
     ) {
     }
 
-    open fun onRequestHeadersStart(call: Call2, stream: SocketHolder) {}
+    open fun onRequestHeadersStart(call: HttpCall, stream: SocketHolder) {}
 
-    open fun onProxySelectEnd(call: Call2, url: HttpUrl, proxies: List<Proxy>) {}
+    open fun onProxySelectEnd(call: HttpCall, url: HttpUrl, proxies: List<Proxy>) {}
 
-    open fun onConnectFailed(call: Call2, socket: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {}
+    open fun onConnectFailed(call: HttpCall, socket: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {}
 
-    open fun onSecureConnectStart(call: Call2) {}
+    open fun onSecureConnectStart(call: HttpCall) {}
 
-    open fun onResponseBodyEnd(call: Call2, response: Response3) {}
+    open fun onResponseBodyEnd(call: HttpCall, response: Response3) {}
 
-    open fun onResponseBodyStart(call: Call2) {}
+    open fun onResponseBodyStart(call: HttpCall) {}
 
-    open fun onConnectionReleased(call: Call2, response: Response3) {}
+    open fun onConnectionReleased(call: HttpCall, response: Response3) {}
 
-    open fun onCacheResponse(call: Call2) {}
+    open fun onCacheResponse(call: HttpCall) {}
 
-    open fun onByteCountRead(call: Call2, byteCount: Long) {}
+    open fun onByteCountRead(call: HttpCall, byteCount: Long) {}
 
-    open fun callEnd(call: Call2) {}
+    open fun callEnd(call: HttpCall) {}
 
-    open fun callFailed(call: Call2, ioe: IOException) {}
+    open fun callFailed(call: HttpCall, ioe: IOException) {}
 
-    open fun onConnectionAcquired(call: Call2, connection: Response3) {}
+    open fun onConnectionAcquired(call: HttpCall, connection: Response3) {}
 
-    open fun onDnsStart(call: Call2, domainName: String) {}
+    open fun onDnsStart(call: HttpCall, domainName: String) {}
 
-    open fun onRequestBodyStart(call: Call2, stream: SocketHolder) {}
+    open fun onRequestBodyStart(call: HttpCall, stream: SocketHolder) {}
 
-    open fun onCacheMiss(call: Call2) {}
+    open fun onCacheMiss(call: HttpCall) {}
 
-    open fun onEvent(call: Call2) {}
+    open fun onEvent(call: HttpCall) {}
 
-    open fun onProxySelectStart(call: Call2, url: HttpUrl) {}
+    open fun onProxySelectStart(call: HttpCall, url: HttpUrl) {}
 
-    open fun onResponseHeadersEnd(call: Call2, handshake: Handshake?) {}
+    open fun onResponseHeadersEnd(call: HttpCall, handshake: Handshake?) {}
 
     companion object {
         @JvmField

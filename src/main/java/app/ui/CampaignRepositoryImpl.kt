@@ -16,7 +16,7 @@ import br.com.evlavan.domain.entity.campaign.Title
  */
 class CampaignRepositoryImpl(
     private val dataSource: CampaignApi,
-    private val mapper: RequestSigner2,
+    private val mapper: LegacyRequestSigner,
 ) : CampaignListSource {
 
     override suspend fun fetchCampaigns(): CallResult<String, List<CampaignEntity>> {

@@ -10,6 +10,6 @@ object CampaignRepositoryImplFactory : (Scope, ParametersHolder) -> CampaignList
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CampaignListSource =
         CampaignRepositoryImpl(
             scope.get<CampaignApi>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
         )
 }

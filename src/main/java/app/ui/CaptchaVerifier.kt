@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 class CaptchaVerifier(
     private val context: Context,
     private val config: FeatureConfig,
-    private val crashReporter: AnalyticsTracker2,
+    private val crashReporter: AnalyticsFacade,
 ) : AccountSummarySource {
 
     override suspend fun fetchAccountSummary(s: String): CaptchaResult {

@@ -2,7 +2,7 @@ package app.ui
 
 class CarouselViewModel(
     private val years: List<Long>,
-    private val analytics: AnalyticsTracker2
+    private val analytics: AnalyticsFacade
 ) : BaseViewModel() {
 
     private val state = SingleEventLiveData<FeeHelpers>()

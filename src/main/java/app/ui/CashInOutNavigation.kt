@@ -12,7 +12,7 @@ import br.com.evlavan.core.views.navigator.factory.CashInOutFragmentFactory
 /** Called as CashInOutNavigation.x(receiver, ...), as its callers do. */
 object CashInOutNavigation {
 
-fun addCashInOutDestination(builder: NavGraphBuilder, navigator: Navigator2) {
+fun addCashInOutDestination(builder: NavGraphBuilder, navigator: AppNavigator) {
     builder.composable(StringTable.decodeString(40527)) {
         // remember keeps one fragment while this destination stays composed, so recomposition does
         // not call createFragment again.

@@ -10,6 +10,6 @@ object CashOutRepositoryFactory : (Scope, ParametersHolder) -> CashOutApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CashOutApi =
         CashOutRepositoryImpl(
             scope.get<CashOutApi2>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
         )
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class CashOutRepositoryImpl(
     private val api: CashOutApi2,
-    private val apiClient: RequestSigner2
+    private val apiClient: LegacyRequestSigner
 ) : CashOutApi {
     /**
      * flowOn moves both signing and the API call onto the IO dispatcher, while collectors still
@@ -41,7 +41,7 @@ class CashOutRepositoryImpl(
                 bankId = bankId,
                 accountType = accountType
             ))
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 
     override fun getCashOutSecured(id: Long, description: String): Flow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
@@ -55,7 +55,7 @@ class CashOutRepositoryImpl(
                 cashoutId = id,
                 description = description
             ))
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 
     /**
      * The signed body holds page and pageSize as strings, and status, which may be null, goes only
@@ -74,7 +74,7 @@ class CashOutRepositoryImpl(
                 page = page,
                 pageSize = pageSize
             ))
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 
     override fun getCashOut(id: Long): Flow<CashOutResponse> = flow {
         val signedRequest = apiClient.signRequest(
@@ -87,7 +87,7 @@ class CashOutRepositoryImpl(
                 timestamp = signedRequest.timestamp,
                 cashoutId = id
             ))
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 
     override fun getCashOutLimit(): Flow<CashOutLimitResponse> = flow {
         // With a null body, only the path goes into the signature.
@@ -100,5 +100,5 @@ class CashOutRepositoryImpl(
                 signature = signedRequest.signature,
                 timestamp = signedRequest.timestamp
             ))
-    }.flowOn(Dispatchers2.IO)
+    }.flowOn(AppDispatchers.IO)
 }

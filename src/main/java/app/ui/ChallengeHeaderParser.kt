@@ -22,7 +22,7 @@ private val tokenDelimiters = HiddenStrings.decodeString(27391).encodeUtf8()
  * @param headerName        name of the headers holding challenges
  */
 fun parseChallenges(
-  headers: Headers2,
+  headers: HttpHeaders,
   headerName: String,
 ): List<AuthChallenge> {
   val challenges = mutableListOf<AuthChallenge>()
@@ -213,7 +213,7 @@ private fun readToken(header: Buffer2): String? {
 fun receiveHeaders(
   store: ItemStore,
   url: HttpUrl,
-  headers: Headers2,
+  headers: HttpHeaders,
 ) {
   // This identity check against the shared instance skips parsing altogether.
   if (store === ItemStore.INSTANCE) return // Nothing to save into the no-op store.
@@ -261,11 +261,11 @@ fun promisesBodyLegacy(response: Response3): Boolean {
 /** The header parsing of this file, under the name its callers use. */
 object ChallengeHeaderParser {
   @JvmStatic
-  fun parseChallenges(headers: Headers2, headerName: String): List<AuthChallenge> =
+  fun parseChallenges(headers: HttpHeaders, headerName: String): List<AuthChallenge> =
     app.ui.parseChallenges(headers, headerName)
 
   @JvmStatic
-  fun receiveHeaders(store: ItemStore, url: HttpUrl, headers: Headers2) =
+  fun receiveHeaders(store: ItemStore, url: HttpUrl, headers: HttpHeaders) =
     app.ui.receiveHeaders(store, url, headers)
 
   @JvmStatic

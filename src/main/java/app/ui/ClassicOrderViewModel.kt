@@ -23,7 +23,7 @@ class ClassicOrderViewModel(
     private val buyOrderRepository: OrderService,
     private val sellOrderRepository: LimitSellOrderService,
     private val featureConfig: FeatureConfig,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val dispatchers: CoroutinesDispatcherProvider,
 ) : BaseViewModel() {
 

@@ -8,16 +8,16 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Exhaustive over Size2: a new size will not compile until it gets a height here and a style
+ * Exhaustive over ComponentSize: a new size will not compile until it gets a height here and a style
  * below.
  */
-fun sizeFor(size: Size2): Dp = when (size) {
-    Size2.SMALL -> 32.dp
-    Size2.MEDIUM -> 48.dp
+fun sizeFor(size: ComponentSize): Dp = when (size) {
+    ComponentSize.SMALL -> 32.dp
+    ComponentSize.MEDIUM -> 48.dp
 }
 
 @Composable
-fun textStyleFor(content: TextContent, size: Size2): TextStyle = when (size) {
-    Size2.SMALL -> LocalAccessors.currentColors().small()
-    Size2.MEDIUM -> LocalAccessors.currentColors().medium()
+fun textStyleFor(content: TextContent, size: ComponentSize): TextStyle = when (size) {
+    ComponentSize.SMALL -> LocalAccessors.currentColors().small()
+    ComponentSize.MEDIUM -> LocalAccessors.currentColors().medium()
 }

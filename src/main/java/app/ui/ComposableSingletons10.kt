@@ -48,7 +48,7 @@ internal object ComposableSingletons10 {
             horizontalAlignment = Alignment.Start,
         ) {
             // openAlertDialog - Handle state transition
-            AppButton(text = decodeString(30504), style = ButtonDefaults2.DEFAULT_WIDTH, onClick = { openAlertDialog = true })
+            AppButton(text = decodeString(30504), style = AppButtonDefaults.DEFAULT_WIDTH, onClick = { openAlertDialog = true })
         }
     }
     /**

@@ -27,21 +27,21 @@ object ComposableSingletonsHome {
             horizontalAlignment = Alignment.Start
         ) {
             AppButton(
-                size = Size2.SMALL,
+                size = ComponentSize.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                colors = ButtonDefaults3,
+                colors = WrapContentWidthDp,
                 text = StringPool.get(26741)
             )
             // Same as above but with a leading vector and a fixed 200dp width.
             AppButton(
-                size = Size2.SMALL,
+                size = ComponentSize.SMALL,
                 variant = ButtonVariant.PRIMARY,
                 colors = WidthDp(200.dp),
                 text = StringPool.get(26742),
                 iconLeft = createImageIcon(LocalAccessors.currentSession.isDark())
             )
             AppButton(
-                size = Size2.SMALL,
+                size = ComponentSize.SMALL,
                 variant = ButtonVariant.PRIMARY,
                 colors = WidthDp(200.dp),
                 text = StringPool.get(26743),
@@ -49,18 +49,18 @@ object ComposableSingletonsHome {
             )
             // Both icons together.
             AppButton(
-                size = Size2.SMALL,
+                size = ComponentSize.SMALL,
                 variant = ButtonVariant.PRIMARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH,
+                colors = AppButtonDefaults.DEFAULT_WIDTH,
                 text = StringPool.get(26744),
                 iconLeft = createImageIcon(LocalAccessors.currentSession.isDark()),
                 iconRight = createImageIcon(LocalAccessors.currentSession.isDark())
             )
             // The only MEDIUM-size sample.
             AppButton(
-                size = Size2.MEDIUM,
+                size = ComponentSize.MEDIUM,
                 variant = ButtonVariant.PRIMARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH,
+                colors = AppButtonDefaults.DEFAULT_WIDTH,
                 text = StringPool.get(26745)
             )
         }

@@ -11,7 +11,7 @@ internal object CompositeFactory70 : (Scope, ParametersHolder) -> AddressReposit
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddressRepository2 {
         return AddressRepository2(
             api = scope.get<AddressService>(qualifier = null, parameters = null),
-            requestFactory = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            requestFactory = scope.get<LegacyRequestSigner>(qualifier = null, parameters = null),
             apiCaller = scope.get<AsyncRunner>(qualifier = null, parameters = null)
         )
     }

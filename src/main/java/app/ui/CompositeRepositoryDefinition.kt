@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 object CompositeRepositoryDefinition : (Scope, ParametersHolder) -> SyncRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): SyncRepository =
         SyncRepositoryImpl(
-            scope.get(RequestSigner2::class),
+            scope.get(LegacyRequestSigner::class),
             scope.get(TimestampedPrefs::class),
             scope.get(AuthApi::class),
             scope.get(FeatureConfig::class),

@@ -38,13 +38,13 @@ fun ConfirmationSheet(
                 // secondary variant.
                 AppButton(
                     text = stringResource(StringRes4.releaseLabel),
-                    size = Size2.MEDIUM,
+                    size = ComponentSize.MEDIUM,
                     onClick = onReleaseClick
                 )
                 Spacer(modifier = Modifier.height(ThemeAccessors.spacing.itemGap))
                 AppButton(
                     text = stringResource(StringRes4.keepLabel),
-                    size = Size2.MEDIUM,
+                    size = ComponentSize.MEDIUM,
                     variant = ButtonVariant.SECONDARY,
                     onClick = onKeepClick
                 )

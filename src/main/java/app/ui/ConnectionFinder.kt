@@ -118,7 +118,7 @@ class ConnectionFinder(
         NetUtils.closeQuietly(delayedSocket)
       }
 
-      this.eventListener.onRequestHeadersStart(this.call as Call2, existing)
+      this.eventListener.onRequestHeadersStart(this.call as HttpCall, existing)
     }
 
     // Failure counts restart for each new connection attempt.
@@ -129,7 +129,7 @@ class ConnectionFinder(
     // The first pool lookup passes no routes, so it matches by address alone.
     if (this.connectionPool.callAcquirePooledConnection(this.address, this.call, null, false)) {
       val newConnection = this.call.connection()!!
-      this.eventListener.onRequestBodyStart(this.call as Call2, newConnection)
+      this.eventListener.onRequestBodyStart(this.call as HttpCall, newConnection)
       return newConnection
     }
 
@@ -150,7 +150,7 @@ class ConnectionFinder(
           selector = RouteSelector(
             address = this.address,
             routeDatabase = this.call.client().routeDatabase(),
-            call = this.call as Call2,
+            call = this.call as HttpCall,
             eventListener = this.eventListener
           )
           this.routeSelector = selector
@@ -168,7 +168,7 @@ class ConnectionFinder(
         // be reused.
         if (this.connectionPool.callAcquirePooledConnection(this.address, this.call, routes, false)) {
           val pooled = this.call.connection()!!
-          this.eventListener.onRequestBodyStart(this.call as Call2, pooled)
+          this.eventListener.onRequestBodyStart(this.call as HttpCall, pooled)
           return pooled
         } else {
           route = iterator.next()
@@ -181,7 +181,7 @@ class ConnectionFinder(
     // throws.
     this.call.setConnectionToCancel(newCandidate)
     try {
-      newCandidate.connect(connectTimeout, readTimeout, writeTimeout, pingIntervalMillis, connectionRetryEnabled, this.call as Call2, this.eventListener)
+      newCandidate.connect(connectTimeout, readTimeout, writeTimeout, pingIntervalMillis, connectionRetryEnabled, this.call as HttpCall, this.eventListener)
     } finally {
       this.call.setConnectionToCancel(null)
     }
@@ -194,7 +194,7 @@ class ConnectionFinder(
       // Saving the route lets a later retry use it without selecting again.
       this.nextRoute = route
       NetUtils.closeQuietly(newCandidate.socket())
-      this.eventListener.onRequestBodyStart(this.call as Call2, pooledConnection)
+      this.eventListener.onRequestBodyStart(this.call as HttpCall, pooledConnection)
       return pooledConnection
     }
 
@@ -204,7 +204,7 @@ class ConnectionFinder(
       this.connectionPool.connectionBecameIdle(newCandidate)
       this.call.acquireConnectionNoEvents(newCandidate)
     }
-    this.eventListener.onRequestBodyStart(this.call as Call2, newCandidate)
+    this.eventListener.onRequestBodyStart(this.call as HttpCall, newCandidate)
     return newCandidate
   }
 

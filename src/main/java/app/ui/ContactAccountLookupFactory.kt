@@ -16,6 +16,6 @@ object ContactAccountLookupFactory : Function2<Scope, ParametersHolder, RemoteQu
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.IO
+            dispatcher = AppDispatchers.IO
         )
 }

@@ -92,9 +92,9 @@ fun ContactDetailsScreen(
             Spacer(modifier = Modifier.weight(1f))
             AppButton(
                 text = stringResource(StringRes4.deleteButton),
-                size = Size2.MEDIUM,
+                size = ComponentSize.MEDIUM,
                 variant = ButtonVariant.SECONDARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH
+                colors = AppButtonDefaults.DEFAULT_WIDTH
             ) {
                 viewModel.fetchContact()
             }

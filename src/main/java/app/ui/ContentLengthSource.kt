@@ -30,7 +30,7 @@ class ContentLengthSource(
             // The first read, even one that returns -1, fires onResponseBodyStart exactly once.
             if (headersPending) {
                 headersPending = false
-                owner.eventListener.onResponseBodyStart(owner.call as Call2)
+                owner.eventListener.onResponseBodyStart(owner.call as HttpCall)
             }
             if (bytesRead == -1L) {
                 completeWith(null)
@@ -79,7 +79,7 @@ class ContentLengthSource(
         completed = true
         if (e == null && headersPending) {
             headersPending = false
-            owner.eventListener.onResponseBodyStart(owner.call as Call2)
+            owner.eventListener.onResponseBodyStart(owner.call as HttpCall)
         }
         return owner.bodyDone(totalBytesRead, true, false, e)
     }

@@ -6,7 +6,7 @@ package app.ui
  */
 object CookieParser {
     @JvmStatic
-    fun parse(set_cookie_headers: Headers2): CacheControl {
+    fun parse(set_cookie_headers: HttpHeaders): CacheControl {
         val headerCount = set_cookie_headers.count()
         var explicitCacheControl = true
         var localMaxAge: String? = null

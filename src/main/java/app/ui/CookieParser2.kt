@@ -276,7 +276,7 @@ object CookieParser2 {
     }
 
     @JvmStatic
-    fun parseAll(url: HttpUrl, headers: Headers2): List<RequestConfig> {
+    fun parseAll(url: HttpUrl, headers: HttpHeaders): List<RequestConfig> {
         val cookieStrings = headers.values(StringTable.decodeString(24210))
         // Allocated only once a cookie parses; invalid headers are skipped, and the result is
         // unmodifiable or empty.

@@ -61,7 +61,7 @@ object CoverLetterModule {
             null,
             { `$this$single`, params ->
                 SymbolRepository(
-                    Dispatchers2.IO,
+                    AppDispatchers.IO,
                     `$this$single`.get<CredentialProvider>())
             },
             Kind.Factory,

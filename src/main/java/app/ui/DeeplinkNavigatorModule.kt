@@ -20,7 +20,7 @@ val appModule: Module = createModule {
     val definition: Scope.(ParametersHolder) -> UriSelectionListener = { params ->
         DeeplinkNavigator(
             params.elementAt(0, DeeplinkActivity::class) as DeeplinkActivity,
-            get(Navigator2::class, null, null),
+            get(AppNavigator::class, null, null),
             get(UserSession::class, null, null)
         )
     }

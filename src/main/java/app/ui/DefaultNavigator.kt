@@ -19,11 +19,11 @@ import draviro.annotations.DraviRoMethod
 import kotlin.reflect.KClass
 
 /**
- * The app's [Navigator2]. A factory type opens the screen whose [DraviRoDeclaration] names it:
+ * The app's [AppNavigator]. A factory type opens the screen whose [DraviRoDeclaration] names it:
  * activities through their [DraviRoMethod] `newIntent`, fragments and sheets by their no-argument
  * constructor.
  */
-class DefaultNavigator : Navigator2 {
+class DefaultNavigator : AppNavigator {
 
     override fun startActivity(caller: Activity, intent: Intent, finishCaller: Boolean) {
         caller.startActivity(intent)

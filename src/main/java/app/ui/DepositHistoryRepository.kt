@@ -5,7 +5,7 @@ import br.com.evlavan.model.deposit.GenericDepositResponse
 
 class DepositHistoryRepository(
     private val service: DepositHistoryApi,
-    private val apiAuthProvider: RequestSigner2,
+    private val apiAuthProvider: LegacyRequestSigner,
     private val requestExecutor: AsyncRunner,
 ) {
     suspend fun loadDepositHistory(

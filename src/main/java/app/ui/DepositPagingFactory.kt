@@ -10,8 +10,8 @@ class DepositPagingFactory(
 ) : DepositRepository {
 
     /**
-     * A null status passes straight to the pager; upstream work runs on Dispatchers2.IO.
+     * A null status passes straight to the pager; upstream work runs on AppDispatchers.IO.
      */
     override fun pagedDeposits(status: Int?): Flow<PagingData<DepositItem>> =
-        PagingDefaults.fetchPage(repository, status).flowOn(Dispatchers2.IO)
+        PagingDefaults.fetchPage(repository, status).flowOn(AppDispatchers.IO)
 }

@@ -25,7 +25,7 @@ import br.com.evlavan.model.analytics.Action
  */
 @Composable
 fun TransferDeviceContent(
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onTransferDevice: () -> Unit,
     onBackPressed: () -> Unit
 ) {

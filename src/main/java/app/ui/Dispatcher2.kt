@@ -34,7 +34,7 @@ class Dispatcher2 constructor() {
   /**
    * Running synchronous calls. Includes canceled calls that haven't finished yet.
    */
-  private val runningSyncCalls = ArrayDeque<Call2>()
+  private val runningSyncCalls = ArrayDeque<HttpCall>()
 
   /**
    * This executor replaces the lazily built default pool and must run maxRequests calls at once.
@@ -184,7 +184,7 @@ class Dispatcher2 constructor() {
 
   /** Registers a synchronous call as running. */
   @Synchronized
-  internal fun executed(call: Call2) {
+  internal fun executed(call: HttpCall) {
     runningSyncCalls.add(call)
   }
 
@@ -196,7 +196,7 @@ class Dispatcher2 constructor() {
   }
 
   /** Signals completion of a synchronous call. */
-  internal fun finishedSync(call: Call2) = finish(runningSyncCalls, call)
+  internal fun finishedSync(call: HttpCall) = finish(runningSyncCalls, call)
 
   private fun <T> finish(calls: Deque<T>, call: T) {
     val idleCallback: Runnable?

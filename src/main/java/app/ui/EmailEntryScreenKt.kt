@@ -164,7 +164,7 @@ fun EmailEntryForm(
             text = stringResource(StringRes.submitButton),
             size = ButtonSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
-            colors = ButtonDefaults2.DEFAULT_WIDTH,
+            colors = AppButtonDefaults.DEFAULT_WIDTH,
             onClick = {
                 scope.launch {
                     // The text is read when the click runs, not when the lambda was created, so it

@@ -142,7 +142,7 @@ fun ActionButtons(onEmptyStateAction: (String, String) -> Unit) {
     // Each button reports its label together with its own action key
     AppButton(
         text = buttonLabelDeposit,
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = {
             onEmptyStateAction(
@@ -155,7 +155,7 @@ fun ActionButtons(onEmptyStateAction: (String, String) -> Unit) {
     Spacer(modifier = Modifier.size(size = AppThemeTokens.spacing().horizontalPadding()))
     AppButton(
         text = buttonLabelReceiveCripto,
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.SECONDARY,
         onClick = {
             onEmptyStateAction(
@@ -172,7 +172,7 @@ fun DepositButton(onEmptyStateAction: (String) -> Unit) {
 
     AppButton(
         text = buttonLabelDeposit,
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = {
             onEmptyStateAction(buttonLabelDeposit)
@@ -186,7 +186,7 @@ fun NoCardButton(onEmptyStateAction: (String) -> Unit) {
 
     AppButton(
         text = buttonLabelNoCard,
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = {
             onEmptyStateAction(buttonLabelNoCard)
@@ -202,7 +202,7 @@ fun NoCardButtonAlt(onEmptyStateAction: (String) -> Unit) {
 
     AppButton(
         text = buttonLabelNoCard,
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = {
             onEmptyStateAction(buttonLabelNoCard)

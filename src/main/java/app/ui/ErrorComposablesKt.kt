@@ -51,7 +51,7 @@ fun ErrorScreen(onClickTryAgain: () -> Unit) {
                 .padding(bottom = AppThemeTokens.dimensions.medium),
             text = stringResource(id = R.string.try_again),
             onClick = { onClickTryAgain() },
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.SECONDARY,
             colors = DefaultButtonColors
         )

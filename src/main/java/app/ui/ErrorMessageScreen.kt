@@ -31,6 +31,6 @@ fun ErrorMessageScreen(title: String, icon: Int, subtitle: String, message: Stri
         Text(text = subtitle, modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.cardText, textAlign = TextAlign.Center, style = AppTheme.typography.titleStyle)
         Text(text = message, modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.cardText, textAlign = TextAlign.Center, style = AppTheme.typography.bodyStyle)
         Spacer(Modifier.weight(1f))
-        AppButton(modifier = Modifier.fillMaxWidth(), text = actionLabel, size = Size2.MEDIUM, onClick = onAction)
+        AppButton(modifier = Modifier.fillMaxWidth(), text = actionLabel, size = ComponentSize.MEDIUM, onClick = onAction)
     }
 }

@@ -7,12 +7,12 @@ import java.net.SocketException
  * Transmits a single HTTP request and a response pair.
  */
 class Exchange(
-  call: Call2,
+  call: HttpCall,
   eventListener: CallListener,
   finder: ConnectionFinder,
   codec: Transport,
 ) : ResponseExchange {
-  val call: Call2 = call
+  val call: HttpCall = call
   val eventListener: CallListener = eventListener
   val finder: ConnectionFinder = finder
   private val codec: Transport = codec
@@ -128,7 +128,7 @@ class Exchange(
   }
 
   @Throws(IOException::class)
-  override fun trailers(): Headers2 = codec.openResponseSource()
+  override fun trailers(): HttpHeaders = codec.openResponseSource()
 
   @Throws(SocketException::class)
   fun upgradeToWebSocket(): Streams {

@@ -9,11 +9,11 @@ import java.util.LinkedHashMap
 
 /**
  * [FaceLivenessService] backed by [LivenessApi]; every call sends headers built
- * from the data returned by [RequestSigner2].
+ * from the data returned by [LegacyRequestSigner].
  */
 internal class FaceLivenessRepository(
     private val api: LivenessApi,
-    private val requests: RequestSigner2,
+    private val requests: LegacyRequestSigner,
     private val config: FeatureConfig,
 ) : FaceLivenessService {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 internal class FeeAdapter(
     private val callbacks: NavigationHandler,
-    private val actions: AnalyticsTracker2
+    private val actions: AnalyticsFacade
 ) : RecyclerView.Adapter<NotificationViewHolder>() {
 
     private val items = mutableListOf<CashOutRecord>()

@@ -17,7 +17,7 @@ class FeeLevelFlow(
         emit(state)
     }
         .catch { emit(DefaultState7) }
-        .flowOn(Dispatchers2.IO)
+        .flowOn(AppDispatchers.IO)
 
     companion object {
         init {

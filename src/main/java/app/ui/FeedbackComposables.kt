@@ -118,7 +118,7 @@ fun actionButton(modifier: Modifier = Modifier, buttonTitle: String, action: () 
     ) {
         AppButton(
             text = buttonTitle,
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
             onClick = action
         )

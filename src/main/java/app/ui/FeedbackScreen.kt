@@ -37,7 +37,7 @@ private fun FeedbackPreview() {
 @Composable
 fun FeedbackPage(
     typeFeedback: AuthResultType,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     onTryAgain: () -> Unit,
@@ -83,7 +83,7 @@ fun FeedbackPage(
 private fun FeedbackContent(
     modifier: Modifier,
     typeFeedback: AuthResultType,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     onTryAgain: () -> Unit,

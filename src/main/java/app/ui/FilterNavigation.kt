@@ -15,7 +15,7 @@ object FilterNavigation {
     }
 
     fun NavGraphBuilder.addFilterGraph(
-        navigator: Navigator2,
+        navigator: AppNavigator,
         onBackClick: () -> Unit,
         onEndClick: () -> Unit = {}
     ) {

@@ -11,7 +11,7 @@ import app.ui.HiddenStrings
 private fun FilterSelectedAction(
     filterGroupId: MutableState<String>,
     onUpdateStatementsGroupId: (String?) -> Unit,
-    analytics: AnalyticsTracker2?
+    analytics: AnalyticsFacade?
 ): (LabeledFilter) -> Unit = { filter ->
         filterGroupId.value = filter.id ?: HiddenStrings.decodeString(635)
         onUpdateStatementsGroupId(filter.id)

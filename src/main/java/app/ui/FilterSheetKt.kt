@@ -177,7 +177,7 @@ private fun FilterSheetContent(
             }
             AppButton(
                 text = stringResource(AppStrings.clean_filter),
-                size = Size2.MEDIUM,
+                size = ComponentSize.MEDIUM,
                 variant = ButtonVariant.PRIMARY,
                 enabled = enableCleanButton.value,
                 onClick = onCleanFilter

@@ -27,7 +27,7 @@ import br.com.evlavan.model.analytics.Action
  */
 @Composable
 fun FinishScreenTracked(
-	analytics: AnalyticsTracker2? = null,
+	analytics: AnalyticsFacade? = null,
 	onBackPressed: () -> Unit,
 	onFinish: () -> Unit
 ) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 class FixedIncomeViewModel(
     private val repository: TextStreamSource,
     private val config: FeaturesProvider2,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
 ) : BaseViewModel() {
     /**
      * Declared above init so it is initialized before collectResults writes to it.

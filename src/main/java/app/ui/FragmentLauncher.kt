@@ -1,4 +1,4 @@
 package app.ui
 
 /** The navigator, under the name its fragment and activity helpers use. */
-typealias FragmentLauncher = Navigator2
+typealias FragmentLauncher = AppNavigator

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Uses RequestSigner rather than RequestSigner2, plus a named Gson and StakingWithdrawRepository.
+ * Uses RequestSigner rather than LegacyRequestSigner, plus a named Gson and StakingWithdrawRepository.
  */
 internal object GsonRepositoryDefinition : (Scope, ParametersHolder) -> CardTransferRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): CardTransferRepository =

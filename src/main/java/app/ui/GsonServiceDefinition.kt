@@ -12,7 +12,7 @@ object GsonServiceDefinition : (Scope, ParametersHolder) -> CryptoTradeService {
     override fun invoke(scope: Scope, params: ParametersHolder): CryptoTradeService =
         TradeRepositoryImpl(
             scope.get(MarketplaceCryptoApi::class),
-            scope.get(RequestSigner2::class),
+            scope.get(LegacyRequestSigner::class),
             scope.get<Gson>(namedKey(EncodedStrings.decode(44850)))
         )
 }

@@ -43,21 +43,21 @@ class HeadersBuilder {
 
     /** Add a header with the specified name and value. */
     fun add(contentType: String, value: String) = apply {
-        Headers2.checkName(contentType)
-        Headers2.checkValue(value, contentType)
+        HttpHeaders.checkName(contentType)
+        HttpHeaders.checkValue(value, contentType)
         addLenient(contentType, value)
     }
 
     /** Add a header with the specified name and value. Does validation of header names allowing non-ASCII values. */
     fun addUnsafeNonAscii(name: String, value: String): HeadersBuilder = apply {
-        Headers2.checkName(name)
+        HttpHeaders.checkName(name)
         addLenient(name, value)
     }
 
     /**
      * Add all headers from an existing collection.
      */
-    fun addAll(headers: Headers2) = apply {
+    fun addAll(headers: HttpHeaders) = apply {
         for (i in 0 until headers.size)  {
             addLenient(headers.name(i), headers.value(i))
         }
@@ -116,8 +116,8 @@ class HeadersBuilder {
      * Set a header with the specified name and value. Does validation of header names and values.
      */
     operator fun set(contentType: String, value: String) = apply {
-        Headers2.checkName(contentType)
-        Headers2.checkValue(value, contentType)
+        HttpHeaders.checkName(contentType)
+        HttpHeaders.checkValue(value, contentType)
         // Earlier entries with this name in any case are dropped, leaving exactly one.
         removeAll(contentType)
         addLenient(contentType, value)
@@ -136,7 +136,7 @@ class HeadersBuilder {
     }
 
     /**
-     * Creates a new [Headers2] instance from this builder.
+     * Creates a new [HttpHeaders] instance from this builder.
      */
-    fun build(): Headers2 = Headers2(namesAndValues.toTypedArray())
+    fun build(): HttpHeaders = HttpHeaders(namesAndValues.toTypedArray())
 }

@@ -17,7 +17,7 @@ internal object HeadersCompanion {
 
   /** Returns headers for the header names and values in the [namesAndValues] array. */
   @JvmStatic
-  fun headersOf(vararg namesAndValues: String): Headers2 {
+  fun headersOf(vararg namesAndValues: String): HttpHeaders {
     // Names and values alternate, so an odd count would leave a name without a value.
     if (namesAndValues.size % 2 != 0) {
       throw IllegalArgumentException(StringTable.decodeString(18256))
@@ -43,14 +43,14 @@ internal object HeadersCompanion {
           validationValue(value, name)
         }
       }
-      .let { Headers2(it) }
+      .let { HttpHeaders(it) }
   }
 
   @Deprecated("function name changed", ReplaceWith("headersOf(*namesAndValues)"), DeprecationLevel.ERROR)
   fun headersOfTest(vararg namesAndValues: String) = headersOf(*namesAndValues)
 
   @JvmStatic
-  fun headersOfMap(headers: Map<String, String>): Headers2 {
+  fun headersOfMap(headers: Map<String, String>): HttpHeaders {
     // Two slots per entry; the loop overwrites every slot, so no "" filler survives.
     val result = Array(2 * headers.size) { "" }
     var i = 0
@@ -67,7 +67,7 @@ internal object HeadersCompanion {
       result[i + 1] = value
       i += 2
     }
-    return Headers2(result)
+    return HttpHeaders(result)
   }
 
   @Deprecated("function moved to extension", ReplaceWith("headers.toHeaders()"), DeprecationLevel.ERROR)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class HomeActivityViewModel(
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val router: ToggleHolder,
     private val featureFlags: StateFlowBridge,
     private val orderRepository: HomeShowcaseRepository,

@@ -14,7 +14,7 @@ object HomeIntentFactory {
     @DraviRoMethod
     fun createHomeIntent(context: Context): Intent {
         val featureFlags: Lazy<FeatureConfig> = ServiceLocator2.inject(FeatureConfig::class.java)
-        val homeNavigator: Lazy<Navigator2> = ServiceLocator2.inject(Navigator2::class.java)
+        val homeNavigator: Lazy<AppNavigator> = ServiceLocator2.inject(AppNavigator::class.java)
         return Intent(context, DashboardActivity::class.java).let { activityIntent ->
             featureFlags.unwrapFeatureFlags().isEnabledJ2.takeIf { it }
                 ?.let { enabled ->
@@ -26,7 +26,7 @@ object HomeIntentFactory {
         }
     }
 
-    private fun Lazy<Navigator2>.unwrapHomeNavigator() = this@unwrapHomeNavigator.value
+    private fun Lazy<AppNavigator>.unwrapHomeNavigator() = this@unwrapHomeNavigator.value
 
     private fun Lazy<FeatureConfig>.unwrapFeatureFlags() = this@unwrapFeatureFlags.value
 }

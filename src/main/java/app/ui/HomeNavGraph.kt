@@ -11,7 +11,7 @@ import androidx.navigation.compose.NavHost
 fun HomeNavHost(
     controller: NavHostController,
     homeViewModel: HomeActivityViewModel,
-    navigator: Navigator2,
+    navigator: AppNavigator,
     screenViewEvent: () -> Unit = {},
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     showcaseItemAction: (String, String, String) -> Unit = { _, _, _ -> },

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-class HomeShowcaseRepositoryImpl(private val api: ShowcaseSource, private val dispatcher: CoroutineDispatcher = Dispatchers2.IO) :
+class HomeShowcaseRepositoryImpl(private val api: ShowcaseSource, private val dispatcher: CoroutineDispatcher = AppDispatchers.IO) :
     HomeShowcaseRepository {
 
     override suspend fun fetchShowcases(showcasesRequest: ShowcasesRequest): CallResult<Exception, ConstantBase> =

@@ -64,7 +64,7 @@ fun HomeTopBar(
                 // to the same action.
                 Avatar(
                     avatarType = TextContent(userInitials),
-                    size = Size2.SMALL,
+                    size = ComponentSize.SMALL,
                     onClick = onUserClick
                 )
                 Text(

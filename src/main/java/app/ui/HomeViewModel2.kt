@@ -188,7 +188,7 @@ class HomeViewModel2 internal constructor(
         trackCampaign(Action.SELECT_ITEM, EcommerceItem(id = id, name = name, category = category, index = position))
 
     private fun trackCampaign(action: Action, item: EcommerceItem) =
-        TrackingDefaults.logEvent(GlobalContext.get().get<AnalyticsTracker2>(), action.value, bundle = listOf(item).toBundle())
+        TrackingDefaults.logEvent(GlobalContext.get().get<AnalyticsFacade>(), action.value, bundle = listOf(item).toBundle())
 
     companion object {
         private const val ZERO = "0"

@@ -21,7 +21,7 @@ class Http1Codec(
     /**
      * Read only through trailers(); while null, that falls back to EMPTY_HEADERS.
      */
-    private var trailers: Headers2? = null
+    private var trailers: HttpHeaders? = null
 
     override val carrier: RealConnection
         get() = connection
@@ -111,7 +111,7 @@ class Http1Codec(
         }
     }
 
-    override fun trailers(): Headers2 {
+    override fun trailers(): HttpHeaders {
         // Trailers are only valid after the body is fully read and the codec closed.
         check(state == STATE_CLOSED) { StringTable.lookup(40552) }
         return trailers ?: ByteUtil.EMPTY_HEADERS
@@ -129,7 +129,7 @@ class Http1Codec(
     }
 
     /** Writes the request line and the headers to the sink. */
-    fun writeRequest(headers: Headers2, requestLine: String) {
+    fun writeRequest(headers: HttpHeaders, requestLine: String) {
         // Headers may be written only once, from the idle state.
         check(state == STATE_IDLE) { StringTable.lookup(40557) + state }
         val suffix = StringTable.lookup(40555)

@@ -140,7 +140,7 @@ class Http2Codec(
         return connection!!.source()
     }
 
-    override fun openResponseSource(): Headers2 {
+    override fun openResponseSource(): HttpHeaders {
         return connection!!.trailers()
     }
 

@@ -41,7 +41,7 @@ object HttpCacheUtils {
      * Checks if a new request matches the request headers of a cached response, based on Vary header rules.
      */
     fun Response3.varyMatches(
-        cachedRequest: Headers2,
+        cachedRequest: HttpHeaders,
         newRequest: HttpRequest,
     ) = headers.varyFieldNames().all { name ->
         cachedRequest.values(name) == newRequest.headerValues(name)
@@ -56,7 +56,7 @@ object HttpCacheUtils {
      * Parses the `Vary` header and returns a set of the field names it contains.
      * The set is case-insensitive.
      */
-    private fun Headers2.varyFieldNames(): Set<String> {
+    private fun HttpHeaders.varyFieldNames(): Set<String> {
         var result: MutableSet<String>? = null
         for (i in 0 until count()) {
             // Header names are compared ignoring case, as HTTP field names are case-insensitive.
@@ -78,7 +78,7 @@ object HttpCacheUtils {
      *
      * @return Headers containing only the values of the request's headers that are specified by the `Vary` field.
      */
-    fun Response3.getVaryHeaders(): Headers2 {
+    fun Response3.getVaryHeaders(): HttpHeaders {
         // Requires a network response; !! throws when it is null.
         val requestHeaders = networkResponse!!.request.headers
         val varyHeaders = headers
@@ -90,12 +90,12 @@ object HttpCacheUtils {
      *
      * @param requestHeaders The original request headers.
      * @param varyHeaders The response headers containing the `Vary` header.
-     * @return A new [Headers2] object with the filtered headers. Returns an empty Headers object if the Vary header is absent.
+     * @return A new [HttpHeaders] object with the filtered headers. Returns an empty Headers object if the Vary header is absent.
      */
     private fun retainVaryHeaders(
-        requestHeaders: Headers2,
-        varyHeaders: Headers2,
-    ): Headers2 {
+        requestHeaders: HttpHeaders,
+        varyHeaders: HttpHeaders,
+    ): HttpHeaders {
         val varyFields = varyHeaders.varyFieldNames()
         // With no Vary fields nothing can match, so no builder is made.
         if (varyFields.isEmpty()) return ByteUtil.EMPTY_HEADERS

@@ -52,7 +52,7 @@ internal class OkHttpChain(private val chain: okhttp3.Interceptor.Chain) : Timeo
 
     override fun connection(): SocketHolder? = null
 
-    override fun call(): Call2 = throw UnsupportedOperationException("call")
+    override fun call(): HttpCall = throw UnsupportedOperationException("call")
 
     override fun readTimeoutMillis(): Int = chain.readTimeoutMillis()
 
@@ -121,10 +121,10 @@ private fun okhttp3.Response.toResponse3(request: HttpRequest): Response3 = Resp
     .receivedResponseAtMillis(receivedResponseAtMillis)
     .build()
 
-private fun okhttp3.Headers.toHeaders2(): Headers2 =
-    Headers2(Array(size * 2) { if (it % 2 == 0) name(it / 2) else value(it / 2) })
+private fun okhttp3.Headers.toHeaders2(): HttpHeaders =
+    HttpHeaders(Array(size * 2) { if (it % 2 == 0) name(it / 2) else value(it / 2) })
 
-private fun Headers2.toOkHttpHeaders(): okhttp3.Headers = okhttp3.Headers.Builder().also { builder ->
+private fun HttpHeaders.toOkHttpHeaders(): okhttp3.Headers = okhttp3.Headers.Builder().also { builder ->
     for (i in 0 until size) builder.addUnsafeNonAscii(name(i), value(i))
 }.build()
 

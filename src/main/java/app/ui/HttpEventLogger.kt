@@ -25,26 +25,26 @@ internal class HttpEventLogger(private val logger: Logger3) : CallListener() {
         logger.log(StringBuilder(StringTable.decodeString(19084)).append(elapsedMs).append(StringTable.decodeString(19085)).append(message).toString())
     }
 
-    override fun callStart(call: Call2) {
+    override fun callStart(call: HttpCall) {
         // Reset before logging so this call's first line reads about 0 ms.
         startNanos = System.nanoTime()
         log(StringBuilder(StringTable.decodeString(19100)).append(call.request()).toString())
     }
 
-    override fun proxySelectStart(call: Call2, url: HttpUrl) {
+    override fun proxySelectStart(call: HttpCall, url: HttpUrl) {
         log(StringBuilder(StringTable.decodeString(19135)).append(url).toString())
     }
 
-    override fun proxySelectEnd(call: Call2, url: HttpUrl, proxies: List<Proxy>) {
+    override fun proxySelectEnd(call: HttpCall, url: HttpUrl, proxies: List<Proxy>) {
         log(StringBuilder(StringTable.decodeString(19132)).append(proxies).toString())
     }
 
-    override fun dnsStart(call: Call2, domainName: String) {
+    override fun dnsStart(call: HttpCall, domainName: String) {
         log(StringBuilder(StringTable.decodeString(19128)).append(domainName).toString())
     }
 
     override fun dnsEnd(
-        call: Call2,
+        call: HttpCall,
         domainName: String,
         inetAddressList: List<InetAddress>,
     ) {
@@ -52,26 +52,26 @@ internal class HttpEventLogger(private val logger: Logger3) : CallListener() {
     }
 
     override fun connectStart(
-        call: Call2,
+        call: HttpCall,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy,
     ) {
         log(StringBuilder(StringTable.decodeString(19115)).append(inetSocketAddress).append(' ').append(proxy).toString())
     }
 
-    override fun secureConnectStart(call: Call2) {
+    override fun secureConnectStart(call: HttpCall) {
         log(StringTable.decodeString(19166))
     }
 
     /**
      * Handshake may be null; StringBuilder.append(null) writes "null".
      */
-    override fun secureConnectEnd(call: Call2, handshake: TlsHandshake?) {
+    override fun secureConnectEnd(call: HttpCall, handshake: TlsHandshake?) {
         log(StringBuilder(StringTable.decodeString(19164)).append(handshake).toString())
     }
 
     override fun connectEnd(
-        call: Call2,
+        call: HttpCall,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy,
         protocol: Protocol?,
@@ -81,7 +81,7 @@ internal class HttpEventLogger(private val logger: Logger3) : CallListener() {
     }
 
     override fun connectFailed(
-        call: Call2,
+        call: HttpCall,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy,
         protocol: Protocol?,
@@ -91,82 +91,82 @@ internal class HttpEventLogger(private val logger: Logger3) : CallListener() {
         log(StringBuilder(StringTable.decodeString(19111)).append(protocol).append(' ').append(ioe).toString())
     }
 
-    override fun connectionAcquired(call: Call2, connection: HttpConnection) {
+    override fun connectionAcquired(call: HttpCall, connection: HttpConnection) {
         log(StringBuilder(StringTable.decodeString(19118)).append(connection).toString())
     }
 
-    override fun connectionReleased(call: Call2, connection: HttpConnection) {
+    override fun connectionReleased(call: HttpCall, connection: HttpConnection) {
         log(StringTable.decodeString(19121))
     }
 
-    override fun requestHeadersStart(call: Call2) {
+    override fun requestHeadersStart(call: HttpCall) {
         log(StringTable.decodeString(19147))
     }
 
-    override fun requestHeadersEnd(call: Call2, request: HttpRequest) {
+    override fun requestHeadersEnd(call: HttpCall, request: HttpRequest) {
         log(StringTable.decodeString(19145))
     }
 
-    override fun requestBodyStart(call: Call2) {
+    override fun requestBodyStart(call: HttpCall) {
         log(StringTable.decodeString(19139))
     }
 
-    override fun requestBodyEnd(call: Call2, byteCount: Long) {
+    override fun requestBodyEnd(call: HttpCall, byteCount: Long) {
         // byteCount is the total number of request body bytes sent.
         log(StringBuilder(StringTable.decodeString(19137)).append(byteCount).toString())
     }
 
-    override fun requestFailed(call: Call2, ioe: IOException) {
+    override fun requestFailed(call: HttpCall, ioe: IOException) {
         log(StringBuilder(StringTable.decodeString(19142)).append(ioe).toString())
     }
 
-    override fun responseHeadersStart(call: Call2) {
+    override fun responseHeadersStart(call: HttpCall) {
         log(StringTable.decodeString(19159))
     }
 
-    override fun responseHeadersEnd(call: Call2, response: Response3) {
+    override fun responseHeadersEnd(call: HttpCall, response: Response3) {
         log(StringBuilder(StringTable.decodeString(19157)).append(response).toString())
     }
 
-    override fun responseBodyStart(call: Call2) {
+    override fun responseBodyStart(call: HttpCall) {
         log(StringTable.decodeString(19151))
     }
 
-    override fun responseBodyEnd(call: Call2, byteCount: Long) {
+    override fun responseBodyEnd(call: HttpCall, byteCount: Long) {
         // byteCount is the total number of response body bytes read.
         log(StringBuilder(StringTable.decodeString(19149)).append(byteCount).toString())
     }
 
-    override fun responseFailed(call: Call2, ioe: IOException) {
+    override fun responseFailed(call: HttpCall, ioe: IOException) {
         log(StringBuilder(StringTable.decodeString(19154)).append(ioe).toString())
     }
 
-    override fun callEnd(call: Call2) {
+    override fun callEnd(call: HttpCall) {
         log(StringTable.decodeString(19095))
     }
 
-    override fun callFailed(call: Call2, ioe: IOException) {
+    override fun callFailed(call: HttpCall, ioe: IOException) {
         log(StringBuilder(StringTable.decodeString(19098)).append(ioe).toString())
     }
 
-    override fun canceled(call: Call2) {
+    override fun canceled(call: HttpCall) {
         log(StringTable.decodeString(19102))
     }
 
-    override fun satisfactionFailure(call: Call2, response: Response3) {
+    override fun satisfactionFailure(call: HttpCall, response: Response3) {
         log(StringBuilder(StringTable.decodeString(19162)).append(response).toString())
     }
 
-    override fun cacheHit(call: Call2, response: Response3) {
+    override fun cacheHit(call: HttpCall, response: Response3) {
         // Served from cache; response is the cached response.
         log(StringBuilder(StringTable.decodeString(19091)).append(response).toString())
     }
 
-    override fun cacheMiss(call: Call2) {
+    override fun cacheMiss(call: HttpCall) {
         log(StringTable.decodeString(19093))
     }
 
-    override fun cacheConditionalHit(call: Call2, cachedResponse: Response3) {
+    override fun cacheConditionalHit(call: HttpCall, cachedResponse: Response3) {
         // cachedResponse is the stored response, logged before its validation result.
         log(StringBuilder(StringTable.decodeString(19088)).append(cachedResponse).toString())
     }

@@ -26,7 +26,7 @@ object HttpMessages {
         }
     }
 
-    fun buildResponse(headers: Headers2, protocol: Protocol): ResponseBuilder {
+    fun buildResponse(headers: HttpHeaders, protocol: Protocol): ResponseBuilder {
         val builder = HeadersBuilder()
         var statusLine: StatusLine? = null
         for (i in 0 until headers.count()) {

@@ -9,7 +9,7 @@ import okhttp3.HttpUrl
 class HttpRequest(
     val url: HttpUrl,
     val method: String,
-    val headers: Headers2,
+    val headers: HttpHeaders,
     val body: ContentBody?,
     internal val tags: Map<Class<*>, Any>
 ) {
@@ -68,7 +68,7 @@ class HttpRequest(
     @Deprecated(
         message = "moved to val",
         replaceWith = ReplaceWith(expression = "headers"),
-        level = DeprecationLevel.ERROR) val headersDeprecated: Headers2
+        level = DeprecationLevel.ERROR) val headersDeprecated: HttpHeaders
         get() = headers
 
     @Deprecated(

@@ -16,7 +16,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @Composable
 fun IconButton(
     modifier: Modifier = Modifier,
-    size: Size2,
+    size: ComponentSize,
     buttonAppearance: ButtonVariant,
     isEnabled: Boolean = true,
     imageVector: ImageVector? = null
@@ -26,8 +26,8 @@ fun IconButton(
         val sizeModifier = when (size) {
             // Width and height come from the same size token, so the icon is always square. The
             // size is chained onto the caller's modifier.
-            Size2.SMALL -> modifier.width(LocalAccessors.currentUser().iconSizeSmall()).height(LocalAccessors.currentUser().iconSizeSmall())
-            Size2.MEDIUM -> modifier.width(LocalAccessors.currentUser().iconSizeMedium()).height(LocalAccessors.currentUser().iconSizeMedium())
+            ComponentSize.SMALL -> modifier.width(LocalAccessors.currentUser().iconSizeSmall()).height(LocalAccessors.currentUser().iconSizeSmall())
+            ComponentSize.MEDIUM -> modifier.width(LocalAccessors.currentUser().iconSizeMedium()).height(LocalAccessors.currentUser().iconSizeMedium())
         }
         Image(
             imageVector = imageVector,
@@ -64,7 +64,7 @@ internal object Icons4 {
     val previewContent = @Composable {
         Column {
             ButtonVariant.values().forEach { variant ->
-                IconButton(size = Size2.MEDIUM, buttonAppearance = variant, imageVector = Icons.Filled.Add)
+                IconButton(size = ComponentSize.MEDIUM, buttonAppearance = variant, imageVector = Icons.Filled.Add)
             }
         }
     }

@@ -76,7 +76,7 @@ fun showYearList(incomeTaxes: List<Int>, action: (id: Int) -> Unit) {
                         // This button is what calls action, passing this row's year.
                         AppButton(
                             text = stringResource(id = Res.string.selectButton),
-                            size = Size2.SMALL,
+                            size = ComponentSize.SMALL,
                             variant = ButtonVariant.SECONDARY,
                             onClick = {
                                 action(incomeTax)

@@ -136,9 +136,9 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
 
                 AppButton(
                     text = stringResource(R.string.input_screen_button),
-                    size = Size2.MEDIUM,
+                    size = ComponentSize.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
-                    colors = ButtonDefaults2.DEFAULT_WIDTH,
+                    colors = AppButtonDefaults.DEFAULT_WIDTH,
                     onClick = {
                         hint = HiddenStrings.decodeString(24720)
                         boxState = DefaultContentColor

@@ -15,7 +15,7 @@ import org.json.JSONObject
  */
 class InsiderActionHandler(
     private val context: Context,
-    private val navigator: Navigator2
+    private val navigator: AppNavigator
 ) : InsiderCallback {
 
     override fun doAction(data: JSONObject, callbackType: InsiderCallbackType) {

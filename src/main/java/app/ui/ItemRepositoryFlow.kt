@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal class ItemRepositoryFlow(
     private val repository: CardTransferRepository,
-    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = AppDispatchers.IO
 ) : WithdrawUseCase {
 
     /**

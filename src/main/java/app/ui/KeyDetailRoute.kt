@@ -24,7 +24,7 @@ fun KeyDetailRoute(
     icon: String,
     onBackAction: () -> Unit,
     navigateToKeysListing: () -> Unit,
-    navigateToRouteAction: Navigator2
+    navigateToRouteAction: AppNavigator
 ) {
     LaunchedEffect(cbText, appName, icon) {
         viewModel.submitEmbed(value = appName, typeId = icon, status = cbText)

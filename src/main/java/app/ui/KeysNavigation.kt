@@ -23,7 +23,7 @@ fun NavController.navigateWithArgs(
 fun NavGraphBuilder.addKeysGraph(
     onBackAction: () -> Unit,
     navigateToKeysScreen: () -> Unit,
-    navigator: Navigator2
+    navigator: AppNavigator
 ) {
     composable(
         route = HiddenStrings.decodeString(25419),

@@ -4,7 +4,7 @@ import br.com.evlavan.model.kyc.KYCSendDocumentResponse
 import br.com.evlavan.model.kyc.KYCStatusResponse
 
 class KycRepository(
-    private val session: RequestSigner2,
+    private val session: LegacyRequestSigner,
     private val dispatcher: AsyncRunner,
     private val remoteSource: LocaleProvider,
 ) {

@@ -5,7 +5,7 @@ import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 
 internal class LabelRepository2(
     val remote: SessionAssetsApi,
-    private val sessionProvider: RequestSigner2
+    private val sessionProvider: LegacyRequestSigner
 ) : LabelProvider {
 
     override suspend fun loadLabels(): CallResult<String, List<LabelEntity>> {

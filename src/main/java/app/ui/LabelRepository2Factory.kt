@@ -5,11 +5,11 @@ import org.koin.core.scope.Scope
 
 object LabelRepository2Factory : (Scope, ParametersHolder) -> LabelProvider {
     /**
-     * Labels come from SessionAssetsApi, with requests built through the shared RequestSigner2.
+     * Labels come from SessionAssetsApi, with requests built through the shared LegacyRequestSigner.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LabelProvider =
         LabelRepository2(
             scope.get<SessionAssetsApi>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
         )
 }

@@ -46,7 +46,7 @@ internal fun LabeledActionButton(
             text = buttonText,
             size = ButtonSize.SMALL,
             variant = ButtonVariant.TERTIARY,
-            colors = ButtonDefaults3,
+            colors = WrapContentWidthDp,
             iconRight = ImageVector.vectorResource(R.drawable.ic_trailing_action),
             onClick = remember(onClickButton) { { onClickButton() } }
         )

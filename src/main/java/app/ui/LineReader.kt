@@ -18,7 +18,7 @@ class LineReader(val source : BufferedByteSource) {
     }
 
     @Throws(IOException::class)
-    fun readHeaders() : Headers2 {
+    fun readHeaders() : HttpHeaders {
         val headersBuilder = HeadersBuilder()
 
         // Stops at the first empty line; it is not added.

@@ -5,7 +5,7 @@ import br.com.evlavan.model.liquidation.LiquidationResponse
 /** Fetches the close-out data of a symbol, signing the request path with the session's TAPI keys. */
 class LiquidationServiceImpl(
     private val runner: AsyncRunner,
-    private val signer: RequestSigner2,
+    private val signer: LegacyRequestSigner,
     private val service: LiquidationService
 ) : LiquidationService2 {
 

@@ -10,7 +10,7 @@ object LiquidationServiceImplFactory : (Scope, ParametersHolder) -> LiquidationS
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LiquidationService2 =
         LiquidationServiceImpl(
             scope.get<AsyncRunner>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
             scope.get<LiquidationService>(),
         )
 }

@@ -54,6 +54,6 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
                 emit(GenericErrorState)
             }
         }.flowOn(
-            Dispatchers2.IO
+            AppDispatchers.IO
         )
 }

@@ -235,14 +235,14 @@ class LoggingInterceptor @JvmOverloads constructor(
         return response
     }
 
-    private fun logHeader(headers: Headers2, i: Int) {
+    private fun logHeader(headers: HttpHeaders, i: Int) {
         // The redaction lookup ignores case once redactHeader has run, since that set uses
         // CASE_INSENSITIVE_ORDER.
         val value = if (redactedHeaders.contains(headers.name(i))) StringTable.decodeString(25595) else headers.value(i)
         logger.log(headers.name(i) + StringTable.decodeString(25596) + value)
     }
 
-    private fun isEncodedBody(headers: Headers2): Boolean {
+    private fun isEncodedBody(headers: HttpHeaders): Boolean {
         // A missing encoding header counts as not encoded. The two values compared below are also
         // treated as plain.
         val contentEncoding = headers[StringTable.decodeString(25592)] ?: return false

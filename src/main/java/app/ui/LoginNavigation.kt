@@ -13,7 +13,7 @@ object LoginNavigation {
 
     fun addLoginDestination(
         builder: NavGraphBuilder,
-        navigator: Navigator2,
+        navigator: AppNavigator,
         onBackAction: () -> Unit = {},
         primarySuccessAction: () -> Unit = {},
         secondarySuccessAction: () -> Unit = {},

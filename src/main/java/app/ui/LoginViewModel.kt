@@ -21,7 +21,7 @@ internal class LoginViewModel(
     private val loginTracker: AnalyticsEvent,
     private val deviceVerifier: AssetInfoRepository,
     private val accountChecker: AsyncFetcher,
-    private val analyticsTracker: AnalyticsTracker2,
+    private val analyticsTracker: AnalyticsFacade,
 ) : BaseViewModel() {
 
     val events = SingleEventLiveData<LoginEvent>()

@@ -24,7 +24,7 @@ internal class MainViewModel(
     private val tabIdToTab: IdResolver,
     private val enableAccountDetailHelper: FeatureConfig,
     private val statementSettings: UserRepository3,
-    val analyticsTracker: AnalyticsTracker2
+    val analyticsTracker: AnalyticsFacade
 ) : BaseViewModel() {
 
     var unified: Boolean = false

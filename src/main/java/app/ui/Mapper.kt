@@ -10,5 +10,5 @@ interface Mapper {
      *
      * @param req Request
      */
-    fun map(req: Call2): CallListener
+    fun map(req: HttpCall): CallListener
 }

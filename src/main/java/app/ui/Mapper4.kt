@@ -3,7 +3,7 @@ package app.ui
 interface Mapper4 {
 
     /**
-     * Each implementation maps one HttpRequest to one Call2.
+     * Each implementation maps one HttpRequest to one HttpCall.
      */
-    fun convert(httpRequest:HttpRequest): Call2
+    fun convert(httpRequest:HttpRequest): HttpCall
 }

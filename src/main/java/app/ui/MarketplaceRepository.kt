@@ -5,7 +5,7 @@ import br.com.evlavan.model.asset.AssetsLabelType
 import retrofit2.Response
 
 class MarketplaceRepository(
-	private val authStore: RequestSigner2,
+	private val authStore: LegacyRequestSigner,
 	private val runner: AsyncRunner,
 	private val scope: MarketplaceApi,
 ) {

@@ -40,7 +40,7 @@ class MultipartBuilder(boundary: String = UUID.randomUUID().toString()) {
         addPart(Part.create(body))
     }
 
-    fun addPart(headers: Headers2?, body: ContentBody)= apply {
+    fun addPart(headers: HttpHeaders?, body: ContentBody)= apply {
         addPart(Part.create(headers, body))
     }
 

@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope
 import br.com.evlavan.core.session.NetworkSession
 
 /**
- * Wraps the unqualified NetworkSession in a RequestSigner2; parameters go unused.
+ * Wraps the unqualified NetworkSession in a LegacyRequestSigner; parameters go unused.
  */
-internal object NetworkSessionFactory : (Scope, ParametersHolder) -> RequestSigner2 {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): RequestSigner2 {
+internal object NetworkSessionFactory : (Scope, ParametersHolder) -> LegacyRequestSigner {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LegacyRequestSigner {
         val session = scope.get<NetworkSession>(qualifier = null, parameters = null)
-        return RequestSigner2(session)
+        return LegacyRequestSigner(session)
     }
 }

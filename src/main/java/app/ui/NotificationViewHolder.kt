@@ -11,7 +11,7 @@ import br.com.evlavan.model.analytics.Category
  */
 internal class NotificationViewHolder(
     private val binding: SummaryCardBinding,
-    private val actions: AnalyticsTracker2,
+    private val actions: AnalyticsFacade,
     private val callbacks: NavigationHandler
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -8,7 +8,7 @@ import app.ui.HiddenStrings
  * Handler utilizado para abrir links externos e registrar o clique em analytics.
  */
 private fun OpenExternalLinkAction(
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     onOpenExternalStatementsLink: (String) -> Unit
 ): (String) -> Unit = { url ->
         analytics?.let {

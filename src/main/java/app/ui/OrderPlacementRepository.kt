@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepository {
     /**
      * Emits EmptyState40 first. A failed response or any thrown exception ends in EmptyResult6.
-     * The request runs on Dispatchers2.IO.
+     * The request runs on AppDispatchers.IO.
      */
     override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): Flow<QuoteResult> = flow {
         val resp = api.postCrypto(coinId, fiatQuantity, isBuyOption)
@@ -18,5 +18,5 @@ class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepos
             val outcome = resp.body()?.orderId ?: StringTable.decodeString(16184)
             emit(OrderRequest(assetName, isBuyOption, coinId, fiatQuantity, quoteDecimals, quoteId, outcome))
         } else emit(EmptyResult6)
-    }.onStart { emit(EmptyState40) }.catch { emit(EmptyResult6) }.flowOn(Dispatchers2.IO)
+    }.onStart { emit(EmptyState40) }.catch { emit(EmptyResult6) }.flowOn(AppDispatchers.IO)
 }

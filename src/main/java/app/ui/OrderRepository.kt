@@ -11,7 +11,7 @@ import com.google.gson.Gson
 class OrderRepository(
     private val mbApi: AsyncRunner,
     private val tradeApi: TradeApi,
-    private val getHeaders: RequestSigner2,
+    private val getHeaders: LegacyRequestSigner,
     private val userSession: UserSession,
     private val myGson: Gson
 ) : ProgressReporter {

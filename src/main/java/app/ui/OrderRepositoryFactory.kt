@@ -15,7 +15,7 @@ object OrderRepositoryFactory : (Scope, ParametersHolder) -> ProgressReporter {
         OrderRepository(
             scope.get<AsyncRunner>(),
             scope.get<TradeApi>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
             scope.get<UserSession>(),
             scope.get<Gson>(named(StringTable.decodeString(44850))),
         )

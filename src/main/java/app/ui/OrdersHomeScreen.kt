@@ -25,7 +25,7 @@ fun showOrdersHome(
     modifier: Modifier = Modifier,
     ordersListState: LazyPagingItems<OrderSummary>? = null,
     imageLoader: AssetImageLoader? = null,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onOrderClick: ((OrderSummary) -> Unit)? = null,
     onConfirmCancelButtonClick: (() -> Unit)? = null

@@ -34,7 +34,7 @@ fun showOrders(
     modifier: Modifier = Modifier,
     viewModel: OrderHistoryViewModel,
     imageLoader: AssetImageLoader? = null,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onAssetsButtonClick: () -> Unit,
     onOrderClick: (OrderSummary) -> Unit
@@ -70,7 +70,7 @@ private fun renderOrders(
     uiState: SealedBaseHandle,
     ordersListState: LazyPagingItems<OrderSummary>? = null,
     imageLoader: AssetImageLoader? = null,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onAssetsButtonClick: () -> Unit,
     onOrderClick: ((OrderSummary) -> Unit)? = null,

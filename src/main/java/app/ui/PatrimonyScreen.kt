@@ -280,7 +280,7 @@ private fun showBalanceSection(
         Spacer(modifier = Modifier.weight(1f))
         AppButton(
             text = stringResource(StringRes4.proceedButtonLabel),
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
             onClick = { validateAndProceed() },
             colors = PrimaryButtonColors,

@@ -39,7 +39,7 @@ import br.com.evlavan.model.asset.getCategoryByValue
 fun showPatrimony(
     viewState: StateFlow<BaseOption>,
     userBalanceState: StateFlow<ResultBranch>,
-    analytics: AnalyticsTracker2,
+    analytics: AnalyticsFacade,
     onBackPressed: () -> Unit,
     questionIconClick: () -> Unit,
     depositIconClick: () -> Unit,

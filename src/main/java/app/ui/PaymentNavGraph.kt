@@ -18,7 +18,7 @@ fun NavGraphBuilder.addPaymentRoutes(
     navigateToKeysScreen: () -> Unit,
     navigateToReceivePix: () -> Unit,
     onCloseClick: () -> Unit,
-    navigator: Navigator2,
+    navigator: AppNavigator,
 ) {
     // Both arguments are typed as strings; a missing value falls back to the same default text.
     composable(

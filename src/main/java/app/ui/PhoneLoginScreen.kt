@@ -253,7 +253,7 @@ fun PhoneLoginForm(
                 }
             }
 
-        },type = ButtonVariant.PRIMARY, size = Size2.MEDIUM, style = DefaultButtonStyle, text = stringResource(R.string.phone_login_button),)
+        },type = ButtonVariant.PRIMARY, size = ComponentSize.MEDIUM, style = DefaultButtonStyle, text = stringResource(R.string.phone_login_button),)
         Spacer(modifier = Modifier.height(AppThemeTokens.dimensions().sectionSpacing()))
     }
 }

@@ -18,7 +18,7 @@ internal class PinEntryViewModel(
     suspendEmitter: SuspendEmitter,
     booleanCallback: BooleanCallback,
     private val networkStatus: Flaggable,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val resourceProvider: Dispatchers,
 ) : BalanceViewModel(suspendEmitter, booleanCallback) {
 

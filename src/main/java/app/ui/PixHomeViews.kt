@@ -99,9 +99,9 @@ private fun PixHomeColumn(
         Text(text = message, modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.cardText, textAlign = TextAlign.Center, style = AppTheme.typography.bodyStyle)
         if (description != null) Text(text = description, modifier = Modifier.fillMaxWidth(), color = AppTheme.colors.cardText, textAlign = TextAlign.Center, style = AppTheme.typography.bodyStyle)
         Spacer(Modifier.weight(1f))
-        AppButton(modifier = Modifier.fillMaxWidth(), text = primaryText, size = Size2.MEDIUM, onClick = onPrimary)
+        AppButton(modifier = Modifier.fillMaxWidth(), text = primaryText, size = ComponentSize.MEDIUM, onClick = onPrimary)
         Spacer(Modifier.size(AppTheme.dimens.buttonSpacing))
-        AppButton(modifier = Modifier.fillMaxWidth(), text = secondaryText, size = Size2.MEDIUM, variant = ButtonVariant.SECONDARY, onClick = onSecondary)
+        AppButton(modifier = Modifier.fillMaxWidth(), text = secondaryText, size = ComponentSize.MEDIUM, variant = ButtonVariant.SECONDARY, onClick = onSecondary)
     }
 }
 

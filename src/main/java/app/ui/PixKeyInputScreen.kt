@@ -169,7 +169,7 @@ private fun buildInputForm(
 
         AppButton(
             text = stringResource(StringRes4.buttonLabel),
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
             colors = DefaultButtonColors,
             onClick = {

@@ -37,7 +37,7 @@ private val staticInit = StringTable.decodeString(object {}.javaClass.enclosingC
 @Composable
 fun PixLimitScreen(
     viewModel: PaymentViewModel = koinViewModel(),
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onCloseClick: () -> Unit,
     onEndClick: () -> Unit = {}
 ) {

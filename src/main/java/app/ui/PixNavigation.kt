@@ -17,7 +17,7 @@ fun NavController.navigateToPixKeys() = this.navigate(StringTable.decodeString(4
  * Optional callbacks default to no-ops, so callers pass only what they handle.
  */
 fun NavGraphBuilder.addPixGraph(
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onDropOutAction: () -> Unit,
     onBackAction: () -> Unit = {},
     navigateToKeysScreen: () -> Unit = {},

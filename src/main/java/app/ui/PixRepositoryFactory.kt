@@ -16,6 +16,6 @@ object PixRepositoryFactory : Function2<Scope, ParametersHolder, ItemRepository>
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.IO
+            dispatcher = AppDispatchers.IO
         )
 }

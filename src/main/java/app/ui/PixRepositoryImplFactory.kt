@@ -32,6 +32,6 @@ object PixRepositoryImplFactory : Function2<Scope, ParametersHolder, CashOutRepo
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.IO,
+            dispatcher = AppDispatchers.IO,
         )
 }

@@ -20,7 +20,7 @@ import app.ui.HiddenStrings
 @Composable
 internal fun PixHomeScreen(
     viewModel: StakingViewModel = koinViewModel(),
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onDropOutAction: () -> Unit,
     onBackAction: () -> Unit = { },
     navigateToKeysScreen: () -> Unit = { },

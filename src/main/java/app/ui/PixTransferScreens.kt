@@ -42,7 +42,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun PixTransferScreen(
     viewModel: Gateway = koinViewModel(),
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onBackClick: () -> Unit,
     onCloseClick: () -> Unit,
     navigateToAmountTransfer: () -> Unit,
@@ -368,7 +368,7 @@ fun TransferSummaryContent(
             text = stringResource(StringRes4.changeMessageButtonLabel),
             variant = ButtonVariant.TERTIARY,
             size = ButtonSize.SMALL,
-            colors = ButtonDefaults3,
+            colors = WrapContentWidthDp,
             iconRight = ImageVector.vectorResource(AppDrawables.changeMessageIcon),
             onClick = {
                 showChangeMessageBottomSheet.invoke()
@@ -455,7 +455,7 @@ fun TransferAmountRow(amount: String, onClick: () -> Unit) {
             text = stringResource(R.string.editAmount),
             variant = ButtonVariant.TERTIARY,
             size = ButtonSize.SMALL,
-            colors = ButtonDefaults3,
+            colors = WrapContentWidthDp,
             onClick = onClick
         )
     }

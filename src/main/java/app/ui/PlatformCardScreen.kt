@@ -33,7 +33,7 @@ fun PlatformCard(
     title: String,
     description: String,
     button: String,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
 ) {
 
     Scaffold(

@@ -15,7 +15,7 @@ import br.com.evlavan.model.analytics.Category
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun PlatformCard(analytics: AnalyticsTracker2? = null, onNavigateToCards: () -> Unit) {
+fun PlatformCard(analytics: AnalyticsFacade? = null, onNavigateToCards: () -> Unit) {
     Card(
         onClick = {
             analytics?.trackEvent(Action.CLICK, Category.PLATFORM_CARD, HiddenStrings.decodeString(45244))

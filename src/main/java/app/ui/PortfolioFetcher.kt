@@ -4,7 +4,7 @@ import br.com.evlavan.model.portfolio.PortfolioResponse
 
 class PortfolioFetcher(
     private val api: WalletRepository,
-    private val authProvider: RequestSigner2,
+    private val authProvider: LegacyRequestSigner,
     private val runner: AsyncRunner
 ) {
 

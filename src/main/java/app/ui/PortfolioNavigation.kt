@@ -23,7 +23,7 @@ fun navigateToPortfolio(controller: NavController, options: androidx.navigation.
 /**
  * Registers the portfolio destination, hosting the fragment built by [UserPortfolioFragmentFactory].
  */
-fun registerPortfolioDestination(builder: NavGraphBuilder, navigator: Navigator2) {
+fun registerPortfolioDestination(builder: NavGraphBuilder, navigator: AppNavigator) {
     val route = HiddenStrings.decodeString(20927)
     builder.composable(route) {
         // remember keeps the same fragment across recompositions; without it, each recomposition

@@ -51,7 +51,7 @@ fun showScreen(
     navController: NavController,
     userBalanceState: ResultBranch,
     onBackPressed: () -> Unit,
-    analytics: AnalyticsTracker2,
+    analytics: AnalyticsFacade,
     portfolioContent: ChartSummary?,
     pullRefreshState: State<PortfolioRefreshState>,
     hideBalanceClick: () -> Unit,

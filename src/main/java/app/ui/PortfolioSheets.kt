@@ -37,7 +37,7 @@ object PortfolioSheets {
                 // onContinue.
                 AppButton(
                     text = stringResource(id = R.string.continue_label),
-                    size = Size2.MEDIUM,
+                    size = ComponentSize.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
                     onClick = onContinue,
                 )

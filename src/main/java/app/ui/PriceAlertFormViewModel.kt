@@ -17,7 +17,7 @@ class PriceAlertFormViewModel(
     private val alertRepository: QuoteApi,
     private val alertSubmitter: WalletAlertSource,
     private val urlProvider: WebViewUrlSource2,
-    internal val analytics: AnalyticsTracker2,
+    internal val analytics: AnalyticsFacade,
 ) : BaseViewModel() {
 
     val navigation = SingleEventLiveData<PriceAlertNavigation>()

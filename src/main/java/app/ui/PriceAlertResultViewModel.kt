@@ -6,7 +6,7 @@ import app.ui.HiddenStrings
 
 class PriceAlertResultViewModel(
     private val webViewUrls: WebViewUrlSource2,
-    private val analytics: AnalyticsTracker2
+    private val analytics: AnalyticsFacade
 ) : BaseViewModel() {
 
     private val result: SingleEventLiveData<PriceAlertResultCommand> = SingleEventLiveData()

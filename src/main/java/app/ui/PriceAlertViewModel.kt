@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class PriceAlertViewModel(
     private val pagingRepository: PagingRepository,
     private val alertService: AlertService,
-    private val analyticsHandler: AnalyticsTracker2,
+    private val analyticsHandler: AnalyticsFacade,
 ) : BaseViewModel() {
 
     /**

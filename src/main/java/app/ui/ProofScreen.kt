@@ -104,7 +104,7 @@ internal fun proofContent(
                 text = stringResource(StringRes4.accessProof),
                 size = ButtonSize.MEDIUM,
                 variant = ButtonVariant.PRIMARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH,
+                colors = AppButtonDefaults.DEFAULT_WIDTH,
                 onClick = { onAccessProofClick() },
             )
         }

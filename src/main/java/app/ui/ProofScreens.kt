@@ -95,18 +95,18 @@ internal fun ProofContent(
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = StringRes4.accessProof),
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.PRIMARY,
-            colors = ButtonDefaults2.DEFAULT_WIDTH,
+            colors = AppButtonDefaults.DEFAULT_WIDTH,
             onClick = { onAccessProofClick() },
         )
         Spacer(modifier = Modifier.size(LocalAccessors.currentUser().contentSpacing()))
         AppButton(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(id = StringRes4.cancelProof),
-            size = Size2.MEDIUM,
+            size = ComponentSize.MEDIUM,
             variant = ButtonVariant.SECONDARY,
-            colors = ButtonDefaults2.DEFAULT_WIDTH,
+            colors = AppButtonDefaults.DEFAULT_WIDTH,
             onClick = { onCancelProof() },
         )
     }

@@ -9,7 +9,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class PushTokenRepository(
     private val api: PushSyncApi,
-    private val client: RequestSigner2,
+    private val client: LegacyRequestSigner,
     private val gson: Gson
 ) : VerificationSource {
     /**

@@ -19,7 +19,7 @@ class RealInterceptorChain(
      */
     private var calls: Int = 0
 
-    override fun call(): Call2 = call as Call2
+    override fun call(): HttpCall = call as HttpCall
 
     override fun request(): HttpRequest = request
 

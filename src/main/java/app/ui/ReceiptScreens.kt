@@ -142,9 +142,9 @@ object ReceiptScreens {
                                 Spacer(Modifier.size(AppTheme.spacing.item))
                                 AppButton(
                                     text = stringResource(StringRes4.copyCode),
-                                    size = Size2.SMALL,
+                                    size = ComponentSize.SMALL,
                                     variant = ButtonVariant.TERTIARY,
-                                    colors = ButtonDefaults3,
+                                    colors = WrapContentWidthDp,
                                     iconRight = ImageVector.vectorResource(Dimens3.copyIcon)
                                 )
                             }
@@ -209,7 +209,7 @@ object ReceiptScreens {
                     AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(StringRes4.finishButton),
-                        size = Size2.MEDIUM,
+                        size = ComponentSize.MEDIUM,
                         variant = ButtonVariant.PRIMARY,
                         style = DefaultButtonStyle,
                         onClick = { finish() }
@@ -218,7 +218,7 @@ object ReceiptScreens {
                     AppButton(
                         modifier = Modifier.fillMaxWidth(),
                         text = stringResource(StringRes4.shareButton),
-                        size = Size2.MEDIUM,
+                        size = ComponentSize.MEDIUM,
                         onClick = { onShareClick() },
                         variant = ButtonVariant.SECONDARY,
                         style = DefaultButtonStyle

@@ -21,7 +21,7 @@ object ReferralModule {
             ReferralViewModel(get(BalanceRepository::class, null, null), get(BalanceFlowSource::class, null, null),
                 get(FeeLevelFlow::class, null, null), get(AccountPairBuilder::class, null, null),
                 get(DailyFlagChecker::class, null, null), get(ConnectivityChecker2::class, null, null),
-                get(AnalyticsTracker2::class, null, null))
+                get(AnalyticsFacade::class, null, null))
         }, Kind.Factory, emptyList())
         val provider1 = FactoryInstanceFactory(node1)
         hl.addDefinition(provider1)

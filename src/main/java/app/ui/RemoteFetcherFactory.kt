@@ -16,6 +16,6 @@ object RemoteFetcherFactory : Function2<Scope, ParametersHolder, CountryConfigSo
                 qualifier = null,
                 parameters = null
             ),
-            context = Dispatchers2.IO
+            context = AppDispatchers.IO
         )
 }

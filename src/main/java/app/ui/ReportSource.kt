@@ -2,7 +2,7 @@ package app.ui
 
 class ReportSource(
     private val reportClient: ReportApi,
-    private val reportAuth: RequestSigner2,
+    private val reportAuth: LegacyRequestSigner,
     private val requestExecutor: AsyncRunner,
 ) : IncomeTaxRemoteDataSource {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 
 class RepositoryFlowSource(
     private val repository: TradeRepository,
-    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = AppDispatchers.IO
 ) : ToggleFlowProvider {
 
     /**

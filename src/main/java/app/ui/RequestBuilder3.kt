@@ -44,7 +44,7 @@ open class RequestBuilder3 {
 
     open fun removeHeader(name: String) = apply { headers.removeAll(name) }
 
-    open fun headers(headers: Headers2) = apply { this.headers = headers.newBuilder() }
+    open fun headers(headers: HttpHeaders) = apply { this.headers = headers.newBuilder() }
 
     /** Sets or, for an empty value, removes the Cache-Control header. */
     open fun cacheControl(cacheControl: CacheControl): RequestBuilder3 {

@@ -102,6 +102,6 @@ class RequestConfig(
             CookieParser2.parse(now, url, setCookie)
 
         @JvmStatic
-        fun parseAll(url: HttpUrl, headers: Headers2): List<RequestConfig> = CookieParser2.parseAll(url, headers)
+        fun parseAll(url: HttpUrl, headers: HttpHeaders): List<RequestConfig> = CookieParser2.parseAll(url, headers)
     }
 }

@@ -14,7 +14,7 @@ class RequestFactory private constructor () {
          * Headers may not contain either of two reserved names. Null headers skip both checks.
          */
         @JvmStatic
-        fun ofSourceAndTarget(headers: Headers2?, body: ContentBody): Part {
+        fun ofSourceAndTarget(headers: HttpHeaders?, body: ContentBody): Part {
             if (null != headers && null != headers.get(StringTable.decodeString(21147))) {
                 throw IllegalArgumentException(StringTable.decodeString(21150))
             }

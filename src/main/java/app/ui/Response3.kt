@@ -16,7 +16,7 @@ class Response3 internal constructor(
     val message: String,
     val code: Int,
     val handshake: Handshake?,
-    val headers: Headers2,
+    val headers: HttpHeaders,
     val body: ResponseBody?,
     val networkResponse: Response3?,
     val cacheResponse: Response3?,
@@ -96,14 +96,14 @@ class Response3 internal constructor(
         level = DeprecationLevel.ERROR
     )
     @Suppress("KLT001", "DEPRECATION")
-    fun headers(): Headers2 = headers
+    fun headers(): HttpHeaders = headers
 
 
     /**
      * Returns the trailers of the HTTP response. Fails if there is no exchange.
      */
     @Throws(IOException::class)
-    fun trailers(): Headers2 =
+    fun trailers(): HttpHeaders =
             exchange?.trailers() ?: error(StringPool.get(29474))
 
     /**

@@ -55,7 +55,7 @@ open class ResponseBuilder {
 
     open fun removeHeader(name: String) = apply { headers.removeAll(name) }
 
-    open fun headers(headers: Headers2) = apply { this.headers = headers.newBuilder() }
+    open fun headers(headers: HttpHeaders) = apply { this.headers = headers.newBuilder() }
 
     open fun body(body: ResponseBody?) = apply { this.body = body }
 
@@ -115,5 +115,5 @@ open class ResponseBuilder {
 
 /** The exchange a response came through, as far as the response reads it: its trailers. */
 interface ResponseExchange {
-    fun trailers(): Headers2
+    fun trailers(): HttpHeaders
 }

@@ -4,8 +4,8 @@ import java.io.IOException
 
 /** Receives the outcome of a call that was enqueued. */
 interface ResponseCallback {
-    fun onFailure(call: Call2, e: IOException)
+    fun onFailure(call: HttpCall, e: IOException)
 
     @Throws(IOException::class)
-    fun onResponse(call: Call2, response: Response3)
+    fun onResponse(call: HttpCall, response: Response3)
 }

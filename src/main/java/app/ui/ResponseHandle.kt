@@ -3,7 +3,7 @@ package app.ui
 import java.io.Closeable
 
 internal class ResponseHandle(
-	val request: Headers2,
+	val request: HttpHeaders,
 	val source: BufferedByteSource,
 ) : Closeable {
 	/**

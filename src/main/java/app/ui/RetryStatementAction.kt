@@ -8,7 +8,7 @@ import app.ui.HiddenStrings
  * Handler chamado quando o usuário tenta novamente carregar as movimentações.
  */
 private fun RetryStatementAction(
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     onRetryStatement: () -> Unit
 ): () -> Unit = {
         analytics?.let {

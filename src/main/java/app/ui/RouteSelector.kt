@@ -16,7 +16,7 @@ import okhttp3.HttpUrl
 class RouteSelector(
     private val address: ClientAddress,
     private val routeDatabase: RouteDatabase,
-    private val call: Call2,
+    private val call: HttpCall,
     private val eventListener: CallListener,
 ) {
     /**

@@ -19,7 +19,7 @@ object SecurityNavGraph {
 
     fun addFeedbackGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         finish: () -> Unit,
         onBackPressed: () -> Unit,
         tryAgain: () -> Unit,
@@ -36,7 +36,7 @@ object SecurityNavGraph {
 
     fun addMainGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         onBackPressed: () -> Unit,
         viewModel: SessionViewModel5,
         onGoToKycPressed: () -> Unit
@@ -58,7 +58,7 @@ object SecurityNavGraph {
 
     fun addContinueGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         onContinue: () -> Unit,
         onUserCanceled: () -> Unit
     ) {
@@ -71,7 +71,7 @@ object SecurityNavGraph {
 
     fun addFinishGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit
     ) {
@@ -80,7 +80,7 @@ object SecurityNavGraph {
 
     fun addVerify2faGraph(
         navGraphBuilder: NavGraphBuilder,
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit,
         goToVerify2faScreen: (String, String) -> Unit,
@@ -149,7 +149,7 @@ object SecurityNavGraph {
     @Composable
     fun buildNavHost(
         navHostController: NavHostController,
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         navigateWebView: (String) -> Unit,
         onBackPressed: () -> Unit,
         onUserCanceled: () -> Unit,
@@ -234,7 +234,7 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addDeviceRoute(
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         onBackPressed: () -> Unit,
         viewModelTopaz: SessionViewModel5,
         onGoToKycPressed: () -> Unit
@@ -279,7 +279,7 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addFeedbackRoute(
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         onFinish: () -> Unit,
         onBackPressed: () -> Unit,
         onTryAgain: () -> Unit,
@@ -312,7 +312,7 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addContinue(
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         onContinue: () -> Unit,
         onUserCanceled: () -> Unit
     ) {
@@ -328,7 +328,7 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addFinishRoute(
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit
     ) {
@@ -344,7 +344,7 @@ object SecurityNavGraph {
     }
 
     private fun NavGraphBuilder.addVerify2faRoute(
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         onBackPressed: () -> Unit,
         onFinish: () -> Unit,
         goToVerify2faScreen: (String, String) -> Unit,

@@ -37,7 +37,7 @@ object ServiceLocator : KoinComponent {
     internal fun resolveBalanceSource(): BalanceSource {
         return get()
     }
-    fun resolveAnalyticsTracker(): AnalyticsTracker2 {
+    fun resolveAnalyticsTracker(): AnalyticsFacade {
         return get()
     }
 

@@ -13,7 +13,7 @@ import br.com.evlavan.core.session.UserSession
 class SessionLockObserver(
   private val application: Application,
   private val userSession: UserSession,
-  private val controller: Navigator2
+  private val controller: AppNavigator
 ) : LifecycleEventObserver {
 
   /**

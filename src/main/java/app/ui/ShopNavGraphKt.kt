@@ -6,7 +6,7 @@ import androidx.navigation.compose.rememberNavController
 
 @Composable
 fun ShopNavHost(
-    analytics: AnalyticsTracker2,
+    analytics: AnalyticsFacade,
     startDestination: String = EmptyTitleProvider.label,
     shortcutAction: (String, String) -> Unit = { _, _ -> },
     openOrdersAction: () -> Unit,

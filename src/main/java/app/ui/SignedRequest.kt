@@ -6,7 +6,7 @@ package app.ui
 data class SignedRequest(val deviceId: String, val signature: String, val timestamp: String)
 
 /**
- * Signs [path] with [body] as its fields, in their order, as RequestSigner2.signRequest does.
+ * Signs [path] with [body] as its fields, in their order, as LegacyRequestSigner.signRequest does.
  */
-fun RequestSigner2.signRequest(path: String, body: Map<String, String>?): SignedRequest =
+fun LegacyRequestSigner.signRequest(path: String, body: Map<String, String>?): SignedRequest =
     signRequest(path, body?.let { LinkedHashMap(it) }).let { SignedRequest(it.id, it.mac, it.nonce) }

@@ -43,7 +43,7 @@ public object SignupModule {
     factory {
       SignupPasswordViewModel(
       get<RegexMatcher>(), get<CaseInsensitiveMatcher>(), get<RegisterUseCase>(), get<FeaturesProvider2>(), get<SignupIntentionService>(),
-          get<AnalyticsTracker2>())
+          get<AnalyticsFacade>())
     }
     factory {
       EmailConfirmViewModel(
@@ -51,7 +51,7 @@ public object SignupModule {
           get<TimestampSource>())
     }
     factory {
-      StateViewModel(get<AnalyticsTracker2>(), get<SharedHelper>())
+      StateViewModel(get<AnalyticsFacade>(), get<SharedHelper>())
     }
   }
 }

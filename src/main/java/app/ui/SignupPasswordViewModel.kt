@@ -13,10 +13,10 @@ class SignupPasswordViewModel(
     private val registerUseCase: RegisterUseCase,
     private val featuresProvider: FeaturesProvider2,
     private val saveIntentionUseCase: SignupIntentionService,
-    private val analytics: AnalyticsTracker2
+    private val analytics: AnalyticsFacade
 ) : BaseViewModel() {
     /** The analytics tracker, which RegisterStateCollector logs the sign-up through. */
-    val tracker: AnalyticsTracker2 get() = analytics
+    val tracker: AnalyticsFacade get() = analytics
 
     private val _navigate: MutableLiveData<BaseResult> = MutableLiveData()
     val navigate: MutableLiveData<BaseResult>

@@ -24,7 +24,7 @@ class SignupRenewFormSheet : BottomSheetDialogFragment() {
     internal lateinit var behavior: BottomSheetBehavior<View>
     private lateinit var binding: FragmentRenewFormBinding
     private val viewModel by viewModel<AmountField>()
-    private val analytics: AnalyticsTracker2 by inject()
+    private val analytics: AnalyticsFacade by inject()
 
     companion object {
         // Held in the companion, so every instance reads whatever setResume stored last. It must

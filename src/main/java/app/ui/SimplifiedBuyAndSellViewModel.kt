@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class SimplifiedBuyAndSellViewModel(
     private val args: SimplifiedBuyAndSellArgs,
     private val tradeSource: AccountFetcher,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val settings: FeatureConfig
 ) : BaseViewModel() {
 

@@ -10,7 +10,7 @@ class SimplifiedTradingViewModel(
     private val args: SimplifiedConfirmationArgs,
     private val repository: ItemSource,
     private val quoteRepository: QuoteRepository,
-    private val tracker: AnalyticsTracker2,
+    private val tracker: AnalyticsFacade,
     private val sessionManager: Navigation
 ) : BaseViewModel() {
 

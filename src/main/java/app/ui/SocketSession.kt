@@ -29,7 +29,7 @@ class SocketSession(
 
     private val taskRunner: TaskQueue = runner.newQueue()
 
-    private var call: Call2? = null
+    private var call: HttpCall? = null
     private var name: String? = null
     private var writerTask: Job? = null
     private var streams: Streams? = null
@@ -101,7 +101,7 @@ class SocketSession(
             .header(StringTable.resolve(6151), StringTable.resolve(6159))
         val webSocketRequest = OkHttp3Instrumentation.build(requestBuilder)
 
-        val newCall: Call2 = SocketCall(updatedClient, webSocketRequest, true)
+        val newCall: HttpCall = SocketCall(updatedClient, webSocketRequest, true)
         // Stored before enqueue so that close() can cancel the call while it is still connecting.
         call = newCall
         newCall.enqueue(ConnectCallback(this, webSocketRequest))

@@ -43,7 +43,7 @@ fun StakingAssetHost(
     navigateWebView: (String) -> Unit,
     content: AssetContent,
     viewModel: StakingAssetViewModel = viewModel(),
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     imageLoader: AssetImageLoader
 ) {
     // The scope is tied to this host's composition, so lock and unlock calls still running when
@@ -74,7 +74,7 @@ fun StakingAssetHost(
 private fun AssetScaffold(
     viewModel: StakingAssetViewModel,
     controller: NavController,
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     content: AssetContent,
     screen: @Composable () -> Unit
 ) {
@@ -154,7 +154,7 @@ private fun AssetScaffold(
 private fun AssetFooter(
     controller: NavController,
     content: AssetContent,
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     navigateWebView: (String) -> Unit
 ) {
     // This value is captured once per composition and is opened as is by the "more info" link.
@@ -197,7 +197,7 @@ private fun AssetBody(
     content: AssetContent,
     viewModel: StakingAssetViewModel,
     imageLoader: AssetImageLoader,
-    analytics: AnalyticsTracker2?,
+    analytics: AnalyticsFacade?,
     navigateWebView: (String) -> Unit,
     coroutineScope: CoroutineScope
 ) {

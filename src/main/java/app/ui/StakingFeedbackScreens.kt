@@ -36,7 +36,7 @@ object StakingFeedbackScreens {
     fun showStakingFeedback(
         navController: NavController,
         stakingFeedback: String,
-        analytics: AnalyticsTracker2?,
+        analytics: AnalyticsFacade?,
         assetSymbol: String,
     ) {
         // These have no initial values, so Kotlin requires every when branch below to assign all

@@ -11,7 +11,7 @@ import com.google.gson.Gson
  */
 internal class StakingWithdrawRepository(
     private val gson: Gson,
-    private val apiSigner: RequestSigner2,
+    private val apiSigner: LegacyRequestSigner,
     private val stakingApi: StakingService
 ) {
 

@@ -15,7 +15,7 @@ internal object StakingWithdrawRepositoryFactory : (Scope, ParametersHolder) -> 
                 qualifier = named(StringTable.decodeString(44850)),
                 parameters = null
             ),
-            apiSigner = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            apiSigner = scope.get<LegacyRequestSigner>(qualifier = null, parameters = null),
             stakingApi = scope.get<StakingService>(qualifier = null, parameters = null)
         )
     }

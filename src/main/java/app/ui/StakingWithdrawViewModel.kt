@@ -25,7 +25,7 @@ import br.com.evlavan.corekotlin.parseBigDecimal
  */
 internal class StakingWithdrawViewModel(
     private val withdrawUseCase: WithdrawUseCase = ServiceLocator.resolveWithdrawUseCase(),
-    private val analytics: AnalyticsTracker2 = ServiceLocator.resolveAnalyticsTracker()
+    private val analytics: AnalyticsFacade = ServiceLocator.resolveAnalyticsTracker()
 ): BaseViewModel() {
     private val _status = MutableStateFlow<StakingWithdrawState>(StakingWithdrawIdle)
     val status : StateFlow<StakingWithdrawState> = _status.asStateFlow()
@@ -59,7 +59,7 @@ internal class StakingWithdrawViewModel(
     fun trackEvent(action: Action, category: Category, label: String = StringTable.decodeString(36325)) {
         // Fire-and-forget on the IO dispatcher and cancelled with viewModelScope, so callers never
         // wait on analytics.
-        viewModelScope.launch(Dispatchers2.IO) {
+        viewModelScope.launch(AppDispatchers.IO) {
             analytics.trackEvent(
                 action = action,
                 category = category,

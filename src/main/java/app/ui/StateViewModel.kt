@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Construct a state view model from an [AnalyticsTracker2] and a [SharedHelper]
+ * Construct a state view model from an [AnalyticsFacade] and a [SharedHelper]
  */
-class StateViewModel(private val config: AnalyticsTracker2, private val repository: SharedHelper) : BaseViewModel() {
+class StateViewModel(private val config: AnalyticsFacade, private val repository: SharedHelper) : BaseViewModel() {
 
     //region STATES
     private val _state = MutableStateFlow<Message2>(ClosedState)

@@ -32,7 +32,7 @@ fun BoxScope.StatementListContent(
 	onEmptyStateAction: (String, String) -> Unit,
 	statementListPagedState: LazyPagingItems<AbstractMarker>?,
 	onUpdateStatementsGroupId: (String) -> Unit,
-	analytics: AnalyticsTracker2?,
+	analytics: AnalyticsFacade?,
 	onRetryStatement: () -> Unit,
 	openExternalStatementsLink: (String) -> Unit
 ) {
@@ -79,19 +79,19 @@ private fun filterErrorHandler(onFilterError: () -> Unit): () -> Unit = { onFilt
 private fun filterChangeHandler(
 	filterGroupId: MutableState<String>,
 	onUpdateStatementsGroupId: (String) -> Unit,
-	analytics: AnalyticsTracker2?
+	analytics: AnalyticsFacade?
 ): (LabeledFilter) -> Unit = { filter ->
 	filterGroupId.value = filter.id ?: filterGroupId.value
 	onUpdateStatementsGroupId(filterGroupId.value)
 }
 
-private fun retryStatementAction(analytics: AnalyticsTracker2?, onRetryStatement: () -> Unit): () -> Unit = {
+private fun retryStatementAction(analytics: AnalyticsFacade?, onRetryStatement: () -> Unit): () -> Unit = {
 	onRetryStatement()
 }
 
 private fun emptyStateActionHandler(onEmptyStateAction: (String, String) -> Unit): (String, String) -> Unit =
 	{ channel, deepLink -> onEmptyStateAction(channel, deepLink) }
 
-private fun openLinkHandler(analytics: AnalyticsTracker2?, openExternalStatementsLink: (String) -> Unit): (String) -> Unit = { link ->
+private fun openLinkHandler(analytics: AnalyticsFacade?, openExternalStatementsLink: (String) -> Unit): (String) -> Unit = { link ->
 	openExternalStatementsLink(link)
 }

@@ -23,7 +23,7 @@ fun NavController.navigateSingleTop(
 }
 
 fun NavGraphBuilder.statementGraph(
-    navigator: Navigator2
+    navigator: AppNavigator
 ) {
     composable(StringTable.decodeString(18763)) {
         // remember keeps one fragment across recompositions of this entry. Without it, each

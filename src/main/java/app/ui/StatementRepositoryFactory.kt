@@ -10,6 +10,6 @@ object StatementRepositoryFactory : (Scope, ParametersHolder) -> StatementReposi
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatementRepository =
         StatementRepositoryImpl(
             scope.get<StatementApiService>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
         )
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class StatementRepositoryImpl(
     private val dataSource: StatementApiService,
-    private val apiSigHelper: RequestSigner2,
+    private val apiSigHelper: LegacyRequestSigner,
 ) : StatementRepository {
 
     /**

@@ -129,7 +129,7 @@ fun showMessageScreen(
                     // -------- PRIMARY BUTTON --------
                     AppButton(
                         text = primaryButtonText,
-                        size = Size2.MEDIUM,
+                        size = ComponentSize.MEDIUM,
                         type = ButtonVariant.PRIMARY,
                         style = DefaultButtonStyle,
                         onClick = primaryButtonAction,
@@ -143,7 +143,7 @@ fun showMessageScreen(
 
                         AppButton(
                             text = secondaryButtonText,
-                            size = Size2.MEDIUM,
+                            size = ComponentSize.MEDIUM,
                             type = ButtonVariant.SECONDARY,
                             style = DefaultButtonStyle,
                             onClick = secondaryButtonAction,

@@ -1,11 +1,11 @@
 package app.ui
 
 /**
- * [SyncRepository] over the signed session ([RequestSigner2]), the contextual-analysis call of
+ * [SyncRepository] over the signed session ([LegacyRequestSigner]), the contextual-analysis call of
  * [AuthApi] and the token it leaves, kept with its time in [TimestampedPrefs].
  */
 class SyncRepositoryImpl(
-    private val signer: RequestSigner2,
+    private val signer: LegacyRequestSigner,
     private val prefs: TimestampedPrefs,
     private val api: AuthApi,
     private val featureConfig: FeatureConfig,

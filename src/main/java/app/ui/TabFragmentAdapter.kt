@@ -7,7 +7,7 @@ import br.com.evlavan.core.views.navigator.factory.MenuAssetsFragmentFactory
 
 class TabFragmentAdapter(
     activity: DashboardActivity,
-    private val fragmentFactory: Navigator2
+    private val fragmentFactory: AppNavigator
 ) : FragmentStateAdapter(activity) {
 
     private val fragments = ArrayList<Fragment>()

@@ -16,6 +16,6 @@ object TaxSuspendMapFetcherFactory : Function2<Scope, ParametersHolder, SuspendM
                 qualifier = null,
                 parameters = null
             ),
-            dispatcher = Dispatchers2.IO
+            dispatcher = AppDispatchers.IO
         )
 }

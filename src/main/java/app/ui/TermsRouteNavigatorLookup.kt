@@ -7,10 +7,10 @@ class TermsRouteNavigatorLookup(
     private val componentCallbacks: ComponentCallbacks,
     private val qualifier: Named?,
     private val parameters: (() -> ParametersHolder)?,
-) : () -> Navigator2 {
+) : () -> AppNavigator {
     /**
      * The navigator is resolved on every call and is not cached here.
      */
-    override fun invoke(): Navigator2 =
-        getKoin(componentCallbacks).get(Navigator2::class, qualifier, parameters)
+    override fun invoke(): AppNavigator =
+        getKoin(componentCallbacks).get(AppNavigator::class, qualifier, parameters)
 }

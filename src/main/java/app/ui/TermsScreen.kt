@@ -217,7 +217,7 @@ fun ButtonBar(
 ) {
     AppButton(
         text = stringResource(StringResources.buttonLabel),
-        size = Size2.MEDIUM,
+        size = ComponentSize.MEDIUM,
         variant = ButtonVariant.PRIMARY,
         onClick = action
     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class TermsViewModel(
     private val assetRepository: TermsDataSource,
     private val termRepository: RemoteSource,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val termConfig: TermConfig,
 ) : ViewModel() {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 class TextStreamSource(
     private val repository: AccountResolver,
-    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO // 默认参数在这里赋值
+    private val dispatcher: CoroutineDispatcher = AppDispatchers.IO // 默认参数在这里赋值
 ) {
 
     fun loadText(): Flow<ProofLifeAction> = flow {

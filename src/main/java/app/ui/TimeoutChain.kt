@@ -17,7 +17,7 @@ interface TimeoutChain {
 
     fun connection(): SocketHolder?
 
-    fun call(): Call2
+    fun call(): HttpCall
 
     /**
      * Timeouts are read back in milliseconds, whatever unit the with-methods received.

@@ -12,7 +12,7 @@ import java.net.HttpURLConnection
 import retrofit2.HttpException
 
 internal class TokenRepositoryImpl(private val tokenApi: UserApi,
-                          private val credentialProvider: RequestSigner2,
+                          private val credentialProvider: LegacyRequestSigner,
                           private val requestExecutor: AsyncRunner,
                           private val gson: Gson) : VerificationApi {
 

@@ -5,7 +5,7 @@ import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 
 /**
- * Stateless helpers. Each forwards its arguments unchanged to a single AnalyticsTracker2 call and
+ * Stateless helpers. Each forwards its arguments unchanged to a single AnalyticsFacade call and
  * adds only default values.
  */
 object TrackingDefaults {
@@ -14,20 +14,20 @@ object TrackingDefaults {
      * them here.
      */
     fun logEvent(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         name: String,
         parameters: Map<String, Any>? = null,
         bundle: Bundle? = null,
     ) = analyticsTracker.trackBundleEvent(name, parameters, bundle)
 
     fun logException(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         exception: Exception,
         parameters: Map<String, String> = emptyMap(),
     ) = analyticsTracker.trackError(exception, parameters)
 
     fun logAction(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         action: Action,
         category: Category,
         label: String = StringTable.decodeString(28095),
@@ -37,13 +37,13 @@ object TrackingDefaults {
      * Sets a user property rather than logging an event; a null value is forwarded as is.
      */
     fun logStringEvent(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         key: String,
         value: String? = null,
     ) = analyticsTracker.setUserProperty(key, value)
 
     fun logProperties(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         name: String,
         parameters: Map<String, String> = emptyMap(),
     ) = analyticsTracker.trackEventMap(name, parameters)
@@ -52,13 +52,13 @@ object TrackingDefaults {
      * A screen is recorded through trackTimedEvent, not trackEventMap.
      */
     fun logScreen(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         screenName: String,
         parameters: Map<String, Any>? = null,
     ) = analyticsTracker.trackTimedEvent(screenName, parameters)
 
     fun logTransaction(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         transactionId: String,
         productId: String,
         items: Array<String>,
@@ -72,7 +72,7 @@ object TrackingDefaults {
      * StringTable entries than logTransaction.
      */
     fun logTransactionDetails(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         transactionId: String,
         productId: String,
         items: Array<String>,
@@ -86,7 +86,7 @@ object TrackingDefaults {
      * omitted.
      */
     fun logTransactionFull(
-        analyticsTracker: AnalyticsTracker2,
+        analyticsTracker: AnalyticsFacade,
         transactionId: String,
         productId: String,
         items: Array<String>,

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class TradeApiService(
     private val api: PrivateTradeService,
-    private val requestBuilder: RequestSigner2,
+    private val requestBuilder: LegacyRequestSigner,
     private val executor: AsyncRunner
 ) {
 

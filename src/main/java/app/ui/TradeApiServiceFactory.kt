@@ -11,7 +11,7 @@ internal object TradeApiServiceFactory : (Scope, ParametersHolder) -> TradeApiSe
     override fun invoke(scope: Scope, parameters: ParametersHolder): TradeApiService {
         return TradeApiService(
             api = scope.get<PrivateTradeService>(qualifier = null, parameters = null),
-            requestBuilder = scope.get<RequestSigner2>(qualifier = null, parameters = null),
+            requestBuilder = scope.get<LegacyRequestSigner>(qualifier = null, parameters = null),
             executor = scope.get<AsyncRunner>(qualifier = null, parameters = null)
         )
     }

@@ -20,7 +20,7 @@ class TradeOrderApi(
     private val callExecutor: AsyncRunner,
     private val publicService: MarketApi,
     private val privateService: PrivateTradeService,
-    private val authFactory: RequestSigner2,
+    private val authFactory: LegacyRequestSigner,
     private val sessionStore: UserSessionPrefs,
     private val preferenceService: UserRemoteDataSource
 ) : TradeRepository {

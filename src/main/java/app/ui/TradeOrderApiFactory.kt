@@ -12,7 +12,7 @@ object TradeOrderApiFactory : (Scope, ParametersHolder) -> TradeRepository {
             scope.get<AsyncRunner>(),
             scope.get<MarketApi>(),
             scope.get<PrivateTradeService>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
             scope.get<UserSessionPrefs>(),
             scope.get<UserRemoteDataSource>(),
         )

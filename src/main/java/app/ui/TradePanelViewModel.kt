@@ -23,8 +23,8 @@ class TradePanelViewModel(
     private val cryptoOrderService : MarketBuyOrderApi,
     private val fiatOrderService : MarketSellOrderApi,
     private val configRepository: FeatureConfig,
-    private val analyticsTracker: AnalyticsTracker2,
-    private val navigator : Navigator2
+    private val analyticsTracker: AnalyticsFacade,
+    private val navigator : AppNavigator
 ) : BaseViewModel() {
 
     private var isBuy: Boolean = false

@@ -15,7 +15,7 @@ import retrofit2.Response
  */
 class TradeRepositoryImpl(
     private val remoteSource: MarketplaceCryptoApi,
-    private val signer: RequestSigner2,
+    private val signer: LegacyRequestSigner,
     private val gson: Gson
 ) : CryptoTradeService {
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class TradingExperienceUseCase(
   val repository: TradeRepository,
-  val dispatcher: CoroutineDispatcher = Dispatchers2.IO
+  val dispatcher: CoroutineDispatcher = AppDispatchers.IO
 ) : FlagProvider {
   
   /**

@@ -12,7 +12,7 @@ class TradingPanelViewModel(
     private val detailRepository: AssetRepository6,
     private val priceRepository: Trades,
     private val tickerRepository: LiquidationApi,
-    private val tracker: AnalyticsTracker2
+    private val tracker: AnalyticsFacade
 ) : BaseViewModel() {
 
     companion object {

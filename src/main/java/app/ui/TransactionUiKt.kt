@@ -22,7 +22,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun TransactionScreen(
     viewModel: CpfPixKeyViewModel = koinViewModel(),
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onBackAction: () -> Unit = {},
     primarySuccessAction: () -> Unit = {},
     secondarySuccessAction: () -> Unit = {},
@@ -65,7 +65,7 @@ private fun renderRegisterState(
     registerState: Marker2,
     state: CpfKeyOfferState,
     onBackAction: () -> Unit,
-    navigator: Navigator2,
+    navigator: AppNavigator,
     context: Context,
     startForResult: ManagedActivityResultLauncher<Intent, ActivityResult>,
     primarySuccessAction: () -> Unit,

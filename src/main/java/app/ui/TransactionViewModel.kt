@@ -17,7 +17,7 @@ class TransactionViewModel(
     private val mapper: AccountPairBuilder,
     private val eligibility: DailyFlagChecker,
     private val featureFlags: ConnectivityChecker2,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
 ) : BaseViewModel() {
     val referralLiveData = MutableLiveData<InviteLinkResult>()
     val promoLiveData = MutableLiveData<Constants>()

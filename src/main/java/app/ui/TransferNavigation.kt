@@ -16,7 +16,7 @@ fun navigateToHome(navController: NavController) {
  * Registra PixTransferScreen como tela composable da transferencia.
  */
 fun NavGraphBuilder.addTransferScreen(
-    navigator: Navigator2,
+    navigator: AppNavigator,
     onCloseClick: () -> Unit,
     onBackClick: () -> Unit,
     navigateToAmountTransfer: () -> Unit,

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 
 internal class TransferRepository(
     private val transferApi: CardTransferRepository,
-    private val dispatcher: CoroutineDispatcher = Dispatchers2.IO
+    private val dispatcher: CoroutineDispatcher = AppDispatchers.IO
 ) {
 
     /**

@@ -286,7 +286,7 @@ fun TransferContent(
                 // already holds it when navigateToResumeScreen runs.
                 AppButton(
                     text =  stringResource(R.string.cL),
-                    size = Size2.MEDIUM,
+                    size = ComponentSize.MEDIUM,
                     variant = ButtonVariant.PRIMARY,
                     colors = DefaultButtonColors,
                     onClick = {

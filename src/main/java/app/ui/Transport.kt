@@ -19,7 +19,7 @@ interface Transport {
     fun finishRequest()
 
     @Throws(IOException::class)
-    fun openResponseSource(): Headers2
+    fun openResponseSource(): HttpHeaders
 
     @Throws(IOException::class)
     fun openResponseBody(response: Response2): Source

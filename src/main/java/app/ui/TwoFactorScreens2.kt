@@ -40,7 +40,7 @@ fun getBadgeHeight() = badgeHeight.value
 
 @Composable
 fun TwoFactorScreen(
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
     goToVerify2faScreen: (String, String) -> Unit,
@@ -64,7 +64,7 @@ fun TwoFactorScreen(
 
 @Composable
 private fun TwoFactorScaffold(
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     bannerEnabled: Boolean,
     onBackPressed: () -> Unit,
     onFinish: () -> Unit,
@@ -176,7 +176,7 @@ private fun TitleRow() {
 
 @Composable
 private fun VerifyButton(
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     cpfCnpj: String,
     state2faScreen: String,
     goToVerify2faScreen: (String, String) -> Unit,

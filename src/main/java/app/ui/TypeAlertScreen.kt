@@ -46,7 +46,7 @@ internal fun TypeAlertScreen(
     typeAlert: Screen2,
     cpf: String,
     goToKyc: Boolean = false,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onGoToKycPressed: () -> Unit,
     topazViewModel: SessionViewModel5? = null,
@@ -92,7 +92,7 @@ internal fun TypeAlertScreen(
 private fun TypeAlertBody(
     modifier: Modifier,
     typeAlert: Screen2,
-    analytics: AnalyticsTracker2? = null,
+    analytics: AnalyticsFacade? = null,
     onButtonClick: () -> Unit
 ) {
     // These hold resource ids for painterResource and stringResource, not literal values.

@@ -24,7 +24,7 @@ import retrofit2.Response
 @Suppress("LongParameterList", "TooManyFunctions")
 class UserRemoteDataSource(
     private val userApi: UserApi3,
-    private val requestFactory: RequestSigner2,
+    private val requestFactory: LegacyRequestSigner,
     private val callExecutor: AsyncRunner,
     private val gson: Gson,
     private val preferenceApi: UserPreferenceApi

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 class UserReportsViewModel(
     private val repository: UserReportsApi,
-    private val useCase: AnalyticsTracker2
+    private val useCase: AnalyticsFacade
 ) : BaseViewModel() {
 
     val reports = MutableLiveData<Resource<UserReportsResponse>>()

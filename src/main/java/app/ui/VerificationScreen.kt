@@ -50,7 +50,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun VerificationScreen(
     verificationScreenType: String,
-    navigator: Navigator2,
+    navigator: AppNavigator,
     sendTo: String,
     viewModel: CardSettingsViewModel = koinViewModel(),
     navigateToKeysScreen: () -> Unit,

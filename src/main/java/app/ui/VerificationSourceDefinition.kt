@@ -13,7 +13,7 @@ object VerificationSourceDefinition : (Scope, ParametersHolder) -> VerificationS
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): VerificationSource =
         PushTokenRepository(
             scope.get<PushSyncApi>(),
-            scope.get<RequestSigner2>(),
+            scope.get<LegacyRequestSigner>(),
             scope.get<Gson>(named(StringTable.decodeString(44850))),
         )
 }

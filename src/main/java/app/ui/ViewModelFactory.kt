@@ -4,5 +4,5 @@ open class ViewModelFactory(private val dependency: Logger3 = Logger3.DEFAULT) :
   /**
    * Each call gets a new logger on the same dependency; call is unused.
    */
-  override fun map(call: Call2): CallListener = HttpEventLogger(dependency)
+  override fun map(call: HttpCall): CallListener = HttpEventLogger(dependency)
 }

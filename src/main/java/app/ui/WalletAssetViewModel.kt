@@ -12,7 +12,7 @@ class WalletAssetViewModel(
     private val assetRepository: AssetRepository4,
     private val sessionGuard: Auth,
     private val assetFilter: FlagProvider,
-    private val navigator: AnalyticsTracker2,
+    private val navigator: AnalyticsFacade,
     internal val openOption: OpenOption?,
     internal val assetData: AssetData?,
     internal val baseSymbol: String?,

@@ -6,7 +6,7 @@ import br.com.evlavan.walletinout.data.remote.model.WalletInResponse
 
 internal class WalletInRemoteSource(
     private val api: WalletInDepositApi,
-    private val client: RequestSigner2,
+    private val client: LegacyRequestSigner,
 ) : WalletInApi {
 
     override suspend fun getDepositAddress(

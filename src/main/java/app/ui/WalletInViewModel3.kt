@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class WalletInViewModel3(
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val walletRepository: RemoteFetcher2,
     private val addressRepository: DataSource,
     private val assetRepository: ApiSource,

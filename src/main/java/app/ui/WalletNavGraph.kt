@@ -11,7 +11,7 @@ object WalletNavGraph {
      */
     fun addWalletDestination(
         graphBuilder: NavGraphBuilder,
-        analytics: AnalyticsTracker2,
+        analytics: AnalyticsFacade,
         navController: NavController,
         shortcutAction: (String, String) -> Unit = { _, _ -> },
         openOrdersAction: () -> Unit,

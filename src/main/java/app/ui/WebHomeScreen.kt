@@ -26,7 +26,7 @@ import org.koin.androidx.compose.koinViewModel
 @Composable
 fun HomeScreen(
     viewModel: WebViewUrlsViewModel = koinViewModel(),
-    navigator: Navigator2,
+    navigator: AppNavigator,
     webViewLink: (String) -> Unit,
     navigationClick: (String) -> Unit,
     onBackClick: () -> Unit,
@@ -62,18 +62,18 @@ fun HomeScreen(
             Spacer(modifier = Modifier.weight(1f))
             AppButton(
                 text = stringResource(StringRes4.commonQuestions),
-                size = Size2.MEDIUM,
+                size = ComponentSize.MEDIUM,
                 variant = ButtonVariant.SECONDARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH
+                colors = AppButtonDefaults.DEFAULT_WIDTH
             ) {
                 webViewLink(urls.commonQuestionsUrl)
             }
             Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacing))
             AppButton(
                 text = stringResource(StringRes4.sendSolicitation),
-                size = Size2.MEDIUM,
+                size = ComponentSize.MEDIUM,
                 variant = ButtonVariant.SECONDARY,
-                colors = ButtonDefaults2.DEFAULT_WIDTH
+                colors = AppButtonDefaults.DEFAULT_WIDTH
             ) {
                 webViewLink(urls.sendSolicitationUrl)
             }

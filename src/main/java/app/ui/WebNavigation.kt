@@ -32,7 +32,7 @@ fun addWebRoute(
     webViewLink: (String) -> Unit,
     navigationClick: (String) -> Unit,
     onBackClick: () -> Unit,
-    navigator: Navigator2,
+    navigator: AppNavigator,
 ) {
     builder.composable(StringTable.decodeString(42345)) { navBackStackEntry ->
         HomeScreen(

@@ -6,7 +6,7 @@ import br.com.evlavan.model.analytics.Category
 
 class WelcomeViewModel2(
     private val remoteConfig: FeaturesProvider2,
-    private val analytics: AnalyticsTracker2,
+    private val analytics: AnalyticsFacade,
     private val navigator: EventTracker3
 ) : BaseViewModel() {
 

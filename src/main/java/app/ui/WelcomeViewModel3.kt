@@ -151,9 +151,9 @@ internal class WelcomeViewModel3 constructor(
         )
 
     private fun refreshWelcomeAssets() {
-        // The sync runs on Dispatchers2.io and is cancelled with viewModelScope when the ViewModel
+        // The sync runs on AppDispatchers.io and is cancelled with viewModelScope when the ViewModel
         // is cleared.
-        viewModelScope.launch(Dispatchers2.IO) {
+        viewModelScope.launch(AppDispatchers.IO) {
             welcomeRepository.process("")
         }
     }

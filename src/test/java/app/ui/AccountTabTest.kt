@@ -35,7 +35,7 @@ class AccountTabTest {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val tab = GlobalContext.get().get<Navigator2>().createFragment(AccountFragmentFactory::class, null)
+            val tab = GlobalContext.get().get<AppNavigator>().createFragment(AccountFragmentFactory::class, null)
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
             val error = activity.getString(R.string.account_balance_error)
             idleUntil { error in texts(tab.requireView()) }

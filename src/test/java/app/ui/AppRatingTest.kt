@@ -39,7 +39,7 @@ class AppRatingTest {
                 setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
             }
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, DashboardActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, DashboardActivityFactory::class)
             ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper()
                 scenario.onActivity { activity ->

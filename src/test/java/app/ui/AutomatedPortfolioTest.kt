@@ -33,7 +33,7 @@ class AutomatedPortfolioTest {
 
     private fun intent() = GlobalContext.get().run {
         get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
-        get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), AutomatedPortfolioActivityFactory::class)
+        get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), AutomatedPortfolioActivityFactory::class)
     }
 
     @Test fun noRouteShowsTheProposalOnceThenTheAssetsTab() {

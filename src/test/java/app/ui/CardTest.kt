@@ -37,7 +37,7 @@ class CardTest {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, CardActivityFactory::class)!!
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, CardActivityFactory::class)!!
             ActivityScenario.launch<NavHostActivity>(intent).use { scenario ->
                 val offer = context.getString(AppStrings.cardButton)
                 val end = System.currentTimeMillis() + 10_000

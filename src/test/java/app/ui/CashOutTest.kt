@@ -37,7 +37,7 @@ class CashOutTest {
             GlobalContext.get().get<Storage>().apply {
                 setTapi("tapi-id"); setSecretKey("secret"); setDeviceLocked(false)
             }
-            val intent = GlobalContext.get().get<Navigator2>()
+            val intent = GlobalContext.get().get<AppNavigator>()
                 .createActivityIntent(ApplicationProvider.getApplicationContext(), CashOutActivityFactory::class)
             ActivityScenario.launch<CashOutActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

@@ -27,7 +27,7 @@ class CryptoWalletTest {
     @After fun stop() = stopKoin()
 
     private val app get() = ApplicationProvider.getApplicationContext<Context>()
-    private val navigator get() = GlobalContext.get().get<Navigator2>()
+    private val navigator get() = GlobalContext.get().get<AppNavigator>()
 
     /**
      * A signed-in user's wallet-in screen, opened for a coin as the deep link opens it, picks that coin from the backend's

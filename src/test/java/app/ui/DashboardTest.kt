@@ -33,7 +33,7 @@ class DashboardTest {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, DashboardActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, DashboardActivityFactory::class)
             ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper()
                 scenario.onActivity { activity ->

@@ -44,7 +44,7 @@ class DeeplinkTest {
     }
 
     private fun screenOf(factory: KClass<out ActivityFactory>) =
-        GlobalContext.get().get<Navigator2>().createActivityIntent(context, factory).component
+        GlobalContext.get().get<AppNavigator>().createActivityIntent(context, factory).component
 
     @Test fun linksOpenTheirScreenAndAnIncompleteLinkTheWelcome() {
         val statement = open(44983).single()

@@ -21,7 +21,7 @@ class DepositTest {
     @After fun stop() = stopKoin()
 
     @Test fun depositHistoryOpensOnTheListAndOffersRetryWhenTheLoadFails() {
-        val intent = GlobalContext.get().get<Navigator2>()
+        val intent = GlobalContext.get().get<AppNavigator>()
             .createActivityIntent(ApplicationProvider.getApplicationContext(), DepositHistoryActivityFactory::class)
         ActivityScenario.launch<DepositHistoryActivity>(intent).use { scenario ->
             repeat(40) { ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS); Thread.sleep(250) }

@@ -49,7 +49,7 @@ class HomeTest {
             // The showcase cache's default is a hidden string (24775) that is no JSON here; a device that kept an empty cache holds this.
             GlobalContext.get().get<PreferenceStore>().putString(StringTable.decodeString(24774), "{}")
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, HomeActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, HomeActivityFactory::class)
             ActivityScenario.launch<HomeActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper()
                 scenario.onActivity { activity ->

@@ -34,7 +34,7 @@ class In1888AddressTest {
             val koin = GlobalContext.get()
             // The local session flag only, so the screen's auth gate lets it open.
             koin.get<Storage>().run { setTapi("tapi"); setSecretKey("secret"); setFingerprintEnabled(true); setDeviceLocked(false) }
-            val intent = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), AddressActivityFactory::class)
+            val intent = koin.get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), AddressActivityFactory::class)
             ActivityScenario.launch<NavigationHostActivity>(intent).use { scenario ->
                 lateinit var form: View
                 scenario.onActivity { activity ->
@@ -62,7 +62,7 @@ class In1888AddressTest {
             val koin = GlobalContext.get()
             koin.get<Storage>().run { setTapi("tapi"); setSecretKey("secret"); setFingerprintEnabled(true); setDeviceLocked(false) }
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = koin.get<Navigator2>().createActivityIntent(context, AddressActivityFactory::class)
+            val intent = koin.get<AppNavigator>().createActivityIntent(context, AddressActivityFactory::class)
             ActivityScenario.launch<NavigationHostActivity>(intent).use { scenario ->
                 scenario.onActivity { activity ->
                     val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment

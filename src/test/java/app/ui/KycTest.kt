@@ -28,7 +28,7 @@ class KycTest {
         GlobalContext.get().get<Storage>().apply {
             setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
         }
-        val intent = GlobalContext.get().get<Navigator2>()
+        val intent = GlobalContext.get().get<AppNavigator>()
             .createActivityIntent(ApplicationProvider.getApplicationContext(), KYCActivityFactory::class)
         ActivityScenario.launch<ProofLifeActivity2>(intent).use { scenario ->
             ShadowLooper.idleMainLooper()

@@ -22,7 +22,7 @@ class LiquidationTest {
     @After fun stop() = stopKoin()
 
     @Test fun aSuccessfulLiquidationShowsItsResultAndConfirmCloses() {
-        val intent = GlobalContext.get().get<Navigator2>()
+        val intent = GlobalContext.get().get<AppNavigator>()
             .createActivityIntent(ApplicationProvider.getApplicationContext(), WalletLiquidationActivityFactory::class)
             .putExtra(StringTable.decodeString(38139), "BTC")
             .putExtra(StringTable.decodeString(38140), true)

@@ -35,7 +35,7 @@ class LoginTest {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             val context = ApplicationProvider.getApplicationContext<Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, LoginActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, LoginActivityFactory::class)
             ActivityScenario.launch<LoginActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 scenario.onActivity { activity ->

@@ -29,7 +29,7 @@ class OrdersTest {
         val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
         try {
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, ConsolidatedOrdersActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, ConsolidatedOrdersActivityFactory::class)
             ActivityScenario.launch<ConsolidatedOrdersActivity>(intent).use { scenario ->
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(context.getString(R.string.try_again)).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText(context.getString(R.string.error_title)).assertExists()

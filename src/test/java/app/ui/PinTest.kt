@@ -38,7 +38,7 @@ class PinTest {
 
     @Test fun eachStepOpensItsScreenAndAWrongPinShowsTheAttemptsLeft() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val navigator = GlobalContext.get().get<Navigator2>()
+        val navigator = GlobalContext.get().get<AppNavigator>()
         for ((step, screen) in listOf(PinStep.Register to RenewFragment::class.java, PinStep.Change to LoginFragment::class.java)) {
             val intent = navigator.createActivityIntent(context, PinActivityFactory::class).putExtra(StringTable.decodeString(8550), step)
             ActivityScenario.launch<PinActivity>(intent).use { scenario ->
@@ -73,7 +73,7 @@ class PinTest {
         val koin = GlobalContext.get()
         val session = koin.get<UserSession>()
         koin.get<Storage>().run { setAccessCodeHash(""); setInvalidPinAttemptsLeft(0); setDeviceLocked(true) }
-        val access = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), PinActivityFactory::class)
+        val access = koin.get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), PinActivityFactory::class)
             .putExtra(StringTable.decodeString(8550), PinStep.Access(false, false))
         ActivityScenario.launch<PinActivity>(access).use { scenario ->
             ShadowLooper.idleMainLooper()
@@ -101,7 +101,7 @@ class PinTest {
 
     @Test fun theRegisterFormFlagsAShortOrUnmatchedPinAndEnablesOnlyAMatchingOne() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, PinActivityFactory::class)
+        val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, PinActivityFactory::class)
             .putExtra(StringTable.decodeString(8550), PinStep.Register)
         ActivityScenario.launch<PinActivity>(intent).use { scenario ->
             ShadowLooper.idleMainLooper()

@@ -42,7 +42,7 @@ class PixTest {
             setTapi("tapi-id"); setSecretKey("secret"); setDeviceLocked(false)
         }
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, PixActivityFactory::class)
+        val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, PixActivityFactory::class)
         ActivityScenario.launch<PixActivity>(intent).use {
             val title = context.getString(R.string.pixHomeScreenv2_pixCreateRandomKeySheet_title)
             compose.waitUntil(10_000) { compose.onAllNodesWithText(title).fetchSemanticsNodes().isNotEmpty() }

@@ -40,7 +40,7 @@ class PriceAlertTest {
             // The auth gate reads only the local session flag.
             koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("key"); setAccessCodeHash("hash"); setDeviceLocked(false) }
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            val intent = koin.get<Navigator2>().createActivityIntent(context, AlertPriceActivityFactory::class)
+            val intent = koin.get<AppNavigator>().createActivityIntent(context, AlertPriceActivityFactory::class)
                 .putExtra(StringTable.decodeString(28244), "XYZ").putExtra(StringTable.decodeString(28245), "BRL")
             ActivityScenario.launch<AlertPriceActivity>(intent).use { scenario ->
                 scenario.onActivity { activity ->

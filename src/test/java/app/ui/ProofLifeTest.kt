@@ -24,7 +24,7 @@ class ProofLifeTest {
     @After fun stop() = stopKoin()
 
     @Test fun refusedFaceScanSdkFinishesWithTheErrorStatus() {
-        val intent = GlobalContext.get().get<Navigator2>()
+        val intent = GlobalContext.get().get<AppNavigator>()
             .createActivityIntent(ApplicationProvider.getApplicationContext(), ProofLifeActivityFactory::class)
         ActivityScenario.launchActivityForResult<ProofLifeActivity>(intent).use { scenario ->
             ShadowLooper.idleMainLooper()

@@ -28,7 +28,7 @@ class ReferralTest {
     @Test fun failedReferralCallsShowTheSharePanelAndCloseEndsTheScreen() {
         val koin = GlobalContext.get()
         koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
-        val intent = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), MgmActivityFactory::class)
+        val intent = koin.get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), MgmActivityFactory::class)
         ActivityScenario.launch<KycActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 val root = activity.supportFragmentManager.fragments.single { it is ShareAppsFragment }.requireView()

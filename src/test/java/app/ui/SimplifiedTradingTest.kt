@@ -35,7 +35,7 @@ class SimplifiedTradingTest {
         try {
             val pair = Pair("BTC-BRL", null, "BTC-BRL", "BTC", "BRL", false, null, 2)
             val asset = AssetData(id = "BTC", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8, pairs = listOf(pair))
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext(), SimplifiedTradingActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext(), SimplifiedTradingActivityFactory::class)
                 .putExtra(StringTable.decodeString(49359), asset).putExtra(StringTable.get(24811), true)
             ActivityScenario.launch<SimplifiedTradingActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)

@@ -37,7 +37,7 @@ class StakingTest {
     @Test fun portfolioLoadFailureShowsTheErrorScreenAndBackClosesStaking() {
         val koin = GlobalContext.get()
         koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
-        val intent = koin.get<Navigator2>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), StakingActivityFactory::class)
+        val intent = koin.get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), StakingActivityFactory::class)
         ActivityScenario.launch<StakingActivity>(intent).use { scenario ->
             assertTrue(Action.SCREEN_VIEW.value in (koin.get<EventTracker2>() as MarketingEventTracker).events())
             compose.waitUntil(10_000) { compose.onAllNodesWithText("error_title").fetchSemanticsNodes().isNotEmpty() }

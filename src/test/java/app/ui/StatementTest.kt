@@ -36,13 +36,13 @@ class StatementTest {
             GlobalContext.get().get<Storage>().apply {
                 setTapi("tapi-id"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false)
             }
-            val intent = GlobalContext.get().get<Navigator2>().createActivityIntent(context, DashboardActivityFactory::class)
+            val intent = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, DashboardActivityFactory::class)
             ActivityScenario.launch<DashboardActivity>(intent).use { scenario ->
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
                 // The statement tab's page, opened by its factory through the navigator on the dashboard (its tab bar
                 // is built from the signed user-info answer, which can't run here).
                 scenario.onActivity {
-                    GlobalContext.get().get<Navigator2>().addFragmentOf(it.supportFragmentManager, StatementFragmentFactory::class, android.R.id.content, null, false)
+                    GlobalContext.get().get<AppNavigator>().addFragmentOf(it.supportFragmentManager, StatementFragmentFactory::class, android.R.id.content, null, false)
                 }
                 var statement: StatementFragment? = null
                 for (tick in 1..50) {

@@ -35,7 +35,7 @@ class TokenTest {
 
     @Test fun tokenFlowStartedByTheLogInOpensOnItsLoadingPanel() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val login = GlobalContext.get().get<Navigator2>().createActivityIntent(context, LoginActivityFactory::class)
+        val login = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, LoginActivityFactory::class)
         lateinit var token: Intent
         ActivityScenario.launch<LoginActivity>(login).use { scenario ->
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -7,9 +7,9 @@ import br.com.evlavan.core.R
 import br.com.evlavan.model.analytics.Action
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import app.ui.AnalyticsTracker2 as AnalyticsTracker
+import app.ui.AnalyticsFacade as AnalyticsTracker
 import app.ui.AssetImageLoader as ImageLoader
-import app.ui.Navigator2 as Navigator
+import app.ui.AppNavigator
 import org.koin.android.ext.android.inject
 
 /**
@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
  */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
-    val navigator: Navigator by inject()
+    val navigator: AppNavigator by inject()
 
     val analytics: AnalyticsTracker by inject()
 

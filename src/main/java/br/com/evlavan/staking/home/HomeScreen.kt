@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import app.ui.AnalyticsTracker2
+import app.ui.AnalyticsFacade
 import app.ui.AssetImageLoader
 import app.ui.R
 import app.ui.StakingScreenState
@@ -33,7 +33,7 @@ import br.com.evlavan.staking.withdraw.content.StakingWithdrawContent
 @Composable
 fun HomeScreen(
     navHostController: NavHostController,
-    tracker: AnalyticsTracker2,
+    tracker: AnalyticsFacade,
     imageLoader: AssetImageLoader,
     backNavigation: () -> Unit,
     navigateToWebView: (String) -> Unit,

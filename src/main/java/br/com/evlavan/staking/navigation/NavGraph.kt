@@ -12,7 +12,7 @@ import androidx.navigation.compose.composable
 import br.com.evlavan.model.analytics.Action
 import br.com.evlavan.model.analytics.Category
 
-import app.ui.AnalyticsTracker2 as AnalyticsTracker
+import app.ui.AnalyticsFacade as AnalyticsTracker
 import br.com.evlavan.staking.home.ErrorScreen
 import br.com.evlavan.staking.feedback.FeedbackAction
 import br.com.evlavan.staking.feedback.FeedbackScreen

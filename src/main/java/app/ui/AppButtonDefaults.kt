@@ -8,16 +8,16 @@ import androidx.compose.ui.Modifier
 data object FillMaxWidthDp : DpValue()
 
 /** Button width behavior that takes the width of the button's own content. */
-data object ButtonDefaults3 : DpValue()
+data object WrapContentWidthDp : DpValue()
 
 /** Defaults of [AppButton]: by default a button fills the width it is given. */
-object ButtonDefaults2 {
+object AppButtonDefaults {
     val DEFAULT_WIDTH: DpValue = FillMaxWidthDp
 }
 
 /** Applies a button width behavior: a fixed [WidthDp] width, the content's width, or the whole width. */
 fun Modifier.fillMaxWidthDp(value: DpValue): Modifier = when (value) {
     is WidthDp -> width(value.width)
-    ButtonDefaults3 -> this
+    WrapContentWidthDp -> this
     else -> fillMaxWidth()
 }

@@ -7,7 +7,7 @@ import br.com.evlavan.model.analytics.Category
 /**
  * Tracking contract; implementations decide where each call is sent.
  */
-interface AnalyticsTracker2 {
+interface AnalyticsFacade {
     fun setUserId(userId: String)
     /**
      * Suspending, so it can only be called from a coroutine.
@@ -104,7 +104,7 @@ interface AnalyticsTracker2 {
      */
     companion object {
         init {
-            StringTable.prepare(AnalyticsTracker2::class.java, 887)
+            StringTable.prepare(AnalyticsFacade::class.java, 887)
         }
         @JvmField
         val defaultCategory: String? = null

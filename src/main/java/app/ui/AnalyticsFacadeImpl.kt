@@ -9,11 +9,11 @@ import java.util.UUID
 /**
  * Sends each kind of event to a chosen backend: one of the three trackers or NewRelic.
  */
-class AnalyticsTracker4(
+class AnalyticsFacadeImpl(
     private val primaryTracker: AnalyticsTracker,
     private val secondaryTracker: EventTracker,
     private val eventTracker: EventTracker2
-) : AnalyticsTracker2 {
+) : AnalyticsFacade {
     override suspend fun sessionDuration(): Long {
         return primaryTracker.fetchSessionId()
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-object Dispatchers2 {
+object AppDispatchers {
     @JvmStatic
     val Default: CoroutineDispatcher = Dispatchers.Default
 

@@ -23,7 +23,7 @@ import kotlin.reflect.KClass
  * It provides methods to start activities, add fragments to a host activity's
  * `FragmentManager`, and more! Several of these methods are invoked through the use of factories.
  */
-interface Navigator2 {
+interface AppNavigator {
 
     /**
      * Starts an [Activity][android.app.Activity] for a given [Intent].
@@ -224,7 +224,7 @@ interface Navigator2 {
      * @param arguments The [Bundle] containing the necessary arguments for creating the [Fragment].
      * @param addToBackStack If true, the transaction is added to the back stack.
      *
-     * A special overload of a simple [Navigator2.addFragment] in which users of this method do not have
+     * A special overload of a simple [AppNavigator.addFragment] in which users of this method do not have
      * to initialize the Fragment manually, but is using a Factory for the creation process.
      */
     fun <T : FragmentFactory> addFragmentOf(

@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 @Deprecated
-public class RequestSigner2 {
+public class LegacyRequestSigner {
     private final NetworkSession session;
 
-    public RequestSigner2(NetworkSession session) {
+    public LegacyRequestSigner(NetworkSession session) {
         this.session = session;
     }
 

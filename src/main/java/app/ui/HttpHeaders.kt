@@ -11,7 +11,7 @@ import java.util.TreeSet
  * Names and values alternate in one array: index 2i is a name and 2i+1 its value. Duplicate names
  * are kept in order.
  */
-class Headers2 internal constructor(private val namesAndValues: Array<String>) : Iterable<Pair<String, String>> {
+class HttpHeaders internal constructor(private val namesAndValues: Array<String>) : Iterable<Pair<String, String>> {
 
     operator fun get(name: String): String? = HeadersCompanion.headersCompanionLookup(namesAndValues, name)
 
@@ -73,7 +73,7 @@ class Headers2 internal constructor(private val namesAndValues: Array<String>) :
      * Equality is order- and case-sensitive, so the same headers in another order are not equal.
      */
     override fun equals(other: Any?): Boolean = when {
-        other !is Headers2 -> false
+        other !is HttpHeaders -> false
         else -> namesAndValues.contentEquals(other.namesAndValues)
     }
 

@@ -3,9 +3,9 @@ package app.ui
 import java.io.IOException
 
 /**
- * Extending Cloneable lets clone() be redeclared public, returning Call2 rather than Any.
+ * Extending Cloneable lets clone() be redeclared public, returning HttpCall rather than Any.
  */
-interface Call2 : Cloneable {
+interface HttpCall : Cloneable {
 
     // Returns the original request that initiated this call.
     fun request(): HttpRequest
@@ -34,5 +34,5 @@ interface Call2 : Cloneable {
     fun timeout(): CallTimeout
 
     // Creates a new, identical call to this one.
-    public override fun clone(): Call2
+    public override fun clone(): HttpCall
 }
