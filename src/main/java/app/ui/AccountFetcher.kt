@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface AccountFetcher {
     /**
-     * Implementations return a Flow of Account2; the refresh flag is passed through.
+     * Implementations return a Flow of AvailableBalanceState; the refresh flag is passed through.
      */
-    fun fetch(key: String, value: String, refresh: Boolean): Flow<Account2>
+    fun fetch(key: String, value: String, refresh: Boolean): Flow<AvailableBalanceState>
 }

@@ -5,7 +5,7 @@ package app.ui
  */
 class ActionCallback(private val owner: CaptchaViewModel) : ActionListener2 {
     override fun onReject() {
-        owner.resultLiveData.postValue(ErrorEvent3)
+        owner.resultLiveData.postValue(RequestFailedEvent)
     }
 
     override fun onAccept() {

@@ -32,7 +32,7 @@ private val module: Module = module {
             get<ViewModelHolder>(),
             get<IdResolver>(),
             get<FeatureConfig>(),
-            get<UserRepository3>(),
+            get<SignedInUserRepository>(),
             get<AnalyticsFacade>()
         )
     }

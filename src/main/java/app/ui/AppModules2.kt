@@ -45,7 +45,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = LiquidationServiceImplFactory)
 
-    single(definition = SessionServiceDefinition15)
+    single(definition = AuthDataSourceDefinition)
 
     single(definition = OrderRepositoryFactory)
 
@@ -65,9 +65,9 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = FeeLevelSourceImplFactory)
 
-    single(definition = QuintupleServiceDefinition25)
+    single(definition = UserRepositoryImplDefinition)
 
-    factory(definition = PairServiceDefinition26)
+    factory(definition = UserInfoRepositoryDefinition)
 
     single(definition = AccountApiDefinition)
 
@@ -127,7 +127,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     factory(definition = PushSyncApiFactory)
 
-    single(definition = RetrofitApiFactory55)
+    single(definition = StakingServiceFactory)
 
     single(definition = MarketplaceApiFactory)
 

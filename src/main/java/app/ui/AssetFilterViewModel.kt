@@ -24,7 +24,7 @@ class AssetFilterViewModel(
 ) : ViewModel() {
 
     private var filterGroups = MutableStateFlow<List<SearchableItem>>(emptyList())
-    val status = MutableStateFlow<DepositEvent>(EmptyMarker13)
+    val status = MutableStateFlow<DepositEvent>(FilterGroupLoading)
 
     private val searchQueryState = MutableStateFlow(StringTable.decodeString(1454))
     val searchQuery = searchQueryState.asStateFlow()
@@ -91,7 +91,7 @@ class AssetFilterViewModel(
     fun reloadFilterGroup(filterGroupId: String) {
         // Status is reset before the new load starts, so observers see the initial state again
         // first.
-        status.value = EmptyMarker13
+        status.value = FilterGroupLoading
         loadFilterGroup(filterGroupId)
     }
 

@@ -15,7 +15,7 @@ internal class AssetStateObserver(
     }
 
     override fun onDismiss() {
-        viewModel.events.postValue(ErrorState9)
+        viewModel.events.postValue(SheetDismissed)
     }
 
     override fun onShow() {

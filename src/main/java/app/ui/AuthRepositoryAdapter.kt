@@ -5,7 +5,7 @@ package app.ui
  * as is.
  */
 internal class AuthRepositoryAdapter(
-    private val repository: UserRepository3
+    private val repository: SignedInUserRepository
 ) : AsyncResultSource {
 
     override suspend fun fetch(forceRefresh: Boolean): CallResult<UserFetchError, String> {

@@ -14,7 +14,7 @@ class BalanceRepositoryImpl(
         quote: String,
         base: String,
         isBuyOption: Boolean
-    ): Flow<Account2> = flow {
+    ): Flow<AvailableBalanceState> = flow {
         // Any non-success result maps to BalanceUnavailable.
         when (val result = dataSource
             .getCryptoAvailableBalance(quote, base, isBuyOption)) {

@@ -1,4 +1,4 @@
 package app.ui
 
 /** The available balance could not be read: the simplified buy/sell form is unavailable. */
-object BalanceUnavailable : Account2()
+object BalanceUnavailable : AvailableBalanceState()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-class ButtonViewModel(private val repository: UserRepository3) : ViewModel() {
+class ButtonViewModel(private val repository: SignedInUserRepository) : ViewModel() {
     val state: StateFlow<ButtonUiState> =
         repository.observeUser()
             // The user's e-mail fills the form; a failed read shows the notice instead.

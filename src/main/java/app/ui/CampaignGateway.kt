@@ -1,7 +1,7 @@
 package app.ui
 
 class CampaignGateway(
-    private val delegate: UserRepository3,
+    private val delegate: SignedInUserRepository,
 ) : SessionRepository {
     /**
      * Passes force straight through and returns the delegate's result unchanged.

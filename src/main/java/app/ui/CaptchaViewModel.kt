@@ -28,10 +28,10 @@ class CaptchaViewModel(
         viewModelScope.launch {
             val requestKey = StringTable.decodeString(29029)
             val captchaResult = captchaUseCase.fetchAccountSummary(requestKey)
-            // Any result other than CaptchaSuccess posts ErrorEvent3, and no sign-in is sent.
+            // Any result other than CaptchaSuccess posts RequestFailedEvent, and no sign-in is sent.
             when (captchaResult) {
                 is CaptchaSuccess -> sendSignIn(captchaResult.token)
-                else -> resultLiveData.postValue(ErrorEvent3)
+                else -> resultLiveData.postValue(RequestFailedEvent)
             }
         }
     }

@@ -5,7 +5,7 @@ package app.ui
  * result is IdleState42.
  */
 class CardLinkerImpl(
-    private val userRepository: UserRepository3,
+    private val userRepository: SignedInUserRepository,
     private val cardRepository: CardRepository,
 ) : CardInfoRepository {
     override suspend fun getCardInfo(cardId: String): CallResult<CardDetails, CardInfo> {

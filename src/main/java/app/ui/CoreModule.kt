@@ -13,7 +13,7 @@ object CoreModule {
     val module: Module = module {
         viewModel { PixHomeViewModelDefinition(this, it) }
         viewModel { StatusViewModelDefinition(this, it) }
-        viewModel { TradeViewModel4Definition(this, it) }
+        viewModel { KeysViewModelDefinition(this, it) }
         viewModel { AssetsViewModelDefinition(this, it) }
         viewModel { PixKeyViewModel() }
         viewModel { WalletRepositoryFactory(this, it) }

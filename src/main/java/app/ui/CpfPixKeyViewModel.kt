@@ -27,7 +27,7 @@ class CpfPixKeyViewModel(private val repository: RemoteDataSource, private val u
 
     fun postAction(embedToken: String) {
         viewModelScope.launch {
-            register.value = IdleState36
+            register.value = RegisterInProgressState
             register.value = when (repository.fetchTrades(cpf, ContactType.CPF.nameValue, embedToken)) {
                 is SuccessResult -> SuccessRegisterState
                 is FailedResult -> Tag2Empty

@@ -26,7 +26,7 @@ object DiModules {
         single<PortfolioMapper> { PortfolioResponseMapper() }
         // Builds the service from the named Retrofit instance, so it needs that qualifier
         // registered.
-        factory<ApiService5> { get<Retrofit>(named(StringTable.decodeString(6067))).create(ApiService5::class.java) }
+        factory<PortfolioService> { get<Retrofit>(named(StringTable.decodeString(6067))).create(PortfolioService::class.java) }
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class DocumentViewModel(
     private val repository: RemoteQueryApi,
     private val fetchUseCase: CashOutRepository,
-    private val session: UserRepository3
+    private val session: SignedInUserRepository
 ) : ViewModel() {
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Needs the query API, cash-out repository and UserRepository3; all three must resolve or creation
+ * Needs the query API, cash-out repository and SignedInUserRepository; all three must resolve or creation
  * fails.
  */
 object DocumentViewModelDefinition : Lambda<DocumentViewModel>(2), Function2<Scope, ParametersHolder, DocumentViewModel> {
@@ -14,7 +14,7 @@ object DocumentViewModelDefinition : Lambda<DocumentViewModel>(2), Function2<Sco
         return DocumentViewModel(
             scope.get(RemoteQueryApi::class, null, null),
             scope.get(CashOutRepository::class, null, null),
-            scope.get(UserRepository3::class, null, null)
+            scope.get(SignedInUserRepository::class, null, null)
         )
     }
 }

@@ -23,7 +23,7 @@ class HomeActivityViewModel(
     private val orderRepository: HomeShowcaseRepository,
     private val configStore: CampaignResultProvider,
     private val featureToggles: FeatureConfig,
-    private val accountRepository: UserRepository3,
+    private val accountRepository: SignedInUserRepository,
     shortcutRepository: ShortcutRepository,
     amountUnreadNotificationsUseCase: TimeSource
 ) : ViewModel() {

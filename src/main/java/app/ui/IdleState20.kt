@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton subtype of Account2, shared by every use.
+ * Stateless singleton subtype of AvailableBalanceState, shared by every use.
  */
-object IdleState20 : Account2()
+object IdleState20 : AvailableBalanceState()

@@ -19,7 +19,7 @@ object In1888AddressModule {
         factory(definition = PlaceUseCaseDefinition)
         factory(definition = MessageSenderDefinition)
         factory(definition = PreferencesDefinition)
-        factory(definition = DefinitionFactory32)
+        factory(definition = CitiesLoaderFactory)
     }
 
     @JvmStatic

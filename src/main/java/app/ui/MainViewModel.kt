@@ -23,7 +23,7 @@ internal class MainViewModel(
     private val userCachedUtils: ViewModelHolder,
     private val tabIdToTab: IdResolver,
     private val enableAccountDetailHelper: FeatureConfig,
-    private val statementSettings: UserRepository3,
+    private val statementSettings: SignedInUserRepository,
     val analyticsTracker: AnalyticsFacade
 ) : BaseViewModel() {
 

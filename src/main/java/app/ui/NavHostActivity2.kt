@@ -118,7 +118,7 @@ class NavHostActivity2 : BaseActivity() {
         proofLifeViewModel.events
             .onEach { navigationEffect ->
                 when (navigationEffect) {
-                    is EmptyResult2 -> {
+                    is StartProofLife -> {
                         // createIntent may return null. In that case nothing is launched and no
                         // result arrives.
                         val intentProofLife = activityNavigator().createActivityIntent(this, ProofLifeActivityFactory::class)
@@ -132,19 +132,19 @@ class NavHostActivity2 : BaseActivity() {
                             resultLauncher.launch(intentProofLife)
                         }
                     }
-                    is Empty3 -> {
+                    is TokenVerifiedEvent -> {
                         // Proof-of-life destinations are addressed by appending a suffix to the
                         // screen name. The suffix must match a route registered in the nav graph.
                         navController.navigate(TaggedEmptyState.route + StringTable.decodeString(47382))
                     }
-                    is StateWrapper4 -> {
+                    is AuthResultEvent -> {
                         // The status name becomes part of the route. Renaming the enum constant
                         // therefore changes the route string.
                         navController.navigate(
                             TaggedEmptyState.route + StringTable.decodeString(47383) + navigationEffect.content.name
                         )
                     }
-                    is DefaultState2 -> {
+                    is StatusRetriesExhausted -> {
                         val parent = requireViewById<View>(android.R.id.content)
                         ThemedSnackbar.show(
                             view = parent,

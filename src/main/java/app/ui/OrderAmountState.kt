@@ -8,4 +8,4 @@ import java.math.BigDecimal
 data class OrderAmountState(
     val availableBalance: BigDecimal,
     val isBuyOption: Boolean,
-): Account2()
+): AvailableBalanceState()

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class PhoneLoginViewModel(
     private val countrySource: CountryConfigSource,
-    private val userRepository: UserRepository3,
+    private val userRepository: SignedInUserRepository,
 ) : ViewModel() {
 
     private val state = MutableStateFlow<PhoneLoginUiState>(EmptyValue)

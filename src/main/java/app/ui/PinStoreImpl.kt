@@ -5,7 +5,7 @@ package app.ui
  * the card is no longer active. With no account loaded the result is EmptyAction2.
  */
 class PinStoreImpl(
-    private val userRepository: UserRepository3,
+    private val userRepository: SignedInUserRepository,
     private val cardRepository: CardRepository,
 ) : CardStatusRepository {
     override suspend fun checkStatus(cardId: String): CallResult<CardError, Boolean> {

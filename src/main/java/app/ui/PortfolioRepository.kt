@@ -4,7 +4,7 @@ import br.com.evlavan.portfolio.data.remote.model.PortfolioCategoryResponse
 import br.com.evlavan.portfolio.data.remote.model.PortfolioResponse
 
 class PortfolioRepository(
-    private val apiService: ApiService5,
+    private val apiService: PortfolioService,
     private val authProvider: RequestSigner,
     private val requestRunner: AsyncRunner
 ) : PortfolioRemoteDataSource {

@@ -2,7 +2,7 @@ package app.ui
 
 class ProfileSyncer(
     private val remote: CardRepository,
-    private val tokenStore: UserRepository3,
+    private val tokenStore: SignedInUserRepository,
 ): ProfileSync {
     override suspend fun syncProfile(code: String): CallResult<UtilityBase5, String> {
         // Any failure while loading the user is reported as UserLoadError

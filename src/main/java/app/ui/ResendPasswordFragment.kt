@@ -60,7 +60,7 @@ class ResendPasswordFragment : BaseScreenFragment() {
                 binding.contentGroup.gone()
             }
 
-            is ErrorEvent3 -> {
+            is RequestFailedEvent -> {
                 binding.progressBar.hideWithAnimation()
                 binding.contentGroup.visible()
 

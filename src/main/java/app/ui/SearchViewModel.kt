@@ -35,6 +35,6 @@ class SearchViewModel(
 
     fun resetEvents() {
         // postValue lets this run from any thread. The reset takes effect on the main thread.
-        events.postValue(EmptyState68)
+        events.postValue(NoSearchEvent)
     }
 }

@@ -61,7 +61,7 @@ object ServiceRegistrar : (Module) -> Unit {
         // Preferences is not imported either, so it names this package's type. Adding an import of
         // a library Preferences class would change which class is keyed here.
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Preferences::class, null, PreferencesDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SuspendHandler2::class, null, DefinitionFactory32, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SuspendHandler2::class, null, CitiesLoaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutService::class, null, DefinitionFactory33, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutSubmitter::class, null, DefinitionFactory34, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutWriter::class, null, DefinitionFactory35, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -81,7 +81,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, EvaluationSubmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringPredicate::class, null, AccessCodeValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LogoutHandler::class, null, LogoutHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, ServiceFactory52, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FeaturesProvider2::class, null, FeaturesProviderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FilterLabelMapper::class, null, FilterLabelMapperFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LoginApi::class, null, LoginRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AccountSummarySource::class, null, AccountSummarySourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })

@@ -54,7 +54,7 @@ class SessionViewModel5(
     private suspend fun validateCpf(cpfValue: String) {
         val loginResult = loginRepository.fetchAssetInfo(cpfValue)
         if (loginResult is Idle13) {
-            eventFlow.emit(StateWrapper4(AuthResultType.TYPE_ERROR))
+            eventFlow.emit(AuthResultEvent(AuthResultType.TYPE_ERROR))
         } else if (loginResult is TokenState) {
             observeStatus(loginResult.token)
         }
@@ -63,9 +63,9 @@ class SessionViewModel5(
     private fun observeStatus(token: String) {
         val flow = eventSource.verifyToken(token).onEach { status ->
             if (status == TokenRejected) {
-                eventFlow.emit(StateWrapper4(AuthResultType.TYPE_ERROR))
+                eventFlow.emit(AuthResultEvent(AuthResultType.TYPE_ERROR))
             } else if (status == TokenVerified) {
-                eventFlow.emit(Empty3)
+                eventFlow.emit(TokenVerifiedEvent)
             }
         }
         // Collection lasts until the ViewModel is cleared, and every call starts another
@@ -77,7 +77,7 @@ class SessionViewModel5(
         viewModelScope.launch {
             val statusResult = statusRepository.verifyCode(sessionToken)
             if (statusResult is CodeCheckFailed) {
-                eventFlow.emit(StateWrapper4(AuthResultType.TYPE_ERROR))
+                eventFlow.emit(AuthResultEvent(AuthResultType.TYPE_ERROR))
                 return@launch
             }
             // Empty re-runs validation with the CPF stored by setCpf.
@@ -98,11 +98,11 @@ class SessionViewModel5(
         if (result is ReconKey) {
             // Kept so later checkStatus calls verify against this token.
             sessionToken = result.reconHash
-            eventFlow.emit(EmptyResult2)
+            eventFlow.emit(StartProofLife)
         } else if (result is ResultCode) {
             // Only code 412 maps to contact-support; any other code emits NoCardType.
             if (result.code == 412) {
-                eventFlow.emit(StateWrapper4(AuthResultType.TYPE_CONTACT_SUPPORT))
+                eventFlow.emit(AuthResultEvent(AuthResultType.TYPE_CONTACT_SUPPORT))
             } else {
                 eventFlow.emit(NoCardType)
             }
@@ -112,7 +112,7 @@ class SessionViewModel5(
     // Polls the status again after five seconds while retries remain
     private suspend fun retryAfterDelay() {
         // retryCount is never reset. Starting from 2, three CpfSuccess polls in a row give two
-        // re-polls about 5 s apart, then DefaultState2.
+        // re-polls about 5 s apart, then StatusRetriesExhausted.
         if (retryCount > 0) {
             delay(5000L)
             checkStatus()
@@ -120,7 +120,7 @@ class SessionViewModel5(
             // started, not after it finishes.
             retryCount--
         } else {
-            eventFlow.emit(DefaultState2)
+            eventFlow.emit(StatusRetriesExhausted)
         }
     }
 
@@ -129,7 +129,7 @@ class SessionViewModel5(
     }
 
     fun emitError() {
-        eventFlow.tryEmit(StateWrapper4(AuthResultType.TYPE_ERROR))
+        eventFlow.tryEmit(AuthResultEvent(AuthResultType.TYPE_ERROR))
     }
 
     fun resubmitCpf() {

@@ -25,7 +25,7 @@ class ShortcutsViewModel(
     shortcutRepository: ShortcutRepository,
     private val pagingRepository: AssetRepository5,
     private val campaignResultProvider: CampaignResultProvider,
-    private val accountSource: UserRepository3,
+    private val accountSource: SignedInUserRepository,
 ) : ViewModel() {
 
     private val mutableUiState = MutableStateFlow<StatementsUiState>(LoadingState15)

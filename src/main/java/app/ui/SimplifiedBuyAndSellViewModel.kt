@@ -20,7 +20,7 @@ class SimplifiedBuyAndSellViewModel(
 ) : BaseViewModel() {
 
     val uiState = SingleEventLiveData<AbstractBase>()
-    val quoteData = SingleEventLiveData<Account2>()
+    val quoteData = SingleEventLiveData<AvailableBalanceState>()
     /**
      * Buy requires at least 1; the sell minimum is read from settings once, when the view model is
      * built.

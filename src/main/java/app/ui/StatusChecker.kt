@@ -1,7 +1,7 @@
 package app.ui
 
 class StatusChecker(
-    private val repository: UserRepository3,
+    private val repository: SignedInUserRepository,
     private val remoteSource: CardRepository
 ) : KeyValidator {
 

@@ -1,10 +1,10 @@
 package app.ui
 
 /**
- * Adapter wrapping a [UserRepository3] to implement [ResultLoader].
+ * Adapter wrapping a [SignedInUserRepository] to implement [ResultLoader].
  */
 class SuspendDelegate(
-    private val source: UserRepository3
+    private val source: SignedInUserRepository
 ) : ResultLoader {
 
     /**

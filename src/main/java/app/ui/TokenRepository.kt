@@ -1,7 +1,7 @@
 package app.ui
 
 class TokenRepository(
-    private val remote: UserRepository3,
+    private val remote: SignedInUserRepository,
     private val local: CardRepository,
 ) : TokenGateway {
     /**

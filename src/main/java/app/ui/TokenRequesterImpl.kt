@@ -5,7 +5,7 @@ package app.ui
  * nothing is sent and NothingFound comes back.
  */
 class TokenRequesterImpl(
-    private val userRepository: UserRepository3,
+    private val userRepository: SignedInUserRepository,
     private val cardRepository: CardRepository,
 ) : TokenRequester {
     override suspend fun request(code: String): CallResult<CardOperationError, Unit> {

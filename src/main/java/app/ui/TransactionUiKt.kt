@@ -155,7 +155,7 @@ fun RegisterStateContent(
             showStatus(DefaultTexts, onBack)
         }
 
-        IdleState36 -> {
+        RegisterInProgressState -> {
             showMessageScreen(
                 message = stringResource(StringRes4.screenMessage)
             )

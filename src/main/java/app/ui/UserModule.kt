@@ -101,7 +101,7 @@ val userModule = module {
     factory<SelectableLabel> { AppPreferences(get()) }
     // Dispatchers.IO is passed in rather than chosen inside, so the repository's blocking work
     // runs on the IO pool.
-    factory<UserRepository3> { WalletRepository2(Dispatchers.IO, get(), get()) }
+    factory<SignedInUserRepository> { WalletRepository2(Dispatchers.IO, get(), get()) }
     factory<ShortcutRepository> {
         ShortcutRepository(get(), get(named(StringPool.decode(44850))))
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 
 internal class UserPortfolioViewModel(
     private val accountRepository: StepController,
-    private val featureFlags: UserRepository3
+    private val featureFlags: SignedInUserRepository
 ) : ViewModel() {
 
     internal val stateHolder = mutableStateOf(PortfolioRefreshState())

@@ -10,7 +10,7 @@ class WalletRepository2(
     private val dispatcher: CoroutineDispatcher,
     private val remote: UserInfoSource,
     private val prefs: SelectableLabel,
-) : UserRepository3 {
+) : SignedInUserRepository {
 
     override fun isLoggedIn(): Boolean = prefs.isSelected
 

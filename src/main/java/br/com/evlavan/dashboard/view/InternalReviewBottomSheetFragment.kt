@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.ui.BottomSheetDismissCallback2 as BottomSheetDismissCallback
 import app.ui.DrawableRes
-import app.ui.ErrorState9 as Error
+import app.ui.SheetDismissed as Error
 import app.ui.EvaluationViewModel
 import app.ui.Unspecified2 as Loading
 import app.ui.ReviewBottomSheetBinding

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * The signed-in user: the logged-in flag, the session refresh, and the account, user and name
  * read from the backend.
  */
-interface UserRepository3 {
+interface SignedInUserRepository {
     fun isLoggedIn(): Boolean
 
     fun setLoggedIn(isLoggedIn: Boolean)

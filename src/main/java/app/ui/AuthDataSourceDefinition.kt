@@ -5,7 +5,7 @@ import br.com.evlavan.core.session.UserSession
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SessionServiceDefinition15 : (Scope, ParametersHolder) -> LoginDataSource {
+object AuthDataSourceDefinition : (Scope, ParametersHolder) -> LoginDataSource {
     /**
      * UserSession and NetworkSession are both resolved here, so each must be bound before login
      * resolves.

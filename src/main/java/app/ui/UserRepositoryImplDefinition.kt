@@ -3,9 +3,9 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object QuintupleServiceDefinition25 : (Scope, ParametersHolder) -> UserApi2 {
+object UserRepositoryImplDefinition : (Scope, ParametersHolder) -> UserApi2 {
     /**
-     * Depends on UserInfoSource2, which PairServiceDefinition26 builds from UserRemoteDataSource, so
+     * Depends on UserInfoSource2, which UserInfoRepositoryDefinition builds from UserRemoteDataSource, so
      * both bindings must exist.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserApi2 =

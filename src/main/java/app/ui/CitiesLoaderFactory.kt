@@ -3,6 +3,6 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DefinitionFactory32 : (Scope, ParametersHolder) -> SuspendHandler2 {
+object CitiesLoaderFactory : (Scope, ParametersHolder) -> SuspendHandler2 {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SuspendHandler2 = CitiesLoader(scope.get())
 }

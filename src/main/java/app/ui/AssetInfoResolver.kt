@@ -1,6 +1,6 @@
 package app.ui
 
-class ProviderFactory2 internal constructor() {
+class AssetInfoResolver internal constructor() {
     /**
      * Null or unmatched input falls back to DepositLoading, the same result as one matched key.
      */

@@ -3,6 +3,6 @@ package app.ui
 /**
  * toString returns a string from StringTable instead of the data object's generated name.
  */
-data object IdleState36 : Marker2 { 
+data object RegisterInProgressState : Marker2 { 
     override fun toString(): kotlin.String = StringTable.decodeString(15395) 
 }

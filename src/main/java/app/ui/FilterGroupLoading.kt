@@ -1,4 +1,4 @@
 package app.ui
 
 /** The filter status before a filter group load has answered. */
-object EmptyMarker13 : DepositEvent
+object FilterGroupLoading : DepositEvent

@@ -8,7 +8,7 @@ import retrofit2.Retrofit
 /**
  * Builds StakingService on the Retrofit bound under this qualifier; parameters go unused.
  */
-internal object RetrofitApiFactory55 : (Scope, ParametersHolder) -> StakingService {
+internal object StakingServiceFactory : (Scope, ParametersHolder) -> StakingService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): StakingService {
         return scope.get<Retrofit>(
             qualifier = named(StringTable.decodeString(6067)),

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Base of the states and events that extend it.
  */
-sealed class Account2
+sealed class AvailableBalanceState

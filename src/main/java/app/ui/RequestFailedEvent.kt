@@ -1,4 +1,4 @@
 package app.ui
 
 /** The captcha or password-reset request failed. */
-object ErrorEvent3 : SealedBaseB()
+object RequestFailedEvent : SealedBaseB()

@@ -1,6 +1,6 @@
 package app.ui
 
-public object DefaultState2 : FlagsBase() {
+public object StatusRetriesExhausted : FlagsBase() {
     /**
      * As a const val, this value is inlined into callers when they are compiled.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so every reference compares equal.
  */
-object Empty3 : FlagsBase()
+object TokenVerifiedEvent : FlagsBase()

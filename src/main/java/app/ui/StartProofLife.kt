@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless FlagsBase case; one instance shared by all uses, compared by identity.
  */
-object EmptyResult2 : FlagsBase()
+object StartProofLife : FlagsBase()

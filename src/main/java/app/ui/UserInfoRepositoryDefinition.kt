@@ -3,7 +3,7 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PairServiceDefinition26 : (Scope, ParametersHolder) -> UserInfoSource2 {
+object UserInfoRepositoryDefinition : (Scope, ParametersHolder) -> UserInfoSource2 {
     /**
      * Must not resolve UserApi2 here; UserApi2 depends on UserInfoSource2, so that would cycle.
      */

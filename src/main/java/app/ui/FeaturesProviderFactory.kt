@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public object ServiceFactory52 : Lambda<FeaturesProvider2>(2), Function2<Scope, ParametersHolder, FeaturesProvider2> {
+public object FeaturesProviderFactory : Lambda<FeaturesProvider2>(2), Function2<Scope, ParametersHolder, FeaturesProvider2> {
     /**
      * FeaturesProvider is built from FeatureConfig alone; a new instance on every invoke.
      */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Uses the unqualified RemoteDataSource binding; creation parameters are ignored.
  */
-object TradeViewModel4Definition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder, KeysViewModel> {
+object KeysViewModelDefinition : Lambda<KeysViewModel>(2), Function2<Scope, ParametersHolder, KeysViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): KeysViewModel {
         return KeysViewModel(scope.get(RemoteDataSource::class, null, null))
     }

@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * The signed portfolio calls of [PortfolioRepository]: the whole portfolio, its categories and one
  * category. Each call carries the TAPI id and signature as headers.
  */
-interface ApiService5 {
+interface PortfolioService {
 
     @GET("/api/v2/portfolio")
     suspend fun portfolio(
