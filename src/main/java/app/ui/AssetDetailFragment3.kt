@@ -118,7 +118,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
                     binding.group.gone()
                 }
 
-                is DecimalValue2 -> {
+                is ConvertedAmount -> {
                     binding.errorLayout.root.gone()
                     binding.group.visible()
                     // toPlainString avoids exponent notation, e.g. 1E+3 becomes "1000". A null

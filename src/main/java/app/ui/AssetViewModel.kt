@@ -69,7 +69,7 @@ class AssetViewModel(
                 uiState.value = AssetAmountError
             } else {
                 val result = priceCalculator.safeRatio(exchangeRate.toDouble(), converted.toDouble())
-                uiState.value = DecimalValue2(result)
+                uiState.value = ConvertedAmount(result)
             }
         } catch (e: Exception) {
             uiState.value = AssetAmountError

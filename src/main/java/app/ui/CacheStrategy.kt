@@ -40,12 +40,12 @@ class CacheStrategy(
                 val value = headers.value(i)
 
                 if (fieldName.equals(StringTable.get(46880), ignoreCase = true)) {
-                    servedDate = DateUtils2.parse2(value)
+                    servedDate = HttpDates.parse2(value)
                     servedDateString = value
                 } else if (fieldName.equals(StringTable.get(46881), ignoreCase = true)) {
-                    expires = DateUtils2.parse2(value)
+                    expires = HttpDates.parse2(value)
                 } else if (fieldName.equals(StringTable.get(46882), ignoreCase = true)) {
-                    lastModified = DateUtils2.parse2(value)
+                    lastModified = HttpDates.parse2(value)
                     lastModifiedString = value
                 } else if (fieldName.equals(StringTable.get(46883), ignoreCase = true)) {
                     etag = value

@@ -12,7 +12,7 @@ public abstract class ChartView<T> extends View {
 
     protected T chartData;
     protected String noDataText = "";
-    protected ChartRenderer2 marker;
+    protected ChartMarker marker;
     protected ChartSelectListener selectListener;
     protected ChartSelectionListener selectionListener;
 
@@ -44,7 +44,7 @@ public abstract class ChartView<T> extends View {
     }
 
     /** The marker drawn over a highlighted entry. */
-    public void b(ChartRenderer2 marker) {
+    public void b(ChartMarker marker) {
         this.marker = marker;
     }
 

@@ -557,8 +557,8 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                     ResultStatus.SUCCESS -> {
                         analytics.logProperties(
                             scheme =
-                            if (isBuyTab) AnalyticsEvent3.TRADE_IN.value
-                            else AnalyticsEvent3.TRADE_OUT.value
+                            if (isBuyTab) AnalyticsEventName.TRADE_IN.value
+                            else AnalyticsEventName.TRADE_OUT.value
                         )
                         ActionSnackbar.create(
                             anchorView = binding.root,

@@ -30,7 +30,7 @@ object CoreModule2 {
         }
 
         viewModel {
-            SessionViewModel5(get(), get(), get(), get(), get())
+            ProofLifeSessionViewModel(get(), get(), get(), get(), get())
         }
 
         viewModel {

@@ -13,7 +13,7 @@ internal class DepositOptionsViewModel(
     private val scope: SuspendEmitter,
 ) : BaseViewModel() {
 
-    val state = SingleEventLiveData<ActionBase2>()
+    val state = SingleEventLiveData<YieldFlowEvent>()
 
     init {
         state.postValue(PeriodList(ids))
@@ -31,13 +31,13 @@ internal class DepositOptionsViewModel(
         // back to the table string.
         val url = firebaseConfig.webViewUrls.firstOrNull { it.name == HelpLink.YIELD_TERMS.name }?.url
             ?: StringTable.decode(44957)
-        state.postValue(UrlSource2(url = url))
+        state.postValue(OpenWebUrl(url = url))
     }
 
     fun openBlog() {
         val url = firebaseConfig.webViewUrls.firstOrNull { it.name == HelpLink.YIELD_BLOG.name }?.url
             ?: StringTable.decode(44956)
-        state.postValue(UrlSource2(url = url))
+        state.postValue(OpenWebUrl(url = url))
     }
 
     fun selectItem(id: Long) {

@@ -2,6 +2,6 @@ package app.ui
 
 data class EmailRequest(
     val email: String
-) : ActionBase2() {
+) : YieldFlowEvent() {
     override fun toString(): String = decodeString(23084) + email + decodeString(23085)
 }

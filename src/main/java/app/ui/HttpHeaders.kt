@@ -15,7 +15,7 @@ class HttpHeaders internal constructor(private val namesAndValues: Array<String>
 
     operator fun get(name: String): String? = HeadersCompanion.headersCompanionLookup(namesAndValues, name)
 
-    fun getDate(name: String): Date? = get(name)?.let { DateUtils2.parse(it) }
+    fun getDate(name: String): Date? = get(name)?.let { HttpDates.parse(it) }
 
     fun getInstant(name: String): Instant? = getDate(name)?.toInstant()
 

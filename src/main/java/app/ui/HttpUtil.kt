@@ -18,4 +18,4 @@ object HttpUtil {
 }
 
 /** This date as an HTTP date header value. */
-internal fun java.util.Date.toHttpDateString(): String = DateUtils2.format(this)
+internal fun java.util.Date.toHttpDateString(): String = HttpDates.format(this)

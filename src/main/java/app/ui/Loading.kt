@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance with no state, so `is` and `==` both match it.
  */
-public object Loading : ActionBase2()
+public object Loading : YieldFlowEvent()

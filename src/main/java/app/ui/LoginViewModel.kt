@@ -169,7 +169,7 @@ internal class LoginViewModel(
     }
 
     private fun trackLoginResult(success: Boolean) {
-        analyticsTracker.trackEventMap(AnalyticsEvent3.LOGIN.value, mapOf(AnalyticsKey.SUCCESS.value to success.toString()))
+        analyticsTracker.trackEventMap(AnalyticsEventName.LOGIN.value, mapOf(AnalyticsKey.SUCCESS.value to success.toString()))
     }
 
     /**

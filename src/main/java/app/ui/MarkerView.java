@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 /**
  * Chart marker whose drawing offset is clamped so it stays inside the chart's bounds.
  */
-public class MarkerView extends RelativeLayout implements ChartRenderer2 {
+public class MarkerView extends RelativeLayout implements ChartMarker {
     private IAxis clampedOffset;
     /**
      * Held weakly so the marker does not keep the chart alive. A cleared or never-set reference
@@ -56,7 +56,7 @@ public class MarkerView extends RelativeLayout implements ChartRenderer2 {
         this.offset.y = offsetY;
     }
 
-    @Override // app.ui.ChartRenderer2
+    @Override // app.ui.ChartMarker
     public IAxis getRenderBounds() {
         // Returns the live offset object. Changes made by the caller move the marker.
         return this.offset;
@@ -74,7 +74,7 @@ public class MarkerView extends RelativeLayout implements ChartRenderer2 {
         return ref.get();
     }
 
-    @Override // app.ui.ChartRenderer2
+    @Override // app.ui.ChartMarker
     public IAxis getRenderBoundsAt(float posX, float posY) {
         // The stored offset is copied into clampedOffset, so clamping never alters it. The same
         // clampedOffset instance is returned on every call, so callers must not keep it.
@@ -101,7 +101,7 @@ public class MarkerView extends RelativeLayout implements ChartRenderer2 {
         return this.clampedOffset;
     }
 
-    @Override // app.ui.ChartRenderer2
+    @Override // app.ui.ChartMarker
     public void drawEntry(Entry entry, ChartHighlight highlight) {
         // Re-measures on every entry so the size follows content just set for it.
         // getRenderBoundsAt needs the current width and height.
@@ -109,7 +109,7 @@ public class MarkerView extends RelativeLayout implements ChartRenderer2 {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    @Override // app.ui.ChartRenderer2
+    @Override // app.ui.ChartMarker
     public void draw2(Canvas canvas, float posX, float posY) {
         IAxis clamped = getRenderBoundsAt(posX, posY);
         // The translation applies only to this draw. restoreToCount undoes it before the chart

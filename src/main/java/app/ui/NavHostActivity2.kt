@@ -43,8 +43,8 @@ class NavHostActivity2 : BaseActivity() {
         }
     }
 
-    private val proofLifeViewModel: SessionViewModel5 by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel<SessionViewModel5>()
+    private val proofLifeViewModel: ProofLifeSessionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel<ProofLifeSessionViewModel>()
     }
 
     private val kycViewModel: TradeViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance with no state, so any two references are identical.
  */
-object NoOpEvent : ActionBase2()
+object NoOpEvent : YieldFlowEvent()

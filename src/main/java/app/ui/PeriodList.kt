@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data class: equality compares the periods list element by element, including order.
  */
-data class PeriodList(val periods: List<Long>) : ActionBase2()
+data class PeriodList(val periods: List<Long>) : YieldFlowEvent()

@@ -23,7 +23,7 @@ class RegisterStateCollector<T>(
     suspend fun handleState(state: RegisterState) {
         when (state) {
             RegisterStateSuccess -> {
-                viewModel.tracker.logProperties(AnalyticsEvent3.SIGNUP.value)
+                viewModel.tracker.logProperties(AnalyticsEventName.SIGNUP.value)
             }
 
             else -> {}

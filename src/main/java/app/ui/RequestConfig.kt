@@ -41,7 +41,7 @@ class RequestConfig(
             if (expiresAt == Long.MIN_VALUE) {
                 append("; max-age=0")
             } else {
-                append("; expires=").append(DateUtils2.format(java.util.Date(expiresAt)))
+                append("; expires=").append(HttpDates.format(java.util.Date(expiresAt)))
             }
         }
         if (!hostOnly) {

@@ -38,7 +38,7 @@ object SecurityNavGraph {
         navGraphBuilder: NavGraphBuilder,
         analyticsTracker: AnalyticsFacade,
         onBackPressed: () -> Unit,
-        viewModel: SessionViewModel5,
+        viewModel: ProofLifeSessionViewModel,
         onGoToKycPressed: () -> Unit
     ) {
         navGraphBuilder.addDeviceRoute(analyticsTracker, onBackPressed, viewModel, onGoToKycPressed)
@@ -158,7 +158,7 @@ object SecurityNavGraph {
         onFinish: () -> Unit,
         onContactSupport: () -> Unit,
         onGoToKycPressed: () -> Unit,
-        viewModelTopaz: SessionViewModel5,
+        viewModelTopaz: ProofLifeSessionViewModel,
         howToActivateScreenViewModel: TradeViewModel,
         cameFrom: CameFrom,
         goToRegisterEmbedTokenScreen: (String) -> Unit,
@@ -236,7 +236,7 @@ object SecurityNavGraph {
     private fun NavGraphBuilder.addDeviceRoute(
         analytics: AnalyticsFacade,
         onBackPressed: () -> Unit,
-        viewModelTopaz: SessionViewModel5,
+        viewModelTopaz: ProofLifeSessionViewModel,
         onGoToKycPressed: () -> Unit
     ) {
         composable(

@@ -271,7 +271,7 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
         }
         // The buy tab logs TRADE_IN and the other side logs TRADE_OUT. The screen-view label ends
         // with the asset name.
-        val eventName = if (isBuyTab) AnalyticsEvent3.TRADE_IN.value else AnalyticsEvent3.TRADE_OUT.value
+        val eventName = if (isBuyTab) AnalyticsEventName.TRADE_IN.value else AnalyticsEventName.TRADE_OUT.value
         analytics.logProperties(eventName)
         val category = if (isBuyTab) {
             Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_MARKET_ORDER

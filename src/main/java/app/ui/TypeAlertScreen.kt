@@ -49,7 +49,7 @@ internal fun TypeAlertScreen(
     analytics: AnalyticsFacade? = null,
     onBackPressed: () -> Unit,
     onGoToKycPressed: () -> Unit,
-    topazViewModel: SessionViewModel5? = null,
+    topazViewModel: ProofLifeSessionViewModel? = null,
 ) {
     val scrollState = rememberScrollState()
     Column(

@@ -90,7 +90,7 @@ val userModule = module {
     factory<TfaMapper> { TfaResponseMapper() }
     factory<InfoMapper> { AccountMapper2() }
     factory<TosMapper> { TosMapperImpl() }
-    factory<FeaturesMapper> { FeaturesMapper2() }
+    factory<FeaturesMapper> { FeaturesMapperImpl() }
     factory<UserInfoMapper> {
         UserInfoMapper2(get(), get(), get(), get(), get())
     }

@@ -30,7 +30,7 @@ class WalletAssetViewModel(
         // Flag observation starts before the view is tracked; each call launches another collector
         // on viewModelScope.
         observeSessionState()
-        navigator.logEvent(AnalyticsEvent3.CONTENT_VIEW.value)
+        navigator.logEvent(AnalyticsEventName.CONTENT_VIEW.value)
     }
 
     // The retry of the error state: shows the progress again and observes anew.

@@ -5,7 +5,7 @@ package app.ui
  *
  * @param year The year value.
  */
-data class Year(val year: Long) : ActionBase2() {
+data class Year(val year: Long) : YieldFlowEvent() {
     /**
      * Prints the year between a prefix and a suffix from StringTable.
      */

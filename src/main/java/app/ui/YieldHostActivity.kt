@@ -46,7 +46,7 @@ internal class YieldHostActivity : AuthGateActivity() {
     }
 
     private fun observeEvents() {
-        // Most states replace the fragment in the container; Year opens a bottom sheet, UrlSource2
+        // Most states replace the fragment in the container; Year opens a bottom sheet, OpenWebUrl
         // starts the web view activity and NoOpEvent closes this screen.
         viewModel.state.observe(this) { event ->
             when (event) {
@@ -55,7 +55,7 @@ internal class YieldHostActivity : AuthGateActivity() {
                 is PeriodList -> navigator.showFragment(supportFragmentManager, TermsFragment.newInstance(event.periods), binding.fragmentContainer.id)
                 is EmailRequest -> navigator.showFragmentWithTag(supportFragmentManager, RenewPromptFragment.newInstance(event.email), binding.fragmentContainer.id, StringTable.decodeString(34975))
                 is Year -> navigator.showBottomSheet(supportFragmentManager, YieldReportBottomSheetFragment.newInstance(event.year))
-                is UrlSource2 -> navigator.startActivityForClass(this, WebViewActivityFactory::class) {
+                is OpenWebUrl -> navigator.startActivityForClass(this, WebViewActivityFactory::class) {
                     putExtra(StringTable.decodeString(28928), StringTable.decodeString(28929))
                     putExtra(StringTable.decodeString(28930), event.url)
                 }

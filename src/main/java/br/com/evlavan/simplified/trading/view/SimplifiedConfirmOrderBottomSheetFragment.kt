@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.math.BigDecimal
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.AnalyticsEvent3 as AnalyticsEvent
+import app.ui.AnalyticsEventName
 import app.ui.ChartLayoutBinding
 import app.ui.ConfirmOrderSheetCallback
 import app.ui.DetailViewBinding
@@ -276,9 +276,9 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
                 is OrderRequest -> {
                     val isBuyOption = it.isBuyOption
                     val eventType = if (isBuyOption) {
-                        AnalyticsEvent.TRADE_IN
+                        AnalyticsEventName.TRADE_IN
                     } else {
-                        AnalyticsEvent.TRADE_OUT
+                        AnalyticsEventName.TRADE_OUT
                     }
                     // Analytics is logged before the sheet collapses and navigation starts.
                     analytics.logProperties(eventType.value)

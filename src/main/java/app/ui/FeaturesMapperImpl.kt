@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.shared.user.data.datasource.remote.model.info.FeaturesResponseModel
 
-class FeaturesMapper2 : FeaturesMapper {
+class FeaturesMapperImpl : FeaturesMapper {
     /**
      * A null model gives canCryptoInstantDeposit null, not false.
      */

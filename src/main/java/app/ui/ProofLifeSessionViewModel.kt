@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SessionViewModel5(
+class ProofLifeSessionViewModel(
     private val ticketRepository: AsyncFetcher,
     private val loginRepository: AssetInfoRepository,
     private val sessionRepository: RemoteFetcher,

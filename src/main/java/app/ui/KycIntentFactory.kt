@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import draviro.annotations.DraviRoMethod
 
-internal object IntentFactory4 {
+internal object KycIntentFactory {
     /**
      * The Intent explicitly targets KycActivity and carries no extras or flags.
      */

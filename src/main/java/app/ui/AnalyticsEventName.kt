@@ -3,7 +3,7 @@ package app.ui
 /**
  * Each value is a fixed event string, independent of the entry name.
  */
-enum class AnalyticsEvent3(val value: String) {
+enum class AnalyticsEventName(val value: String) {
     LOGIN("sng_login"),
     SIGNUP("sng_complete_registration"),
     CONTENT_VIEW("sng_content_view"),

@@ -3,4 +3,4 @@ package app.ui
 /**
  * This is a data class, so two sources with equal url compare equal.
  */
-data class UrlSource2(val url: String) : ActionBase2()
+data class OpenWebUrl(val url: String) : YieldFlowEvent()

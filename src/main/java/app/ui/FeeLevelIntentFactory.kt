@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import draviro.annotations.DraviRoMethod
 
-class IntentFactory2 {
+class FeeLevelIntentFactory {
     companion object {
 
         //region Intent Factory Methods

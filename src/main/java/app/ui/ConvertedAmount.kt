@@ -5,4 +5,4 @@ import java.math.BigDecimal
 /**
  * The converted amount of the asset screen; null clears the field.
  */
-data class DecimalValue2(val decimalValue: BigDecimal?) : AssetUiEvent()
+data class ConvertedAmount(val decimalValue: BigDecimal?) : AssetUiEvent()

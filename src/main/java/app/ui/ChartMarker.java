@@ -7,7 +7,7 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * A marker a chart draws over a highlighted entry.
  */
-public interface ChartRenderer2 {
+public interface ChartMarker {
 
     /** The marker's offset from the highlighted point. */
     IAxis getRenderBounds();

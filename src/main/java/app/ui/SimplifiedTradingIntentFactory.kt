@@ -7,7 +7,7 @@ import draviro.annotations.DraviRoMethod
 /**
  * Intent factory for the simplified trading screen.
  */
-object IntentFactory6 {
+object SimplifiedTradingIntentFactory {
 
     /**
      * Build the intent that launches [SimplifiedTradingActivity].

@@ -3,7 +3,7 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 
-internal class IntentFactory3 private constructor() {
+internal class WelcomeIntentFactory private constructor() {
     /**
      * The constructor is private, so only this class can call this.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * The events of the yield renewal flow that its host activity turns into screens.
  */
-sealed class ActionBase2
+sealed class YieldFlowEvent

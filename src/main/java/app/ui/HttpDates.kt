@@ -6,7 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-object DateUtils2 {
+object HttpDates {
     @JvmField
     val EPOCH = 0L
 
