@@ -8,7 +8,7 @@ class AccountDataSource(private val source: PagedLoader)  : StepController {
   /**
    * A FailedResult and any thrown error both end the flow with ClosedState2.
    */
-  override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow<BaseHolder2> =
+  override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow<CategorySummaryState> =
     flow {
       when (val result = source.load(includeAssets, includeOrders)) {
         is SuccessResult -> emit(PayloadHolder(result.value))

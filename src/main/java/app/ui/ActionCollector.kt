@@ -22,7 +22,7 @@ class ActionCollector(private val activity: WalletRedirectActivity) : FlowCollec
         when (action) {
             // setOnClickListener replaces any earlier listener, so repeated arrivals of this state
             // do not stack retry handlers.
-            EmptyState65 -> {
+            AssetNotFoundState -> {
                 activity.binding.apply {
                     progressBar.hideWithAnimation()
                     contentBinding.root.visible()

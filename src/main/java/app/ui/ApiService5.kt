@@ -19,14 +19,14 @@ interface ApiService5 {
         @Header("TAPI-MAC") mac: String,
         @Query("references") references: Boolean,
         @Query("order_history") orderHistory: Boolean,
-    ): ApiResponse3<PortfolioResponse>
+    ): TypedApiResponse<PortfolioResponse>
 
     @GET("/api/v2/portfolio/categories")
     suspend fun categories(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") mac: String,
         @Query("references") references: Boolean,
-    ): ApiResponse3<List<PortfolioCategoryResponse>>
+    ): TypedApiResponse<List<PortfolioCategoryResponse>>
 
     @GET("/api/v2/portfolio/categories/{category}")
     suspend fun category(
@@ -36,5 +36,5 @@ interface ApiService5 {
         @Query("sub_class_slug") subClassSlug: String,
         @Query("references") references: Boolean,
         @Query("order_history") orderHistory: Boolean,
-    ): ApiResponse3<PortfolioCategoryResponse>
+    ): TypedApiResponse<PortfolioCategoryResponse>
 }

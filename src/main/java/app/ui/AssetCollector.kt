@@ -20,7 +20,7 @@ internal class AssetCollector<T>(
                 repository.mutableState.emit(NoSheetState)
             else -> it.data?.getAssetByBaseQuote(base, quote)?.also { asset ->
                 repository.emitOption(asset, repository.openOption)
-            } ?: repository.mutableState.emit(EmptyState65)
+            } ?: repository.mutableState.emit(AssetNotFoundState)
         }
     }
 }

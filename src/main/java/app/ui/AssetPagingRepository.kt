@@ -38,7 +38,7 @@ class AssetPagingRepository(
         return pager.flow
     }
 
-    override suspend fun loadCategories(): CallResult<out Exception, List<FilterOption2>> {
+    override suspend fun loadCategories(): CallResult<out Exception, List<CategoryResponse>> {
         return remote.fetchCategories()
     }
 

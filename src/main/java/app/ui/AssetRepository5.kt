@@ -12,7 +12,7 @@ interface AssetRepository5 {
 
     fun pagedAssets(page: String?, filterGroupId: String?, assetId: String?): Flow<PagingData<NodeDescriptor>>
 
-    suspend fun loadCategories(): CallResult<out Exception, List<FilterOption2>>
+    suspend fun loadCategories(): CallResult<out Exception, List<CategoryResponse>>
 
     suspend fun loadDetails(deviceId: String): CallResult<out Exception, List<OptionGroup3>>
 

@@ -143,7 +143,7 @@ internal class AssetRepositoryImpl(
                 // Built from whether the balance object exists, not from its amounts. A present
                 // balance with zero amounts still counts as having a balance.
                 val hasBalance = if (stake.balance != null) HasBalance(true) else HasBalance(false)
-                val details = ChartData2(
+                val details = StakingDetails(
                     apy,
                     withdrawDate,
                     rewardDate,

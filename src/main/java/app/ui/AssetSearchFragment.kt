@@ -62,7 +62,7 @@ class AssetSearchFragment : BaseScreenFragment() {
     private fun observeViewModelEvents() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is Empty13 -> navigator.showBottomSheet(
+                is OpenFilterSheet -> navigator.showBottomSheet(
                     childFragmentManager,
                     NewFilterBottomSheetDialog.newInstance(
                         viewModel.labelTypeFlow

@@ -49,7 +49,7 @@ class AssetSearchViewModel(
     /**
      * postValue may run off the main thread; several posts before dispatch deliver only the last.
      */
-    fun emitDefaultNavigation() = navigationEvents.postValue(Empty13)
+    fun emitDefaultNavigation() = navigationEvents.postValue(OpenFilterSheet)
 
     fun emitBackNavigation() = navigationEvents.postValue(BackNavigation)
 

@@ -95,11 +95,11 @@ class AssetsPagingSource(
         // a category label. A null sort value falls back to a per-label default.
         return when (labelType) {
             is AssetsLabelType.News -> CardListQuery(null, limit, offset, sortOrder ?: DefaultDestination.sort, sortType ?: UnknownState2.order, null, null)
-            is AssetsLabelType.All -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.sort, sortType ?: DefaultSortOrder.order, null, null)
+            is AssetsLabelType.All -> CardListQuery(null, limit, offset, sortOrder ?: DefaultSortKey.sort, sortType ?: DefaultSortOrder.order, null, null)
             is AssetsLabelType.Favorites -> CardListQuery(null, limit, offset, sortOrder ?: Unlabeled.sort, sortType ?: UnknownState2.order, true, null)
             is AssetsLabelType.ValueHigh -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.sort, sortType ?: UnknownState2.order, null, null)
             is AssetsLabelType.ValueLow -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: FallbackState.sort, sortType ?: DefaultSortOrder.order, null, null)
-            is AssetsLabelType.Search -> CardListQuery(null, limit, offset, sortOrder ?: DefaultTag.sort, sortType ?: DefaultSortOrder.order, null, query)
+            is AssetsLabelType.Search -> CardListQuery(null, limit, offset, sortOrder ?: DefaultSortKey.sort, sortType ?: DefaultSortOrder.order, null, query)
             is AssetsLabelType.MostValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.sort, sortType ?: UnknownState2.order, null, null)
             is AssetsLabelType.LowerValued -> CardListQuery(null, limit, offset, sortOrder ?: FallbackType.sort, sortType ?: DefaultSortOrder.order, null, null)
             is AssetsLabelType.Crypto -> CardListQuery(AssetsLabelType.Crypto.label, limit, offset, sortOrder ?: Unlabeled.sort, sortType ?: UnknownState2.order, null, null)

@@ -14,7 +14,7 @@ internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
             presenter.showLoading()
         }.catch {
             presenter.showError()
-        }.collect(BalanceCollector2(presenter))
+        }.collect(UserBalanceResponseCollector(presenter))
     }
 
     /**

@@ -8,25 +8,25 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Produces a [Flow] with one [Constants] value built from the repository's profile;
- * emits [DefaultState6] when there is no profile, it is not invited, or loading fails.
+ * emits [NotInvitedState] when there is no profile, it is not invited, or loading fails.
  */
 class BalanceFlowSource(private val repository: ReferralRemoteSource) {
 
     /**
-     * Emits exactly once. A failing fetch becomes DefaultState6, and the fetch runs on the IO
+     * Emits exactly once. A failing fetch becomes NotInvitedState, and the fetch runs on the IO
      * dispatcher.
      */
     fun balanceFlow(): Flow<Constants> = flow {
         val profile = repository.fetchProfile()
 
         // Only an invited profile yields a name; a missing profile and an uninvited one both map
-        // to DefaultState6.
+        // to NotInvitedState.
         val state: Constants = when {
             profile == null ->
-                DefaultState6
+                NotInvitedState
 
             !profile.isInvited ->
-                DefaultState6
+                NotInvitedState
 
             else ->
                 NamedValue3(profile.name)
@@ -35,7 +35,7 @@ class BalanceFlowSource(private val repository: ReferralRemoteSource) {
         emit(state)
     }
         .catch { cause ->
-            emit(DefaultState6)
+            emit(NotInvitedState)
         }
         .flowOn(Dispatchers.IO)
 }

@@ -229,7 +229,7 @@ class BankAccountFragment : BaseScreenFragment() {
     private fun observeState() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
-                is EmptyPlaceholder3 -> {
+                is BankAccountCreated -> {
                     // Each finishing state posts its own value under the same result key, then
                     // clears the back stack.
                     setFragmentResult(
@@ -262,7 +262,7 @@ class BankAccountFragment : BaseScreenFragment() {
                     binding.formPanel.gone()
                     binding.contentPanel.showWithAnimation()
                 }
-                is EmptyState72 -> {
+                is BankListLoading -> {
                     binding.contentPanel.gone()
                     binding.formPanel.gone()
                     binding.loadingBar.visible()

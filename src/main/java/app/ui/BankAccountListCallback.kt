@@ -14,12 +14,12 @@ class BankAccountListCallback(
     override fun onLoading() {
         // postValue can be called off the main thread. If several values are posted before
         // delivery, only the last is observed.
-        viewModel.pendingActions.postValue(EmptyState47)
+        viewModel.pendingActions.postValue(BankAccountsLoading)
     }
 
     override fun onError() {
         // Errors carry no detail. The state falls back to DEFAULT, which replaces LOADING.
-        viewModel.pendingActions.postValue(DefaultState4)
+        viewModel.pendingActions.postValue(BankAccountsError)
     }
 
     /**

@@ -163,14 +163,14 @@ class BankAccountListFragment : BaseScreenFragment() {
                     }
                 }
 
-                is DefaultState4 -> {
+                is BankAccountsError -> {
                     binding.swipeRefresh.isRefreshing = false
                     binding.loadingIndicator.hideWithAnimation()
                     binding.accountsContent.hideWithAnimation()
                     binding.errorState.showWithAnimation()
                 }
 
-                is EmptyState47 -> {
+                is BankAccountsLoading -> {
                     binding.emptyState.gone()
                     val adapter = binding.accountsList.adapter as BankAccountAdapter
                     // Fewer than two items shows the full-screen indicator with the list and error

@@ -32,13 +32,13 @@ class BankAccountViewModel2(
     )
     val events: SharedFlow<UiConstants2> = eventSink.asSharedFlow()
 
-    private val stateSink = MutableStateFlow<CashOutMarker>(EmptyMarker6)
+    private val stateSink = MutableStateFlow<CashOutMarker>(CashOutCodeInput)
     val state: StateFlow<CashOutMarker> = stateSink.asStateFlow()
 
     fun submitCode(code: String) {
         viewModelScope.launch {
             // The loading state is set before either request starts.
-            stateSink.tryEmit(EmptyPlaceholder2)
+            stateSink.tryEmit(CashOutCodeLoading)
             // combine runs the block only after both sources have produced a value. Later balance
             // values rerun it with the last account info.
             combine(
@@ -51,7 +51,7 @@ class BankAccountViewModel2(
                         it?.raw?.let { BigDecimal(it) } ?: BigDecimal(0)
                     }
                     is ErrorResult -> {
-                        stateSink.tryEmit(EmptyMarker6)
+                        stateSink.tryEmit(CashOutCodeInput)
                         eventSink.tryEmit(EmptyMarker8)
                         // Returning here skips the account-info handling for this pair of values.
                         return@combine
@@ -83,7 +83,7 @@ class BankAccountViewModel2(
                                 eventSink.tryEmit(InitialState2)
                             }
                             else -> {
-                                stateSink.tryEmit(EmptyMarker6)
+                                stateSink.tryEmit(CashOutCodeInput)
                                 eventSink.tryEmit(EmptyMarker8)
                             }
                         }
@@ -96,7 +96,7 @@ class BankAccountViewModel2(
                         // The message is shown only when both title and description are non-empty.
                         // Otherwise the generic state and event are used.
                         if (title.isNullOrEmpty() || description.isNullOrEmpty()) {
-                            stateSink.tryEmit(EmptyMarker6)
+                            stateSink.tryEmit(CashOutCodeInput)
                             eventSink.tryEmit(EmptyMarker8)
                         } else {
                             stateSink.tryEmit((TitleBody(title, description)))
@@ -106,7 +106,7 @@ class BankAccountViewModel2(
             }.catch {
                 // An exception from either source or from the block ends the flow with the generic
                 // state and event.
-                stateSink.tryEmit(EmptyMarker6)
+                stateSink.tryEmit(CashOutCodeInput)
                 eventSink.tryEmit(EmptyMarker8)
             }.collect()
         }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of DefaultState14, matched with `is`. */
+/** Common parent of ValidCodeEvent, matched with `is`. */
 sealed class BaseMarker

@@ -20,5 +20,5 @@ interface BlockchainApi {
         coinSymbol: String,
         @Query(value = "transaction_type")
         transactionType: String?,
-    ): ApiResponse3<List<BlockchainConfigResponse>>
+    ): TypedApiResponse<List<BlockchainConfigResponse>>
 }

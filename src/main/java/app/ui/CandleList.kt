@@ -3,4 +3,4 @@ package app.ui
 /**
  * Defaults to an empty list, so a no-argument instance holds no items.
  */
-data class CandleList(val items: List<CoinItem2> = emptyList()) : ConstantBase()
+data class CandleList(val items: List<ShowcaseCoin> = emptyList()) : ConstantBase()

@@ -282,7 +282,7 @@ private suspend fun BiometricCard(
             message = if (event.isBlocked) blockedSuccessMessage else unblockedSuccessMessage,
             gravity = 48,
         )?.show()
-    } else if (event is BlockFlag2) {
+    } else if (event is CardBlockNotApplied) {
         SnackbarFactory2.show(
             view,
             message = if (event.isBlocked) blockedFailMessage else unblockedFailMessage,

@@ -75,7 +75,7 @@ class CardBlockViewModel(
                                 // the result.
                                 mutableEvents.tryEmit(BlockFlag(isBlocked = false))
                             } else {
-                                mutableEvents.tryEmit(BlockFlag2(isBlocked = false))
+                                mutableEvents.tryEmit(CardBlockNotApplied(isBlocked = false))
                             }
                         }
                     )
@@ -106,7 +106,7 @@ class CardBlockViewModel(
                             if (isCardBlocked) {
                                 mutableEvents.tryEmit(BlockFlag(isBlocked = true))
                             } else {
-                                mutableEvents.tryEmit(BlockFlag2(isBlocked = true))
+                                mutableEvents.tryEmit(CardBlockNotApplied(isBlocked = true))
                             }
                         }
                     )

@@ -145,7 +145,7 @@ class CashInOutFragment : BaseScreenFragment() {
             // Same as in observeBalance: any deposit state, loading included, ends the swipe
             // refresh.
             binding.swipeRefresh.isRefreshing = false
-            if (it is DefaultState10) {
+            if (it is DepositWithdrawLoading) {
                 binding.depositCard.indicator.visible()
                 binding.depositCard.indicator.start()
                 binding.depositCard.title.invisible()

@@ -11,7 +11,7 @@ class CashOutCallback(val viewModel: CashOutDetailViewModel) : ResultCallback2<C
     }
 
     override fun onCancelled() {
-        viewModel.cashOutLiveData.postValue(DefaultSingleton)
+        viewModel.cashOutLiveData.postValue(CashOutFailed)
     }
 
     override fun onSuccess(item: CashOut) {

@@ -156,7 +156,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
                     binding.bindModel(state.model)
                     ActionSnackbar.create(binding.root, getString(AppStrings3.cashOutConfirmed))?.show()
                 }
-                is DefaultSingleton -> {
+                is CashOutFailed -> {
                     binding.loadingLayout.gone()
                     ThemedSnackbar.show(binding.root, getString(AppStrings3.cashOutError))?.show()
                 }

@@ -10,7 +10,7 @@ data class CashOutItem(
     @SerializedName("name") val name: String? = null,
     @SerializedName("id") val id: String? = null,
     @SerializedName("amount") val amount: Amount? = null,
-    @SerializedName("accounts") val accounts: List<BankAccount3>? = null
+    @SerializedName("accounts") val accounts: List<CashOutBankAccount>? = null
 ) {
     data class Amount(
         @SerializedName("formatted") val text: String? = null

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 
 class CashOutLimitCollector(
     private val source: CashOutApi
-) : CashOutLimitCollector3 {
+) : CashOutLimitSource {
 
     override suspend fun emit(presenter: ResultCallback2<CashOutLimit>) {
         // Loading shows before the request starts; upstream failures call showError and end the

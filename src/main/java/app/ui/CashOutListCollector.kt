@@ -19,6 +19,6 @@ class CashOutListCollector (
             .listCashOuts(currency, offset, limit)
             .onStart { presenter.showLoading() }
             .catch { presenter.showError() }
-            .collect(CashOutListCollector2<CashOutListResponse>(presenter))
+            .collect(CashOutListResponseCollector<CashOutListResponse>(presenter))
     }
 }

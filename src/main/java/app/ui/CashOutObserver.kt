@@ -17,7 +17,7 @@ internal class CashOutObserver(private val viewModel: CashOutDetailViewModel) :
     }
 
     override fun onError() {
-        viewModel.cashOutLiveData.postValue(DefaultSingleton)
+        viewModel.cashOutLiveData.postValue(CashOutFailed)
     }
 
     override fun onSuccess(cashOut: CashOut) {

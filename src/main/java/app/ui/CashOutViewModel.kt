@@ -19,7 +19,7 @@ import java.math.RoundingMode
 
 class CashOutViewModel(
     private val balanceRepository: BalanceSource2,
-    private val cashOutLimitRepository: CashOutLimitCollector3,
+    private val cashOutLimitRepository: CashOutLimitSource,
     private val cashOutUseCase: CashOutApi3,
     private val sessionManager: FeaturesProvider2,
     private val kycRepository: KycStatusSource,

@@ -16,7 +16,7 @@ internal class CashoutRepository(
             ?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(1503)))
     }
 
-    override suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>> {
+    override suspend fun fetchCategories(): CallResult<Exception, List<CategoryResponse>> {
         return gateway.run(source) { it.getFilterGroups() }
             ?.let { CallResultFactory.success(it) } ?: CallResultFactory.failure(Exception(StringTable.decodeString(1501)))
     }

@@ -21,8 +21,8 @@ class CategoryViewModel(
      */
     fun loadCategory(categoryId: Int) {
         viewModelScope.launch {
-            repository.requestState(true, true).collect(object : FlowCollector<BaseHolder2> {
-                override suspend fun emit(value: BaseHolder2) {
+            repository.requestState(true, true).collect(object : FlowCollector<CategorySummaryState> {
+                override suspend fun emit(value: CategorySummaryState) {
                     // Recorded on each emission rather than at call time, so reload() does nothing
                     // until the flow has emitted at least once.
                     lastCategoryId = categoryId

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton case of BaseHolder2; match it with is or equality.
+ * Stateless singleton case of CategorySummaryState; match it with is or equality.
  */
-object ClosedState2 : BaseHolder2()
+object ClosedState2 : CategorySummaryState()

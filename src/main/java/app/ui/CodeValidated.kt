@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so it can be matched by identity.
  */
-object CodeValidated : AbstractSealedBase()
+object CodeValidated : EmailConfirmState()

@@ -12,7 +12,7 @@ object ComposableCache {
      */
     val primaryBlock: @Composable () -> Unit = {
         InputScreen.StateScreen(
-            label = EmptyMarker6,
+            label = CashOutCodeInput,
             onItemClick = {}
         )
     }
@@ -29,7 +29,7 @@ object ComposableCache {
 
     val tertiaryBlock: @Composable () -> Unit = {
         InputScreen.StateScreen(
-            label = EmptyPlaceholder2,
+            label = CashOutCodeLoading,
             onItemClick = {}
         )
     }

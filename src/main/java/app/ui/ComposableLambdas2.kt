@@ -26,12 +26,12 @@ object ComposableLambdas2 {
     }
 
     /**
-     * Renders the transfer home screen in the EmptyMarkerEvent state, and taps do nothing because
+     * Renders the transfer home screen in the TransferContactsError state, and taps do nothing because
      * every click handler is empty.
      */
     val EmptyPreviewProvider: @Composable () -> Unit = {
         TransferHomeScreen(
-            transferHomeUiState = EmptyMarkerEvent,
+            transferHomeUiState = TransferContactsError,
             fetchContacts = {},
             onCloseClick = {},
             navigateToChooseTypeTransfer = {},

@@ -12,7 +12,7 @@ internal object ComposeSamples2 {
     val firstSample = @Composable { TransferResumeContent(TransactionSummary(StringTable.decodeString(21331), StringTable.decodeString(21332), StringTable.decodeString(21333), StringTable.decodeString(21333)), emptyFlow(), {}, {}, {}, {}, { _, _ -> }) }
 
     /**
-     * Same wiring as firstSample, but with EmptyMarker10 in place of a built summary.
+     * Same wiring as firstSample, but with TransferResumeLoading in place of a built summary.
      */
-    val secondSample = @Composable { TransferResumeContent(EmptyMarker10, emptyFlow(), {}, {}, {}, {}, { _, _ -> }) }
+    val secondSample = @Composable { TransferResumeContent(TransferResumeLoading, emptyFlow(), {}, {}, {}, {}, { _, _ -> }) }
 }

@@ -51,8 +51,8 @@ class ContactAccountLookup(
         contactId: String,
         accountId: String,
         accountType: String
-    ): CallResult<ApiError, BankAccount2> = withContext(dispatcher) {
-        when (val requestResult: CallResult<ApiError, BankAccount2> =
+    ): CallResult<ApiError, ContactBankAccount> = withContext(dispatcher) {
+        when (val requestResult: CallResult<ApiError, ContactBankAccount> =
             remoteSource.submitForm(contactId, accountId, accountType)) {
             is SuccessResult -> CallResultFactory.success(requestResult.value)
             is FailedResult -> CallResultFactory.error(requestResult.value)

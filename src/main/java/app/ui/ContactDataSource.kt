@@ -15,7 +15,7 @@ interface ContactDataSource {
         token: String,
         corridor: String,
         body: String
-    ): CallResult<ApiError, BankAccount2>
+    ): CallResult<ApiError, ContactBankAccount>
 
     suspend fun fetchDetails(
         corridor: String,

@@ -49,7 +49,7 @@ fun ContactDetailsScreen(
             when (it) {
                 Idle2 -> onAmountTransfer()
                 IdleState52 -> onHomeTransfer()
-                AbstractRegistry.Error -> showDeleteError = true
+                ContactTransferEvent.Error -> showDeleteError = true
             }
         }
     }

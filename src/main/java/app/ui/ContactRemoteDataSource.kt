@@ -24,8 +24,8 @@ class ContactRemoteDataSource(
         return requestResponse?.toResult(gson) ?: failure(ApiError(isTimeout = true))
     }
 
-    override suspend fun submitForm(contactId: String, bank: String, agency: String): CallResult<ApiError, BankAccount2> {
-        val requestBody = AccountInfo4(bank, agency)
+    override suspend fun submitForm(contactId: String, bank: String, agency: String): CallResult<ApiError, ContactBankAccount> {
+        val requestBody = ContactAccountUpdateRequest(bank, agency)
         val requestResponse =
             requestExecutor.run(api) {
                 it.updateContactAccount(contactId, requestBody)

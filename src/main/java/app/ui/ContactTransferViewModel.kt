@@ -45,12 +45,12 @@ class ContactTransferViewModel(
      * No replay, and one slot dropping the oldest, so emit never suspends and events sent with no
      * collector are lost.
      */
-    private val _events = MutableSharedFlow<AbstractRegistry>(
+    private val _events = MutableSharedFlow<ContactTransferEvent>(
         replay = 0,
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
-    val sharedEvents: SharedFlow<AbstractRegistry> = _events.asSharedFlow()
+    val sharedEvents: SharedFlow<ContactTransferEvent> = _events.asSharedFlow()
 
     private val _state = MutableStateFlow<ConstantsBase>(ConstantsBase.Initial)
     val state: StateFlow<ConstantsBase> = _state.asStateFlow()
@@ -94,7 +94,7 @@ class ContactTransferViewModel(
                 is FailedResult -> {
                     val error = result.value as ApiError
                     _state.emit(ConstantsBase.Initial)
-                    _events.emit(AbstractRegistry.Error)
+                    _events.emit(ContactTransferEvent.Error)
                 }
             }
         }

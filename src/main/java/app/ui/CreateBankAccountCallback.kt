@@ -8,7 +8,7 @@ internal class CreateBankAccountCallback(private val viewModel: BankAccountViewM
      * postValue lets results arrive off the main thread.
      */
     override fun onSuccess(successData: BankAccount) =
-        viewModel.uiState.postValue(EmptyPlaceholder3)
+        viewModel.uiState.postValue(BankAccountCreated)
 
     override fun onError() = viewModel.uiState.postValue(IdleState18)
 

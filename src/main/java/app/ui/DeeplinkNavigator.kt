@@ -42,7 +42,7 @@ class DeeplinkNavigator(
                 putExtra(StringTable.decodeString(28194), result.title)
             }
 
-            is CurrencyPair3 -> {
+            is PriceAlertLink -> {
                 // When withDashboard is set, the dashboard is launched first so the target screen
                 // sits on top of it.
                 if (withDashboard) launchAndFinish(DashboardActivityFactory::class)

@@ -5,7 +5,7 @@ object Defaults15 {
     /** The navigation event that opens [route]; an unknown route closes the flow. */
     fun forRoute(route: ScreenRoute): AppDefaults = when (route) {
         ScreenRoute.PROPOSAL_VALUE_SCREEN -> OpenProposalValue
-        ScreenRoute.COVER_LETTER_SCREEN -> EmptyMarker3
+        ScreenRoute.COVER_LETTER_SCREEN -> OpenCoverLetterScreen
         ScreenRoute.INITIAL_SCREEN -> Empty9
         ScreenRoute.NOT_FOUND -> Sentinel4
     }

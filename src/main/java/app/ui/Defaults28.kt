@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of DefaultState7, matched with `is`. */
+/** Common parent of NoCustomerListState, matched with `is`. */
 sealed class Defaults28

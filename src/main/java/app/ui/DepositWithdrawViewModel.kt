@@ -37,7 +37,7 @@ class DepositWithdrawViewModel(
             onBufferOverflow = BufferOverflow.DROP_LATEST)
     val sheetEvents: SharedFlow<ButtonFlags> = sheetChannel.asSharedFlow()
 
-    private val uiStateMutable = MutableStateFlow<DepositWithdrawUiState>(DefaultState10)
+    private val uiStateMutable = MutableStateFlow<DepositWithdrawUiState>(DepositWithdrawLoading)
     val uiState: StateFlow<DepositWithdrawUiState> = uiStateMutable.asStateFlow()
 
     internal val transactionStateMutable = MutableStateFlow<DepositWithdrawTransactionState>(ResetState3)
@@ -80,10 +80,10 @@ class DepositWithdrawViewModel(
     }
 
     /**
-     * Resets to DefaultState10 first, so a refresh shows that state until the load finishes.
+     * Resets to DepositWithdrawLoading first, so a refresh shows that state until the load finishes.
      */
     private fun refreshGoldStatus() {
-        uiStateMutable.value = DefaultState10
+        uiStateMutable.value = DepositWithdrawLoading
         viewModelScope.launch {
             when (val result = resultLoader.load()) {
                 is SuccessResult -> {

@@ -1,4 +1,4 @@
 package app.ui
 
 /** State of EmailConfirmFragment that turns the resend button off. */
-internal object DisabledState : AbstractSealedBase()
+internal object DisabledState : EmailConfirmState()

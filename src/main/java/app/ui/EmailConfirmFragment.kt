@@ -85,7 +85,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     private fun observeViewModel() {
         viewModel.uiState().onEach { state ->
             when (state) {
-                DefaultState11 -> showResentSnackbar()
+                EmailCodeResent -> showResentSnackbar()
                 DisabledState -> disableResend()
                 is TimedDelay -> startCountdown(state.timeInSeconds)
                 CodeValidated -> {

@@ -22,10 +22,10 @@ class EmailConfirmViewModel(
     private val attemptCheck: ReadinessSource,
     private val attemptWait: TimestampSource,
 ) : BaseViewModel() {
-    private val state = MutableSharedFlow<AbstractSealedBase>(extraBufferCapacity = 1)
+    private val state = MutableSharedFlow<EmailConfirmState>(extraBufferCapacity = 1)
     private val events = MutableSharedFlow<SealedBaseB>(extraBufferCapacity = 1)
 
-    fun uiState(): Flow<AbstractSealedBase> = state.asSharedFlow()
+    fun uiState(): Flow<EmailConfirmState> = state.asSharedFlow()
 
     fun eventFlow(): Flow<SealedBaseB> = events.asSharedFlow()
 
@@ -40,7 +40,7 @@ class EmailConfirmViewModel(
             // checkCode sends only when the resend wait is over, and then starts a new wait.
             val sent = codeSender.checkCode(email, true)
             events.emit(EmailSentEvent)
-            if (sent) state.emit(DefaultState11)
+            if (sent) state.emit(EmailCodeResent)
             state.emit(TimedDelay(resendClock.now().toInt()))
         }
     }

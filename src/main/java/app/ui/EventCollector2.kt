@@ -12,7 +12,7 @@ class EventCollector2<T>(
         // The busy flag is cleared before every event, so only a LoadingEvent2 leaves it true.
         busyState.value = false
         when (event) {
-            is DefaultState14 -> onPrimaryEvent()
+            is ValidCodeEvent -> onPrimaryEvent()
             is InvalidCodeEvent -> onSecondaryEvent()
             is LoadingEvent2 -> busyState.value = true
         }

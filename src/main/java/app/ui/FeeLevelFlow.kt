@@ -10,13 +10,13 @@ class FeeLevelFlow(
 ) {
     fun feeLevelFlow(): Flow<Defaults28> = flow {
         val response = service.fetchSettings()
-        // An empty customer list yields DefaultState7, the same result as a failed fetch.
+        // An empty customer list yields NoCustomerListState, the same result as a failed fetch.
         val state = response.customers.takeIf { it.isNotEmpty() }?.let { customers -> CustomerListState(customers) }
-            ?: DefaultState7
+            ?: NoCustomerListState
 
         emit(state)
     }
-        .catch { emit(DefaultState7) }
+        .catch { emit(NoCustomerListState) }
         .flowOn(Dispatchers2.IO)
 
     companion object {

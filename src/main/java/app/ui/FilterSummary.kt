@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Has the same fields as FilterOption2 but no SerializedName annotations; all three are nullable.
+ * Has the same fields as CategoryResponse but no SerializedName annotations; all three are nullable.
  */
 data class FilterSummary(
     val hasFiltersOptions: Boolean?,

@@ -14,7 +14,7 @@ internal class FlagCollector(private val viewModel: WalletAssetViewModel) : Flow
             when {
                 asset != null && option != null -> openScreen(asset, option)
                 baseSymbol != null && quoteSymbol != null -> observeAssets(baseSymbol, quoteSymbol)
-                else -> mutableState.emit(EmptyState65)
+                else -> mutableState.emit(AssetNotFoundState)
             }
         }
     }

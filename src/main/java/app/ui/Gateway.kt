@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class Gateway(private val repository: CashOutRepository, featureConfig: FeatureConfig) : ViewModel(),
     DefaultLifecycleObserver {
 
-    private val state = MutableStateFlow<TransferResumeUiState>(EmptyMarker10)
+    private val state = MutableStateFlow<TransferResumeUiState>(TransferResumeLoading)
 
     // Buffered, so an event sent while the screen is stopped behind the token screen still arrives.
     private val events = Channel<TradeMarker>(Channel.BUFFERED)

@@ -148,8 +148,8 @@ class HomeActivityViewModel(
     /**
      * Holds a single latest event, so rapid emissions are conflated and only the last is seen.
      */
-    private val eventFlow = MutableStateFlow<PatrimonyUiState>(EmptyAction5)
-    val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyAction5)
+    private val eventFlow = MutableStateFlow<PatrimonyUiState>(PatrimonyLoading)
+    val actionsFlow = eventFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PatrimonyLoading)
     private var accountJob: Job? = null
 
     private val shortcuts = flow {
@@ -201,7 +201,7 @@ class HomeActivityViewModel(
     fun observeAccount() {
         // Resets to the empty marker first so a previous balance is not shown while the new one
         // loads.
-        eventFlow.tryEmit(EmptyAction5)
+        eventFlow.tryEmit(PatrimonyLoading)
         // Each call cancels the previous collector on eventFlow before starting a new one.
         accountJob?.cancel()
         accountJob = viewModelScope.launch {
@@ -218,7 +218,7 @@ class HomeActivityViewModel(
                         // hidden flag still follows the visibility.
                         eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: HiddenStrings.decodeString(23649), hidden)))
                     } else {
-                        eventFlow.tryEmit(EmptyAction5)
+                        eventFlow.tryEmit(PatrimonyLoading)
                     }
                 } else {
                     eventFlow.tryEmit(NoneState25)
@@ -271,7 +271,7 @@ class HomeActivityViewModel(
                         )
                     )) {
                         is SuccessResult -> patrimonyEvents.tryEmit(PatrimonyMapper.map(result.value))
-                        is FailedResult<*> -> patrimonyEvents.tryEmit(EmptyMarker5)
+                        is FailedResult<*> -> patrimonyEvents.tryEmit(ShowcaseError)
                     }
                 }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-object Idle2 : AbstractRegistry() {
+object Idle2 : ContactTransferEvent() {
     /**
      * As a singleton, equality is a type check and the hash is a fixed constant.
      */

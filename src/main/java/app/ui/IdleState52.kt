@@ -1,6 +1,6 @@
 package app.ui
 
-object IdleState52 : AbstractRegistry() {
+object IdleState52 : ContactTransferEvent() {
 
     /**
      * Being an object, IdleState52 equals only itself, and the constant hashCode stays consistent

@@ -76,11 +76,11 @@ private fun renderState(
             showMessageScreen(stringResource(R.string.input_screen_title),
         R.dimen.message_screen_icon_size, state.title, state.body, stringResource(R.string.message_screen_button),
             primaryButtonAction = { onCloseClick() })
-        is EmptyPlaceholder2 -> AppBar(
+        is CashOutCodeLoading -> AppBar(
             title = stringResource(R.string.input_screen_title),
             onCloseClick = null
         )
-        is EmptyMarker6 -> ShowInputDialog(onCloseClick, onButtonClick)
+        is CashOutCodeInput -> ShowInputDialog(onCloseClick, onButtonClick)
         else -> {}
     }
 }
@@ -166,7 +166,7 @@ private fun ShowInputDialog(onCloseClick: () -> Unit = {},
 @Composable
 private fun PreviewEmptyState() {
   AppTheme {
-    val previewState = EmptyPlaceholder2
+    val previewState = CashOutCodeLoading
     renderState(state = previewState, onButtonClick = {})
   }
 }
@@ -175,7 +175,7 @@ private fun PreviewEmptyState() {
 @Composable
 private fun PreviewFilledState() {
   AppTheme {
-    val previewState = EmptyMarker6
+    val previewState = CashOutCodeInput
     renderState(state = previewState, onButtonClick = {})
   }
 }

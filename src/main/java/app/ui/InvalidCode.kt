@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declared as an object, so every reference is the same instance.
  */
-public object InvalidCode : AbstractSealedBase()
+public object InvalidCode : EmailConfirmState()

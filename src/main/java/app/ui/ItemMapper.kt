@@ -1,6 +1,6 @@
 package app.ui
 
-class ItemMapper : Converter3<FilterOption2, FilterSummary> {
+class ItemMapper : Converter3<CategoryResponse, FilterSummary> {
 
     companion object {
         const val ZERO = 0
@@ -9,7 +9,7 @@ class ItemMapper : Converter3<FilterOption2, FilterSummary> {
     /**
      * This is a field-for-field copy.
      */
-    override fun convert(input: FilterOption2): FilterSummary {
+    override fun convert(input: CategoryResponse): FilterSummary {
         return FilterSummary(
             hasFiltersOptions = input.hasFiltersOptions,
             id = input.id,

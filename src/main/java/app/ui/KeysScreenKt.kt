@@ -95,8 +95,8 @@ fun KeysScaffold(
                     PreviewLoadingPlaceholders()
                 }
 
-                is ClosedState5 -> {
-                    // ClosedState5 shows the same register prompt as a list with no keys, not an
+                is KeysLoadFailed -> {
+                    // KeysLoadFailed shows the same register prompt as a list with no keys, not an
                     // error message. Its button leads to registration.
                     KeysEmptyContent(
                         navigateToGoToRegisterKeys = { navigateToGoToRegisterKeys() }
@@ -110,7 +110,7 @@ fun KeysScaffold(
                 )
 
                 is UnknownState -> {
-                    // Unlike ClosedState5, this screen's button calls onBackClick, so it leaves the
+                    // Unlike KeysLoadFailed, this screen's button calls onBackClick, so it leaves the
                     // screen rather than opening registration.
                     showMessageScreen(
                         imageHeader = Dimens.noDataIcon,
@@ -374,7 +374,7 @@ fun PreviewStateOne() {
 fun PreviewStateTwo() {
     AppTheme(palette = PaletteLocals.paletteFor(isDark = false)) {
         KeysScaffold(
-            uiState = ClosedState5,
+            uiState = KeysLoadFailed,
             title = stringResource(StringRes.nav_keys),
             showDeletedKeyToast = false,
             onBackClick = {},

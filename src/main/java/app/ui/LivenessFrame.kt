@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of EmptyShape, ErrorState8, IdleState55, matched with `is`. */
+/** Common parent of EmptyShape, LivenessForbidden, IdleState55, matched with `is`. */
 sealed class LivenessFrame

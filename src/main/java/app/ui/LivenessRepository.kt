@@ -29,7 +29,7 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
                 reconHash
             )
 
-            // A 403 gives ErrorState8 both for a failed analysis and for a non-success status.
+            // A 403 gives LivenessForbidden both for a failed analysis and for a non-success status.
             // Missing data or any other failure gives IdleState55.
             val frame = when {
                 response.responseData == null -> IdleState55
@@ -38,10 +38,10 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
                     if (data.isSuccess()) {
                         TextContent2(data.scanResultBlob)
                     } else {
-                        if (response.statusCode == 403) ErrorState8 else IdleState55
+                        if (response.statusCode == 403) LivenessForbidden else IdleState55
                     }
                 }
-                else -> if (response.statusCode == 403) ErrorState8 else IdleState55
+                else -> if (response.statusCode == 403) LivenessForbidden else IdleState55
             }
             emit(frame)
         }.onStart {
@@ -49,7 +49,7 @@ class LivenessRepository(private val gateway: FaceLivenessService) {
             emit(EmptyShape)
         }.catch { throwable ->
             if (throwable is HttpException && throwable.code() == 403) {
-                emit(ErrorState8)
+                emit(LivenessForbidden)
             } else {
                 emit(GenericErrorState)
             }

@@ -13,6 +13,6 @@ class MappedFlow3(private val upstream: Flow<UiEvent>) : Flow<UiEvent> {
     }
 }
 
-/** Each contacts result as the transfer home state: the contacts on success, EmptyMarkerEvent on failure. */
+/** Each contacts result as the transfer home state: the contacts on success, TransferContactsError on failure. */
 @Suppress("UNCHECKED_CAST")
 fun Flow<CallResult<*, *>>.mapToResourceState(): Flow<UiEvent> = MappedFlow3(this as Flow<UiEvent>)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOn
 
 /**
  * Loads the most valued assets from [assetApi] as [SealedState]s: a [MostValuedState] with the
- * list, or [EmptyState10] when the call fails or throws.
+ * list, or [MostValuedErrorState] when the call fails or throws.
  */
 class MostValuedAssetsSource(
     private val assetApi: AssetApi,
@@ -18,10 +18,10 @@ class MostValuedAssetsSource(
         // The sort values are the ones the paging source uses for the most valued label.
         when (val result = assetApi.loadMostValued(MOST_VALUED_SIZE, 0, 0, FallbackType.sort, UnknownState2.order)) {
             is SuccessResult -> emit(MostValuedState(result.value))
-            else -> emit(EmptyState10)
+            else -> emit(MostValuedErrorState)
         }
     }.catch {
-        emit(EmptyState10)
+        emit(MostValuedErrorState)
     }.flowOn(Dispatchers.IO)
 
     private companion object {

@@ -20,7 +20,7 @@ class NavEventCollector<T>(
         when (event) {
             Empty9 -> AutomatedPortfolioActivity.onPrimaryEvent(activity)
 
-            EmptyMarker3 -> {
+            OpenCoverLetterScreen -> {
                 // With no nav controller available the event is dropped without retry.
                 val controller = AutomatedPortfolioActivity.getNavController(activity)
                 if (controller != null) {

@@ -340,7 +340,7 @@ class NavHostActivity2 : BaseActivity() {
     }
 
     private fun openKycConfirmation() {
-        navController.navigate(DefaultPlaceholder.route)
+        navController.navigate(KycConfirmation.route)
     }
 
     /**

@@ -25,7 +25,7 @@ interface OrdersApi {
     suspend fun cancelOrders(
         @Header("TAPI-ID") apiId: String,
         @Header("TAPI-MAC") apiMac: String
-    ): ApiResponse3<Any>
+    ): TypedApiResponse<Any>
 
 
     companion object  {

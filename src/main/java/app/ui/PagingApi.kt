@@ -6,7 +6,7 @@ package app.ui
 interface PagingApi {
     suspend fun fetchPage(): CallResult<Exception, PagingResponseDto>
 
-    suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>>
+    suspend fun fetchCategories(): CallResult<Exception, List<CategoryResponse>>
 
     suspend fun fetchItems(category: String): CallResult<Exception, List<OptionGroup3>>
 }

@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * Maps the home crypto showcase result to its state. Only TermsSelection gives items; any other
- * result maps to EmptyMarker5, the error state.
+ * result maps to ShowcaseError, the error state.
  */
 object PatrimonyMapper {
     fun map(result: ConstantBase): StakingMarker = when (result) {
@@ -20,6 +20,6 @@ object PatrimonyMapper {
                 isFavorite = asset.favorite ?: true
             )
         })
-        else -> EmptyMarker5
+        else -> ShowcaseError
     }
 }

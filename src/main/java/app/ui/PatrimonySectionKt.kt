@@ -47,9 +47,9 @@ fun PatrimonySection(
             isPatrimonySectionLoading = false
             isPatrimonySectionInError = true
         }
-        // EmptyAction5 counts as loading: both skeletons are enabled and the toggle is hidden
+        // PatrimonyLoading counts as loading: both skeletons are enabled and the toggle is hidden
         // until data arrives.
-        EmptyAction5 -> {
+        PatrimonyLoading -> {
             uiModel = BalanceVisibility()
             isPatrimonySectionInError = false
             isPatrimonySectionLoading = true

@@ -2,7 +2,7 @@ package app.ui
 
 internal data class PayloadHolder(
     val data: CategorySummary,
-) : BaseHolder2() {
+) : CategorySummaryState() {
 
     companion object {
         /**

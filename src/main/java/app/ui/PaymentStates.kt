@@ -1,6 +1,6 @@
 package app.ui
 
-// The outcomes of a transfer that TransferRepository emits beside ErrorMessage2.
+// The outcomes of a transfer that TransferRepository emits beside PaymentFailed.
 
 object PaymentLoading : PrivateConstructorBase()
 

@@ -104,7 +104,7 @@ fun PhoneLoginContent(
             when (uiState) {
                 // Set once when uiState becomes Error. Dismissing clears the flag, and it stays
                 // clear until Error is entered again.
-                Dismissed2 -> LaunchedEffect(uiState) { showToastError = true }
+                PhoneLoginCountriesFailed -> LaunchedEffect(uiState) { showToastError = true }
                 EmptyValue -> LoadingScreens.fullScreenBackground()
                 is PhoneNumber -> {
                     PhoneLoginForm(navigateToGoToRegisterPhoneKey = navigateToGoToRegisterPhoneKey, phone = uiState.phone, country = uiState.country)

@@ -1,4 +1,4 @@
 package app.ui
 
-/** The state of the phone login screen: [PhoneNumber], [EmptyValue] or [Dismissed2]. */
+/** The state of the phone login screen: [PhoneNumber], [EmptyValue] or [PhoneLoginCountriesFailed]. */
 sealed interface PhoneLoginUiState

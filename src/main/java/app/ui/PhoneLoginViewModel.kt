@@ -31,7 +31,7 @@ class PhoneLoginViewModel(
         viewModelScope.launch {
             val result = countrySource.loadResult()
             if (result !is SuccessResult) {
-                state.value = Dismissed2
+                state.value = PhoneLoginCountriesFailed
                 return@launch
             }
             allCountries.value = result.value.countries.orEmpty().map {

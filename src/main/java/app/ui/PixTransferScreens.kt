@@ -144,7 +144,7 @@ fun TransferResumeContent(
 
     // Any state other than Empty, Loaded or Transfer renders nothing.
     when (transferResumeUiState) {
-        EmptyMarker10 -> {
+        TransferResumeLoading -> {
             LoadingScreen(stringResource(StringRes4.transferTitle))
         }
 

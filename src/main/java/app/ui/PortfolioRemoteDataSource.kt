@@ -10,7 +10,7 @@ import br.com.evlavan.portfolio.data.remote.model.PortfolioResponse
 interface PortfolioRemoteDataSource {
     suspend fun fetchCategories(
         orderByWeight: Boolean
-    ): ApiResponse3<List<PortfolioCategoryResponse>>
+    ): TypedApiResponse<List<PortfolioCategoryResponse>>
 
     suspend fun fetchCategory(
         currency: String,
@@ -18,10 +18,10 @@ interface PortfolioRemoteDataSource {
         orderByWeight: Boolean,
         hasStaking: Boolean,
         hasNavBarColor: Boolean
-    ): ApiResponse3<PortfolioCategoryResponse>
+    ): TypedApiResponse<PortfolioCategoryResponse>
 
     suspend fun fetchPortfolio(
         orderByWeight: Boolean,
         hasSummary: Boolean
-    ): ApiResponse3<PortfolioResponse>
+    ): TypedApiResponse<PortfolioResponse>
 }

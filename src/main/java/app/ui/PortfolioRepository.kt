@@ -12,7 +12,7 @@ class PortfolioRepository(
     override suspend fun fetchPortfolio(
         includeAssets: Boolean,
         includeOrders: Boolean,
-    ): ApiResponse3<PortfolioResponse> {
+    ): TypedApiResponse<PortfolioResponse> {
         // Each request is signed for its own path; the signer's name and label are passed as the
         // first two call arguments.
         val auth = authProvider.signRequest(HiddenStrings.decodeString(22259))
@@ -23,7 +23,7 @@ class PortfolioRepository(
 
     override suspend fun fetchCategories(
         includeAssets: Boolean,
-    ): ApiResponse3<List<PortfolioCategoryResponse>> {
+    ): TypedApiResponse<List<PortfolioCategoryResponse>> {
         val auth = authProvider.signRequest(HiddenStrings.decodeString(22255))
         return requestRunner.run(apiService) {
             it.categories(auth.name, auth.label, includeAssets)
@@ -40,7 +40,7 @@ class PortfolioRepository(
         hasUserInfo: Boolean,
         includeAssets: Boolean,
         includeOrders: Boolean,
-    ): ApiResponse3<PortfolioCategoryResponse> {
+    ): TypedApiResponse<PortfolioCategoryResponse> {
         // The signed path is prefix + category + this suffix and must match the category passed to
         // the call.
         val pathSuffix = HiddenStrings.decodeString(22256)

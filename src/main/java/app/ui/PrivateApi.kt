@@ -18,8 +18,8 @@ interface PrivateApi {
     @PUT(PATH_ACCOUNT)
     suspend fun updateContactAccount(
         @Path("contactId") contactId: String,
-        @Body accountInfo: AccountInfo4
-    ): Response<BankAccount2>
+        @Body accountInfo: ContactAccountUpdateRequest
+    ): Response<ContactBankAccount>
 
     @DELETE(PATH_DELETE)
     suspend fun deleteContactAccount(

@@ -95,10 +95,10 @@ object ProductCardRenderer {
                 // CompositionLocalAccessors.spacing changes.
                 Spacer(modifier = Modifier.size(28.dp))
                 // The card body ignores product; it always shows
-                // ComposableHolder3.content, so every product gets the same card content.
+                // ProductCardContent.content, so every product gets the same card content.
                 Card(
                     shape = RoundedCornerShape(CompositionLocalAccessors.shapes.card),
-                    content = ComposableHolder3.content,
+                    content = ProductCardContent.content,
                 )
             }
         }

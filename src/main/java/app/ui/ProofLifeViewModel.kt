@@ -75,7 +75,7 @@ class ProofLifeViewModel(
         livenessLiveData.postValue(when (livenessResultState) {
             is EmptyShape -> EmptyHolder7
             is TextContent2 -> TextValue10(livenessResultState.text)
-            is ErrorState8 -> UnconfinedDispatcher
+            is LivenessForbidden -> UnconfinedDispatcher
             else -> LoginIdleState
         })
     }

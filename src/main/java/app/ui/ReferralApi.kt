@@ -12,7 +12,7 @@ interface ReferralApi {
     suspend fun fetchInvited(
         @Header("TAPI-ID") accountId: String,
         @Header("TAPI-MAC") token: String
-    ): ApiResponse4
+    ): CustomerInfoApiResponse
 
     @GET("/customers/generatelink")
     suspend fun generateLink(

@@ -13,5 +13,5 @@ interface RemoteQueryApi {
     /** The user's saved contacts, looked up with no document. */
     suspend fun fetchWalletStatus(): CallResult<ApiError, CashOutScreenState>
 
-    suspend fun fetchTransactions(op: String, limit: String, batch: String): CallResult<ApiError, BankAccount2>
+    suspend fun fetchTransactions(op: String, limit: String, batch: String): CallResult<ApiError, ContactBankAccount>
 }

@@ -14,7 +14,7 @@ public interface ReportApi {
     public suspend fun getReportPeriods(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
-    ): ApiResponse2
+    ): WalletStatusApiResponse
 
     @POST("/api/user/reports/ir/")
     public suspend fun postIrReport(

@@ -12,7 +12,7 @@ class ReportRepositoryImpl(
     private val dispatcher: CoroutineDispatcher
 ) : QuoteSource {
 
-    override suspend fun fetchQuote(): CallResult<out Exception, ApiResponse2> = withContext(dispatcher) {
+    override suspend fun fetchQuote(): CallResult<out Exception, WalletStatusApiResponse> = withContext(dispatcher) {
         try {
             CallResultFactory.success(remoteDataSource.fetchReport())
         } catch (e: Exception) {

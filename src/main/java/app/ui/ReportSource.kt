@@ -6,7 +6,7 @@ class ReportSource(
     private val requestExecutor: AsyncRunner,
 ) : IncomeTaxRemoteDataSource {
 
-    override suspend fun fetchReport(): ApiResponse2 {
+    override suspend fun fetchReport(): WalletStatusApiResponse {
         // A separate authentication request is made for each call, keyed per endpoint.
         val auth = reportAuth.signQuery(StringTable.decodeString(45334))
         // The token and signature both come from the same auth object.

@@ -19,7 +19,7 @@ fun toItem(it: CashOutItem) = UserProfile(
 /**
  * Missing text fields fall back to a pooled string that differs from the item-level one.
  */
-fun toDetail(it: BankAccount3) = Checkout(
+fun toDetail(it: CashOutBankAccount) = Checkout(
     name = it.id ?: StringPool.get(26596),
     description = it.institutionIdentifier ?: StringPool.get(26596),
     reference = it.institutionName ?: StringPool.get(26596),

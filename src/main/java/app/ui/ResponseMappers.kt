@@ -22,7 +22,7 @@ object ResponseMappers {
      */
     fun mapSecond(firstData: List<String>): DeepLink {
         return when (firstData[2]) {
-            StringDecoder.decodeString(26066) -> CurrencyPair3(
+            StringDecoder.decodeString(26066) -> PriceAlertLink(
                 base = firstData[3],
                 quote = firstData[4]
             )

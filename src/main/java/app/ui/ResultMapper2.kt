@@ -15,7 +15,7 @@ class ResultMapper2<T>(
                 val hasResult = !response.items.isNullOrEmpty()
                 if (hasResult) ProfileHolder(convertResult(response)) else UnknownState
             }
-            is FailedResult<*> -> ClosedState5
+            is FailedResult<*> -> KeysLoadFailed
         }
 
         upstream.emit(result)

@@ -455,7 +455,7 @@ object SecurityNavGraph {
         onPopBackStack: () -> Unit
     ) {
         composable(
-            route = DefaultPlaceholder.route
+            route = KycConfirmation.route
         ) {
             WebViewScreen(
                 onClickUrl = navigateWebView,

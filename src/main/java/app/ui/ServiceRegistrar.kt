@@ -70,7 +70,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountUpdater::class, null, BankAccountDataSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountSaver2::class, null, ServiceFactory39, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankAccountHandler::class, null, BankAccountLoaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitCollector3::class, null, CashOutLimitCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutLimitSource::class, null, CashOutLimitCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, CashOutApi3::class, null, CashOutStreamSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, UserReportsApiFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, StreamingRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })

@@ -23,15 +23,15 @@ class SettingsRepository : PagingApi {
     /**
      * Always two options, and only the first is built with true.
      */
-    override suspend fun fetchCategories(): CallResult<Exception, List<FilterOption2>> =
+    override suspend fun fetchCategories(): CallResult<Exception, List<CategoryResponse>> =
             CallResultFactory.success(
                     listOf(
-                            FilterOption2(
+                            CategoryResponse(
                                     true,
                                     StringTable.decodeString(1345),
                                     StringTable.decodeString(1346),
                             ),
-                            FilterOption2(
+                            CategoryResponse(
                                     false,
                                     StringTable.decodeString(1347),
                                     StringTable.decodeString(1348),

@@ -201,7 +201,7 @@ class ShareAppsFragment : BaseScreenFragment() {
 
         promoLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is DefaultState6 -> hideLinkView()
+                is NotInvitedState -> hideLinkView()
                 is NamedValue3 -> showEmptyMessage(state.name)
 
                 else -> Unit
@@ -211,7 +211,7 @@ class ShareAppsFragment : BaseScreenFragment() {
         statsLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is CustomerListState -> setupAppList(state.customerList)
-                is DefaultState7 -> showComposeOptions()
+                is NoCustomerListState -> showComposeOptions()
 
                 else -> Unit
             }

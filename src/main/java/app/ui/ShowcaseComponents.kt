@@ -66,7 +66,7 @@ fun ShowcasesSection(
             // real content.
             contentListCount = contentList.size
         }
-        EmptyMarker5 -> {
+        ShowcaseError -> {
             loading = false
             error = true
             contentList = placeholderContents
@@ -282,7 +282,7 @@ fun ShowcasePreview() {
 
     // Alternative states, not used by the preview
     val previewState = ShowcaseLoading
-    val errorPreviewState = EmptyMarker5
+    val errorPreviewState = ShowcaseError
 
     // The state starts as previewData and is never reassigned here, so the preview only shows the
     // content state.

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 /** The body of [ShowcaseApi.fetchShowcaseList]; a missing list stays null. */
 data class ShowcaseList(
     @SerializedName("showcases")
-    val showcases: List<CoinItem2>? = null
+    val showcases: List<ShowcaseCoin>? = null
 )

@@ -124,7 +124,7 @@ private fun AssetScaffold(
             else -> {
                 // A failure carries its message, so it is matched by type. Any other state leaves
                 // showLoading at its previous value.
-                if (currentState is ErrorMessage2) {
+                if (currentState is PaymentFailed) {
                     showLoading = false
                     LaunchedEffect(currentState) {
                         controller.navigate(

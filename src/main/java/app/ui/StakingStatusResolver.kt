@@ -3,7 +3,7 @@ package app.ui
 import java.math.BigDecimal
 
 class StakingStatusResolver {
-    fun resolveStatus(item: ChartData2): StakingState {
+    fun resolveStatus(item: StakingDetails): StakingState {
         // Branches are checked in order and the first match wins, so positive staking and
         // unstaking amounts give DOUBLE_PROCESSING before STAKING_PROCESSING.
         return when {

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.ui.FilterOption2 as StatementOperationCategoryDto
+import app.ui.CategoryResponse as StatementOperationCategoryDto
 import app.ui.OptionGroup3 as StatementOperationTypeDto
 import retrofit2.http.GET
 import retrofit2.http.Path

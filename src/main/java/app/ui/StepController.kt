@@ -12,5 +12,5 @@ interface StepController {
     fun requestState(
         clearLoading: Boolean,
         forceRefresh: Boolean
-    ): Flow<BaseHolder2>
+    ): Flow<CategorySummaryState>
 }

@@ -12,7 +12,7 @@ class TextStreamSource(
 ) {
 
     fun loadText(): Flow<ProofLifeAction> = flow {
-        when (val result = repository.resolve(DefaultSortOrder, DefaultTag)) {
+        when (val result = repository.resolve(DefaultSortOrder, DefaultSortKey)) {
             is SuccessResult -> {
                 emit(Payload(result.value))
             }

@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Throws ClassCastException if a value is not a BaseHolder2.
-        handleEvent(value as BaseHolder2)
+        // Throws ClassCastException if a value is not a CategorySummaryState.
+        handleEvent(value as CategorySummaryState)
     }
 
-    suspend fun handleEvent(event: BaseHolder2) {
+    suspend fun handleEvent(event: CategorySummaryState) {
         // Events of any other type are ignored.
         if (event is ClosedState2) {
             stateFlow.actionFlow.tryEmit(IdleState31)

@@ -7,7 +7,7 @@ data class TradeFilter(
     val coinPair: CoinPair,
     val precision: Precision,
     val active: ActiveFlag,
-    val period: ChartData2,
+    val period: StakingDetails,
     val label: String,
     val visible: VisibleFlag,
     val expanded: ExpandedFlag,

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
                         mutableEvents.emit(LoadingEvent2)
                         // Results other than these two emit no event.
                         when (validator.validate(code)) {
-                            ValidCode -> mutableEvents.emit(DefaultState14)
+                            ValidCode -> mutableEvents.emit(ValidCodeEvent)
                             Idle17 -> mutableEvents.emit(InvalidCodeEvent)
                         }
                     }

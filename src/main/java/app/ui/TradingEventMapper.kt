@@ -2,7 +2,7 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSessionViewModel) : FlowCollector<T> {
+internal class TradingEventMapper<T : CategorySummaryState?>(private val events : UserSessionViewModel) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         handleEvent(value)
@@ -12,7 +12,7 @@ internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSes
      * ClosedState2 emits Absent2, a payload emits formatted details, and any other event,
      * including null, emits nothing.
      */
-    suspend fun handleEvent(event: BaseHolder2?) {
+    suspend fun handleEvent(event: CategorySummaryState?) {
         when (event) {
             is ClosedState2 -> {
                 events.stateFlow.tryEmit(Absent2)

@@ -28,7 +28,7 @@ internal class TransferRepository(
         if (response.isNotEmpty()) {
             emit(PaymentSuccess)
         } else {
-            emit(ErrorMessage2())
+            emit(PaymentFailed())
         }
     }
         .onStart { emit(PaymentLoading) }
@@ -40,7 +40,7 @@ internal class TransferRepository(
                 if (t.code() == 409) {
                     emit(PaymentConflict)
                 } else {
-                    emit(ErrorMessage2(t.message ?: StringTable.decodeString(54205)))
+                    emit(PaymentFailed(t.message ?: StringTable.decodeString(54205)))
                 }
             }
         }

@@ -122,7 +122,7 @@ internal fun TransferHomeScreen(
             )
 
             // The content under this spacer depends on the state. Loading draws only
-            // LoadingPlaceholder, ContactsState lists the contacts, and EmptyMarkerEvent offers a
+            // LoadingPlaceholder, ContactsState lists the contacts, and TransferContactsError offers a
             // retry that calls viewModel.retry(). Any other state draws nothing here.
             Spacer(Modifier.height(tokens.spacingLarge))
 
@@ -133,7 +133,7 @@ internal fun TransferHomeScreen(
                     transferHomeUiState.contacts,
                     navigateToTransferToContact
                 )
-                is EmptyMarkerEvent -> LoadingScreens2.ErrorRetryView(fetchContacts)
+                is TransferContactsError -> LoadingScreens2.ErrorRetryView(fetchContacts)
 
                 else -> Unit
             }

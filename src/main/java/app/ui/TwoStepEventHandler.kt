@@ -15,7 +15,7 @@ class TwoStepEventHandler(
     override suspend fun emit(value: BaseMarker) {
         isLoadingState.value = value == LoadingEvent2
         when (value) {
-            DefaultState14 -> onNavigateToSuccess()
+            ValidCodeEvent -> onNavigateToSuccess()
             InvalidCodeEvent -> onInvalidTwoStepInvalidCode()
             else -> Unit
         }

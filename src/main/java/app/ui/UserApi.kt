@@ -16,14 +16,14 @@ internal interface UserApi {
     suspend fun getTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String
-    ): ApiResponse3<TwoFactorSetup2>
+    ): TypedApiResponse<TwoFactorSetup2>
 
     @POST("/api/user/twostep/")
     suspend fun submitTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
         @Body body: ReconBody
-    ): ApiResponse3<TwoFactorSetup2>
+    ): TypedApiResponse<TwoFactorSetup2>
 
     /**
      * This path takes PATCH, GET and POST; only the verb tells the calls apart.
@@ -50,7 +50,7 @@ internal interface UserApi {
     suspend fun getVerificationInfo(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String
-    ): ApiResponse3<VerificationRequest>
+    ): TypedApiResponse<VerificationRequest>
 
     @POST("/api/user/device/authorize")
     suspend fun authorizeDevice(

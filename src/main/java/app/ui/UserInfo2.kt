@@ -11,5 +11,5 @@ data class UserInfo2(
     @SerializedName("idDocument")
     val idDocument: String? = null,
     @SerializedName("account")
-    val account: BankAccount4? = null
+    val account: UserInfoBankAccount? = null
 )

@@ -9,5 +9,5 @@ import retrofit2.http.GET
  */
 interface UserInfoApi {
     @GET("/api/v1/user/info")
-    suspend fun getUserInfo(): ApiResponse3<UserInfoResponseModel>
+    suspend fun getUserInfo(): TypedApiResponse<UserInfoResponseModel>
 }

@@ -8,7 +8,7 @@ import br.com.evlavan.model.bank.BankAvailable
  */
 class UserInfoResultCallback(private val viewModel: BankAccountViewModel) : ResultCallback2<List<BankAvailable>> {
     override fun onLoading() {
-        viewModel.uiState.postValue(EmptyState72)
+        viewModel.uiState.postValue(BankListLoading)
     }
 
     override fun onSuccess(bankAccount: List<BankAvailable>) {

@@ -12,5 +12,5 @@ interface UserLimitApi {
     suspend fun getUserLimit(
         @Header("TAPI-ID") userId: String,
         @Header("TAPI-MAC") cpf: String
-    ): ApiResponse3<UserLimitModel>
+    ): TypedApiResponse<UserLimitModel>
 }

@@ -64,7 +64,7 @@ internal class WaitingEmailFragment : BaseScreenFragment() {
         binding.actionButton.setOnClickListener(::openMailApp)
         // Tied to viewLifecycleOwner so the callback is removed with the view and never stacks up
         // when the view is recreated.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback2(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, WaitingEmailBackPressCallback(this))
     }
 
     private fun closeActivity(view: View) {

@@ -261,13 +261,13 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         when (state) {
             // Loading state: the form is cleared, the progress bar is shown and the error view is
             // hidden.
-            EmptyState27 -> {
+            WalletAddressLoading -> {
                 resetViews()
                 binding.progressBar.showWithAnimation()
                 binding.errorView.root.hideWithAnimation()
             }
 
-            is Failure2 -> {
+            is WalletAddressFailure -> {
                 binding.progressBar.hideWithAnimation()
                 binding.errorView.root.showWithAnimation()
             }

@@ -29,7 +29,7 @@ class WalletInAddressRepository(
             // A null response, a non-success status or missing data all emit one Failure and end
             // the flow.
             if (response?.statusCode != TradeApiException.TradeApiStatusCode.SUCCESS.intValue || data == null) {
-                emit(Failure2(Exception(HiddenStrings.decodeString(41084))))
+                emit(WalletAddressFailure(Exception(HiddenStrings.decodeString(41084))))
                 return@flow
             }
             emit(
@@ -41,10 +41,10 @@ class WalletInAddressRepository(
             )
         }.onStart {
             // Collectors see EmptyState before the request starts.
-            emit(EmptyState27)
+            emit(WalletAddressLoading)
         }.catch { ex ->
             emit(
-                Failure2(exception = Exception(ex))
+                WalletAddressFailure(exception = Exception(ex))
             )
         }.flowOn(context = Dispatchers.IO)
     }

@@ -15,7 +15,7 @@ class WalletStatusStateMapper<T>(
             is SuccessResult<*> -> {
                 // A missing responseData becomes a default WalletStatusResponse, so a success
                 // always maps to ZipCodeRequest.
-                val data = (result.data as ApiResponse2).responseData
+                val data = (result.data as WalletStatusApiResponse).responseData
                     ?: WalletStatusResponse()
                 ZipCodeRequest(data)
             }
@@ -26,5 +26,5 @@ class WalletStatusStateMapper<T>(
 }
 
 /** Maps each report-periods result to the income-tax screen state. */
-fun Flow<CallResult<out Exception, ApiResponse2>>.mapToDataState(): Flow<HomeUiState> =
+fun Flow<CallResult<out Exception, WalletStatusApiResponse>>.mapToDataState(): Flow<HomeUiState> =
     kotlinx.coroutines.flow.flow { collect(WalletStatusStateMapper<Any?>(this)) }

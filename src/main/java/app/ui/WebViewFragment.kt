@@ -29,7 +29,7 @@ class WebViewFragment : BaseScreenFragment() {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         binding.webView.webViewClient = WebViewClient()
-        viewModel.openUrl(FragmentArgs2.readName(arguments))
+        viewModel.openUrl(WebViewFragmentArgs.readName(arguments))
     }
 
     private fun observeState() {
@@ -80,7 +80,7 @@ class WebViewFragment : BaseScreenFragment() {
     companion object {
         private val TAG: String? = null
 
-        /** The help page of [link]: the fragment reads its name back with FragmentArgs2.readName. */
+        /** The help page of [link]: the fragment reads its name back with WebViewFragmentArgs.readName. */
         fun newInstance(link: HelpLink): WebViewFragment = WebViewFragment().apply {
             arguments = Bundle().apply { putString(StringTable.decodeString(13284), link.name) }
         }

@@ -17,7 +17,7 @@ import app.ui.MostValuedAdapter
 import app.ui.MostValuedState
 import app.ui.MainViewModel
 import app.ui.RecyclerLayoutBinding
-import app.ui.EmptyState10
+import app.ui.MostValuedErrorState
 import app.ui.StateViewModel2
 import app.ui.StringTable
 import app.ui.gone
@@ -92,7 +92,7 @@ class MostValuedFragment : BaseScreenFragment() {
         fetchMostValuedAssets()
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
-                EmptyState10 -> showError()
+                MostValuedErrorState -> showError()
                 is MostValuedState -> {
                     hideError()
                     adapter.setItems(state.mostValued)

@@ -1,5 +1,0 @@
-package app.ui
-
-//region File: AbstractSealedBase.kt
-sealed class AbstractSealedBase
-//endregion

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton; every use refers to the same instance.
+ */
+object BankAccountsError : BaseConstants()

@@ -1,0 +1,6 @@
+package app.ui
+
+sealed class ContactTransferEvent {
+    /** The contact could not be read. */
+    data object Error : ContactTransferEvent()
+}

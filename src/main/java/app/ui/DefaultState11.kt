@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Holds no state, so every use shares this one instance.
- */
-internal object DefaultState11 : AbstractSealedBase()

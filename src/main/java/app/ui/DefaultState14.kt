@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton, so every use shares one instance.
- */
-object DefaultState14 : BaseMarker()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Objeto de sealed [Constants]
- */
-internal data object DefaultState6 : Constants()

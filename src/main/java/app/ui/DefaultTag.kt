@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * The key text is decoded from StringTable when this object is first accessed.
- */
-object DefaultTag : SortKey(StringTable.decodeString(10351))

@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: EmailConfirmState.kt
+sealed class EmailConfirmState
+//endregion

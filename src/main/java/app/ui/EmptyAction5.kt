@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A data object gives equality by type and a readable toString.
- */
-data object EmptyAction5 : PatrimonyUiState

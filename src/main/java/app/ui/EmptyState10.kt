@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Holds no data, so one shared instance serves every use.
- */
-object EmptyState10 : SealedState()

@@ -1,8 +1,0 @@
-package app.ui
-
-object EmptyState27 : WalletState() {
-    /**
-     * A const value is inlined into callers, so changing it requires recompiling them.
-     */
-    const val CODE = 0
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declares no members of its own beyond what BaseConstants provides.
- */
-object EmptyState47 : BaseConstants()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * One shared instance with no state. Match it with is or ==.
- */
-object EmptyState65 : UiConstants()

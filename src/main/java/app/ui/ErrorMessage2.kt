@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * Without an argument, the message comes from a StringTable lookup.
- */
-data class ErrorMessage2(
-    val message: String = StringTable.decodeString(28446),
-) : PrivateConstructorBase()

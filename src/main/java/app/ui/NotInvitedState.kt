@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Objeto de sealed [Constants]
+ */
+internal data object NotInvitedState : Constants()

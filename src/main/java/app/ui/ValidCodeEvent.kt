@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton, so every use shares one instance.
+ */
+object ValidCodeEvent : BaseMarker()
