@@ -25,7 +25,7 @@ class ApiRepository(
         embedToken: String,
     ): CallResult<String, DraftKey> =
         CoroutineLauncher.withContext(dispatcher) {
-            val response: CallResult<ApiError, KeyDraft2> =
+            val response: CallResult<ApiError, KeyDraftResponse> =
                 dataSource.verifyDocument(type, key, embedToken)
             // Both result subtypes are handled, so the when produces a value for every response.
             when (response) {
@@ -94,7 +94,7 @@ class ApiRepository(
         embedToken: String,
     ): CallResult<ApiError, StateHolder2> =
         CoroutineLauncher.withContext(dispatcher) {
-            when (val response: CallResult<ApiError, StateWrapper3> =
+            when (val response: CallResult<ApiError, PixKeyValidationResponse> =
                 dataSource.validateSignup(typeId, value, embedToken)) {
                 is SuccessResult -> CallResultFactory.success(DisplayModelMapper.toStateHolder(response.getData()))
                 is FailedResult  -> CallResultFactory.failure(response.getError())

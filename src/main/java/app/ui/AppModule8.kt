@@ -121,8 +121,8 @@ private val module: Module = module {
             get<FeaturesProvider2>()
         )
     }
-    factory<StateViewModel2> {
-        StateViewModel2(
+    factory<MostValuedViewModel> {
+        MostValuedViewModel(
             get<MostValuedAssetsSource>()
         )
     }

@@ -4,5 +4,5 @@ interface AsyncDataSource {
     /**
      * This suspends, so it must be called from a coroutine or another suspend function.
      */
-    suspend fun fetchData(): ResponseWrapper2
+    suspend fun fetchData(): OnboardingInfoResponse
 }

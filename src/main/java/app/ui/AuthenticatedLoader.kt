@@ -6,7 +6,7 @@ public class AuthenticatedLoader(
         private val authProvider: RequestSigner
 ) : AsyncDataSource {
 
-    override suspend fun fetchData(): ResponseWrapper2 {
+    override suspend fun fetchData(): OnboardingInfoResponse {
         // Signing runs before the call, so getOnboardingInfo never runs if signing throws.
         val auth = authProvider.signRequest(StringTable.decodeString(45708))
         return runner.run(client) {

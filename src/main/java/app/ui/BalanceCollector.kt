@@ -18,7 +18,7 @@ internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
     }
 
     /**
-     * Always emits NoneState24 first, then exactly one BalanceState or EmptyResultEvent.
+     * Always emits BalanceFetchStarted first, then exactly one BalanceState or EmptyResultEvent.
      */
     override fun getBalanceFlow(): Flow<BalanceFetchState> = flow {
         val response = repository.fetchBalance()
@@ -30,7 +30,7 @@ internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
             emit(BalanceState(data))
         }
     }.onStart {
-        emit(NoneState24)
+        emit(BalanceFetchStarted)
     }.catch {
         emit(EmptyResultEvent)
     }

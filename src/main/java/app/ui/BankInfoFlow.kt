@@ -10,14 +10,14 @@ class BankInfoFlow(
     private val repository: BalanceApi
 ) {
     /**
-     * Emits NoneResult4 first, then the last value, or IdleState26 on null or error.
+     * Emits TickerLoading first, then the last value, or TickerUnavailable on null or error.
      */
     suspend fun observeBankInfo(pair: String): Flow<UtilBase> = flow {
         val bv = repository.getTicker(pair)
-        emit(if (bv != null) TextValue8(bv.last) else IdleState26)
+        emit(if (bv != null) TickerLastPrice(bv.last) else TickerUnavailable)
     }.onStart {
-        emit(NoneResult4)
+        emit(TickerLoading)
     }.catch {
-        emit(IdleState26)
+        emit(TickerUnavailable)
     }.flowOn(Dispatchers2.IO)
 }

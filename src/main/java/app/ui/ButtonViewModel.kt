@@ -12,5 +12,5 @@ class ButtonViewModel(private val repository: UserRepository3) : ViewModel() {
         repository.observeUser()
             // The user's e-mail fills the form; a failed read shows the notice instead.
             .map { user -> if (user is SuccessResult) EmailAddress(user.value.email.value) else DismissState }
-            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), IdleState5)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), EmailEntryLoading)
 }

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of CandleListState, IdleState68, LoadingContent, matched with `is`. */
+/** Common parent of CandleListState, NoCandlesState, LoadingContent, matched with `is`. */
 sealed class CandleLoadState

@@ -33,7 +33,7 @@ class CandleRepository(
                 )
 
             if (result.isEmpty()) {
-                emit(IdleState68)
+                emit(NoCandlesState)
             } else {
                 emit(CandleListState(result))
             }
@@ -41,7 +41,7 @@ class CandleRepository(
             .catch {
                 // A failed fetch is reported the same way as an empty result, so collectors cannot
                 // tell the two apart.
-                emit(IdleState68)
+                emit(NoCandlesState)
             }
             .flowOn(Dispatchers.IO)
 }

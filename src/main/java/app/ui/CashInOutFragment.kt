@@ -111,7 +111,7 @@ class CashInOutFragment : BaseScreenFragment() {
             // Every emission clears the pull-to-refresh spinner, including the loading state, so
             // the swipe indicator stops as soon as the first state arrives after a refresh.
             binding.swipeRefresh.isRefreshing = false
-            if (it is ResetState3) {
+            if (it is DepositBalanceLoading) {
                 binding.balanceCard.indicator.visible()
                 binding.balanceCard.indicator.start()
                 // invisible() rather than gone() keeps the title's space, so the card height does

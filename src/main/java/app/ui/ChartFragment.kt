@@ -137,7 +137,7 @@ class ChartFragment : BaseScreenFragment(), ChartViewListener {
                     val labelBackground = ContextCompat.getColor(requireContext(), android.R.color.transparent)
                     binding.chartView.setEntries(requireContext(), it.candleItems, textColor, labelBackground, null, null, this)
                 }
-                is IdleState68 -> {
+                is NoCandlesState -> {
                     binding.contentLoaderAnimation.gone()
                     binding.contentLoader.gone()
                     binding.chartPriceValue.gone()

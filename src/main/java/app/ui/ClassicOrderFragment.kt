@@ -370,7 +370,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                     orderNavigator.showEmptyState()
                 }
                 
-                is LoadingEvent2 -> {
+                is CodeCheckLoading -> {
                     binding.actionButton.invisible()
                     binding.progressBar.visible()
                 }

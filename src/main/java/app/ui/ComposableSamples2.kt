@@ -86,7 +86,7 @@ internal object ComposableSamples2 {
                 StringDecoder.decodeString(50257),
             )
         )
-        val marketState = ItemList2(marketItems)
+        val marketState = StakingShowcaseItems(marketItems)
         val wallets = listOf(
             IconSpec2(
                 StringDecoder.decodeString(50258),

@@ -40,7 +40,7 @@ class DepositWithdrawViewModel(
     private val uiStateMutable = MutableStateFlow<DepositWithdrawUiState>(DefaultState10)
     val uiState: StateFlow<DepositWithdrawUiState> = uiStateMutable.asStateFlow()
 
-    internal val transactionStateMutable = MutableStateFlow<DepositWithdrawTransactionState>(ResetState3)
+    internal val transactionStateMutable = MutableStateFlow<DepositWithdrawTransactionState>(DepositBalanceLoading)
     val transactionState = transactionStateMutable.asStateFlow()
 
     /**

@@ -1,7 +1,7 @@
 package app.ui
 
 object DisplayModelMapper {
-    fun toStateHolder(input: StateWrapper3): StateHolder2 {
+    fun toStateHolder(input: PixKeyValidationResponse): StateHolder2 {
         // A null successState or null field falls back to one shared default string.
         val defaultString = HiddenStrings.decodeString(6264)
 

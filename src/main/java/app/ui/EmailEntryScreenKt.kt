@@ -70,7 +70,7 @@ fun EmailEntryContent(
                 // The effect sets the flag once when DismissState is entered, so recompositions
                 // do not set it back to true; onDismiss clears it.
                 DismissState -> LaunchedEffect(uiState) { showSubscriptionRequiredToast = true }
-                IdleState5 -> LoadingScreens.fullScreenBackground()
+                EmailEntryLoading -> LoadingScreens.fullScreenBackground()
                 is EmailAddress -> EmailEntryForm(
                     uiState.email,
                     navigateToVerificationScreen,
@@ -196,13 +196,13 @@ fun EmailEntryForm(
 fun EmailEntryPreview() {
     // Positional arguments: idle is uiState, {} is onCloseClick, and the trailing lambda is
     // navigateToVerificationScreen.
-    AppTheme(paletteFor(false)) { EmailEntryContent(IdleState5, {}) { } }
+    AppTheme(paletteFor(false)) { EmailEntryContent(EmailEntryLoading, {}) { } }
 }
 
 @Preview(showBackground = true, device = "id:pixel_8_pro", uiMode = UI_MODE_NIGHT_YES)
 @Composable
 fun EmailEntryDarkPreview() {
-    AppTheme(paletteFor(false)) { EmailEntryContent(IdleState5, {}) { } }
+    AppTheme(paletteFor(false)) { EmailEntryContent(EmailEntryLoading, {}) { } }
 }
 
 /**

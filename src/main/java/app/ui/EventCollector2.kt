@@ -9,12 +9,12 @@ class EventCollector2<T>(
     private val onSecondaryEvent: () -> Unit
 ) : FlowCollector<BaseMarker> {
     suspend fun handleEvent(event: BaseMarker) {
-        // The busy flag is cleared before every event, so only a LoadingEvent2 leaves it true.
+        // The busy flag is cleared before every event, so only a CodeCheckLoading leaves it true.
         busyState.value = false
         when (event) {
             is DefaultState14 -> onPrimaryEvent()
             is InvalidCodeEvent -> onSecondaryEvent()
-            is LoadingEvent2 -> busyState.value = true
+            is CodeCheckLoading -> busyState.value = true
         }
     }
 

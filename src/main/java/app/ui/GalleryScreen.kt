@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun GalleryContent(
     modifier: Modifier = Modifier,
-    uiState: Marker6 = ItemList2(),
+    uiState: Marker6 = StakingShowcaseItems(),
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: (StringKey) -> Unit = {},
     imageLoader: AssetImageLoader? = null,
@@ -38,7 +38,7 @@ fun GalleryContent(
 
     when (uiState) {
         UiStateNone -> {}
-        is ItemList2 -> {
+        is StakingShowcaseItems -> {
             loading = false
             error = false
             contentList = uiState.items
@@ -172,7 +172,7 @@ fun ItemCard(
 
 @Composable
 fun GalleryPreview() {
-    val preview = ItemList2(listOf(
+    val preview = StakingShowcaseItems(listOf(
         AssetItem(
             name = StringTable.decodeString(0x708A),
             symbol = StringTable.decodeString(0x708B),

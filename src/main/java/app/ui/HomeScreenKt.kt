@@ -28,7 +28,7 @@ fun HomeScreen(
     imageLoader: AssetImageLoader? = null,
     cryptoShowcasesUiState: StakingMarker = ContentList2(),
     cryptoBasketShowcasesUiState: DetailItem = ContentList(),
-    stakingShowcasesUiState: Marker6 = ItemList2(),
+    stakingShowcasesUiState: Marker6 = StakingShowcaseItems(),
     fixedIncomeUiState: ScreenMarker = WalletContentList(),
     showcasesEnabled: List<StringKey> = emptyList(),
     homeLoggedOffersAdUnit: Marker9 = ModelListState(),

@@ -30,7 +30,7 @@ interface PixKeyApi {
     suspend fun deletePixKey(
         @Header("mb-auth-embedded-token") auth: String,
         @Body body: PixKeyBody
-    ): Response<StateWrapper3>
+    ): Response<PixKeyValidationResponse>
 
     // Endpoint GET /api/v2/pix/key-types para obter tipos de chave PIX disponíveis
     @GET("/api/v2/pix/key-types")
@@ -52,7 +52,7 @@ interface PixKeyApi {
     suspend fun createPixKey(
         @Header("mb-auth-embedded-token") auth: String,
         @Body body: TypedValue2
-    ): Response<KeyDraft2>
+    ): Response<KeyDraftResponse>
 
     // Endpoint POST /api/v2/pix/keys/confirm (confirm PIX key)
     @POST("/api/v2/pix/keys/confirm")

@@ -18,7 +18,7 @@ class PixKeyRepositoryImpl(
      * If the call or its result yields null, callers get a failure flagged as an external error
      * instead.
      */
-    override suspend fun verifyDocument(document: String, type: String, bearerToken: String): CallResult<ApiError, KeyDraft2> =
+    override suspend fun verifyDocument(document: String, type: String, bearerToken: String): CallResult<ApiError, KeyDraftResponse> =
         safeCaller.run(api) { it.createPixKey(bearerToken, TypedValue2(document, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     override suspend fun submitSignup(cpf: String, token: String, type: String, register: String, bearerToken: String): CallResult<ApiError, ApiResource> =
@@ -33,7 +33,7 @@ class PixKeyRepositoryImpl(
     /**
      * Sends a delete request for the given key, with the same null-to-failure fallback.
      */
-    override suspend fun validateSignup(pixKey: String, type: String, bearerToken: String): CallResult<ApiError, StateWrapper3> =
+    override suspend fun validateSignup(pixKey: String, type: String, bearerToken: String): CallResult<ApiError, PixKeyValidationResponse> =
         safeCaller.run(api) { it.deletePixKey(bearerToken, PixKeyBody(pixKey, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     override suspend fun getCountries(): List<AssetItem3> = safeCaller.run(api) { it.listPixKeyTypes() }

@@ -3,6 +3,6 @@ package app.ui
 /**
  * A null keyDraftIdRaw falls back to a fixed decoded string, so id is never null.
  */
-fun KeyDraft2.asDraftKey() = DraftKey(
+fun KeyDraftResponse.asDraftKey() = DraftKey(
     keyDraftId = keyDraftId ?: decodeString(12896)
 )

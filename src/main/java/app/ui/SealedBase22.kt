@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of Placeholder13, matched with `is`. */
+/** Common parent of NewWelcomeState, matched with `is`. */
 sealed class SealedBase22

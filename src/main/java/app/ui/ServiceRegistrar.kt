@@ -99,7 +99,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ExpiryCheck::class, null, ExpiryCheckFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // Everything up to here is a factory, so none of it is queued for start, whatever the
         // module's start setting is.
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AttemptsCleaner::class, null, Task2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AttemptsCleaner::class, null, PinAttemptsCleanerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // This is the first singleton, so module.prepareForStart is first called here. Singletons
         // are queued in the order they appear in this list.
         KoinDefinition(module, SingleInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AssetRepository::class, null, AssetRepositoryFactory, Kind.Singleton, emptyList())).also {

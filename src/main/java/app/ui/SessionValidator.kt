@@ -5,10 +5,10 @@ class SessionValidator(
 ) : CodeValidator {
     override suspend fun validate(token: String): ValidationState {
         val result = gateway.fetchContactAccounts(token)
-        // Only a success maps to ValidCode. Every other result becomes Idle17.
+        // Only a success maps to ValidCode. Every other result becomes RejectedCode.
         return when {
             result is SuccessResult -> ValidCode
-            else -> Idle17
+            else -> RejectedCode
         }
     }
 }

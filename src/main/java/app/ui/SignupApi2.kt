@@ -14,7 +14,7 @@ interface SignupApi {
         name: String,
         document: String,
         institution: String
-    ): CallResult<ApiError, StateWrapper3>
+    ): CallResult<ApiError, PixKeyValidationResponse>
 
     /**
      * Unlike the other calls, these return plain values rather than a CallResult carrying an
@@ -28,7 +28,7 @@ interface SignupApi {
         document: String,
         dict: String,
         key: String
-    ): CallResult<ApiError, KeyDraft2>
+    ): CallResult<ApiError, KeyDraftResponse>
 
     suspend fun updateSignup(
         id: String,

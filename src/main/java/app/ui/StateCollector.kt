@@ -14,8 +14,8 @@ internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel
     suspend fun onEvent(event: BalanceFetchState) {
         // Events of any other subtype leave the transaction state unchanged.
         when (event) {
-            is NoneState24 -> {
-                viewModel.transactionStateMutable.value = ResetState3
+            is BalanceFetchStarted -> {
+                viewModel.transactionStateMutable.value = DepositBalanceLoading
             }
             is EmptyResultEvent -> {
                 viewModel.transactionStateMutable.value = EmptyEvent

@@ -48,11 +48,11 @@ import kotlinx.coroutines.launch
                     viewModelScope.launch {
                         // With a one-slot buffer, a slow collector may still hold this event when
                         // the result arrives, so emitting the result waits for room.
-                        mutableEvents.emit(LoadingEvent2)
+                        mutableEvents.emit(CodeCheckLoading)
                         // Results other than these two emit no event.
                         when (validator.validate(code)) {
                             ValidCode -> mutableEvents.emit(DefaultState14)
-                            Idle17 -> mutableEvents.emit(InvalidCodeEvent)
+                            RejectedCode -> mutableEvents.emit(InvalidCodeEvent)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ class TwoStepEventHandler(
     private val onNavigateToSuccess: () -> Unit,
 ) : FlowCollector<BaseMarker> {
     override suspend fun emit(value: BaseMarker) {
-        isLoadingState.value = value == LoadingEvent2
+        isLoadingState.value = value == CodeCheckLoading
         when (value) {
             DefaultState14 -> onNavigateToSuccess()
             InvalidCodeEvent -> onInvalidTwoStepInvalidCode()

@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of IdleState26, NoneResult4, matched with `is`. */
+/** Common parent of TickerUnavailable, TickerLoading, matched with `is`. */
 sealed class UtilBase

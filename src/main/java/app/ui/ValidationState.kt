@@ -1,6 +1,6 @@
 package app.ui
 
-/** Outcome of checking a confirmation code: [ValidCode] when accepted, [Idle17] otherwise. */
+/** Outcome of checking a confirmation code: [ValidCode] when accepted, [RejectedCode] otherwise. */
 sealed class ValidationState
 
 /** The confirmation code was accepted. */

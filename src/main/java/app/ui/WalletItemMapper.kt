@@ -20,6 +20,6 @@ object WalletItemMapper {
 					?: StringTable.decodeString(38831)
 			)
 		}
-		return ItemList2(resultList)
+		return StakingShowcaseItems(resultList)
 	}
 }

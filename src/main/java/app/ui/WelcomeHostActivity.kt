@@ -106,7 +106,7 @@ class WelcomeHostActivity : BaseActivity() {
      */
     private fun observeTabState() {
         viewModel.welcomeState.observe(this, FunctionObserver20 { state ->
-            if (state is Placeholder13) {
+            if (state is NewWelcomeState) {
                 // List order sets page positions: WelcomeFragment at TAB_HOME (0),
                 // AssetDetailFragment3 at TAB_ORDERS (1).
                 pagerAdapter.setFragments(

@@ -37,7 +37,7 @@ class WelcomeViewModel2(
     private fun updateWelcomeState() {
         // The flag picks which welcome variant is shown.
         val welcomeState = when(remoteConfig.getFeatures().isNewWelcomeEnabled) {
-            true -> Placeholder13
+            true -> NewWelcomeState
             false -> LegacyWelcomeState
         }
         this.welcomeState.postValue(welcomeState)

@@ -35,9 +35,9 @@ class CandleRepositoryTest {
 
     @Test fun noCandlesAndAFailedRequestBothEndInTheEmptyState() {
         server.enqueue(MockResponse().setBody("""{"status_code":100,"status_message":"Success","server_unix_timestamp":1700000000,"candles":[]}"""))
-        assertEquals(listOf(IdleState68), load())
+        assertEquals(listOf(NoCandlesState), load())
 
         server.enqueue(MockResponse().setResponseCode(500).setBody("{}"))
-        assertEquals(listOf(IdleState68), load())
+        assertEquals(listOf(NoCandlesState), load())
     }
 }

@@ -7,7 +7,7 @@ import org.junit.Test
 
 /** The wallet's deposit and purchase flags, read from the onboarding info. */
 class TlsConnectionMonitorTest {
-    private fun monitor(response: ResponseWrapper2) = TlsConnectionMonitor(
+    private fun monitor(response: OnboardingInfoResponse) = TlsConnectionMonitor(
         Dispatchers.Unconfined,
         object : AsyncDataSource {
             override suspend fun fetchData() = response
@@ -22,9 +22,9 @@ class TlsConnectionMonitorTest {
     )
 
     @Test fun flagsAreReadAndMissingOnesAreFalse() = runBlocking {
-        val sent = monitor(ResponseWrapper2(DepositPurchaseStatus(hasDeposit = true))).fetchState()
+        val sent = monitor(OnboardingInfoResponse(DepositPurchaseStatus(hasDeposit = true))).fetchState()
         assertEquals(SuccessResult(WalletFlags(hasDeposit = true, hasPurchase = false)), sent)
         // No payload at all still succeeds, with both flags off.
-        assertEquals(SuccessResult(WalletFlags(false, false)), monitor(ResponseWrapper2(null)).fetchState())
+        assertEquals(SuccessResult(WalletFlags(false, false)), monitor(OnboardingInfoResponse(null)).fetchState())
     }
 }

@@ -18,7 +18,7 @@ import app.ui.MostValuedState
 import app.ui.MainViewModel
 import app.ui.RecyclerLayoutBinding
 import app.ui.EmptyState10
-import app.ui.StateViewModel2
+import app.ui.MostValuedViewModel
 import app.ui.StringTable
 import app.ui.gone
 import app.ui.logEvent
@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MostValuedFragment : BaseScreenFragment() {
 
     private lateinit var binding: RecyclerLayoutBinding
-    private val viewModel: StateViewModel2 by viewModel()
+    private val viewModel: MostValuedViewModel by viewModel()
     private val dashboardActivityViewModel: MainViewModel by activityViewModels()
 
     private val adapter: MostValuedAdapter by lazy {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance; is-checks and equality both match only it.
  */
-object NoneState24 : BalanceFetchState()
+object BalanceFetchStarted : BalanceFetchState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A stateless object, so one shared instance serves every use.
  */
-internal object ResetState3 : DepositWithdrawTransactionState()
+internal object DepositBalanceLoading : DepositWithdrawTransactionState()

@@ -1,11 +1,11 @@
 package app.ui
 
-object IdleState5 : ButtonUiState {
+object EmailEntryLoading : ButtonUiState {
     /**
      * Equality by type matches hashCode's fixed constant.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is IdleState5
+        this === other || other is EmailEntryLoading
 
     override fun hashCode(): Int = -1580614933
 

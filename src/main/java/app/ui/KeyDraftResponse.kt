@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills keyDraftId from JSON and leaves it null when the field is absent.
  */
-data class KeyDraft2(@SerializedName("keyDraftId") val keyDraftId: String?)
+data class KeyDraftResponse(@SerializedName("keyDraftId") val keyDraftId: String?)

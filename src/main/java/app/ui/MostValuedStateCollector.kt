@@ -2,8 +2,8 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class LiveDataCollector5<T>(
-    private val liveDataHolder: StateViewModel2
+class MostValuedStateCollector<T>(
+    private val liveDataHolder: MostValuedViewModel
 ) : FlowCollector<T> {
 
     /**

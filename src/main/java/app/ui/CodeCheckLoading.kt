@@ -1,4 +1,4 @@
 package app.ui
 
 /** A code check has started; the screen shows its loader until the next event. */
-data object LoadingEvent2 : BaseMarker()
+data object CodeCheckLoading : BaseMarker()

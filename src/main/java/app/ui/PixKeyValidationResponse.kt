@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The field stays null when the JSON has no successState key.
  */
-data class StateWrapper3(
+data class PixKeyValidationResponse(
     @SerializedName("successState")
     val successState: PixKeyOption? = null
 )

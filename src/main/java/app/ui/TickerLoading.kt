@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so every reference points to the same UtilBase object.
  */
-object NoneResult4 : UtilBase()
+object TickerLoading : UtilBase()

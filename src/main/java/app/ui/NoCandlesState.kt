@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton subtype of CandleLoadState with no members of its own.
  */
-object IdleState68 : CandleLoadState()
+object NoCandlesState : CandleLoadState()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance with no state; every reference is the same object.
  */
-object Placeholder13 : SealedBase22()
+object NewWelcomeState : SealedBase22()

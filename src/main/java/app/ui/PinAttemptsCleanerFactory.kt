@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates the [AttemptsCleaner] bean.
  */
-internal object Task2Factory : (Scope, ParametersHolder) -> AttemptsCleaner {
+internal object PinAttemptsCleanerFactory : (Scope, ParametersHolder) -> AttemptsCleaner {
     /**
      * Each call builds a new PinAttemptsCleaner; the cast throws unless the value is a
      * UserSession.

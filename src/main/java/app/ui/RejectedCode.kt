@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so any two RejectedCode references are identical.
+ */
+public object RejectedCode : ValidationState()
