@@ -155,7 +155,7 @@ private fun AccountScreenContent(
             ) {
 
                 // While a delete is running only the loading background is shown.
-                if (deleteUiState is Loading7) {
+                if (deleteUiState is AccountDeleting) {
                     LoadingScreens.fullScreenBackground()
                     // This returns from the Column content only. The top bar and the delete sheet
                     // stay composed while the delete is loading.

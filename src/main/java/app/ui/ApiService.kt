@@ -21,5 +21,5 @@ internal interface ApiService {
         @Header("TAPI-ID") signatureName: String,
         @Header("TAPI-MAC") signature: String,
         @Header("session-id") session: String,
-    ): Response<TokenResponse2>
+    ): Response<AccessTokenResponse>
 }

@@ -277,7 +277,7 @@ class BankAccountFragment : BaseScreenFragment() {
                 is TokenAction -> handleAction(it.getActionCode(), it.getTokenText())
                 is UserAction -> handleAction(it.userAction)
                 is BankSelectionState -> showBankSelection()
-                is NoneResult5 -> {
+                is BankAccountIndexSelected -> {
                     val intent = navigator.createActivityIntent(
                         requireActivity(),
                         TokenActivityFactory::class

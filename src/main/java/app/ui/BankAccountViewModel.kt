@@ -97,7 +97,7 @@ class BankAccountViewModel(
 
     fun setSelectedIndex(index: Int) {
         this.selectedIndex = index
-        uiState.postValue(NoneResult5)
+        uiState.postValue(BankAccountIndexSelected)
     }
 
     fun updateBankAccount(

@@ -27,7 +27,7 @@ internal interface CardApi {
     suspend fun getCardRequestStatus(@Path("account_id") accountId: String, @Path("request_id") requestId: String): CardResponse
 
     @POST("/api/v1/marketplace/card/accounts/{account_id}/cards")
-    suspend fun createCards(@Path("account_id") accountId: String, @Body body: TermsAcceptanceRequest): StatusResponse2
+    suspend fun createCards(@Path("account_id") accountId: String, @Body body: TermsAcceptanceRequest): CreateCardsResponse
 
     /**
      * Raw ResponseBody is returned and must be closed by the caller.

@@ -86,7 +86,7 @@ fun ContactDetailsScreen(
                         )
                     }
                 }
-                IdleState56 -> LoadingScreens2.LoadingPlaceholder()
+                CashOutAccountsLoading -> LoadingScreens2.LoadingPlaceholder()
                 else -> LoadingScreens2.ErrorRetryView(reload = viewModel::retry)
             }
             Spacer(modifier = Modifier.weight(1f))

@@ -70,14 +70,14 @@ class ContactTransferViewModel(
             emitAll(
                 resultFlow.onStart {
                     // The first load relies on the initial value from stateIn; only retries emit
-                    // IdleState56 again.
+                    // CashOutAccountsLoading again.
                     if (retry) {
-                        emit(IdleState56)
+                        emit(CashOutAccountsLoading)
                     }
                 }
             )
         }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), IdleState56)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), CashOutAccountsLoading)
 
     fun fetchContact() {
         val launchHere = viewModelScope

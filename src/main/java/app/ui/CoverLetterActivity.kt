@@ -166,7 +166,7 @@ class CoverLetterActivity : BaseActivity() {
                     openDashboard()
                 }
 
-                is IdleState48 -> {
+                is LoginRequired -> {
                     openLogin()
                 }
 

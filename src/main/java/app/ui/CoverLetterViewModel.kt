@@ -77,7 +77,7 @@ class CoverLetterViewModel(
             CoverLetterOrigin.WELCOME -> {
                 logRedirect()
                 if (!session.isUserAuthenticated()) {
-                    events.postValue(IdleState48)
+                    events.postValue(LoginRequired)
                     return
                 }
                 events.postValue(OpenDetailsEvent(id = identifier, type = source))
@@ -108,7 +108,7 @@ class CoverLetterViewModel(
                 // Here the redirect is logged only for unauthenticated users.
                 if (!session.isUserAuthenticated()) {
                     logRedirect()
-                    events.postValue(IdleState48)
+                    events.postValue(LoginRequired)
                 } else {
                     if (value) {
                         events.postValue(PaymentIdle)

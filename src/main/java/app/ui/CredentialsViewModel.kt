@@ -49,7 +49,7 @@ internal class CredentialsViewModel(
 
     fun checkInput() {
         when {
-            !lengthRule.matches(input.length) -> results.postValue(Placeholder3)
+            !lengthRule.matches(input.length) -> results.postValue(PinLengthInvalid)
             confirmation.isNotEmpty() && confirmation != input -> results.postValue(EmptyState63)
         }
     }

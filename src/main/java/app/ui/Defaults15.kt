@@ -7,6 +7,6 @@ object Defaults15 {
         ScreenRoute.PROPOSAL_VALUE_SCREEN -> OpenProposalValue
         ScreenRoute.COVER_LETTER_SCREEN -> EmptyMarker3
         ScreenRoute.INITIAL_SCREEN -> Empty9
-        ScreenRoute.NOT_FOUND -> Sentinel4
+        ScreenRoute.NOT_FOUND -> RouteNotFound
     }
 }

@@ -53,6 +53,6 @@ internal class DepositOptionsViewModel(
     }
 
     fun retry() {
-        state.postValue(IdleState21)
+        state.postValue(DepositOptionsRetry)
     }
 }

@@ -54,7 +54,7 @@ class EntryViewModel(
                                 // the dashboard.
                                 if (cameFrom == CameFrom.DASHBOARD) { setAuthyEnabled(true) }
                             }
-                            Placeholder7 -> uiState.postValue(DismissAction2)
+                            KycUnderReview -> uiState.postValue(DismissAction2)
                             is CpfValue -> {
                                 // A disabled session opens FIRST_SCREEN with the Authy flag; an
                                 // enabled one opens MAIN_SCREEN with the embed-token flag.

@@ -1,4 +1,4 @@
 package app.ui
 
-/** A filter's state; [NoneState17] is the one with no filter. */
+/** A filter's state; [NoFilter] is the one with no filter. */
 interface FilterState2

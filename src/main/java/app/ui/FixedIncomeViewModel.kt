@@ -16,10 +16,10 @@ class FixedIncomeViewModel(
     /**
      * Declared above init so it is initialized before collectResults writes to it.
      */
-    private val mutableUiState = mutableStateOf<BaseFlags>(IdleState29)
+    private val mutableUiState = mutableStateOf<BaseFlags>(FixedIncomeProductsLoading)
 
     init {
-        // When the feature flag is off, nothing is collected here and uiState stays IdleState29.
+        // When the feature flag is off, nothing is collected here and uiState stays FixedIncomeProductsLoading.
         if (isFixedIncomeEnabled) {
             collectResults()
         }
@@ -33,7 +33,7 @@ class FixedIncomeViewModel(
         repository.loadText().onEach {
             when (it) {
                 is MessageHolder -> mutableUiState.value = LoadFailedState
-                Unknown -> mutableUiState.value = IdleState29
+                Unknown -> mutableUiState.value = FixedIncomeProductsLoading
                 is Payload -> {
                     val products =
                         it.content

@@ -221,10 +221,10 @@ class HomeActivityViewModel(
                         eventFlow.tryEmit(EmptyAction5)
                     }
                 } else {
-                    eventFlow.tryEmit(NoneState25)
+                    eventFlow.tryEmit(PatrimonyLoadFailed)
                 }
             }
-                .catch { eventFlow.tryEmit(NoneState25) }
+                .catch { eventFlow.tryEmit(PatrimonyLoadFailed) }
                 .collect()
         }
     }

@@ -19,7 +19,7 @@ import java.math.BigDecimal
 
 /**
  * View model of the home tab: the user, the balance, the shortcuts, the onboarding and the
- * campaign actions. The user and balance loads report through [UserInfoCallback2] and
+ * campaign actions. The user and balance loads report through [HomeUserInfoCallback] and
  * [PortfolioDataCallback].
  */
 class HomeViewModel2 internal constructor(
@@ -95,7 +95,7 @@ class HomeViewModel2 internal constructor(
     fun launchSwipeUpdate() {
         swipeUpdate = true
         featureEvents.postValue(UserInfoResetState)
-        viewModelScope.launch { userInfoFetcher.emit(UserInfoCallback2(this@HomeViewModel2, true), false) }
+        viewModelScope.launch { userInfoFetcher.emit(HomeUserInfoCallback(this@HomeViewModel2, true), false) }
     }
 
     fun loadBalance() {

@@ -33,7 +33,7 @@ class KycNavigationSource(
                     }
 
                     data.isKycUnderReview(from) -> {
-                        emit(Placeholder7)
+                        emit(KycUnderReview)
                     }
 
                     // Takes no origin, so it applies to every origin that the earlier

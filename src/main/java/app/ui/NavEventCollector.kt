@@ -35,7 +35,7 @@ class NavEventCollector<T>(
                 }
             }
 
-            Sentinel4 ->
+            RouteNotFound ->
                 activity.finish()
 
             // InitialState3 is deliberately a no-op, so the initial value triggers no navigation.

@@ -1,4 +1,4 @@
 package app.ui
 
-/** An optional value; [NoneState7] is the empty one. */
+/** An optional value; [OptNone] is the empty one. */
 sealed class Opt<out A>

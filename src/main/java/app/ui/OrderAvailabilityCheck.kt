@@ -7,7 +7,7 @@ class OrderAvailabilityCheck(private val balanceSource: ConnectionController) :
         // Connection is checked before busy state; fetchState runs only when connected and not
         // busy.
         return when {
-            !balanceSource.isConnected() -> ResultFactory.error(Idle15)
+            !balanceSource.isConnected() -> ResultFactory.error(BalanceSourceDisconnected)
             balanceSource.isBusy() -> ResultFactory.error(NoneState28)
             else -> balanceSource.fetchState()
         }

@@ -95,7 +95,7 @@ private fun renderBalanceContent(
       when (state) {
         UnitState -> { throw NotImplementedError() }
 
-        NoneMarker2 -> {
+        AccountAssetsLoading -> {
           DetailContent()
         }
 

@@ -40,9 +40,9 @@ fun PatrimonySection(
 
     // The incoming state overrides the remembered defaults on every composition
     when (patrimonyUiState) {
-        // NoneState25 counts as an error: the card shows ErrorView with retry, and the visibility
+        // PatrimonyLoadFailed counts as an error: the card shows ErrorView with retry, and the visibility
         // toggle is hidden.
-        NoneState25 -> {
+        PatrimonyLoadFailed -> {
             uiModel = BalanceVisibility()
             isPatrimonySectionLoading = false
             isPatrimonySectionInError = true

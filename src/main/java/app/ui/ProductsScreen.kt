@@ -53,8 +53,8 @@ internal fun ProductsScreen(
         when (products) {
             // LoadFailedState is the failed load (see FixedIncomeViewModel).
             LoadFailedState -> ErrorScreen(onTryAgain)
-            // IdleState29 passes a null list, with a skeleton card as the content.
-            IdleState29 -> ItemRow(null, content = { CardSkeletonElement() })
+            // FixedIncomeProductsLoading passes a null list, with a skeleton card as the content.
+            FixedIncomeProductsLoading -> ItemRow(null, content = { CardSkeletonElement() })
 
             is ProductListState -> {
                 (products as? ProductListState)?.products?.let { products ->

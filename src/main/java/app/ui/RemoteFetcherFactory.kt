@@ -10,7 +10,7 @@ object RemoteFetcherFactory : Function2<Scope, ParametersHolder, CountryConfigSo
      * from the scope.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CountryConfigSource =
-        RemoteFetcher4(
+        RemoteCountryConfigSource(
             source = scope.get<DataFetcher>(
                 clazz = DataFetcher::class,
                 qualifier = null,

@@ -29,7 +29,7 @@ class RenewFragment : BaseScreenFragment() {
         // The first two states mark the second input and the next two mark the first input.
         viewModel.results.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Placeholder3 -> binding.secondInputLayout.error = getString(AppStrings.x)
+                is PinLengthInvalid -> binding.secondInputLayout.error = getString(AppStrings.x)
                 is EmptyState63 -> binding.secondInputLayout.error = decodeString(19775)
                 is NoOpState -> binding.inputLayout.error = getString(AppStrings.k)
                 is ErrorState -> binding.inputLayout.error = decodeString(19775)

@@ -50,7 +50,7 @@ class SessionViewModel3(
     fun login() {
 
         viewModelScope.launch {
-            mutableState.emit(Loading7)
+            mutableState.emit(AccountDeleting)
 
             when (val result = repository.fetchBalance(accountId, sessionToken)) {
                 is SuccessResult -> {
@@ -76,7 +76,7 @@ class SessionViewModel3(
                 is ErrorResult -> {
                     result.run {
                         // Only the error path returns state to IdleState41; on success it stays
-                        // Loading7 while navigation is emitted.
+                        // AccountDeleting while navigation is emitted.
                         mutableState.emit(IdleState41)
                         mutableEvents.emit(ContactAccountEvent.ShowDeleteError)
                     }
@@ -87,7 +87,7 @@ class SessionViewModel3(
 
     fun verifyPin() {
         viewModelScope.launch {
-            mutableState.emit(Loading7)
+            mutableState.emit(AccountDeleting)
 
             when (val result = repository.fetchTransactions(accountId, sessionToken, pin)) {
                 is SuccessResult -> {

@@ -12,7 +12,7 @@ data class Transaction(
     @SerializedName("transactionDraftId")
     val transactionDraftId: String? = null,
     @SerializedName("contact")
-    val contact: UserInfo2? = null,
+    val contact: TransactionContact? = null,
     @SerializedName("typeId")
     val typeId: String? = null,
     @SerializedName("amount")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class TransactionRequest(
     @SerializedName("transactionId") val transactionId: String? = null,
     @SerializedName("transactionDraftId") val transactionDraftId: String? = null,
-    @SerializedName("contact") val contact: UserInfo2? = null,
+    @SerializedName("contact") val contact: TransactionContact? = null,
     @SerializedName("typeId") val typeId: String? = null,
     @SerializedName("value") val value: FormattedValue2? = null
 )

@@ -13,13 +13,13 @@ class UiStateViewModel(
     private val mapper: AccountMapper,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ActionMarker>(NoneMarker2)
+    private val mutableState = MutableStateFlow<ActionMarker>(AccountAssetsLoading)
     /**
      * Upstream stays active for 5000 ms after the last subscriber leaves, so brief gaps don't
-     * restart it. It starts as NoneMarker2, the loading state.
+     * restart it. It starts as AccountAssetsLoading, the loading state.
      */
     val state: StateFlow<ActionMarker> = mutableState
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneMarker2)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), AccountAssetsLoading)
 
     fun loadAssets() {
         viewModelScope.launch {

@@ -97,7 +97,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
                     is NetworkSelected -> handleAddressFieldState(effect)
                     is TextEvent -> handleUiText(effect)
                     is AssetsLoadFailed -> handleProgressHidden()
-                    is TitleDescription3 -> handleTitleDescription(effect)
+                    is WalletWarningEvent -> handleTitleDescription(effect)
                     is Idle11 -> handleIdle()
                 }
             }
@@ -169,7 +169,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
         binding.progressBar.hideWithAnimation()
     }
 
-    private fun handleTitleDescription(effect: TitleDescription3) {
+    private fun handleTitleDescription(effect: WalletWarningEvent) {
         showInfoSheetCompose(effect.title, effect.description)
     }
 

@@ -16,7 +16,7 @@ internal class WalletWarningCollector<T : Any>(
         // No warning means no event.
         viewModel.selectedAsset.walletInWarning()?.let { warning: Warning ->
             viewModel.events.tryEmit(
-                TitleDescription3(
+                WalletWarningEvent(
                     title = warning.title.toString(),
                     description = warning.description.toString()
                 )

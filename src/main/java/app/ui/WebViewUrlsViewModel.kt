@@ -20,7 +20,7 @@ class WebViewUrlsViewModel(
 ) : ViewModel() {
 
     /**
-     * Shows Idle10 until fetchMap returns and is mapped.
+     * Shows BalancesLoading until fetchMap returns and is mapped.
      */
     val balances: StateFlow<WebViewBalanceState> =
         flow { emit(dataSource.fetchMap()) }
@@ -30,7 +30,7 @@ class WebViewUrlsViewModel(
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
-                initialValue = Idle10,
+                initialValue = BalancesLoading,
             )
 
     val positions: StateFlow<MenuScreenState> =

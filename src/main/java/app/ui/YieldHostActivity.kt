@@ -50,7 +50,7 @@ internal class YieldHostActivity : AuthGateActivity() {
         // starts the web view activity and NoOpEvent closes this screen.
         viewModel.state.observe(this) { event ->
             when (event) {
-                is IdleState21 -> navigator.showFragmentWithTag(supportFragmentManager, IdleFragment(), binding.fragmentContainer.id, StringTable.decodeString(34976))
+                is DepositOptionsRetry -> navigator.showFragmentWithTag(supportFragmentManager, IdleFragment(), binding.fragmentContainer.id, StringTable.decodeString(34976))
                 is Loading -> navigator.showFragmentWithTag(supportFragmentManager, FeedbackFragment(), binding.fragmentContainer.id, StringTable.decodeString(34977))
                 is PeriodList -> navigator.showFragment(supportFragmentManager, TermsFragment.newInstance(event.periods), binding.fragmentContainer.id)
                 is EmailRequest -> navigator.showFragmentWithTag(supportFragmentManager, RenewPromptFragment.newInstance(event.email), binding.fragmentContainer.id, StringTable.decodeString(34975))

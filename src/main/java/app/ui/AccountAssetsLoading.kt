@@ -1,16 +1,16 @@
 package app.ui
 
-object NoneMarker2 : ActionMarker {
+object AccountAssetsLoading : ActionMarker {
     override fun toString(): String {
         return StringTable.get(34788)
     }
 
     /**
-     * NoneMarker2 has only one instance, so this matches only itself.
+     * AccountAssetsLoading has only one instance, so this matches only itself.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NoneMarker2) return false
+        if (other !is AccountAssetsLoading) return false
         return true
     }
 

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Singleton with no body; all its members come from ConstantsBase3.
  */
-object Idle15 : ConstantsBase3()
+object BalanceSourceDisconnected : ConstantsBase3()

@@ -1,4 +1,4 @@
 package app.ui
 
 /** A delete or save of the contact account is running. */
-data object Loading7 : ContactAccountDeleteState()
+data object AccountDeleting : ContactAccountDeleteState()

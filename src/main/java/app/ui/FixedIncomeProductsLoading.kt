@@ -3,4 +3,4 @@ package app.ui
 /**
  * As an object it has exactly one instance, so equality is identity.
  */
-object IdleState29: BaseFlags()
+object FixedIncomeProductsLoading: BaseFlags()

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Fields map to snake_case JSON keys. Gson does not enforce Kotlin non-null types, so missing keys
  * can still leave nulls.
  */
-data class TokenResponse2(
+data class AccessTokenResponse(
     @SerializedName("access_token") 
     val accessToken: String,
     @SerializedName("token_type") 

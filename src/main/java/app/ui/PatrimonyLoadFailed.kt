@@ -3,10 +3,10 @@ package app.ui
 /**
  * Singleton, so equality is identity. The fixed hashCode keeps hashing stable across runs.
  */
-object NoneState25 : PatrimonyUiState {
+object PatrimonyLoadFailed : PatrimonyUiState {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is NoneState25) return false
+        if (other !is PatrimonyLoadFailed) return false
         return true
     }
 

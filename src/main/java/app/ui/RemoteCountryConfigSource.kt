@@ -3,7 +3,7 @@ package app.ui
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class RemoteFetcher4(
+class RemoteCountryConfigSource(
     private val source: DataFetcher,
     private val context: CoroutineDispatcher
 ) : CountryConfigSource {
@@ -29,7 +29,7 @@ class RemoteFetcher4(
         init
         {
             // The returned string is not stored, so stringKey stays null.
-            StringTable.decodeString(RemoteFetcher4::class.java, 778)
+            StringTable.decodeString(RemoteCountryConfigSource::class.java, 778)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-data object NoneState17 : FilterState2 {
+data object NoFilter : FilterState2 {
     /**
      * Returns a table string instead of the default data object name.
      */

@@ -1,6 +1,6 @@
 package app.ui
 
-object Placeholder7 : FormEvent() {
+object KycUnderReview : FormEvent() {
 
     /**
      * Compile-time constant inlined at use sites; changing it means recompiling callers.

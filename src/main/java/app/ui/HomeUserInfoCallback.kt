@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.user.UserInfoResponse
 
-class UserInfoCallback2(
+class HomeUserInfoCallback(
     private val viewModel: HomeViewModel2,
     private val fetchCpf: Boolean
 ) : UserInfoListener {

@@ -3,4 +3,4 @@ package app.ui
   /**
    * Declared as an object, so every reference shares one instance.
    */
-  object Placeholder3 : ViewState()
+  object PinLengthInvalid : ViewState()

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Data class: equals, hashCode and copy cover only title and description.
  */
-data class TitleDescription3(
+data class WalletWarningEvent(
     val title: String, 
     val description: String
 ) : WalletEvent()

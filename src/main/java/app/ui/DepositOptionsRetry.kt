@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless object, so every use refers to one shared instance.
  */
-object IdleState21 : ActionBase2()
+object DepositOptionsRetry : ActionBase2()

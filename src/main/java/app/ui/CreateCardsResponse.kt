@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.gson.annotations.SerializedName
 
-data class StatusResponse2(
+data class CreateCardsResponse(
     @SerializedName("request_id")
     val requestId: String? = null,
     @SerializedName("status")
@@ -13,7 +13,7 @@ data class StatusResponse2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StatusResponse2) return false
+        if (other !is CreateCardsResponse) return false
         return requestId == other.requestId && status == other.status
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills fields by the JSON keys named here. Absent keys leave the null defaults.
  */
-data class UserInfo2(
+data class TransactionContact(
     @SerializedName("name")
     val name: String? = null,
     @SerializedName("idDocument")

@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data object it has a single instance, and toString prints its name.
  */
-data object NoneState7 : Opt<Nothing>()
+data object OptNone : Opt<Nothing>()

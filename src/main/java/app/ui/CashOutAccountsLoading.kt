@@ -1,4 +1,4 @@
 package app.ui
 
 /** The contact's accounts are being looked up. */
-data object IdleState56 : CashOutAccountsState()
+data object CashOutAccountsLoading : CashOutAccountsState()

@@ -3,6 +3,6 @@ package app.ui
 /**
  * Stateless singleton, so matching by type or identity is enough.
  */
-object NoneResult5 : BankAccountUiState() {
+object BankAccountIndexSelected : BankAccountUiState() {
     const val KIND = 0
 }

@@ -1,0 +1,4 @@
+package app.ui
+
+/** No balances loaded yet. */
+data object BalancesLoading : WebViewBalanceState
