@@ -56,7 +56,7 @@ class ActionCollector(private val activity: WalletRedirectActivity) : FlowCollec
                 }
                 activity.finish()
             }
-            is IdleState17 -> {
+            is FixedIncomeSoldOut -> {
                 activity.navigator().startActivityForClass(activity, SoldOutFixedIncomeActivityFactory::class)
                 // The result must be set before finish() for the caller to receive RESULT_OK.
                 activity.setResult(Activity.RESULT_OK)

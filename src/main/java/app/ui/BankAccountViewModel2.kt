@@ -71,7 +71,7 @@ class BankAccountViewModel2(
                         // amount 10 with 25 available gives NoneState5.
                         val amount = tx.amount?.raw?.toString()?.let { BigDecimal(it) } ?: BigDecimal(0)
                         // The first matching branch wins, so an amount equal to the balance
-                        // reaches InitialState2.
+                        // reaches AmountEqualsBalance.
                         when {
                             amount <= BigDecimal.ZERO -> {
                                 eventSink.tryEmit(ZeroAmount)
@@ -80,7 +80,7 @@ class BankAccountViewModel2(
                                 eventSink.tryEmit(NoneState5)
                             }
                             available >= amount -> {
-                                eventSink.tryEmit(InitialState2)
+                                eventSink.tryEmit(AmountEqualsBalance)
                             }
                             else -> {
                                 stateSink.tryEmit(EmptyMarker6)

@@ -141,7 +141,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
                     putExtra(StringPool.get(46925), event.item.ms)
                 } }
             }
-            is IdleState11 -> {
+            is OpenStatementEvent -> {
                 val extractId = if (viewModel.unified) UNIFIED_STATEMENT else LEGACY_STATEMENT
                 viewModel.navigateTo(extractId)
             }

@@ -1,6 +1,6 @@
 package app.ui
 
-internal object EmptyState23 : SealedBase3() {
+internal object EmptyState23 : PortfolioLoadEvent() {
 
     /**
      * Equality is by type alone, and the fixed hashCode stays consistent with it.

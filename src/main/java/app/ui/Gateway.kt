@@ -39,7 +39,7 @@ class Gateway(private val repository: CashOutRepository, featureConfig: FeatureC
             val name = record.nameOrCompany ?: when (val result = repository.fetchStatus(record.keyValue.orEmpty(), true)) {
                 is SuccessResult -> result.value.contact?.name.orEmpty()
                 is ResultFailure -> {
-                    state.value = WrappedValue2(result.error.toWithdrawModel())
+                    state.value = TransferResumeFailed(result.error.toWithdrawModel())
                     return@launch
                 }
             }

@@ -43,7 +43,7 @@ object NotificationHelper {
         // Posting again with the same id replaces the notification already shown.
         NotificationManagerCompat.from(context).notify(id, NotificationCompat.Builder(
             context, context.getString(NotificationStrings.channelId))
-            .setSmallIcon(Icons3.notificationIcon)
+            .setSmallIcon(NotificationIcons.notificationIcon)
             .setColor(ContextCompat.getColor(context, ColorRes.notificationColor))
             .setContentTitle(notification.title)
             .setContentText(notification.body)

@@ -13,5 +13,5 @@ data class PixAccountData(
     @SerializedName("idDocument")
     val idDocument: IdDocument? = null,
     @SerializedName("key")
-    val key: TypedValue3? = null
+    val key: PixAccountKey? = null
 )

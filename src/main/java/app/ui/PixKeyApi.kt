@@ -51,7 +51,7 @@ interface PixKeyApi {
     @POST("/api/v2/pix/keys")
     suspend fun createPixKey(
         @Header("mb-auth-embedded-token") auth: String,
-        @Body body: TypedValue2
+        @Body body: PixKeyCreateRequest
     ): Response<KeyDraftResponse>
 
     // Endpoint POST /api/v2/pix/keys/confirm (confirm PIX key)

@@ -19,7 +19,7 @@ class PixKeyRepositoryImpl(
      * instead.
      */
     override suspend fun verifyDocument(document: String, type: String, bearerToken: String): CallResult<ApiError, KeyDraftResponse> =
-        safeCaller.run(api) { it.createPixKey(bearerToken, TypedValue2(document, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
+        safeCaller.run(api) { it.createPixKey(bearerToken, PixKeyCreateRequest(document, type)) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))
 
     override suspend fun submitSignup(cpf: String, token: String, type: String, register: String, bearerToken: String): CallResult<ApiError, ApiResource> =
         safeCaller.run(api) { it.confirmPixKey(bearerToken, KeyDraft(register, cpf, TypedValue4(token, type))) }?.toResult(gson) ?: CallResultFactory.failure(ApiError(isExternalError = true))

@@ -148,7 +148,7 @@ fun TransferResumeContent(
             LoadingScreen(stringResource(StringRes4.transferTitle))
         }
 
-        is WrappedValue2 -> {
+        is TransferResumeFailed -> {
             // Null text in the loaded value falls back to the resume strings. The button only
             // closes the flow.
             ErrorMessageScreen(

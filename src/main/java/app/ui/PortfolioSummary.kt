@@ -10,4 +10,4 @@ data class PortfolioSummary(
     val available: String,
     val investment: String,
     val total: String,
-) : SealedBase3()
+) : PortfolioLoadEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance with no fields of its own.
  */
-internal object ShowQuickBuySheet : UtilityBase6()
+internal object ShowQuickBuySheet : QuickTradeSheetEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance; every use refers to this one object.
  */
-object ShowQuickSellSheet:UtilityBase6()
+object ShowQuickSellSheet:QuickTradeSheetEvent()

@@ -60,7 +60,7 @@ class StakingLiveData(
         viewModelScope.launch {
             candleRepository.createSession(pair, "${interval.value}h", "${interval.value}d", now.toString())
                 .onStart { emit(LoadingContent) }
-                .collect(ResultCollector2(this@StakingLiveData))
+                .collect(CandleStateCollector(this@StakingLiveData))
         }
     }
 

@@ -5,4 +5,4 @@ package app.ui
  */
 data class SwipeState(
     val isSwipe: Boolean,
-) : SealedBase3()
+) : PortfolioLoadEvent()

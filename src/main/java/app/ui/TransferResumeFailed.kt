@@ -1,13 +1,13 @@
 package app.ui
 
-data class WrappedValue2(val value: ActionItem) : TransferResumeUiState {
+data class TransferResumeFailed(val value: ActionItem) : TransferResumeUiState {
 
     /**
      * Equality and hashCode depend only on value, so the two stay consistent.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is WrappedValue2) return false
+        if (other !is TransferResumeFailed) return false
 
         if (value != other.value) return false
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field has a default, so absent JSON keys stay null.
  */
-data class TypedValue3(
+data class PixAccountKey(
     @SerializedName("typeId")
     val typeId: String? = null,
     @SerializedName("value")

@@ -2,8 +2,8 @@ package app.ui
 
 import kotlinx.coroutines.flow.FlowCollector
 
-//region File: ResultCollector2.kt
-class ResultCollector2<T>(
+//region File: CandleStateCollector.kt
+class CandleStateCollector<T>(
     private val liveData: StakingLiveData
 ) : FlowCollector<T> {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName fixes the JSON keys, so renaming properties keeps the format.
  */
-data class TypedValue2(
+data class PixKeyCreateRequest(
     @SerializedName("typeId")
     val typeId: String,
     @SerializedName("value")

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Drawables of the app's notifications.
  */
-object Icons3 {
+object NotificationIcons {
     @JvmField
     val notificationIcon: Int = R.drawable.ic_notification
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so every subclass lives in this module and package and a when over it can be exhaustive.
  */
-sealed class UtilityBase6 : TradeState()
+sealed class QuickTradeSheetEvent : TradeState()

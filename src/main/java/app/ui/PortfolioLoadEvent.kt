@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so direct subclasses stay in this module and package, keeping when exhaustive.
  */
-sealed class SealedBase3
+sealed class PortfolioLoadEvent

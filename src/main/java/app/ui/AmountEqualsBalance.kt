@@ -3,4 +3,4 @@ package app.ui
 /**
  * Event sent when the transaction amount is not below the available balance.
  */
-data object InitialState2 : UiConstants2()
+data object AmountEqualsBalance : UiConstants2()

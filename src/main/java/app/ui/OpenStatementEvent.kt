@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton case of DashboardNavigationEvent; match it with is or equality.
  */
-object IdleState11 : DashboardNavigationEvent()
+object OpenStatementEvent : DashboardNavigationEvent()
