@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton with no body; all its members come from ConstantsBase3.
- */
-object Idle15 : ConstantsBase3()

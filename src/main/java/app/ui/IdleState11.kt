@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton case of DashboardNavigationEvent; match it with is or equality.
- */
-object IdleState11 : DashboardNavigationEvent()

@@ -1,4 +1,0 @@
-package app.ui
-
-/** Cover letter event: the user is signed out, so log in first. */
-object IdleState48 : Base2()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton subtype of CandleLoadState with no members of its own.
- */
-object IdleState68 : CandleLoadState()

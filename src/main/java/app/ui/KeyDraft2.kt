@@ -1,8 +1,0 @@
-package app.ui
-
-import com.google.gson.annotations.SerializedName
-
-/**
- * Gson fills keyDraftId from JSON and leaves it null when the field is absent.
- */
-data class KeyDraft2(@SerializedName("keyDraftId") val keyDraftId: String?)

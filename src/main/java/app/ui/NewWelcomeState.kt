@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance with no state; every reference is the same object.
+ */
+object NewWelcomeState : SealedBase22()

@@ -1,8 +1,0 @@
-package app.ui
-
-data object NoneState17 : FilterState2 {
-    /**
-     * Returns a table string instead of the default data object name.
-     */
-    override fun toString(): String = StringTable.getString(579)
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance; is-checks and equality both match only it.
- */
-object NoneState24 : BalanceFetchState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton case of DashboardNavigationEvent; match it with is or equality.
+ */
+object OpenStatementEvent : DashboardNavigationEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance with no state; every reference is the same object.
- */
-object Placeholder13 : SealedBase22()

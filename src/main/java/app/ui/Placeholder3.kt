@@ -1,6 +1,0 @@
-package app.ui
-
-  /**
-   * Declared as an object, so every reference shares one instance.
-   */
-  object Placeholder3 : ViewState()

@@ -1,9 +1,0 @@
-package app.ui
-
-object Placeholder7 : FormEvent() {
-
-    /**
-     * Compile-time constant inlined at use sites; changing it means recompiling callers.
-     */
-    const val DEFAULT_VALUE: Int = 0
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A stateless object, so one shared instance serves every use.
- */
-internal object ResetState3 : DepositWithdrawTransactionState()

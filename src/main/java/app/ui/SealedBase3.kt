@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so direct subclasses stay in this module and package, keeping when exhaustive.
- */
-sealed class SealedBase3

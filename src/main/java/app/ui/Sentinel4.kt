@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Being a data object gives it a readable toString and type-based equality.
- */
-data object Sentinel4 : AppDefaults {}

@@ -1,9 +1,0 @@
-package app.ui
-
-/**
- * Data class: equals, hashCode and copy cover only title and description.
- */
-data class TitleDescription3(
-    val title: String, 
-    val description: String
-) : WalletEvent()
