@@ -18,7 +18,7 @@ public class MarketingEventTracker implements EventTracker2 {
     @Override public synchronized void trackWithParams(String event, Map<String, ?> params) { events.add(event); }
 
     @Override public synchronized void trackDetailed(String event, String category, String label, String[] values, String id,
-            double amount, String detail, LayoutStyle style, OrderSide2 side) { events.add(event); }
+            double amount, String detail, LayoutStyle style, AnalyticsOrderSide side) { events.add(event); }
 
     @Override public synchronized void trackTimed(String event, String label, String[] values, String id, double amount,
             String detail) { events.add(event); }

@@ -45,7 +45,7 @@ fun renderBalanceState(
                 Text(text = content.footer.formattedText, color = AppTheme.colors.textColor, style = AppTheme.typography.bodyStyle)
             }
         }
-        EmptyValue4 -> Column(modifier = modifier) {
+        BalanceErrorState -> Column(modifier = modifier) {
             Text(text = stringResource(R.string.account_balance_error), color = AppTheme.colors.textColor)
             Button(onClick = onErrorRetry) { Text(text = stringResource(R.string.try_again_button_title)) }
         }

@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.catch
 class AccountDataSource(private val source: PagedLoader)  : StepController {
 
   /**
-   * A FailedResult and any thrown error both end the flow with ClosedState2.
+   * A FailedResult and any thrown error both end the flow with CategoryLoadFailed.
    */
   override fun requestState(includeAssets: Boolean, includeOrders: Boolean): Flow<BaseHolder2> =
     flow {
       when (val result = source.load(includeAssets, includeOrders)) {
         is SuccessResult -> emit(PayloadHolder(result.value))
-        is FailedResult -> emit(ClosedState2)
+        is FailedResult -> emit(CategoryLoadFailed)
       }
-    }.catch { emit(ClosedState2) }
+    }.catch { emit(CategoryLoadFailed) }
 
   override fun clearState() {
     source.release()

@@ -476,7 +476,7 @@ private fun BalanceLoadingSample() {
 @Composable
 private fun BalanceErrorSample() {
     BalanceSection(
-        balanceState = EmptyValue4,
+        balanceState = BalanceErrorState,
         showBottomSheetBalance = {},
         openOrdersAction = {},
         onRetryBalance = {},

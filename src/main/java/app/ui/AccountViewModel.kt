@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class AccountViewModel constructor(
     private val userId: String,
     private val accountType: String,
-    private val tracker: ToggleListener3,
+    private val tracker: FingerprintToggleListener,
     private val userData: Activatable,
     private val localAuth: Condition,
     private val securityService: BooleanCallback2,

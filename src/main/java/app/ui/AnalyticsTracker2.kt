@@ -45,7 +45,7 @@ interface AnalyticsTracker2 {
         additionalParams: String,
         extraInfo: String?,
         orderConvertedAmount: LayoutStyle?,
-        paymentType: OrderSide2?
+        paymentType: AnalyticsOrderSide?
     )
     fun trackTimedEvent(eventName: String, metadata: Map<String, Any>?)
     fun setUserProperty(key: String, value: String?)
@@ -93,7 +93,7 @@ interface AnalyticsTracker2 {
         paymentMethod: String = StringTable.decodeString(28092),
         reference: String? = null,
         order: LayoutStyle? = null,
-        type: OrderSide2? = null,
+        type: AnalyticsOrderSide? = null,
     ) = TrackingDefaults.logTransactionFull(
         this, transactionId, currencySold, currenciesBought, currency, amountSold, paymentMethod, reference, order, type,
     )

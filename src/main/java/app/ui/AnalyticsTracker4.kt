@@ -77,7 +77,7 @@ class AnalyticsTracker4(
         userId: String,
         contractId: String?,
         type: LayoutStyle?,
-        method: OrderSide2?
+        method: AnalyticsOrderSide?
     ) {
         // Uses contractId as the event id when given; otherwise a fresh random UUID, so calls
         // without one never share an id.

@@ -43,7 +43,7 @@ private val module: Module = module {
             get<TimeSource>(),
             get<TextEmitter>(),
             get<Availability>(),
-            get<ToggleListener2>(),
+            get<LoginStateListener>(),
             get<FeatureConfig>(),
             get<FeaturesProvider2>(),
             get<ResultSource>(),
@@ -60,7 +60,7 @@ private val module: Module = module {
         AccountViewModel(
             get<String>(),
             get<String>(),
-            get<ToggleListener3>(),
+            get<FingerprintToggleListener>(),
             get<Activatable>(),
             get<Condition>(),
             get<BooleanCallback2>(),

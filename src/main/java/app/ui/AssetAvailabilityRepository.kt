@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal class AssetAvailabilityRepository(
     private val repository: AssetApi,
-) : AssetRepository6 {
+) : FavoriteRemovalRepository {
     override suspend fun updateAssets(label: String, presenter: ListActions) {
         // onReset runs before collection starts; errors reach onCancel instead of the caller.
         repository.deleteAssetFromFavorite(label).onStart {

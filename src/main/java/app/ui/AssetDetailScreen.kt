@@ -80,11 +80,11 @@ fun AssetDetailContent(
                     },
                     headerOptions = {
                         when (val state = userBalanceState.collectAsState().value) {
-                            is ErrorState2 -> {
+                            is BalanceVisibilityError -> {
                                 state.message
                             }
 
-                            LoadingState13 -> {
+                            BalanceHidden -> {
                                 isToShow.value = false
                                 EyeOffIcon(
                                     modifier = Modifier
@@ -95,11 +95,11 @@ fun AssetDetailContent(
                             }
 
                             // Leaves isToShow at whatever the last Loading or Success state set.
-                            EmptyState56 -> {
+                            BalanceVisibilityUnknown -> {
                                 // do nothing
                             }
 
-                            LoadingState2 -> {
+                            BalanceShown -> {
                                 // This flag is written from the top bar slot and read by the body
                                 // Column and the item cards. A balance-state change therefore
                                 // re-renders the amounts as well as swapping the icon.

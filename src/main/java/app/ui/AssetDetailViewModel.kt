@@ -22,9 +22,9 @@ class TradingPanelViewModel2(
     private val orderBookRepo: QuoteApi,
     private val liquidationService: LiquidationApi,
     private val watchlistRepo: ActionInvoker,
-    private val favoriteRepo: AssetRepository6,
+    private val favoriteRepo: FavoriteRemovalRepository,
     private val quoteStream: Trades,
-    private val symbolSubscriptions: ResultCallback6,
+    private val symbolSubscriptions: FavoriteStatusCheck,
     private val accountManager: StringListener,
     private val permissionChecker: Toggleable3,
     private val alertManager: Refreshable2,
@@ -433,7 +433,7 @@ class TradingPanelViewModel2(
             arrayOf(assetData?.categoryId.toString()),
             amount = price,
             style = layoutStyle,
-            side = if (isBuyTab) OrderSide2.BUY else OrderSide2.SELL
+            side = if (isBuyTab) AnalyticsOrderSide.BUY else AnalyticsOrderSide.SELL
         )
         val item = EcommerceItem(
             assetData?.id ?: fallbackLabel,

@@ -4,7 +4,7 @@ import br.com.evlavan.corekotlin.round
 import br.com.evlavan.model.user.BalanceData
 import java.math.BigDecimal
 
-class BalanceCallback(private val viewModel: CashOutViewModel) : ResultCallback2<BalanceData> {
+class BalanceCallback(private val viewModel: CashOutViewModel) : LoadResultCallback<BalanceData> {
 
     override fun onSuccess(data: BalanceData) {
         // Assigned before amount() is read below.

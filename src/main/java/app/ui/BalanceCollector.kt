@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 internal class BalanceCollector(val repository: UserApi2) : BalanceSource2 {
 
-    override suspend fun collectBalance(presenter: ResultCallback2<BalanceData>) {
+    override suspend fun collectBalance(presenter: LoadResultCallback<BalanceData>) {
         // showLoading runs before the first element is requested.
         repository.fetchBalanceStream().onStart {
             presenter.showLoading()

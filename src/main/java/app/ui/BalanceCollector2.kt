@@ -4,7 +4,7 @@ import br.com.evlavan.model.user.BalanceData
 import br.com.evlavan.model.user.UserBalanceResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class BalanceCollector2<T : UserBalanceResponse?> constructor(private val balanceSink: ResultCallback2<BalanceData>) :
+class BalanceCollector2<T : UserBalanceResponse?> constructor(private val balanceSink: LoadResultCallback<BalanceData>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         return handleBalance(value)

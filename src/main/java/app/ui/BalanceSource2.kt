@@ -8,6 +8,6 @@ interface BalanceSource2 {
      * The callback form still works but warns callers at compile time.
      */
     @Deprecated("Replace with invokeFlow")
-    suspend fun collectBalance(callback: ResultCallback2<BalanceData>)
+    suspend fun collectBalance(callback: LoadResultCallback<BalanceData>)
     fun getBalanceFlow(): Flow<BalanceFetchState>
 }

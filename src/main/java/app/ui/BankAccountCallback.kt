@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.bankAccount.BankAccount
 
-class BankAccountCallback(private val viewModel: BankAccountViewModel) : ResultCallback2<BankAccount> {
+class BankAccountCallback(private val viewModel: BankAccountViewModel) : LoadResultCallback<BankAccount> {
     override fun onLoading() {}
 
     /**

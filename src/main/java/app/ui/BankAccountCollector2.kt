@@ -5,7 +5,7 @@ import br.com.evlavan.model.bankAccount.BankAccountResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class BankAccountCollector2<T>(
-    private val sink: ResultCallback2<BankAccount>,
+    private val sink: LoadResultCallback<BankAccount>,
 ) : FlowCollector<BankAccountResponse?> {
 
     override suspend fun emit(value: BankAccountResponse?) {

@@ -6,7 +6,7 @@ import br.com.evlavan.model.bankAccount.BankAccountResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class BankAccountCollector3<T>(
-  private val sink: ResultCallback2<BankAccount>,
+  private val sink: LoadResultCallback<BankAccount>,
 ) : FlowCollector<T> {
   override suspend fun emit(value: T) {
     // Unchecked cast: null passes through, any other type throws ClassCastException.

@@ -5,7 +5,7 @@ import br.com.evlavan.model.bankAccount.BankAccountResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BankAccountCollector4<T>(
-    private val sink: ResultCallback2<BankAccount>,
+    private val sink: LoadResultCallback<BankAccount>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) =
         handleResponse(value as BankAccountResponse?)

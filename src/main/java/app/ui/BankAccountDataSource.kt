@@ -13,7 +13,7 @@ class BankAccountDataSource(
 {
 
     override suspend fun updateBankAccount(
-        presenter: ResultCallback2<BankAccount>,
+        presenter: LoadResultCallback<BankAccount>,
         bankAccountId: Int,
         cpfCnpj: String,
         fullName: String,

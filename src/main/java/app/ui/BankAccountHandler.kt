@@ -8,7 +8,7 @@ interface BankAccountHandler {
      * value.
      */
     suspend fun handleBankAccount(
-            description: ResultCallback2<BankAccount>,
+            description: LoadResultCallback<BankAccount>,
             code: Int,
             key: String
     )

@@ -9,7 +9,7 @@ import br.com.evlavan.model.bankAccount.BankAccount
  */
 class BankAccountListCallback(
         private val viewModel: WebViewViewModel
-) : ResultCallback2<List<BankAccount>> {
+) : LoadResultCallback<List<BankAccount>> {
 
     override fun onLoading() {
         // postValue can be called off the main thread. If several values are posted before

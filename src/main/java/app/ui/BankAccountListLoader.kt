@@ -11,7 +11,7 @@ class BankAccountListLoader(private val repository: BankAccountRepository) :
          * onStart runs before the first item is requested; catch sees only upstream errors, so
          * errors thrown in the collector still propagate.
          */
-        override suspend fun saveBankAccounts(presenter: ResultCallback2<List<BankAccount>>) {
+        override suspend fun saveBankAccounts(presenter: LoadResultCallback<List<BankAccount>>) {
             repository.listAccounts()
                 .onStart {
                     presenter.onStart()

@@ -12,7 +12,7 @@ internal class BankAccountLoader(
 ) : BankAccountHandler {
 
     override suspend fun handleBankAccount(
-        view: ResultCallback2<BankAccount>,
+        view: LoadResultCallback<BankAccount>,
         version: Int,
         brokerageType: String
     ) {

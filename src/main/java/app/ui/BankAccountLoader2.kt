@@ -16,7 +16,7 @@ internal class BankAccountLoader2(
      * runs, onError if it fails, then each emitted value through BankAccountCollector2.
      */
     override suspend fun saveBankAccount(
-        presenter: ResultCallback2<BankAccount>,
+        presenter: LoadResultCallback<BankAccount>,
         bankAccountType: Int,
         bankAccountSubType: Int,
         userName: String,

@@ -6,5 +6,5 @@ public interface BankAccountSaver {
     /**
      * The result list is delivered through the callback rather than returned.
      */
-    public suspend fun saveBankAccounts(callback: ResultCallback2<List<BankAccount>>)
+    public suspend fun saveBankAccounts(callback: LoadResultCallback<List<BankAccount>>)
 }

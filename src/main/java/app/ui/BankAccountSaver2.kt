@@ -6,5 +6,5 @@ interface BankAccountSaver2 {
     /**
      * The outcome goes to callback, not a return value.
      */
-    abstract suspend fun saveBankAccount(callback: ResultCallback2<BankAccount>, bankCode: Int, accountType: Int, agency: String, agencyDigit: String, account: String, accountDigit: String, holderName: String, document: String, alias: String)
+    abstract suspend fun saveBankAccount(callback: LoadResultCallback<BankAccount>, bankCode: Int, accountType: Int, agency: String, agencyDigit: String, account: String, accountDigit: String, holderName: String, document: String, alias: String)
 }

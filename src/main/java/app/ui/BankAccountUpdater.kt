@@ -7,7 +7,7 @@ interface BankAccountUpdater {
      * The result comes back through callback.
      */
     suspend fun updateBankAccount(
-        callback: ResultCallback2<BankAccount>,
+        callback: LoadResultCallback<BankAccount>,
         bankCode: Int,
         branchNumber: String,
         accountNumber: String,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class BankAvailableLoader(val source: BankDataSource) : BankLoader {
-    override suspend fun loadBanks(presenter: ResultCallback2<List<BankAvailable>>) {
+    override suspend fun loadBanks(presenter: LoadResultCallback<List<BankAvailable>>) {
         // Loading shows before the request starts; catch reports upstream failures only, not
         // errors thrown by the collector.
         source.getBanksAvailable()

@@ -7,5 +7,5 @@ interface BankLoader {
     /**
      * The result comes through the callback, not a return value.
      */
-    suspend fun loadBanks(callback: ResultCallback2<List<BankAvailable>>)
+    suspend fun loadBanks(callback: LoadResultCallback<List<BankAvailable>>)
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BankRepository(private val source: BankDataSource) {
 
-    suspend fun fetchBankList(callback: ResultCallback2<List<BankUser>>) {
+    suspend fun fetchBankList(callback: LoadResultCallback<List<BankUser>>) {
         callback.showLoading()
         try {
             source.getBankUser().collect(object : FlowCollector<BankUserResponse> {

@@ -7,7 +7,7 @@ import br.com.evlavan.model.bank.BankUser
 
 internal class BankUsersCallback(
     private val viewModel: BankSelectViewModel
-) : ResultCallback2<Any> {
+) : LoadResultCallback<Any> {
 
     override fun onSuccess(
         result: Any

@@ -8,9 +8,9 @@ internal class BoolStateCollector<T>(
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")
         if (value as Boolean) {
-            collector.emit(LoadingState2)
+            collector.emit(BalanceShown)
         } else {
-            collector.emit(EmptyState56)
+            collector.emit(BalanceVisibilityUnknown)
         }
     }
 }

@@ -12,7 +12,7 @@ object CallDefaults2 {
 	 */
 	@JvmStatic
 	suspend fun requestWithDefaults(
-		updater: BankAccountUpdater, callback: ResultCallback2<BankAccount?>,
+		updater: BankAccountUpdater, callback: LoadResultCallback<BankAccount?>,
 		requestType: Int, bankId: String, accountNumber: String, routingNumber: String,
 		holderName: String, accountType: String,
 		flags: Int, nickname: String = decodeString(45907), memo: String = decodeString(45907),

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.cashout.model.CashOutModel
 import br.com.evlavan.model.cashout.CashOut
 
-class CashOutCallback(val viewModel: CashOutDetailViewModel) : ResultCallback2<CashOut> {
+class CashOutCallback(val viewModel: CashOutDetailViewModel) : LoadResultCallback<CashOut> {
 
     override fun onLoading() {
         // postValue lets these callbacks run from any thread.

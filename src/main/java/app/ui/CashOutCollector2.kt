@@ -5,7 +5,7 @@ import br.com.evlavan.model.cashout.CashOutResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CashOutCollector2<T> internal constructor(
-    private val cashOutCallback: ResultCallback2<CashOut>
+    private val cashOutCallback: LoadResultCallback<CashOut>
 ) : FlowCollector<Any?> {
 
     /**

@@ -12,7 +12,7 @@ class CashOutFlowCollector(
      * The catch comes after onStart, so a failure in onStart also reaches onError. Exceptions
      * thrown inside PresenterCollector are not caught here.
      */
-    override suspend fun submitCashOut(presenter: ResultCallback2<CashOut>, cashOutId: Long) {
+    override suspend fun submitCashOut(presenter: LoadResultCallback<CashOut>, cashOutId: Long) {
         repository.getCashOut(cashOutId)
             .onStart { presenter.onStart() }
             .catch { presenter.onError() }

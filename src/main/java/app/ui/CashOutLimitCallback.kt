@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.cashout.CashOutLimit
 import java.math.BigDecimal
 
-class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : ResultCallback2<CashOutLimit> {
+class CashOutLimitCallback(private val viewModelHolder: CashOutViewModel) : LoadResultCallback<CashOutLimit> {
 
     override fun onLoading() {
         CashOutViewModel.resetStateStatic(viewModelHolder)

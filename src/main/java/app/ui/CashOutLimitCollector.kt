@@ -8,7 +8,7 @@ class CashOutLimitCollector(
     private val source: CashOutApi
 ) : CashOutLimitCollector3 {
 
-    override suspend fun emit(presenter: ResultCallback2<CashOutLimit>) {
+    override suspend fun emit(presenter: LoadResultCallback<CashOutLimit>) {
         // Loading shows before the request starts; upstream failures call showError and end the
         // flow without rethrowing.
         source

@@ -5,7 +5,7 @@ import br.com.evlavan.model.cashout.CashOutLimitResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CashOutLimitCollector2<T>(
-    private val resultCallback: ResultCallback2<CashOutLimit>,
+    private val resultCallback: LoadResultCallback<CashOutLimit>,
 ) : FlowCollector<CashOutLimitResponse> {
     override suspend fun emit(value: CashOutLimitResponse) {
         handleResponse(value)

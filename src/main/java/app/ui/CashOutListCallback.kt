@@ -5,7 +5,7 @@ import br.com.evlavan.cashout.model.CashOutModel
 import br.com.evlavan.model.cashout.CashOutListResponse
 
 class CashOutListCallback(private val viewModel: CashOutListViewModel) :
-    ResultCallback2<CashOutListResponse> {
+    LoadResultCallback<CashOutListResponse> {
     override fun onSuccess(response: CashOutListResponse) {
         // postValue may be called from any thread; observers receive the value on the main thread.
         viewModel.results.postValue(

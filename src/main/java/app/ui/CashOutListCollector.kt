@@ -8,7 +8,7 @@ class CashOutListCollector (
     private val repository: CashOutApi
 ) : CashOutService {
     override suspend fun fetchCashOuts(
-        presenter: ResultCallback2<CashOutListResponse>,
+        presenter: LoadResultCallback<CashOutListResponse>,
         currency: String?,
         offset: Int,
         limit: Int

@@ -4,7 +4,7 @@ import br.com.evlavan.model.cashout.CashOutListResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CashOutListCollector2<T>(
-    private val downstream: ResultCallback2<CashOutListResponse>
+    private val downstream: LoadResultCallback<CashOutListResponse>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Any value that is not a CashOutListResponse throws ClassCastException here.

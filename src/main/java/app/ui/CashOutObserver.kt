@@ -7,7 +7,7 @@ import br.com.evlavan.model.cashout.CashOut
  * Turns each callback into a LiveData value; postValue lets the callbacks run on any thread.
  */
 internal class CashOutObserver(private val viewModel: CashOutDetailViewModel) :
-    ResultCallback2<CashOut> {
+    LoadResultCallback<CashOut> {
 
     /**
      * Loading and error post fixed marker objects instead of data.

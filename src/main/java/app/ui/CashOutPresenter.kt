@@ -1,4 +1,4 @@
 package app.ui
 
-/** The cash-out screens hand their results to a [ResultCallback2] under this name. */
-typealias CashOutPresenter<T> = ResultCallback2<T>
+/** The cash-out screens hand their results to a [LoadResultCallback] under this name. */
+typealias CashOutPresenter<T> = LoadResultCallback<T>

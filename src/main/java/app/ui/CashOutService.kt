@@ -6,5 +6,5 @@ interface CashOutService {
     /**
      * The result arrives through callback, not a return value. page and pageSize pick the slice.
      */
-    suspend fun fetchCashOuts(callback: ResultCallback2<CashOutListResponse>, accountId: String? = null, page: Int, pageSize: Int)
+    suspend fun fetchCashOuts(callback: LoadResultCallback<CashOutListResponse>, accountId: String? = null, page: Int, pageSize: Int)
 }

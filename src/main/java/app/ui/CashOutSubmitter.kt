@@ -6,5 +6,5 @@ public interface CashOutSubmitter {
     /**
      * The outcome is delivered through the callback rather than returned.
      */
-    public suspend fun submitCashOut(callback: ResultCallback2<CashOut>, assetId: Long, password: String)
+    public suspend fun submitCashOut(callback: LoadResultCallback<CashOut>, assetId: Long, password: String)
 }

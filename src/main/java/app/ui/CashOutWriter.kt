@@ -7,7 +7,7 @@ import br.com.evlavan.model.cashout.CashOut
  */
 interface CashOutWriter {
     suspend fun submitCashOut(
-        callback: ResultCallback2<CashOut>,
+        callback: LoadResultCallback<CashOut>,
         valueInCents: Long
     )
 }

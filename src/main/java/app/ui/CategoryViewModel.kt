@@ -41,7 +41,7 @@ class CategoryViewModel(
                         }
 
                         // A failed load shows the empty state too.
-                        is ClosedState2 -> mutableState.value = EmptyAdapterState
+                        is CategoryLoadFailed -> mutableState.value = EmptyAdapterState
                     }
                 }
             })

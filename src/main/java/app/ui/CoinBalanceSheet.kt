@@ -84,22 +84,22 @@ fun CoinBalanceSheet(
                 val userBalanceToUserSettings = userBalanceState.collectAsState().value
                 // The trailing icon toggles between showing and hiding the balance
                 when (userBalanceToUserSettings) {
-                    is ErrorState2 -> userBalanceToUserSettings.message
+                    is BalanceVisibilityError -> userBalanceToUserSettings.message
                     // When hidden, the icon's click reveals the balance; the visible branch below
                     // does the opposite. ErrorState and EmptyState draw no icon at all.
-                    LoadingState13 -> EyeOffIcon(
+                    BalanceHidden -> EyeOffIcon(
                         modifier = Modifier
                             .padding(14.dp)
                             .size(30.dp),
                         onClick = showBalanceClick
                     )
-                    LoadingState2 -> ClickableIcon(
+                    BalanceShown -> ClickableIcon(
                         modifier = Modifier
                             .padding(14.dp)
                             .size(30.dp),
                         onClick = hideBalanceClick
                     )
-                    EmptyState56 -> Unit
+                    BalanceVisibilityUnknown -> Unit
                 }
             }
         )
@@ -235,7 +235,7 @@ fun CoinSheetPreviewDark() {
             lastUpdateAt = 1634736900000,
             firstButtonText = StringTable.decodeString(46618),
             onFirstButtonClick = {},
-            userBalanceState = MutableStateFlow(LoadingState13),
+            userBalanceState = MutableStateFlow(BalanceHidden),
             popBackStack = {},
             hideBalanceClick = {},
             showBalanceClick = {},
@@ -278,7 +278,7 @@ fun CoinSheetPreviewLight() {
             lastUpdateAt = 1634736900000,
             firstButtonText = StringTable.decodeString(53285),
             onFirstButtonClick = {},
-            userBalanceState = MutableStateFlow(LoadingState13),
+            userBalanceState = MutableStateFlow(BalanceHidden),
             popBackStack = {},
             hideBalanceClick = {},
             showBalanceClick = {},

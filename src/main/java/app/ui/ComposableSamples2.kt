@@ -64,7 +64,7 @@ internal object ComposableSamples2 {
                 0.25f,
             )
         )
-        val stakedStocks = ContentList2(stocks)
+        val stakedStocks = ShowcaseContent(stocks)
         val coins = listOf(
             CoinItem(
                 StringDecoder.decodeString(50247),

@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.model.bankAccount.BankAccount
 
 internal class CreateBankAccountCallback(private val viewModel: BankAccountViewModel) :
-    ResultCallback2<BankAccount> {
+    LoadResultCallback<BankAccount> {
     /**
      * postValue lets results arrive off the main thread.
      */

@@ -42,7 +42,7 @@ object DefaultsHelper {
         checkpoint: Double = 0.0,
         title: String = StringTable.decode(34474),
         layoutStyle: LayoutStyle? = null,
-        strategy: OrderSide2? = null,
+        strategy: AnalyticsOrderSide? = null,
     ) {
         tracker.trackDetailed(
             screen,

@@ -5,7 +5,7 @@ package app.ui
  */
 internal class DelegatingToggle(
     val delegate: UserApi2
-) : ToggleListener2 {
+) : LoginStateListener {
 
     /**
      * Passes every toggle straight through, including repeats of the same state.

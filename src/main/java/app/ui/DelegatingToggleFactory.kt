@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-public object DelegatingToggleFactory : Lambda<ToggleListener2>(2), Function2<Scope, ParametersHolder, ToggleListener2> {
+public object DelegatingToggleFactory : Lambda<LoginStateListener>(2), Function2<Scope, ParametersHolder, LoginStateListener> {
     /**
      * Same shape as DelegatingStateFactory: UserApi2 in, a new DelegatingToggle out per call.
      */
-    public override fun invoke(scope: Scope, holder: ParametersHolder): ToggleListener2 =
+    public override fun invoke(scope: Scope, holder: ParametersHolder): LoginStateListener =
         DelegatingToggle(scope.get(UserApi2::class, null, null))
 }

@@ -4,7 +4,7 @@ import br.com.evlavan.model.bankAccount.BankAccount
 
 internal class DeleteBankAccountCallback(
     private val viewModel: BankAccountViewModel
-): ResultCallback2<BankAccount> {
+): LoadResultCallback<BankAccount> {
 
     /**
      * Each outcome posts one fixed state. The loaded account itself is not forwarded.

@@ -29,7 +29,7 @@ class DetailResultCollector(
             is FailedResult -> {
                 // Failure emits EMPTY but leaves page and group id as they were.
                 ShortcutsViewModel.getMutableFilterState(stateHolder)
-                    .tryEmit(EmptyValue4)
+                    .tryEmit(BalanceErrorState)
             }
         }
     }

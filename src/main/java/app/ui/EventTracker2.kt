@@ -11,7 +11,7 @@ interface EventTracker2 {
 
     fun trackWithParams(event: String, params: Map<String, Any>?)
 
-    fun trackDetailed(event: String, category: String, label: String, values: Array<String>, id: String, amount: Double, detail: String, style: LayoutStyle?, side: OrderSide2?)
+    fun trackDetailed(event: String, category: String, label: String, values: Array<String>, id: String, amount: Double, detail: String, style: LayoutStyle?, side: AnalyticsOrderSide?)
 
     fun trackTimed(event: String, label: String, values: Array<String>, id: String, amount: Double, detail: String)
 

@@ -6,9 +6,9 @@ class FilteringCollector<T : ResultBranch?>(
     private val delegate: FlowCollector<Boolean>
 ) : FlowCollector<T> {
     /**
-     * Emits true for every value except LoadingState2, null included.
+     * Emits true for every value except BalanceShown, null included.
      */
     override suspend fun emit(value: T) {
-        delegate.emit(value != LoadingState2)
+        delegate.emit(value != BalanceShown)
     }
 }

@@ -209,9 +209,9 @@ class HomeActivityViewModel(
                 featureFlags.observeState(),
                 configStore.fetch()
             ) { visibility, balance ->
-                if (visibility !is ErrorState2 && balance !is FailedResult<*>) {
-                    if ((visibility == LoadingState2 || visibility == LoadingState13) && balance is SuccessResult) {
-                        val hidden = visibility == LoadingState2
+                if (visibility !is BalanceVisibilityError && balance !is FailedResult<*>) {
+                    if ((visibility == BalanceShown || visibility == BalanceHidden) && balance is SuccessResult) {
+                        val hidden = visibility == BalanceShown
                         val total = balance.value.totalAmount
                         val text = total?.formatted
                         // If the formatted amount is null, the fallback text is shown, and the

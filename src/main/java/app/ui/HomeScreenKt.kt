@@ -26,7 +26,7 @@ fun HomeScreen(
     showcaseShowAllAssets: (StringKey) -> Unit = {},
     showFilterBottomSheet: () -> Unit = {},
     imageLoader: AssetImageLoader? = null,
-    cryptoShowcasesUiState: StakingMarker = ContentList2(),
+    cryptoShowcasesUiState: StakingMarker = ShowcaseContent(),
     cryptoBasketShowcasesUiState: DetailItem = ContentList(),
     stakingShowcasesUiState: Marker6 = ItemList2(),
     fixedIncomeUiState: ScreenMarker = WalletContentList(),

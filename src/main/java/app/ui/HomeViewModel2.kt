@@ -28,7 +28,7 @@ class HomeViewModel2 internal constructor(
     private val timeSource: TimeSource,
     private val userByCpfFetcher: TextEmitter,
     private val referralAvailability: Availability,
-    val portfolioRepository: ToggleListener2,
+    val portfolioRepository: LoginStateListener,
     private val featureConfig: FeatureConfig,
     val summaryData: FeaturesProvider2,
     private val cardSource: ResultSource,

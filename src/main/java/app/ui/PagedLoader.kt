@@ -2,7 +2,7 @@ package app.ui
 
 interface PagedLoader {
 
-    suspend fun load(start: Boolean, end: Boolean): CallResult<ClosedState2, CategorySummary>
+    suspend fun load(start: Boolean, end: Boolean): CallResult<CategoryLoadFailed, CategorySummary>
 
     /**
      * Not suspending, so it can be called outside a coroutine.

@@ -6,7 +6,7 @@ package app.ui
  */
 object PatrimonyMapper {
     fun map(result: ConstantBase): StakingMarker = when (result) {
-        is TermsSelection -> ContentList2(result.items.map { asset ->
+        is TermsSelection -> ShowcaseContent(result.items.map { asset ->
             // Missing text fields show StockItem's own default text.
             val fallback = StringTable.decodeString(39589)
             StockItem(

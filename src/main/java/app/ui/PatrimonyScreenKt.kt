@@ -83,15 +83,15 @@ fun showPatrimony(
                                     val userBalance = userBalanceState.collectAsState()
 
                                     // The icon here is also the visibility toggle. Under
-                                    // LoadingState13 amounts are hidden and the icon calls
-                                    // showBalanceClick. Under LoadingState2 they are shown and the
-                                    // icon calls hideBalanceClick. ErrorState2 and EmptyState56
+                                    // BalanceHidden amounts are hidden and the icon calls
+                                    // showBalanceClick. Under BalanceShown they are shown and the
+                                    // icon calls hideBalanceClick. BalanceVisibilityError and BalanceVisibilityUnknown
                                     // draw no icon and leave isToShow as it was.
                                     when (val errorValue = userBalance.value) {
-                                        is ErrorState2 -> {
+                                        is BalanceVisibilityError -> {
                                             errorValue.message
                                         }
-                                        LoadingState13 -> {
+                                        BalanceHidden -> {
                                             // Writing isToShow while the header composes switches
                                             // every amount in the body to the hidden placeholder.
                                             isToShow.value = false
@@ -100,10 +100,10 @@ fun showPatrimony(
                                                     onClick = { showBalanceClick() }
                                             )
                                         }
-                                        EmptyState56 -> {
+                                        BalanceVisibilityUnknown -> {
 
                                         }
-                                        LoadingState2 -> {
+                                        BalanceShown -> {
                                             // Writing true here lets the body show the real
                                             // amounts from options.
                                             isToShow.value = true

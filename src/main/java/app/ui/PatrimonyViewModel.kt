@@ -46,13 +46,13 @@ public class PatrimonyViewModel(
         homeJob?.cancel()
         homeJob = viewModelScope.launch {
             homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
-                if (state is ErrorState2 || settings is FailedResult) {
+                if (state is BalanceVisibilityError || settings is FailedResult) {
                     return@combine _uiState.tryEmit(Idle16)
                 }
 
                 if (isSupported(state) && settings is SuccessResult) {
                     // shouldShow is true only while the home state is loading.
-                    val isLoading = state is LoadingState2
+                    val isLoading = state is BalanceShown
                     val isSalesmanOrOwner = settings.value
                     // A table string is used when no formatted amount is available.
                     val balanceValue = isSalesmanOrOwner.availableAmount?.formatted ?: StringTable.decodeString(50919)
@@ -85,7 +85,7 @@ public class PatrimonyViewModel(
 
 
     /** The home state is supported once the eligibility is known. */
-    private fun isSupported(state: ResultBranch): Boolean = state is LoadingState2 || state is LoadingState13
+    private fun isSupported(state: ResultBranch): Boolean = state is BalanceShown || state is BalanceHidden
 
     companion object
 

@@ -14,7 +14,7 @@ class PortfolioRepositoryImpl(
     override suspend fun load(
         includeAssets: Boolean,
         includeOrders: Boolean,
-    ): CallResult<ClosedState2, CategorySummary> = withContext(dispatcher) {
+    ): CallResult<CategoryLoadFailed, CategorySummary> = withContext(dispatcher) {
         // A cached portfolio is returned whatever the two flags are, with no remote call.
         cache.get()?.let { cachedPortfolio ->
             return@withContext CallResultFactory.success(cachedPortfolio)
@@ -24,7 +24,7 @@ class PortfolioRepositoryImpl(
 
         // A null response or missing body ends in the error result, and nothing is cached.
         val body = response?.responseData ?: return@withContext CallResultFactory.error(
-            ClosedState2
+            CategoryLoadFailed
         )
         // A missing total falls back to a table string, and missing categories to an empty list.
         val portfolio = CategorySummary(

@@ -61,7 +61,7 @@ fun showScreen(
     openUnifiedStatement: (Int) -> Unit,
 ) {
     // Survives recomposition and starts false, so chart and list values stay hidden until a
-    // LoadingState2 balance state is composed.
+    // BalanceShown balance state is composed.
     val isToShow = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
@@ -94,7 +94,7 @@ fun showScreen(
                     when(userBalanceState) {
                         // This branch makes the chart and list show values and offers the icon
                         // that calls hideBalanceClick.
-                        LoadingState2 -> {
+                        BalanceShown -> {
                             isToShow.value = true
                             ClickableIcon(
                                 modifier = Modifier.Companion
@@ -105,11 +105,11 @@ fun showScreen(
                         }
 
                         // No icon here, and isToShow keeps whatever value it last had.
-                        EmptyState56 -> {}
+                        BalanceVisibilityUnknown -> {}
 
                         // This branch hides the values and offers the icon that calls
                         // showBalanceClick, mirroring the branch above.
-                        LoadingState13 -> {
+                        BalanceHidden -> {
                             isToShow.value = false
                             EyeOffIcon(
                                 modifier = Modifier.Companion
@@ -119,7 +119,7 @@ fun showScreen(
                             )
                         }
 
-                        is ErrorState2 -> {
+                        is BalanceVisibilityError -> {
                             userBalanceState.message
                         }
                     }

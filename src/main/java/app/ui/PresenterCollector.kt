@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Hands the cash-out of each response to the presenter; a response without one goes to onEmpty. */
 class PresenterCollector(
-    private val presenter: ResultCallback2<CashOut>
+    private val presenter: LoadResultCallback<CashOut>
 ) : FlowCollector<CashOutResponse> {
 
     override suspend fun emit(value: CashOutResponse) {

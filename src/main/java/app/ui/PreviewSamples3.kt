@@ -75,14 +75,14 @@ object PreviewSamples3 {
     }
 
     /**
-     * Passes CartEmpty, EmptyValue4 and ErrorValue, so this sample builds no ToggleState2 and no
+     * Passes CartEmpty, BalanceErrorState and ErrorValue, so this sample builds no ToggleState2 and no
      * filter list.
      */
     val plainFormPreview = @Composable {
         // The card strings run from 949 to 960, three per card, and each card's id and message
         // share an index.
         AccountScreen.StatementsContent(
-          formBlockState = CartEmpty, formError = EmptyValue4, chatPrompt = ErrorValue, historyCards = listOf(
+          formBlockState = CartEmpty, formError = BalanceErrorState, chatPrompt = ErrorValue, historyCards = listOf(
             ActionCard(id = StringTable.decodeString(951), title = StringTable.decodeString(949), subtitle = StringTable.decodeString(950), message = StringTable.decodeString(951)),
             ActionCard(id = StringTable.decodeString(954), title = StringTable.decodeString(952), subtitle = StringTable.decodeString(953), message = StringTable.decodeString(954)),
             ActionCard(id = StringTable.decodeString(957), title = StringTable.decodeString(955), subtitle = StringTable.decodeString(956), message = StringTable.decodeString(957)),

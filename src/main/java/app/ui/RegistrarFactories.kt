@@ -29,8 +29,8 @@ object DefinitionFactory21 : (Scope, ParametersHolder) -> PortfolioActionHandler
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PortfolioActionHandler = PortfolioLoader(scope.get())
 }
 
-object DefinitionFactory22 : (Scope, ParametersHolder) -> AssetRepository6 {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AssetRepository6 = AssetAvailabilityRepository(scope.get())
+object DefinitionFactory22 : (Scope, ParametersHolder) -> FavoriteRemovalRepository {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FavoriteRemovalRepository = AssetAvailabilityRepository(scope.get())
 }
 
 object DefinitionFactory23 : (Scope, ParametersHolder) -> ActionInvoker {
@@ -41,8 +41,8 @@ object DefinitionFactory24 : (Scope, ParametersHolder) -> Trades {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Trades = AssetRepository7(scope.get())
 }
 
-object DefinitionFactory25 : (Scope, ParametersHolder) -> ResultCallback6 {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ResultCallback6 = FavoriteCheck(scope.get())
+object DefinitionFactory25 : (Scope, ParametersHolder) -> FavoriteStatusCheck {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FavoriteStatusCheck = FavoriteCheck(scope.get())
 }
 
 object DefinitionFactory26 : (Scope, ParametersHolder) -> StringListener {

@@ -10,12 +10,12 @@ public sealed class ResultBranch {
         onHiddenState: () -> Unit = {},
         onHidden: () -> Unit = {},
     ) = when (this) {
-        is ErrorState2 -> onMessage(message)
+        is BalanceVisibilityError -> onMessage(message)
         // This `when` must cover every subclass, so a new subclass fails to compile until it gets
         // a branch here.
-        LoadingState13 -> onHidden()
-        // EmptyState56 goes to onErrorState, not onHidden.
-        EmptyState56 -> onErrorState()
-        LoadingState2 -> onHiddenState()
+        BalanceHidden -> onHidden()
+        // BalanceVisibilityUnknown goes to onErrorState, not onHidden.
+        BalanceVisibilityUnknown -> onErrorState()
+        BalanceShown -> onHiddenState()
     }
 }

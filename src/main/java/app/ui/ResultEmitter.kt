@@ -27,7 +27,7 @@ class ResultEmitter(
             }
             is FailedResult -> {
                 // Failure emits the shared EMPTY value instead of tabs.
-                ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(EmptyValue4)
+                ShortcutsViewModel.getMutableFilterState(stateHolder).tryEmit(BalanceErrorState)
             }
         }
     }

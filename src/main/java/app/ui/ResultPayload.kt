@@ -1,4 +1,4 @@
 package app.ui
 
-/** What ResultCallback6 hands its result to: a StateListener2 such as ViewModelCallback. */
+/** What FavoriteStatusCheck hands its result to: a StateListener2 such as ViewModelCallback. */
 typealias ResultPayload = StateListener2

@@ -9,7 +9,7 @@ class SecuredCashOutCollector(
     private val repository: CashOutApi
 ) : CashOutSubmitter {
 
-    override suspend fun submitCashOut(callback: ResultCallback2<CashOut>, assetId: Long, password: String) {
+    override suspend fun submitCashOut(callback: LoadResultCallback<CashOut>, assetId: Long, password: String) {
         repository.getCashOutSecured(assetId, password)
             .onStart { callback.onStart() }
             .catch { callback.onError() }

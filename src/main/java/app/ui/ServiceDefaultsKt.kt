@@ -8,7 +8,7 @@ import br.com.evlavan.model.bankAccount.BankAccount
  */
 suspend fun invokeWithDefaults(
     service: BankAccountSaver2,
-    id: ResultCallback2<BankAccount>,
+    id: LoadResultCallback<BankAccount>,
     idDisplayName: Int,
     operationName: Int,
     idPropertyName: String,

@@ -24,7 +24,7 @@ object ServiceRegistrar : (Module) -> Unit {
         // appears here once. No further types are passed, so each entry carries only the class
         // named. The KoinDefinition built around each entry is never stored. The declare inside
         // also runs while its argument is being built, before the handle exists.
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleListener3::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FingerprintToggleListener::class, null, ToggleListener3Creator, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Activatable::class, null, ServiceBinding2, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, KycStatusSource::class, null, ServiceBinding3, Kind.Factory, emptyList())).also { module.declare(it) })
         // Dispatchers is the coroutines object, which CredentialsViewModel and PinEntryViewModel take.
@@ -49,10 +49,10 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleHolder::class, null, DefinitionFactory19, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Resettable::class, null, DefinitionFactory20, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PortfolioActionHandler::class, null, DefinitionFactory21, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, AssetRepository6::class, null, DefinitionFactory22, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FavoriteRemovalRepository::class, null, DefinitionFactory22, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ActionInvoker::class, null, DefinitionFactory23, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Trades::class, null, DefinitionFactory24, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ResultCallback6::class, null, DefinitionFactory25, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, FavoriteStatusCheck::class, null, DefinitionFactory25, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, StringListener::class, null, DefinitionFactory26, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, BankRepository::class, null, BankRepositoryDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ProofLifeSubmitter::class, null, ProofLifeSubmitterDefinition, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -75,7 +75,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, UserReportsApi::class, null, UserReportsApiFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TextEmitter::class, null, StreamingRepositoryFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Availability::class, null, DelegatingStateFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ToggleListener2::class, null, DelegatingToggleFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LoginStateListener::class, null, DelegatingToggleFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, OrderStatusUpdater::class, null, StatementCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EventSink::class, null, GradesFlowCollectorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EvaluationSubmitter::class, null, EvaluationSubmitterFactory, Kind.Factory, emptyList())).also { module.declare(it) })

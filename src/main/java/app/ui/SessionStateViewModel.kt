@@ -15,7 +15,7 @@ class SessionStateViewModel(
     private val sessionStore: ToggleHolder
 ) : BaseViewModel() {
 
-    private val mutableState: MutableStateFlow<ResultBranch> = MutableStateFlow(LoadingState13)
+    private val mutableState: MutableStateFlow<ResultBranch> = MutableStateFlow(BalanceHidden)
 
     val state = mutableState.asStateFlow()
 
@@ -24,8 +24,8 @@ class SessionStateViewModel(
         // cleared.
         scope.observeState()
             .onEach {
-                // EmptyState56 is dropped, so state keeps its previous value.
-                if (it != EmptyState56) {
+                // BalanceVisibilityUnknown is dropped, so state keeps its previous value.
+                if (it != BalanceVisibilityUnknown) {
                     mutableState.value = it
                 }
             }
@@ -35,14 +35,14 @@ class SessionStateViewModel(
     fun markLoggedIn() {
         viewModelScope.launch {
             // Set before the store write; the observed flow may replace it afterwards.
-            mutableState.value = LoadingState2
+            mutableState.value = BalanceShown
             sessionStore.setActive(true)
         }
     }
 
     fun markLoggedOut() {
         viewModelScope.launch {
-            mutableState.value = LoadingState13
+            mutableState.value = BalanceHidden
             sessionStore.setActive(false)
         }
     }

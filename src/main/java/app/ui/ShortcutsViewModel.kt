@@ -65,9 +65,9 @@ class ShortcutsViewModel(
         accountSource.observeAccount()
             .catch { error ->
                 error.toString()
-                // A failed account stream leaves the filter in EmptyValue4 instead of propagating
+                // A failed account stream leaves the filter in BalanceErrorState instead of propagating
                 // the error.
-                mutableFilterState.tryEmit(EmptyValue4)
+                mutableFilterState.tryEmit(BalanceErrorState)
             }.collect(DetailResultCollector(this@ShortcutsViewModel))
     }
 
@@ -89,11 +89,11 @@ class ShortcutsViewModel(
 
     private fun observeDigitalAccount(isDigitalAccountActive: Boolean) = viewModelScope.launch {
         campaignResultProvider.fetch().catch {
-                mutableFilterState.tryEmit(EmptyValue4)
+                mutableFilterState.tryEmit(BalanceErrorState)
         }.collect(ResultEmitter(this@ShortcutsViewModel,isDigitalAccountActive))
     }
     fun refresh() {
-        // Clears the filter before resubscribing, so an earlier EmptyValue4 does not persist.
+        // Clears the filter before resubscribing, so an earlier BalanceErrorState does not persist.
         mutableFilterState.tryEmit(NoneState27)
         observeAccount()
     }

@@ -38,7 +38,7 @@ private val placeholderContents = listOf(StockItem())
 @Composable
 fun ShowcasesSection(
     modifier: Modifier = Modifier,
-    uiState: StakingMarker = ContentList2(),
+    uiState: StakingMarker = ShowcaseContent(),
     onItemClick: (String, String) -> Unit = { _, _ -> },
     onRetry: (StringKey) -> Unit = { },
     showcaseShowAllAssets: (StringKey) -> Unit = { },
@@ -58,7 +58,7 @@ fun ShowcasesSection(
     var contentListCount = remember { 4 }
 
     when (uiState) {
-        is ContentList2 -> {
+        is ShowcaseContent -> {
             loading = false
             error = false
             contentList = uiState.contentList
@@ -259,7 +259,7 @@ fun ShowcaseTitle(modifier: Modifier = Modifier) {
 
 @Composable
 fun ShowcasePreview() {
-    val previewData = ContentList2(
+    val previewData = ShowcaseContent(
         contentList = listOf(
             StockItem(
                 symbol = HiddenStrings.decodeString(46388),

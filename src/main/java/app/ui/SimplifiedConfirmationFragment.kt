@@ -62,7 +62,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
             currenciesBought = arrayOf(args.categoryId.toString()),
             amountSold = args.fiatQuantity.toDouble(),
             order = LayoutStyle.SIMPLIFIED,
-            type = if (args.isBuyOption) OrderSide2.BUY else OrderSide2.SELL
+            type = if (args.isBuyOption) AnalyticsOrderSide.BUY else AnalyticsOrderSide.SELL
         )
 
         val assetParams = AnalyticsParams(
@@ -76,7 +76,7 @@ class SimplifiedConfirmationFragment: BaseScreenFragment() {
                 StringTable.decodeString(10671) to (args.feeValue?.toDouble() ?: 0.0),
                 StringTable.decodeString(10672) to args.quoteId,
                 StringTable.decodeString(10673) to args.fiatQuantity.toDouble(),
-                StringTable.decodeString(10674) to if (args.isBuyOption) OrderSide2.BUY.value else OrderSide2.SELL.value,
+                StringTable.decodeString(10674) to if (args.isBuyOption) AnalyticsOrderSide.BUY.value else AnalyticsOrderSide.SELL.value,
                 StringTable.decodeString(10675) to args.orderId,
                 StringTable.decodeString(10676) to StringTable.decodeString(10677),
                 StringTable.decodeString(10678) to StringTable.decodeString(10677),

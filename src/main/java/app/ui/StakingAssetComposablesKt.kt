@@ -499,15 +499,15 @@ private fun AmountLabel(
     // draw and recomposes whenever visibility changes.
     val visibility = userBalanceVisibilityStateFlow.collectAsState().value
 
-    // Only LoadingState2 (shown) reveals the amount. Error, empty and loading states all show the hidden
+    // Only BalanceShown (shown) reveals the amount. Error, empty and loading states all show the hidden
     // balance text.
     val isBalanceShowed = when (visibility) {
-        is ErrorState2 -> {
+        is BalanceVisibilityError -> {
             visibility.message
             false
         }
-        EmptyState56, LoadingState13 -> false
-        LoadingState2 -> true
+        BalanceVisibilityUnknown, BalanceHidden -> false
+        BalanceShown -> true
     }
 
     Text(

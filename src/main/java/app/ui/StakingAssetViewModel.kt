@@ -15,7 +15,7 @@ class StakingAssetViewModel(private val stateFlowBridge: StateFlowBridge = Servi
    /**
     * Starts in the same state that disable() sets.
     */
-   private val mutableState = MutableStateFlow(LoadingState13 as ResultBranch)
+   private val mutableState = MutableStateFlow(BalanceHidden as ResultBranch)
    val state: StateFlow<ResultBranch> = mutableState.asStateFlow()
 
    /** The staking order's state, read by the staking application screen while it composes. */
@@ -38,12 +38,12 @@ class StakingAssetViewModel(private val stateFlowBridge: StateFlowBridge = Servi
       // The toggle is written asynchronously, so the state changes below before setActive
       // completes.
       viewModelScope.launch { toggleHolder.setActive(true) }
-      mutableState.value = LoadingState2
+      mutableState.value = BalanceShown
    }
 
    fun disable() {
       viewModelScope.launch { toggleHolder.setActive(false) }
-      mutableState.value = LoadingState13
+      mutableState.value = BalanceHidden
    }
 
    companion object {

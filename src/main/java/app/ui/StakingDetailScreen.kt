@@ -89,8 +89,8 @@ fun StakingDetailScreen(
             // Collecting here recomposes this row whenever the visibility flow emits.
             val userBalanceVisibility = userBalanceVisibilityState.collectAsState().value
             when (userBalanceVisibility) {
-                is ErrorState2 -> userBalanceVisibility.message
-                LoadingState13 -> {
+                is BalanceVisibilityError -> userBalanceVisibility.message
+                BalanceHidden -> {
                     EyeOffIcon(onClick = { showBalanceClick() })
                     AvailableBalanceLabel(
                         modifier = Modifier.align(Alignment.CenterVertically),
@@ -99,8 +99,8 @@ fun StakingDetailScreen(
                         assetSymbol = content.assetSymbol,
                     )
                 }
-                EmptyState56 -> Unit
-                LoadingState2 -> {
+                BalanceVisibilityUnknown -> Unit
+                BalanceShown -> {
                     EyeIconButton(onClick = { hideBalanceClick() })
                     AvailableBalanceLabel(
                         modifier = Modifier.align(Alignment.CenterVertically),
@@ -392,7 +392,7 @@ fun StakingDetailFromAssets(): Unit {
         Gson().fromJson(it, AssetContent::class.java)
     }
     // Remembered so the same flow instance is passed on every recomposition.
-    val flow = remember { MutableStateFlow<ResultBranch>(LoadingState13) }
+    val flow = remember { MutableStateFlow<ResultBranch>(BalanceHidden) }
     AppTheme.ProvideAppTheme {
         StakingDetailScreen(
             modifier = Modifier.fillMaxSize(),

@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Forwards every ToggleListener3 call to the wrapped LoginDataSource, as the fingerprint flag.
+ * Forwards every FingerprintToggleListener call to the wrapped LoginDataSource, as the fingerprint flag.
  */
-class StateDelegate(private val delegate: LoginDataSource) : ToggleListener3 {
+class StateDelegate(private val delegate: LoginDataSource) : FingerprintToggleListener {
     override fun onToggle(value: Boolean) = delegate.setFingerPrintEnabled(value)
 }

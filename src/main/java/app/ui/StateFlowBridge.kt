@@ -42,18 +42,18 @@ class StateFlowBridge(
     /**
      * Exposes the eligibility as state.
      *
-     * This flow starts with [EmptyState56], emits eligibility changes, and handles
-     * errors by emitting [ErrorState2].
+     * This flow starts with [BalanceVisibilityUnknown], emits eligibility changes, and handles
+     * errors by emitting [BalanceVisibilityError].
      *
      * @return A Flow of ResultBranch representing eligibility.
      */
     fun observeState(): Flow<ResultBranch> =
         viewModel.fetchEligibility().asFlow()
             .map<Boolean, ResultBranch> { eligible: Boolean ->
-                if (eligible) LoadingState2 else LoadingState13
+                if (eligible) BalanceShown else BalanceHidden
             }
-            .onStart { emit(EmptyState56) }
-            .catch { emit(ErrorState2(it.message ?: HiddenStrings.decodeString(3558))) }
+            .onStart { emit(BalanceVisibilityUnknown) }
+            .catch { emit(BalanceVisibilityError(it.message ?: HiddenStrings.decodeString(3558))) }
 }
 
 /** The values of this [Flow] as a coroutines [Flow]. */

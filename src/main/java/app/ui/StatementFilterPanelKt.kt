@@ -36,8 +36,8 @@ fun filterPanel(
         is ErrorValue -> filterErrorAction()
         is NoneValue3 -> loadingPlaceholder()
         is VerticalItemList ->{
-            // An EmptyValue4 balance draws nothing at all.
-            if (balanceState == EmptyValue4) {
+            // An BalanceErrorState balance draws nothing at all.
+            if (balanceState == BalanceErrorState) {
             } else if (balanceState == NoneState27) {
                 // Show loading placeholder
                 loadingPlaceholder()

@@ -95,7 +95,7 @@ object TrackingDefaults {
         paymentMethod: String = StringTable.decodeString(28092),
         reference: String? = null,
         style: LayoutStyle? = null,
-        side: OrderSide2? = null,
+        side: AnalyticsOrderSide? = null,
     ) = analyticsTracker.logPurchaseDetailed(
         transactionId,
         productId,

@@ -10,7 +10,7 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
 
     suspend fun handleEvent(event: BaseHolder2) {
         // Events of any other type are ignored.
-        if (event is ClosedState2) {
+        if (event is CategoryLoadFailed) {
             stateFlow.actionFlow.tryEmit(IdleState31)
         } else if (event is PayloadHolder) {
             val payload = event

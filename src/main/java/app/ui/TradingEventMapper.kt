@@ -9,12 +9,12 @@ internal class TradingEventMapper<T : BaseHolder2?>(private val events : UserSes
     }
 
     /**
-     * ClosedState2 emits Absent2, a payload emits formatted details, and any other event,
+     * CategoryLoadFailed emits Absent2, a payload emits formatted details, and any other event,
      * including null, emits nothing.
      */
     suspend fun handleEvent(event: BaseHolder2?) {
         when (event) {
-            is ClosedState2 -> {
+            is CategoryLoadFailed -> {
                 events.stateFlow.tryEmit(Absent2)
             }
             is PayloadHolder -> {

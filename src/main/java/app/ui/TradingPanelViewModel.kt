@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class TradingPanelViewModel(
     private val asset: AssetData,
     private val quoteRepository: ActionInvoker,
-    private val detailRepository: AssetRepository6,
+    private val detailRepository: FavoriteRemovalRepository,
     private val priceRepository: Trades,
     private val tickerRepository: LiquidationApi,
     private val tracker: AnalyticsTracker2

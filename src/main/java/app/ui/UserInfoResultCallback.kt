@@ -6,7 +6,7 @@ import br.com.evlavan.model.bank.BankAvailable
 /**
  * Hands the banks that BankAccountViewModel loads on to its screen.
  */
-class UserInfoResultCallback(private val viewModel: BankAccountViewModel) : ResultCallback2<List<BankAvailable>> {
+class UserInfoResultCallback(private val viewModel: BankAccountViewModel) : LoadResultCallback<List<BankAvailable>> {
     override fun onLoading() {
         viewModel.uiState.postValue(EmptyState72)
     }

@@ -101,13 +101,13 @@ fun WithdrawContent(
 
             verticalAlignment = Alignment.Top
         ) {
-            // Only LoadingState13 and LoadingState2 draw anything in this row; EmptyState56 and
-            // ErrorState2 leave it empty.
+            // Only BalanceHidden and BalanceShown draw anything in this row; BalanceVisibilityUnknown and
+            // BalanceVisibilityError leave it empty.
             when (val balanceVisibility = userBalanceVisibility.value) {
-                is ErrorState2 -> balanceVisibility.message
-                // LoadingState13 is the hidden-balance state: the amount is replaced by a
+                is BalanceVisibilityError -> balanceVisibility.message
+                // BalanceHidden is the hidden-balance state: the amount is replaced by a
                 // placeholder and the icon asks to show it.
-                LoadingState13 -> {
+                BalanceHidden -> {
                     // saldo oculto; o ícone permite exibi-lo
                     clickableIcon(
                         onClick = { showBalanceClick() }
@@ -119,9 +119,9 @@ fun WithdrawContent(
                         assetSymbol = stakingWithdrawContent.assetSymbol,
                     )
                 }
-                EmptyState56 -> {
+                BalanceVisibilityUnknown -> {
                 }
-                LoadingState2 -> {
+                BalanceShown -> {
                     // saldo visível; o ícone permite escondê-lo
                     EyeIconButton(
                         onClick = { hideBalanceClick() }

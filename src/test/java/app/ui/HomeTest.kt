@@ -65,8 +65,8 @@ class HomeTest {
                 var shown: StakingMarker? = null
                 home.viewModelScope.launch { home.getActionState().collect { shown = it } }
                 home.setStateAndOpen(StringKey.CRYPTO, TitleOption.primary)
-                for (i in 0 until 100) { if (shown is ContentList2) break; Thread.sleep(50); ShadowLooper.idleMainLooper() }
-                val bitcoin = (shown as ContentList2).contentList.first()
+                for (i in 0 until 100) { if (shown is ShowcaseContent) break; Thread.sleep(50); ShadowLooper.idleMainLooper() }
+                val bitcoin = (shown as ShowcaseContent).contentList.first()
                 assertEquals("BTC" to "R$ 350.000,00", bitcoin.symbol to bitcoin.price)
             }
         } finally {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Observing and updating both take the same query string.
  */
-interface AssetRepository6 {
+interface FavoriteRemovalRepository {
     fun observeAssets(query: String): Flow<FavoriteToggleState>
     suspend fun updateAssets(query: String, actions: ListActions)
 }

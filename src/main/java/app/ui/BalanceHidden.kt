@@ -3,4 +3,4 @@ package app.ui
 /**
  * Carries no data, so one shared instance serves every use.
  */
-object LoadingState13 : ResultBranch()
+object BalanceHidden : ResultBranch()

@@ -4,7 +4,7 @@ package app.ui
  * Receives the outcome of a load. Callers and implementations use several names for the same three
  * events; each name a caller uses hands on to the one an implementation overrides.
  */
-interface ResultCallback2<in T> {
+interface LoadResultCallback<in T> {
 
     fun onStart() = showLoading()
 

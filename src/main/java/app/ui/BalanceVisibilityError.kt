@@ -3,4 +3,4 @@ package app.ui
 /**
  * ResultBranch case holding only a message; data class equality compares that message.
  */
-data class ErrorState2(val message: String) : ResultBranch()
+data class BalanceVisibilityError(val message: String) : ResultBranch()

@@ -3,6 +3,6 @@ package app.ui
 /**
  * Receives a payload together with the key it belongs to.
  */
-interface ResultCallback6 {
+interface FavoriteStatusCheck {
     fun onResult(key: String, result: ResultPayload)
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * The empty-list default allows construction without arguments, and never stores null.
  */
-data class ContentList2(val contentList: List<StockItem> = emptyList()) : StakingMarker
+data class ShowcaseContent(val contentList: List<StockItem> = emptyList()) : StakingMarker

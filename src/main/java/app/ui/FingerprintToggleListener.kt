@@ -1,6 +1,6 @@
 package app.ui
 
-interface ToggleListener3 {
+interface FingerprintToggleListener {
     /**
      * Called with the new state: true when switched on, false when off.
      */

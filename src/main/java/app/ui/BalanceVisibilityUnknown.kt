@@ -3,4 +3,4 @@ package app.ui
 /**
  * One shared instance: the balance state before eligibility is known.
  */
-object EmptyState56 : ResultBranch()
+object BalanceVisibilityUnknown : ResultBranch()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton case of BaseHolder2; match it with is or equality.
  */
-object ClosedState2 : BaseHolder2()
+object CategoryLoadFailed : BaseHolder2()

@@ -3,7 +3,7 @@ package app.ui
 /**
  * value is the lowercase string for each side, for example BUY is "buy".
  */
-enum class OrderSide2(val value: String) {
+enum class AnalyticsOrderSide(val value: String) {
     BUY("buy"),
     SELL("sell");
 }

@@ -3,5 +3,5 @@ package app.ui
 /**
  * A single shared instance; BoolStateCollector emits it for a true value.
  */
-object LoadingState2 : ResultBranch() {
+object BalanceShown : ResultBranch() {
 }

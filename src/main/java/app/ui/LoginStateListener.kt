@@ -1,5 +1,5 @@
 package app.ui
 
-interface ToggleListener2 {
+interface LoginStateListener {
     fun onToggled(isOn: Boolean)
 }
