@@ -515,8 +515,8 @@ private fun sampleBalance(): BalanceUiState = BalanceSuccessState(
 private fun sampleStatements(): PagingData<StatementListItem> = PagingData.from(
     listOf(
         TextItem2("Today"),
-        ContentState2(DraftItem(title = "Deposit", description = "Pix", valueIn = PriceValue2("1000.00", "R$ 1.000,00", "BRL"))),
-        ContentState2(DraftItem(title = "Withdrawal", description = "Bank transfer", valueIn = PriceValue2("250.00", "R$ 250,00", "BRL")))
+        StatementEntryItem(DraftItem(title = "Deposit", description = "Pix", valueIn = PriceValue2("1000.00", "R$ 1.000,00", "BRL"))),
+        StatementEntryItem(DraftItem(title = "Withdrawal", description = "Bank transfer", valueIn = PriceValue2("250.00", "R$ 250,00", "BRL")))
     )
 )
 

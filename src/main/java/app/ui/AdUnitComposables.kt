@@ -74,7 +74,7 @@ private fun AdUnitPreview(){
 @Composable
 fun AdUnitList(
     modifier: Modifier = Modifier,
-    adUnit2UiState: Marker9,
+    adUnit2UiState: AdUnitUiState,
     width: Int = DEFAULT_CARD_WIDTH,
     height: Int = DEFAULT_CARD_HEIGHT,
     imageLoader: AssetImageLoader? = null,

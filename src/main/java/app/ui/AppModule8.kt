@@ -28,7 +28,7 @@ private val module: Module = module {
             get<Dismissible>(),
             get<StateFlowBridge>(),
             get<ToggleHolder>(),
-            get<NotificationHelper2>(),
+            get<PendingLinkReader>(),
             get<ViewModelHolder>(),
             get<IdResolver>(),
             get<FeatureConfig>(),
@@ -47,7 +47,7 @@ private val module: Module = module {
             get<FeatureConfig>(),
             get<FeaturesProvider2>(),
             get<ResultSource>(),
-            get<ActionListener3>(),
+            get<TermsAcceptanceAction>(),
             get<CardDataFactory>(),
             get<MediaCache>(),
             get<SeenFlagWriter>(),
@@ -203,7 +203,7 @@ private val module: Module = module {
             connection = get<SheetCallbacks>()
         )
     }
-    factory<ActionListener3> {
+    factory<TermsAcceptanceAction> {
         BillingService(
             get<ConnectionController>()
         )

@@ -14,7 +14,7 @@ object AppModuleHolder {
             ProfileSyncer(get(), get())
         }
 
-        factory<RemoteFetcher3> {
+        factory<CardRequestStatusSource> {
             RequestStatusRepository(
                 get(),
                 get()

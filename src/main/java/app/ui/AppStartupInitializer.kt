@@ -32,7 +32,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 AccountModule.store,
                 TradingModules.getModule(),
                 cashOutModule,
-                AppModule4.module,
+                BalanceModule.module,
                 AppModules.module,
                 AppModule10.module,
                 AppModules3.module,
@@ -41,7 +41,7 @@ class AppStartupInitializer : Initializer<KoinApplication> {
                 DiModules.dataModule,
                 CoreModule2.module,
                 NetworkModule2,
-                uiModule9,
+                orderHistoryModule,
                 AppModule11.module,
                 NotificationsModule.module
             )

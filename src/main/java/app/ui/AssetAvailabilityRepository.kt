@@ -28,6 +28,6 @@ internal class AssetAvailabilityRepository(
             emit(DismissAction)
         }.catch {
             // Any failure ends the flow with the empty state instead of throwing.
-            emit(EmptyState50)
+            emit(FavoriteToggleFailed)
         }
 }

@@ -174,7 +174,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
                     binding.closeImage.invisibleWithAnimation()
                     binding.progressBar.showWithAnimation()
                 }
-                is EmptyState50 -> {
+                is FavoriteToggleFailed -> {
                     // With no favorite state, a tap reports isFavorite as false.
                     binding.closeImage.setOnClickListener { viewModel.onPanelToggled(isFavorite = false) }
                     binding.closeImage.showWithAnimation()
@@ -241,7 +241,7 @@ class AssetDetailFragment4 : BaseScreenFragment() {
     }
 
     private fun setupTabListener() {
-        binding.tabLayout.addOnTabSelectedListener(TabSelectionListener3(this))
+        binding.tabLayout.addOnTabSelectedListener(TradeTabSelectionListener(this))
     }
 
     /**

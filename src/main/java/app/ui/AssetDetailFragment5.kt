@@ -100,7 +100,7 @@ class AssetDetailFragment5 : BaseScreenFragment() {
 
                     binding.swipeRefresh.isRefreshing = result.refresh
                 }
-                is EmptyState49 -> {
+                is OrderBookLoadFailed -> {
                     binding.recyclerView.gone()
 
                     binding.swipeRefresh.isRefreshing = false

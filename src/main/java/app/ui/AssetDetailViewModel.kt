@@ -27,7 +27,7 @@ class TradingPanelViewModel2(
     private val symbolSubscriptions: FavoriteStatusCheck,
     private val accountManager: StringListener,
     private val permissionChecker: Toggleable3,
-    private val alertManager: Refreshable2,
+    private val alertManager: SessionRefresher,
     private val analytics: AnalyticsTracker2,
     private val navigator: Navigator2,
     private val featureProvider: FeaturesProvider2,
@@ -176,7 +176,7 @@ class TradingPanelViewModel2(
     }
 
     fun onDetailsOpen() {
-        eventChannel.postValue(DefaultState9)
+        eventChannel.postValue(DetailsOpened)
     }
 
     fun onPlatformClick() {
@@ -206,7 +206,7 @@ class TradingPanelViewModel2(
     }
 
     fun onChangeExperience() {
-        eventChannel.postValue(DefaultState16)
+        eventChannel.postValue(ExperienceChangeRequested)
         analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_TRADING_PANEL_FULL_CHANGE_EXPERIENCE,
@@ -378,7 +378,7 @@ class TradingPanelViewModel2(
     }
 
     fun onLiquidationEmpty() {
-        eventChannel.postValue(NoneState21)
+        eventChannel.postValue(LiquidationEmpty)
     }
 
     fun toggleFavorite(addToFavorites: Boolean) {

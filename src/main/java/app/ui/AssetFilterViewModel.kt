@@ -72,7 +72,7 @@ class AssetFilterViewModel(
                 val items = try {
                     // Only the first mapped group's options are used. With no groups, first()
                     // throws and the list becomes empty.
-                    val group = mapperResult.first() as OptionGroup2
+                    val group = mapperResult.first() as FilterOptionGroup
                     group.options
                 } catch (e: NoSuchElementException) {
                     emptyList()

@@ -15,7 +15,7 @@ class AssetListAdapter(
     private val presenter: AssetImageLoader,
     private val currentAsset: AssetData,
     private val onAssetClick: (AssetData) -> Unit,
-) : RecyclerView.Adapter<ItemViewHolder6>() {
+) : RecyclerView.Adapter<AssetListViewHolder>() {
     private val allItems = mutableListOf<ListItem>()
     private val visibleItems = mutableListOf<ListItem>()
     private var selectedAsset: AssetData? = null
@@ -84,9 +84,9 @@ class AssetListAdapter(
                 appendToVisible(header, items)
             }
         } else {
-            // When nothing matches, a single LoadingState10 row is shown, using the EMPTY view
+            // When nothing matches, a single AssetListEmptyItem row is shown, using the EMPTY view
             // type.
-            appendToVisible(LoadingState10, emptyList())
+            appendToVisible(AssetListEmptyItem, emptyList())
         }
 
         notifyDataSetChanged()
@@ -105,7 +105,7 @@ class AssetListAdapter(
      * View types are AssetListViewType ordinals and must match getItemViewType. Unknown values fall back
      * to the empty row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder6 = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AssetListViewHolder = when (viewType) {
         AssetListViewType.ASSET.ordinal -> {
             val binding = PlayerHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             CurrencyItemHolder(this, binding)
@@ -122,7 +122,7 @@ class AssetListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder6, position: Int) {
+    override fun onBindViewHolder(holder: AssetListViewHolder, position: Int) {
         holder.bind(visibleItems[position])
     }
 
@@ -134,6 +134,6 @@ class AssetListAdapter(
     override fun getItemViewType(position: Int): Int = when (visibleItems[position]) {
         is CurrencyItemWrapper -> AssetListViewType.ASSET.ordinal
         is SectionItem -> AssetListViewType.SECTION.ordinal
-        is LoadingState10 -> AssetListViewType.EMPTY.ordinal
+        is AssetListEmptyItem -> AssetListViewType.EMPTY.ordinal
     }
 }

@@ -56,7 +56,7 @@ fun AssetListContent(
     when {
         // A single error row is shown. It reuses the sample item only because a row needs some
         // content.
-        uiState == EmptyState28 -> {
+        uiState == WalletListError -> {
             loading.setLoading(false)
             error.setError(true)
             contentList.setContentList(sampleItems)
@@ -311,7 +311,7 @@ fun PreviewAssetList() {
     )
     val contentState = WalletContentList(sampleList)
     val loadingState = UiStateEmpty
-    val errorState = EmptyState28
+    val errorState = WalletListError
 
     // The preview starts in the content state. To preview the others, swap in `loadingState` or
     // `errorState`.

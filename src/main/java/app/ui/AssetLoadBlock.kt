@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * One load of [AssetDetailViewModel]: fetches its asset's order book and posts it, with prices
- * and amounts formatted for the asset, or EmptyState49 when it could not be had. Without an asset
+ * and amounts formatted for the asset, or OrderBookLoadFailed when it could not be had. Without an asset
  * it does nothing.
  */
 class AssetLoadBlock(private val viewModel: AssetDetailViewModel) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ class AssetLoadBlock(private val viewModel: AssetDetailViewModel) : suspend (Cor
             if (result.status == ResultStatus.SUCCESS && book != null) {
                 OrderBook(book.getAsksPresentation(asset), book.getBidsPresentation(asset))
             } else {
-                EmptyState49
+                OrderBookLoadFailed
             }
         )
     }

@@ -14,19 +14,19 @@ class AssetNameRepository(
 ) {
 
     /**
-     * Emits ClosedState8 first; a missing symbol or any failure both end in ClosedState4. On
+     * Emits AssetNameLoading first; a missing symbol or any failure both end in AssetNameNotFound. On
      * duplicate symbols the first match wins.
      */
     fun observeName(symbol: String, assetList: List<AssetData>): Flow<ClosedStateBase> = flow {
         val asset = assetList.firstOrNull { it.symbol == symbol }
         if (asset == null) {
-            emit(ClosedState4)
+            emit(AssetNameNotFound)
         } else {
             emit(RouteArgs(asset.name))
         }
     }
-        .onStart { emit(ClosedState8) }
-        .catch { emit(ClosedState4) }
+        .onStart { emit(AssetNameLoading) }
+        .catch { emit(AssetNameNotFound) }
         .flowOn(dispatcher)
 
 }

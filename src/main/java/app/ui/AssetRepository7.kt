@@ -24,10 +24,10 @@ internal class AssetRepository7(private val service: AssetApi) : Trades {
         val response: AssetResponse<List<String>>? = service.getLabelByAssetSuspend(assetName)
         val labels = response?.responseData
 
-        // A null response or null data emits EmptyState50 rather than a false flag.
+        // A null response or null data emits FavoriteToggleFailed rather than a false flag.
         if (labels != null) {
             // True only for an exact, case-sensitive match.
             emit(FavoriteFlag(labels.contains(StringTable.decodeString(8027))))
-        } else emit(EmptyState50)
-    }.onStart { emit(DismissAction) }.catch { emit(EmptyState50) }
+        } else emit(FavoriteToggleFailed)
+    }.onStart { emit(DismissAction) }.catch { emit(FavoriteToggleFailed) }
 }

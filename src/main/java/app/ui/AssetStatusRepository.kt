@@ -27,7 +27,7 @@ class AssetStatusRepository(
 
     /**
      * DismissAction is emitted first. The result is true only when statusCode is 100, a null
-     * response gives false, and any exception ends the flow with EmptyState50.
+     * response gives false, and any exception ends the flow with FavoriteToggleFailed.
      */
     override fun invokeFlow(label: String): Flow<FavoriteToggleState> {
         return flow<FavoriteToggleState> {
@@ -40,7 +40,7 @@ class AssetStatusRepository(
         }.onStart {
             emit(DismissAction)
         }.catch {
-            emit(EmptyState50)
+            emit(FavoriteToggleFailed)
         }
     }
 }

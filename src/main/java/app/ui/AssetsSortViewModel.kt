@@ -101,7 +101,7 @@ class AssetsSortViewModel(
         val current = getSelectedSort() ?: return
         // The order flips based on the passed sort's kind, but is applied to the current
         // selection.
-        val newOrder = if (sort.kind == SortOrder2.ASC) SortOrder2.DESC else SortOrder2.ASC
+        val newOrder = if (sort.kind == SortDirection.ASC) SortDirection.DESC else SortDirection.ASC
         current.copy(kind = newOrder)?.let {
             selectSort(it)
             resetFlow.tryEmit(Unit)

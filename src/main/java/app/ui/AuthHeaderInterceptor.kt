@@ -31,9 +31,9 @@ class AuthHeaderInterceptor(
             requestBuilder.addHeader(HiddenStrings.decodeString(46963), it)
         }
 
-        // RequestBuilder3 instances go through the instrumentation build call; other builders
+        // HttpRequestBuilder instances go through the instrumentation build call; other builders
         // build directly.
-        val request = if (requestBuilder !is RequestBuilder3) {
+        val request = if (requestBuilder !is HttpRequestBuilder) {
             requestBuilder.build()
         } else {
             requestBuilder.build()

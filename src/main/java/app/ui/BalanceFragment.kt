@@ -240,7 +240,7 @@ class BalanceFragment : BaseScreenFragment() {
                     binding.container.gone()
                     binding.badge.error = getString(R.string.core_19)
                 }
-                Empty10 -> {
+                NonPositiveTargetPrice -> {
                     binding.container.gone()
                     binding.badge.error = getString(R.string.core_18)
                 }

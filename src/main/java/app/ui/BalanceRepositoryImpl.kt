@@ -26,8 +26,8 @@ class BalanceRepositoryImpl(
             else -> emit(BalanceUnavailable)
         }
     }.onStart {
-        // IdleState20 always comes first, before the balance request starts.
-        emit(IdleState20)
+        // AvailableBalanceLoading always comes first, before the balance request starts.
+        emit(AvailableBalanceLoading)
     }.catch {
         // Upstream exceptions, including a failed cast, become BalanceUnavailable instead of ending the
         // flow with an error.

@@ -13,7 +13,7 @@ internal open class BalanceViewModel(
         viewModelScope.launch {
             // This runs in viewModelScope, so the emit is cancelled when the view model is
             // cleared.
-            dataSource.emit(UserInfoCallback3(this@BalanceViewModel), true)
+            dataSource.emit(UserVerificationCallback(this@BalanceViewModel), true)
         }
     }
 }

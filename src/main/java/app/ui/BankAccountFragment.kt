@@ -32,7 +32,7 @@ class BankAccountFragment : BaseScreenFragment() {
 
     private val viewModel: BankAccountViewModel by viewModel()
 
-    private val textWatcher = TextChangeListener3(this)
+    private val textWatcher = BankAccountFieldWatcher(this)
 
     private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { checkKeyboard() }
 

@@ -56,7 +56,7 @@ class BridgeInterceptor(private val cookieJar: ItemStore) : RequestInterceptor {
         }
 
 
-        var networkRequest = if (requestBuilder !is RequestBuilder3) requestBuilder.build() else OkHttp3Instrumentation.build(requestBuilder)
+        var networkRequest = if (requestBuilder !is HttpRequestBuilder) requestBuilder.build() else OkHttp3Instrumentation.build(requestBuilder)
         val networkResponse = chain.proceed(networkRequest)
 
         // Response headers are stored into the cookie jar under the caller's URL before the

@@ -180,7 +180,7 @@ class CachedResponse {
     val contentType = responseHeaders[StringTable.decodeString(40211)]
     val contentLength = responseHeaders[StringTable.decodeString(40212)]
     val request = OkHttp3Instrumentation.build(
-      RequestBuilder3()
+      HttpRequestBuilder()
         .url(url)
         .method(requestMethod, null)
         .headers(requestHeaders)

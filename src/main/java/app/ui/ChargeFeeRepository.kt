@@ -18,7 +18,7 @@ class ChargeFeeRepository(
         isBuyOption: Boolean,
         quoteDecimals: Int
     ): Flow<SealedParent> {
-        // Emits EmptyState14 first, then exactly one result. A non-success call, a thrown error or
+        // Emits FeePreviewLoading first, then exactly one result. A non-success call, a thrown error or
         // data of another type all end as Dismissed.
         return flow {
             // Runs on Dispatchers.IO because of flowOn below, never on the collector's thread.
@@ -34,7 +34,7 @@ class ChargeFeeRepository(
                 emit(Dismissed)
             }
         }
-            .onStart { emit(EmptyState14) }
+            .onStart { emit(FeePreviewLoading) }
             .catch { emit(Dismissed) }
             .flowOn(Dispatchers.IO)
     }

@@ -333,7 +333,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                         }
                 }
                 
-                is LoadingState12 -> {
+                is OrderFormErrorCleared -> {
                     (requireActivity() as AssetDetailActivity).setHandlingBack(true)
                     // The system keyboard is closed before focus moves to amountInput, so only the
                     // in-screen keyboard is used for entry.
@@ -385,8 +385,8 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
 
     fun bindAsset(assetData: AssetData, isBuyTab: Boolean) {
         binding.apply {
-            amountInput.addTextChangedListener(InputWatcher4(this@ClassicOrderFragment))
-            priceInput.addTextChangedListener(AmountTextWatcher4(this@ClassicOrderFragment))
+            amountInput.addTextChangedListener(OrderAmountTextWatcher(this@ClassicOrderFragment))
+            priceInput.addTextChangedListener(OrderPriceTextWatcher(this@ClassicOrderFragment))
             submitButton.text = if (isBuyTab) getString(StringRes2.submitButtonFormat, getString(StringRes2.buyCurrency))
             else getString(StringRes2.submitButtonFormat, assetData.symbol)
             actionButton.setBackgroundResource(if (isBuyTab) DrawableRes.buyButtonBackground else DrawableRes.sellButtonBackground)

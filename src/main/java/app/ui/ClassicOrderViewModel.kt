@@ -449,7 +449,7 @@ class ClassicOrderViewModel(
 
 
     fun clearError() {
-        LoadingState12.set()
+        OrderFormErrorCleared.set()
     }
 
     /**

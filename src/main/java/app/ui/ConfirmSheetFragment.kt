@@ -23,7 +23,7 @@ class ConfirmSheetFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
-        val bottomSheetDialog = BottomSheetDialog(requireContext(), SequenceHolder2.sequence)
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), BottomSheetThemeHolder.sequence)
         bottomSheetDialog.setCancelable(false)
         // Turning on touch-outside cancel also makes the dialog cancelable again, so back press
         // dismisses it too.

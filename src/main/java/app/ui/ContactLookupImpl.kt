@@ -6,7 +6,7 @@ package app.ui
 class ContactLookupImpl(
     private val api: CardOverviewApi,
     private val executor: AsyncRunner,
-    private val mapper: ResultMapper4
+    private val mapper: OverviewResponseMapper
 ) : ContactLookup {
     override suspend fun lookupContact(query: String): CallResult<out RestrictedBase, CardApiResponse> {
         val response = executor.run(api) { it.fetchOverview(query) }

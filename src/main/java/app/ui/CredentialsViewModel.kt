@@ -31,7 +31,7 @@ internal class CredentialsViewModel(
     val results = SingleEventLiveData<Any>()
     val validityState get() = state
 
-    val inputWatcher: SimpleTextWatcher = SearchTextWatcher4(this)
+    val inputWatcher: SimpleTextWatcher = CredentialsTextWatcher(this)
     val confirmationWatcher: SimpleTextWatcher = InputTextWatcher(this)
 
     fun setInput(value: String) {

@@ -3,7 +3,7 @@ package app.ui
 internal class CurrencyItemHolder(
     private val adapter: CurrencyAdapter,
     private val binding: PlayerHeaderBinding
-) : ItemViewHolder6(binding.root) {
+) : AssetListViewHolder(binding.root) {
     override fun bind(item: ListItem) {
         // Throws ClassCastException if the adapter binds any other ListItem type here.
         val itemWrapper = item as CurrencyItemWrapper

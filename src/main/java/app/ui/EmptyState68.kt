@@ -3,4 +3,4 @@ package app.ui
 /**
  * No pending search event: posted once the last one is handled.
  */
-object EmptyState68 : NonInstantiable7
+object EmptyState68 : AssetSearchEvent

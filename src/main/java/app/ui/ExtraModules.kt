@@ -9,5 +9,5 @@ import org.koin.core.module.Module
 object ExtraModules {
     @JvmStatic
     val modules: List<Module>
-        get() = listOf<Module>(AppModule, servicesModule, AppModules7.module, DiModulesKt.module, org.koin.dsl.module(moduleDeclaration = ServiceRegistrar)) + depositModules
+        get() = listOf<Module>(AppModule, servicesModule, YieldModule.module, DiModulesKt.module, org.koin.dsl.module(moduleDeclaration = ServiceRegistrar)) + depositModules
 }

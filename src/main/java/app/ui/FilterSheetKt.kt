@@ -342,7 +342,7 @@ private fun PreviewSuccess() {
     // The sample options sit inside a group, and only the first group's options are handed to the
     // sheet.
     val optionGroup1 =
-        OptionGroup2(HiddenStrings.decodeString(1536), optionsList)
+        FilterOptionGroup(HiddenStrings.decodeString(1536), optionsList)
     val listOfGroup = listOf(
         optionGroup1
     )

@@ -170,7 +170,7 @@ class HomeActivityViewModel(
     private val bannerStateFlow =
         bannerEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiStateNone)
 
-    private val refreshEvents = MutableStateFlow<Marker9>(ModelListState())
+    private val refreshEvents = MutableStateFlow<AdUnitUiState>(ModelListState())
     private val refreshState = refreshEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ModelListState())
 
     private val patrimonyEvents = MutableStateFlow<StakingMarker>(EmptyLambda)
@@ -295,7 +295,7 @@ class HomeActivityViewModel(
 
                     when (result) {
                         is SuccessResult -> messagesEvents.tryEmit(mapToViewState(result.value))
-                        is FailedResult<*> -> messagesEvents.tryEmit(EmptyState28)
+                        is FailedResult<*> -> messagesEvents.tryEmit(WalletListError)
                     }
                 }
 

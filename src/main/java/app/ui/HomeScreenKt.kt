@@ -31,7 +31,7 @@ fun HomeScreen(
     stakingShowcasesUiState: Marker6 = ItemList2(),
     fixedIncomeUiState: ScreenMarker = WalletContentList(),
     showcasesEnabled: List<StringKey> = emptyList(),
-    homeLoggedOffersAdUnit: Marker9 = ModelListState(),
+    homeLoggedOffersAdUnit: AdUnitUiState = ModelListState(),
     adUnitAction: (String) -> Unit = {},
     navigateToPatrimony: () -> Unit = {},
     cryptoShowcasesFilterSelected: TitleOption = TitleOption.empty,

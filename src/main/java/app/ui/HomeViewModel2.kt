@@ -32,7 +32,7 @@ class HomeViewModel2 internal constructor(
     private val featureConfig: FeatureConfig,
     val summaryData: FeaturesProvider2,
     private val cardSource: ResultSource,
-    private val tosAcceptance: ActionListener3,
+    private val tosAcceptance: TermsAcceptanceAction,
     private val cardDataFactory: CardDataFactory,
     private val mediaCache: MediaCache,
     private val seenFlagWriter: SeenFlagWriter,

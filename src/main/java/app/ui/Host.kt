@@ -27,15 +27,15 @@ class Host(private val saveUserAddress: Preferences) : ViewModel() {
 
     fun events(): LiveData<AbstractHolder3> = stateLiveData
 
-    fun zipCodeWatcher(): TextWatcher = SearchTextWatcher10(this)
+    fun zipCodeWatcher(): TextWatcher = ZipCodeTextWatcher(this)
 
-    fun stateWatcher(): TextWatcher = SearchTextWatcher7(this)
+    fun stateWatcher(): TextWatcher = AddressStateTextWatcher(this)
 
-    fun cityWatcher(): TextWatcher = SearchTextWatcher8(this)
+    fun cityWatcher(): TextWatcher = CityTextWatcher(this)
 
     fun placeWatcher(): TextWatcher = TextWatcherImpl(this)
 
-    fun complementWatcher(): TextWatcher = AmountTextWatcher3(this)
+    fun complementWatcher(): TextWatcher = ComplementTextWatcher(this)
 
     fun onQueryChanged(text: String) { zipCode = text }
 

@@ -104,7 +104,7 @@ internal class OkHttpChain(private val chain: okhttp3.Interceptor.Chain) : Timeo
     }
 }
 
-private fun okhttp3.Request.toHttpRequest(): HttpRequest = RequestBuilder3()
+private fun okhttp3.Request.toHttpRequest(): HttpRequest = HttpRequestBuilder()
     .url(url)
     .headers(headers.toHeaders2())
     .method(method, body?.let { OkHttpContentBody(it) })

@@ -34,7 +34,7 @@ class HttpRequest(
      */
     fun <T> tag(type: Class<out T>): T?  = type.cast(tags[type])
 
-    fun newBuilder(): RequestBuilder3 = RequestBuilder3(this)
+    fun newBuilder(): HttpRequestBuilder = HttpRequestBuilder(this)
 
     fun getCacheControl(): CacheControl {
 

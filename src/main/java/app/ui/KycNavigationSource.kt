@@ -15,13 +15,13 @@ class KycNavigationSource(
      */
     override fun observeState(from: CameFrom): Flow<TierDefaults> = flow<TierDefaults> {
         when (val response = source.loadAccounts()) {
-            is SuccessResult<SearchCriteria2> -> {
+            is SuccessResult<KycAccountStatus> -> {
                 val data = response.value
                 // Branches are tried top to bottom and the first match wins, so reordering changes
                 // which state an account gets.
                 when {
                     data.requiresTwoFactorActivation(from) -> {
-                        emit(LoadingState16)
+                        emit(TwoFactorActivationRequired)
                     }
 
                     data.requiresTwoFactorPending(from) -> {
@@ -45,7 +45,7 @@ class KycNavigationSource(
                     // Reduces to "has two-factor or enabled" from VERIFY_ACCOUNT; the next branch
                     // covers the remaining VERIFY_ACCOUNT case.
                     data.requiresAccountVerificationOrReview(from) -> {
-                        emit(NoneState11)
+                        emit(AccountVerificationOrReviewRequired)
                     }
 
                     data.requiresAccountVerification(from) -> {
@@ -85,17 +85,17 @@ class KycNavigationSource(
         emit(TierErrorState)
     }
 
-    private fun SearchCriteria2.requiresTwoFactorActivation(
+    private fun KycAccountStatus.requiresTwoFactorActivation(
         from: CameFrom
     ): Boolean =
         !request.isAccountVerified() && enabled.isSet && from == CameFrom.VERIFY_2FA
 
-    private fun SearchCriteria2.requiresTwoFactorPending(
+    private fun KycAccountStatus.requiresTwoFactorPending(
         from: CameFrom
     ): Boolean =
         !request.isAccountVerified() && !enabled.isSet && from == CameFrom.VERIFY_2FA
 
-    private fun SearchCriteria2.requiresPaymentVerification(
+    private fun KycAccountStatus.requiresPaymentVerification(
         from: CameFrom
     ): Boolean =
         !request.isAccountVerified() && (from == CameFrom.CASH_OUT_AMOUNT ||
@@ -106,7 +106,7 @@ class KycNavigationSource(
      * Under analysis counts from VERIFY_ACCOUNT, or from any origin but LOGIN and DASHBOARD once
      * the account is verified.
      */
-    private fun SearchCriteria2.isKycUnderReview(
+    private fun KycAccountStatus.isKycUnderReview(
         from: CameFrom
     ): Boolean = !verified.value && ((from == CameFrom.VERIFY_ACCOUNT &&
         config.statusEntity.value == KYCStatus.ANALYZING.code.toString()) ||
@@ -115,32 +115,32 @@ class KycNavigationSource(
             from != CameFrom.LOGIN &&
             from != CameFrom.DASHBOARD))
 
-    private fun SearchCriteria2.isKycBlockedInstance(): Boolean =
+    private fun KycAccountStatus.isKycBlockedInstance(): Boolean =
         !verified.value && ((!request.hasSentDocuments() &&
             config.statusEntity.value != KYCStatus.ANALYZING.code.toString()) ||
             (!request.hasPersonalData() && !verified.value))
 
-    private fun SearchCriteria2.requiresAccountVerificationOrReview(
+    private fun KycAccountStatus.requiresAccountVerificationOrReview(
         from: CameFrom
     ): Boolean = (request.hasTwoFactor() || (!request.hasTwoFactor() && enabled.isSet)) &&
         from == CameFrom.VERIFY_ACCOUNT
 
-    private fun SearchCriteria2.requiresAccountVerification(
+    private fun KycAccountStatus.requiresAccountVerification(
         from: CameFrom
     ): Boolean = !request.hasTwoFactor() && !enabled.isSet && from == CameFrom.VERIFY_ACCOUNT
 
-    private fun SearchCriteria2.requiresTwoFactorCode(
+    private fun KycAccountStatus.requiresTwoFactorCode(
         from: CameFrom
     ): Boolean = request.hasTwoFactor() && from == CameFrom.VERIFY_2FA
 
-    private fun SearchCriteria2.requiresTwoFactorSetup(
+    private fun KycAccountStatus.requiresTwoFactorSetup(
         from: CameFrom
     ): Boolean = !request.hasTwoFactor() && from == CameFrom.VERIFY_2FA
 
-    private fun SearchCriteria2.isVerifiedWithout2fa(): Boolean =
+    private fun KycAccountStatus.isVerifiedWithout2fa(): Boolean =
         request.isAccountVerified() && !request.hasTwoFactor()
 
-    private fun SearchCriteria2.getVerificationMessage(): String =
+    private fun KycAccountStatus.getVerificationMessage(): String =
         if (requiresTwoFactorPending(CameFrom.VERIFY_2FA)) {
             StringTable.decodeString(35425)
         } else {

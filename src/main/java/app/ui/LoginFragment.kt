@@ -38,10 +38,10 @@ class LoginFragment : BaseScreenFragment() {
             screenState.observe(viewLifecycleOwner) { event: ProposalScreenState ->
                 when (event) {
                     is NavigateToDashboardEvent -> navigateTo(requireActivity(), DashboardActivityFactory::class, startForResult = true)
-                    is ClosedState7 -> binding.inputLayout.error = getString(AppStrings.fieldError)
-                    is DefaultState3 -> binding.inputLayout.error = getString(AppStrings.invalidEmail)
-                    is EmptyState17 -> binding.secondInputLayout.error = getString(AppStrings.fieldError)
-                    is DefaultState5 -> binding.secondInputLayout.error = HiddenStrings.decodeString(52561)
+                    is EmailLengthError -> binding.inputLayout.error = getString(AppStrings.fieldError)
+                    is EmailFormatError -> binding.inputLayout.error = getString(AppStrings.invalidEmail)
+                    is PasswordLengthError -> binding.secondInputLayout.error = getString(AppStrings.fieldError)
+                    is PasswordFieldValid -> binding.secondInputLayout.error = HiddenStrings.decodeString(52561)
                     is IdleState32 -> binding.inputLayout.error = HiddenStrings.decodeString(52561)
                 }
             }

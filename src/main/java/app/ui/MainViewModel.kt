@@ -19,7 +19,7 @@ internal class MainViewModel(
     private val flagsDialogHelper: Dismissible,
     private val userRepository: StateFlowBridge,
     private val flagsRepository: ToggleHolder,
-    private val notificationHelper: NotificationHelper2,
+    private val notificationHelper: PendingLinkReader,
     private val userCachedUtils: ViewModelHolder,
     private val tabIdToTab: IdResolver,
     private val enableAccountDetailHelper: FeatureConfig,

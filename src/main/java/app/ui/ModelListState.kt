@@ -3,7 +3,7 @@ package app.ui
 /**
  * Defaults to an empty model list, which is a valid initial state.
  */
-data class ModelListState(val models: List<PromoBanner> = emptyList()) : Marker9 {
+data class ModelListState(val models: List<PromoBanner> = emptyList()) : AdUnitUiState {
 
     companion object {
         init {

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * Only ItemList yields content; any other response maps to EmptyState28.
+ * Only ItemList yields content; any other response maps to WalletListError.
  */
 fun mapToViewState(limitResponse: ConstantBase) = when (limitResponse) {
     is ItemList -> {
@@ -21,5 +21,5 @@ fun mapToViewState(limitResponse: ConstantBase) = when (limitResponse) {
             )
         })
     }
-    else -> EmptyState28
+    else -> WalletListError
 }

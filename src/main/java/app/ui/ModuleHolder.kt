@@ -14,7 +14,7 @@ val module: Module = module {
     factory {
         Sink(
             originSource = get<ProfileSync>(),
-            mappingSource = get<RemoteFetcher3>()
+            mappingSource = get<CardRequestStatusSource>()
         )
     }
 

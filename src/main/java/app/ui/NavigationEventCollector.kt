@@ -12,7 +12,7 @@ class NavigationEventCollector<T>(
     }
 
     /**
-     * Only CardSelected and EmptyState60 navigate; other states are ignored, and a null controller
+     * Only CardSelected and CardRequestFailed navigate; other states are ignored, and a null controller
      * makes every event a no-op.
      */
     suspend fun handleEvent(event: Constants5) {
@@ -21,7 +21,7 @@ class NavigationEventCollector<T>(
                 // Entries above this destination are popped before the card route is pushed.
                 popUpTo(HiddenStrings.decodeString(43615))
             }
-            is EmptyState60 -> navController?.navigate(HiddenStrings.decodeString(21416))
+            is CardRequestFailed -> navController?.navigate(HiddenStrings.decodeString(21416))
             else -> {}
         }
     }

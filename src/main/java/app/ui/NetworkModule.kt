@@ -15,7 +15,7 @@ val module = module {
             .create(CardOverviewApi::class.java)
     }
     factory<ComponentProvider> { RequestMapper() }
-    factory<ResultMapper4> { PortfolioMapper2(get()) }
+    factory<OverviewResponseMapper> { OverviewResponseMapperImpl(get()) }
     factory<ContactLookup> { ContactLookupImpl(get(), get(), get()) }
     factory<ValidityCheck> { FeatureToggle(get()) }
     // The dispatcher is passed in directly as Dispatchers.IO rather than resolved from Koin.

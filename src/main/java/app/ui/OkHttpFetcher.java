@@ -115,7 +115,7 @@ public class OkHttpFetcher extends BaseFetcher {
             }
         }
 
-        RequestBuilder3 builder = new RequestBuilder3().url(fetchRequest.uri.toString());
+        HttpRequestBuilder builder = new HttpRequestBuilder().url(fetchRequest.uri.toString());
 
         if (cacheControl != null) {
             builder.cacheControl(cacheControl);

@@ -123,14 +123,14 @@ class OrderDetailFragment : BaseScreenFragment(),
                         )
                     )
                 )
-                is NoneState14 -> navigator.showBottomSheet(
+                is ConfirmOrderCancel -> navigator.showBottomSheet(
                     fragmentManager = childFragmentManager,
                     fragmentSheet = SimpleBottomSheetDialog.newInstance(
                         type = SimpleBottomSheetType.CancelOrder(),
                         isCancelable = false
                     )
                 )
-                is LoadingState5 -> with(binding) {
+                is OrdersLoading -> with(binding) {
                     gone(errorLayout.root)
                     gone(emptyLayout.root)
 

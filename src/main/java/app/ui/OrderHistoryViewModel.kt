@@ -18,10 +18,10 @@ class OrderHistoryViewModel(
 ) : BaseViewModel() {
 
     /**
-     * State starts as EmptyState33 and is only written inside this class; observers get the
+     * State starts as OrderHistoryPaged and is only written inside this class; observers get the
      * read-only view.
      */
-    private val mutableState = MutableStateFlow<SealedBaseHandle>(EmptyState33)
+    private val mutableState = MutableStateFlow<SealedBaseHandle>(OrderHistoryPaged)
     val state: StateFlow<SealedBaseHandle> = mutableState.asStateFlow()
 
     /**
@@ -29,7 +29,7 @@ class OrderHistoryViewModel(
      * is cancelled.
      */
     fun getPagingData(): Flow<PagingData<OrderSummary>> {
-        mutableState.value = EmptyState33
+        mutableState.value = OrderHistoryPaged
         val pagingData = pagerFactory.pages.cachedIn(viewModelScope)
         return PagingDataFlowWrapper(pagingData)
     }
@@ -40,7 +40,7 @@ class OrderHistoryViewModel(
      */
     fun loadOrders() {
         repository.events
-            .onStart { mutableState.value = FallbackState2 }
+            .onStart { mutableState.value = OrderHistoryLoading }
             .catch { mutableState.value = EmptyElement }
             .onEach { mutableState.value = EmptyState210 }
             .launchIn(viewModelScope)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onStart
 
 class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepository {
     /**
-     * Emits EmptyState40 first. A failed response or any thrown exception ends in EmptyResult6.
+     * Emits OrderPlacementLoading first. A failed response or any thrown exception ends in OrderPlacementFailed.
      * The request runs on Dispatchers2.IO.
      */
     override fun placeOrder(assetName: String, coinId: String, fiatQuantity: String, isBuyOption: Boolean, quoteDecimals: Int, quoteId: String): Flow<QuoteResult> = flow {
@@ -17,6 +17,6 @@ class OrderPlacementRepository(private val api: CryptoTradeService) : QuoteRepos
             // A successful response without a body or orderId falls back to a fixed table string.
             val outcome = resp.body()?.orderId ?: StringTable.decodeString(16184)
             emit(OrderRequest(assetName, isBuyOption, coinId, fiatQuantity, quoteDecimals, quoteId, outcome))
-        } else emit(EmptyResult6)
-    }.onStart { emit(EmptyState40) }.catch { emit(EmptyResult6) }.flowOn(Dispatchers2.IO)
+        } else emit(OrderPlacementFailed)
+    }.onStart { emit(OrderPlacementLoading) }.catch { emit(OrderPlacementFailed) }.flowOn(Dispatchers2.IO)
 }

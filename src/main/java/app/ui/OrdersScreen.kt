@@ -104,7 +104,7 @@ private fun renderOrders(
                 // configuration change.
                 val isToastVisible = remember { mutableStateOf(false) }
                 when (uiState) {
-                    is EmptyState33 -> {
+                    is OrderHistoryPaged -> {
                         // A null list or an Error refresh draws nothing here; errors are drawn by
                         // ErrorContent below, and a null list shows nothing.
                         when (ordersListState?.loadState?.refresh) {
@@ -148,7 +148,7 @@ private fun renderOrders(
                         }
                     }
 
-                    is FallbackState2 -> {
+                    is OrderHistoryLoading -> {
                         LoadingContent(modifier = modifier)
                     }
 

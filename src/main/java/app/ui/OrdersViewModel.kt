@@ -57,7 +57,7 @@ class OrdersViewModel (
     fun setCancelTarget(coinPair: String, orderId: Long) {
         this.coinPair = coinPair
         this.lastCancelId = orderId
-        events2.setValue(NoneState14)
+        events2.setValue(ConfirmOrderCancel)
     }
 
     /**
@@ -77,7 +77,7 @@ class OrdersViewModel (
      * carries no order, the list is re-posted unchanged. The cancel result is posted either way.
      */
     private fun cancelOrder(coinPair: String, id: Long) {
-        events2.setValue(LoadingState5(false))
+        events2.setValue(OrdersLoading(false))
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 cancelRepository.placeOrder(coinPair, id)
@@ -102,7 +102,7 @@ class OrdersViewModel (
         events2.setValue(OrderStatusChangedEvent(orderStatus))
 
         if (pollingJob.isActive) {
-            events2.setValue(LoadingState5(false))
+            events2.setValue(OrdersLoading(false))
             pollingJob.cancel()
             pollingJob = launchPolling()
             pollingJob.start()
@@ -117,7 +117,7 @@ class OrdersViewModel (
         userPreferences.onValue(position)
 
         if (pollingJob.isActive) {
-            events2.setValue(LoadingState5(false))
+            events2.setValue(OrdersLoading(false))
             pollingJob.cancel()
             pollingJob = launchPolling()
             pollingJob.start()
@@ -130,7 +130,7 @@ class OrdersViewModel (
      * A new loop starts only when none is active, so repeated calls never stack loops.
      */
     fun setPolling(active: Boolean) {
-        events2.setValue(LoadingState5(active))
+        events2.setValue(OrdersLoading(active))
 
         if (!pollingJob.isActive) {
             pollingJob = launchPolling()

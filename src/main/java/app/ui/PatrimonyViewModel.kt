@@ -51,14 +51,14 @@ public class PatrimonyViewModel(
                 }
 
                 if (isSupported(state) && settings is SuccessResult) {
-                    // shouldShow is true only while the home state is loading.
-                    val isLoading = state is BalanceShown
+                    // isToShow is true only while the balance is shown.
+                    val isShown = state is BalanceShown
                     val isSalesmanOrOwner = settings.value
                     // A table string is used when no formatted amount is available.
                     val balanceValue = isSalesmanOrOwner.availableAmount?.formatted ?: StringTable.decodeString(50919)
                     val balanceModel = BalanceVisibility(
                         balance = balanceValue,
-                        isToShow = isLoading)
+                        isToShow = isShown)
                     return@combine _uiState.tryEmit(SettingsState(settings = balanceModel))
                 }
 

@@ -12,7 +12,7 @@ internal class PixKeyTextWatcher(
 
         // postValue delivers on the main thread later, after setFieldsOk has already run.
         iViewModel.screenState.postValue(
-            DefaultState5
+            PasswordFieldValid
         )
 
         iViewModel.setFieldsOk()

@@ -30,11 +30,11 @@ internal fun PortfolioHomeScreen(
     // Collection pauses while the lifecycle is below STARTED, so updates arriving in the
     // background only show once the screen is visible again.
     when (val result = portfolioState.collectAsStateWithLifecycle().value) {
-        is NullValue2 -> {
+        is PortfolioHomeLoading -> {
             ScaffoldScreen()
         }
 
-        is StateHolder3 -> {
+        is PortfolioHomeContent -> {
             // Login and logoff update the session flag before posting the fragment result, so the
             // flag is already changed when the result goes out.
             showScreen(
@@ -89,7 +89,7 @@ internal fun PortfolioHomeScreen(
             )
         }
 
-        is IdleState31 -> {
+        is PortfolioHomeError -> {
             // Cancel and help both clear the back stack; only try again restarts loading.
             ErrorScreen(
                 onBack = { navigator.clearBackStack(parentFragmentManager) },

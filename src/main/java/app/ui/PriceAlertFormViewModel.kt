@@ -71,7 +71,7 @@ class PriceAlertFormViewModel(
         // Only targets above zero and below 1,000,000 create an alert. Other targets post a
         // navigation event instead.
         when {
-            targetPrice <= BigDecimal.ZERO -> { navigation.postValue(Empty10) }
+            targetPrice <= BigDecimal.ZERO -> { navigation.postValue(NonPositiveTargetPrice) }
             targetPrice >= BigDecimal.valueOf(1000000) -> { navigation.postValue(EmptyValueHolder) }
             else -> { createAlert(targetPrice) }
         }

@@ -60,7 +60,7 @@ class PriceAlertFragment : BaseScreenFragment() {
                     // An empty state closes the whole host activity, not just this fragment.
                     activity?.finish()
                 }
-                is EmptyState2 -> {
+                is PriceAlertSubmitted -> {
                     // Passes on symbol, currency and source from the launching intent so the next
                     // destination sees the same pair. Source is 2 when absent.
                     findNavController().navigate(

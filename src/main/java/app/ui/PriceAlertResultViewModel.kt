@@ -19,7 +19,7 @@ class PriceAlertResultViewModel(
             Category.PLATFORM_PRICE_ALERT,
             HiddenStrings.decodeString(19748) + symbol + HiddenStrings.decodeString(19749) + limit
         )
-        result.postValue(EmptyState2)
+        result.postValue(PriceAlertSubmitted)
     }
 
     fun dismissAlert() {

@@ -36,7 +36,7 @@ class ProposalViewModel(
     val screenState = SingleEventLiveData<ProposalScreenState>()
 
     val initAmountWatcher: SimpleTextWatcher =
-        TextChangeWatcher4(this)
+        LoginEmailTextWatcher(this)
 
     val amountWatcher: SimpleTextWatcher =
         PixKeyTextWatcher(this)
@@ -49,7 +49,7 @@ class ProposalViewModel(
             isValidAmount = accountChecker.test(inputValue)
             if (!isValidAmount) {
                 screenState.postValue(
-                    DefaultState3
+                    EmailFormatError
                 )
             }
         } else {
@@ -72,7 +72,7 @@ class ProposalViewModel(
 
     fun onInitAmountNext() {
         if (lengthRule.matches(inputValue.length).not()) {
-            screenState.postValue(ClosedState7)
+            screenState.postValue(EmailLengthError)
         } else {
             screenState.postValue(IdleState32)
         }
@@ -80,9 +80,9 @@ class ProposalViewModel(
 
     fun onAmountNext() {
         if (lengthRule.matches(confirmAmount.length).not()) {
-            screenState.postValue(EmptyState17)
+            screenState.postValue(PasswordLengthError)
         } else {
-            screenState.postValue(DefaultState5)
+            screenState.postValue(PasswordFieldValid)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 
 class RequestStatusRepository(
    private val client: CardRepository,
-   private val store: UserRepository3): RemoteFetcher3 {
+   private val store: UserRepository3): CardRequestStatusSource {
 
    override suspend fun fetch(requestId : String): Flow<CallResult<SealedBase, AccountInfo2>> {
       // User info is read once before polling; a failed lookup is reduced to Failure(Empty).

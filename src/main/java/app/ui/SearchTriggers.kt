@@ -3,6 +3,6 @@ package app.ui
 /**
  * Search events that make the asset list reload its label.
  */
-enum class SearchTriggers : NonInstantiable7 {
+enum class SearchTriggers : AssetSearchEvent {
     SELECT_ITEM
 }

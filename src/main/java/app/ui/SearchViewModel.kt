@@ -14,7 +14,7 @@ class SearchViewModel(
     val pagingData = MutableLiveData<PagingData<AssetCard>>()
     var query = HiddenStrings.decodeString(15943)
 
-    val events: MutableLiveData<NonInstantiable7> = MutableLiveData()
+    val events: MutableLiveData<AssetSearchEvent> = MutableLiveData()
 
     private var searchJob: Job? = null
 

@@ -88,7 +88,7 @@ object ServiceRegistrar : (Module) -> Unit {
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, LoginValidator::class, null, LoginValidatorFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, TradeSyncFetcher::class, null, TradeSyncSourceFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PriceAlertRepository::class, null, PasswordResetHandlerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Refreshable2::class, null, RefresherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, SessionRefresher::class, null, RefresherFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Toggleable3::class, null, Toggleable3Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, WebViewUrlSource2::class, null, WebViewUrlSource2Factory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, Listener::class, null, ListenerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
@@ -280,7 +280,7 @@ object ServiceRegistrar : (Module) -> Unit {
         // These are factories again, declare-only. The next singleton picks up the start queue
         // where AssetsPagerFactory left it.
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, EventLogger::class, null, EventLoggerFactory, Kind.Factory, emptyList())).also { module.declare(it) })
-        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, NotificationHelper2::class, null, ServiceBinding124, Kind.Factory, emptyList())).also { module.declare(it) })
+        KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, PendingLinkReader::class, null, PendingLinkReaderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         KoinDefinition(module, FactoryInstanceFactory(BeanDefinition(ScopeRegistry.globalContext, ViewModelHolder::class, null, ViewModelHolderFactory, Kind.Factory, emptyList())).also { module.declare(it) })
         // From here to AssetNameRepository, each singleton is queued on start right after the one
         // above it, provided the module's start flag was set when invoke ran.

@@ -32,7 +32,7 @@ class SheetDialogFragment : BottomSheetDialogFragment() {
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
-    val dialog = BottomSheetDialog(requireContext(), SequenceHolder2.sequence)
+    val dialog = BottomSheetDialog(requireContext(), BottomSheetThemeHolder.sequence)
     // Outside taps are allowed after cancel is turned off; keep this order so the later call
     // governs outside taps.
     dialog.setCancelable(false)

@@ -129,9 +129,9 @@ class ShortcutsViewModel(
                 pagingRepository.pagedAssets(page = page, currentGroupId, groupId)
                     .map { pagingData ->
                         pagingData
-                            .map { ContentState2(requestMapper.map(it)) }
+                            .map { StatementEntryItem(requestMapper.map(it)) }
                             // Adds a date header before the first item and wherever the date group changes
-                            .insertSeparators { previous: ContentState2?, next: ContentState2? ->
+                            .insertSeparators { previous: StatementEntryItem?, next: StatementEntryItem? ->
                                 var marker: AbstractMarker? = null
                                 // Two items with the same or both-null dateGroup get no header
                                 // between them.

@@ -37,7 +37,7 @@ class SignupEmailViewModel(
     val registerState = MutableLiveData<RegisterState>(RegisterStateInput)
 
     fun getFactory(): SimpleTextWatcher {
-        return SearchTextWatcher12(this)
+        return SignupEmailTextWatcher(this)
     }
 
     internal fun updateValidityState() {

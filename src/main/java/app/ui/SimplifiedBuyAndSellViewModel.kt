@@ -122,7 +122,7 @@ class SimplifiedBuyAndSellViewModel(
         // The typed value may not exceed the current amount field, even when it is within the
         // limits.
         if (typedAmount > amount) {
-            uiState.postValue(AvailableBalance2(amount))
+            uiState.postValue(AmountExceedsBalance(amount))
             return false
         }
         return true

@@ -194,7 +194,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                             if (state.isBuyOption) StringRes3.buyStatus else StringRes3.sellStatus
                         )
                     )
-                is AvailableBalance2 ->
+                is AmountExceedsBalance ->
                     showErrorMessage(
                         message = getString(
                             StringRes3.minimumAmount,
@@ -323,7 +323,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
         viewModel.quoteData.observe(viewLifecycleOwner) { command ->
             when (command) {
                 is OrderAmountState -> setupAmountInput(command)
-                is IdleState20 -> {
+                is AvailableBalanceLoading -> {
                     // The progress view is made visible before show() so that the indicator is not
                     // left invisible.
                     binding.actionButton.setEnabled(false)

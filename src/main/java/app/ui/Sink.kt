@@ -9,11 +9,11 @@ import kotlinx.coroutines.launch
 
 /**
  * The card request screen's view model: asks for a card under the terms id, follows the request
- * and sends the card once it is created, or EmptyState60 when asking fails.
+ * and sends the card once it is created, or CardRequestFailed when asking fails.
  */
 class Sink(
     private val originSource: ProfileSync,
-    private val mappingSource: RemoteFetcher3,
+    private val mappingSource: CardRequestStatusSource,
 ) : ViewModel() {
 
     private val events = MutableSharedFlow<Constants5>(0, 1, BufferOverflow.DROP_OLDEST)
@@ -26,9 +26,9 @@ class Sink(
         viewModelScope.launch {
             when (val request = originSource.syncProfile(termId)) {
                 is SuccessResult -> mappingSource.fetch(request.value).collect { status ->
-                    events.emit((status as? SuccessResult)?.let { CardSelected(it.value.name) } ?: EmptyState60)
+                    events.emit((status as? SuccessResult)?.let { CardSelected(it.value.name) } ?: CardRequestFailed)
                 }
-                else -> events.emit(EmptyState60)
+                else -> events.emit(CardRequestFailed)
             }
         }
     }

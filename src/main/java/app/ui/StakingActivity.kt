@@ -21,7 +21,7 @@ import draviro.annotations.DraviRoMethod
     factory = StakingActivityFactory::class
 )
 /**
- * This activity hosts the staking navigation graph and keeps AppModule16 loaded for its lifetime.
+ * This activity hosts the staking navigation graph and keeps StakingScreenModule loaded for its lifetime.
  */
 class StakingActivity : AuthGateActivity() {
 
@@ -32,10 +32,10 @@ class StakingActivity : AuthGateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Replace any previously loaded instance of the module
-        unloadKoinModules(AppModule16)
-        loadKoinModules(AppModule16)
+        unloadKoinModules(StakingScreenModule)
+        loadKoinModules(StakingScreenModule)
         // Koin's `by inject()` resolves lazily on first access, and service is first read inside
-        // this composition, so AppModule16 must already be loaded by then.
+        // this composition, so StakingScreenModule must already be loaded by then.
         setContent {
             AppTheme.ProvideAppTheme(
                 colors = ThemeProvider.create(BiometricHelper.isNightMode(this)),
@@ -101,7 +101,7 @@ class StakingActivity : AuthGateActivity() {
     override fun onDestroy() {
         // This pairs with the load in onCreate, so the module's definitions do not outlive this
         // activity.
-        unloadKoinModules(AppModule16)
+        unloadKoinModules(StakingScreenModule)
         super.onDestroy()
     }
 

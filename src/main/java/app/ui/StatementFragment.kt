@@ -67,7 +67,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
     private fun setupObservers() {
         statementViewModel.state.observe(viewLifecycleOwner) {
             when (it) {
-                is Placeholder12 -> setLoadingState(true)
+                is StatementsLoadFailed -> setLoadingState(true)
                 is Fallback -> showFilterSheet()
                 is EmptyState12 -> {
                     setLoadingState(false)

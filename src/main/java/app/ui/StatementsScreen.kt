@@ -130,7 +130,7 @@ public fun StatementsList(
                         is TextItem3 -> it.itemId + HiddenStrings.decodeString(806) + it.text
                         is TextItem2 -> it.itemId + HiddenStrings.decodeString(806) + it.text
                         is TextItem -> it.itemId + HiddenStrings.decodeString(806) + it.text
-                        is ContentState2 -> it.content.title + HiddenStrings.decodeString(806) + it.content.executedIn?.dateGroup + HiddenStrings.decodeString(806) + it.content.detailId
+                        is StatementEntryItem -> it.content.title + HiddenStrings.decodeString(806) + it.content.executedIn?.dateGroup + HiddenStrings.decodeString(806) + it.content.detailId
                         else -> throw NoWhenBranchMatchedException()
                     }
                 })
@@ -151,7 +151,7 @@ public fun StatementsList(
                             showLabeledText(it.text, null)
                         }
 
-                        is ContentState2 -> DetailEntry(
+                        is StatementEntryItem -> DetailEntry(
                             it.content.title,
                             it.content.description,
                             it.content.detailId,

@@ -39,7 +39,7 @@ class StatementsViewModel(
     }
 
     override fun onFailure() {
-        state.postValue(Placeholder12)
+        state.postValue(StatementsLoadFailed)
     }
 
     override fun onStatements(statements: List<Statement>) {

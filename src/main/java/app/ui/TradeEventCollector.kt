@@ -11,7 +11,7 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
     suspend fun handleEvent(event: BaseHolder2) {
         // Events of any other type are ignored.
         if (event is CategoryLoadFailed) {
-            stateFlow.actionFlow.tryEmit(IdleState31)
+            stateFlow.actionFlow.tryEmit(PortfolioHomeError)
         } else if (event is PayloadHolder) {
             val payload = event
             val list = payload.data.categoryEntity
@@ -38,7 +38,7 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
             val result = ChartSummary(total, items)
             // Loading is cleared before the summary is emitted.
             stateFlow.stateHolder.value = PortfolioRefreshState(false)
-            stateFlow.actionFlow.tryEmit(StateHolder3(result))
+            stateFlow.actionFlow.tryEmit(PortfolioHomeContent(result))
         }
     }
 }

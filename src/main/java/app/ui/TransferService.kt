@@ -11,7 +11,7 @@ interface TransferService {
     /**
      * Each loader reports through Outcome with String as its first type argument.
      */
-    suspend fun loadAccounts(): Outcome<String, SearchCriteria2>
+    suspend fun loadAccounts(): Outcome<String, KycAccountStatus>
 
     suspend fun fetchAllAccounts(): Outcome<String, SignupState>
 

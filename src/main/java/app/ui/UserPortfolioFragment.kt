@@ -302,7 +302,7 @@ class UserPortfolioFragment : BaseScreenFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back-press handling bound to the view's lifecycle.
-        val callback = BackPressCallback4(this)
+        val callback = PortfolioBackPressCallback(this)
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
         // Recreating the view registers a new one without stacking duplicates.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)

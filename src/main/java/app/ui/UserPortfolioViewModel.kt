@@ -17,11 +17,11 @@ internal class UserPortfolioViewModel(
     val state: State<PortfolioRefreshState> = stateHolder
 
     /**
-     * Reads the backing flow declared below, which starts at NullValue2.
+     * Reads the backing flow declared below, which starts at PortfolioHomeLoading.
      */
     val uiState: StateFlow<Base>
         get() = actionFlow
-    internal val actionFlow = MutableStateFlow<Base>(NullValue2)
+    internal val actionFlow = MutableStateFlow<Base>(PortfolioHomeLoading)
 
     fun refreshAccount() {
         accountRepository.clearState()
@@ -31,7 +31,7 @@ internal class UserPortfolioViewModel(
      * Clears the last action and shows loading before subscribing again.
      */
     fun restart() {
-        actionFlow.tryEmit(NullValue2)
+        actionFlow.tryEmit(PortfolioHomeLoading)
         stateHolder.value = PortfolioRefreshState(true)
         refreshAccount()
         observeSession()

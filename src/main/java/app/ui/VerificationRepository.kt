@@ -31,7 +31,7 @@ class VerificationRepository(private val api: VerificationApi) : TransferService
 		bankAccountKey: String,
 	): Boolean = api.verifyAuthorization(pixKey, token, param, bankAccountKey)
 
-	override suspend fun loadAccounts(): Outcome<String, SearchCriteria2> {
+	override suspend fun loadAccounts(): Outcome<String, KycAccountStatus> {
 		// The response may be null and is not rejected here; every field below then receives null,
 		// and the first factory to refuse it supplies the error.
 		val dto = api.fetchProfile()
@@ -39,7 +39,7 @@ class VerificationRepository(private val api: VerificationApi) : TransferService
 		return outcome {
 			// Fields are bound in argument order, so when several are invalid only the error of
 			// the earliest one listed is returned.
-			SearchCriteria2(
+			KycAccountStatus(
 				VerificationState(
 					CanRegisterEmbedTokenEntity.create(dto?.token?.canRegisterEmbedToken).bind(),
 					HasEmbedTokenEntity.create(dto?.token?.hasEmbedToken).bind(),

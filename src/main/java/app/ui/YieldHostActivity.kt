@@ -36,8 +36,8 @@ internal class YieldHostActivity : AuthGateActivity() {
 
         // Unloading first means a repeated onCreate, such as after recreation, never loads the
         // module twice.
-        unloadModule(AppModules7.module)
-        loadModule(AppModules7.module)
+        unloadModule(YieldModule.module)
+        loadModule(YieldModule.module)
 
         binding = FragmentContainerBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -70,7 +70,7 @@ internal class YieldHostActivity : AuthGateActivity() {
 
     override fun onDestroy() {
         // Unloaded before super so the module does not outlive this activity.
-        unloadModule(AppModules7.module)
+        unloadModule(YieldModule.module)
         super.onDestroy()
     }
 

@@ -70,7 +70,7 @@ class PriceAlertTest {
             ShadowLooper.idleMainLooper()
             return viewModel.navigation.value
         }
-        assertSame(Empty10, submit("0"))
+        assertSame(NonPositiveTargetPrice, submit("0"))
         assertSame(EmptyValueHolder, submit("1000000"))
         viewModel.itemLiveData.value = ConfigState(MarketTicker("XYZBRL", "0", "0", "0", "0", "100.00", "0", "0", "0"))
         viewModel.onPriceChanged("110")

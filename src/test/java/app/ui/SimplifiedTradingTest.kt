@@ -71,7 +71,7 @@ class SimplifiedTradingTest {
         }
         assertEquals(AvailableBalance(BigDecimal("250.75")), submit("abc"))
         assertEquals(BuyOption(true), submit("1000001"))
-        assertEquals(AvailableBalance2(BigDecimal("250.75")), submit("300"))
+        assertEquals(AmountExceedsBalance(BigDecimal("250.75")), submit("300"))
         assertEquals("100", (submit("100") as TradeQuote).fiatQuantity)
         viewModel.applyFraction(50)
         ShadowLooper.idleMainLooper()

@@ -17,7 +17,7 @@ import app.ui.MainViewModel
 import app.ui.AssetDetailDefaults
 import app.ui.StringTable
 import app.ui.Tab
-import app.ui.TabSelectionListener2
+import app.ui.SimpleTabSelectedListener
 import app.ui.gone
 import app.ui.visible
 import br.com.evlavan.dashboard.view.adapter.InvestmentSuggestionsAdapter
@@ -79,7 +79,7 @@ class SessionAssetsFragment : BaseScreenFragment() {
         }
         binding.viewPager.adapter = investmentSuggestionsAdapter
         binding.tabLayout.addOnTabSelectedListener(
-            object : TabSelectionListener2() {}
+            object : SimpleTabSelectedListener() {}
         )
     }
 

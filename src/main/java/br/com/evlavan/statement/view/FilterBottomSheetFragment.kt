@@ -15,7 +15,7 @@ import app.ui.BankAdapter
 import app.ui.FilterBottomSheetBinding
 import app.ui.FilterBottomSheetCallback
 import app.ui.R
-import app.ui.SearchTextWatcher2
+import app.ui.StatementFilterSearchWatcher
 import app.ui.SignupCallback
 import app.ui.StringTable
 import app.ui.StyledButton
@@ -66,7 +66,7 @@ class FilterBottomSheetFragment : BaseBottomSheetDialogFragment() {
             adapter.retry()
         }
 
-        searchField.addTextChangedListener(SearchTextWatcher2(this@FilterBottomSheetFragment))
+        searchField.addTextChangedListener(StatementFilterSearchWatcher(this@FilterBottomSheetFragment))
     }
 
     private fun observePagingLoading() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import app.ui.BannerBinding
-import app.ui.SequenceHolder2
+import app.ui.BottomSheetThemeHolder
 import app.ui.StringRes
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -26,7 +26,7 @@ class USPersonBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
-        return BottomSheetDialog(requireContext(), SequenceHolder2.sequence).apply {
+        return BottomSheetDialog(requireContext(), BottomSheetThemeHolder.sequence).apply {
             // Order matters: outside-touch cancelling is set after this call, and swapping the two
             // changes which setting wins.
             setCancelable(false)

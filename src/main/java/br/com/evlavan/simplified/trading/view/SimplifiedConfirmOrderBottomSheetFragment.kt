@@ -27,9 +27,9 @@ import app.ui.IncludedControls
 import app.ui.NumberFormats
 import app.ui.ChargeFeeState as PreviewSuccess
 import app.ui.Dismissed as PreviewError
-import app.ui.EmptyState14 as PreviewLoading
-import app.ui.EmptyResult6
-import app.ui.EmptyState40
+import app.ui.FeePreviewLoading as PreviewLoading
+import app.ui.OrderPlacementFailed
+import app.ui.OrderPlacementLoading
 import app.ui.OrderRequest
 import app.ui.SimplifiedTradingViewModel
 import app.ui.ThemeIds
@@ -256,13 +256,13 @@ class SimplifiedConfirmOrderBottomSheetFragment : BaseBottomSheetDialogFragment(
     private fun observeCryptoPurchase() {
         viewModel.quoteLiveData.observe(viewLifecycleOwner) {
             when (it) {
-                is EmptyState40 -> {
+                is OrderPlacementLoading -> {
                     binding.errorView.root.gone()
                     binding.confirmButton.gone()
                     binding.cancelButton.gone()
                 }
 
-                is EmptyResult6 -> {
+                is OrderPlacementFailed -> {
                     binding.errorView.root.visible()
                     binding.confirmButton.gone()
                     binding.cancelButton.gone()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless object, so every use refers to one shared instance.
- */
-object ClosedState4 : ClosedStateBase()

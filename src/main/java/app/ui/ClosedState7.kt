@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single instance, so every reference to this state is the same object.
- */
-object ClosedState7 : ProposalScreenState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Field-free singleton state, so comparison works by identity or type.
- */
-object ClosedState8 : ClosedStateBase()

@@ -1,0 +1,7 @@
+package app.ui
+
+/**
+ * Singleton state that carries no data.
+ */
+object ConfirmOrderCancel :
+    SealedPlaceholder()

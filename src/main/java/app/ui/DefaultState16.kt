@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * This is a field-less singleton, so every reference is the same instance.
- */
-object DefaultState16 : SealedRequest()

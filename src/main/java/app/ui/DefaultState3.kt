@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance, so every use refers to the same state.
- */
-object DefaultState3 : ProposalScreenState()

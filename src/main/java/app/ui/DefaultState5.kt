@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance, so every reference is the same object.
- */
-object DefaultState5 : ProposalScreenState()

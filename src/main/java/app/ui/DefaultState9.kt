@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance, so it can be matched by identity.
- */
-object DefaultState9 : SealedRequest()

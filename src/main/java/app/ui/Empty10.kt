@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * Singleton state; ZERO is a compile-time constant inlined at use sites.
- */
-object Empty10 : UiState(), PriceAlertNavigation {
-    const val ZERO: Int = 0
-}

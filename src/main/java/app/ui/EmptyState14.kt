@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance; match it with is or identity.
- */
-object EmptyState14 : SealedParent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance, so match it by identity or an is check.
- */
-public object EmptyState17 : ProposalScreenState()

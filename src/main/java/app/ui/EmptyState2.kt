@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Shared singleton; its Nothing? type parameter admits only null.
- */
-object EmptyState2 : PriceAlertResultCommand()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton state with no data, matched by identity in when branches.
- */
-object EmptyState40 : QuoteResult

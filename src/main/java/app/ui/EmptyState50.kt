@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A stateless singleton, so every reference is the same instance.
- */
-internal object EmptyState50 : FavoriteToggleState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance, so equality checks against it are identity checks.
- */
-object EmptyState60 : Constants5()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Plain object: one shared instance, and no generated toString.
- */
-object FallbackState2 : SealedBaseHandle()

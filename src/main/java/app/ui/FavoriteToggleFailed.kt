@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A stateless singleton, so every reference is the same instance.
+ */
+internal object FavoriteToggleFailed : FavoriteToggleState()

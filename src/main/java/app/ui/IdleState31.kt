@@ -1,8 +1,0 @@
-package app.ui
-
-object IdleState31 : Base() {
-    /**
-     * Compile-time constant inlined at use sites; changing it means recompiling callers.
-     */
-    const val DEFAULT_INDEX: Int = 0
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton with no state of its own, so every reference is the same instance.
- */
-object LoadingState10 : ListItem()

@@ -1,4 +1,0 @@
-package app.ui
-
-/** The account needs no two-factor banner: verified from VERIFY_ACCOUNT. */
-object NoneState11 : FormEvent()

@@ -1,7 +1,0 @@
-package app.ui
-
-/**
- * Singleton state that carries no data.
- */
-object NoneState14 :
-    SealedPlaceholder()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance with no state; match it with is or ==.
- */
-object NoneState21 : SealedRequest()

@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * Reads the pending link (command and link) that the dashboard opens on start.
- */
-class NotificationHelper2(private val userApi: UserApi2) {
-    fun getPortfolio(): CommandLink = userApi.getYieldState()
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance: the portfolio state before anything has loaded.
- */
-object NullValue2 : Base()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Holds no state; every reference shares this one instance.
+ */
+object OrderPlacementFailed : ResultBase(), QuoteResult

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Singleton state with no data, matched by identity in when branches.
+ */
+object OrderPlacementLoading : QuoteResult

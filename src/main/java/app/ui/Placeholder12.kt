@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Statement list state: a page is loading. Single shared instance.
- */
-object Placeholder12 : SealedHierarchyBase()

@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * Takes no arguments and returns nothing, so callers cannot learn any outcome.
- */
-interface Refreshable2 {
-    fun refresh()
-}
