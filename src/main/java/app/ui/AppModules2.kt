@@ -73,7 +73,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = KycApiDefinition)
 
-    single(definition = LabelRepository2Factory)
+    single(definition = SessionLabelRepositoryFactory)
 
     single(definition = AggregateServiceDefinition)
 

@@ -170,7 +170,7 @@ class TradingPanelViewModel2(
             // A SUCCESS with null data, or any status other than SUCCESS or ERROR, posts nothing
             // after LiquidationLoading.
             if (result.status == ResultStatus.ERROR) {
-                eventChannel.postValue(EmptyState71)
+                eventChannel.postValue(LiquidationFailed)
             }
         }
     }

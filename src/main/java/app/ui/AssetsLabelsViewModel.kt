@@ -21,7 +21,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
     )
 
     fun search(query: String?) {
-        // A non-empty query wins. Otherwise a loaded repository yields Empty9; if not loaded, it
+        // A non-empty query wins. Otherwise a loaded repository yields OpenInitialScreen; if not loaded, it
         // is reset and OpenProposalValue sent.
         when {
             query.isNullOrEmpty().not() -> {
@@ -29,7 +29,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
                 send(AppDefaults.Companion.DEFAULT.forRoute(route))
             }
 
-            repository.isLoaded() -> send(Empty9)
+            repository.isLoaded() -> send(OpenInitialScreen)
 
             else -> {
                 repository.reset()

@@ -6,7 +6,7 @@ object Defaults15 {
     fun forRoute(route: ScreenRoute): AppDefaults = when (route) {
         ScreenRoute.PROPOSAL_VALUE_SCREEN -> OpenProposalValue
         ScreenRoute.COVER_LETTER_SCREEN -> EmptyMarker3
-        ScreenRoute.INITIAL_SCREEN -> Empty9
+        ScreenRoute.INITIAL_SCREEN -> OpenInitialScreen
         ScreenRoute.NOT_FOUND -> Sentinel4
     }
 }

@@ -25,7 +25,7 @@ val module = module {
     factory { AssetFilterViewModel(get(), get()) }
     factory<PagingApi> { CashoutRepository(get(), get(), get()) }
     factory<AssetRepository5> { AssetPagingRepository(get(), get(), get()) }
-    factory { OrderMapper2(get(), get(), get()) }
+    factory { WalletScreenStateMapper(get(), get(), get()) }
     factory { EmptyStateMapper() }
     factory { OrderMapper(get(), get(), get()) }
     factory { ConfigMapper() }

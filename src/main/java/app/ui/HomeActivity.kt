@@ -122,7 +122,7 @@ class HomeActivity : AuthGateActivity() {
 
     @Composable
     fun RenderContent(
-        topBarContent: UserInfo3,
+        topBarContent: HomeUserInfo,
         showcasesEnabled: List<StringKey>,
         notificationContent: NotificationItem,
         isUnifiedStatementActive: Boolean,
@@ -235,7 +235,7 @@ class HomeActivity : AuthGateActivity() {
 
     @Composable
     private fun HomeTopBarTopBar(
-        topBarContent: UserInfo3,
+        topBarContent: HomeUserInfo,
         notificationContent: NotificationItem,
     ) {
         HomeTopBar(
@@ -302,7 +302,7 @@ class HomeActivity : AuthGateActivity() {
         )
     }
 
-    private fun navigateToShowcase(topBarContent: UserInfo3) {
+    private fun navigateToShowcase(topBarContent: HomeUserInfo) {
         viewModel.trackEvent(
             action = StringTable.decodeString(48174),
             map = mapOf(

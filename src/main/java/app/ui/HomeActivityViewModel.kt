@@ -65,7 +65,7 @@ class HomeActivityViewModel(
         orderRepository.observeAssets()
     ) { userResult, settings ->
         Success2(
-            UserInfo3(
+            HomeUserInfo(
                 (userResult as SuccessResult).value.name?.firstName.orEmpty(),
                 userResult.value.name?.lastName.orEmpty(),
                 userResult.value.name?.fullName.orEmpty(),
@@ -79,7 +79,7 @@ class HomeActivityViewModel(
         )
     }
         // On failure the fallback state with an empty user is emitted
-        .catch { emit(Success2(UserInfo3())) }
+        .catch { emit(Success2(HomeUserInfo())) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState3)
 
     /**

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton with no body; all its members come from ConstantsBase3.
+ * Singleton with no body; all its members come from WalletFlagsFailure.
  */
-object Idle15 : ConstantsBase3()
+object Idle15 : WalletFlagsFailure()

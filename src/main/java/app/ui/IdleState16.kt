@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * The state AssetViewModel2 starts in, before any asset content is shown.
+ * The state AssetSelectionViewModel starts in, before any asset content is shown.
  */
 object IdleState16 : AssetSelectionState()

@@ -198,7 +198,7 @@ internal class MainViewModel(
     }
 
     fun showDialog() {
-        _embedDialog.postValue(EmptyState30)
+        _embedDialog.postValue(ShowEmbedDialog)
     }
 
     fun isTabAvailable(tab: String): Boolean {

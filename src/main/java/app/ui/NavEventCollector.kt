@@ -18,7 +18,7 @@ class NavEventCollector<T>(
 
     suspend fun handleEvent(event: AppDefaults) {
         when (event) {
-            Empty9 -> AutomatedPortfolioActivity.onPrimaryEvent(activity)
+            OpenInitialScreen -> AutomatedPortfolioActivity.onPrimaryEvent(activity)
 
             EmptyMarker3 -> {
                 // With no nav controller available the event is dropped without retry.

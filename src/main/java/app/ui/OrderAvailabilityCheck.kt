@@ -8,7 +8,7 @@ class OrderAvailabilityCheck(private val balanceSource: ConnectionController) :
         // busy.
         return when {
             !balanceSource.isConnected() -> ResultFactory.error(Idle15)
-            balanceSource.isBusy() -> ResultFactory.error(NoneState28)
+            balanceSource.isBusy() -> ResultFactory.error(BalanceSourceBusy)
             else -> balanceSource.fetchState()
         }
     }

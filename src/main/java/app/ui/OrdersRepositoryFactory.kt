@@ -13,7 +13,7 @@ internal object OrdersRepositoryFactory : (Scope, ParametersHolder) -> OrdersRep
      * fails, the second call never runs.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): OrdersRepository =
-        OrdersRepository2(
+        OrdersRepositoryImpl(
             scope.get(ProgressReporter::class, null, null) as ProgressReporter,
             scope.get(NetworkSession::class, null, null) as NetworkSession,
         )

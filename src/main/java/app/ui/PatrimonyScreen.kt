@@ -91,9 +91,9 @@ fun showPatrimonyContent(
     }
     // The three flags are remembered, so a state that leaves a flag untouched keeps its earlier
     // value. Only SettingsState clears isErrorScreenShown.
-    if (patrimonyUiState == Idle16) {
+    if (patrimonyUiState == PatrimonyLoadError) {
         eyeLoading = false
-        // Raised once each time the state becomes Idle16, so a dismissed error stays closed.
+        // Raised once each time the state becomes PatrimonyLoadError, so a dismissed error stays closed.
         remember(patrimonyUiState) { error = true }
         uiModel = BalanceVisibility()
     } else if (patrimonyUiState == EqualitySingleton) {

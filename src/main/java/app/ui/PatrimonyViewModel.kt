@@ -47,7 +47,7 @@ public class PatrimonyViewModel(
         homeJob = viewModelScope.launch {
             homeUseCase.observeState().combine(isMerchantUseCase.fetch()) { state, settings ->
                 if (state is BalanceVisibilityError || settings is FailedResult) {
-                    return@combine _uiState.tryEmit(Idle16)
+                    return@combine _uiState.tryEmit(PatrimonyLoadError)
                 }
 
                 if (isSupported(state) && settings is SuccessResult) {
@@ -66,7 +66,7 @@ public class PatrimonyViewModel(
                 _uiState.tryEmit(NoneTermsTag)
 
             }.catch {
-                _uiState.tryEmit(Idle16)
+                _uiState.tryEmit(PatrimonyLoadError)
             }.collect()
         }
     }

@@ -8,7 +8,7 @@ object PortfolioSourceDefinition : (Scope, ParametersHolder) -> PortfolioSource 
      * Injection parameters are unused; PortfolioFetcher is the only dependency resolved.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PortfolioSource =
-        PortfolioRepositoryImpl2(
+        PortfolioSourceImpl(
             scope.get<PortfolioFetcher>(),
         )
 }

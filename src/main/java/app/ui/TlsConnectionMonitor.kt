@@ -16,7 +16,7 @@ class TlsConnectionMonitor(
     /**
      * Runs on the injected dispatcher, which is Dispatchers.IO by default.
      */
-    override suspend fun fetchState(): CallResult<out ConstantsBase3, WalletFlags> = withContext(dispatcher) {
+    override suspend fun fetchState(): CallResult<out WalletFlagsFailure, WalletFlags> = withContext(dispatcher) {
         val response = fetcher.fetchData()
 
         if (response == null) return@withContext ResultFactory.error(FetchFailure.NO_DATA)

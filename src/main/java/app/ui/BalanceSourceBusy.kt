@@ -3,4 +3,4 @@ package app.ui
 /**
  * This is a single shared instance with no members of its own.
  */
-object NoneState28 : ConstantsBase3()
+object BalanceSourceBusy : WalletFlagsFailure()

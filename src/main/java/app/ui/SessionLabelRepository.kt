@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.data.model.sessionassets.createLabelEntity
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 
-internal class LabelRepository2(
+internal class SessionLabelRepository(
     val remote: SessionAssetsApi,
     private val sessionProvider: RequestSigner2
 ) : LabelProvider {

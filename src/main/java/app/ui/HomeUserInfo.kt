@@ -10,7 +10,7 @@ package app.ui
  * @property userHashId: user hash identification.
  * @property userProfile: user profile.
  */
-data class UserInfo3(
+data class HomeUserInfo(
     val userInitials: String = decodeString(35909),
     val userFirstName: String = decodeString(35909),
     val userFullName: String = decodeString(35909),

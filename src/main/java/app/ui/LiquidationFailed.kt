@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single instance, so every reference is the same object.
  */
-object EmptyState71 : SealedRequest()
+object LiquidationFailed : SealedRequest()

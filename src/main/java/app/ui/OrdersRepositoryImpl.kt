@@ -6,7 +6,7 @@ import br.com.evlavan.model.order.OrderFilterType
 import br.com.evlavan.model.order.OrderStatus
 import br.com.evlavan.model.trade.TradeApiException
 
-class OrdersRepository2(private val api: ProgressReporter, private val networkSession: NetworkSession) : OrdersRepository {
+class OrdersRepositoryImpl(private val api: ProgressReporter, private val networkSession: NetworkSession) : OrdersRepository {
     override suspend fun fetchOrders(
         coinCode: String,
         status: OrderStatus,

@@ -1,13 +1,13 @@
 package app.ui
 
-object Idle16 : TermsTag {
+object PatrimonyLoadError : TermsTag {
    const val STABLE_VERSION = 0
 
    override fun equals(other: Any?): Boolean {
       if (this === other) {
          return true;
       } else {
-         return other is Idle16
+         return other is PatrimonyLoadError
       }
    }
 

@@ -4,7 +4,7 @@ import br.com.evlavan.staking.home.content.AssetContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class AssetViewModel2 : BaseViewModel() {
+class AssetSelectionViewModel : BaseViewModel() {
 
     /**
      * Starts at IdleState16 so collectors always get a value; assigning a state equal to the

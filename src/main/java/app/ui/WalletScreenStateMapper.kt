@@ -1,6 +1,6 @@
 package app.ui
 
-class OrderMapper2(
+class WalletScreenStateMapper(
     private val headerMapper: EmptyStateMapper,
     private val lineMapper: OrderMapper,
     private val metaMapper: StatementMapper

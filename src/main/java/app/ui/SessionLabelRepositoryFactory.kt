@@ -3,12 +3,12 @@ package app.ui
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object LabelRepository2Factory : (Scope, ParametersHolder) -> LabelProvider {
+object SessionLabelRepositoryFactory : (Scope, ParametersHolder) -> LabelProvider {
     /**
      * Labels come from SessionAssetsApi, with requests built through the shared RequestSigner2.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LabelProvider =
-        LabelRepository2(
+        SessionLabelRepository(
             scope.get<SessionAssetsApi>(),
             scope.get<RequestSigner2>(),
         )

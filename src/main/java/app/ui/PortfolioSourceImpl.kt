@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-class PortfolioRepositoryImpl2(
+class PortfolioSourceImpl(
     private val dataSource: PortfolioFetcher,
 ) : PortfolioSource {
 

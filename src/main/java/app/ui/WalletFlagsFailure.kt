@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so its direct subclasses are fixed at compile time.
  */
-sealed class ConstantsBase3 : SizeDefaults()
+sealed class WalletFlagsFailure : SizeDefaults()

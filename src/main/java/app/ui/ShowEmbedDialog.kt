@@ -3,4 +3,4 @@ package app.ui
 /**
  * A stateless singleton case, so every reference is the same instance.
  */
-object EmptyState30 : EmbedDialogEvent()
+object ShowEmbedDialog : EmbedDialogEvent()
