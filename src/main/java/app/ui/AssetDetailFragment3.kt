@@ -141,7 +141,7 @@ class AssetDetailFragment3 : BaseScreenFragment() {
                     viewModel.calculateConversion(binding.amountInput.text.toString(), amount.toString())
                 }
 
-                is AssetState2 -> {
+                is AssetDataUpdated -> {
                     analytics.trackEvent(Action.VIEW_CONTENT, Category.UNLOGGED, state.assetValue.name)
                     bindAsset(state.assetValue)
                 }

@@ -77,7 +77,7 @@ class AssetViewModel(
     }
 
     fun updateAssetData(data: AssetData) {
-        uiState.value = AssetState2(data)
+        uiState.value = AssetDataUpdated(data)
     }
 
 }

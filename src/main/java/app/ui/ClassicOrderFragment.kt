@@ -357,7 +357,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                     }
                 }
                 
-                is Url2 -> {
+                is OpenTermsUrl -> {
                     BrowserLauncher
                         .openUrl(context = requireActivity(), url = state.url)
                 }

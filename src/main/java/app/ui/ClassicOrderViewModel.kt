@@ -476,7 +476,7 @@ class ClassicOrderViewModel(
                 it.name == HelpLink.MBDA_TERMS.name
             }?.url ?: HiddenStrings.decodeString(28419)
 
-        Url2(termsUrl).set()
+        OpenTermsUrl(termsUrl).set()
     }
 
     fun showUtilityTokenTerms() {
@@ -485,7 +485,7 @@ class ClassicOrderViewModel(
                 it.name == HelpLink.UTILITY_TOKEN_TERMS.name
             }?.url ?: HiddenStrings.decodeString(28420)
 
-        Url2(termsUrl).set()
+        OpenTermsUrl(termsUrl).set()
     }
 
     fun isRemoteFlagEnabled() = featureConfig.isEnabled()

@@ -63,7 +63,7 @@ class DecimalInputTransformation constructor(
             if (fixedCursorAtTheEnd) {
                 FixedOffsetMapping(parsed.length, formatted.length)
             } else {
-                MaskOffsetMapping2(text.toString(), formatted.toString(), numberOfDecimals)
+                DecimalMaskOffsetMapping(text.toString(), formatted.toString(), numberOfDecimals)
             },
         )
     }

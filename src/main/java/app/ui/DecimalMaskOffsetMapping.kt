@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.ui.text.input.OffsetMapping
 
-class MaskOffsetMapping2(
+class DecimalMaskOffsetMapping(
     private val unmaskedText: String,
     private val maskedText: String,
     private val decimalDigits: Int

@@ -5,7 +5,7 @@ import br.com.evlavan.model.asset.AssetData
 /**
  * State holding a single asset.
  */
-data class AssetState2(val assetValue: AssetData) : AssetUiEvent() {
+data class AssetDataUpdated(val assetValue: AssetData) : AssetUiEvent() {
     /**
      * Text embeds the asset's own toString between two table strings.
      */

@@ -1,6 +1,6 @@
 package app.ui
 
-data class Url2(val url: String) : OrderFormEvent() {
+data class OpenTermsUrl(val url: String) : OrderFormEvent() {
 
     companion object {
         const val VERSION = 0
