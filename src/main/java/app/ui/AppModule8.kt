@@ -28,7 +28,7 @@ private val module: Module = module {
             get<Dismissible>(),
             get<StateFlowBridge>(),
             get<ToggleHolder>(),
-            get<NotificationHelper2>(),
+            get<PendingLinkReader>(),
             get<ViewModelHolder>(),
             get<IdResolver>(),
             get<FeatureConfig>(),
@@ -43,11 +43,11 @@ private val module: Module = module {
             get<TimeSource>(),
             get<TextEmitter>(),
             get<Availability>(),
-            get<ToggleListener2>(),
+            get<LoginStateListener>(),
             get<FeatureConfig>(),
             get<FeaturesProvider2>(),
             get<ResultSource>(),
-            get<ActionListener3>(),
+            get<TermsAcceptanceAction>(),
             get<CardDataFactory>(),
             get<MediaCache>(),
             get<SeenFlagWriter>(),
@@ -60,7 +60,7 @@ private val module: Module = module {
         AccountViewModel(
             get<String>(),
             get<String>(),
-            get<ToggleListener3>(),
+            get<FingerprintToggleListener>(),
             get<Activatable>(),
             get<Condition>(),
             get<BooleanCallback2>(),
@@ -203,7 +203,7 @@ private val module: Module = module {
             connection = get<SheetCallbacks>()
         )
     }
-    factory<ActionListener3> {
+    factory<TermsAcceptanceAction> {
         BillingService(
             get<ConnectionController>()
         )

@@ -22,12 +22,12 @@ class TradingPanelViewModel2(
     private val orderBookRepo: QuoteApi,
     private val liquidationService: LiquidationApi,
     private val watchlistRepo: ActionInvoker,
-    private val favoriteRepo: AssetRepository6,
+    private val favoriteRepo: FavoriteRemovalRepository,
     private val quoteStream: Trades,
-    private val symbolSubscriptions: ResultCallback6,
+    private val symbolSubscriptions: FavoriteStatusCheck,
     private val accountManager: StringListener,
     private val permissionChecker: Toggleable3,
-    private val alertManager: Refreshable2,
+    private val alertManager: SessionRefresher,
     private val analytics: AnalyticsFacade,
     private val navigator: AppNavigator,
     private val featureProvider: FeaturesProvider2,
@@ -170,13 +170,13 @@ class TradingPanelViewModel2(
             // A SUCCESS with null data, or any status other than SUCCESS or ERROR, posts nothing
             // after LiquidationLoading.
             if (result.status == ResultStatus.ERROR) {
-                eventChannel.postValue(EmptyState71)
+                eventChannel.postValue(LiquidationFailed)
             }
         }
     }
 
     fun onDetailsOpen() {
-        eventChannel.postValue(DefaultState9)
+        eventChannel.postValue(DetailsOpened)
     }
 
     fun onPlatformClick() {
@@ -206,7 +206,7 @@ class TradingPanelViewModel2(
     }
 
     fun onChangeExperience() {
-        eventChannel.postValue(DefaultState16)
+        eventChannel.postValue(ExperienceChangeRequested)
         analytics.trackEvent(
             Action.CLICK,
             Category.PLATFORM_TRADING_PANEL_FULL_CHANGE_EXPERIENCE,
@@ -378,7 +378,7 @@ class TradingPanelViewModel2(
     }
 
     fun onLiquidationEmpty() {
-        eventChannel.postValue(NoneState21)
+        eventChannel.postValue(LiquidationEmpty)
     }
 
     fun toggleFavorite(addToFavorites: Boolean) {
@@ -433,7 +433,7 @@ class TradingPanelViewModel2(
             arrayOf(assetData?.categoryId.toString()),
             amount = price,
             style = layoutStyle,
-            side = if (isBuyTab) OrderSide2.BUY else OrderSide2.SELL
+            side = if (isBuyTab) AnalyticsOrderSide.BUY else AnalyticsOrderSide.SELL
         )
         val item = EcommerceItem(
             assetData?.id ?: fallbackLabel,

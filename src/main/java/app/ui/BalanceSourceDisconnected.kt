@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton with no body; all its members come from ConstantsBase3.
+ * Singleton with no body; all its members come from WalletFlagsFailure.
  */
-object BalanceSourceDisconnected : ConstantsBase3()
+object BalanceSourceDisconnected : WalletFlagsFailure()

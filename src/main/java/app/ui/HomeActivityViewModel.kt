@@ -65,7 +65,7 @@ class HomeActivityViewModel(
         orderRepository.observeAssets()
     ) { userResult, settings ->
         Success2(
-            UserInfo3(
+            HomeUserInfo(
                 (userResult as SuccessResult).value.name?.firstName.orEmpty(),
                 userResult.value.name?.lastName.orEmpty(),
                 userResult.value.name?.fullName.orEmpty(),
@@ -79,7 +79,7 @@ class HomeActivityViewModel(
         )
     }
         // On failure the fallback state with an empty user is emitted
-        .catch { emit(Success2(UserInfo3())) }
+        .catch { emit(Success2(HomeUserInfo())) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), EmptyState3)
 
     /**
@@ -170,7 +170,7 @@ class HomeActivityViewModel(
     private val bannerStateFlow =
         bannerEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), UiStateNone)
 
-    private val refreshEvents = MutableStateFlow<Marker9>(ModelListState())
+    private val refreshEvents = MutableStateFlow<AdUnitUiState>(ModelListState())
     private val refreshState = refreshEvents.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ModelListState())
 
     private val patrimonyEvents = MutableStateFlow<StakingMarker>(EmptyLambda)
@@ -209,9 +209,9 @@ class HomeActivityViewModel(
                 featureFlags.observeState(),
                 configStore.fetch()
             ) { visibility, balance ->
-                if (visibility !is ErrorState2 && balance !is FailedResult<*>) {
-                    if ((visibility == LoadingState2 || visibility == LoadingState13) && balance is SuccessResult) {
-                        val hidden = visibility == LoadingState2
+                if (visibility !is BalanceVisibilityError && balance !is FailedResult<*>) {
+                    if ((visibility == BalanceShown || visibility == BalanceHidden) && balance is SuccessResult) {
+                        val hidden = visibility == BalanceShown
                         val total = balance.value.totalAmount
                         val text = total?.formatted
                         // If the formatted amount is null, the fallback text is shown, and the
@@ -295,7 +295,7 @@ class HomeActivityViewModel(
 
                     when (result) {
                         is SuccessResult -> messagesEvents.tryEmit(mapToViewState(result.value))
-                        is FailedResult<*> -> messagesEvents.tryEmit(EmptyState28)
+                        is FailedResult<*> -> messagesEvents.tryEmit(WalletListError)
                     }
                 }
 

@@ -19,7 +19,7 @@ internal class MainViewModel(
     private val flagsDialogHelper: Dismissible,
     private val userRepository: StateFlowBridge,
     private val flagsRepository: ToggleHolder,
-    private val notificationHelper: NotificationHelper2,
+    private val notificationHelper: PendingLinkReader,
     private val userCachedUtils: ViewModelHolder,
     private val tabIdToTab: IdResolver,
     private val enableAccountDetailHelper: FeatureConfig,
@@ -198,7 +198,7 @@ internal class MainViewModel(
     }
 
     fun showDialog() {
-        _embedDialog.postValue(EmptyState30)
+        _embedDialog.postValue(ShowEmbedDialog)
     }
 
     fun isTabAvailable(tab: String): Boolean {

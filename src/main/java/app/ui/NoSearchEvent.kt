@@ -3,4 +3,4 @@ package app.ui
 /**
  * No pending search event: posted once the last one is handled.
  */
-object NoSearchEvent : NonInstantiable7
+object NoSearchEvent : AssetSearchEvent

@@ -65,9 +65,9 @@ class ShortcutsViewModel(
         accountSource.observeAccount()
             .catch { error ->
                 error.toString()
-                // A failed account stream leaves the filter in EmptyValue4 instead of propagating
+                // A failed account stream leaves the filter in BalanceErrorState instead of propagating
                 // the error.
-                mutableFilterState.tryEmit(EmptyValue4)
+                mutableFilterState.tryEmit(BalanceErrorState)
             }.collect(DetailResultCollector(this@ShortcutsViewModel))
     }
 
@@ -89,11 +89,11 @@ class ShortcutsViewModel(
 
     private fun observeDigitalAccount(isDigitalAccountActive: Boolean) = viewModelScope.launch {
         campaignResultProvider.fetch().catch {
-                mutableFilterState.tryEmit(EmptyValue4)
+                mutableFilterState.tryEmit(BalanceErrorState)
         }.collect(ResultEmitter(this@ShortcutsViewModel,isDigitalAccountActive))
     }
     fun refresh() {
-        // Clears the filter before resubscribing, so an earlier EmptyValue4 does not persist.
+        // Clears the filter before resubscribing, so an earlier BalanceErrorState does not persist.
         mutableFilterState.tryEmit(NoneState27)
         observeAccount()
     }
@@ -129,9 +129,9 @@ class ShortcutsViewModel(
                 pagingRepository.pagedAssets(page = page, currentGroupId, groupId)
                     .map { pagingData ->
                         pagingData
-                            .map { ContentState2(requestMapper.map(it)) }
+                            .map { StatementEntryItem(requestMapper.map(it)) }
                             // Adds a date header before the first item and wherever the date group changes
-                            .insertSeparators { previous: ContentState2?, next: ContentState2? ->
+                            .insertSeparators { previous: StatementEntryItem?, next: StatementEntryItem? ->
                                 var marker: AbstractMarker? = null
                                 // Two items with the same or both-null dateGroup get no header
                                 // between them.

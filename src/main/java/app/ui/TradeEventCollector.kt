@@ -10,8 +10,8 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
 
     suspend fun handleEvent(event: CategorySummaryState) {
         // Events of any other type are ignored.
-        if (event is ClosedState2) {
-            stateFlow.actionFlow.tryEmit(IdleState31)
+        if (event is CategoryLoadFailed) {
+            stateFlow.actionFlow.tryEmit(PortfolioHomeError)
         } else if (event is PayloadHolder) {
             val payload = event
             val list = payload.data.categoryEntity
@@ -38,7 +38,7 @@ internal class TradeEventCollector<T>(private val stateFlow: UserPortfolioViewMo
             val result = ChartSummary(total, items)
             // Loading is cleared before the summary is emitted.
             stateFlow.stateHolder.value = PortfolioRefreshState(false)
-            stateFlow.actionFlow.tryEmit(StateHolder3(result))
+            stateFlow.actionFlow.tryEmit(PortfolioHomeContent(result))
         }
     }
 }

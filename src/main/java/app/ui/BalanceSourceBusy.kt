@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * This is a single shared instance with no members of its own.
+ */
+object BalanceSourceBusy : WalletFlagsFailure()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton case of CategorySummaryState; match it with is or equality.
- */
-object ClosedState2 : CategorySummaryState()

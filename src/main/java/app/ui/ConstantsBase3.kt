@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so its direct subclasses are fixed at compile time.
- */
-sealed class ConstantsBase3 : SizeDefaults()

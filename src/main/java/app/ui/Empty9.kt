@@ -1,8 +1,0 @@
-package app.ui
-
-/**
- * As a data object, its equals and hashCode match this single instance.
- */
-internal data object Empty9 : AppDefaults {
-    override fun toString(): String = StringTable.decodeString(28422)
-}

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A stateless singleton case, so every reference is the same instance.
- */
-object EmptyState30 : EmbedDialogEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * ResultBranch case holding only a message; data class equality compares that message.
- */
-data class ErrorState2(val message: String) : ResultBranch()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton subtype of AvailableBalanceState, shared by every use.
- */
-object IdleState20 : AvailableBalanceState()

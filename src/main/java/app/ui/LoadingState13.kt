@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Carries no data, so one shared instance serves every use.
- */
-object LoadingState13 : ResultBranch()

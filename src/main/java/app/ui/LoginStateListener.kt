@@ -1,0 +1,5 @@
+package app.ui
+
+interface LoginStateListener {
+    fun onToggled(isOn: Boolean)
+}

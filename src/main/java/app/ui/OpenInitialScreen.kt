@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * As a data object, its equals and hashCode match this single instance.
+ */
+internal data object OpenInitialScreen : AppDefaults {
+    override fun toString(): String = StringTable.decodeString(28422)
+}

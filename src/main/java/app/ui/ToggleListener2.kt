@@ -1,5 +1,0 @@
-package app.ui
-
-interface ToggleListener2 {
-    fun onToggled(isOn: Boolean)
-}
