@@ -28,7 +28,7 @@ class AccountViewModel constructor(
     private val analytics: ResultListener
 ) : BaseViewModel() {
 
-    val kycStatusEvents = SingleEventLiveData<ResultBase2>()
+    val kycStatusEvents = SingleEventLiveData<AccountScreenEvent>()
     val kycStatusStore = SingleEventLiveData<Resource<KYCStatusData>>()
     val feeLevelEvents = SingleEventLiveData<FeeLevelData>()
 

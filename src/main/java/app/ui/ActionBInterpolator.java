@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionBInterpolator implements TimeInterpolator2 {
+public final class ActionBInterpolator implements EasingInterpolator {
     ActionBInterpolator() {
     }
 

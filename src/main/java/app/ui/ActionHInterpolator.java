@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionHInterpolator implements TimeInterpolator2 {
+public final class ActionHInterpolator implements EasingInterpolator {
     ActionHInterpolator() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionJInterpolator implements TimeInterpolator2 {
+public final class ActionJInterpolator implements EasingInterpolator {
     ActionJInterpolator() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionLInterpolator implements TimeInterpolator2 {
+public final class ActionLInterpolator implements EasingInterpolator {
     ActionLInterpolator() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionOInterpolator implements TimeInterpolator2 {
+public final class ActionOInterpolator implements EasingInterpolator {
     ActionOInterpolator() {
     }
 

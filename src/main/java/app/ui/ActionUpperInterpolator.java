@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionUpperInterpolator implements TimeInterpolator2 {
+public final class ActionUpperInterpolator implements EasingInterpolator {
     ActionUpperInterpolator() {
     }
 

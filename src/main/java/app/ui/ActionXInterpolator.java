@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ActionXInterpolator implements TimeInterpolator2 {
+public final class ActionXInterpolator implements EasingInterpolator {
     ActionXInterpolator() {
     }
 

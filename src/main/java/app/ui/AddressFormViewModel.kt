@@ -32,7 +32,7 @@ class AddressFormViewModel(
     private val numberEnabledData = MutableLiveData(true)
     val numberEnabled: LiveData<Boolean> = numberEnabledData
     val resultEvents = SingleEventLiveData<PrivateCtorBase>()
-    val messageEvents = SingleEventLiveData<AbstractHolder3>()
+    val messageEvents = SingleEventLiveData<AddressFormEvent>()
     private val stateObserver = CitiesLoadedListener(this)
 
     fun setChooserItems(items: Array<String>) {

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BackInOutInterpolator implements TimeInterpolator2 {
+public final class BackInOutInterpolator implements EasingInterpolator {
     BackInOutInterpolator() {
     }
 

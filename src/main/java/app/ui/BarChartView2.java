@@ -70,11 +70,11 @@ public class BarChartView2
 			xAxis.calculate(chartData.getXMin(), chartData.getXMax());
 
 		// Each y axis is scaled only from the data of its own side.
-		float minLeft = chartData.getYMin((ValueFormatter2.LEFT));
-		float minRight = chartData.getYMin(ValueFormatter2.RIGHT);
+		float minLeft = chartData.getYMin((AxisDependency.LEFT));
+		float minRight = chartData.getYMin(AxisDependency.RIGHT);
 
-		axisLeft.calculate(minLeft, chartData.getYMax(ValueFormatter2.LEFT));
-		axisRight.calculate(minRight, chartData.getYMax(ValueFormatter2.RIGHT));
+		axisLeft.calculate(minLeft, chartData.getYMax(AxisDependency.LEFT));
+		axisRight.calculate(minRight, chartData.getYMax(AxisDependency.RIGHT));
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BounceEaseInInterpolator implements TimeInterpolator2 {
+public final class BounceEaseInInterpolator implements EasingInterpolator {
     BounceEaseInInterpolator() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BounceInterpolator implements TimeInterpolator2 {
+public final class BounceInterpolator implements EasingInterpolator {
     BounceInterpolator() {
     }
 

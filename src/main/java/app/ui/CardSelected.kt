@@ -5,4 +5,4 @@ package app.ui
  */
 class CardSelected(
     val cardId: String
-) : Constants5()
+) : CardRequestEvent()

@@ -47,11 +47,11 @@ public interface ChartDataSet<T extends Entry> {
 
     List<T> getEntriesForX(float x);
 
-    ValueFormatter2 getFillStyle();
+    AxisDependency getFillStyle();
 
     float getFillAlpha();
 
-    ValueFormatter2 getFormatter();
+    AxisDependency getFormatter();
 
     int getIndexCount();
 
@@ -98,7 +98,7 @@ public interface ChartDataSet<T extends Entry> {
 
     boolean removeEntry(T entry);
 
-    void setAxisDependency(ValueFormatter2 axisDependency);
+    void setAxisDependency(AxisDependency axisDependency);
 
     void setColor(int color);
 
@@ -108,7 +108,7 @@ public interface ChartDataSet<T extends Entry> {
 
     void setDrawIcons(boolean enabled);
 
-    void setFormatter(ValueFormatter2 formatter);
+    void setFormatter(AxisDependency formatter);
 
     void setGradientEnabled(boolean enabled);
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
  * It contains information of its axis, stack and datasets.
  */
 public class ChartHighlight {
-    private ValueFormatter2 bounds;
+    private AxisDependency bounds;
 
     /** the x-index of the highlighted value */
     private float x;
@@ -40,7 +40,7 @@ public class ChartHighlight {
      * xPx and yPx are stored as xOffset and yOffset. pixelX and pixelY stay 0 until
      * setPixelPosition is called.
      */
-    public ChartHighlight(float x, float y, float xPx, float yPx, int axis, ValueFormatter2 bounds) {
+    public ChartHighlight(float x, float y, float xPx, float yPx, int axis, AxisDependency bounds) {
         this.x = x;
         this.y = y;
         this.xOffset = xPx;
@@ -64,7 +64,7 @@ public class ChartHighlight {
         this.dataIndex = dataIndex;
     }
 
-    public ChartHighlight(float x, float y, float xPx, float yPx, int axis, int dataIndex, ValueFormatter2 bounds) {
+    public ChartHighlight(float x, float y, float xPx, float yPx, int axis, int dataIndex, AxisDependency bounds) {
         this(x, y, xPx, yPx, axis, bounds);
         this.dataIndex = dataIndex;
     }
@@ -105,7 +105,7 @@ public class ChartHighlight {
         return dataIndex >= 0;
     }
 
-    public ValueFormatter2 getBounds() {
+    public AxisDependency getBounds() {
         return bounds;
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
-data class ChartPeriods(val periods: List<Long>) : ResultBase2() {
+data class ChartPeriods(val periods: List<Long>) : AccountScreenEvent() {
     override fun toString(): String =
         StringBuilder(StringTable.decodeString(27768)).append(this.periods)
             .append(StringTable.decodeString(27769)).toString()

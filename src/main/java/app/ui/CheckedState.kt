@@ -5,4 +5,4 @@ package app.ui
  */
 data class CheckedState(
     val isChecked: Boolean
-) : ResultBase2()
+) : AccountScreenEvent()

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CircularEaseOutInterpolator implements TimeInterpolator2 {
+public final class CircularEaseOutInterpolator implements EasingInterpolator {
   CircularEaseOutInterpolator() {}
 
   @Override

@@ -3,4 +3,4 @@ package app.ui
 /**
  * As a data object, toString gives its name and equality depends only on type.
  */
-data object ClosedState6 : Base2()
+data object ClosedState6 : CoverLetterNavigationEvent()

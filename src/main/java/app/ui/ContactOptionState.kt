@@ -1,4 +1,4 @@
 package app.ui
 
 /** Posted by AccountViewModel.loadUserProfile: whether the contact option is enabled. */
-data class ContactOptionState(val isEnabled: Boolean) : ResultBase2()
+data class ContactOptionState(val isEnabled: Boolean) : AccountScreenEvent()

@@ -25,7 +25,7 @@ object CoreModule {
         viewModel { TabsViewModelDefinition(this, it) }
         viewModel { PixKeyInputViewModelDefinition(this, it) }
         viewModel { ContactViewModelDefinition(this, it) }
-        viewModel { TradeViewModel2Definition(this, it) }
+        viewModel { PatrimonyViewModelDefinition(this, it) }
         viewModel { DocumentViewModelDefinition(this, it) }
         viewModel { ContactSaveViewModelDefinition(this, it) }
         viewModel { InstitutionSearchViewModelDefinition(this, it) }

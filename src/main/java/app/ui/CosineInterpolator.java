@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CosineInterpolator implements TimeInterpolator2 {
+public final class CosineInterpolator implements EasingInterpolator {
     CosineInterpolator() {
     }
 

@@ -31,7 +31,7 @@ class CoverLetterViewModel(
     /**
      * Navigation goes through these events, apart from the screen state.
      */
-    val events = SingleLiveEvent<Base2>()
+    val events = SingleLiveEvent<CoverLetterNavigationEvent>()
 
     fun load() {
         // When the gate is off nothing is fetched; the state goes empty and navigation happens at

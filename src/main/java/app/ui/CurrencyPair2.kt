@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data class, so equality and hashing compare both base and quote.
  */
-data class CurrencyPair2(val base: String, val quote: String): ViewState2()
+data class CurrencyPair2(val base: String, val quote: String): EvaluationEvent()

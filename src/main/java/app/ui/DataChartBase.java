@@ -88,8 +88,8 @@ public class DataChartBase<T extends ChartData3<? extends LineSeries>> extends C
     }
 
     /** The axis on the given side. */
-    public YAxis createPlayer(ValueFormatter2 side) {
-        return side == ValueFormatter2.LEFT ? leftAxis : rightAxis;
+    public YAxis createPlayer(AxisDependency side) {
+        return side == AxisDependency.LEFT ? leftAxis : rightAxis;
     }
 
     public ChartElement o() {

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Back ease-in: dips below zero before rising, with f(0)=0, f(1)=1 and f(0.5)≈-0.088.
  */
-public final class EaseInBackInterpolator implements TimeInterpolator2 {
+public final class EaseInBackInterpolator implements EasingInterpolator {
     EaseInBackInterpolator() {}
 
     @Override

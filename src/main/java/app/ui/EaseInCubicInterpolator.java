@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseInCubicInterpolator implements TimeInterpolator2 {
+public final class EaseInCubicInterpolator implements EasingInterpolator {
     EaseInCubicInterpolator() {
     }
 

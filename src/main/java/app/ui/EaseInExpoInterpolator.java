@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseInExpoInterpolator implements TimeInterpolator2 {
+public final class EaseInExpoInterpolator implements EasingInterpolator {
     EaseInExpoInterpolator() {}
 
     @Override

@@ -1,7 +1,7 @@
 package app.ui;
 
 /** Circular easing in the first half and circular easing out in the second half. */
-public final class EaseInOutBackInterpolator implements TimeInterpolator2 {
+public final class EaseInOutBackInterpolator implements EasingInterpolator {
   EaseInOutBackInterpolator() {}
 
   @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseInOutQuartInterpolator implements TimeInterpolator2 {
+public final class EaseInOutQuartInterpolator implements EasingInterpolator {
     EaseInOutQuartInterpolator() {
     }
 

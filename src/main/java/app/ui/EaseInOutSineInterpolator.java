@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseInOutSineInterpolator implements TimeInterpolator2 {
+public final class EaseInOutSineInterpolator implements EasingInterpolator {
     EaseInOutSineInterpolator() {}
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseOutBackInterpolator implements TimeInterpolator2 {
+public final class EaseOutBackInterpolator implements EasingInterpolator {
     EaseOutBackInterpolator() {}
 
     @Override

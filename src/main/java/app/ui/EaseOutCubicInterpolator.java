@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseOutCubicInterpolator implements TimeInterpolator2 {
+public final class EaseOutCubicInterpolator implements EasingInterpolator {
     EaseOutCubicInterpolator() {
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 // Quadratic ease-out curve.
 public final class EaseOutInterpolator
-        implements TimeInterpolator2 {
+        implements EasingInterpolator {
 
     /**
      * Package-private, so only code in app.ui can create one.

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class EaseOutQuartInterpolator implements TimeInterpolator2 {
+public final class EaseOutQuartInterpolator implements EasingInterpolator {
     EaseOutQuartInterpolator() {
     }
 

@@ -1,10 +1,10 @@
 package app.ui;
 
-public final class ElasticEaseInOut implements TimeInterpolator2 {
+public final class ElasticEaseInOut implements EasingInterpolator {
     ElasticEaseInOut() {
     }
 
-    @Override // app.ui.TimeInterpolator2
+    @Override // app.ui.EasingInterpolator
     public float getInterpolation(float f) {
         if (f == 0.0f) {
             return 0.0f;

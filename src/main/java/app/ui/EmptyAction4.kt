@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton; all behaviour comes from AbstractHolder3.
+ * Stateless singleton; all behaviour comes from AddressFormEvent.
  */
-object EmptyAction4 : AbstractHolder3()
+object EmptyAction4 : AddressFormEvent()

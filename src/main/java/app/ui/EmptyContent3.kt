@@ -1,5 +1,5 @@
 package app.ui
 
 //region File: EmptyContent3.kt
-object EmptyContent3 : Constants25()
+object EmptyContent3 : WalletInNetworkState()
 //endregion

@@ -3,6 +3,6 @@ package app.ui
 /**
  * Stateless singleton, so matching by type or identity is enough.
  */
-object EmptyRoute : ViewState2() {
+object EmptyRoute : EvaluationEvent() {
     const val KIND = 0
 }

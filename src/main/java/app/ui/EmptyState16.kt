@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton of AbstractSupport2 that adds no members of its own.
+ * Stateless singleton of SignupCountryEvent that adds no members of its own.
  */
-internal object EmptyState16 : AbstractSupport2()
+internal object EmptyState16 : SignupCountryEvent()

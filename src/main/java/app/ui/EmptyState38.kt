@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Stateless singleton of ResultBase2; check it by identity or with is.
+ * Stateless singleton of AccountScreenEvent; check it by identity or with is.
  */
-object EmptyState38 : ResultBase2()
+object EmptyState38 : AccountScreenEvent()

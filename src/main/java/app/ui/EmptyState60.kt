@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so equality checks against it are identity checks.
  */
-object EmptyState60 : Constants5()
+object EmptyState60 : CardRequestEvent()

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * A single shared instance of AbstractHolder3.
+ * A single shared instance of AddressFormEvent.
  */
-object EmptyState69 : AbstractHolder3()
+object EmptyState69 : AddressFormEvent()

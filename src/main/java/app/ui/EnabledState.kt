@@ -5,4 +5,4 @@ package app.ui
  */
 data class EnabledState(
     val isEnabled: Boolean
-) : ResultBase2()
+) : AccountScreenEvent()

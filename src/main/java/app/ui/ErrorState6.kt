@@ -3,7 +3,7 @@ package app.ui
 /**
  * Defaults to a new Exception, so two default instances never compare equal.
  */
-internal data class ErrorState6(val exception: Exception = Exception()) : Constants25() {
+internal data class ErrorState6(val exception: Exception = Exception()) : WalletInNetworkState() {
 
     override fun toString(): String =
         StringTable.decodeString(55390) + exception + StringTable.decodeString(55391)

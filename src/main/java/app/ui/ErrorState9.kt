@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton [ViewState2] posted when the evaluation sheet is dismissed.
+ * Singleton [EvaluationEvent] posted when the evaluation sheet is dismissed.
  */
-object ErrorState9 : ViewState2()
+object ErrorState9 : EvaluationEvent()

@@ -10,7 +10,7 @@ internal class EvaluationViewModel(
     private val repository: EvaluationSubmitter,
 ) : BaseViewModel() {
 
-    val events = SingleEventLiveData<ViewState2>()
+    val events = SingleEventLiveData<EvaluationEvent>()
 
     val submitting: LiveData<Boolean> get() = submittingState
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ExpoEaseInOutInterpolator implements TimeInterpolator2 {
+public final class ExpoEaseInOutInterpolator implements EasingInterpolator {
     ExpoEaseInOutInterpolator() {}
 
     

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ExpoEaseOutInterpolator implements TimeInterpolator2 {
+public final class ExpoEaseOutInterpolator implements EasingInterpolator {
     ExpoEaseOutInterpolator() {}
 
     

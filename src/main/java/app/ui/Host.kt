@@ -21,11 +21,11 @@ class Host(private val saveUserAddress: Preferences) : ViewModel() {
     private var publicPlace = ""
     private var complement = ""
     private val submitEnabledData = MutableLiveData(false)
-    val stateLiveData = SingleEventLiveData<AbstractHolder3>()
+    val stateLiveData = SingleEventLiveData<AddressFormEvent>()
 
     fun submitEnabled(): LiveData<Boolean> = submitEnabledData
 
-    fun events(): LiveData<AbstractHolder3> = stateLiveData
+    fun events(): LiveData<AddressFormEvent> = stateLiveData
 
     fun zipCodeWatcher(): TextWatcher = SearchTextWatcher10(this)
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class IdentityInterpolator implements TimeInterpolator2 {
+public final class IdentityInterpolator implements EasingInterpolator {
     IdentityInterpolator() {}
 
     

@@ -1,4 +1,4 @@
 package app.ui
 
 /** Cover letter event: the user is signed out, so log in first. */
-object IdleState48 : Base2()
+object IdleState48 : CoverLetterNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton; being a data object gives it a readable toString.
  */
-data object IdleState66 : AbstractSupport2(), Tagged2
+data object IdleState66 : SignupCountryEvent(), Tagged2

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Single shared instance of Constants25 with no state of its own.
+ * Single shared instance of WalletInNetworkState with no state of its own.
  */
-object LoadingState9 : Constants25()
+object LoadingState9 : WalletInNetworkState()

@@ -7,5 +7,5 @@ public interface MediaProvider extends MediaSourceBase {
 
     ValueList getPlaybackSession();
 
-    YAxis createPlayer(ValueFormatter2 onPreparedListener);
+    YAxis createPlayer(AxisDependency onPreparedListener);
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NavigationEventCollector<T>(
     private val navController: NavHostController?
-) : FlowCollector<Constants5> {
+) : FlowCollector<CardRequestEvent> {
 
-    override suspend fun emit(value: Constants5) {
+    override suspend fun emit(value: CardRequestEvent) {
         handleEvent(value)
     }
 
@@ -15,7 +15,7 @@ class NavigationEventCollector<T>(
      * Only CardSelected and EmptyState60 navigate; other states are ignored, and a null controller
      * makes every event a no-op.
      */
-    suspend fun handleEvent(event: Constants5) {
+    suspend fun handleEvent(event: CardRequestEvent) {
         when (event) {
             is CardSelected -> navController?.navigate("${HiddenStrings.decodeString(21415)}${event.cardId}") {
                 // Entries above this destination are popped before the card route is pushed.

@@ -10,4 +10,4 @@ data class NetworkConfig(
     val minAmount: String,
     val confirmations: Long,
     val symbol: String
-) : Constants25()
+) : WalletInNetworkState()

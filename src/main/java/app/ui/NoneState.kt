@@ -1,6 +1,6 @@
 package app.ui
 
-internal object NoneState: ResultBase2(), ScreenEffect {
+internal object NoneState: AccountScreenEvent(), ScreenEffect {
     /**
      * A const value is inlined where it is used, so changing it requires recompiling callers.
      */

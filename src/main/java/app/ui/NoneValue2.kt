@@ -4,7 +4,7 @@ package app.ui
  * Every NoneValue2 compares equal to any other, so the fixed hash below stays consistent with
  * equals.
  */
-object NoneValue2 : Base2() {
+object NoneValue2 : CoverLetterNavigationEvent() {
     const val KIND = 0
 
     override fun equals(other: Any?): Boolean {

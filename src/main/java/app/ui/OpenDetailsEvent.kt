@@ -1,4 +1,4 @@
 package app.ui
 
 /** Cover letter event: open the product of this id and type. */
-data class OpenDetailsEvent(val id: String, val type: String) : Base2()
+data class OpenDetailsEvent(val id: String, val type: String) : CoverLetterNavigationEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * One stateless instance; data object gives readable toString and type-based equality.
  */
-data object PaymentIdle : Base2()
+data object PaymentIdle : CoverLetterNavigationEvent()

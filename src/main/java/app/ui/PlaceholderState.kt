@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Declares no members; all behavior comes from AbstractSupport2.
+ * Declares no members; all behavior comes from SignupCountryEvent.
  */
-object PlaceholderState : AbstractSupport2()
+object PlaceholderState : SignupCountryEvent()

@@ -5,7 +5,7 @@ import android.view.View;
 
 public class PooledRotationTask
   extends ViewPortJob {
-  protected ValueFormatter2 anchor;
+  protected AxisDependency anchor;
   protected float offsetY;
   protected float offsetX;
   protected Matrix matrix = new Matrix();
@@ -19,7 +19,7 @@ public class PooledRotationTask
     pool.setReplenishPercentage(0.5F);
   }
 
-  public static PooledRotationTask obtain(Anchor anchor, float stateX, float stateY, float rotatedX, float rotatedY, Transformer s, ValueFormatter2 sr, View r) {
+  public static PooledRotationTask obtain(Anchor anchor, float stateX, float stateY, float rotatedX, float rotatedY, Transformer s, AxisDependency sr, View r) {
     // The stateX and stateY arguments become the zoom offsets, and rotatedX and rotatedY become
     // the point to center on.
     PooledRotationTask rt = pool.get();
@@ -38,7 +38,7 @@ public class PooledRotationTask
     pool.recycle(instance);
   }
 
-  public PooledRotationTask(Anchor anchor, float stateX, float stateY, float rotatedX, float rotatedY, Transformer s, ValueFormatter2 sr, View r) {
+  public PooledRotationTask(Anchor anchor, float stateX, float stateY, float rotatedX, float rotatedY, Transformer s, AxisDependency sr, View r) {
     super(anchor, rotatedX, rotatedY, s, r);
     this.offsetX = stateX;
     this.offsetY = stateY;

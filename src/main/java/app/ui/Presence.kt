@@ -1,4 +1,4 @@
 package app.ui
 
 /** Events of the sign-up country choice, as the country screen names the base. */
-typealias Presence = AbstractSupport2
+typealias Presence = SignupCountryEvent

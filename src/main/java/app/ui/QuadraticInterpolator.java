@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class QuadraticInterpolator implements TimeInterpolator2 {
+public final class QuadraticInterpolator implements EasingInterpolator {
 
 	QuadraticInterpolator() {}
 

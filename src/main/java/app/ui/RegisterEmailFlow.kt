@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 class RegisterEmailFlow(
-    private val repository: SignupRepository2,
+    private val repository: SignupRegistrationRepository,
 ) {
     /**
      * Emits Loading first, then Success or Error. A failed availability check and a thrown

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 
 object RegisterEmailFlowFactory : Function2<Scope, ParametersHolder, app.ui.RegisterEmailFlow> {
     /**
-     * Fails at runtime if get returns anything but a SignupRepository2.
+     * Fails at runtime if get returns anything but a SignupRegistrationRepository.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.RegisterEmailFlow = app.ui.RegisterEmailFlow(p1.get(app.ui.SignupRepository2::class, null, null) as app.ui.SignupRepository2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.RegisterEmailFlow = app.ui.RegisterEmailFlow(p1.get(app.ui.SignupRegistrationRepository::class, null, null) as app.ui.SignupRegistrationRepository)
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-class RegisterUseCase(private val api: SignupRepository2) {
+class RegisterUseCase(private val api: SignupRegistrationRepository) {
     /**
      * Emits Loading first, then Success or Error; an exception upstream, including from
      * validation, is caught and emitted as Error.

@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
  */
 internal object RegisterUseCaseFactory : (Scope, ParametersHolder) -> RegisterUseCase {
     /**
-     * Builds RegisterUseCase directly; the cast throws unless a SignupRepository2 is supplied.
+     * Builds RegisterUseCase directly; the cast throws unless a SignupRegistrationRepository is supplied.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): RegisterUseCase =
         RegisterUseCase(
-            api = scope.get(SignupRepository2::class, null, null) as SignupRepository2,
+            api = scope.get(SignupRegistrationRepository::class, null, null) as SignupRegistrationRepository,
         )
 }

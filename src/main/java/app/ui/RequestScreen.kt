@@ -57,7 +57,7 @@ fun RequestScreen(
         LaunchedEffect(null) {
             val flow = requestingCardViewModel?.navigationEvents()
                 ?: return@LaunchedEffect
-            flow.collect(NavigationEventCollector<Constants5>(navController))
+            flow.collect(NavigationEventCollector<CardRequestEvent>(navController))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui
 
 class ScopedLoader(
-    private val signupRepository: SignupRepository2,
+    private val signupRepository: SignupRegistrationRepository,
     private val timestampProvider: TimestampProvider
 ) : CodeVerifier2 {
 

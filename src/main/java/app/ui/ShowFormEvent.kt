@@ -1,4 +1,4 @@
 package app.ui
 
 /** Message of the address form: saving failed, show the form again. */
-object ShowFormEvent : AbstractHolder3()
+object ShowFormEvent : AddressFormEvent()

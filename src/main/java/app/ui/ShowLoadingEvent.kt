@@ -1,4 +1,4 @@
 package app.ui
 
 /** Message of the address form: the address is being saved, show the loading view. */
-object ShowLoadingEvent : AbstractHolder3()
+object ShowLoadingEvent : AddressFormEvent()

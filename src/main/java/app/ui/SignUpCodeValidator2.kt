@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.domain.entity.signup.SignUpValidateCodeEntity
 
 class SignUpCodeValidator2(
-    private val repository: SignupRepository2
+    private val repository: SignupRegistrationRepository
 ) : SignUpCodeValidator {
 
     override suspend fun validateCode(email: String, code: String): SignUpValidateCodeEntity {

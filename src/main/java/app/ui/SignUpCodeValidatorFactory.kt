@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope
 
 /**
  * SignUpCodeValidator is bound to SignUpCodeValidator2, which is constructed around
- * SignupRepository2.
+ * SignupRegistrationRepository.
  */
 object SignUpCodeValidatorFactory : Function2<Scope, ParametersHolder, app.ui.SignUpCodeValidator> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.SignUpCodeValidator = app.ui.SignUpCodeValidator2(p1.get(app.ui.SignupRepository2::class, null, null) as app.ui.SignupRepository2)
+    override fun invoke(p1: Scope, p2: ParametersHolder): app.ui.SignUpCodeValidator = app.ui.SignUpCodeValidator2(p1.get(app.ui.SignupRegistrationRepository::class, null, null) as app.ui.SignupRegistrationRepository)
 }

@@ -36,7 +36,7 @@ class SignupCountryViewModel(
         observeCountries()
     }
 
-    val countryEvents = SingleEventLiveData<AbstractSupport2?>()
+    val countryEvents = SingleEventLiveData<SignupCountryEvent?>()
     val countryListener : SimpleTextWatcher = CountrySearchWatcher(this)
 
     /**

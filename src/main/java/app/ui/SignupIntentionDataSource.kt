@@ -3,7 +3,7 @@ package app.ui
 import br.com.evlavan.domain.entity.signup.SignupIntentionEntity
 
 class SignupIntentionDataSource(
-    private val repository: SignupRepository2
+    private val repository: SignupRegistrationRepository
 ) : SignupIntentionRepository {
 
     /**

@@ -4,8 +4,8 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 
 /**
- * Params are ignored; each call wraps the scope's SignupRepository2 in a new saver.
+ * Params are ignored; each call wraps the scope's SignupRegistrationRepository in a new saver.
  */
 object SignupIntentionSaverFactoryDefinition : (Scope, ParametersHolder) -> SignupIntentionService {
-	override operator fun invoke(scope: Scope, params: ParametersHolder): SignupIntentionService = SignupIntentionSaver(scope.get<SignupRepository2>())
+	override operator fun invoke(scope: Scope, params: ParametersHolder): SignupIntentionService = SignupIntentionSaver(scope.get<SignupRegistrationRepository>())
 }

@@ -24,7 +24,7 @@ class SignupRepositoryImpl(
     private val dispatcher: CoroutineDispatcher = CoroutinesDispatcherProvider.IO,
     private val preferences: PreferenceStore2,
     private val signupApi: SignupService,
-) : SignupRepository2 {
+) : SignupRegistrationRepository {
 
     override suspend fun sendIntention(signupIntentionEntity: SignupIntentionEntity) {
         withContext(dispatcher) {

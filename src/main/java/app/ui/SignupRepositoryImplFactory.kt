@@ -4,11 +4,11 @@ import kotlinx.coroutines.Dispatchers
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SignupRepositoryImplFactory : (Scope, ParametersHolder) -> SignupRepository2 {
+object SignupRepositoryImplFactory : (Scope, ParametersHolder) -> SignupRegistrationRepository {
     /**
      * Dispatchers.IO is hard-wired rather than resolved, so Koin overrides cannot replace it.
      */
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRepository2 =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SignupRegistrationRepository =
         SignupRepositoryImpl(
             Dispatchers.IO,
             scope.get<PreferenceStore2>(),

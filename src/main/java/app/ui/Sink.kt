@@ -16,11 +16,11 @@ class Sink(
     private val mappingSource: RemoteFetcher3,
 ) : ViewModel() {
 
-    private val events = MutableSharedFlow<Constants5>(0, 1, BufferOverflow.DROP_OLDEST)
+    private val events = MutableSharedFlow<CardRequestEvent>(0, 1, BufferOverflow.DROP_OLDEST)
 
-    fun navigationEvents(): Flow<Constants5> = events
+    fun navigationEvents(): Flow<CardRequestEvent> = events
 
-    fun getFlow(): MutableSharedFlow<Constants5> = events
+    fun getFlow(): MutableSharedFlow<CardRequestEvent> = events
 
     fun requestCard(termId: String) {
         viewModelScope.launch {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Polls the repository until the status becomes true and exposes it as a read-only flow.
  */
 internal class StatusMonitor(
-    private val repository: SignupRepository2
+    private val repository: SignupRegistrationRepository
 ) : StatusObserver {
     private val _statusFlow = MutableStateFlow(false)
 

@@ -5,4 +5,4 @@ package app.ui
  */
 internal data class ToggleState(
     val isChecked: Boolean
-) : ResultBase2()
+) : AccountScreenEvent()

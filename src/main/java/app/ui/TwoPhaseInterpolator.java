@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class TwoPhaseInterpolator implements TimeInterpolator2 {
+public final class TwoPhaseInterpolator implements EasingInterpolator {
     TwoPhaseInterpolator() {
     }
 

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Singleton [ViewState2] without data.
+ * Singleton [EvaluationEvent] without data.
  */
-object Unspecified2 : ViewState2()
+object Unspecified2 : EvaluationEvent()

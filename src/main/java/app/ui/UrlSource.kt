@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Equality and hashCode come from url alone; Base2 state is not compared.
+ * Equality and hashCode come from url alone; CoverLetterNavigationEvent state is not compared.
  */
 data class UrlSource(
     val url: String
-) : Base2()
+) : CoverLetterNavigationEvent()

@@ -32,7 +32,7 @@ class WalletInViewModel3(
     val eventFlow: SharedFlow<WalletEvent> = events.asSharedFlow()
 
     val walletLiveData = MutableLiveData<WalletState>()
-    val messageLiveData = MutableLiveData<Constants25>()
+    val messageLiveData = MutableLiveData<WalletInNetworkState>()
 
     var selectedName: String = StringPool.decodeString(15265)
     var walletState: MemoType = MemoType.NONE

@@ -58,12 +58,12 @@ public class YAxisRenderer extends AxisRendererBase {
         // plus the axis's own Y offset. For example, a 20 px width with offset 0 gives 8 px.
         float yOffset = DensityUtil.calcTextWidth(axisLabelPaint, StringTable.decodeString(26377)) / 2.5f + yAxis.getLabelYOffset();
 
-        ValueFormatter2 dependency = yAxis.getSide();
+        AxisDependency dependency = yAxis.getSide();
         float xPos;
         // Outside labels are aligned toward the content edge and pushed outward by xOffset. Inside
         // labels are pushed inward. On the left side, outside labels are right-aligned at
         // contentLeft - xOffset.
-        if (dependency == ValueFormatter2.LEFT) {
+        if (dependency == AxisDependency.LEFT) {
             LabelPosition labelPosition = yAxis.getLabelPosition();
             if (labelPosition == LabelPosition.OUTSIDE_CHART) {
                 axisLabelPaint.setTextAlign(Paint.Align.RIGHT);
@@ -103,7 +103,7 @@ public class YAxisRenderer extends AxisRendererBase {
         axisLinePaint.setStrokeWidth(yAxis.getAxisLineWidth());
 
         // The left line sits at offsetLeft, while the right line sits at contentRight.
-        if (yAxis.getSide() == ValueFormatter2.LEFT) {
+        if (yAxis.getSide() == AxisDependency.LEFT) {
             c.drawLine(viewPortHandler.getOffsetLeft(), viewPortHandler.getContentTop(),
                     viewPortHandler.getOffsetLeft(), viewPortHandler.getContentBottom(),
                     axisLinePaint);

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Base of the states that extend it.
  */
-sealed class ViewState2
+sealed class EvaluationEvent

@@ -8,7 +8,7 @@ import br.com.evlavan.model.ActivateUserResponse
 import br.com.evlavan.model.signup.renew.SignupUserFormData
 import retrofit2.Response
 
-interface SignupRepository2 {
+interface SignupRegistrationRepository {
     fun getSignupToken(key: String): String
     suspend fun sendIntention(intention: SignupIntentionEntity)
     fun hasPendingSignup(): Boolean

@@ -1,7 +1,7 @@
 package app.ui
 
 /** The Y axis, left or right, that a chart data set is drawn against. */
-enum class ValueFormatter2 {
+enum class AxisDependency {
     LEFT,
     RIGHT,
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed with no members; subclasses must be declared in this module and package.
  */
-sealed class AbstractHolder3
+sealed class AddressFormEvent

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  * Argument order is toggle holder, state bridge, cash-out repository, campaign provider; keep it
  * matched to the constructor.
  */
-object TradeViewModel2Definition : Lambda<PatrimonyViewModel>(2), Function2<Scope, ParametersHolder, PatrimonyViewModel> {
+object PatrimonyViewModelDefinition : Lambda<PatrimonyViewModel>(2), Function2<Scope, ParametersHolder, PatrimonyViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PatrimonyViewModel {
         return PatrimonyViewModel(
             scope.get(ToggleHolder::class, null, null),

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so it cannot be created directly; subclasses share its package.
  */
-sealed class Constants25
+sealed class WalletInNetworkState

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so subclasses must share this module and package.
  */
-sealed class ResultBase2
+sealed class AccountScreenEvent

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so direct subclasses must be declared in the same package and module.
  */
-sealed class Base2
+sealed class CoverLetterNavigationEvent

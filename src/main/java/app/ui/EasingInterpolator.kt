@@ -3,4 +3,4 @@ package app.ui
 import android.view.animation.Interpolator
 
 /** An easing curve for the app's animations; see ActionRegistry. */
-interface TimeInterpolator2 : Interpolator
+interface EasingInterpolator : Interpolator

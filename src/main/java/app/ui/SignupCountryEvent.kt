@@ -3,4 +3,4 @@ package app.ui
 /**
  * Subclasses must live in this package and module, which lets `when` over it be exhaustive.
  */
-sealed class AbstractSupport2
+sealed class SignupCountryEvent

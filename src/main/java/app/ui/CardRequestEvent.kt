@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so subclasses must be declared in this package and module.
  */
-sealed class Constants5
+sealed class CardRequestEvent
