@@ -164,7 +164,7 @@ fun AccountLinkContent(
         },
         content = {
             when (uiState) {
-                NoneState23 -> {
+                InstitutionSearchFailed -> {
                     // The flag is written once when this state is entered, and the dialog check
                     // below reads it on the following recomposition. Any uiState can show the
                     // dialog once the flag is true.
@@ -172,7 +172,7 @@ fun AccountLinkContent(
                         setToastShown(showToastError, true)
                     }
                 }
-                NoneState20 -> {
+                InstitutionSearchLoading -> {
                     LoadingScreens.fullScreenBackground()
                 }
                 InstitutionsLoaded.content -> {

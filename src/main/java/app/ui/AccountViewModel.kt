@@ -101,7 +101,7 @@ class AccountViewModel constructor(
     fun onKycTierSelected(tier: KYCTier) {
         // Tiers other than NORMAL and VIP post no event.
         if (tier == KYCTier.NORMAL) {
-            kycStatusEvents.value = EmptyState38
+            kycStatusEvents.value = NormalKycTierSelected
         } else if (tier == KYCTier.VIP) {
             kycStatusEvents.value = NoneState
         }
@@ -126,7 +126,7 @@ class AccountViewModel constructor(
 
     fun onAcceptTerms() {
         notificationService.onChanged(true)
-        kycStatusEvents.postValue(Dismissed4)
+        kycStatusEvents.postValue(AccountTermsAccepted)
     }
 
     fun isBlocked() = featureFlags.isVisible

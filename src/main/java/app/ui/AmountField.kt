@@ -41,8 +41,8 @@ class AmountField(
 
     val cpfWatcher = watcher { cpf = it; if (it.length >= CPF_LENGTH && !isCpfValid()) stateLiveData.postValue(EmptyResult) }
     val birthdayWatcher = watcher { birthday = it; if (it.length >= DATE_LENGTH) checkBirthday() }
-    val emailWatcher = watcher { email = it; if (it.isNotBlank() && !emailCheck.validate(it)) stateLiveData.postValue(NoneState2) }
-    val passwordWatcher = watcher { password = it; if (it.isBlank()) stateLiveData.postValue(EmptyState62) }
+    val emailWatcher = watcher { email = it; if (it.isNotBlank() && !emailCheck.validate(it)) stateLiveData.postValue(InvalidEmailError) }
+    val passwordWatcher = watcher { password = it; if (it.isBlank()) stateLiveData.postValue(BlankPasswordError) }
     val phoneWatcher = watcher { phone = it }
     val numberWatcher = watcher { number = it }
     val foreignZipcodeWatcher = watcher { foreignZipcode = it }

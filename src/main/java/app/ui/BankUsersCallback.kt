@@ -17,7 +17,7 @@ internal class BankUsersCallback(
     }
 
     override fun showLoading() {
-        viewModel.bankListState.postValue(EmptyState25)
+        viewModel.bankListState.postValue(DepositBankListLoading)
     }
 
     fun publishBanks(result: List<BankUser>) {

@@ -47,8 +47,8 @@ fun ContactDetailsScreen(
     LaunchedEffect(viewModel) {
         viewModel.sharedEvents.collect {
             when (it) {
-                Idle2 -> onAmountTransfer()
-                IdleState52 -> onHomeTransfer()
+                OpenAmountTransferEvent -> onAmountTransfer()
+                OpenHomeTransferEvent -> onHomeTransfer()
                 AbstractRegistry.Error -> showDeleteError = true
             }
         }

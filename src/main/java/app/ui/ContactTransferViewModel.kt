@@ -88,7 +88,7 @@ class ContactTransferViewModel(
             when (val result = contactService.fetchProfile(this@ContactTransferViewModel.accountId)) {
                 is SuccessResult -> {
                     val profile = result.value as ResultPair
-                    _events.emit(IdleState52)
+                    _events.emit(OpenHomeTransferEvent)
                 }
 
                 is FailedResult -> {
@@ -126,9 +126,9 @@ class ContactTransferViewModel(
                 accountType = accountModel.status.name,
                 ownerName = this@ContactTransferViewModel.contactName,
             )
-            // Idle2 is emitted only after saveSettings returns; if it throws, no event is sent.
+            // OpenAmountTransferEvent is emitted only after saveSettings returns; if it throws, no event is sent.
             transferService.saveSettings(record)
-            _events.emit(Idle2)
+            _events.emit(OpenAmountTransferEvent)
         }
     }
 }

@@ -24,9 +24,9 @@ class CountdownTicker(
     }
 
     /**
-     * The final state replaces the countdown text with IdleState43.
+     * The final state replaces the countdown text with CountdownFinished.
      */
     override fun onFinish() {
-        owner.events.tryEmit(IdleState43)
+        owner.events.tryEmit(CountdownFinished)
     }
 }

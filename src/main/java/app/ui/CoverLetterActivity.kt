@@ -93,7 +93,7 @@ class CoverLetterActivity : BaseActivity() {
                 val ui = viewModel.stateFlow.collectAsStateWithLifecycle().value
 
                 when (ui) {
-                    is LoadingState7 -> SkeletonPlaceholder()
+                    is CoverLetterLoading -> SkeletonPlaceholder()
 
                     is EmptyStatus -> ErrorScreen(
                         onBack = { finish() },
@@ -130,8 +130,8 @@ class CoverLetterActivity : BaseActivity() {
                         )
                     }
 
-                    is SuccessState3 -> ProductSheet(
-                        product = (ui as SuccessState3).value,
+                    is CoverLetterProductLoaded -> ProductSheet(
+                        product = (ui as CoverLetterProductLoaded).value,
                         imageLoader = imageLoader(),
                         negotiateButton = {
                             viewModel.navigateWithFlag(it)
@@ -144,7 +144,7 @@ class CoverLetterActivity : BaseActivity() {
                         },
                     )
 
-                    is EmptyState8 -> finish()
+                    is CoverLetterSkipped -> finish()
                 }
 
             }

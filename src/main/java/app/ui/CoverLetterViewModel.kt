@@ -23,9 +23,9 @@ class CoverLetterViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Starts in LoadingState7, so collectors see loading before load() runs.
+     * Starts in CoverLetterLoading, so collectors see loading before load() runs.
      */
-    private val state = MutableStateFlow<CoverLetterState>(LoadingState7)
+    private val state = MutableStateFlow<CoverLetterState>(CoverLetterLoading)
     val stateFlow: StateFlow<CoverLetterState> = state.asStateFlow()
 
     /**
@@ -37,20 +37,20 @@ class CoverLetterViewModel(
         // When the gate is off nothing is fetched; the state goes empty and navigation happens at
         // once.
         if (!sessionGate.isEnabled) {
-            state.value = EmptyState8
+            state.value = CoverLetterSkipped
             navigateByOrigin()
             return
         }
 
-        state.value = LoadingState7
+        state.value = CoverLetterLoading
         viewModelScope.launch {
             when (val context = repository.fetchWalletData(identifier)) {
                 is SuccessResult<*> -> {
-                    // ProductInfo data maps to SuccessState3; any other payload becomes
+                    // ProductInfo data maps to CoverLetterProductLoaded; any other payload becomes
                     // DetailState as CashOutRow.
                     state.value =
                         when (val data = context.value) {
-                            is ProductInfo -> SuccessState3(data)
+                            is ProductInfo -> CoverLetterProductLoaded(data)
                             else -> DetailState(data as CashOutRow)
                         }
                 }

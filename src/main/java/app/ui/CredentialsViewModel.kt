@@ -50,7 +50,7 @@ internal class CredentialsViewModel(
     fun checkInput() {
         when {
             !lengthRule.matches(input.length) -> results.postValue(Placeholder3)
-            confirmation.isNotEmpty() && confirmation != input -> results.postValue(EmptyState63)
+            confirmation.isNotEmpty() && confirmation != input -> results.postValue(PasswordConfirmationMismatch)
         }
     }
 

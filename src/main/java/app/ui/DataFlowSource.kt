@@ -15,7 +15,7 @@ internal class DataFlowSource(
         flow {
             val holder = labelApi.loadLabels()
             if (holder == null || holder.isLoading) {
-                emit(Empty5)
+                emit(NotificationsUnavailable)
             } else {
                 when (holder) {
                     is SuccessResult -> {
@@ -23,15 +23,15 @@ internal class DataFlowSource(
                     }
 
                     is FailedResult -> {
-                        emit(Empty5)
+                        emit(NotificationsUnavailable)
                     }
                 }
             }
         }.onStart {
-            // onStart emits IdleState34 before the load runs, so collectors always see it first.
-            emit(IdleState34)
+            // onStart emits NotificationsLoading before the load runs, so collectors always see it first.
+            emit(NotificationsLoading)
         }.catch {
-            // Any failure upstream, including in loadLabels, ends the flow with Empty5.
-            emit(Empty5)
+            // Any failure upstream, including in loadLabels, ends the flow with NotificationsUnavailable.
+            emit(NotificationsUnavailable)
         }.flowOn(Dispatchers.IO)
 }

@@ -115,7 +115,7 @@ class DepositBankFragment : BaseScreenFragment() {
     private fun observeEvents() {
         viewModel.getBankListState().observe(viewLifecycleOwner) { state ->
             when (state) {
-                is EmptyState25 -> showLoading()
+                is DepositBankListLoading -> showLoading()
                 is EmptyDescriptor -> showEmptyState()
                 is BankInfoEvent -> {
                     showContent()

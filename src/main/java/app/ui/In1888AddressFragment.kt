@@ -111,7 +111,7 @@ class In1888AddressFragment : BaseScreenFragment() {
             when (event) {
                 is ShowLoadingEvent -> showLoading()
                 is ShowFormEvent -> showForm()
-                is EmptyAction4 -> showSuccess()
+                is AddressFormSaved -> showSuccess()
                 else -> Unit
             }
         }

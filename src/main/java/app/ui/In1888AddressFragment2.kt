@@ -59,9 +59,9 @@ class In1888AddressFragment2 : BaseScreenFragment() {
         }
         viewModel.events().observe(viewLifecycleOwner) {
             when (it) {
-                is EmptyState69 -> showLoading()
+                is AddressFormLoading -> showLoading()
                 is ShowFormEvent -> showResultCard()
-                is EmptyAction4 -> showSuccess()
+                is AddressFormSaved -> showSuccess()
                 else -> Unit
             }
         }

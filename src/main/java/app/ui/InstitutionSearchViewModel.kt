@@ -28,15 +28,15 @@ class InstitutionSearchViewModel(private val repository: CashOutRepository) : Vi
                 }
                 emit(InstitutionsLoaded.content)
             }
-            is FailedResult -> emit(NoneState23)
+            is FailedResult -> emit(InstitutionSearchFailed)
         }
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoneState20)
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), InstitutionSearchLoading)
 
     val filteredItems: StateFlow<List<AccountInfo3>> = combine(institutions, query) { list, text ->
         list.filter { it.matchesQuery(text) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val isLoading: Boolean get() = uiState.value == NoneState20
+    val isLoading: Boolean get() = uiState.value == InstitutionSearchLoading
 
     private var accountType = AccountIdType.entries.first()
 

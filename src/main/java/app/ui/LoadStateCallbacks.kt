@@ -6,7 +6,7 @@ class LoadStateCallbacks(
 
     override fun onStop() {
         // postValue works from any thread; rapid posts deliver only the latest value.
-        viewModel.messageEvents.postValue(EmptyAction4)
+        viewModel.messageEvents.postValue(AddressFormSaved)
     }
 
     override fun onError() {

@@ -177,7 +177,7 @@ internal class LoginViewModel(
      */
     fun handleErrorCode(code: Int) {
         when (code) {
-            500 -> events.postValue(LoadingState8)
+            500 -> events.postValue(LoginServerError)
             1101 -> events.postValue(NavigateToRegister)
             else -> events.postValue(UnknownError)
         }

@@ -30,7 +30,7 @@ class RenewFragment : BaseScreenFragment() {
         viewModel.results.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is Placeholder3 -> binding.secondInputLayout.error = getString(AppStrings.x)
-                is EmptyState63 -> binding.secondInputLayout.error = decodeString(19775)
+                is PasswordConfirmationMismatch -> binding.secondInputLayout.error = decodeString(19775)
                 is NoOpState -> binding.inputLayout.error = getString(AppStrings.k)
                 is ErrorState -> binding.inputLayout.error = decodeString(19775)
                 is EmptyPlaceholder4 -> {

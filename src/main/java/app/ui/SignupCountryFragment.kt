@@ -127,7 +127,7 @@ class SignupCountryFragment : RegistrationFragmentBase() {
             when (event) {
                 is Absent -> navigateToCountryDetail()
 
-                is EmptyState16 -> navigateToNextStep()
+                is AllowedCountrySelected -> navigateToNextStep()
 
                 is PlaceholderState -> navigateToSummary()
 

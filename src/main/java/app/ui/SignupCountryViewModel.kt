@@ -56,7 +56,7 @@ class SignupCountryViewModel(
                 val country = countries.find { it.name == selectedCountryName }
                 // A null isAllowed() counts as not allowed, and so does an unknown name.
                 if (country != null && country.isAllowed == true) {
-                    countryEvents.postValue(EmptyState16)
+                    countryEvents.postValue(AllowedCountrySelected)
                 } else {
                     countryEvents.postValue(PlaceholderState)
                 }

@@ -155,7 +155,7 @@ class SignupFormFragment : RegistrationFragmentBase() {
                     getString(R.string.signup_form_age_restricted_error)
                 )
                 is EmptyAction -> binding.birthdayLayout.setError(EncodedStrings.decode(18504))
-                is IdleState22 -> navigateToVerification()
+                is OpenVerificationEvent -> navigateToVerification()
                 is IdleState67 -> submitForm()
                 else -> Unit
             }

@@ -77,12 +77,12 @@ class SignupRenewFormSheet : BottomSheetDialogFragment() {
             val error = StringTable.decodeString(22829)
             when (state) {
                 is Idle14 -> binding.cpfLayout.error = error
-                is NoneState2 -> binding.emailLayout.error = error
+                is InvalidEmailError -> binding.emailLayout.error = error
                 is MismatchFieldError -> binding.passwordLayout.error = error
                 is NoneSentinel -> binding.birthdayLayout.error = error
                 is EmptyResult -> binding.cpfLayout.error = getString(StringRes.cpfError)
                 is EmptyNode -> binding.emailLayout.error = getString(StringRes.emailError)
-                is EmptyState62 -> binding.passwordLayout.error = getString(StringIds.passwordError)
+                is BlankPasswordError -> binding.passwordLayout.error = getString(StringIds.passwordError)
                 is InvalidBirthday -> binding.birthdayLayout.error = getString(StringIds.birthdayError)
                 is AgeRestriction -> binding.birthdayLayout.error =
                     getString(StringIds.minimumAgeError, state.minAge.toString())

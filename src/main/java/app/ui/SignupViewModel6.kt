@@ -76,10 +76,10 @@ class SignupViewModel6(
     }
 
     /**
-     * Only an explicit true posts IdleState22; null and false both post IdleState67.
+     * Only an explicit true posts OpenVerificationEvent; null and false both post IdleState67.
      */
     fun onBackPressed() = if (formValid == true) {
-        events.postValue(IdleState22)
+        events.postValue(OpenVerificationEvent)
     } else {
         events.postValue(IdleState67)
     }

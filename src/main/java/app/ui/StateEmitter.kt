@@ -16,14 +16,14 @@ class StateEmitter<T> internal constructor(
     suspend fun handleState(event: EventBase) {
         when (event) {
             is ErrorEvent -> viewModel.messageLiveData.postValue(
-                ErrorState6(
+                WalletInNetworkError(
                     event.exception
                 )
             )
 
             // Matched by equality with the singleton, not by type.
             OptionalSingleton -> viewModel.messageLiveData.postValue(
-                EmptyContent3
+                WalletInNetworksEmpty
             )
 
             is PayloadEvent -> viewModel.messageLiveData.postValue(

@@ -12,8 +12,8 @@ class StateEventCollector<T : NotificationBase> constructor(private val viewMode
     suspend fun handleEvent(hb: NotificationBase) {
         // Other NotificationBase types match no branch and are ignored.
         when (hb) {
-            is ExceptionResult -> viewModel.messageLiveData.postValue(ErrorState6(hb.exception))
-            is ChannelEmpty -> viewModel.messageLiveData.postValue(EmptyContent3)
+            is ExceptionResult -> viewModel.messageLiveData.postValue(WalletInNetworkError(hb.exception))
+            is ChannelEmpty -> viewModel.messageLiveData.postValue(WalletInNetworksEmpty)
             is BlockchainList -> {
                 val blockchainList = hb
                 // first() throws NoSuchElementException on an empty list, so a BlockchainList must

@@ -5,7 +5,7 @@ class StatePublisher(private val owner: Host) : Listener2 {
     /**
      * postValue lets these run off the main thread, and observers receive the value later.
      */
-    override fun onStop() = owner.stateLiveData.postValue(EmptyAction4)
+    override fun onStop() = owner.stateLiveData.postValue(AddressFormSaved)
     override fun onError() = owner.stateLiveData.postValue(ShowFormEvent)
-    override fun onStart() = owner.stateLiveData.postValue(EmptyState69)
+    override fun onStart() = owner.stateLiveData.postValue(AddressFormLoading)
 }

@@ -46,7 +46,7 @@ class StateViewModel(private val config: AnalyticsTracker2, private val reposito
     }
 
     fun refresh() {
-        _events.tryEmit(EmptyHolder3)
+        _events.tryEmit(OpenWebViewEvent)
     }
 
     fun dismiss() {
@@ -54,7 +54,7 @@ class StateViewModel(private val config: AnalyticsTracker2, private val reposito
     }
 
     fun confirm() {
-        _events.tryEmit(IdleState37)
+        _events.tryEmit(OpenLoginEvent)
     }
 
     fun retry() {

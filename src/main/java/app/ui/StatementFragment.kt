@@ -19,7 +19,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
     private var loading = false
     private var pendingRefresh = false
     /**
-     * When true, the next ItemList4 replaces the adapter contents instead of appending, and
+     * When true, the next StatementItemList replaces the adapter contents instead of appending, and
      * loading hides the whole list.
      */
     private var isInitialState = true
@@ -76,7 +76,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
                     binding.title.visible()
                     adapter.showLoadingItem()
                 }
-                is ItemList4 -> {
+                is StatementItemList -> {
                     setLoadingState(false)
                     binding.container.gone()
                     // The first page after a reset replaces the items; later pages extend the

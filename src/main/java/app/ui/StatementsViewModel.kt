@@ -71,7 +71,7 @@ class StatementsViewModel(
         if (items.isEmpty()) {
             state.postValue(EmptyState12)
         } else {
-            state.postValue(ItemList4(items))
+            state.postValue(StatementItemList(items))
         }
     }
 }

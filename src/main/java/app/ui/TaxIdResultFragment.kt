@@ -82,10 +82,10 @@ class TaxIdResultFragment : RegistrationFragmentBase() {
         vm.events.onEach {
             when (it) {
                 Placeholder11 -> showErrorDialog()
-                IdleState37 -> openLogin()
+                OpenLoginEvent -> openLogin()
                 StateObjectD -> openHelp()
                 StateObjectE -> showBottomSheet()
-                EmptyHolder3 -> openWebView()
+                OpenWebViewEvent -> openWebView()
                 else -> Unit
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)

@@ -37,9 +37,9 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
     val context = LocalContext.current
 
     AppScaffold.backgroundColumn(topBar = {}) {
-        // Loading is true only while the current effect equals IdleState45. It is recomputed on
+        // Loading is true only while the current effect equals TermsLoading. It is recomputed on
         // every recomposition, so any other effect clears it.
-        isLoading.setLoading(state.readState() == IdleState45)
+        isLoading.setLoading(state.readState() == TermsLoading)
         // Each branch runs in an effect keyed on the current effect, so it runs once per new effect
         // rather than on every recomposition.
         val effect = state.readState()
@@ -61,7 +61,7 @@ fun Screen(termsScreenParams: ActivityResultRequest) {
             ).show()
 
             is IdleViewEffect -> termsScreenParams.onActivityResult(Activity.RESULT_CANCELED, null)
-            is EmptyState5 -> termsScreenParams.onCancel()
+            is TermsAccepted -> termsScreenParams.onCancel()
             else -> Unit
         }
         }

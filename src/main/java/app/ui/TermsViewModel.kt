@@ -55,8 +55,8 @@ class TermsViewModel(
         trackAcceptClick(termConfig.assetId)
 
         // tryEmit on a MutableStateFlow never fails. If the current value already equals
-        // EmptyState5, collectors get no new emission.
-        _state.tryEmit(EmptyState5)
+        // TermsAccepted, collectors get no new emission.
+        _state.tryEmit(TermsAccepted)
     }
 
     fun onDetailsClicked() {

@@ -396,7 +396,7 @@ private fun handleEvent(
             timeLeft.value = event.timeLeftText
         }
 
-        IdleState43 -> {
+        CountdownFinished -> {
             timeLeft.value = HiddenStrings.decodeString(26127)
         }
 

@@ -174,7 +174,7 @@ class WalletInViewModel3(
         // A null isPreListed counts as not pre-listed. Pre-listed assets only get a message and
         // skip the fetch.
         if (selectedAsset.isPreListed == true) {
-            messageLiveData.postValue(LoadingState9)
+            messageLiveData.postValue(WalletInPreListedAsset)
             return
         }
         addressRepository.fetch(symbol, WalletTransferType.WALLET_IN, address).collect(StateEmitter<EventBase>(this))

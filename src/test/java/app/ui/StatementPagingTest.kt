@@ -47,7 +47,7 @@ class StatementPagingTest {
     @Test fun aFullPageEndsWithTheNextPageRowAndPagesOnFromItsOldestStatement() {
         val page = (1L..50L).map { statement(it, "2024-05-01T10:00:%02d".format(it)) }
         viewModel.onStatements(page.shuffled())
-        val items = (viewModel.state.value as ItemList4).items
+        val items = (viewModel.state.value as StatementItemList).items
         assertTrue(items.last() is TwoValueProvider)
         val shown = items.filterIsInstance<StatementItem>().map { it.statementValue }
         assertEquals(page.sortedByDescending { it.date }, shown)
@@ -56,7 +56,7 @@ class StatementPagingTest {
         assertEquals(viewModel.cursor to shown.last().statementId, requests.last())
 
         viewModel.onStatements(page.take(49))
-        assertTrue((viewModel.state.value as ItemList4).items.none { it is TwoValueProvider })
+        assertTrue((viewModel.state.value as StatementItemList).items.none { it is TwoValueProvider })
 
         viewModel.onStatements(emptyList())
         assertSame(EmptyState12, viewModel.state.value)

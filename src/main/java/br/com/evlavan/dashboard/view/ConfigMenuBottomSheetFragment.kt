@@ -54,7 +54,7 @@ import app.ui.EnabledState
 import app.ui.ContactOptionState as HelpCenterState
 import app.ui.HelpLink
 import app.ui.INTENT_EXTRA_ASSETS
-import app.ui.EmptyState38 as KycState
+import app.ui.NormalKycTierSelected as KycState
 import app.ui.NoneState
 import app.ui.ResultStatus
 import app.ui.ScrollVisibilityListener
@@ -62,7 +62,7 @@ import app.ui.R.string as Strings
 import app.ui.ThemedSnackbar
 import app.ui.ToggleState
 import app.ui.WebViewActivity
-import app.ui.Dismissed4 as WelcomeState
+import app.ui.AccountTermsAccepted as WelcomeState
 import app.ui.StringTable
 import app.ui.HiddenStrings
 import app.ui.startActivityForClass

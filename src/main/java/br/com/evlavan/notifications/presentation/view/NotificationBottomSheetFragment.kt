@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.CashOutRecord
-import app.ui.Empty5 as Empty
+import app.ui.NotificationsUnavailable as Empty
 import app.ui.FeeAdapter
-import app.ui.IdleState34 as IdleState
+import app.ui.NotificationsLoading as IdleState
 import app.ui.NavigationHandler
 import app.ui.NotificationBottomSheetBinding
 import app.ui.NotificationBottomSheetCallback

@@ -14,9 +14,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPSED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import app.ui.CollapsibleBottomSheetDialog
-import app.ui.EmptyContent3 as EmptyContent
-import app.ui.ErrorState6 as ErrorState
-import app.ui.LoadingState9 as LoadingState
+import app.ui.WalletInNetworksEmpty as EmptyContent
+import app.ui.WalletInNetworkError as ErrorState
+import app.ui.WalletInPreListedAsset as LoadingState
 import app.ui.NetworkConfig
 import app.ui.StringTable
 import app.ui.WalletInBottomSheetBinding

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance. It is not a data object, so toString is the default one.
  */
-object LoadingState8 : LoginEvent()
+object LoginServerError : LoginEvent()

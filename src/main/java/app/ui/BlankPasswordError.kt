@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance of AbstractNoInstances that adds no state.
  */
-object EmptyState62 : AbstractNoInstances()
+object BlankPasswordError : AbstractNoInstances()

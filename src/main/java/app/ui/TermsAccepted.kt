@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declared as an object, so every use refers to one shared instance.
  */
-object EmptyState5 : TermsScreenState()
+object TermsAccepted : TermsScreenState()

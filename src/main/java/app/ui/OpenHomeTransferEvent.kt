@@ -1,14 +1,14 @@
 package app.ui
 
-object IdleState52 : AbstractRegistry() {
+object OpenHomeTransferEvent : AbstractRegistry() {
 
     /**
-     * Being an object, IdleState52 equals only itself, and the constant hashCode stays consistent
+     * Being an object, OpenHomeTransferEvent equals only itself, and the constant hashCode stays consistent
      * with that.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is IdleState52) return false
+        if (other !is OpenHomeTransferEvent) return false
 
         return true
     }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so every reference is the same object.
  */
-object IdleState43 : CardVerificationEvent()
+object CountdownFinished : CardVerificationEvent()

@@ -3,7 +3,7 @@ package app.ui
 /**
  * This is a stateless object, so every reference shares one instance.
  */
-object EmptyState25 : DepositBankListState() {
+object DepositBankListLoading : DepositBankListState() {
     /**
      * This is a compile-time constant 0, inlined at every use site.
      */

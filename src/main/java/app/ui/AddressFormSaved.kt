@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton; all behaviour comes from AddressFormEvent.
  */
-object EmptyAction4 : AddressFormEvent()
+object AddressFormSaved : AddressFormEvent()

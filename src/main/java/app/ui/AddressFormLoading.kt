@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance of AddressFormEvent.
  */
-object EmptyState69 : AddressFormEvent()
+object AddressFormLoading : AddressFormEvent()

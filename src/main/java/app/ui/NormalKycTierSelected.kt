@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton of AccountScreenEvent; check it by identity or with is.
  */
-object EmptyState38 : AccountScreenEvent()
+object NormalKycTierSelected : AccountScreenEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance that adds nothing to NotificationsState.
  */
-object Empty5 : NotificationsState()
+object NotificationsUnavailable : NotificationsState()

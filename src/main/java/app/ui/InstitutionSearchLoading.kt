@@ -1,14 +1,14 @@
 package app.ui
 
-object NoneState20:AccountLinkUiState {
+object InstitutionSearchLoading:AccountLinkUiState {
 
     /**
-     * Equal to any NoneState20; the fixed hash keeps equals and hashCode consistent.
+     * Equal to any InstitutionSearchLoading; the fixed hash keeps equals and hashCode consistent.
      */
     override fun equals(other: Any?): Boolean {
         return when {
             this === other ->true
-            else ->other is NoneState20
+            else ->other is InstitutionSearchLoading
         }
     }
 

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Object declaration, so there is exactly one instance to share.
  */
-object EmptyHolder3 : SealedBase6() // singleton instance
+object OpenWebViewEvent : SealedBase6() // singleton instance

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so every use refers to the same object.
  */
-internal object IdleState22 : SignupFormEvent()
+internal object OpenVerificationEvent : SignupFormEvent()

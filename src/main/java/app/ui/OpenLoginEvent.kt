@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is one shared instance, so it can be compared by identity.
  */
-object IdleState37 : SealedBase6()
+object OpenLoginEvent : SealedBase6()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * There is a single instance, so compare by identity or use an is check.
  */
-object Dismissed4 : AccountScreenEvent()
+object AccountTermsAccepted : AccountScreenEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so it carries no data and compares by identity.
  */
-object EmptyState63 : ViewState()
+object PasswordConfirmationMismatch : ViewState()

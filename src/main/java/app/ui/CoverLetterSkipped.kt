@@ -1,6 +1,6 @@
 package app.ui
 
-object EmptyState8 : CoverLetterState() {
+object CoverLetterSkipped : CoverLetterState() {
     override fun toString(): String {
         return StringTable.decodeString(10395)
     }
@@ -16,7 +16,7 @@ object EmptyState8 : CoverLetterState() {
         if (this === other) {
             return true
         }
-        if (other !is EmptyState8) {
+        if (other !is CoverLetterSkipped) {
             return false
         }
         return true

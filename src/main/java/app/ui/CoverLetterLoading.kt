@@ -1,6 +1,6 @@
 package app.ui
 
-data object LoadingState7 : CoverLetterState() {
+data object CoverLetterLoading : CoverLetterState() {
     /**
      * Fixed text, since the object carries no state to print.
      */

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so equality checks reduce to identity.
  */
-object IdleState34 : NotificationsState()
+object NotificationsLoading : NotificationsState()

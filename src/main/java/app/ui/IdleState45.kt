@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Idle state.
- */
-object IdleState45 : TermsScreenState()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Idle state.
+ */
+object TermsLoading : TermsScreenState()

@@ -1,0 +1,5 @@
+package app.ui
+
+//region File: WalletInNetworksEmpty.kt
+object WalletInNetworksEmpty : WalletInNetworkState()
+//endregion
