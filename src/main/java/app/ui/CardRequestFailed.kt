@@ -3,4 +3,4 @@ package app.ui
 /**
  * Single shared instance, so equality checks against it are identity checks.
  */
-object CardRequestFailed : Constants5()
+object CardRequestFailed : CardRequestEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed with no members; subclasses must be declared in this module and package.
- */
-sealed class AbstractHolder3

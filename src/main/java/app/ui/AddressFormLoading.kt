@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance of AddressFormEvent.
+ */
+object AddressFormLoading : AddressFormEvent()

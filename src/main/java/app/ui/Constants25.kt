@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Sealed, so it cannot be created directly; subclasses share its package.
- */
-sealed class Constants25

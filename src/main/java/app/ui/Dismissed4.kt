@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * There is a single instance, so compare by identity or use an is check.
- */
-object Dismissed4 : ResultBase2()

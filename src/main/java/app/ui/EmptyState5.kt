@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Declared as an object, so every use refers to one shared instance.
- */
-object EmptyState5 : TermsScreenState()

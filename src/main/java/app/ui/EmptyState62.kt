@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance of AbstractNoInstances that adds no state.
- */
-object EmptyState62 : AbstractNoInstances()

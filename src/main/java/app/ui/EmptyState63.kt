@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance, so it carries no data and compares by identity.
- */
-object EmptyState63 : ViewState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance, so every use refers to the same object.
- */
-internal object IdleState22 : SignupFormEvent()

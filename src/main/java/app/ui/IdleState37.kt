@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * There is one shared instance, so it can be compared by identity.
- */
-object IdleState37 : SealedBase6()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance, so every reference is the same object.
- */
-object IdleState43 : CardVerificationEvent()

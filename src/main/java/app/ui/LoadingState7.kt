@@ -1,8 +1,0 @@
-package app.ui
-
-data object LoadingState7 : CoverLetterState() {
-    /**
-     * Fixed text, since the object carries no state to print.
-     */
-    override fun toString(): String = HiddenStrings.decodeString(41571)
-}

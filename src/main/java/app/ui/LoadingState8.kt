@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance. It is not a data object, so toString is the default one.
- */
-object LoadingState8 : LoginEvent()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance, so equality checks reduce to identity.
+ */
+object NotificationsLoading : NotificationsState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Base of the states that extend it.
- */
-sealed class ViewState2
