@@ -13,9 +13,9 @@ class ActionCallback(private val owner: CaptchaViewModel) : ActionListener2 {
     }
 
     /**
-     * Reset posts EmptyState52; accept posts a loading event, not a final result.
+     * Reset posts PasswordResetSent; accept posts a loading event, not a final result.
      */
     override fun onReset() {
-        owner.resultLiveData.postValue(EmptyState52)
+        owner.resultLiveData.postValue(PasswordResetSent)
     }
 }

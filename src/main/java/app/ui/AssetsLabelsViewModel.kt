@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<AppDefaults>(InitialState3.INITIAL)
+    private val mutableState = MutableStateFlow<PortfolioNavEvent>(InitialState3.INITIAL)
 
     /**
      * Keeps sharing alive for 5 seconds after the last subscriber leaves, so short gaps don't
@@ -26,7 +26,7 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
         when {
             query.isNullOrEmpty().not() -> {
                 val route = ScreenRoute.fromString(query.orEmpty())
-                send(AppDefaults.Companion.DEFAULT.forRoute(route))
+                send(PortfolioNavEvent.Companion.DEFAULT.forRoute(route))
             }
 
             repository.isLoaded() -> send(Empty9)
@@ -38,13 +38,13 @@ class AssetsLabelsViewModel(private val repository: Loader2) : ViewModel() {
         }
     }
 
-    private fun send(state: AppDefaults) {
+    private fun send(state: PortfolioNavEvent) {
         // tryEmit on a MutableStateFlow always succeeds, and a state equal to the current one is
         // dropped.
         mutableState.tryEmit(state)
     }
 
-    fun updateState(state: AppDefaults) {
+    fun updateState(state: PortfolioNavEvent) {
         send(state)
     }
 }

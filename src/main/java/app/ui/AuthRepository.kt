@@ -2,7 +2,7 @@ package app.ui
 
 /**
  * Source of the two-step activation code: [VersionedCode] when the account has one,
- * [EmptyPlaceholder] otherwise.
+ * [NoActivationCode] otherwise.
  */
 interface AuthRepository {
     suspend fun resolve(): SingletonBase

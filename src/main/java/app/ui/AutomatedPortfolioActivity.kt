@@ -57,7 +57,7 @@ class AutomatedPortfolioActivity : AuthGateActivity() {
                 }
                 LaunchedEffect(Unit) {
                     viewModel.search(intent.getStringExtra(AutomatedPortfolioActivityFactory.EXTRA_ROUTER))
-                    viewModel.state.collect(NavEventCollector<AppDefaults>(this@AutomatedPortfolioActivity))
+                    viewModel.state.collect(NavEventCollector<PortfolioNavEvent>(this@AutomatedPortfolioActivity))
                 }
             }
         }

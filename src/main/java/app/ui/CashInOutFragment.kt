@@ -117,7 +117,7 @@ class CashInOutFragment : BaseScreenFragment() {
                 // invisible() rather than gone() keeps the title's space, so the card height does
                 // not change while loading.
                 binding.balanceCard.title.invisible()
-            } else if (it is EmptyEvent) {
+            } else if (it is BalanceLoadFailed) {
                 binding.balanceCard.indicator.stop()
                 binding.balanceCard.indicator.invisible()
                 binding.balanceCard.title.visible()

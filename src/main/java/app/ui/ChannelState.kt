@@ -1,4 +1,4 @@
 package app.ui
 
-/** Common parent of ChannelEmpty, matched with `is`. */
+/** Common parent of BlockchainListLoading, matched with `is`. */
 sealed class ChannelState : NotificationBase()

@@ -5,11 +5,11 @@ class DeeplinkResolver(
 ) : AuthRepository {
 
     /**
-     * Any failure becomes EmptyPlaceholder; only success carries a code.
+     * Any failure becomes NoActivationCode; only success carries a code.
      */
     override suspend fun resolve(): SingletonBase =
         when (val result = transferService.fetchAllAccounts()) {
             is SuccessResult -> VersionedCode(result.value.flow.value)
-            else -> EmptyPlaceholder
+            else -> NoActivationCode
         }
 }

@@ -3,6 +3,6 @@ package app.ui
 /**
  * As a data object, its equals and hashCode match this single instance.
  */
-internal data object Empty9 : AppDefaults {
+internal data object Empty9 : PortfolioNavEvent {
     override fun toString(): String = StringTable.decodeString(28422)
 }

@@ -2,6 +2,6 @@ package app.ui
 
 /**
  * The balance flow's failure: no response, no data, or an exception. StateCollector shows it as
- * EmptyEvent.
+ * BalanceLoadFailed.
  */
 object EmptyResultEvent : BalanceFetchState()

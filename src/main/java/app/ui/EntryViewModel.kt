@@ -68,7 +68,7 @@ class EntryViewModel(
                             }
                             is AccountVerificationState -> uiState.setValue(TwoFactorBannerState(bannerEnabled = true, cpf = event.status, state2faScreen = event.message))
                             NoneState11 -> uiState.setValue(TwoFactorBannerState(bannerEnabled = false))
-                            BlankState -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_EMBED_TOKEN))
+                            TwoFactorCodeRequired -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_EMBED_TOKEN))
                             is TwoFactorSetupState -> uiState.setValue(AuthyState(mode = AuthyMode.WITH_NO_EMBED_TOKEN, cpf = event.status))
                             NoOpContext -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_DISABLED))
                             LoadingState16 -> uiState.setValue(AuthyState(mode = AuthyMode.AUTHY_ENABLED))

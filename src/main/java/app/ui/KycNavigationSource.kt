@@ -55,7 +55,7 @@ class KycNavigationSource(
                     // This and the next branch cover every VERIFY_2FA origin left, so later
                     // branches only see other origins.
                     data.requiresTwoFactorCode(from) -> {
-                        emit(BlankState)
+                        emit(TwoFactorCodeRequired)
                     }
 
                     data.requiresTwoFactorSetup(from) -> {

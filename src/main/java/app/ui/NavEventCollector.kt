@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NavEventCollector<T>(
     private val activity: AutomatedPortfolioActivity
-) : FlowCollector<AppDefaults> {
+) : FlowCollector<PortfolioNavEvent> {
 
     /**
      * Delegating here lets this collector be passed straight to Flow.collect.
      */
-    override suspend fun emit(value: AppDefaults) {
+    override suspend fun emit(value: PortfolioNavEvent) {
         handleEvent(value)
     }
 
-    suspend fun handleEvent(event: AppDefaults) {
+    suspend fun handleEvent(event: PortfolioNavEvent) {
         when (event) {
             Empty9 -> AutomatedPortfolioActivity.onPrimaryEvent(activity)
 

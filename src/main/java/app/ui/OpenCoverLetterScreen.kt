@@ -3,7 +3,7 @@ package app.ui
 /**
  * Every instance of the type compares equal and shares one fixed hash.
  */
-object OpenCoverLetterScreen : AppDefaults {
+object OpenCoverLetterScreen : PortfolioNavEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OpenCoverLetterScreen) return false

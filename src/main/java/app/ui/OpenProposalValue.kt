@@ -1,4 +1,4 @@
 package app.ui
 
 /** Navigation event of the automated portfolio flow that opens the proposal value screen. */
-data object OpenProposalValue : AppDefaults
+data object OpenProposalValue : PortfolioNavEvent

@@ -72,10 +72,10 @@ class ResendPasswordFragment : BaseScreenFragment() {
                     )?.show()
             }
 
-            is EmptyState52 -> {
+            is PasswordResetSent -> {
                 binding.progressBar.hideWithAnimation()
                 binding.contentGroup.visible()
-                // EmptyState52 is the success case and the only branch that leaves this screen,
+                // PasswordResetSent is the success case and the only branch that leaves this screen,
                 // using the parent's fragment manager and container.
                 navigator.showFragment(
                     manager = parentFragmentManager,

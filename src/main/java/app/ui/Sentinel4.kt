@@ -3,4 +3,4 @@ package app.ui
 /**
  * Being a data object gives it a readable toString and type-based equality.
  */
-data object Sentinel4 : AppDefaults {}
+data object Sentinel4 : PortfolioNavEvent {}

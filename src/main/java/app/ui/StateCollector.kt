@@ -18,7 +18,7 @@ internal class StateCollector<T>(private val viewModel: DepositWithdrawViewModel
                 viewModel.transactionStateMutable.value = ResetState3
             }
             is EmptyResultEvent -> {
-                viewModel.transactionStateMutable.value = EmptyEvent
+                viewModel.transactionStateMutable.value = BalanceLoadFailed
             }
             is BalanceState -> {
                 // Only BalanceState carries data; its balanceData goes into the new state.

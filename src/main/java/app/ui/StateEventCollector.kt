@@ -13,7 +13,7 @@ class StateEventCollector<T : NotificationBase> constructor(private val viewMode
         // Other NotificationBase types match no branch and are ignored.
         when (hb) {
             is ExceptionResult -> viewModel.messageLiveData.postValue(ErrorState6(hb.exception))
-            is ChannelEmpty -> viewModel.messageLiveData.postValue(EmptyContent3)
+            is BlockchainListLoading -> viewModel.messageLiveData.postValue(EmptyContent3)
             is BlockchainList -> {
                 val blockchainList = hb
                 // first() throws NoSuchElementException on an empty list, so a BlockchainList must

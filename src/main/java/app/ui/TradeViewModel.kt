@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
                         when (val account = repository.resolve()) {
                             is VersionedCode -> mutableState.tryEmit(ActivationSuccess(account.code2fa))
 
-                            is EmptyPlaceholder -> mutableState.tryEmit(ActivationLoading)
+                            is NoActivationCode -> mutableState.tryEmit(ActivationLoading)
                         }
                     }
                 }

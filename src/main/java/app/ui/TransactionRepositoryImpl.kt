@@ -9,7 +9,7 @@ class TransactionRepositoryImpl(
     private val api: SignupRemoteApi,
 ) : RemoteFetcher2 {
     override fun fetch(symbol: String, transactionTypeEnum: WalletTransferType): Flow<NotificationBase> {
-        // Emits ChannelEmpty first; any thrown error, including a failed cast, becomes
+        // Emits BlockchainListLoading first; any thrown error, including a failed cast, becomes
         // ExceptionResult carrying only the message.
         return flow {
             // Results of other types emit nothing.
@@ -18,7 +18,7 @@ class TransactionRepositoryImpl(
                 is FailedResult<*> -> emit(ExceptionResult(result.value as Exception))
             }
         }
-            .onStart { emit(ChannelEmpty) }
+            .onStart { emit(BlockchainListLoading) }
             .catch { exception -> emit(ExceptionResult(Exception(exception.message))) }
     }
 }

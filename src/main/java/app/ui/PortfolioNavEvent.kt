@@ -1,6 +1,6 @@
 package app.ui
 
-interface AppDefaults {
+interface PortfolioNavEvent {
     companion object {
         /**
          * Java sees DEFAULT as a static field rather than through a getter.

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton event with no data, so every use shares one instance.
  */
-object BlankState : FormEvent()
+object TwoFactorCodeRequired : FormEvent()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton: every use refers to the same instance.
  */
-object EmptyEvent : DepositWithdrawTransactionState()
+object BalanceLoadFailed : DepositWithdrawTransactionState()

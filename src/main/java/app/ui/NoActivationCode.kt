@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data-free SingletonBase case; all references share this one object instance.
  */
-object EmptyPlaceholder : SingletonBase()
+object NoActivationCode : SingletonBase()

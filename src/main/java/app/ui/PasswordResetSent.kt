@@ -3,4 +3,4 @@ package app.ui
 /**
  * Data-free single instance of SealedBaseB, compared by identity.
  */
-object EmptyState52 : SealedBaseB()
+object PasswordResetSent : SealedBaseB()

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A single shared instance, so comparing by reference or equality gives the same result.
  */
-object ChannelEmpty : ChannelState()
+object BlockchainListLoading : ChannelState()
