@@ -10,5 +10,5 @@ interface DataSource {
         symbol: String,
         transactionTypeEnum: WalletTransferType,
         networkName: String?,
-    ): Flow<EventBase>
+    ): Flow<BlockchainNetworkEvent>
 }

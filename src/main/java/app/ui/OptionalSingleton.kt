@@ -1,8 +1,8 @@
 package app.ui
 
 /**
- * Singleton subclass of EventBase that adds only the compile-time constant DEFAULT_VALUE.
+ * Singleton subclass of BlockchainNetworkEvent that adds only the compile-time constant DEFAULT_VALUE.
  */
-object OptionalSingleton : EventBase() {
+object OptionalSingleton : BlockchainNetworkEvent() {
     const val DEFAULT_VALUE = 0
 }

@@ -1,6 +1,6 @@
 package app.ui
 
 /**
- * Carries one BlockchainNetwork and adds nothing else to EventBase.
+ * Carries one BlockchainNetwork and adds nothing else to BlockchainNetworkEvent.
  */
-class PayloadEvent constructor(val payload: BlockchainNetwork) : EventBase()
+class PayloadEvent constructor(val payload: BlockchainNetwork) : BlockchainNetworkEvent()

@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StateEmitter<T> internal constructor(
     private val viewModel: WalletInViewModel3
-) : FlowCollector<EventBase> {
-    override suspend fun emit(value: EventBase) {
+) : FlowCollector<BlockchainNetworkEvent> {
+    override suspend fun emit(value: BlockchainNetworkEvent) {
         handleState(value)
     }
 
@@ -13,7 +13,7 @@ class StateEmitter<T> internal constructor(
      * postValue allows calls from any thread. Several posts made before the main thread runs
      * deliver only the last. Event types not listed are ignored.
      */
-    suspend fun handleState(event: EventBase) {
+    suspend fun handleState(event: BlockchainNetworkEvent) {
         when (event) {
             is ErrorEvent -> viewModel.messageLiveData.postValue(
                 ErrorState6(

@@ -177,7 +177,7 @@ class WalletInViewModel3(
             messageLiveData.postValue(LoadingState9)
             return
         }
-        addressRepository.fetch(symbol, WalletTransferType.WALLET_IN, address).collect(StateEmitter<EventBase>(this))
+        addressRepository.fetch(symbol, WalletTransferType.WALLET_IN, address).collect(StateEmitter<BlockchainNetworkEvent>(this))
     }
 
     fun onBlockchainArgs(args: BlockchainArgs) {

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Sealed, so all subclasses live in this package and module, and when can be exhaustive.
  */
-sealed class EventBase
+sealed class BlockchainNetworkEvent
