@@ -13,7 +13,7 @@ class StateEventCollector<T : NotificationBase> constructor(private val viewMode
         // Other NotificationBase types match no branch and are ignored.
         when (hb) {
             is ExceptionResult -> viewModel.messageLiveData.postValue(WalletInNetworkError(hb.exception))
-            is ChannelEmpty -> viewModel.messageLiveData.postValue(WalletInNetworksEmpty)
+            is BlockchainListLoading -> viewModel.messageLiveData.postValue(WalletInNetworksEmpty)
             is BlockchainList -> {
                 val blockchainList = hb
                 // first() throws NoSuchElementException on an empty list, so a BlockchainList must
