@@ -82,7 +82,7 @@ class TradingPanelViewModel2(
         }
         analytics.trackEvent(Action.CLICK, Category.PLATFORM_TRADING_PANEL_FULL, label)
         if (enable) {
-            eventChannel.postValue(NoneState22)
+            eventChannel.postValue(AutoPinEnableRequested)
             return
         }
         negotiatePin(enable)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Stateless singleton request; every use shares this one instance.
  */
-object NoneState22 : SealedRequest()
+object AutoPinEnableRequested : SealedRequest()
