@@ -59,7 +59,7 @@ class AddressFormFragment2 : BaseScreenFragment() {
             Observer { event: ActionBase ->
                 if (event is CountriesLoading) showLoading()
                 else if (event is CountriesLoadFailed) showErrorState()
-                else if (event is EmptyState13) showForm()
+                else if (event is CountriesLoaded) showForm()
             })
 
         // Place errors reuse the same error card, but its retry reloads places instead of
@@ -67,8 +67,8 @@ class AddressFormFragment2 : BaseScreenFragment() {
         viewModel.errors.observe(
             viewLifecycleOwner,
             Observer { error: Mock ->
-                if (error is Loading4) showLoading()
-                else if (error is EmptyState20) showRetryState()
+                if (error is PlacesLoading) showLoading()
+                else if (error is PlacesLoadFailed) showRetryState()
             })
     }
 

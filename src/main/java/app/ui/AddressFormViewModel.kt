@@ -61,7 +61,7 @@ class AddressFormViewModel(
         refreshSubmitState()
     }
 
-    fun createStateHandler(): FieldWatcher = InputTextWatcher2(this)
+    fun createStateHandler(): FieldWatcher = AddressFormStateWatcher(this)
 
     fun createComplementHandler(): FieldWatcher = FormTextWatcher(this)
 

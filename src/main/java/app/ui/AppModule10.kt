@@ -138,10 +138,10 @@ val module = createModule { val definitions = this
     val welcomeViewModel2Factory = FactoryInstanceFactory(
         BeanDefinition(
             ScopeQualifiers.globalContext,
-            WelcomeViewModel2::class,
+            WelcomeHostViewModel::class,
             null,
             { scope: Scope, params: ParametersHolder ->
-                WelcomeViewModel2(
+                WelcomeHostViewModel(
                     scope.get(FeaturesProvider2::class, null, null),
                     scope.get(AnalyticsTracker2::class, null, null),
                     scope.get(EventTracker3::class, null, null)

@@ -57,7 +57,7 @@ fun createAppModule(isDebug: Boolean, versionName: String): Module = createModul
 
     single(definition = SignupRepositoryImplFactory)
 
-    single(definition = ContextGsonServiceDefinition21)
+    single(definition = SignupRenewServiceDefinition)
 
     single(definition = StatementRepositoryFactory)
 

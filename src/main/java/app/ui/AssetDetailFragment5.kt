@@ -110,7 +110,7 @@ class AssetDetailFragment5 : BaseScreenFragment() {
 
                     ThemedSnackbar.show(
                         binding.root,
-                        getString(StringRes2.errorMessage)
+                        getString(TradeOrderStrings.errorMessage)
                     )?.show()
                 }
             }

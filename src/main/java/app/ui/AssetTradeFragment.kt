@@ -79,7 +79,7 @@ class AssetTradeFragment : BaseScreenFragment() {
         // listener.
         binding.subtitleText.setOnClickListener { onLabelClick(this, it) }
         binding.titleText.setOnClickListener { onSwitchClick(this, it) }
-        binding.subtitleText.text = getString(if (secondFlag) StringRes2.secondFlagLabel else StringRes2.defaultLabel)
+        binding.subtitleText.text = getString(if (secondFlag) TradeOrderStrings.secondFlagLabel else TradeOrderStrings.defaultLabel)
         binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.activeText))
         binding.switchView.trackDrawable.setColorFilter(ContextCompat.getColor(requireContext(), ColorRes.switchTrack), PorterDuff.Mode.MULTIPLY)
         binding.switchView.setOnCheckedChangeListener { button, isChecked -> onTabChecked(this, button, isChecked) }

@@ -12,9 +12,9 @@ import br.com.evlavan.core.session.UserSession
  */
 class AuthGateService(private val userSession: UserSession) : ViewModel() {
 
-    private val events = MutableLiveData<PrivateConstructorBase3>()
+    private val events = MutableLiveData<AuthGateEvent>()
 
-    fun events(): LiveData<PrivateConstructorBase3> = events
+    fun events(): LiveData<AuthGateEvent> = events
 
     fun setBiometricSupported(isSupported: Boolean) {
         events.value = when {

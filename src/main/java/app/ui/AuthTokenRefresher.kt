@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class AuthTokenRefresher (
     private val context : CoroutineDispatcher,
-    private val remoteSource: TokenRequester2,
+    private val remoteSource: AuthTokenRequester,
     private val sessionStore: TitleHolder,
     private val logger: AnalyticsTracker2
 ) : AuthorizationRepository  {

@@ -6,7 +6,7 @@ import java.net.HttpURLConnection
 internal class AuthorizationRepository2(
     private val api: ApiService,
     private val credentialStore: RequestSigner,
-) : TokenRequester2 {
+) : AuthTokenRequester {
     override suspend fun requestToken(): CallResult<AuthorizationError, String> {
         // The token request is signed by the credential store before it is sent.
         val requestCredential = credentialStore.signRequest(StringTable.decodeString(14735))

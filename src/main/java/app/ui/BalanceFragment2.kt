@@ -95,16 +95,16 @@ class BalanceFragment2 : BaseScreenFragment() {
 
         binding.detailTitle.text =
             getString(
-                StringRes2.balance_percentage,
+                TradeOrderStrings.balance_percentage,
                 "$percentage" + StringTable.decodeString(13674)
             )
 
         binding.detailList.adapter = myBalanceAdapter
         val purchaseItemTitle: String =
-            getString(StringRes2.purchase_title)
+            getString(TradeOrderStrings.purchase_title)
         val purchaseItemIcon =
             ContextCompat.getDrawable(requireContext(), IconRes.ic_purchase)
-        val sellItemTitle: String = getString(StringRes2.sell_title)
+        val sellItemTitle: String = getString(TradeOrderStrings.sell_title)
         val sellItemIcon =
             ContextCompat.getDrawable(requireContext(), IconRes.ic_sell)
         // Row order is fixed: purchase first with primary, then sell with secondary.

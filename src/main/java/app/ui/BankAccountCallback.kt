@@ -9,10 +9,10 @@ class BankAccountCallback(private val viewModel: BankAccountViewModel) : ResultC
      * The loaded account is not stored; only the UI state changes.
      */
     override fun onSuccess(data: BankAccount) {
-        viewModel.uiState.postValue(Loading5)
+        viewModel.uiState.postValue(BankAccountUpdated)
     }
 
     override fun onError() {
-        viewModel.uiState.postValue(IdleState18)
+        viewModel.uiState.postValue(BankAccountError)
     }
 }

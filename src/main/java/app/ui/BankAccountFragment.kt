@@ -238,14 +238,14 @@ class BankAccountFragment : BaseScreenFragment() {
                     )
                     navigator.clearBackStack(parentFragmentManager)
                 }
-                is Loading5 -> {
+                is BankAccountUpdated -> {
                     setFragmentResult(
                         StringDecoder.decode(37902),
                         bundleOf(StringDecoder.decode(37901) to StringDecoder.decode(37904))
                     )
                     navigator.clearBackStack(parentFragmentManager)
                 }
-                is IdleState18 -> ThemedSnackbar.show(
+                is BankAccountError -> ThemedSnackbar.show(
                     binding.root,
                     message = getString(R.string.bank_account_error)
                 )?.show()
@@ -267,7 +267,7 @@ class BankAccountFragment : BaseScreenFragment() {
                     binding.formPanel.gone()
                     binding.loadingBar.visible()
                 }
-                is IdleState60 -> {
+                is BankAccountDeleted -> {
                     setFragmentResult(
                         StringDecoder.decode(37902),
                         bundleOf(StringDecoder.decode(37901) to StringDecoder.decode(37911))

@@ -68,7 +68,7 @@ class BankAccountViewModel(
     }
 
     private fun clearState() {
-        uiState.postValue(IdleState18)
+        uiState.postValue(BankAccountError)
     }
 
     fun createBankAccount(
@@ -141,7 +141,7 @@ class BankAccountViewModel(
         if (!error.isNullOrEmpty()) {
             uiState.setValue(TokenAction(error, selectedIndex))
         } else {
-            uiState.setValue(IdleState18)
+            uiState.setValue(BankAccountError)
         }
     }
 

@@ -5,4 +5,4 @@ package app.ui
  */
 data class BiometricState(
     val shouldShowBiometric: Boolean,
-) : PrivateConstructorBase3()
+) : AuthGateEvent()

@@ -47,7 +47,7 @@ fun InfoBottomSheet(
                 // Only the sheet title fills the width and is centered. Section titles and bodies
                 // keep the Column's Start alignment.
                 Text(
-                    stringResource(StringRes3.sheetTitle),
+                    stringResource(SimplifiedBuySellStrings.sheetTitle),
                     modifier = Modifier.fillMaxWidth(),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     textAlign = TextAlign.Center,
@@ -58,61 +58,61 @@ fun InfoBottomSheet(
                 // pair together. Keep this pattern when adding a section.
                 Spacer(Modifier.size(LocalAccessors.currentUser().contentPadding))
                 Text(
-                    stringResource(StringRes3.firstSectionTitle),
+                    stringResource(SimplifiedBuySellStrings.firstSectionTitle),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().subtitle()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 Text(
-                    stringResource(StringRes3.firstSectionBody),
+                    stringResource(SimplifiedBuySellStrings.firstSectionBody),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().body()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().contentPadding))
                 Text(
-                    stringResource(StringRes3.secondSectionTitle),
+                    stringResource(SimplifiedBuySellStrings.secondSectionTitle),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().subtitle()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 Text(
-                    stringResource(StringRes3.secondSectionBody),
+                    stringResource(SimplifiedBuySellStrings.secondSectionBody),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().body()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().contentPadding))
                 Text(
-                    stringResource(StringRes3.thirdSectionTitle),
+                    stringResource(SimplifiedBuySellStrings.thirdSectionTitle),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().subtitle()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 Text(
-                    stringResource(StringRes3.thirdSectionBody),
+                    stringResource(SimplifiedBuySellStrings.thirdSectionBody),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().body()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().contentPadding))
                 Text(
-                    stringResource(StringRes3.fourthSectionTitle),
+                    stringResource(SimplifiedBuySellStrings.fourthSectionTitle),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().subtitle()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 Text(
-                    stringResource(StringRes3.fourthSectionBody),
+                    stringResource(SimplifiedBuySellStrings.fourthSectionBody),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().body()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().contentPadding))
                 Text(
-                    stringResource(StringRes3.fifthSectionTitle),
+                    stringResource(SimplifiedBuySellStrings.fifthSectionTitle),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().subtitle()
                 )
                 Spacer(Modifier.size(LocalAccessors.currentUser().itemSpacing()))
                 Text(
-                    stringResource(StringRes3.fifthSectionBody),
+                    stringResource(SimplifiedBuySellStrings.fifthSectionBody),
                     color = CompositionLocalAccessors.currentColors().textColor,
                     style = CompositionLocalAccessors.currentTypography().body()
                 )
@@ -124,7 +124,7 @@ fun InfoBottomSheet(
                     Modifier.fillMaxWidth().height(
                         CompositionLocalAccessors.currentDimens().buttonHeight()
                     ),
-                    stringResource(StringRes3.okButton),
+                    stringResource(SimplifiedBuySellStrings.okButton),
                     action = {
                         onClickOk()
                     })

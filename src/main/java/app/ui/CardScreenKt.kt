@@ -144,7 +144,7 @@ internal fun dispatchCardOption(
 }
 
 private fun applyCardState(
-    state: SealedState2,
+    state: CardSummaryState,
     balanceTxt: MutableState<String>,
     availableBalanceTxt: MutableState<String>,
     isBalanceVisibleState: MutableState<Boolean>,

@@ -7,7 +7,7 @@ data class CardSummary(
     val isCardActivated: Boolean,
     val isBalanceVisible: Boolean,
     val cardId: String
-) : SealedState2() {
+) : CardSummaryState() {
 
     companion object {
 

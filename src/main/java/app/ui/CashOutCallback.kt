@@ -7,7 +7,7 @@ class CashOutCallback(val viewModel: CashOutDetailViewModel) : ResultCallback2<C
 
     override fun onLoading() {
         // postValue lets these callbacks run from any thread.
-        viewModel.cashOutLiveData.postValue(Empty6)
+        viewModel.cashOutLiveData.postValue(CashOutDetailLoading)
     }
 
     override fun onCancelled() {

@@ -160,7 +160,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
                     binding.loadingLayout.gone()
                     ThemedSnackbar.show(binding.root, getString(AppStrings3.cashOutError))?.show()
                 }
-                is Empty6 -> {
+                is CashOutDetailLoading -> {
                     binding.loadingLayout.visible()
                 }
             }

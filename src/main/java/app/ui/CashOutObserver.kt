@@ -13,7 +13,7 @@ internal class CashOutObserver(private val viewModel: CashOutDetailViewModel) :
      * Loading and error post fixed marker objects instead of data.
      */
     override fun onLoading() {
-        viewModel.cashOutLiveData.postValue(Empty6)
+        viewModel.cashOutLiveData.postValue(CashOutDetailLoading)
     }
 
     override fun onError() {

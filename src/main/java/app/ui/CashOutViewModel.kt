@@ -244,9 +244,9 @@ class CashOutViewModel(
             if (firebaseConfig.isTokenEnabled && firebaseConfig.isEmbedTokenEnabled) {
                 val embedEnabled = userInfo?.flagsToken?.canRegisterEmbedToken == true
                 // When both flags are on and the user can register an embed token, only
-                // DefaultState8 is posted and no cash-out is requested.
+                // CashOutTokenRequired is posted and no cash-out is requested.
                 if (embedEnabled) {
-                    resultLiveData.postValue(DefaultState8)
+                    resultLiveData.postValue(CashOutTokenRequired)
                     return@launch
                 }
             }

@@ -18,6 +18,6 @@ public class CitiesLoader(
         repository.getCities(query)
             .onStart { presenterStatesAnd.clear2() }
             .catch { presenterStatesAnd.dismiss() }
-            .collect(StateCollector2(presenterStatesAnd))
+            .collect(CitiesResponseCollector(presenterStatesAnd))
     }
 }

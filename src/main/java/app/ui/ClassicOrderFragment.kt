@@ -312,7 +312,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                         val total = state.price.multiply(state.quantity)
                         binding.totalText.setText(NumberFormats2.formatWithFractionDigits(total, orderViewModel.decimalPlaces))
                     } else {
-                        binding.totalText.setText(getString(StringRes2.emptyValue))
+                        binding.totalText.setText(getString(TradeOrderStrings.emptyValue))
                     }
                 }
 
@@ -329,7 +329,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                             )
                         }
                         ?: run {
-                            binding.totalText.setText(getString(StringRes2.emptyValue))
+                            binding.totalText.setText(getString(TradeOrderStrings.emptyValue))
                         }
                 }
                 
@@ -387,10 +387,10 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
         binding.apply {
             amountInput.addTextChangedListener(InputWatcher4(this@ClassicOrderFragment))
             priceInput.addTextChangedListener(AmountTextWatcher4(this@ClassicOrderFragment))
-            submitButton.text = if (isBuyTab) getString(StringRes2.submitButtonFormat, getString(StringRes2.buyCurrency))
-            else getString(StringRes2.submitButtonFormat, assetData.symbol)
+            submitButton.text = if (isBuyTab) getString(TradeOrderStrings.submitButtonFormat, getString(TradeOrderStrings.buyCurrency))
+            else getString(TradeOrderStrings.submitButtonFormat, assetData.symbol)
             actionButton.setBackgroundResource(if (isBuyTab) DrawableRes.buyButtonBackground else DrawableRes.sellButtonBackground)
-            actionButton.setText(if (isBuyTab) StringRes2.buyAction else StringRes2.sellAction)
+            actionButton.setText(if (isBuyTab) TradeOrderStrings.buyAction else TradeOrderStrings.sellAction)
             symbolText.text = assetData.symbol
             // Two decimals is the starting precision. onViewCreated or a tab state may replace it
             // later.
@@ -398,7 +398,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
             // Long-press is disabled, so the text-selection and paste menu cannot put unformatted
             // text past the watchers.
             amountInput.isLongClickable = false
-            headerText.setText(if (isBuyTab) StringRes2.buyHeader else StringRes2.sellHeader)
+            headerText.setText(if (isBuyTab) TradeOrderStrings.buyHeader else TradeOrderStrings.sellHeader)
             // Consuming ACTION_UP stops the EditText's own handling of the release and clears the
             // error instead. Every other action is passed through.
             amountInput.setOnTouchListener { _, event ->
@@ -562,7 +562,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
                         )
                         ActionSnackbar.create(
                             anchorView = binding.root,
-                            title = getString(StringRes2.orderCreatedMessage)
+                            title = getString(TradeOrderStrings.orderCreatedMessage)
                         )?.show()
                         binding.actionButton.visible()
                         binding.progressBar.gone()
@@ -662,7 +662,7 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
     }
 
     override fun onResult(isBuyTab: Boolean, termVersion: String) {
-        BrowserLauncher.openUrl(requireContext(), getString(StringRes2.termsUrl))
+        BrowserLauncher.openUrl(requireContext(), getString(TradeOrderStrings.termsUrl))
         analytics.trackEvent(
             action = Action.CLICK,
             category = if (isBuyTab) Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_ORDER_LIMIT

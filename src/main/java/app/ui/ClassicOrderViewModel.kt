@@ -207,13 +207,13 @@ class ClassicOrderViewModel(
 
     private fun showQuantityError(isBuyTab: Boolean) {
         NumberId(
-            if (isBuyTab) StringRes2.quantityErrorBuy else StringRes2.quantityErrorSell
+            if (isBuyTab) TradeOrderStrings.quantityErrorBuy else TradeOrderStrings.quantityErrorSell
         ).set()
     }
 
     private fun showPriceError(isBuyTab: Boolean) {
         IdWrapper(
-            if (isBuyTab) StringRes2.priceErrorBuy else StringRes2.priceErrorSell
+            if (isBuyTab) TradeOrderStrings.priceErrorBuy else TradeOrderStrings.priceErrorSell
         ).set()
     }
 
@@ -367,7 +367,7 @@ class ClassicOrderViewModel(
         // Se estiver vazio, mostra erro de "preencha o campo"
         if (amount.isEmpty()) {
             IdWrapper(
-                if (isBuyTab) StringRes2.priceErrorBuy else StringRes2.priceErrorSell
+                if (isBuyTab) TradeOrderStrings.priceErrorBuy else TradeOrderStrings.priceErrorSell
             ).set()
             return
         }
@@ -377,7 +377,7 @@ class ClassicOrderViewModel(
 
         if (parsedAmount == null) {
             // Valor inválido 🚫
-            IdWrapper(StringRes2.invalidValueError).set()
+            IdWrapper(TradeOrderStrings.invalidValueError).set()
             return
         }
 
@@ -388,7 +388,7 @@ class ClassicOrderViewModel(
         // division keeps 8 places rounded down, so 100.00 / 3 gives 33.33333333.
         if (inputAmount.compareTo(BigDecimal.ZERO) == 0) {
             // Quantidade digitada não pode ser zero
-            IdWrapper(StringRes2.invalidValueError).set()
+            IdWrapper(TradeOrderStrings.invalidValueError).set()
             return
         }
 

@@ -42,7 +42,7 @@ object CloseCardPreviews {
         HomeContent(
             HiddenStrings.decodeString(52537),
             {},
-            ScreenConfig2(uiObjects, messages),
+            PixHomeMenus(uiObjects, messages),
             DeviceConfig(),
             DefaultHomeHandler,
         )

@@ -15,8 +15,8 @@ internal class CountryListCallback(private val viewModel: In1888AddressViewModel
     }
 
     override fun onSuccess(countries: List<Country>) {
-        // The list is stored before EmptyState13 is posted, so handlers of that event can read it.
+        // The list is stored before CountriesLoaded is posted, so handlers of that event can read it.
         viewModel.setCountriesFromList(countries)
-        viewModel.events.postValue(EmptyState13)
+        viewModel.events.postValue(CountriesLoaded)
     }
 }

@@ -10,7 +10,7 @@ internal class CreateBankAccountCallback(private val viewModel: BankAccountViewM
     override fun onSuccess(successData: BankAccount) =
         viewModel.uiState.postValue(EmptyPlaceholder3)
 
-    override fun onError() = viewModel.uiState.postValue(IdleState18)
+    override fun onError() = viewModel.uiState.postValue(BankAccountError)
 
     /**
      * Cancel leaves uiState unchanged.

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.flow
 
 /**
  * The terms [RemoteSource]: asks the terms service for the user's term of one kind, emitting
- * [Success] with it, or [LoadingState6] when the request fails.
+ * [Success] with it, or [TermsRequestFailed] when the request fails.
  */
 class DefaultTermsRemoteSource(private val service: RemoteService) : RemoteSource {
 
     override fun query(activity: ActivityType, period: String, version: String): Flow<LoadingStateBase> = flow {
         when (val result = service.requestPayload(activity.type, period, version)) {
             is SuccessResult<FailureInfo> -> emit(Success(ResultModel(result.value.status, result.value.termUrl, result.value.id)))
-            else -> emit(LoadingState6)
+            else -> emit(TermsRequestFailed)
         }
-    }.catch { emit(LoadingState6) }
+    }.catch { emit(TermsRequestFailed) }
 }

@@ -10,11 +10,11 @@ internal class DeleteBankAccountCallback(
      * Each outcome posts one fixed state. The loaded account itself is not forwarded.
      */
     override fun onBankAccountLoaded(bankAccount: BankAccount) {
-        viewModel.uiState.postValue(IdleState60)
+        viewModel.uiState.postValue(BankAccountDeleted)
     }
 
     override fun onBankAccountError() {
-        viewModel.uiState.postValue(IdleState18)
+        viewModel.uiState.postValue(BankAccountError)
     }
 
     /**

@@ -15,7 +15,7 @@ private val depositScreensModule = module {
     viewModel { OrderStatusViewModel(get()) }
     viewModel { KycTierViewModel(get(), get(), get()) }
     factory<DepositRepository> { DepositPagingFactory(get()) }
-    factory<DepositPager2> { DepositPager(get()) }
+    factory<DepositListSource> { DepositPager(get()) }
 }
 
 /**

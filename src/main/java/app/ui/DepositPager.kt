@@ -8,7 +8,7 @@ import br.com.evlavan.deposit.domain.entity.DepositItem
 
 class DepositPager(
     private val dataSource: DepositHistoryRepository,
-) : DepositPager2 {
+) : DepositListSource {
 
     override fun loadDeposits(
         page: Int?,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 import br.com.evlavan.deposit.domain.entity.DepositItem
 
 class DepositPagingFactory(
-    private val repository: DepositPager2
+    private val repository: DepositListSource
 ) : DepositRepository {
 
     /**

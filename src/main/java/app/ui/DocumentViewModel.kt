@@ -24,17 +24,17 @@ class DocumentViewModel(
      * A MutableStateFlow, so tryEmit never suspends or fails, and an equal consecutive value is
      * conflated and not seen again.
      */
-    private val events = kotlinx.coroutines.flow.MutableStateFlow<MarkerInterface>(Idle3)
+    private val events = kotlinx.coroutines.flow.MutableStateFlow<MarkerInterface>(NoDocumentLookup)
 
     companion object
 
-    val sharedState: StateFlow<MarkerInterface> = events.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), Idle3)
+    val sharedState: StateFlow<MarkerInterface> = events.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NoDocumentLookup)
 
     fun fetchDocument(idDocument: String) {
         viewModelScope.launch {
             // Emitted before the call, so observers leave the previous result while the request
             // runs.
-            events.tryEmit(IdleState19)
+            events.tryEmit(DocumentLookupLoading)
 
             when (val result = repository.fetchSettings(idDocument, false)) {
                 is SuccessResult -> {

@@ -86,7 +86,7 @@ class EntryViewModel(
     private suspend fun fetchToken(cpf: String) {
         when (val response = loginRepository.fetchAssetInfo(cpf)) {
             Idle13 -> showSuccess()
-            is TokenState -> uiState.setValue(TokenState2(response.token))
+            is TokenState -> uiState.setValue(TokenResultState(response.token))
         }
     }
 
@@ -100,11 +100,11 @@ class EntryViewModel(
 
     fun showSuccess() = uiState.setValue(DoneState)
 
-    fun showWelcome() = uiState.setValue(IdleState30)
+    fun showWelcome() = uiState.setValue(OpenKycScreenState)
 
     fun onBackPressed() {
         // Outside embedded mode back emits DismissState, the same event as showEmpty.
-        if (embedded) uiState.setValue(Idle12) else uiState.setValue(DismissState)
+        if (embedded) uiState.setValue(EmbeddedBackPressed) else uiState.setValue(DismissState)
     }
 
     fun showEmpty() = uiState.setValue(DismissState)

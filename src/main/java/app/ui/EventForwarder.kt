@@ -27,7 +27,7 @@ class EventForwarder<T>(private val sink: TermsViewModel) : FlowCollector<T> {
                     sink.events.tryEmit(NoneState3)
                 }
             }
-            is LoadingState6 -> {
+            is TermsRequestFailed -> {
                 sink.events.tryEmit(IdleViewEffect)
             }
         }

@@ -1,7 +1,7 @@
 package app.ui
 
 /**
- * A screen that filters its list by the text typed into it; [InputWatcher2] sets [currentInput],
+ * A screen that filters its list by the text typed into it; [FilterInputWatcher] sets [currentInput],
  * then calls [filter].
  */
 interface FilterScreen {

@@ -55,7 +55,7 @@ fun GalleryContent(
             contentListCount = 2
             gridCells = 2
         }
-        NoneState30 -> {
+        GalleryLoadFailed -> {
             loading = false
             error = true
             contentList = defaultItems
@@ -187,7 +187,7 @@ fun GalleryPreview() {
         ),
     ))
     val loadingState = EmptyContent
-    val errorState = NoneState30
+    val errorState = GalleryLoadFailed
     var uiState by remember { mutableStateOf<Marker6>(preview) }
 
     AppTheme(

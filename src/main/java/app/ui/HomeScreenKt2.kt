@@ -206,8 +206,8 @@ fun PeriodsContent(
     // state, which triggers the recomposition that applies it.
     if (showRequestIR) {
         when (requestIRCodeUiState) {
-            is IdleState66 -> isLoading = true
-            is IdleState61 -> {
+            is ReportsRequestLoading -> isLoading = true
+            is ReportsRequested -> {
                 isLoading = false
                 showToast = true
                 showRequestIR = false

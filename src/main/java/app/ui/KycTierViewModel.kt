@@ -54,7 +54,7 @@ class KycTierViewModel(
     fun loadKycStatus() {
         viewModelScope.launch {
             // The loading state is set before the fetch suspends.
-            mutableState.value = IdleState13
+            mutableState.value = KycTierLoading
             val response = statusFetcher.fetchStatus()
             // A success response without data is treated as an error.
             if (response.status == ResultStatus.SUCCESS && response.data != null) {
@@ -72,7 +72,7 @@ class KycTierViewModel(
         val matchingUrl = urls.find { it.name == name }
         // Falls back to a fixed URL when no entry's name matches the link name.
         val url = matchingUrl?.url ?: HiddenStrings.decodeString(40346)
-        val event = WebUrl2(url)
+        val event = OpenKycWebPage(url)
         mutableEvents.tryEmit(event)
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 class LoadStateCallbacks(
     private val viewModel: AddressFormViewModel
-) : Listener2 {
+) : AddressSaveListener {
 
     override fun onStop() {
         // postValue works from any thread; rapid posts deliver only the latest value.

@@ -26,10 +26,10 @@ class LoginActivity : BaseActivity(), BottomSheetActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reload the module so this screen starts with fresh dependencies
-        unloadModule(AppModule17.module)
+        unloadModule(LoginModule.module)
         // Unloading first means a module still loaded by an earlier instance is replaced rather
         // than loaded twice.
-        loadModule(AppModule17.module)
+        loadModule(LoginModule.module)
 
         // The binding is lateinit and only set here, so it must not be read before onCreate.
         binding = FragmentHostBinding2.inflate(layoutInflater)
@@ -38,7 +38,7 @@ class LoginActivity : BaseActivity(), BottomSheetActionListener {
 
     override fun onDestroy() {
         // This pairs with the load in onCreate.
-        unloadModule(AppModule17.module)
+        unloadModule(LoginModule.module)
         super.onDestroy()
     }
 

@@ -79,7 +79,7 @@ internal class LoginViewModel(
                 }
                 // Account errors get their own event, and every other error shows the generic
                 // message.
-                ResultStatus.ERROR -> events.postValue(if (result?.error is LoginThrowable.Account) EmptyValue5 else MessageState)
+                ResultStatus.ERROR -> events.postValue(if (result?.error is LoginThrowable.Account) LoginAccountError else MessageState)
                 ResultStatus.NETWORK_ERROR -> events.postValue(MessageState)
                 else -> {}
             }
@@ -94,12 +94,12 @@ internal class LoginViewModel(
     private suspend fun verifyLogin() {
         val verifyResult = accountChecker.fetch(login)
         when (verifyResult) {
-            is ResetState2 -> verifyDevice(login)
+            is TokenCheckSucceeded -> verifyDevice(login)
             is NoOpResult -> {
                 events.postValue(DefaultTickerState)
                 events.postValue(EmptyState54)
             }
-            is EmptyState31 -> performLogin(login, password, StringTable.decodeString(2264), StringTable.decodeString(2265), true)
+            is TokenCheckRefused -> performLogin(login, password, StringTable.decodeString(2264), StringTable.decodeString(2265), true)
             else -> {}
         }
     }

@@ -294,7 +294,7 @@ class ManageBankAccountFragment : BaseScreenFragment(), BottomSheetActionListene
                 is ShowProofState -> {
                     openNextFragment()
                 }
-                is DefaultState8 -> {
+                is CashOutTokenRequired -> {
                     launchTokenActivity()
                 }
                 else -> {}

@@ -189,7 +189,7 @@ class NavHostActivity2 : BaseActivity() {
                             KycAlert(viewState.screen.name, viewState.cpf, viewState.kycBlocked).buildMessage()
                         )
                     }
-                    is IdleState30 -> {
+                    is OpenKycScreenState -> {
                         // The KYC activity replaces this one rather than stacking above it.
                         activityNavigator().startActivityWithCallback(this, KYCActivityFactory::class) {}
                         finish()
@@ -209,7 +209,7 @@ class NavHostActivity2 : BaseActivity() {
                         setResult(1101)
                         finish()
                     }
-                    is Idle12 -> {
+                    is EmbeddedBackPressed -> {
                         finish()
                     }
                     is EmptyViewState -> {
@@ -221,7 +221,7 @@ class NavHostActivity2 : BaseActivity() {
                     is IdleScreen -> {
                         navController.navigate(DefaultItem2.route)
                     }
-                    is TokenState2 -> {
+                    is TokenResultState -> {
                         val resultIntent = Intent().apply {
                             putExtra(StringTable.decodeString(40425), viewState.token)
                             // This extra is forwarded only when the launching intent supplied it.

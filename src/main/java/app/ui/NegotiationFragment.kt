@@ -57,7 +57,7 @@ class NegotiationFragment : BaseScreenFragment() {
         viewModel.state.observe(viewLifecycleOwner, Observer {
                 state -> when (state) {
             is HiddenState -> {
-                binding.actionButton.setText(StringRes2.hiddenStateLabel)
+                binding.actionButton.setText(TradeOrderStrings.hiddenStateLabel)
                 navigator.addFragmentWithOptions(
                     childFragmentManager,
                     AssetDetailFragment5.newInstance(assetData),
@@ -68,7 +68,7 @@ class NegotiationFragment : BaseScreenFragment() {
                 )
             }
             is VisibleState -> {
-                binding.actionButton.setText(StringRes2.visibleStateLabel)
+                binding.actionButton.setText(TradeOrderStrings.visibleStateLabel)
                 navigator.addFragmentWithOptions(
                     childFragmentManager,
                     AssetDetailFragment.newInstance(assetData),

@@ -176,7 +176,7 @@ fun createNetworkModule(
         }.create(ApiService::class.java)
     }
 
-    single<TokenRequester2> {
+    single<AuthTokenRequester> {
         AuthorizationRepository2(
             api = get(),
             credentialStore = get(),

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Holds no state, so all references share one instance and compare equal.
  */
-object NoSession : PrivateConstructorBase3()
+object NoSession : AuthGateEvent()

@@ -116,7 +116,7 @@ class OrderDetailFragment : BaseScreenFragment(),
                     SimpleListBottomSheetFragment.newInstance(
                         currentIndex = it.index,
                         type = SimpleListBottomSheetType.OrdersType(
-                            title = getString(StringRes2.orderFilterTitle),
+                            title = getString(TradeOrderStrings.orderFilterTitle),
                             orders = OrderFilterType.values().map { filterType ->
                                 resources.getStringArray(ArrayRes.orderFilters)[filterType.ordinal]
                             }
@@ -141,8 +141,8 @@ class OrderDetailFragment : BaseScreenFragment(),
                     swipeRefresh.isRefreshing = it.isRefresh
                 }
                 is OrderStatusChangedEvent -> with(binding) {
-                    headerTitle.setText(if (it.status == OrderStatus.OPEN) StringRes2.openOrdersTitle else StringRes2.closedOrdersTitle)
-                    statusToggle.setText(if (it.status == OrderStatus.OPEN) StringRes2.openOrdersToggle else StringRes2.closedOrdersToggle)
+                    headerTitle.setText(if (it.status == OrderStatus.OPEN) TradeOrderStrings.openOrdersTitle else TradeOrderStrings.closedOrdersTitle)
+                    statusToggle.setText(if (it.status == OrderStatus.OPEN) TradeOrderStrings.openOrdersToggle else TradeOrderStrings.closedOrdersToggle)
                 }
             }
         }
@@ -163,7 +163,7 @@ class OrderDetailFragment : BaseScreenFragment(),
                     swipeRefresh.isRefreshing = false
                     ThemedSnackbar.show(
                         root,
-                        message = getString(StringRes2.genericError)
+                        message = getString(TradeOrderStrings.genericError)
                     )?.show()
                 }
                 ResourceStatus.SUCCESS -> with(binding) {
@@ -181,15 +181,15 @@ class OrderDetailFragment : BaseScreenFragment(),
 
                             emptyLayout.titleText.setText(
                                 when (viewModel.orderStatus) {
-                                    OrderStatus.OPEN -> StringRes2.emptyOpenOrdersTitle
-                                    else -> StringRes2.emptyClosedOrdersTitle
+                                    OrderStatus.OPEN -> TradeOrderStrings.emptyOpenOrdersTitle
+                                    else -> TradeOrderStrings.emptyClosedOrdersTitle
                                 }
                             )
 
                             emptyLayout.messageText.setText(
                                 when (viewModel.orderStatus) {
-                                    OrderStatus.OPEN -> StringRes2.emptyOpenOrdersMessage
-                                    else -> StringRes2.emptyClosedOrdersMessage
+                                    OrderStatus.OPEN -> TradeOrderStrings.emptyOpenOrdersMessage
+                                    else -> TradeOrderStrings.emptyClosedOrdersMessage
                                 }
                             )
                         }
@@ -216,8 +216,8 @@ class OrderDetailFragment : BaseScreenFragment(),
                         val orderData = it.data?.order
                         // order type 1 has its own confirmation message
                         val stringId = when (orderData?.orderType) {
-                            1 -> StringRes2.orderCanceledTypeOne
-                            else -> StringRes2.orderCanceled
+                            1 -> TradeOrderStrings.orderCanceledTypeOne
+                            else -> TradeOrderStrings.orderCanceled
                         }
 
                         SnackbarFactory.create(
@@ -241,7 +241,7 @@ class OrderDetailFragment : BaseScreenFragment(),
                     ResourceStatus.FAILURE -> {
                         ThemedSnackbar.show(
                             binding.root,
-                            message = getString(StringRes2.genericError)
+                            message = getString(TradeOrderStrings.genericError)
                         )?.show()
                     }
                     else -> Unit
@@ -271,7 +271,7 @@ class OrderDetailFragment : BaseScreenFragment(),
         swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), SelectedColorRes.accent))
         // The message is parsed as HTML, so the string resource may carry markup around the asset
         // name.
-        emptyLayout.messageText.text = Html.fromHtml(getString(StringRes2.emptyAssetMessage, assetData.name))
+        emptyLayout.messageText.text = Html.fromHtml(getString(TradeOrderStrings.emptyAssetMessage, assetData.name))
 
         statusToggle.setTextColor(ContextCompat.getColor(requireContext(), SelectedColorRes.accent))
 
@@ -290,7 +290,7 @@ class OrderDetailFragment : BaseScreenFragment(),
 
         // This sets the initial title only. OrderStatusChangedEvent replaces it when the status
         // changes.
-        headerTitle.setText(StringRes2.openOrdersTitle)
+        headerTitle.setText(TradeOrderStrings.openOrdersTitle)
         filterText.setTextColor(ContextCompat.getColor(requireContext(), SelectedColorRes.accent))
     }
 }

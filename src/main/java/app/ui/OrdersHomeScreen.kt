@@ -99,7 +99,7 @@ fun showOrdersHome(
                 modifier
                     .fillMaxWidth()
                     .height(ThemeTokens.dimensions.buttonHeight),
-                stringResource(StringRes2.orders_home_action_button),
+                stringResource(TradeOrderStrings.orders_home_action_button),
                 ThemeTokens.typography.buttonLabel.copy(
                     color = ThemeTokens.colors.buttonLabel
                 )

@@ -172,7 +172,7 @@ private fun renderOrders(
                                 end = CompositionLocalAccessors.currentDimensions().horizontalSpacing
                             )
                             .align(Alignment.TopCenter),
-                        text = stringResource(StringRes2.ordersErrorMessage),
+                        text = stringResource(TradeOrderStrings.ordersErrorMessage),
                         onClickClose = {
                             isToastVisible.value = false
                         }
@@ -235,7 +235,7 @@ fun ErrorBanner(
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .weight(1f),
-                title = stringResource(StringRes2.ordersTitle),
+                title = stringResource(TradeOrderStrings.ordersTitle),
                 actionScreenButton = { modifier ->
                     BackIconButton(
                         modifier,

@@ -5,6 +5,6 @@ object PagingDefaults {
     /**
      * Page and size default to null and are passed to loadDeposits unchanged.
      */
-    fun fetchPage(source: DepositPager2, page: Int? = null, size: Int? = null) =
+    fun fetchPage(source: DepositListSource, page: Int? = null, size: Int? = null) =
         source.loadDeposits(page, size)
 }

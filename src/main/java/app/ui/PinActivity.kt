@@ -30,8 +30,8 @@ class PinActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        unloadModule(ModuleHolder2.module)
-        loadModule(ModuleHolder2.module)
+        unloadModule(PinModule.module)
+        loadModule(PinModule.module)
         binding = FragmentBinding3.inflate(layoutInflater)
         setupNavigation()
         setContentView(binding.root)
@@ -51,7 +51,7 @@ class PinActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        unloadModule(ModuleHolder2.module)
+        unloadModule(PinModule.module)
         super.onDestroy()
     }
 }

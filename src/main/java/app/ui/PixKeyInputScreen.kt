@@ -99,7 +99,7 @@ fun showContent(
                     showToastError = true
                 }
             }
-            IdleState64 -> {
+            PixKeySearchLoading -> {
                 // Loading hides any open error dialog so it does not sit over the full-screen
                 // loader.
                 showToastError = false

@@ -23,7 +23,7 @@ class PixKeyInputViewModel(private val repository: CashOutRepository) : ViewMode
     fun search(key: String) {
         viewModelScope.launch {
             // Emitted before the fetch, so observers see this state while the request runs.
-            _state.tryEmit(IdleState64)
+            _state.tryEmit(PixKeySearchLoading)
             when (val result = repository.fetchStatus(key)) {
                 is SuccessResult -> {
                     handleResponse(result.value)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onStart
 
 /** Saves the regulatory address: the form hears onStart before the call, onStop once saved and onError if it fails. */
 class Preferences(private val repository: In1888Service) {
-    suspend fun saveAddress(presenter: Listener2, body: SaveIn1888UserAddressBody) {
+    suspend fun saveAddress(presenter: AddressSaveListener, body: SaveIn1888UserAddressBody) {
         repository.saveUserAddress(body)
             .onStart { presenter.onStart() }
             .catch { presenter.onError() }

@@ -20,7 +20,7 @@ internal object PreviewComposables5 {
                         ir = listOf(2023, 2022, 2021)
                     )
                 ),
-                requestIRCodeUiState = IdleState61,
+                requestIRCodeUiState = ReportsRequested,
                 fetchUrlsState = IncomeTaxUrls(),
                 openWebView = { _ -> }
             )

@@ -55,7 +55,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           verticalAlignment = Alignment.Top
         ) {
           Text(
-            text = stringResource(StringRes3.cardTitle),
+            text = stringResource(SimplifiedBuySellStrings.cardTitle),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = CompositionLocalAccessors.currentTypography.labelStyle)
           Spacer(modifier = Modifier.size(LocalAccessors.currentUser.spacingSmall))
@@ -72,7 +72,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           // TextAlign.Left and Right are absolute, so labels stay on the left and values on the
           // right even in right-to-left layouts. Long text wraps inside its own half.
           Text(
-            text = stringResource(StringRes3.labelName),
+            text = stringResource(SimplifiedBuySellStrings.labelName),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -95,7 +95,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           verticalAlignment = Alignment.Top
         ) {
           Text(
-            text = stringResource(StringRes3.labelCategory),
+            text = stringResource(SimplifiedBuySellStrings.labelCategory),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -116,7 +116,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           verticalAlignment = Alignment.Top
         ) {
           Text(
-            text = stringResource(StringRes3.labelSeller),
+            text = stringResource(SimplifiedBuySellStrings.labelSeller),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -137,7 +137,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           verticalAlignment = Alignment.Top
         ) {
           Text(
-            text = stringResource(StringRes3.labelBrand),
+            text = stringResource(SimplifiedBuySellStrings.labelBrand),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -160,7 +160,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           // The label gets weight 2 and the value weight 1, so a 300dp row splits into 200dp for
           // the label and 100dp for the price. Every other row splits 1:1.
           Text(
-            text = stringResource(StringRes3.labelPrice),
+            text = stringResource(SimplifiedBuySellStrings.labelPrice),
             modifier = Modifier.weight(2f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -181,7 +181,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
           verticalAlignment = Alignment.Top
         ) {
           Text(
-            text = stringResource(StringRes3.labelStock),
+            text = stringResource(SimplifiedBuySellStrings.labelStock),
             modifier = Modifier.weight(1f),
             color = CompositionLocalAccessors.currentPalette.textColor,
             style = LocalAccessors.currentColors.bodyStyle,
@@ -197,7 +197,7 @@ fun showProductCard(modifier: Modifier = Modifier, product: ProductInfo, showBot
         // character. Null, empty or blank values hide it entirely.
         if (!product.factSheetUrl.isNullOrBlank()) {
           ClickableText(
-            text = AnnotatedString(stringResource(StringRes3.labelFactSheet)),
+            text = AnnotatedString(stringResource(SimplifiedBuySellStrings.labelFactSheet)),
             modifier = Modifier
               .fillMaxWidth()
               .padding(top = LocalAccessors.currentUser.spacingMedium),

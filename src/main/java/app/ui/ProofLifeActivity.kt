@@ -175,7 +175,7 @@ class ProofLifeActivity : BaseActivity(), JalvoLiaFaceScanProcessor {
                 is EmptyHolder7 -> resultCallback?.uploadProgress(0.7f)
                 is LoginIdleState -> finishWithError()
                 is UnconfinedDispatcher -> finishWithFiveTriesError()
-                is TextValue10 -> resultCallback?.let { callback ->
+                is LivenessScanResult -> resultCallback?.let { callback ->
                     callback.uploadProgress(1f)
                     // The returned flag is passed on to the view model as shouldRetry.
                     val shouldRetry = callback.proceedToNextStep(event.result)

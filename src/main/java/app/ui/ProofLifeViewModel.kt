@@ -74,7 +74,7 @@ class ProofLifeViewModel(
     fun manageLiveNess3DResult(livenessResultState: LivenessFrame) {
         livenessLiveData.postValue(when (livenessResultState) {
             is EmptyShape -> EmptyHolder7
-            is TextContent2 -> TextValue10(livenessResultState.text)
+            is TextContent2 -> LivenessScanResult(livenessResultState.text)
             is ErrorState8 -> UnconfinedDispatcher
             else -> LoginIdleState
         })

@@ -67,8 +67,8 @@ class ResendPasswordFragment : BaseScreenFragment() {
                 ThemedSnackbar
                     .show(
                         binding.root,
-                        getString(StringKeys2.snackbarTitle),
-                        getString(StringKeys2.snackbarMessage),
+                        getString(ResendPasswordStrings.snackbarTitle),
+                        getString(ResendPasswordStrings.snackbarMessage),
                     )?.show()
             }
 

@@ -59,7 +59,7 @@ class ScreenComposables2 private constructor() {
                 .padding(16.dp)
                 .fillMaxSize()
         ) {
-            Text(text = stringResource(StringRes3.ds), style = Typography.headlineMedium)
+            Text(text = stringResource(SimplifiedBuySellStrings.ds), style = Typography.headlineMedium)
             Text(text = stringResource(StringRes.at), style = Typography.bodyLarge)
             PrimarySecondaryRow()
         }

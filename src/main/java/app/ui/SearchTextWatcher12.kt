@@ -23,7 +23,7 @@ class SearchTextWatcher12(private val viewModel: SignupEmailViewModel) : SimpleT
                 )
             )
         } else {
-            viewModel.navigationEvents.postValue(IdleState6)
+            viewModel.navigationEvents.postValue(HideEmailSuggestions)
         }
 
         viewModel.emailEntity = viewModel.repository.validate(viewModel.emailHint)

@@ -3,4 +3,4 @@ package app.ui
 /**
  * Declared as an object, so exactly one instance exists.
  */
-internal object SessionUnlocked : PrivateConstructorBase3()
+internal object SessionUnlocked : AuthGateEvent()

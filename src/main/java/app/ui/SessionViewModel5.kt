@@ -43,9 +43,9 @@ class SessionViewModel5(
             val gateResult = ticketRepository.fetch(cpfValue)
             if (gateResult is NoOpResult) {
                 eventFlow.emit(NoCardType)
-            } else if (gateResult is EmptyState31) {
+            } else if (gateResult is TokenCheckRefused) {
                 registerUserAgent()
-            } else if (gateResult is ResetState2) {
+            } else if (gateResult is TokenCheckSucceeded) {
                 validateCpf(cpfValue)
             }
         }

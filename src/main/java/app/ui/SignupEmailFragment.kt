@@ -166,7 +166,7 @@ class SignupEmailFragment : RegistrationFragmentBase() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) { state ->
             val defaultText = decodeString(23820)
             when (state) {
-                is IdleState6 -> binding.recyclerView.gone()
+                is HideEmailSuggestions -> binding.recyclerView.gone()
                 is PixKeyListState -> {
                     binding.recyclerView.visible()
                     suggestionAdapterHolder.replaceItems(state.filtered)

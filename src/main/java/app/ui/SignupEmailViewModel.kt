@@ -47,7 +47,7 @@ class SignupEmailViewModel(
     fun submitEmail() {
         // The event depends only on the entity's current validity.
         if (emailEntity.isValid) {
-            navigationEvents.postValue(IdleState6)
+            navigationEvents.postValue(HideEmailSuggestions)
         } else {
             navigationEvents.postValue(EmptyFeeState)
         }

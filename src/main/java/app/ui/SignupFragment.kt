@@ -89,7 +89,7 @@ class SignupFragment : BaseScreenFragment() {
                     binding.submitButton.isEnabled = false
                 }
 
-                is EmptyValue5 -> {
+                is LoginAccountError -> {
                     showPinMessage()
                 }
 

@@ -46,7 +46,7 @@ class SignupRenewViewModel(
     val zipCodeWatcher: SimpleTextWatcher= ZipCodeWatcher(this)
     val streetWatcher: SimpleTextWatcher= CityNameWatcher(this)
     val cityWatcher: SimpleTextWatcher = InputWatcher(this)
-    val numberWatcher: SimpleTextWatcher = InputWatcher5(this)
+    val numberWatcher: SimpleTextWatcher = SignupRenewNumberWatcher(this)
 
     val noNumberListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         onNoNumberChecked(buttonView, isChecked)

@@ -25,9 +25,9 @@ class SignupViewModel2(
     /**
      * Each call returns a new watcher holding this view model.
      */
-    fun nameStep(): SimpleTextWatcher = InputWatcher3(this)
-    fun emailStep(): SimpleTextWatcher = TextChangeWatcher3(this)
-    fun passwordStep(): SimpleTextWatcher = TextChangeListener2(this)
+    fun nameStep(): SimpleTextWatcher = SignupNameWatcher(this)
+    fun emailStep(): SimpleTextWatcher = SignupEmailWatcher(this)
+    fun passwordStep(): SimpleTextWatcher = SignupPasswordWatcher(this)
 
     /**
      * Launched in viewModelScope, which is cancelled when the view model is cleared.

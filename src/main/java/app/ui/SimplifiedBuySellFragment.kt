@@ -168,7 +168,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                 is AmountInputState -> {
                     showMessage(
                         message = getString(
-                            if (state.isBuyOption) StringRes3.buyAmount else StringRes3.sellAmount,
+                            if (state.isBuyOption) SimplifiedBuySellStrings.buyAmount else SimplifiedBuySellStrings.sellAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         ),
                         isEnabled = state.enabledContinueButton
@@ -177,27 +177,27 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                 is AvailableBalance ->
                     showErrorMessage(
                         message = getString(
-                            StringRes3.buyAmount,
+                            SimplifiedBuySellStrings.buyAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         )
                     )
                 is BuyLimitOption ->
                     showErrorMessage(
                         message = getString(
-                            if (state.isBuyOption) StringRes3.buyLimit else StringRes3.sellLimit,
+                            if (state.isBuyOption) SimplifiedBuySellStrings.buyLimit else SimplifiedBuySellStrings.sellLimit,
                             state.minValue.toString().formatCurrencyDouble()
                         )
                     )
                 is BuyOption ->
                     showErrorMessage(
                         message = getString(
-                            if (state.isBuyOption) StringRes3.buyStatus else StringRes3.sellStatus
+                            if (state.isBuyOption) SimplifiedBuySellStrings.buyStatus else SimplifiedBuySellStrings.sellStatus
                         )
                     )
                 is AvailableBalance2 ->
                     showErrorMessage(
                         message = getString(
-                            StringRes3.minimumAmount,
+                            SimplifiedBuySellStrings.minimumAmount,
                             state.availableBalance.toString().formatCurrencyDouble()
                         )
                     )
@@ -258,9 +258,9 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
         with(binding.statusText) {
             setText(
                 if (isOpen) {
-                    StringRes3.statusOn
+                    SimplifiedBuySellStrings.statusOn
                 } else {
-                    StringRes3.statusOff
+                    SimplifiedBuySellStrings.statusOff
                 }
             )
             setTextColor(ContextCompat.getColor(requireContext(), ColorRes.errorColor))
@@ -338,15 +338,15 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
                     binding.progress.invisible()
                     with(binding.statusText) {
                         visible()
-                        setText(StringRes3.unavailableText)
+                        setText(SimplifiedBuySellStrings.unavailableText)
                     }
                     // The dialog cannot be cancelled, so the only way out is confirming.
                     // Confirming subscribes to the quote again, the same call onResume makes.
                     AlertDialog2.show(
                         view = binding.root,
-                        title = getString(StringRes3.dialogTitle),
+                        title = getString(SimplifiedBuySellStrings.dialogTitle),
                         isCancelable = false,
-                        message = getString(StringRes3.dialogConfirm),
+                        message = getString(SimplifiedBuySellStrings.dialogConfirm),
                         onConfirm = { viewModel.observeQuote() }
                     )?.show()
                 }
@@ -369,7 +369,7 @@ internal class SimplifiedBuySellFragment : BaseScreenFragment() {
             // against the new balance, and the state it emits can turn the button back on.
             showMessage(
                 message = getString(
-                    if (command.isBuyOption) StringRes3.buyAmount else StringRes3.sellAmount,
+                    if (command.isBuyOption) SimplifiedBuySellStrings.buyAmount else SimplifiedBuySellStrings.sellAmount,
                     command.availableBalance.toString().formatCurrencyDouble()
                 ),
                 isEnabled = false

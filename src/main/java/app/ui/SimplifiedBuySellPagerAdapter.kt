@@ -34,9 +34,9 @@ class SimplifiedBuySellPagerAdapter(
    fun tabTitle(position: Int): Int {
       // Every position other than 0 gets the sell title.
       return if (position == 0) {
-         StringRes3.tab_buy
+         SimplifiedBuySellStrings.tab_buy
       } else {
-         StringRes3.tab_sell
+         SimplifiedBuySellStrings.tab_sell
       }
 
    }

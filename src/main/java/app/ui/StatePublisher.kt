@@ -1,6 +1,6 @@
 package app.ui
 
-class StatePublisher(private val owner: Host) : Listener2 {
+class StatePublisher(private val owner: Host) : AddressSaveListener {
 
     /**
      * postValue lets these run off the main thread, and observers receive the value later.

@@ -90,7 +90,7 @@ class StatementFragment : BaseScreenFragment(), SignupCallback {
                     binding.refresher.createFadeAnimator()
                     binding.title.createFadeAnimator()
                 }
-                is Title12 -> {
+                is StatementsEmpty -> {
                     // The empty view replaces the list only before any page has been shown; the
                     // loading row is removed either way.
                     pendingRefresh = true

@@ -35,7 +35,7 @@ class StatementsViewModel(
     }
 
     override fun onEmpty() {
-        state.postValue(Title12)
+        state.postValue(StatementsEmpty)
     }
 
     override fun onFailure() {

@@ -8,7 +8,7 @@ import android.view.View
 internal class TermsLinkSpan(private val fragment: SignupEmailFragment) : ClickableSpan() {
 
     override fun onClick(view: View) {
-        BrowserLauncher.openUrl(fragment.requireContext(), fragment.getString(StringRes2.termsUrl))
+        BrowserLauncher.openUrl(fragment.requireContext(), fragment.getString(TradeOrderStrings.termsUrl))
     }
 
     override fun updateDrawState(ds: TextPaint) {

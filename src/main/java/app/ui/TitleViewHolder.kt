@@ -4,7 +4,7 @@ import java.util.Locale
 
 class TitleViewHolder(
     val binding: BankItemBinding
-) : ItemViewHolder5(binding.root) {
+) : TransactionItemViewHolder(binding.root) {
     fun setCapitalizedText(item: StatementMonthHeader) {
         val title = reformatDateLegacy(item.title())
         try {

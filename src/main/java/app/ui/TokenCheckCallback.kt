@@ -5,13 +5,13 @@ import kotlin.coroutines.Continuation
 
 class TokenCheckCallback(private val continuation: Continuation<TokenCheckResult>) : Token.CheckTokenCallback {
     override fun onSuccess() {
-        continuation.resumeWith(Result.success(ResetState2))
+        continuation.resumeWith(Result.success(TokenCheckSucceeded))
     }
 
     override fun onFailure(code: Int) {
-        // Codes 402, 405, 423 and 424 give EmptyState31; other failure codes give NoOpResult.
+        // Codes 402, 405, 423 and 424 give TokenCheckRefused; other failure codes give NoOpResult.
         if (code == 402 || code == 405 || code == 423 || code == 424) {
-            continuation.resumeWith(Result.success(EmptyState31))
+            continuation.resumeWith(Result.success(TokenCheckRefused))
         } else {
             continuation.resumeWith(Result.success(NoOpResult))
         }

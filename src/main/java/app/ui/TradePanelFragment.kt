@@ -85,13 +85,13 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
 
     private fun bindAssetInput(assetData: AssetData) {
         with(binding) {
-            detailText.setText(StringRes2.cs)
+            detailText.setText(TradeOrderStrings.cs)
             statusText.visible()
             statusText.text = assetData.symbol
             infoPanel.tag = StringTable.decodeString(21995)
-            actionButton.setText(StringRes2.x)
+            actionButton.setText(TradeOrderStrings.x)
             actionButton.setBackgroundResource(DrawableRes.y)
-            infoPanel.setText(getString(StringRes2.br))
+            infoPanel.setText(getString(TradeOrderStrings.br))
             infoPanel.addTextChangedListener(amountWatcher)
             val padding = dpToPxFloat(requireContext(), 8f)
             val paddingRight = dpToPxFloat(requireContext(), 36f)
@@ -112,11 +112,11 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
 
     private fun showSellMode() {
         with(binding) {
-            detailText.setText(StringRes2.bq)
+            detailText.setText(TradeOrderStrings.bq)
             statusText.gone()
             statusText.text = StringTable.decodeString(21992)
             infoPanel.tag = getString(StringIds.aU)
-            actionButton.setText(StringRes2.aI)
+            actionButton.setText(TradeOrderStrings.aI)
             actionButton.setBackgroundResource(DrawableRes.aG)
             infoPanel.addTextChangedListener(decimalWatcher)
             // Long-click is disabled in this mode, which keeps the text-selection menu from
@@ -224,9 +224,9 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
             event.currency?.available + StringTable.decodeString(22009) + event.symbol
         }
         binding.footerText.text = if (event.isBuyTab) {
-            getString(StringRes2.cv)
+            getString(TradeOrderStrings.cv)
         } else {
-            getString(StringRes2.u)
+            getString(TradeOrderStrings.u)
         }
     }
 
@@ -282,14 +282,14 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
         if (isBuyTab) {
             SnackbarFactory.create(
                 binding.root,
-                getString(StringRes2.bt),
-                getString(StringRes2.aQ)
+                getString(TradeOrderStrings.bt),
+                getString(TradeOrderStrings.aQ)
             )?.show()
         } else {
             SnackbarFactory.create(
                 binding.root,
-                getString(StringRes2.bt),
-                getString(StringRes2.aQ)
+                getString(TradeOrderStrings.bt),
+                getString(TradeOrderStrings.aQ)
             )?.show()
         }
         activityViewModel.onOrderPlaced(
@@ -425,7 +425,7 @@ class TradePanelFragment : BaseScreenFragment(), OrderConfirmationListener, Bott
     }
 
     override fun onResult(isBuy: Boolean, text: String) {
-        BrowserLauncher.openUrl(requireContext(), getString(StringRes2.bC))
+        BrowserLauncher.openUrl(requireContext(), getString(TradeOrderStrings.bC))
         val label = if (isBuy) StringTable.decodeString(22034) else StringTable.decodeString(22035)
         val category = if (isBuy) {
             Category.PLATFORM_TRADING_PANEL_CLASSIC_BUY_MARKET_ORDER

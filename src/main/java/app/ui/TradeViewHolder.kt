@@ -17,7 +17,7 @@ class TradeViewHolder(
             colorRes = ColorRes.aD
         }
         val color = ContextCompat.getColor(binding.getRoot().getContext(), colorRes)
-        binding.side.setText(if (typeMatches) StringRes2.r else StringRes2.au)
+        binding.side.setText(if (typeMatches) TradeOrderStrings.r else TradeOrderStrings.au)
         binding.price.setTextColor(color)
         binding.side.setTextColor(color)
         binding.amount.setText(NumberFormatUtils.formatDecimal(response.amount))

@@ -11,7 +11,7 @@ import java.text.DecimalFormat
 class TransactionAdapter(
     private val clickHandler: SignupCallback,
     internal val callback: AssetImageLoader
-) : RecyclerView.Adapter<ItemViewHolder5>() {
+) : RecyclerView.Adapter<TransactionItemViewHolder>() {
 
     private val items = mutableListOf<Countable>()
     /**
@@ -68,7 +68,7 @@ class TransactionAdapter(
      * Types 0, 1 and 2 map to title, transaction and plain text rows, and any other type gets the
      * loading row.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder5 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionItemViewHolder {
         return when (viewType) {
             0 -> {
                 val binding = BankItemBinding.inflate(
@@ -101,7 +101,7 @@ class TransactionAdapter(
 
     inner class LoadingViewHolder(
         private val binding: LoadingItemBinding
-    ) : ItemViewHolder5(binding.root) {
+    ) : TransactionItemViewHolder(binding.root) {
 
         init {
             val drawable = binding.progressBar.indeterminateDrawable
@@ -126,7 +126,7 @@ class TransactionAdapter(
     /**
      * The casts rely on items[i] having the class that its count() type implies.
      */
-    override fun onBindViewHolder(holder: ItemViewHolder5, i: Int) {
+    override fun onBindViewHolder(holder: TransactionItemViewHolder, i: Int) {
         when (holder.itemViewType) {
             0 -> {
                 val titleHolder = holder as TitleViewHolder
@@ -153,5 +153,5 @@ class TransactionAdapter(
 
     class BindingViewHolder(
         private val binding: TextBinding
-    ) : ItemViewHolder5(binding.root)
+    ) : TransactionItemViewHolder(binding.root)
 }

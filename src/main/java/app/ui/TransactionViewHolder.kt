@@ -3,7 +3,7 @@ package app.ui
 import androidx.core.content.ContextCompat
 import java.util.Locale
 
-class TransactionViewHolder(private val adapter: TransactionAdapter, val binding: CityItemBinding) : ItemViewHolder5(binding.root) {
+class TransactionViewHolder(private val adapter: TransactionAdapter, val binding: CityItemBinding) : TransactionItemViewHolder(binding.root) {
     fun bind(item: StatementItem) {
         // This coin goes through priceFormat and a wrapping display format; debit volumes get an
         // extra format first.

@@ -155,7 +155,7 @@ fun TransferFormContent(
 				}
 
 				when {
-					(contactListState == Idle3) -> {
+					(contactListState == NoDocumentLookup) -> {
 
 						// Nothing to react to while no lookup has been made
 
@@ -167,7 +167,7 @@ fun TransferFormContent(
 						}
 
 					}
-					(contactListState == IdleState19) -> {
+					(contactListState == DocumentLookupLoading) -> {
 
 						LoadingScreen()
 
@@ -302,7 +302,7 @@ fun TransferFormPreviewDark() {
 		// The Empty document state makes this preview render the loading indicator.
 		TransferFormContent(
 			DocumentState.Empty,
-			Idle3,
+			NoDocumentLookup,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },
 			navigateToTransferFinancialInstitutionScreen = {}
@@ -317,7 +317,7 @@ fun TransferFormPreviewLight() {
 	AppTheme(themeColors(false)) {
 		TransferFormContent(
 			DocumentState.Empty,
-			Idle3,
+			NoDocumentLookup,
 			onButtonClick = {},
 			navigateToTransferContactAccountScreen = { _, _, _ -> },
 			navigateToTransferFinancialInstitutionScreen = {}

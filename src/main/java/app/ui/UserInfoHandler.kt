@@ -5,12 +5,12 @@ import br.com.evlavan.model.address.In1888UserInfo
 class UserInfoHandler(private val viewModel: In1888AddressViewModel) :
     InfoListener {
     override fun onStop() {
-        viewModel.errors.postValue(EmptyState20)
+        viewModel.errors.postValue(PlacesLoadFailed)
 
     }
 
     override fun onStart() {
-        viewModel.errors.postValue(Loading4)
+        viewModel.errors.postValue(PlacesLoading)
     }
 
     override fun onUserLoaded(info: In1888UserInfo?) {

@@ -16,6 +16,6 @@ class UserInfoResultCallback(private val viewModel: BankAccountViewModel) : Resu
     }
 
     override fun onError() {
-        viewModel.uiState.postValue(IdleState18)
+        viewModel.uiState.postValue(BankAccountError)
     }
 }

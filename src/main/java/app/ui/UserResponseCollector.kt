@@ -5,7 +5,7 @@ import br.com.evlavan.model.trade.TradeApiException
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserResponseCollector<T>(
-    private val target: Listener2
+    private val target: AddressSaveListener
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {

@@ -98,7 +98,7 @@ class WalletInActivity : AuthGateActivity(), BottomSheetSelectListener {
                     is TextEvent -> handleUiText(effect)
                     is AssetsLoadFailed -> handleProgressHidden()
                     is TitleDescription3 -> handleTitleDescription(effect)
-                    is Idle11 -> handleIdle()
+                    is WalletInAssetsLoading -> handleIdle()
                 }
             }
             .launchIn(this.lifecycleScope)

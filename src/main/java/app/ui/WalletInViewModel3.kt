@@ -195,7 +195,7 @@ class WalletInViewModel3(
         // If no asset matches, nothing is selected or emitted.
         return configRepository.observeAssets().onEach { resource ->
             when (resource.status) {
-                app.ui.ResultStatus.LOADING -> events.tryEmit(app.ui.Idle11)
+                app.ui.ResultStatus.LOADING -> events.tryEmit(app.ui.WalletInAssetsLoading)
                 app.ui.ResultStatus.SUCCESS -> {
                     val assets: Assets? = resource.data
                     val asset = assets?.assets?.firstOrNull {

@@ -6,8 +6,8 @@ package app.ui
 object WalletItemMapper {
 
 	fun mapToResult(jt: ConstantBase): Marker6 {
-		// Any result that is not a CandleList returns NoneState30 without building items.
-		if (jt !is CandleList) return NoneState30
+		// Any result that is not a CandleList returns GalleryLoadFailed without building items.
+		if (jt !is CandleList) return GalleryLoadFailed
 		// Every null field falls back to one shared decoded default string.
 		val resultList = jt.items.map { wi ->
 			AssetItem(

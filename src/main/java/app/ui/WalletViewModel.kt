@@ -17,7 +17,7 @@ class WalletViewModel(private val userState: UserState) : ViewModel() {
      */
     private val _events = MutableSharedFlow<CardEvent>(0, 1, BufferOverflow.DROP_OLDEST)
     val events: SharedFlow<CardEvent> = _events.asSharedFlow()
-    private val _state = MutableStateFlow<SealedState2>(NoneState16)
+    private val _state = MutableStateFlow<CardSummaryState>(NoneState16)
     val state = _state.asStateFlow()
     /**
      * Held outside the state so the choice survives reloads and applies to the next summary.

@@ -44,7 +44,7 @@ fun HomeScreen(
                 Text(text = alert.bodyAlert, style = AppThemeTokens.typography.captionStyle)
                 Spacer(modifier = Modifier.height(AppThemeTokens.dimensions.spacing))
             }
-            (menus as? ScreenConfig2)?.let { config ->
+            (menus as? PixHomeMenus)?.let { config ->
                 (config.flatMenus.features + config.normalMenus.features).filter { it.enabled }.forEach { item ->
                     Row(
                         modifier = Modifier

@@ -36,10 +36,10 @@ class WebViewUrlsViewModel(
     val positions: StateFlow<MenuScreenState> =
         flow<MenuScreenState> {
             // If the repository or the mapping throws, the catch below emits HomePixErrorState in
-            // place of ScreenConfig2.Empty.
+            // place of PixHomeMenus.Empty.
             val config = repository.menuConfig
             emit(
-                ScreenConfig2(
+                PixHomeMenus(
                     normalMenus = FeatureCollection(
                         config.listViewItemMenu.map(::toSummary)
                     ),
@@ -54,7 +54,7 @@ class WebViewUrlsViewModel(
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
-                initialValue = ScreenConfig2.Empty,
+                initialValue = PixHomeMenus.Empty,
             )
 
     val urls: StateFlow<SupportUrls> =

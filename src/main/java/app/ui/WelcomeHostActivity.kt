@@ -20,7 +20,7 @@ import draviro.annotations.DraviRoMethod
 class WelcomeHostActivity : BaseActivity() {
 
     private lateinit var binding: ActivityHomeBinding
-    private val viewModel by viewModel<WelcomeViewModel2>()
+    private val viewModel by viewModel<WelcomeHostViewModel>()
     private val featureFlags by inject<UpdateCallback>()
 
     /**

@@ -56,14 +56,14 @@ class WelcomeViewModel(
     fun requestReports(requestReportsBody: ConsentRequest) {
         viewModelScope.launch {
             // tryEmit on a MutableStateFlow always succeeds, so this emission is never dropped.
-            eventFlow.tryEmit(IdleState66)
+            eventFlow.tryEmit(ReportsRequestLoading)
 
             val reportsRequestResult = reportRepository.fetchQuoteFor(requestReportsBody)
 
             // Only SuccessResult and FailedResult emit an event; any other result emits nothing.
             when (reportsRequestResult) {
                 is SuccessResult -> {
-                    eventFlow.tryEmit(IdleState61)
+                    eventFlow.tryEmit(ReportsRequested)
                 }
 
                 is FailedResult -> {

@@ -13,9 +13,9 @@ import app.ui.Initial
 import app.ui.KycState
 import app.ui.KycTierState
 import app.ui.KycTierViewModel
-import app.ui.IdleState13
+import app.ui.KycTierLoading
 import app.ui.ScreenStringIds
-import app.ui.WebUrl2
+import app.ui.OpenKycWebPage
 import app.ui.HiddenStrings
 import app.ui.gone
 import app.ui.hideWithAnimation
@@ -88,7 +88,7 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         requireActivity(),
                         KYCActivityFactory::class,
                     )
-                    is WebUrl2 -> navigator.startActivityForClass(
+                    is OpenKycWebPage -> navigator.startActivityForClass(
                         requireActivity(),
                         WebViewActivityFactory::class,
                     ) {
@@ -105,7 +105,7 @@ class DepositInstructionBottomSheetFragment : BaseBottomSheetDialogFragment() {
             .state
             .onEach {
                 when (it) {
-                    is IdleState13 -> showLoading()
+                    is KycTierLoading -> showLoading()
                     is KycTierError -> showError()
                     is KycTierState -> {
                         showSuccessView()

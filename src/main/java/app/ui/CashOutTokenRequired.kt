@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Takes every BaseLimit default unchanged as one shared instance.
+ */
+internal object CashOutTokenRequired : BaseLimit()

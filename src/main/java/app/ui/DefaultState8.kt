@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Takes every BaseLimit default unchanged as one shared instance.
- */
-internal object DefaultState8 : BaseLimit()

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A stateless singleton event; every use shares this one instance.
+ */
+internal object EmbeddedBackPressed : ScreenEvent

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton with no members of its own; everything comes from CashOutEvent.
- */
-object Empty6 : CashOutEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single instance, so every reference is the same object.
- */
-object EmptyState13 : ActionBase()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared instance with no state or overrides of its own.
- */
-object EmptyState20 : AbstractBase4()

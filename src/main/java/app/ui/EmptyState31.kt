@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Singleton case of TokenCheckResult; every reference shares one instance.
- */
-object EmptyState31 : TokenCheckResult()

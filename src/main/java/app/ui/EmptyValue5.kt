@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A singleton, so every use refers to the same instance.
- */
-internal object EmptyValue5 : LoginEvent()

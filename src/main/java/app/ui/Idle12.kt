@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A stateless singleton event; every use shares this one instance.
- */
-internal object Idle12 : ScreenEvent

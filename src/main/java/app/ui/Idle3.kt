@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton; as a data object it gets readable toString and equality.
- */
-data object Idle3 : MarkerInterface

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A single shared instance with no state of its own beyond KycTierUiState.
- */
-object IdleState13 : KycTierUiState()

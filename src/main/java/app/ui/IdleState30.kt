@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless singleton, so every reference is the same instance.
- */
-object IdleState30 : TokenScreenState()

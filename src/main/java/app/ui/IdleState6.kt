@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Single shared event instance with no payload of its own.
- */
-object IdleState6 : NavigationEvent()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * An object, so every use shares one instance.
- */
-object IdleState60 : BankAccountUiState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * A data object gives one instance with a readable toString.
- */
-data object IdleState64: ContentMarker

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A single shared instance with no state of its own beyond KycTierUiState.
+ */
+object KycTierLoading : KycTierUiState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Holds no data; a single shared instance serves every use.
- */
-object Loading4 : Mock()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Stateless object, so every use refers to one shared instance.
- */
-object LoadingState6 : LoadingStateBase()

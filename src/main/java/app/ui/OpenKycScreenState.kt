@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Stateless singleton, so every reference is the same instance.
+ */
+object OpenKycScreenState : TokenScreenState()

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Because it is sealed, every subclass must be declared in this package and module.
- */
-sealed class PrivateConstructorBase3

@@ -1,6 +1,0 @@
-package app.ui
-
-/**
- * Statement list state: loading the statements failed. Single shared instance.
- */
-object Title12 : SealedHierarchyBase()

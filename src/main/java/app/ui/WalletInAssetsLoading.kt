@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * A singleton, so every reference is the same instance.
+ */
+object WalletInAssetsLoading : WalletEvent()
