@@ -23,7 +23,7 @@ class SignupEmailTextWatcher(private val viewModel: SignupEmailViewModel) : Simp
                 )
             )
         } else {
-            viewModel.navigationEvents.postValue(IdleState6)
+            viewModel.navigationEvents.postValue(HideEmailSuggestions)
         }
 
         viewModel.emailEntity = viewModel.repository.validate(viewModel.emailHint)
