@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.StateFlow
 class AssetViewModel2 : BaseViewModel() {
 
     /**
-     * Starts at IdleState16 so collectors always get a value; assigning a state equal to the
+     * Starts at NoAssetSelected so collectors always get a value; assigning a state equal to the
      * current one emits nothing.
      */
-    private val mutableState = MutableStateFlow<AssetSelectionState>(IdleState16)
+    private val mutableState = MutableStateFlow<AssetSelectionState>(NoAssetSelected)
     val state: StateFlow<AssetSelectionState> = mutableState
 
     fun showDetail(content: AssetContent) {

@@ -11,7 +11,7 @@ class CarouselViewModel(
     init {
         // years must be non-empty, because first() throws otherwise. The screen starts on the
         // first year.
-        state.postValue(Year2(years.first()))
+        state.postValue(SelectedYear(years.first()))
     }
 
     fun getState() = state
@@ -36,7 +36,7 @@ class CarouselViewModel(
     fun selectItem(d: Int) {
         // d must be a valid position in years.
         index = d
-        state.postValue(Year2(years[d]))
+        state.postValue(SelectedYear(years[d]))
     }
 
     fun onBack() {

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 object FilterStateHolderFactory : Function2<Scope, ParametersHolder, FilterStateHolder> {
 
     /**
-     * ValueHolder2 has no dependencies. PixRepositoryImpl receives it as currencySync.
+     * LatestTransactionHolder has no dependencies. PixRepositoryImpl receives it as currencySync.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): FilterStateHolder =
-        ValueHolder2()
+        LatestTransactionHolder()
 }

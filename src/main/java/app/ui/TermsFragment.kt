@@ -66,7 +66,7 @@ class TermsFragment : BaseScreenFragment(), BottomSheetSelectListener {
                         )
                     )
                 }
-                is Year2 -> binding.retryButton.setText(evt.year.toString())
+                is SelectedYear -> binding.retryButton.setText(evt.year.toString())
             }
         }
     }

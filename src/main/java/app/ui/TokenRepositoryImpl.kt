@@ -119,7 +119,7 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
         }?.responseData
     }
 
-    override suspend fun submitPayload(phone: String): TwoFactorSetup2? {
+    override suspend fun submitPayload(phone: String): TwoStepResponse? {
         val body = ReconBody(phone)
         val requestBody = gson.toJson(body)
         val auth = credentialProvider.signPayload(HiddenStrings.decodeString(5125).plus(requestBody))
@@ -128,7 +128,7 @@ internal class TokenRepositoryImpl(private val tokenApi: UserApi,
         }?.responseData
     }
 
-    override suspend fun fetchSession(): TwoFactorSetup2? {
+    override suspend fun fetchSession(): TwoStepResponse? {
         val auth = credentialProvider.signQuery(HiddenStrings.decodeString(5129))
         return requestExecutor.run(tokenApi) {
             it.getTwoStep(auth.id, auth.mac)

@@ -16,14 +16,14 @@ internal interface UserApi {
     suspend fun getTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String
-    ): ApiResponse3<TwoFactorSetup2>
+    ): ApiResponse3<TwoStepResponse>
 
     @POST("/api/user/twostep/")
     suspend fun submitTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
         @Body body: ReconBody
-    ): ApiResponse3<TwoFactorSetup2>
+    ): ApiResponse3<TwoStepResponse>
 
     /**
      * This path takes PATCH, GET and POST; only the verb tells the calls apart.

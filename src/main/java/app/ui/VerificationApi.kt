@@ -14,7 +14,7 @@ interface VerificationApi {
 
     suspend fun fetchProfile(): VerificationRequest?
 
-    suspend fun submitPayload(phone: String): TwoFactorSetup2?
+    suspend fun submitPayload(phone: String): TwoStepResponse?
 
-    suspend fun fetchSession(): TwoFactorSetup2?
+    suspend fun fetchSession(): TwoStepResponse?
 }

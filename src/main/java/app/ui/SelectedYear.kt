@@ -1,6 +1,6 @@
 package app.ui
 
-data class Year2(val year: Long) : FeeHelpers() {
+data class SelectedYear(val year: Long) : FeeHelpers() {
 
     /**
      * The year sits between two fixed table strings.

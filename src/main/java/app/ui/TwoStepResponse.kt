@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field is nullable because Gson leaves a missing JSON key as null.
  */
-data class TwoFactorSetup2 (
+data class TwoStepResponse (
 
     @SerializedName("two_factor_authentication_enabled")
     val twoFactorEnabled: Boolean?,

@@ -3,4 +3,4 @@ package app.ui
 /**
  * The state AssetViewModel2 starts in, before any asset content is shown.
  */
-object IdleState16 : AssetSelectionState()
+object NoAssetSelected : AssetSelectionState()

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Guarda o último TransactionRequest recebido.
  */
-class ValueHolder2 : FilterStateHolder {
+class LatestTransactionHolder : FilterStateHolder {
     // Armazena a transação mais recente
     private var value: TransactionRequest? = null
 
@@ -32,7 +32,7 @@ class ValueHolder2 : FilterStateHolder {
     companion object {
         init {
             // Registers the class with StringTable once, when the companion is first loaded.
-            StringTable.initClass(ValueHolder2::class.java, 771)
+            StringTable.initClass(LatestTransactionHolder::class.java, 771)
         }
     }
 }
