@@ -24,7 +24,7 @@ private val module: Module = module {
         MainViewModel(
             get<SuspendEmitter>(),
             get<Visible>(),
-            get<Validatable2>(),
+            get<EmbedTokenRegistrationCheck>(),
             get<Dismissible>(),
             get<StateFlowBridge>(),
             get<ToggleHolder>(),
@@ -153,7 +153,7 @@ private val module: Module = module {
         )
     }
     // This and Dismissible below both take Lifecycle2, each resolving it separately.
-    factory<Validatable2> {
+    factory<EmbedTokenRegistrationCheck> {
         ConnectionStatusSource(
             get<Lifecycle2>()
         )

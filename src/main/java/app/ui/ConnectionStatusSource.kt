@@ -4,7 +4,7 @@ class ConnectionStatusSource(
 
     private val source: Lifecycle2
 
-) : Validatable2 {
+) : EmbedTokenRegistrationCheck {
 
     /**
      * Valid only while the wrapped lifecycle reports that it is stopped.

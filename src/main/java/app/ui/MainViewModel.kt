@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class MainViewModel(
     private val userInfoFetcher: SuspendEmitter,
     private val canShowEmbedTokenUseCase: Visible,
-    private val canRegisterEmbedTokenUseCase: Validatable2,
+    private val canRegisterEmbedTokenUseCase: EmbedTokenRegistrationCheck,
     private val flagsDialogHelper: Dismissible,
     private val userRepository: StateFlowBridge,
     private val flagsRepository: ToggleHolder,

@@ -95,7 +95,7 @@ fun PixUiContent(
             title = stringResource(R.string.pix_stakingContinuation_loadingSkeleton_title)
         )
 
-        is NoSelection2 -> PixHomeMessageView(
+        is RandomKeyCreated -> PixHomeMessageView(
             title = stringResource(R.string.pixHomeScreenv2_summary_title),
             pixIcon = R.drawable.ic_pix_logo_icon,
             messageText = stringResource(R.string.pixHomeScreenv2_summary_body),

@@ -35,7 +35,7 @@ internal class StakingViewModel(private val repository: RemoteDataSource) : View
                 embedToken
             )
             when (result) {
-                is SuccessResult -> events.tryEmit(NoSelection2)
+                is SuccessResult -> events.tryEmit(RandomKeyCreated)
                 is FailedResult -> events.tryEmit(ErrorEvent)
             }
         }

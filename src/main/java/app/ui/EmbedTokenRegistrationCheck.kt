@@ -1,5 +1,5 @@
 package app.ui
 
-interface Validatable2 {
+interface EmbedTokenRegistrationCheck {
     val isValid: Boolean
 }

@@ -3,4 +3,4 @@ package app.ui
 /**
  * A singleton marker; data object gives it equality by type and a readable toString.
  */
-data object NoSelection2 : ApiMarker
+data object RandomKeyCreated : ApiMarker
