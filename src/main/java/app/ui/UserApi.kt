@@ -16,14 +16,14 @@ internal interface UserApi {
     suspend fun getTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String
-    ): TypedApiResponse<TwoFactorSetup2>
+    ): TypedApiResponse<TwoStepResponse>
 
     @POST("/api/user/twostep/")
     suspend fun submitTwoStep(
         @Header("TAPI-ID") tapiId: String,
         @Header("TAPI-MAC") tapiMac: String,
         @Body body: ReconBody
-    ): TypedApiResponse<TwoFactorSetup2>
+    ): TypedApiResponse<TwoStepResponse>
 
     /**
      * This path takes PATCH, GET and POST; only the verb tells the calls apart.
