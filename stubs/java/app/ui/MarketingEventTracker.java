@@ -1,4 +1,4 @@
-// Stand-in for the marketing-events SDK that EventTracker2 fronts (not served; an ad and marketing service, which is
+// Stand-in for the marketing-events SDK that MarketingTracker fronts (not served; an ad and marketing service, which is
 // not rebuilt): it keeps the events and values it is handed on this device and sends nothing.
 package app.ui;
 
@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class MarketingEventTracker implements EventTracker2 {
+public class MarketingEventTracker implements MarketingTracker {
     private final List<String> events = new ArrayList<>();
     private final Map<String, String> values = new HashMap<>();
 

@@ -4,7 +4,7 @@ package app.ui
  * Builds a [Caption] from two resolved values.
  */
 class AccountPairBuilder(
-    private val service: EventTracker2
+    private val service: MarketingTracker
 ) {
     companion object {
         const val DEFAULT_KEY = 0

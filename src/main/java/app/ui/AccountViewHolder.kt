@@ -11,6 +11,6 @@ class AccountViewHolder(
      * Overwrites whatever text the accessible field held with the empty message.
      */
     fun showEmptyMessage() {
-        binding.accessible.setText(binding.accessible.context.getString(AppStrings3.emptyMessage))
+        binding.accessible.setText(binding.accessible.context.getString(CashOutStrings.emptyMessage))
     }
 }

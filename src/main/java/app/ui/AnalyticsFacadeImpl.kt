@@ -12,7 +12,7 @@ import java.util.UUID
 class AnalyticsFacadeImpl(
     private val primaryTracker: AnalyticsTracker,
     private val secondaryTracker: EventTracker,
-    private val eventTracker: EventTracker2
+    private val eventTracker: MarketingTracker
 ) : AnalyticsFacade {
     override suspend fun sessionDuration(): Long {
         return primaryTracker.fetchSessionId()

@@ -17,7 +17,7 @@ val appModule3 = module {
         ) as FeatureConfig
     }
     factory<EventTracker> { ConsentRoutedTracker(get(), get(), get()) }
-    single<EventTracker2> { MarketingEventTracker() }
+    single<MarketingTracker> { MarketingEventTracker() }
     factory<AnalyticsFacade> { AnalyticsFacadeImpl(get(), get(), get()) }
     factory<BaseApi2> {
         BaseApiImpl(analytics = get<AnalyticsTracker>())

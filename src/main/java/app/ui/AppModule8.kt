@@ -215,7 +215,7 @@ private val module: Module = module {
     }
     factory<CardDataFactory> {
         CardDataMapper(
-            get<EventTracker2>()
+            get<MarketingTracker>()
         )
     }
     factory<IdResolver> { TabNameResolver() }

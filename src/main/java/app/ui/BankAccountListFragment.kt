@@ -61,22 +61,22 @@ class BankAccountListFragment : BaseScreenFragment() {
                     // The safe call means that when create returns null, nothing is shown.
                     ActionSnackbar.create(
                         anchorView = binding.root,
-                        message = getString(AppStrings3.c),
-                        subtitle = getString(AppStrings3.m),
+                        message = getString(CashOutStrings.c),
+                        subtitle = getString(CashOutStrings.m),
                     )?.show()
                 }
                 decodeString(45589) -> {
                     ActionSnackbar.create(
                         anchorView = binding.root,
-                        message = getString(AppStrings3.bd),
-                        subtitle = getString(AppStrings3.aJ),
+                        message = getString(CashOutStrings.bd),
+                        subtitle = getString(CashOutStrings.aJ),
                     )?.show()
                 }
                 decodeString(45588) -> {
                     ActionSnackbar.create(
                         anchorView = binding.root,
-                        message = getString(AppStrings3.bb),
-                        subtitle = getString(AppStrings3.bg),
+                        message = getString(CashOutStrings.bb),
+                        subtitle = getString(CashOutStrings.bg),
                     )?.show()
                 }
             }
@@ -217,13 +217,13 @@ class BankAccountListFragment : BaseScreenFragment() {
         // both icon tint and label take the same color.
         val isEnabled = adapter.toggleSelectionEnabled()
         if (isEnabled) {
-            binding.filterButton.setBackgroundResource(DrawableIds3.f)
+            binding.filterButton.setBackgroundResource(BankAccountDrawables.f)
             val color = ContextCompat.getColor(requireContext(), ColorRes.K)
             binding.filterLabel.setTextColor(color)
             binding.filterIcon.imageTintList = ColorStateList.valueOf(color)
         } else {
             val color = ContextCompat.getColor(requireContext(), ColorRes.S)
-            binding.filterButton.setBackgroundResource(DrawableIds3.h)
+            binding.filterButton.setBackgroundResource(BankAccountDrawables.h)
             binding.filterIcon.imageTintList = ColorStateList.valueOf(color)
             binding.filterLabel.setTextColor(color)
         }
@@ -269,7 +269,7 @@ class BankAccountListFragment : BaseScreenFragment() {
     private fun showErrorDialog() {
         ActionSnackbar.create(
             anchorView = binding.root,
-            message = getString(AppStrings3.am),
+            message = getString(CashOutStrings.am),
             subtitle = decodeString(11230),
         )?.show()
     }

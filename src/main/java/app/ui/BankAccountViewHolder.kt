@@ -18,13 +18,13 @@ internal class BankAccountViewHolder(
         // Only MEUBANK rows set the adapter's "show Meu account" flag.
         if (model.accountType == AccountType.MEUBANK) {
             actions.setShowMeuAccountRow(true)
-            binding.titleText.text = binding.titleText.context.getString(AppStrings3.meuBankAccountTitle)
+            binding.titleText.text = binding.titleText.context.getString(CashOutStrings.meuBankAccountTitle)
             // The divider is shown only when the row is clickable.
             binding.divider.setVisibilityState(isClickable)
             binding.root.setOnClickListener { handleMeuBankClick(isClickable, actions, model, it) }
         } else {
             binding.titleText.text = binding.titleText.context.getString(
-                AppStrings3.branchAndAccountFormat,
+                CashOutStrings.branchAndAccountFormat,
                 maskAccount(model.branch),
                 maskAccount(model.account),
             )
@@ -36,7 +36,7 @@ internal class BankAccountViewHolder(
         val showFee = model.fees?.fixedAmount?.toFloatOrNull() == 0.0f
         binding.thumbnail.setVisibilityState(showFee)
         binding.actionIcon.setImageResource(
-            if (isClickable) DrawableIds3.iconClickable else DrawableIds3.iconNotClickable
+            if (isClickable) BankAccountDrawables.iconClickable else BankAccountDrawables.iconNotClickable
         )
     }
 

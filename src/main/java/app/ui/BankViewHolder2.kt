@@ -62,7 +62,7 @@ internal class BankViewHolder2(
             // Keeps the current font family and only adds bold.
             title.setTypeface(title.typeface, Typeface.BOLD)
             indicator.background =
-                ContextCompat.getDrawable(indicator.context, DrawableIds3.selectedBackground)
+                ContextCompat.getDrawable(indicator.context, BankAccountDrawables.selectedBackground)
         }
     }
 

@@ -20,19 +20,19 @@ enum class CardAction(
      * Entry order fixes ordinal and the order returned by values().
      */
     SEE_CARD(
-        iconId = DrawableIds2.seeCardIcon,
+        iconId = CardDrawables.seeCardIcon,
         text = StringIds4.seeCardLabel
     ),
     /**
      * Only DEPOSIT sets forceEnable, while SEE_CARD and BLOCK keep the false default.
      */
     DEPOSIT(
-        iconId = DrawableIds2.depositIcon,
+        iconId = CardDrawables.depositIcon,
         text = StringIds4.depositLabel,
         forceEnable = true
     ),
     BLOCK(
-        iconId = DrawableIds2.blockIcon,
+        iconId = CardDrawables.blockIcon,
         text = StringIds4.blockLabel
     )
 }

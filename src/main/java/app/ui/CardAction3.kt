@@ -4,7 +4,7 @@ package app.ui
  * Each action pairs a drawable resource id with a string resource id.
  */
 enum class CardAction3(val iconId: Int, val text: Int) {
-    SEE_CARD(DrawableIds2.seeCardIcon, StringIds4.seeCardLabel),
-    DEPOSIT(DrawableIds2.depositIcon, StringIds4.depositLabel),
-    BLOCK(DrawableIds2.blockIcon, StringIds4.blockLabel),
+    SEE_CARD(CardDrawables.seeCardIcon, StringIds4.seeCardLabel),
+    DEPOSIT(CardDrawables.depositIcon, StringIds4.depositLabel),
+    BLOCK(CardDrawables.blockIcon, StringIds4.blockLabel),
 }

@@ -140,7 +140,7 @@ internal fun CardBlockScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Icon(
-                                painter = painterResource(id = DrawableIds2.blockedBadge),
+                                painter = painterResource(id = CardDrawables.blockedBadge),
                                 contentDescription = null,
                                 modifier = Modifier
                             )
@@ -179,7 +179,7 @@ internal fun CardBlockScreen(
     ModalBottomSheetLayout(sheetContent = {
         Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.Start) {
             Icon(
-                painter = painterResource(id = DrawableIds2.sheetIcon),
+                painter = painterResource(id = CardDrawables.sheetIcon),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 tint = AppThemeTokens.colors().primary()
@@ -334,7 +334,7 @@ fun BlockToggleButton(
                 // Icon and label follow only the blocked flag, not whether unblocking is allowed.
                 Icon(
                     painter = painterResource(
-                        id = if (isBlockedState.value) DrawableIds2.blockedToggle else DrawableIds2.unblockedToggle
+                        id = if (isBlockedState.value) CardDrawables.blockedToggle else CardDrawables.unblockedToggle
                     ),
                     contentDescription = null,
                     modifier = Modifier.wrapContentHeight(),

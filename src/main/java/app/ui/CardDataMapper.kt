@@ -2,7 +2,7 @@ package app.ui
 
 import br.com.evlavan.model.firebase.CardDataMgm
 
-class CardDataMapper(private val source: EventTracker2) : CardDataFactory {
+class CardDataMapper(private val source: MarketingTracker) : CardDataFactory {
 
     /**
      * Each value is resolved by source under its own key.

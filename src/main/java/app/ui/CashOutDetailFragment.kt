@@ -59,7 +59,7 @@ class CashOutDetailFragment : BaseScreenFragment() {
         descriptionInput.addTextChangedListener(descriptionWatcher)
         descriptionInput.setText(model.description)
 
-        statusText.text = getString(AppStrings3.statusWithDate, model.status, formatDate(parseDate(model.date)))
+        statusText.text = getString(CashOutStrings.statusWithDate, model.status, formatDate(parseDate(model.date)))
 
         if (model.cancelReason.isNotBlank()) {
             cancelReasonText.text = model.cancelReason
@@ -148,17 +148,17 @@ class CashOutDetailFragment : BaseScreenFragment() {
                         )
                         navigator.clearBackStack(parentFragmentManager)
                     } else {
-                        ActionSnackbar.create(binding.root, getString(AppStrings3.descriptionSaved))?.show()
+                        ActionSnackbar.create(binding.root, getString(CashOutStrings.descriptionSaved))?.show()
                     }
                 }
                 is CashOutRequest -> {
                     binding.loadingLayout.gone()
                     binding.bindModel(state.model)
-                    ActionSnackbar.create(binding.root, getString(AppStrings3.cashOutConfirmed))?.show()
+                    ActionSnackbar.create(binding.root, getString(CashOutStrings.cashOutConfirmed))?.show()
                 }
                 is DefaultSingleton -> {
                     binding.loadingLayout.gone()
-                    ThemedSnackbar.show(binding.root, getString(AppStrings3.cashOutError))?.show()
+                    ThemedSnackbar.show(binding.root, getString(CashOutStrings.cashOutError))?.show()
                 }
                 is Empty6 -> {
                     binding.loadingLayout.visible()

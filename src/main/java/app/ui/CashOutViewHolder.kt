@@ -25,14 +25,14 @@ internal class CashOutViewHolder(
 
         if (isMeuBank) {
             binding.subtitleText.text = binding.titleText.context.getString(
-                AppStrings3.bankAccountNameFormat,
+                CashOutStrings.bankAccountNameFormat,
                 model.bankAccount,
             )
             binding.titleText.invisible()
         } else {
             binding.subtitleText.text = model.bankAccount
             binding.titleText.text = binding.titleText.context.getString(
-                AppStrings3.branchAccountFormat,
+                CashOutStrings.branchAccountFormat,
                 model.branch,
                 model.account,
             )

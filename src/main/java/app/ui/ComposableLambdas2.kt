@@ -9,7 +9,7 @@ object ComposableLambdas2 {
 
     val iconWithPainter: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(id = Dimens3.icon),
+            painter = painterResource(id = IconDrawables.icon),
             contentDescription = stringResource(id = StringRes4.iconDescription),
             tint = LocalAccessors.currentSession.iconTint(),
         )

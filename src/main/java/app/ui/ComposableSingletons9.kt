@@ -18,7 +18,7 @@ object ComposableSingletons9
     val errorContent: @Composable (() -> Unit) = {
         showMessageScreen(
             topBarTitle = StringTable.get(46909),
-            imageHeader = Dimens3.illustrationSize,
+            imageHeader = IconDrawables.illustrationSize,
             title = StringTable.get(46910),
             body = StringTable.get(46911),
             primaryButtonText = StringTable.get(46912),

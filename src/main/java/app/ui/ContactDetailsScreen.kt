@@ -119,7 +119,7 @@ fun ContactDetailsScreen(
     if (showSaved) {
         showDialog(
             imageVector = ImageVector.vectorResource(Res.drawable.ic_deleted_success),
-            title = stringResource(AppStrings3.descriptionSaved),
+            title = stringResource(CashOutStrings.descriptionSaved),
         ) { showSaved = false }
     }
 }

@@ -12,7 +12,7 @@ object DefaultTexts : BindingStyle() {
      * This style has no subtitle, so the override returns null.
      */
     @Composable override fun getSubtitleText(): Nothing? = null
-    @Composable override fun getIconResId(): Int = Dimens3.icon
+    @Composable override fun getIconResId(): Int = IconDrawables.icon
     /**
      * As a singleton, equality is identity or type match, and the fixed hash stays consistent with
      * that.

@@ -5,7 +5,7 @@ package app.ui
  */
 object DefaultsHelper {
     fun trackTimed(
-        tracker: EventTracker2,
+        tracker: MarketingTracker,
         key: String,
         event: String,
         order: Array<String>,
@@ -18,7 +18,7 @@ object DefaultsHelper {
     }
 
     fun trackTimedOnce(
-        tracker: EventTracker2,
+        tracker: MarketingTracker,
         key: String,
         event: String,
         order: Array<String>,
@@ -30,10 +30,10 @@ object DefaultsHelper {
     }
 
     /**
-     * Forwards positionally, so the argument order must match EventTracker2.trackDetailed exactly.
+     * Forwards positionally, so the argument order must match MarketingTracker.trackDetailed exactly.
      */
     fun trackDetailed(
-        tracker: EventTracker2,
+        tracker: MarketingTracker,
         screen: String,
         forMostOfMom: String,
         event: String,

@@ -74,20 +74,20 @@ fun EmptyStateContent(
                     // shows. A null title falls back to the string resource.
                     Text(
                         text = emptyState.title
-                            ?: stringResource(AppStrings4.statementsTitle),
+                            ?: stringResource(StatementStrings.statementsTitle),
                         color = AppThemeTokens.colors().cardTitleColor(),
                         style = AppThemeTokens.typography().cardTitle()
                     )
                     Spacer(modifier = Modifier.size(size = AppThemeTokens.spacing().cardTitleSpacing()))
                     Text(
                         text = emptyState.description
-                            ?: stringResource(AppStrings4.statementsDescription),
+                            ?: stringResource(StatementStrings.statementsDescription),
                         color = AppThemeTokens.colors().textColor(),
                         style = AppThemeTokens.typography().cardText()
                     )
                     Spacer(modifier = Modifier.size(size = AppThemeTokens.spacing().cardTextSpacing()))
                     TextIconButton(
-                        text = stringResource(AppStrings4.statementsLinkLabel),
+                        text = stringResource(StatementStrings.statementsLinkLabel),
                         ToggleColor.getValue(),
                         AppColors.linkIcon(),
                         onClick = openExternalStatementsLink
@@ -136,8 +136,8 @@ fun EmptyStateText(
 fun ActionButtons(onEmptyStateAction: (String, String) -> Unit) {
     // Each label is resolved once per composition, so the text shown and the text reported on
     // click always match.
-    val buttonLabelDeposit = stringResource(id = AppStrings4.depositLabel)
-    val buttonLabelReceiveCripto = stringResource(id = AppStrings4.receiveCryptoLabel)
+    val buttonLabelDeposit = stringResource(id = StatementStrings.depositLabel)
+    val buttonLabelReceiveCripto = stringResource(id = StatementStrings.receiveCryptoLabel)
 
     // Each button reports its label together with its own action key
     AppButton(
@@ -168,7 +168,7 @@ fun ActionButtons(onEmptyStateAction: (String, String) -> Unit) {
 
 @Composable
 fun DepositButton(onEmptyStateAction: (String) -> Unit) {
-    val buttonLabelDeposit = stringResource(id = AppStrings4.depositLabel)
+    val buttonLabelDeposit = stringResource(id = StatementStrings.depositLabel)
 
     AppButton(
         text = buttonLabelDeposit,
@@ -182,7 +182,7 @@ fun DepositButton(onEmptyStateAction: (String) -> Unit) {
 
 @Composable
 fun NoCardButton(onEmptyStateAction: (String) -> Unit) {
-    val buttonLabelNoCard = stringResource(id = AppStrings4.noCardLabel)
+    val buttonLabelNoCard = stringResource(id = StatementStrings.noCardLabel)
 
     AppButton(
         text = buttonLabelNoCard,
@@ -198,7 +198,7 @@ fun NoCardButton(onEmptyStateAction: (String) -> Unit) {
 fun NoCardButtonAlt(onEmptyStateAction: (String) -> Unit) {
     // Renders the same label and style as NoCardButton. The two cases differ only by the id the
     // caller attaches.
-    val buttonLabelNoCard = stringResource(id = AppStrings4.noCardLabel)
+    val buttonLabelNoCard = stringResource(id = StatementStrings.noCardLabel)
 
     AppButton(
         text = buttonLabelNoCard,

@@ -11,7 +11,7 @@ data object EmptyStateContent : Illustration(
      * Painter and label are composable, so they resolve from resources during composition.
      */
     @Composable
-    override fun composeIcon() = painterResource(Dimens3.emptyStateContentIcon)
+    override fun composeIcon() = painterResource(IconDrawables.emptyStateContentIcon)
 
     @Composable
     override fun composeLabel() = stringResource(StringRes4.emptyStateContentLabel)

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 data object IconLabelSlot : WalletIcon(StringTable.decodeString(10699)) {
 
     override val painter: Painter
-        @Composable get() = painterResource(Dimens3.slotIcon)
+        @Composable get() = painterResource(IconDrawables.slotIcon)
 
     override val contentDescription: String
         @Composable get() = stringResource(StringRes4.slotLabel)

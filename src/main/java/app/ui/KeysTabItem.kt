@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 data object KeysTabItem : Illustration(StringTable.decodeString(51897)) {
     @Composable
     override fun composeIcon(): Painter {
-        return painterResource(Dimens3.keysIcon)
+        return painterResource(IconDrawables.keysIcon)
     }
 
     @Composable

@@ -24,5 +24,5 @@ data object KycLabels : BindingStyle() {
     override fun getLabelText(): String = stringResource(StringRes4.label)
 
     @Composable
-    override fun getIconResId(): Int = Dimens3.icon
+    override fun getIconResId(): Int = IconDrawables.icon
 }

@@ -35,6 +35,6 @@ data object LocalizedStrings : BindingStyle() {
 
     @Composable
     override fun getIconResId(): Int {
-        return Dimens3.t
+        return IconDrawables.t
     }
 }

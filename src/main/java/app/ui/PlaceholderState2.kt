@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 internal object PlaceholderState2 : Illustration(StringTable.decodeString(18928)) {
 
     @Composable
-    override fun composeIcon() = painterResource(id = Dimens3.placeholderImage)
+    override fun composeIcon() = painterResource(id = IconDrawables.placeholderImage)
 
     @Composable
     override fun composeLabel() = StringTable.decodeString(18933)

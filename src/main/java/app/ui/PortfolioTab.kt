@@ -12,7 +12,7 @@ data object PortfolioTab : Illustration(id = "27757".decode()){
     @Composable
     override fun composeLabel(): String = stringResource(StringRes4.portfolioTabLabel)
     @Composable
-    override fun composeIcon(): Painter = painterResource(Dimens3.portfolioTabIcon)
+    override fun composeIcon(): Painter = painterResource(IconDrawables.portfolioTabIcon)
     override val name: String
         get() = "27762".decode()
 }

@@ -145,7 +145,7 @@ object ReceiptScreens {
                                     size = ComponentSize.SMALL,
                                     variant = ButtonVariant.TERTIARY,
                                     colors = WrapContentWidthDp,
-                                    iconRight = ImageVector.vectorResource(Dimens3.copyIcon)
+                                    iconRight = ImageVector.vectorResource(IconDrawables.copyIcon)
                                 )
                             }
                         })
@@ -229,7 +229,7 @@ object ReceiptScreens {
             // tap on the card opens it again.
             if (openDialog) {
                 showDialog(
-                    imageVector = ImageVector.vectorResource(Dimens3.copyIcon),
+                    imageVector = ImageVector.vectorResource(IconDrawables.copyIcon),
                     title = stringResource(StringRes4.copiedMessage),
                     onDismiss = { openDialog = false })
             }

@@ -81,7 +81,7 @@ object ReferralModule {
         KoinDefinition(hl, provider6)
 
         val node7 = BeanDefinition(ScopeRegistry.globalContext, AccountPairBuilder::class, null, {
-            AccountPairBuilder(get(EventTracker2::class, null, null))
+            AccountPairBuilder(get(MarketingTracker::class, null, null))
         }, Kind.Singleton, emptyList())
         val provider7 = SingleInstanceFactory(node7)
         hl.addDefinition(provider7)

@@ -13,7 +13,7 @@ data object ResourceIconItem : Illustration(StringPool.decode(10003)) {
         get() = StringPool.decode(10008)
 
     @Composable
-    override fun composeIcon(): Painter = painterResource(id = Dimens3.amount)
+    override fun composeIcon(): Painter = painterResource(id = IconDrawables.amount)
 
     @Composable
     override fun composeLabel(): String = stringResource(id = StringRes4.resourceIconLabel)

@@ -19,7 +19,7 @@ object RowContentHolder {
             .padding(start = LocalAccessors.currentUser().contentPadding())
             .fillMaxWidth()
         Text(
-            text = stringResource(AppStrings4.rowTitle),
+            text = stringResource(StatementStrings.rowTitle),
             modifier = modifier,
             style = LocalAccessors.currentColors().textStyle(),
             color = LocalAccessors.currentSession().textColor()

@@ -42,7 +42,7 @@ fun filterPanel(
                 // Show loading placeholder
                 loadingPlaceholder()
             } else if(balanceState is ToggleState2) {
-                val filterAction = stringResource(AppStrings4.filter_action)
+                val filterAction = stringResource(StatementStrings.filter_action)
                 // A null name falls back to a StringTable label, and a null options flag counts as
                 // false.
                 val filters =statementFilterGroupsUiState.verticalItemList.map {

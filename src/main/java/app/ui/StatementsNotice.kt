@@ -26,7 +26,7 @@ fun StatementsNotice(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = stringResource(id = AppStrings4.h),
+            text = stringResource(id = StatementStrings.h),
             color = LocalAccessors.current.colors.textPrimary,
             style = LocalAccessors.current.typography.titleMedium
         )
@@ -34,14 +34,14 @@ fun StatementsNotice(
         // lastItemDate is placed into the string resource exactly as given; no date formatting
         // happens here.
         Text(
-            text = stringResource(id = AppStrings4.z, lastItemDate),
+            text = stringResource(id = StatementStrings.z, lastItemDate),
             color = LocalAccessors.current.colors.textSecondary,
             style = LocalAccessors.current.typography.bodyMedium
         )
         Spacer(modifier = Modifier.size(size = LocalAccessors.current.dimensions.spacingLarge))
         // Enabled state comes from ToggleColor.getValue(), not from a parameter, so callers
         // cannot disable the button directly.
-        TextIconButton(text = stringResource(id = AppStrings4.o), buttonAuxiliaryState = ToggleColor.getValue(), painter = AppColors.linkIcon(), onClick = openExternalStatementsLink)
+        TextIconButton(text = stringResource(id = StatementStrings.o), buttonAuxiliaryState = ToggleColor.getValue(), painter = AppColors.linkIcon(), onClick = openExternalStatementsLink)
     }
 }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 
 object StringSet : BindingStyle() {
         @Composable
-        override fun getIconResId() = Dimens3.stringSetIcon
+        override fun getIconResId() = IconDrawables.stringSetIcon
         
         @Composable
         override fun getTitleText() = stringResource(StringRes4.stringSetTitle)

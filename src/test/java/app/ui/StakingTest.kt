@@ -39,7 +39,7 @@ class StakingTest {
         koin.get<Storage>().apply { setTapi("tapi"); setSecretKey("secret"); setAccessCodeHash("hash"); setDeviceLocked(false) }
         val intent = koin.get<AppNavigator>().createActivityIntent(ApplicationProvider.getApplicationContext<Context>(), StakingActivityFactory::class)
         ActivityScenario.launch<StakingActivity>(intent).use { scenario ->
-            assertTrue(Action.SCREEN_VIEW.value in (koin.get<EventTracker2>() as MarketingEventTracker).events())
+            assertTrue(Action.SCREEN_VIEW.value in (koin.get<MarketingTracker>() as MarketingEventTracker).events())
             compose.waitUntil(10_000) { compose.onAllNodesWithText("error_title").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("<").performClick()
             scenario.onActivity { assertTrue(it.isFinishing) }

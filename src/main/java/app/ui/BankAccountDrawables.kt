@@ -4,7 +4,7 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object DrawableIds3 {
+object BankAccountDrawables {
     const val f = app.ui.R.drawable.f
     const val h = app.ui.R.drawable.h
     const val iconClickable = app.ui.R.drawable.iconClickable

@@ -4,7 +4,7 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object Dimens3 {
+object IconDrawables {
     const val amount = app.ui.R.drawable.amount
     const val copyIcon = app.ui.R.drawable.copyIcon
     const val emptyStateContentIcon = app.ui.R.drawable.emptyStateContentIcon

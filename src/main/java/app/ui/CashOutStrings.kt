@@ -4,7 +4,7 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object AppStrings3 {
+object CashOutStrings {
     const val aJ = app.ui.R.string.aJ
     const val am = app.ui.R.string.am
     const val bankAccountNameFormat = app.ui.R.string.bankAccountNameFormat

@@ -4,7 +4,7 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object AppStrings4 {
+object StatementStrings {
     const val depositLabel = app.ui.R.string.depositLabel
     const val filter_action = app.ui.R.string.filter_action
     const val h = app.ui.R.string.h

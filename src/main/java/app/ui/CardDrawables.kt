@@ -4,7 +4,7 @@ package app.ui
  * Resource ids that the code reads through this table in place of R: each member is the resource of
  * the same name.
  */
-object DrawableIds2 {
+object CardDrawables {
     const val blockIcon = app.ui.R.drawable.blockIcon
     const val blockedBadge = app.ui.R.drawable.blockedBadge
     const val blockedToggle = app.ui.R.drawable.blockedToggle

@@ -4,7 +4,7 @@ package app.ui
  * Tracking contract. Several methods share parameter lists, so argument order must match each
  * signature exactly.
  */
-interface EventTracker2 {
+interface MarketingTracker {
     fun track(event: String)
 
     fun reset()
