@@ -7,7 +7,7 @@ public sealed class ResultBranch {
     public inline fun handle(
         onMessage: (String) -> Unit = {},
         onErrorState: () -> Unit = {},
-        onHiddenState: () -> Unit = {},
+        onShown: () -> Unit = {},
         onHidden: () -> Unit = {},
     ) = when (this) {
         is BalanceVisibilityError -> onMessage(message)
@@ -16,6 +16,6 @@ public sealed class ResultBranch {
         BalanceHidden -> onHidden()
         // BalanceVisibilityUnknown goes to onErrorState, not onHidden.
         BalanceVisibilityUnknown -> onErrorState()
-        BalanceShown -> onHiddenState()
+        BalanceShown -> onShown()
     }
 }
