@@ -2,9 +2,9 @@ package app.ui
 
 object ConstantsHolder8  {
     const val STATE_PENDING: Int = 0
-    const val STATE_DONE: Int = 0
-    const val STATE_FAILED: Int = 0
-    const val STATE_CANCELLED: Int = 0
+    const val STATE_DONE: Int = 1
+    const val STATE_FAILED: Int = 2
+    const val STATE_CANCELLED: Int = 3
     private const val STATE_NONE: Int = 0
     private const val STATE_HIDDEN: Int = 0
 

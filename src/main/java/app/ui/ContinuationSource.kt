@@ -14,7 +14,7 @@ internal class ContinuationSource(private val source: BufferedByteSource) : Sour
         // Loops because a frame can have an empty payload; keep reading headers until one has
         // bytes left.
         while (left == 0) {
-            source.require(padding.toLong()) // Discard padding.
+            source.skip(padding.toLong()) // Discard padding.
             padding = 0
             // Flag 4 marks the last frame of the header block, so reading ends here.
             if (flags and 4 != 0) return -1

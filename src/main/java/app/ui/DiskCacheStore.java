@@ -139,7 +139,7 @@ public class DiskCacheStore {
         Cursor cur = null;
         String keyColumnName = StringTable.decodeString(47306);
         try {
-            long oldestID = queryMaxId(db);
+            long oldestID = queryMinId(db);
             String whereClause = StringTable.decodeString(47307);
             // The same clause and arguments drive both the query and the delete, so the rows
             // deleted are the rows just matched.
@@ -181,6 +181,24 @@ public class DiskCacheStore {
             long maxId = cur.getLong(0);
             AppLog.logger.logFormat(StringTable.decodeString(47305), maxId);
             return maxId;
+        } catch (SQLException e) {
+            throw new IOException(e);
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
+        }
+    }
+
+    private long queryMinId(SQLiteDatabase db) throws IOException {
+        Cursor cur = null;
+        try {
+            // The table's key is the helper's BaseColumns id, so its smallest value is the oldest row.
+            String query = "SELECT MIN(" + EventDatabaseHelper._ID + ") FROM " + StringTable.decodeString(47308);
+            cur = SQLiteInstrumentation.rawQuery(db, query, null);
+            // Like queryMaxId, this needs a one-row result before reading column 0.
+            cur.moveToFirst();
+            return cur.getLong(0);
         } catch (SQLException e) {
             throw new IOException(e);
         } finally {

@@ -39,8 +39,8 @@ class Http1Codec(
     val isClosed: Boolean get() = state == STATE_CLOSED
 
     override fun createRequestBody(request: HttpRequest, contentLength: Long): BufferSink {
-        // One-shot bodies are refused before any state change.
-        if (request.body?.isOneShot() == true) {
+        // Duplex bodies are refused before any state change.
+        if (request.body?.isDuplex() == true) {
             throw ProtocolException(StringTable.lookup(40545))
         }
         // A chunked header wins over contentLength; -1 without chunking is an error.

@@ -78,8 +78,8 @@ inline fun <A, B, C> zip(
 
     var result: Result<C>? = null
 
-    // getOrNull gives null both for a failure and for a success holding null, so a null value
-    // blocks transform just as a failure does.
+    // getOrNull gives null both for a failure and for a success holding null, so the checks
+    // below ask for a failure, and a null value still reaches transform.
     val res = o.getOrNull()
     val res1 = o1.getOrNull()
     val res2 = o2.getOrNull()
@@ -91,26 +91,25 @@ inline fun <A, B, C> zip(
     val res8 = o8.getOrNull()
     val res9 = o9.getOrNull()
 
-    // Any null among the ten slots skips transform entirely. No partial call is made.
+    // Any failure among the ten slots skips transform entirely. No partial call is made.
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B)) }
     }
     // A null zipRes leaves result null, which sends control to the failure branch below.
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
-    // Reached only when zipRes is null. The !! holds only if at least one input is a failure, so
-    // every input must hold a non-null value and transform must return non-null. Otherwise
-    // combineExceptions gets only nulls and returns null. Every failure is reported, not just the
+    // Reached only when zipRes is null, that is when at least one input is a failure, so
+    // combineExceptions gets a throwable and the !! holds. Every failure is reported, not just the
     // first: zip(failure(a), failure(b)) fails with a, and b is suppressed on it.
     return result ?: Result.failure(
         combineExceptions(
@@ -159,19 +158,19 @@ inline fun <A, B, C, D> zip3(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -220,19 +219,19 @@ inline fun <A, B, C, D, E> zip4(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -281,19 +280,19 @@ inline fun <A, B, C, D, E, F> zip5(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -342,19 +341,19 @@ inline fun <A, B, C, D, E, F, G> zip6(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4, res5) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E, res5 as F)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -403,19 +402,19 @@ inline fun <A, B, C, D, E, F, G, H> zip7(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4, res5, res6) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E, res5 as F, res6 as G)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -464,19 +463,19 @@ inline fun <A, B, C, D, E, F, G, H, I> zip8(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4, res5, res6, res7) }
+        o.isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E, res5 as F, res6 as G, res7 as H)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -524,19 +523,19 @@ inline fun <A, B, C, D, E, F, G, H, I, J> Result<A>.zip9(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4, res5, res6, res7, res8) }
+        isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E, res5 as F, res6 as G, res7 as H, res8 as I)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(
@@ -583,19 +582,19 @@ inline fun <A, B, C, D, E, F, G, H, I, J, K> Result<A>.zip10(
     val res9 = o9.getOrNull()
 
     val zipRes = when {
-        res == null ||
-            res1 == null ||
-            res2 == null ||
-            res3 == null ||
-            res4 == null ||
-            res5 == null ||
-            res6 == null ||
-            res7 == null ||
-            res8 == null ||
-            res9 == null -> null
-        else -> noOp().run { transform(res, res1, res2, res3, res4, res5, res6, res7, res8, res9) }
+        isFailure ||
+            o1.isFailure ||
+            o2.isFailure ||
+            o3.isFailure ||
+            o4.isFailure ||
+            o5.isFailure ||
+            o6.isFailure ||
+            o7.isFailure ||
+            o8.isFailure ||
+            o9.isFailure -> null
+        else -> noOp().run { Result.success(transform(res as A, res1 as B, res2 as C, res3 as D, res4 as E, res5 as F, res6 as G, res7 as H, res8 as I, res9 as J)) }
     }
-    if (zipRes != null) result = Result.success(zipRes)
+    if (zipRes != null) result = zipRes
 
     return result ?: Result.failure(
         combineExceptions(

@@ -6,9 +6,9 @@ class RetryBackoff : PlaybackClock {
   companion object {
 
     /**
-     * Lives in the companion, so every instance shares and doubles the same delay.
+     * Lives in the companion, so every instance shares the same delay.
      */
-    private var baseDelayMs = 120_000
+    private val baseDelayMs = 120_000
 
   }
   private var failures = 0
@@ -25,10 +25,10 @@ class RetryBackoff : PlaybackClock {
     return retryAt?.let { now >= it } ?: (failures <= 9)
   }
 
-  // From ten failures on, every call doubles the shared base delay.
+  // From ten failures on, the delay is twice the shared base delay.
   override fun getPosition(): Long {
-    baseDelayMs = if (failures < 10) baseDelayMs else baseDelayMs * 2
-    return baseDelayMs.toLong()
+    val delayMs = if (failures < 10) baseDelayMs else baseDelayMs * 2
+    return delayMs.toLong()
   }
 
   override fun start() {

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 public suspend inline fun <R> selectUnbiased(crossinline builder: SelectBuilder<R>.() -> Unit): R =
     suspendCoroutineUninterceptedOrReturn { uCont ->
-        val scope = SelectBuilderImpl(uCont)
+        val scope = UnbiasedSelectBuilderImpl(uCont)
         // Exceptions thrown while registering clauses go to the scope before the result is
         // settled.
         try {

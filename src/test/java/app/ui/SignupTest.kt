@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -155,6 +156,18 @@ class SignupTest {
             }
         } finally {
             server.stop(0)
+        }
+    }
+
+    // The code step's attempt check and wait, as the program joins them for EmailConfirmViewModel: after nine wrong codes
+    // each further one makes the step wait, and the wait it shows stays a positive number of seconds.
+    @Test fun theWaitAfterManyWrongCodesStaysPositive() {
+        val attempts = GlobalContext.get().get<ReadinessSource>()
+        val wait = GlobalContext.get().get<TimestampSource>()
+        repeat(9) { assertTrue(attempts.isReady()) }
+        repeat(20) {
+            assertFalse(attempts.isReady())
+            assertTrue(wait.timestamp > 0)
         }
     }
 
