@@ -51,7 +51,7 @@ object BiometricHelper {
         return BiometricPrompt(fragment, ContextCompat.getMainExecutor(fragment.requireActivity().getApplicationContext()), callback);
     }
     private fun createCallback(onSuccess: Function0<Unit>, onFailure: Function0<Unit>, onError: Function0<Unit>): BiometricCallback {
-        return BiometricCallback(onSuccess, onFailure, onError);
+        return BiometricCallback(onError = onError, onSuccess = onSuccess, onFailure = onFailure);
     }
     fun createPromptInfo(resources: Resources): BiometricPrompt.PromptInfo {
         // PromptInfo.build() rejects a prompt without a title or negative button text, so both are

@@ -148,9 +148,9 @@ class CoverLetterActivity : BaseActivity() {
                 }
 
             }
-            viewModel.load()
-            observeEvents()
         }
+        viewModel.load()
+        observeEvents()
     }
 
     private fun observeEvents() {

@@ -18,7 +18,7 @@ val orderHistoryModule = module {
         AssetFlowHolder(get<OrderFeed>())
     }
 
-    factory<OrderFeed> { OrderPagingRepository(get<SuspendableAction>(), get<OrdersPagingSource>()) }
+    factory<OrderFeed> { OrderPagingRepository(get<SuspendableAction>(), get<OrdersPagingSource>()) { get<OrdersPagingSource>() } }
 
     factory { OrdersPagingSource(get<OrdersApi>(), get<RequestSigner>()) }
 

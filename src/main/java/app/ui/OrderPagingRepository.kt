@@ -16,11 +16,12 @@ import kotlinx.coroutines.flow.flowOn
 class OrderPagingRepository(
     private val remoteSource: SuspendableAction,
     private val pagingConfig: OrdersPagingSource,
+    private val pagingSourceFactory: () -> OrdersPagingSource,
 ) : OrderFeed {
 
     override val orderItems: Flow<PagingData<OrderItem>> get() = Pager(
         config = PagingConfig(pageSize = pagingConfig.pageSize()),
-        pagingSourceFactory = { pagingConfig },
+        pagingSourceFactory = pagingSourceFactory,
     ).flow
 
     override val refreshSignal: Flow<Unit> get() = flow {

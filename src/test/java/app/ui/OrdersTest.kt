@@ -4,9 +4,20 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.paging.LoadState
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.views.navigator.factory.ConsolidatedOrdersActivityFactory
+import br.com.evlavan.wallet.pro.model.OrderItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +28,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.annotation.ConscryptMode
 import stubs.backend.BackendStandIn
 
-/** Job 14: the orders screen opened from its factory asks for the signed order list; its failure shows the error state, whose back button closes the screen. */
+/** Job 14: the orders screen opened from its factory asks for the signed order list; its failure shows the error state, whose back button closes the screen;
+ * refreshing the order list loads it again from a new paging source. */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class OrdersTest {
@@ -39,5 +51,20 @@ class OrdersTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun refreshingTheOrderListLoadsItAgain() = runBlocking(Dispatchers.Default) {
+        val presenter = object : PagingDataPresenter<OrderItem>(Dispatchers.Default) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<OrderItem>) = Unit
+        }
+        val generations = Channel<Unit>(Channel.UNLIMITED)
+        val collecting = launch {
+            GlobalContext.get().get<OrderFeed>().orderItems.collectLatest { generations.send(Unit); presenter.collectFrom(it) }
+        }
+        generations.receive()
+        presenter.loadStateFlow.first { it != null && it.refresh !is LoadState.Loading }
+        presenter.refresh()
+        withTimeout(10_000) { generations.receive() }
+        collecting.cancel()
     }
 }

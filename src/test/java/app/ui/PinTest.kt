@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import android.view.View
+import androidx.biometric.BiometricPrompt
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.session.UserSession
 import br.com.evlavan.core.views.navigator.factory.PinActivityFactory
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -27,6 +31,7 @@ import java.util.concurrent.TimeUnit
  * blocks PIN entry (also on a PIN screen opened meanwhile) until the wait ends, and the session stays locked. The
  * register form flags a short entry and a confirmation that doesn't repeat it when a field loses focus, and enables
  * its button only when both match at the valid length (storing the PIN hashes it through hidden strings).
+ * A biometric prompt on the access step unlocks only when the biometric is recognised, never on a lockout.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -127,6 +132,26 @@ class PinTest {
                 b.inputEdit.setText("1234")
                 ShadowLooper.idleMainLooper()
                 assertTrue(b.toolbarInclude.isEnabled)
+            }
+        }
+    }
+
+    @Test fun onlyARecognisedBiometricUnlocksThePinScreen() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+        GlobalContext.get().get<Storage>().setFingerprintEnabled(true)
+        val access = GlobalContext.get().get<AppNavigator>().createActivityIntent(context, PinActivityFactory::class)
+            .putExtra(StringTable.decodeString(8550), PinStep.Access(true, false))
+        val answers = listOf<Pair<() -> Unit, Boolean>>(
+            { ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.ERROR_LOCKOUT, "locked") } to false,
+            { ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully() } to true
+        )
+        for ((answer, unlocked) in answers) {
+            ActivityScenario.launch<PinActivity>(access).use { scenario ->
+                ShadowLooper.idleMainLooper()
+                answer()
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { assertEquals(unlocked, it.isFinishing) }
             }
         }
     }
