@@ -102,6 +102,7 @@ fun cardScreen(
             isLoadingState,
             isBalanceVisibleState,
             activated,
+            transactions,
             onOptionClick = {
                 dispatchCardOption(
                     it,
@@ -187,6 +188,7 @@ fun balancePanel(
     isLoadingState: State<Boolean>,
     isBalanceVisibleState: State<Boolean>,
     isCardActivated: State<Boolean>,
+    transactionListState: State<List<PricePoint>>,
     onOptionClick: (action: CardAction) -> Unit,
     onActivateCardButtonClick: () -> Unit
 ) {
@@ -209,7 +211,6 @@ fun balancePanel(
             onOptionClick = onOptionClick
         )
         Spacer(Modifier.size(AppTheme.spacing.extraLarge))
-        val transactionListState = remember { mutableStateOf(emptyList<PricePoint>()) }
         transactionList(
             transactionListState,
             isCardActivated,

@@ -18,6 +18,8 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     // Set when the last loaded page returned fewer than 20 items
     private var lastPage = false
     private var loading = false
+    // The cash-outs of every page loaded since the list last started over from its first page
+    private var cashOuts: List<CashOutModel> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -137,7 +139,9 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
                     binding.stateContent.gone()
                     binding.stateTitle.showWithAnimation()
                 } else {
-                    this.adapter.replaceItems(it.page.cashOuts)
+                    // A first page starts the list over; a later page goes below those shown.
+                    cashOuts = if (it.page.currentPage > 1) cashOuts + it.page.cashOuts else it.page.cashOuts
+                    this.adapter.replaceItems(cashOuts)
                     // The page number comes from the response, not from the page that was
                     // requested.
                     this.currentPage = it.page.currentPage

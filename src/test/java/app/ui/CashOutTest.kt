@@ -2,9 +2,13 @@ package app.ui
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.cashout.model.BankLocal
+import br.com.evlavan.cashout.model.CashOutListModel
+import br.com.evlavan.cashout.model.CashOutModel
 import br.com.evlavan.cashout.view.bank.SelectBankBottomSheetFragment
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.CashOutActivityFactory
@@ -23,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Job 20: cash out opens from its factory on the bank account list, whose failed (signed) load shows the error
- * state, and its add button opens the bank account form.
+ * state, and its add button opens the bank account form; the cash-out history adds each further page below the first.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -70,5 +74,20 @@ class CashOutTest {
         sheet.binding.confirmButton.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(bank, picked)
+    }
+
+    @Test fun historyAppendsTheNextPageToTheCashOutsShown() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val history = CashOutHistoryFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()
+        // Its own first (signed) loads fail here; let them settle before the pages arrive.
+        Thread.sleep(1500)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val results = ViewModelProvider(history)[CashOutListViewModel::class.java].results
+        val cashOut = CashOutModel(1, "", "10,00", "0,00", "10,00", "", "", "", "", "", "", "", "", "")
+        results.value = PageLoaded(CashOutListModel(List(20) { cashOut.copy(id = it.toLong()) }, 21, 1))
+        results.value = PageLoaded(CashOutListModel(listOf(cashOut.copy(id = 20)), 21, 2))
+        // One header row, then the 20 cash-outs of page 1 and the one of page 2.
+        assertEquals(22, history.requireView().findViewById<RecyclerView>(R.id.cash_out_list)!!.adapter!!.itemCount)
     }
 }
