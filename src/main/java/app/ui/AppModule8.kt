@@ -56,10 +56,11 @@ private val module: Module = module {
             get<Predicate>()
         )
     }
-    factory<AccountViewModel> {
+    // Callers pass the e-mail and the name via parametersOf, in this order.
+    factory<AccountViewModel> { (email: String, name: String) ->
         AccountViewModel(
-            get<String>(),
-            get<String>(),
+            email,
+            name,
             get<FingerprintToggleListener>(),
             get<Activatable>(),
             get<Condition>(),

@@ -2,7 +2,8 @@ package app.ui
 
 data class BalanceVisibility(
 	val balance: String = StringTable.decodeString(4780),
-	val isToShow: Boolean = false
+	val isToShow: Boolean = false,
+	val available: String = StringTable.decodeString(4780)
 ) {
 	/**
 	 * Returns the given default whenever isToShow is false, whatever balance holds.

@@ -214,9 +214,10 @@ class HomeActivityViewModel(
                         val hidden = visibility == BalanceShown
                         val total = balance.value.totalAmount
                         val text = total?.formatted
-                        // If the formatted amount is null, the fallback text is shown, and the
+                        val available = balance.value.availableAmount?.formatted
+                        // If a formatted amount is null, the fallback text is shown, and the
                         // hidden flag still follows the visibility.
-                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: HiddenStrings.decodeString(23649), hidden)))
+                        eventFlow.tryEmit(AlertPriceState(BalanceVisibility(text ?: HiddenStrings.decodeString(23649), hidden, available ?: HiddenStrings.decodeString(23649))))
                     } else {
                         eventFlow.tryEmit(PatrimonyLoading)
                     }

@@ -139,7 +139,7 @@ fun PatrimonySection(
                             skeletonShape = RoundedCornerTheme,
                         ) {
                             Text(
-                                text = "R$ 16,20 dispon√≠vel",
+                                text = "${if (uiModel.isToShow) uiModel.available else stringResource(AppStrings2.balanceDefault)} disponível",
                                 color = AppTheme.session.textPrimary,
                                 style = AppTheme.typography.caption,
                                 onTextLayout = {},

@@ -2,10 +2,12 @@ package app.ui
 
 import android.view.View
 import androidx.test.core.app.ActivityScenario
+import br.com.evlavan.dashboard.view.adapter.AssetsDiffCallback
 import br.com.evlavan.welcome.view.AssetsWithTabFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +65,13 @@ class AssetsBrowseTest {
         assertTrue(select(false) is AssetListItem)
         koin.get<TradeRepository>().setTradingEnabled(true)
         assertEquals(3, (select(false) as AssetItemEvent).index)
+    }
+
+    /** A card whose name or note is edited stays the same row of the asset lists, updated in place. */
+    @Test fun anEditedAssetCardIsTheSameRow() {
+        val card = AssetCard("BTC", "Bitcoin", "BTC", "", "", PriceTrend2.INVARIABLE, "", null, 0, label = "BRL", visible = true)
+        val edited = card.copy(name = "Bitcoin BTC", note = "new")
+        assertTrue(AssetsDiffCallback().areItemsTheSame(card, edited))
+        assertFalse(AssetsDiffCallback().areContentsTheSame(card, edited))
     }
 }

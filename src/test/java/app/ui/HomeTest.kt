@@ -2,7 +2,14 @@ package app.ui
 
 import android.app.NotificationManager
 import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
@@ -72,6 +79,21 @@ class HomeTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /** The patrimony card shows the user's available amount, and masks it along with the total while the balance is hidden. */
+    @Test fun thePatrimonyCardShowsTheAvailableAmountUnlessHidden() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var balance by mutableStateOf(BalanceVisibility("R$ 1.000,00", false, "R$ 250,00"))
+        activity.setContent {
+            AppTheme(paletteFor(false)) {
+                PatrimonySection(patrimonyUiState = AlertPriceState(balance), retryPatrimonySectionFetch = {})
+            }
+        }
+        val masked = compose.onAllNodesWithText(activity.getString(R.string.balanceDefault), substring = true, useUnmergedTree = true)
+        assertEquals(2, masked.fetchSemanticsNodes().size)
+        balance = balance.copy(isToShow = true)
+        compose.onNodeWithText("R$ 250,00", substring = true, useUnmergedTree = true).assertExists()
     }
 
     @Test fun aPushMessageWithANotificationIsPosted() {

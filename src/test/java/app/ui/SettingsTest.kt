@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
+import zendesk.core.Zendesk
 import java.util.concurrent.TimeUnit
 
 /**
@@ -49,6 +50,10 @@ class SettingsTest {
                         .show(host.supportFragmentManager, "settings")
                 }
                 ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+                // The sheet's view model hands the e-mail and name it was given on to the help centre's identity.
+                val identity = Zendesk::class.java.getDeclaredField("identity").apply { isAccessible = true }.get(Zendesk.INSTANCE)
+                fun field(name: String) = identity.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(identity)
+                assertEquals("investidor@example.com" to "Ana Souza", field("email") to field("name"))
                 scenario.onActivity { host ->
                     val sheet = host.supportFragmentManager.findFragmentByTag("settings")!!.requireView()
                     val rows = sheet.requireViewById<RecyclerView>(R.id.item_list)
