@@ -23,10 +23,9 @@ fun String.formatAmount(): String {
     var adjusted = NumberFormats.normalizeSeparators(this)
     // Empty input is swapped for a fixed table string so the parse below has text to read.
     if (adjusted!!.isEmpty()) adjusted = StringTable.decodeString(13112)
-    val parsed = adjusted!!.toDouble()
     var number: Number = 0
     try {
-        number = parsed / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division
+        number = adjusted!!.toDouble() / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division
     } catch (e: NumberFormatException) {
     }
     return NumberFormats.formatNumber(NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.mask, number)

@@ -415,14 +415,14 @@ class ClassicOrderFragment : BaseScreenFragment(), OrderConfirmationListener, Le
     /**
      * The amount is read as a plain Long after normalizeSeparators and rescaled by 100 between the
      * two- and four-fraction modes. Index 4 multiplies, so "1234" becomes 123400. Any other index
-     * divides, dropping the last two digits, so "1234" becomes 12. Empty text gives 0.
+     * divides, dropping the last two digits, so "1234" becomes 12. Text with no digits gives 0.
      */
     private fun parseAmount(text: String, index: Int): Long {
         return (
             if (text.isEmpty()) 0L
             else text
                 .let { NumberFormats.normalizeSeparators(it)!! }
-                .toLong()
+                .toLongOrNull() ?: 0L
             )
             .run {
                 if (index == 4) this * 100

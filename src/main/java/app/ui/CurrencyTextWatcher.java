@@ -37,14 +37,11 @@ public class CurrencyTextWatcher implements TextWatcher {
                         edit.addTextChangedListener(this);
                         return;
                 }
-                // Text that is still not numeric after normalizing throws NumberFormatException
-                // here.
-                double value = Double.parseDouble(inputText);
                 Number inputValue = 0;
                 try {
                         // Example: if getDivision returns 100, a typed 12345 becomes 123.45 before
                         // masking.
-                        inputValue = value / formatter.getDivision();
+                        inputValue = Double.parseDouble(inputText) / formatter.getDivision();
                 } catch (NumberFormatException error) {
                         //ignore
                 }

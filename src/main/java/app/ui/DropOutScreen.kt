@@ -159,7 +159,10 @@ fun DropOutContent(
                         size = ButtonSize.MEDIUM,
                         variant = ButtonVariant.SECONDARY,
                         colors = DefaultButtonColors,
-                        onClick = { secondaryButtonAction() },
+                        onClick = {
+                            secondaryButtonAction()
+                            openSheet()
+                        },
                     )
                 }
             }

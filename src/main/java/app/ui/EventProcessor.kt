@@ -19,6 +19,10 @@ internal class EventProcessor(
         val attributes = userProperties?.getAttributes() ?: emptyMap()
         // On a duplicate key the event's own parameters override the attributes.
         val allParameters = attributes + event.parameters
+        // Senders see the raw event once, before it is routed to its providers.
+        eventSenders.forEach {
+            it.sendEvent(event, attributes)
+        }
 
         event.providers.forEach { pair ->
             val eventHandler = findHandler(pair.Quantity) ?: return@forEach
@@ -40,10 +44,7 @@ internal class EventProcessor(
 
             if (sendAllowed) {
                 val appEvent = dispatch(eventHandler, event.name, allParameters, pair.Value)
-                // Senders see the raw event before the handler runs and the routed event after it.
-                eventSenders.forEach {
-                    it.sendEvent(event, attributes)
-                }
+                // Senders see the routed event after the handler runs.
                 eventHandler.handle(appEvent)
                 eventSenders.forEach {
                     it.sendAppEvent(appEvent, eventHandler)

@@ -32,16 +32,15 @@ internal class HordorAuthInterceptor constructor(
 
             // If unauthorized (401), try to re-authenticate
             if (response.code == 401) {
-                // The 401 body is closed before the retry so the first response's connection is
-                // released.
-                response.body?.close()
-
                 // Execute knock synchronously
                 val knockResponse = api.knock(
                     KnockBody(StringTable.get(28231), StringTable.get(28232))
                 ).execute()
 
                 if (knockResponse.isSuccessful) {
+                    // The 401 body is closed before the retry so the first response's connection is
+                    // released.
+                    response.body?.close()
                     // A null body throws here and ends in the local 500 response below.
                     val body = knockResponse.body()!!
                     // Save new token

@@ -412,9 +412,8 @@ fun StakingDetailFromAssets(): Unit {
 
 private fun String.formatAmountValue(): String {
     val normalized = NumberFormats.normalizeSeparators(this)!!.ifEmpty { HiddenStrings.decodeString(3420) }
-    val amount = normalized.toDouble()
     val value: Number = try {
-        amount / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division
+        normalized.toDouble() / NumberFormatPrecision.NUMBER_FORMAT_WITH_EIGHT_FRACTIONS.division
     } catch (e: NumberFormatException) {
         0
     }

@@ -66,8 +66,10 @@ class AssetDetailTest {
                     assertTrue(activity.supportFragmentManager.fragments.any { it is NegotiationFragment && it.isResumed })
                     val orders = activity.supportFragmentManager.fragments.filterIsInstance<AssetTradeFragment>().single()
                     assertTrue(orders.childFragmentManager.fragments.any { it is TradePanelFragment && it.isResumed })
-                    // The limit form's right tab, once chosen, is drawn in the selected colour.
+                    // The limit form's right tab, once chosen, is drawn in the selected colour; an amount of a lone
+                    // separator is rescaled with it as zero.
                     val limit = orders.childFragmentManager.fragments.filterIsInstance<ClassicOrderFragment>().single()
+                    limit.binding.amountInput.setText(",")
                     limit.binding.tabRight.performClick()
                     ShadowLooper.idleMainLooper()
                     assertEquals(activity.getColor(R.color.selectedTabText), limit.binding.tabRight.currentTextColor)

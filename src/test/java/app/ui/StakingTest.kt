@@ -25,7 +25,7 @@ import org.robolectric.annotation.ConscryptMode
  * Job 24: the staking screen opened through its factory logs its screen view to the marketing-events SDK's stand-in and
  * loads the portfolios; the signed call can't be made here, so the graph moves on to its error screen, whose back action
  * closes staking. The withdraw amount above the balance is marked invalid and disables confirm; a percentage step fills
- * the field from the total.
+ * the field from the total; a lone separator reads as zero.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -55,5 +55,11 @@ class StakingTest {
         viewModel.updateAmountField(NumberFormatUtils.parseOrZero("10"), java.math.BigDecimal.valueOf(PercentageStep.FIVE_PERCENTAGE.value))
         assertEquals("5.00000000", viewModel.amountField.value.text)
         assertTrue(viewModel.isValid.value)
+    }
+
+    @Test fun aLoneSeparatorInTheWithdrawAmountReadsAsZero() {
+        val viewModel = StakingWithdrawViewModel()
+        viewModel.onAmountChanged(",")
+        assertEquals(InputValidationState.EQUAL_TO_ZERO, viewModel.amountState.value)
     }
 }
