@@ -9,4 +9,9 @@ data class BalanceVisibility(
 	 * Returns the given default whenever isToShow is false, whatever balance holds.
 	 */
 	fun balanceOrDefault(default: String) = if (isToShow) balance else default
+
+	/**
+	 * Returns the given default whenever isToShow is false, whatever available holds.
+	 */
+	fun availableOrDefault(default: String) = if (isToShow) available else default
 }

@@ -20,6 +20,14 @@ class CashOutAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * Adds a later page below the rows already shown.
+     */
+    fun addItems(items: List<CashOutModel>) {
+        this.items.addAll(items)
+        notifyDataSetChanged()
+    }
+
     fun clearItems() {
         items.clear()
         notifyDataSetChanged()

@@ -18,8 +18,6 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
     // Set when the last loaded page returned fewer than 20 items
     private var lastPage = false
     private var loading = false
-    // The cash-outs of every page loaded since the list last started over from its first page
-    private var cashOuts: List<CashOutModel> = emptyList()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -140,8 +138,8 @@ class CashOutHistoryFragment : BaseScreenFragment(), CashOutListener {
                     binding.stateTitle.showWithAnimation()
                 } else {
                     // A first page starts the list over; a later page goes below those shown.
-                    cashOuts = if (it.page.currentPage > 1) cashOuts + it.page.cashOuts else it.page.cashOuts
-                    this.adapter.replaceItems(cashOuts)
+                    if (it.page.currentPage > 1) this.adapter.addItems(it.page.cashOuts)
+                    else this.adapter.replaceItems(it.page.cashOuts)
                     // The page number comes from the response, not from the page that was
                     // requested.
                     this.currentPage = it.page.currentPage

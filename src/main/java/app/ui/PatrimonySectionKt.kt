@@ -139,7 +139,7 @@ fun PatrimonySection(
                             skeletonShape = RoundedCornerTheme,
                         ) {
                             Text(
-                                text = "${if (uiModel.isToShow) uiModel.available else stringResource(AppStrings2.balanceDefault)} disponível",
+                                text = "${uiModel.availableOrDefault(stringResource(AppStrings2.balanceDefault))} disponível",
                                 color = AppTheme.session.textPrimary,
                                 style = AppTheme.typography.caption,
                                 onTextLayout = {},
