@@ -74,15 +74,15 @@ class AddressFormFragment2 : BaseScreenFragment() {
 
     private fun bindClickListeners() {
         binding.countryInput.setOnClickListener {
-            val listChooser = ListChooserBottomSheetFragment(
-                ::selectItem,
-                getString(AddressStrings.selectCountryTitle)
-            )
+            val listChooser = ListChooserBottomSheetFragment.newInstance(getString(AddressStrings.selectCountryTitle))
             listChooser.setItems(viewModel.getCountryNames(), binding.countryInput.getText().toString())
             listChooser.show(
                 requireActivity().getSupportFragmentManager(),
                 StringTable.decodeString(11041)
             )
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(StringTable.decodeString(11041), viewLifecycleOwner) { _, result ->
+            selectItem(result.getString(ListChooserBottomSheetFragment.ITEM)!!)
         }
 
         // The destination depends on isDefaultCountry, and the form entity is passed as the single

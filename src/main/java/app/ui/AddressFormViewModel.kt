@@ -101,16 +101,16 @@ class AddressFormViewModel(
         }
     }
 
-    fun createStateChooser(title: String, onSelected: (String) -> Unit): ListChooserBottomSheetFragment {
-        val picker = ListChooserBottomSheetFragment(onSelected, title)
+    fun createStateChooser(title: String): ListChooserBottomSheetFragment {
+        val picker = ListChooserBottomSheetFragment.newInstance(title)
         // setChooserItems must be called first, or reading the lateinit list throws
         // UninitializedPropertyAccessException.
         picker.setItems(chooserItems)
         return picker
     }
 
-    fun createCityChooser(title: String, onSelected: (String) -> Unit): ListChooserBottomSheetFragment {
-        val picker = ListChooserBottomSheetFragment(onSelected, title)
+    fun createCityChooser(title: String): ListChooserBottomSheetFragment {
+        val picker = ListChooserBottomSheetFragment.newInstance(title)
         // Lists whatever places are held now, which may be empty.
         picker.setItems(places.map { it.name })
         return picker

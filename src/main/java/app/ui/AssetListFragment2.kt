@@ -52,6 +52,10 @@ class AssetListFragment2 : BaseScreenFragment() {
         observeHeader()
         observeInitialData()
         observeSortOptions()
+        // The sort sheet is this page's child, so its choice comes back to this page alone.
+        childFragmentManager.setFragmentResultListener(ProductsAssetSortBottomSheetFragment.SORT_REQUEST, viewLifecycleOwner) { _, result ->
+            assetListViewModel.changeSort(result.getSerializable(ProductsAssetSortBottomSheetFragment.SELECTED_SORT) as AssetSortOptions, getSortOption(requireArguments()))
+        }
         // Runs last so every collector above is already attached to the view lifecycle when the
         // view model starts emitting.
         assetListViewModel.observeAssets(getSortOption(requireArguments()))
@@ -130,10 +134,8 @@ class AssetListFragment2 : BaseScreenFragment() {
     }
 
     private fun showSortSheet(selected: AssetSortOptions, values: List<AssetSortOptions>) {
-        ProductsAssetSortBottomSheetFragment(selected, values) {
-            assetListViewModel.changeSort(it, getSortOption(requireArguments()))
-        }
-            .show(parentFragmentManager, HiddenStrings.decodeString(43602))
+        ProductsAssetSortBottomSheetFragment.newInstance(selected, values)
+            .show(childFragmentManager, HiddenStrings.decodeString(43602))
     }
 
     private fun loadAssets() {

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.tracing.Trace
@@ -12,8 +13,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.floor
 
-class CountdownDialog(private val timeInSeconds: Int) : AppCompatDialogFragment(), TraceFieldInterface {
+class CountdownDialog : AppCompatDialogFragment(), TraceFieldInterface {
     private lateinit var binding: CountdownBinding
+    // From the arguments that newInstance sets, so a dialog the fragment manager recreates keeps it.
+    private val timeInSeconds get() = requireArguments().getInt(TIME_IN_SECONDS)
     @JvmField
     var trace: Trace? = null
 
@@ -65,5 +68,11 @@ class CountdownDialog(private val timeInSeconds: Int) : AppCompatDialogFragment(
                 text = getString(StringRes.countdownFinishedText)
             }
         }
+    }
+
+    companion object {
+        private const val TIME_IN_SECONDS = "time_in_seconds"
+
+        fun newInstance(timeInSeconds: Int) = CountdownDialog().apply { arguments = bundleOf(TIME_IN_SECONDS to timeInSeconds) }
     }
 }

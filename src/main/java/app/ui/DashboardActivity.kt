@@ -116,7 +116,7 @@ class DashboardActivity : AuthGateActivity(), BottomSheetListener, BottomSheetAc
         viewModel.getNavigationEvents().observe(this) { handleNavigationEvent(it) }
         // The app-rating sheet, with the grades that the evaluation call answered.
         presenterViewModel.events.observe(this) {
-            if (it is EvaluationGradesState) navigator.showBottomSheet(supportFragmentManager, InternalReviewBottomSheetFragment(it.grades) {})
+            if (it is EvaluationGradesState) navigator.showBottomSheet(supportFragmentManager, InternalReviewBottomSheetFragment.newInstance(it.grades))
         }
     }
 

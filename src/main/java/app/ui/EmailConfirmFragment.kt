@@ -191,7 +191,7 @@ class EmailConfirmFragment : RegistrationFragmentBase() {
     }
 
     private fun showDialog(timeInSeconds: Int) {
-        CountdownDialog(timeInSeconds).apply {
+        CountdownDialog.newInstance(timeInSeconds).apply {
             // Back press and outside taps cannot dismiss the dialog.
             isCancelable = false
         }.show(childFragmentManager, CountdownDialog::class.simpleName)

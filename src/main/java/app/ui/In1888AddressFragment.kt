@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import br.com.evlavan.address.entity.FormIn1888Entity
 import br.com.evlavan.address.register.AbandonBottomSheetFragment
+import br.com.evlavan.address.util.ListChooserBottomSheetFragment
 import br.com.evlavan.model.address.In1888Address
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,6 +42,9 @@ class In1888AddressFragment : BaseScreenFragment() {
 
     private fun setupListeners() {
         binding.iconView.setOnClickListener { showAbandonDialog() }
+        childFragmentManager.setFragmentResultListener(AbandonBottomSheetFragment.ABANDON_REQUEST, viewLifecycleOwner) { _, result ->
+            finishIfRequested(result.getBoolean(AbandonBottomSheetFragment.ABANDON))
+        }
 
         // Only this button switches to the loading view before submitting. The header submits
         // without it, and it is enabled only while canSubmit is true.
@@ -53,8 +57,11 @@ class In1888AddressFragment : BaseScreenFragment() {
             viewModel.submit(formEntity)
         }
         binding.confirmField.setOnClickListener {
-            val chooser = viewModel.createStateChooser(getString(AddressStrings.stateChooserTitle)) { setState(it) }
+            val chooser = viewModel.createStateChooser(getString(AddressStrings.stateChooserTitle))
             chooser.show(requireActivity().supportFragmentManager, StringTable.decodeString(45748))
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(StringTable.decodeString(45748), viewLifecycleOwner) { _, result ->
+            setState(result.getString(ListChooserBottomSheetFragment.ITEM)!!)
         }
 
         // The city can only be chosen once a state is set
@@ -62,9 +69,12 @@ class In1888AddressFragment : BaseScreenFragment() {
             // An empty state field makes this tap do nothing. The city list depends on the chosen
             // state.
             if (!binding.confirmField.text.isNullOrEmpty()) {
-                val chooser = viewModel.createCityChooser(getString(AddressStrings.cityChooserTitle)) { setCity(it) }
+                val chooser = viewModel.createCityChooser(getString(AddressStrings.cityChooserTitle))
                 chooser.show(requireActivity().supportFragmentManager, StringTable.decodeString(45752))
             }
+        }
+        requireActivity().supportFragmentManager.setFragmentResultListener(StringTable.decodeString(45752), viewLifecycleOwner) { _, result ->
+            setCity(result.getString(ListChooserBottomSheetFragment.ITEM)!!)
         }
         binding.subtitleText.setOnClickListener {
             BrowserLauncher.openUrl(requireContext(), StringTable.decodeString(45755))
@@ -183,7 +193,7 @@ class In1888AddressFragment : BaseScreenFragment() {
     private fun showAbandonDialog() {
         navigator.showBottomSheetWithListener(
             childFragmentManager,
-            AbandonBottomSheetFragment { finishIfRequested(it) },
+            AbandonBottomSheetFragment(),
             this
         )
     }

@@ -57,6 +57,9 @@ class In1888AddressFragment2 : BaseScreenFragment() {
         binding.closeButton.setOnClickListener {
             showAbandonDialog()
         }
+        childFragmentManager.setFragmentResultListener(AbandonBottomSheetFragment.ABANDON_REQUEST, viewLifecycleOwner) { _, result ->
+            finishActivityIf(result.getBoolean(AbandonBottomSheetFragment.ABANDON))
+        }
         viewModel.events().observe(viewLifecycleOwner) {
             when (it) {
                 is AddressFormLoading -> showLoading()
@@ -108,7 +111,7 @@ class In1888AddressFragment2 : BaseScreenFragment() {
     private fun showAbandonDialog() {
         navigator.showBottomSheetWithListener(
             childFragmentManager,
-            AbandonBottomSheetFragment(::finishActivityIf),
+            AbandonBottomSheetFragment(),
             this
         )
     }

@@ -67,6 +67,10 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
         observeSortOptions()
         observeEvents()
         observeSortAvailability()
+        // The sort sheet is this page's child, so its choice comes back to this page alone.
+        childFragmentManager.setFragmentResultListener(ProductsAssetSortBottomSheetFragment.SORT_REQUEST, viewLifecycleOwner) { _, result ->
+            viewModel.changeSort(result.getSerializable(ProductsAssetSortBottomSheetFragment.SELECTED_SORT) as AssetSortOption, requireArguments().title)
+        }
 
         // The title is set after the observers above are attached.
         viewModel.observeAssets(requireArguments().title)
@@ -161,9 +165,8 @@ internal class ProductsAssetsFragment : BaseScreenFragment() {
     }
 
     private fun showSortSheet(sortOption: AssetSortOption, options: List<AssetSortOption>) {
-        ProductsAssetSortBottomSheetFragment(sortOption, options) { option ->
-            viewModel.changeSort(option, requireArguments().title)
-        }.show(parentFragmentManager, HiddenStrings.decodeString(27578))
+        ProductsAssetSortBottomSheetFragment.newInstance(sortOption, options)
+            .show(childFragmentManager, HiddenStrings.decodeString(27578))
     }
 
     private fun observeAssets() {

@@ -36,11 +36,12 @@ class ResendPasswordFragment : BaseScreenFragment() {
         }
 
         binding.resendButton.setOnClickListener {
-            navigator.showBottomSheet(childFragmentManager, ConfirmResendPasswordBottomSheetFragment {
-                // The captcha fetch is the only thing the confirmation triggers; its result comes
-                // back through resultLiveData.
-                viewModel.fetchCaptcha()
-            })
+            navigator.showBottomSheet(childFragmentManager, ConfirmResendPasswordBottomSheetFragment())
+        }
+        childFragmentManager.setFragmentResultListener(ConfirmResendPasswordBottomSheetFragment.RESEND_REQUEST, viewLifecycleOwner) { _, _ ->
+            // The captcha fetch is the only thing the confirmation triggers; its result comes
+            // back through resultLiveData.
+            viewModel.fetchCaptcha()
         }
         binding.backButton.setOnClickListener {
             findNavController().popBackStack()

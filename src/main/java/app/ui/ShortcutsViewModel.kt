@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -39,6 +40,7 @@ class ShortcutsViewModel(
 
     private val queryState = MutableStateFlow<String?>(null)
     private val groupIdState = MutableStateFlow<String?>(null)
+    private val reloadRequests = MutableStateFlow(0)
 
 
 
@@ -99,7 +101,8 @@ class ShortcutsViewModel(
     }
 
     fun reloadPages() {
-        loadPagingData()
+        mutableUiState.value = LoadingState15
+        reloadRequests.value++
     }
 
     fun setQuery(query: String?) {
@@ -123,8 +126,8 @@ class ShortcutsViewModel(
     fun loadPagingData(page : String? = null): Flow<PagingData<AbstractMarker>> {
         // Set on every call, before the returned flow is collected.
         mutableUiState.value = LoadingState15
-        // The outer value is the query; a new query or group id cancels the running paging flow.
-        return queryState.flatMapLatest { currentGroupId ->
+        // The outer value is the query; a new query, group id or reload cancels the running paging flow.
+        return queryState.combine(reloadRequests) { query, _ -> query }.flatMapLatest { currentGroupId ->
             groupIdState.flatMapLatest { groupId ->
                 pagingRepository.pagedAssets(page = page, currentGroupId, groupId)
                     .map { pagingData ->

@@ -26,17 +26,14 @@ class SignupRenewFormSheet : BottomSheetDialogFragment() {
     private val viewModel by viewModel<AmountField>()
     private val analytics: AnalyticsFacade by inject()
 
+    // Each sheet reads its own form from the arguments that newInstance sets, which the fragment
+    // manager keeps when it recreates the sheet.
+    private val resume by lazy { requireArguments().getSerializable(RESUME) as ExtrasResume }
+
     companion object {
-        // Held in the companion, so every instance reads whatever setResume stored last. It must
-        // be set before the view is created, or reading it throws
-        // UninitializedPropertyAccessException.
-        private lateinit var resume: ExtrasResume
+        private const val RESUME = "resume"
 
-        fun setResume(c: ExtrasResume) {
-            resume = c
-        }
-
-        fun newInstance(c: ExtrasResume) = SignupRenewFormSheet().also { setResume(c) }
+        fun newInstance(c: ExtrasResume) = SignupRenewFormSheet().apply { arguments = bundleOf(RESUME to c) }
     }
 
     override fun onCreateView(

@@ -5,9 +5,9 @@ import javax.net.ssl.SSLSocket
 import okhttp3.internal.platform.Platform
 
 /**
- * Instances can only be created inside this class.
+ * A single shared instance: callers reach the lookup as SocketProviderLoader.loadProvider().
  */
-class SocketProviderLoader private constructor() {
+object SocketProviderLoader {
 
     @SuppressLint("PrivateApi", "BanUncheckedReflection")
     fun loadProvider(): Platform? {

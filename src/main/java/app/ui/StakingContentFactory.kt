@@ -7,13 +7,13 @@ import br.com.evlavan.staking.home.content.StakingAssetContent
 internal object StakingContentFactory {
 
     /**
-     * Wraps header and list as given; an empty list passes through unchanged.
+     * Wraps the help URL and list as given; an empty list passes through unchanged.
      */
     fun create(
-        headerTitle: String,
+        urlHelpStaking: String,
         assetList: List<AssetContent>
     ) = StakingAssetContent(
-        urlHelpStaking = headerTitle,
+        urlHelpStaking = urlHelpStaking,
         assetContentList = AssetContentList(assetList)
     )
 }

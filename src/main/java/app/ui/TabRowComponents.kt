@@ -46,7 +46,6 @@ fun SelectableTabRow(
     val selectedTab = remember { mutableStateOf(selectedTabIndex) }
     // One interaction source is shared by the clickable rows of every tab.
     val interactionSource = remember { MutableInteractionSource() }
-    val selected = remember { mutableStateOf(false) }
 
     val tabIndex = getSelectedTab(selectedTab)
     TabRow(
@@ -56,6 +55,7 @@ fun SelectableTabRow(
         divider = TabSlots.defaults.divider()
     ) {
         tabs.forEachIndexed { index, text ->
+            val selected = remember { mutableStateOf(false) }
             setSelected(selected, getSelectedTab(selectedTab) == index)
             Tab(
                 selected = isSelected(selected),

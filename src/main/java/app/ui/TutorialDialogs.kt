@@ -14,7 +14,7 @@ object TutorialDialogs {
       type: GenericTutorialType,
       onAction: (() -> Unit)? = null,
       onExit: (() -> Unit)? = null,
-  ): TutorialDialogFragment = TutorialDialogFragment(onAction, onExit).apply {
+  ): TutorialDialogFragment = TutorialDialogFragment(onExit, onAction).apply {
     // Only the type goes into arguments; the callbacks are passed to the constructor.
     arguments = Bundle().apply { putSerializable(HiddenStrings.decodeString(25003), type) }
   }

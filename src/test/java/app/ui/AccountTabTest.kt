@@ -9,18 +9,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import br.com.evlavan.core.views.navigator.factory.AccountFragmentFactory
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendStandIn
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 /**
  * Job 22: the account tab, created from its factory as the dashboard does, shows its balance and statement sections;
@@ -45,6 +50,24 @@ class AccountTabTest {
             retry.config[SemanticsActions.OnClick].action!!.invoke()
             idleUntil { error in texts(tab.requireView()) }
             assertTrue(error in texts(tab.requireView()))
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    /** The statement's retry loads the list again through the paged flow that the screen collects. */
+    @Test fun statementRetryLoadsTheStatementAgain() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            loadKoinModules(DiModulesKt.module)
+            val viewModel = GlobalContext.get().get<ShortcutsViewModel>()
+            val pages = mutableListOf<PagingData<AbstractMarker>>()
+            val collecting = viewModel.viewModelScope.launch { viewModel.loadPagingData().collect { pages += it } }
+            idleUntil { pages.size == 1 }
+            viewModel.reloadPages()
+            idleUntil { pages.size == 2 }
+            collecting.cancel()
+            assertEquals(2, pages.size)
         } finally {
             server.stop(0)
         }

@@ -25,7 +25,7 @@ import stubs.backend.BackendStandIn
 /**
  * Job 30, app rating: the dashboard asks for the rating grades when it starts; that call is signed, so here the grades
  * are handed to the dashboard's callback as the call would, and the rating sheet shows them: a rating shows its
- * grade's question.
+ * grade's question, also once the dashboard is recreated.
  */
 @RunWith(HostRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -47,13 +47,21 @@ class AppRatingTest {
                     GradesCallbackImpl(ViewModelProvider(activity)[PresenterViewModel::class.java])
                         .onGradesLoaded(EvaluationGradesData(listOf(grade)))
                     ShadowLooper.idleMainLooper()
-                    val sheet = activity.supportFragmentManager.fragments.filterIsInstance<InternalReviewBottomSheetFragment>().single()
-                    sheet.requireView().findViewById<RatingBar>(R.id.rating_bar)!!.rating = 4f
-                    assertEquals("What did you like?", sheet.requireView().findViewById<TextView>(R.id.question_text)!!.text.toString())
+                    assertEquals("What did you like?", rate(activity.supportFragmentManager.fragments.filterIsInstance<InternalReviewBottomSheetFragment>().single()))
                 }
+                // The fragment manager recreates the sheet with the dashboard, with its grades.
+                scenario.recreate()
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { assertEquals("What did you like?", rate(it.supportFragmentManager.fragments.filterIsInstance<InternalReviewBottomSheetFragment>().first())) }
             }
         } finally {
             server.stop(0)
         }
+    }
+
+    /** Gives the rating sheet four stars and returns the question it shows. */
+    private fun rate(sheet: InternalReviewBottomSheetFragment): String {
+        sheet.requireView().findViewById<RatingBar>(R.id.rating_bar)!!.rating = 4f
+        return sheet.requireView().findViewById<TextView>(R.id.question_text)!!.text.toString()
     }
 }

@@ -1,10 +1,18 @@
 package app.ui
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.DashboardActivityFactory
+import br.com.evlavan.dashboard.view.adapter.InvestmentSuggestionsAdapter
+import br.com.evlavan.domain.entity.sessionassets.IdLabelEntity
+import br.com.evlavan.domain.entity.sessionassets.LabelEntity
+import br.com.evlavan.domain.entity.sessionassets.NameLabelEntity
+import br.com.evlavan.domain.entity.sessionassets.SlugLabelEntity
+import br.com.evlavan.domain.entity.sessionassets.TitleLabelEntity
 import br.com.evlavan.model.pin.PinStep
 import br.com.evlavan.portfolio.data.remote.model.PortfolioAssetResponse
 import org.junit.After
@@ -15,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowLooper
@@ -64,5 +73,17 @@ class DashboardTest {
         val row = GlobalContext.get().get<PortfolioMapper>().mapAsset(PortfolioAssetResponse("btc", "BTC", 2, null, "Bitcoin", 8))
         assertEquals("BTC" to 0.0, row.symbol to row.user.qtyAvailable)
         assertTrue(row.user.indicatorEntity.isEmpty())
+    }
+
+    // The assets tab's pages: a new label at a position that a page already holds gets its own page, not the old one.
+    @Test fun newAssetLabelsAtTheSamePositionsAreNewPages() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, null).commitNow() }
+        fun label(name: String) = LabelEntity(IdLabelEntity(0), SlugLabelEntity(name), NameLabelEntity(name), TitleLabelEntity(name))
+        val adapter = InvestmentSuggestionsAdapter(host)
+        adapter.setData(listOf(label("crypto")))
+        val cryptoPage = adapter.getItemId(0)
+        adapter.setData(listOf(label("fixed-income")))
+        assertFalse(adapter.containsItem(cryptoPage))
     }
 }

@@ -7,10 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -94,6 +98,16 @@ class HomeTest {
         assertEquals(2, masked.fetchSemanticsNodes().size)
         balance = balance.copy(isToShow = true)
         compose.onNodeWithText("R$ 250,00", substring = true, useUnmergedTree = true).assertExists()
+    }
+
+    /** A tab row moves its selection to the tab the user taps and then settles. */
+    @Test fun aTappedTabIsSelectedAndTheTabRowSettles() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme(paletteFor(false)) { SelectableTabRow(listOf("a", "b"), 0) {} } }
+        compose.onNodeWithText("B").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText("B").onParent().assertIsSelected()
+        compose.onNodeWithText("A").onParent().assertIsNotSelected()
     }
 
     @Test fun aPushMessageWithANotificationIsPosted() {

@@ -76,6 +76,13 @@ class In1888AddressTest {
                     // A field in its normal mode is tinted with the normal colour, not the error red.
                     assertEquals(context.getColor(R.color.secondary_color), search.textColors.defaultColor)
                 }
+                // The fragment manager recreates the chooser with the screen, with its title and items.
+                scenario.recreate()
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ListChooserBottomSheetFragment>().single()
+                    assertEquals(context.getString(AddressStrings.selectCountryTitle), ListLayoutBinding2.bind(sheet.requireView()).titleView.text.toString())
+                }
             }
         } finally {
             server.stop(0)

@@ -171,6 +171,29 @@ class SignupTest {
         }
     }
 
+    // Wrong codes typed on the code step make it show its wait; the countdown dialog, recreated with the screen, keeps
+    // the wait and so keeps its button off.
+    @Test fun theCodeStepsWaitDialogOutlivesRecreation() {
+        val server = BackendStandIn.start(AppLauncher.BACKEND_PORT)
+        try {
+            ActivityScenario.launch(SignupUserActivity::class.java).use { scenario ->
+                val host = host(scenario)
+                host.navController.navigate(R.id.emailConfirmFragment, bundleOf(decodeString(4470) to SignupUserFormData(email = email)))
+                val step = await<EmailConfirmFragment>(host)
+                for (attempt in 0..9) {
+                    if (step.childFragmentManager.fragments.isNotEmpty()) break
+                    EmailConfirmBinding.bind(step.requireView()).codeInput.setCode("%06d".format(attempt))
+                    idleUntil { step.childFragmentManager.fragments.isNotEmpty() }
+                }
+                scenario.recreate()
+                val dialog = await<EmailConfirmFragment>(host(scenario)).childFragmentManager.fragments.first() as CountdownDialog
+                assertFalse(dialog.dialog!!.findViewById<View>(R.id.button)!!.isEnabled)
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
     /** The sign-up screen that the deep link of the sign-up e-mail, carrying [hash], opens. */
     private fun linkIntent(hash: String): Intent {
         val context = ApplicationProvider.getApplicationContext<Context>()

@@ -59,7 +59,7 @@ public class EntryStorage {
      */
     public boolean matches(String appId, String signature, String installer, String status) {
         if (this.entries != null) {
-            AppRecord r = entries.getEntry(appId);
+            AppRecord r = findEntryByPrefix(appId);
             if (r != null
                     && signature.equals(r.getData())
                     && installer.equals(r.getInstalled())

@@ -405,7 +405,8 @@ public class PrefsStore implements Preferences {
 
   @Override
   public void setLocale(String locale) {
-    String key = StringTable.decodeString(11351);
+    // The key getRegionCode reads, so a value saved here is the one read back there.
+    String key = StringTable.decodeString(11359);
 
     putValue(key, locale);
   }

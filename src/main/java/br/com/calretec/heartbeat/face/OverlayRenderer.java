@@ -172,7 +172,6 @@ public class OverlayRenderer {
                 tempFile = new File(context.getCacheDir(), fileName);
                 tempFile.createNewFile();
                 byte[] compressed = BitmapUtils.compressToBytes(bitmap, this.getQuality());
-                bitmap.recycle();
                 FileOutputStream fos = new FileOutputStream(tempFile);
                 fos.write(compressed);
                 fos.flush();
@@ -188,6 +187,8 @@ public class OverlayRenderer {
                 byte[] data = new byte[(int) tempFile.length()];
                 fis.read(data, 0, data.length);
                 fis.close();
+                // Recycled only once tagging succeeded, so the fallback below can still compress it.
+                bitmap.recycle();
                 return data;
             } catch (Exception ignored) {
             } finally {

@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.ui.LinearRowBinding
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 
 /**
- * Calls abandonListener with false when the icon is tapped and true when the value text is tapped,
- * then dismisses the sheet.
+ * Sets a fragment result under ABANDON_REQUEST, with false under ABANDON when the icon is tapped and
+ * true when the value text is tapped, then dismisses the sheet. The parent listens for it, so a
+ * sheet the fragment manager recreates still reaches it.
  */
-class AbandonBottomSheetFragment(
-    private val abandonListener:(Boolean)-> Unit
-) : BaseBottomSheetDialogFragment() {
+class AbandonBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: LinearRowBinding
 
@@ -40,15 +41,20 @@ class AbandonBottomSheetFragment(
     private fun setupView() {
         binding.let {
             it.iconView.setOnClickListener {
-                // The listener runs before dismiss(), while the sheet is still attached.
-                abandonListener.invoke(false)
+                // The result is set before dismiss(), while the sheet is still attached.
+                setFragmentResult(ABANDON_REQUEST, bundleOf(ABANDON to false))
                 dismiss()
             }
 
             it.valueText.setOnClickListener {
-                abandonListener.invoke(true)
+                setFragmentResult(ABANDON_REQUEST, bundleOf(ABANDON to true))
                 dismiss()
             }
         }
+    }
+
+    companion object {
+        const val ABANDON_REQUEST = "abandon_request"
+        const val ABANDON = "abandon"
     }
 }

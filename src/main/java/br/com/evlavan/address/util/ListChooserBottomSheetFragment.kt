@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.ui.CoinSearchAdapter
 import app.ui.ListLayoutBinding2
 import app.ui.StringTable
@@ -13,11 +15,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.ui.ListChooserBottomSheetCallback
 import app.ui.ListChooserSearchWatcher
 
-class ListChooserBottomSheetFragment(
-    private val itemResult: (String) -> Unit,
-    private val title: String
-) : BaseBottomSheetDialogFragment() {
+/**
+ * Lists the items that setItems hands it under its title, and sets the tapped one under ITEM as a
+ * fragment result whose request key is the tag the sheet is shown with. Title and items are kept in
+ * the arguments, so a sheet the fragment manager recreates keeps them and still reaches its parent.
+ */
+class ListChooserBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
+    private val title get() = requireArguments().getString(TITLE)
     private lateinit var binding: ListLayoutBinding2
     @JvmField
     val adapter: CoinSearchAdapter = CoinSearchAdapter(::choseItem)
@@ -50,16 +55,18 @@ class ListChooserBottomSheetFragment(
             it.titleView.text = title
             it.listView.adapter = adapter
         }
+        adapter.submitItems(requireArguments().getStringArrayList(ITEMS)!!, requireArguments().getString(SELECTED_ITEM)!!)
     }
 
     /**
-     * The selected item is handed to the adapter together with the list.
+     * The selected item is handed to the adapter together with the list, once the view is created.
      */
     fun setItems(
         items: List<String>,
         selectedItem: String = StringTable.decodeString(34353)
     ) {
-        adapter.submitItems(items, selectedItem)
+        requireArguments().putStringArrayList(ITEMS, ArrayList(items))
+        requireArguments().putString(SELECTED_ITEM, selectedItem)
     }
 
     private fun setUpBottomSheet() {
@@ -79,7 +86,7 @@ class ListChooserBottomSheetFragment(
     }
 
     private fun choseItem(value: String) {
-        itemResult.invoke(value)
+        setFragmentResult(requireNotNull(tag), bundleOf(ITEM to value))
         // Reports the value first, then collapses. behavior is set in setUpBottomSheet, so this
         // must not run before onViewCreated.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -91,4 +98,12 @@ class ListChooserBottomSheetFragment(
         )
     }
 
+    companion object {
+        private const val TITLE = "title"
+        private const val ITEMS = "items"
+        private const val SELECTED_ITEM = "selected_item"
+        const val ITEM = "item"
+
+        fun newInstance(title: String) = ListChooserBottomSheetFragment().apply { arguments = bundleOf(TITLE to title) }
+    }
 }

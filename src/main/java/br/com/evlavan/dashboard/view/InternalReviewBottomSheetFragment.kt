@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Observer
 import app.ui.BottomSheetDismissCallback2 as BottomSheetDismissCallback
 import app.ui.DrawableRes
@@ -31,11 +33,10 @@ import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class InternalReviewBottomSheetFragment(
-    private val evaluationGradesData: EvaluationGradesData,
-    private val showSuccess: () -> Unit
-) : BaseBottomSheetDialogFragment() {
+class InternalReviewBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
+    // From the arguments that newInstance sets, so a sheet the fragment manager recreates keeps it.
+    private val evaluationGradesData get() = requireArguments().getSerializable(GRADES) as EvaluationGradesData
     private lateinit var behavior: BottomSheetBehavior<View>
     private lateinit var binding: ReviewBottomSheetBinding
     private val viewModel: EvaluationViewModel by viewModel()
@@ -179,9 +180,9 @@ class InternalReviewBottomSheetFragment(
         questionText.alpha = 1f
         submitButton.text = getString(StringTable.submit_button_text)
         // Because the peek height is 0, collapsing removes the sheet from view before the success
-        // callback runs.
+        // result is set.
         behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        showSuccess()
+        setFragmentResult(REVIEW_SENT, Bundle())
     }
 
     private val adapter = ReviewTextAdapter(::chosenItems)
@@ -191,6 +192,11 @@ class InternalReviewBottomSheetFragment(
     }
 
     companion object {
+        private const val GRADES = "grades"
+
+        /** The request key of the empty result that a sent review sets. */
+        const val REVIEW_SENT = "review_sent"
+
         /**
          * Runs once when the class is loaded, so registration precedes any StringPool.get call
          * made by an instance.
@@ -199,5 +205,8 @@ class InternalReviewBottomSheetFragment(
             // Registers this class with the encoded string pool
             StringPool.register(InternalReviewBottomSheetFragment::class.java, 231)
         }
+
+        fun newInstance(evaluationGradesData: EvaluationGradesData) =
+            InternalReviewBottomSheetFragment().apply { arguments = bundleOf(GRADES to evaluationGradesData) }
     }
 }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResult
 import app.ui.ConfirmResendPasswordBinding
 import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 
 /**
- * The listener is held only by this instance and is not stored in arguments.
+ * The resend is handed on as an empty fragment result under RESEND_REQUEST, which the parent listens
+ * for, so a sheet the fragment manager recreates still reaches it.
  */
-class ConfirmResendPasswordBottomSheetFragment(
-    private val resendListener: () -> Unit
-) : BaseBottomSheetDialogFragment() {
+class ConfirmResendPasswordBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: ConfirmResendPasswordBinding
 
@@ -28,12 +28,16 @@ class ConfirmResendPasswordBottomSheetFragment(
 
     private fun setupView() {
         binding.resendButton.setOnClickListener {
-            // Runs the listener before dismissing, so it fires while the sheet is still shown.
-            resendListener.invoke()
+            // Sets the result before dismissing, so it is handed on while the sheet is still shown.
+            setFragmentResult(RESEND_REQUEST, Bundle())
             dismiss()
         }
         binding.cancelButton.setOnClickListener {
             dismiss()
         }
+    }
+
+    companion object {
+        const val RESEND_REQUEST = "resend_request"
     }
 }

@@ -1,6 +1,7 @@
 package br.com.evlavan.model.user
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson can leave gradesList null despite its type when "grades" is absent.
@@ -8,4 +9,4 @@ import com.google.gson.annotations.SerializedName
 data class EvaluationGradesData(
     @SerializedName("grades")
     val gradesList: List<Grade>
-)
+) : Serializable

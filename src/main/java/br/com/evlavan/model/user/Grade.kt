@@ -1,6 +1,7 @@
 package br.com.evlavan.model.user
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson can still leave these non-null fields null when their keys are missing.
@@ -14,4 +15,4 @@ data class Grade(
     val question: String,
     @SerializedName("subjects")
     val subjects: List<Subject>
-)
+) : Serializable

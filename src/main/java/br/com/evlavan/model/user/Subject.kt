@@ -1,6 +1,7 @@
 package br.com.evlavan.model.user
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * The annotations pin the JSON keys even if the properties are renamed.
@@ -10,4 +11,4 @@ data class Subject(
     val id: Int,
     @SerializedName("name")
     val name: String
-)
+) : Serializable

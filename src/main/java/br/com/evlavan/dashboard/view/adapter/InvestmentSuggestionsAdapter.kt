@@ -13,10 +13,15 @@ class InvestmentSuggestionsAdapter(fragment: Fragment) : FragmentStateAdapter(fr
     fun setData(assets: List<LabelEntity>) {
         items.clear()
         items.addAll(assets)
-        // Replaces the whole list. getItemId is not overridden, so pages are keyed by position.
+        // Replaces the whole list. Pages are keyed by label, so a new label at a position gets a new page.
         notifyDataSetChanged()
     }
 
+    override fun getItemId(position: Int): Long = itemIdOf(items[position])
+
+    override fun containsItem(itemId: Long): Boolean = items.any { itemIdOf(it) == itemId }
+
+    private fun itemIdOf(label: LabelEntity): Long = (label.name to label.sortId).hashCode().toLong()
 
     override fun getItemCount() = items.size
     override fun createFragment(position: Int): Fragment {

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import app.ui.AssetSortOption
 import app.ui.ItemListAdapter
 import app.ui.ProductsAssetSortBinding
@@ -12,15 +14,15 @@ import br.com.evlavan.core.base.BaseBottomSheetDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
- * Shows listProductSort with selectedSort marked, reports the tapped item through selected, then
- * closes itself.
+ * Shows listProductSort with selectedSort marked, reports the tapped item as a fragment result
+ * under SORT_REQUEST, then closes itself. Both lists come from the arguments that newInstance sets,
+ * so a sheet the fragment manager recreates keeps them.
  */
-class ProductsAssetSortBottomSheetFragment(
-    private val selectedSort: AssetSortOption?,
-    private val listProductSort: List<AssetSortOption>,
-    private val selected: (AssetSortOption) -> Unit
-) : BaseBottomSheetDialogFragment() {
+class ProductsAssetSortBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
+    private val selectedSort get() = requireArguments().getSerializable(SELECTED_SORT) as AssetSortOption?
+    @Suppress("UNCHECKED_CAST")
+    private val listProductSort get() = requireArguments().getSerializable(SORT_OPTIONS) as List<AssetSortOption>
     private lateinit var binding: ProductsAssetSortBinding
 
     override fun onCreateView(
@@ -58,13 +60,25 @@ class ProductsAssetSortBottomSheetFragment(
 
     private fun showDataView() {
         val sortAdapter = ItemListAdapter({ filter ->
-            selected.invoke(filter)
-            // Runs after selected, so the choice is delivered before the sheet goes away. Allowing
-            // state loss avoids an exception if state is already saved.
+            setFragmentResult(SORT_REQUEST, bundleOf(SELECTED_SORT to filter))
+            // Runs after the result is set, so the choice is delivered before the sheet goes away.
+            // Allowing state loss avoids an exception if state is already saved.
             dismissAllowingStateLoss()
         }, selectedSort)
 
         binding.recyclerView.adapter = sortAdapter
         sortAdapter.submitItems(listProductSort)
+    }
+
+    companion object {
+        /** The request key of the result, which carries the chosen option under SELECTED_SORT. */
+        const val SORT_REQUEST = "sort_request"
+        const val SELECTED_SORT = "selected_sort"
+        private const val SORT_OPTIONS = "sort_options"
+
+        fun newInstance(selectedSort: AssetSortOption?, listProductSort: List<AssetSortOption>) =
+            ProductsAssetSortBottomSheetFragment().apply {
+                arguments = bundleOf(SELECTED_SORT to selectedSort, SORT_OPTIONS to ArrayList(listProductSort))
+            }
     }
 }
