@@ -26,8 +26,6 @@ class LabelPagerAdapter(
 
     override fun containsItem(itemId: Long): Boolean = labels.any { itemIdOf(it) == itemId }
 
-    private fun itemIdOf(label: LabelEntity): Long = (label.name to label.sortId).hashCode().toLong()
-
     fun getPageTitle(position: Int): String = labels[position].title.value
 
     /**
@@ -39,3 +37,6 @@ class LabelPagerAdapter(
         return ProductsAssetsFragment.newInstance(labelName, sortId)
     }
 }
+
+/** A label's page id: pages are keyed by label, so a new label at a position gets a new page. */
+internal fun itemIdOf(label: LabelEntity): Long = (label.name to label.sortId).hashCode().toLong()

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import br.com.evlavan.domain.entity.sessionassets.LabelEntity
 
 import app.ui.AssetListFragment2
+import app.ui.itemIdOf
 
 class InvestmentSuggestionsAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     private val items: MutableList<LabelEntity> = mutableListOf()
@@ -20,8 +21,6 @@ class InvestmentSuggestionsAdapter(fragment: Fragment) : FragmentStateAdapter(fr
     override fun getItemId(position: Int): Long = itemIdOf(items[position])
 
     override fun containsItem(itemId: Long): Boolean = items.any { itemIdOf(it) == itemId }
-
-    private fun itemIdOf(label: LabelEntity): Long = (label.name to label.sortId).hashCode().toLong()
 
     override fun getItemCount() = items.size
     override fun createFragment(position: Int): Fragment {
