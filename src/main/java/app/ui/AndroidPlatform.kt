@@ -11,7 +11,7 @@ import okhttp3.internal.platform.Platform
 public class AndroidPlatform : Platform() {
   // Candidate adapters in priority order; only the supported ones are kept.
   private val adapters: List<SocketAdapter> = listOfNotNull(
-    AndroidSocketPlatform.buildIfSupported(),
+    FeatureGate.createHandler(),
     FactorySocketAdapter(ConscryptProviderHolder.provider()),
     FactorySocketAdapter(BouncyCastleProviderHolder.provider()),
     FactorySocketAdapter(BouncyCastlePlatform.platformInstance)

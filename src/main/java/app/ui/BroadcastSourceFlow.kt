@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 class BroadcastSourceFlow(
-    private val broadcastChannel: BroadcastChannel2
+    private val broadcastChannel: BroadcastChannel2<Any>
 ) : Flow<Any> {
 
     /**

@@ -22,7 +22,7 @@ fun <T> KoinDefinition<T>.configure(
         module.declareDefinition(factory)
     }
     if (definition.secondaryTypes.isNotEmpty()) {
-        module.indexPrimaryType(factory)
+        module.indexSecondaryTypes(factory)
     }
     // Created-at-start indexing applies only to ResettableValue factories.
     if (definition.createdAtStart && factory is ResettableValue) {
@@ -47,7 +47,7 @@ fun <T> KoinDefinition<T>.configureIfPresent(
             module.declareDefinition(factory)
         }
         if (definition.secondaryTypes.isNotEmpty()) {
-            module.indexPrimaryType(factory)
+            module.indexSecondaryTypes(factory)
         }
         if (definition.createdAtStart && factory is ResettableValue) {
             module.indexCreatedAtStart(factory)

@@ -31,14 +31,15 @@ class NavHostActivity : BaseActivity() {
 
     /**
      * Launchers are registered as property initializers because registration has to happen before
-     * the activity reaches STARTED.
+     * the activity reaches STARTED. Results are posted to the decor view, which runs them once it is
+     * attached: a recreated activity gets its result before composition assigns navController.
      */
     private val termLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onPinResult(result)
+        window.decorView.post { onPinResult(result) }
     }
 
     private val routeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        onRouteResult(result)
+        window.decorView.post { onRouteResult(result) }
     }
 
     // endregion
@@ -52,8 +53,8 @@ class NavHostActivity : BaseActivity() {
 
         setContent {
             AppTheme(paletteFor(this@NavHostActivity.isNightMode())) {
-                // onPinResult and onRouteResult read navController, so it must be assigned by
-                // composition before any result is delivered.
+                // onPinResult and onRouteResult read navController; the launchers post them so that
+                // they run after this first composition.
                 navController = rememberNavController()
                 // A start path passed in the intent extras overrides the default start
                 // destination.

@@ -25,6 +25,11 @@ class OrderViewHolder(private val owner: OrderListAdapter, private val binding: 
 
 	private val amountFormat: NumberFormat = createDefaultFormat()
 
+	// The inflated colours, put back on each bind because a canceled order recolours them.
+	private val statusCardColor = binding.statusCard.cardBackgroundColor
+
+	private val orderLabelColors = binding.orderLabel.textColors
+
 	fun bind(order: Order) {
 		val executedQuantity = BigDecimal(order.executedQuantity)
 		// Built from order.fee; both side-specific bindings treat it as the fee.
@@ -160,7 +165,10 @@ class OrderViewHolder(private val owner: OrderListAdapter, private val binding: 
 	}
 
 	private fun bindStatus(order: Order) {
-		// Only statuses 2, 3 and 4 set anything; other values leave the views as they were.
+		// Rows are recycled, so the canceled colours are undone first; only statuses 2, 3 and 4 set
+		// the status text.
+		binding.statusCard.setCardBackgroundColor(statusCardColor)
+		binding.orderLabel.setTextColor(orderLabelColors)
 		when (order.status) {
 			3 -> {
 				binding.statusText.setText(R.string.order_canceled)

@@ -63,7 +63,7 @@ internal class PriceAlertViewModel(
                     // is not turned into an error state.
                     loadingState.postValue(Resource.error<Boolean>())
                 }.collect {
-                    events.postValue(AlertStates.SUCCESS)
+                    if (it.responseData?.success == true) events.postValue(AlertStates.SUCCESS)
                     DeleteResponseCollector(this@PriceAlertViewModel).emit(it)
                 }
         }

@@ -22,10 +22,10 @@ fun <T : ViewModel> viewModelForActivity(
     key: String? = null,
     parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
-    // The store is taken eagerly; only the view model itself is created lazily.
-    val viewModelStore = owner.viewModelStore
     // NONE skips locking, so the first read must not race across threads.
     return lazy(LazyThreadSafetyMode.NONE) {
+        // The store is taken at first read: an activity has none before it is attached.
+        val viewModelStore = owner.viewModelStore
         // The bundle is built only at first read; without state the view model gets
         // CreationExtras.Empty.
         val extras = state?.invoke()?.let {
@@ -69,9 +69,9 @@ fun <T : ViewModel> viewModel(
     key: String? = null,
     parameters: (() -> ParametersHolder)? = null
 ): Lazy<T> {
-    // The store is taken eagerly; only the view model itself is created lazily.
-    val viewModelStore = owner.viewModelStore
     return lazy(LazyThreadSafetyMode.NONE) {
+        // The store is taken at first read, as for an activity owner.
+        val viewModelStore = owner.viewModelStore
         val extras = state?.invoke()?.let {
             CreationExtrasFactory.createCreationExtras(it, owner)
         } ?: CreationExtras.Empty

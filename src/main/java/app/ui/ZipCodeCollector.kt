@@ -15,7 +15,7 @@ class ZipCodeCollector(
         // Any other value posts the state that lets the user fill the form in.
         if (owner.tracker.isValid(zipCode)) {
             owner.viewStateEvent.postValue(ZipCodeState(owner.signupRepository.toPresentation(zipCode)))
-            owner.city = zipCode.city.toString()
+            owner.city = zipCode.city?.name.orEmpty()
             owner.termsAccepted = true
         } else {
             owner.viewStateEvent.postValue(EditEnabledState)

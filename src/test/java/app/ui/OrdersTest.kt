@@ -1,5 +1,8 @@
 package app.ui
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -10,7 +13,11 @@ import androidx.paging.PagingDataPresenter
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.views.navigator.factory.ConsolidatedOrdersActivityFactory
+import br.com.evlavan.model.asset.AssetData
+import br.com.evlavan.model.asset.CategoryId
+import br.com.evlavan.model.order.Order
 import br.com.evlavan.wallet.pro.model.OrderItem
+import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
@@ -19,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -51,6 +59,19 @@ class OrdersTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test fun aRecycledRowBoundToAnOrderInProgressLosesTheCanceledColours() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        val asset = AssetData(id = "BTC", symbol = "BTC", categoryId = CategoryId.CRYPTO, type = "crypto", name = "Bitcoin", decimals = 8)
+        val row = OrderListAdapter(asset) {}.onCreateViewHolder(FrameLayout(context), 0)
+        val card = row.itemView.findViewById<MaterialCardView>(R.id.status_card)!!
+        val label = row.itemView.findViewById<TextView>(R.id.order_label)!!
+        val fresh = card.cardBackgroundColor.defaultColor to label.currentTextColor
+        fun order(status: Int) = Order(1, "BRLBTC", 2, status, "1", "100", "0", "0", "0", "1700000000")
+        row.bind(order(3))
+        row.bind(order(2))
+        assertEquals(fresh, card.cardBackgroundColor.defaultColor to label.currentTextColor)
     }
 
     @Test fun refreshingTheOrderListLoadsItAgain() = runBlocking(Dispatchers.Default) {

@@ -7,7 +7,11 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import br.com.evlavan.core.session.Storage
 import br.com.evlavan.core.views.navigator.factory.AlertPriceActivityFactory
+import br.com.evlavan.model.wallet.AlertResponse
+import br.com.evlavan.model.wallet.DeleteResponse
+import br.com.evlavan.model.wallet.ItemResponse
 import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.flow.flowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -81,6 +85,19 @@ class PriceAlertTest {
         viewModel.onPriceChanged("103")
         ShadowLooper.idleMainLooper()
         assertEquals(0, BigDecimal(3).compareTo(viewModel.percentageLiveData.value))
+    }
+
+    @Test fun aDeletionTheServerRefusesIsNotReportedAsDone() {
+        val koin = GlobalContext.get()
+        val refusing = object : AlertService by koin.get<AlertService>() {
+            override fun deleteAlert(alertId: Int) = flowOf(AlertResponse(100, DeleteResponse(false), "0"))
+        }
+        val viewModel = PriceAlertViewModel(koin.get(), refusing, koin.get())
+        viewModel.selectAlert(ItemResponse(7, null, null, null, null, null, null, null, null, null, null), "XYZ", "BRL")
+        viewModel.deleteAlert("XYZ", "BRL")
+        ShadowLooper.idleMainLooper()
+        assertEquals(AlertStates.SELECTED, viewModel.getEvents().value)
+        assertEquals(false, viewModel.getLoadingState().value?.data)
     }
 
     private fun idleUntil(done: () -> Boolean) {

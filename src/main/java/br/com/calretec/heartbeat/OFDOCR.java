@@ -31,20 +31,20 @@ import app.ui.StringTable;
  */
 public class OFDOCR {
 
-    public static final int OFDOCR_ERROR_DISABLED = 0;  // OFD_OCR disabled.
-    public static final int OFDOCR_ERROR_MAX_IMAGE_ANALYSIS = 0; // Max images analyzed exceeded.
-    public static final int OFDOCR_ERROR_TEXT_DETECTOR_FAILURE = 0;   // Failure on detecting the document over the image.
+    public static final int OFDOCR_ERROR_DISABLED = -46;  // OFD_OCR disabled.
+    public static final int OFDOCR_ERROR_MAX_IMAGE_ANALYSIS = -52; // Max images analyzed exceeded.
+    public static final int OFDOCR_ERROR_TEXT_DETECTOR_FAILURE = -48;   // Failure on detecting the document over the image.
     public static final int OFDOCR_ERROR_SEND_OCRDATA_FAILURE = 0;    // Failure on send the OCR analysis results.
-    public static final int OFDOCR_ERROR_HEARTBEAT_NOT_INITIALIZED = 0;   // Heartbeat not initialized
-    public static final int OFDOCR_ERROR_ANALYSIS_TIMEOUT = 0;    // Analysis timeout.
-    public static final int OFDOCR_ERROR_INIT_FAILURE = 0; // Initialization failure
+    public static final int OFDOCR_ERROR_HEARTBEAT_NOT_INITIALIZED = -54;   // Heartbeat not initialized
+    public static final int OFDOCR_ERROR_ANALYSIS_TIMEOUT = -57;    // Analysis timeout.
+    public static final int OFDOCR_ERROR_INIT_FAILURE = -56; // Initialization failure
     public static final int OFDOCR_ERROR_FB_FAILURE_DOWNLOAD_MODEL = 0;
     public static final int OFDOCR_ERROR_FB_FAILURE_CLASSIFY = 0;
     public static final int OFDOCR_ERROR_INVALID_SIGNATURE = 0; // Invalid signature.
 
     // Status / Instruction for the document location on the image.
-    public static final int STATUS_INSTRUCTION_DOC_ALIGNED = 0;     // Document acquired. Keep steady
-    public static final int STATUS_INSTRUCTION_DOC_UNALIGNED = 0; // Document not aligned. Keep steady
+    public static final int STATUS_INSTRUCTION_DOC_ALIGNED = 111;     // Document acquired. Keep steady
+    public static final int STATUS_INSTRUCTION_DOC_UNALIGNED = 110; // Document not aligned. Keep steady
 
     private final HashMap<String, Object> parameters;
     private final OFDOCRResponseCallback clientCallback;

@@ -37,18 +37,18 @@ import app.ui.StringTable;
  * with action 1 send, 2 send as base voice, 3 recording, 4 stop, 5 release.
  */
 public class VoiceAuthentication {
-	public static final int RECORD_FAILURE = 0;
-	public static final int STOP_FAILURE = 0;
-	public static final int SEND_FAILURE = 0;
-	public static final int RELEASE_FAILURE = 0;
-	public static final int START_FAILURE = 0;
-	public static final int MAX_AUDIO_TIME_REACHED = 0;
+	public static final int RECORD_FAILURE = -50;
+	public static final int STOP_FAILURE = -48;
+	public static final int SEND_FAILURE = -47;
+	public static final int RELEASE_FAILURE = -49;
+	public static final int START_FAILURE = -46;
+	public static final int MAX_AUDIO_TIME_REACHED = -45;
 
-	public static final int SEND_BASE_VOICE_ACTION = 0;
-	public static final int SEND_VOICE_ACTION = 0;
-	public static final int STOP_RECORD_ACTION = 0;
-	public static final int START_RECORD_ACTION = 0;
-	public static final int RELEASE_ACTION = 0;
+	public static final int SEND_BASE_VOICE_ACTION = 2;
+	public static final int SEND_VOICE_ACTION = 1;
+	public static final int STOP_RECORD_ACTION = 4;
+	public static final int START_RECORD_ACTION = 3;
+	public static final int RELEASE_ACTION = 5;
 
 	private VoiceAuthenticationCallback callback;
 

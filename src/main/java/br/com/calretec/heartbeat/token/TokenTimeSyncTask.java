@@ -97,9 +97,9 @@ public class TokenTimeSyncTask extends BaseTask {
                 );
             }
         } catch (IOException | JSONException e) {
-            // Config failures are only reported; the listener is not called, so a chain waiting on
-            // this task does not continue.
+            // 100 marks an I/O or JSON failure, as in the other token tasks.
             this.errorHandler.reportException(e, StringTable.decodeString(6029));
+            listener.onFailure(100);
         }
     }
 

@@ -10,6 +10,7 @@ import app.ui.FeeLevelCardBinding
 import app.ui.FeeLevelTitles
 import app.ui.StringTable
 import app.ui.gone
+import app.ui.visible
 import br.com.evlavan.feelevel.model.FeeLevelData
 import br.com.evlavan.model.user.FeeType
 
@@ -70,8 +71,10 @@ internal class CampaignCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
       binding.actionText.text = binding.root.context.getString(FeeLevelTitles.actionLabel)
       binding.icon.setImageDrawable(getIcon(item.feeLevelData, binding.root.context))
       // For the CUSTOM fee type, the level view is hidden rather than filled.
-      if (item.feeLevelData.feeType != FeeType.CUSTOM) binding.level.text = item.feeLevelData.level
-      else binding.level.gone()
+      if (item.feeLevelData.feeType != FeeType.CUSTOM) {
+        binding.level.text = item.feeLevelData.level
+        binding.level.visible()
+      } else binding.level.gone()
       binding.root.setOnClickListener {
         item.action.invoke(item.feeLevelData)
       }
