@@ -58,7 +58,7 @@ public value class ChannelResult<out T>
         (holder as? ChannelClosed)?.cause
 
     public companion object {
-        private val failed = Failed()
+        internal val failed = Failed()
     }
 
     /**

@@ -3,9 +3,11 @@ package app.ui;
 import java.util.Collection;
 import java.util.List;
 
+import javax.inject.Provider;
+
 public final class DataSourceBuilder<T> {
-	private final List<DataSource<Collection<T>>> collectionSources;
-	private final List<DataSource<T>> sources;
+	private final List<Provider<Collection<T>>> collectionSources;
+	private final List<Provider<T>> sources;
 
 	/**
 	 * The first capacity sizes the single-source list, the second the collection-source list.
@@ -15,15 +17,15 @@ public final class DataSourceBuilder<T> {
 		collectionSources = ListFactory.newList(capacity2);
 	}
 
-	public DataSourceBuilder<T> addSource(DataSource<? extends T> source) {
+	public DataSourceBuilder<T> addSource(Provider<? extends T> source) {
 		// An unchecked cast widens the wildcard type to the list element type.
-		sources.add((DataSource<T>) source);
+		sources.add((Provider<T>) source);
 		return this;
 	}
 
 	public DataSourceBuilder<T> addCollectionSource(
-			DataSource<? extends Collection<? extends T>> source) {
-		collectionSources.add((DataSource<Collection<T>>) source);
+			Provider<? extends Collection<? extends T>> source) {
+		collectionSources.add((Provider<Collection<T>>) source);
 		return this;
 	}
 

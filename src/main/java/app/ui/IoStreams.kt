@@ -33,9 +33,9 @@ object IoStreams {
     /** Returns a sink that writes to `socket`, guarded by a timeout bound to that socket. */
     @Throws(IOException::class)
     fun sink(socket: Socket): ByteSink {
-        // The same SocketTimeout instance guards the raw output stream wrapper and the returned
+        // The same SocketAsyncTimeout instance guards the raw output stream wrapper and the returned
         // outer sink.
-        val timeout = SocketTimeout(socket)
+        val timeout = SocketAsyncTimeout(socket)
         val sink = OutputStreamByteSink(socket.getOutputStream(), timeout)
         return timeout.sink(sink)
     }
@@ -43,9 +43,9 @@ object IoStreams {
     /** Returns a source that reads from `socket`, guarded by a timeout bound to that socket. */
     @Throws(IOException::class)
     fun source(socket: Socket): ByteSource {
-        // The same SocketTimeout instance guards the raw input stream wrapper and the returned
+        // The same SocketAsyncTimeout instance guards the raw input stream wrapper and the returned
         // outer source.
-        val timeout = SocketTimeout(socket)
+        val timeout = SocketAsyncTimeout(socket)
         val source = InputStreamByteSource(socket.getInputStream(), timeout)
         return timeout.source(source)
     }

@@ -112,10 +112,10 @@ internal fun BufferSink.bufferOf(): ByteSink {
 
 /**
  * This one is public, unlike the other helpers here, and its answer comes from
- * IoStreams.isGetsocknameError.
+ * IoStreams.isExpectedAssertionError.
  */
 fun AssertionError.isCausedByAssertion(): Boolean {
-  return IoStreams.isGetsocknameError(this)
+  return IoStreams.isExpectedAssertionError(this)
 }
 
 @Throws(FileNotFoundException::class)

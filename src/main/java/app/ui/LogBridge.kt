@@ -83,6 +83,6 @@ object LogBridge {
             Log.isLoggable(tag, Log.INFO) -> Level.INFO
             else -> DEFAULT_LEVEL
         }
-        logger.addHandler(LogHandler.instance)
+        logger.addHandler(LogHandler)
     }
 }

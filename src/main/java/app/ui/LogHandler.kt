@@ -10,10 +10,10 @@ import java.util.logging.LogRecord
 object LogHandler : Handler() {
     override fun publish(record: LogRecord) {
         LogBridge.log(
-            loggerName = record.loggerName,
+            tag = record.loggerName,
             level = LevelMapper.levelOf(record),
             message = record.message,
-            throwable = record.thrown
+            t = record.thrown
         )
     }
 

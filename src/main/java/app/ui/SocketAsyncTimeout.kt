@@ -26,14 +26,14 @@ class SocketAsyncTimeout(
         try {
             socket.close()
         } catch (e: Exception) {
-            IoStreams.logger.log(Level.WARNING, decodeString + socket, e as Throwable?)
+            IoStreams.LOGGER.log(Level.WARNING, decodeString + socket, e as Throwable?)
         } catch (e2: AssertionError) {
-            // Only assertion errors recognised by SocketErrors are logged; any other one
+            // Only assertion errors recognised by isCausedByAssertion are logged; any other one
             // propagates.
-            if (!SocketErrors.isCausedByAssertion(e2)) {
+            if (!e2.isCausedByAssertion()) {
                 throw e2
             }
-            IoStreams.logger.log(Level.WARNING, decodeString + socket, e2 as Throwable?)
+            IoStreams.LOGGER.log(Level.WARNING, decodeString + socket, e2 as Throwable?)
         }
     }
 }
